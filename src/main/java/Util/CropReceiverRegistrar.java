@@ -1,0 +1,12 @@
+package Util;
+
+import android.content.IntentFilter;
+
+import com.seldenor.cropper.CropImageActivity;
+
+public final class CropReceiverRegistrar {
+    public static void registerReceiver(CropImageActivity cropImageActivity, CropImageActivity.MultiplePhotoUploadReceiver multiplePhotoUploadReceiver, IntentFilter intentFilter) {
+        // Flag 4 registers the receiver as not exported, so only this app's broadcasts reach it.
+        cropImageActivity.registerReceiver(multiplePhotoUploadReceiver, intentFilter, 4);
+    }
+}

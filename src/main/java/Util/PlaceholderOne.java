@@ -1,0 +1,7 @@
+package Util;
+
+/**
+ * An empty class with no members.
+ */
+public final class PlaceholderOne {
+}

@@ -1,0 +1,50 @@
+package Util;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.seldenor.R;
+
+/**
+ * Glide target for the video missed-call notification; it posts the notification whichever way the
+ * image load ends.
+ */
+public final class VideoMissedCallImageTarget extends com.bumptech.glide.request.target.c {
+    public final MissedCallNotifier notifier;
+    public final NotificationManager notificationManager;
+    public final androidx.core.app.y builder;
+    public final int notificationId;
+    public final Context context;
+
+    public VideoMissedCallImageTarget(int id, MissedCallNotifier notifier, NotificationManager notificationManager, Context context, androidx.core.app.y builder) {
+        this.notifier = notifier;
+        this.notificationManager = notificationManager;
+        this.builder = builder;
+        this.notificationId = id;
+        this.context = context;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+        super.onLoadFailed(drawable);
+        Bitmap launcherIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
+        notifier.getClass();
+        MissedCallNotifier.showNotification(notificationManager, builder, notificationId, launcherIcon);
+    }
+
+    @Override
+    public final void onResourceReady(@NonNull Object obj, com.bumptech.glide.request.transition.b transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        notifier.getClass();
+        MissedCallNotifier.showNotification(notificationManager, builder, notificationId, bitmap);
+    }
+}

@@ -1,0 +1,26 @@
+package co.quarofen.livenesscheck.camera
+
+import android.media.ImageReader
+import co.quarofen.livenesscheck.FrameProcessor
+
+class ImageAvailableHandler(val controller: CameraController)
+    : ImageReader.OnImageAvailableListener {
+
+    override fun onImageAvailable(imageReader: ImageReader?) {
+        // acquireNextImage must pair with a close or with handing the image on, or the reader runs
+        // out of buffers.
+        val image = imageReader!!.acquireNextImage()
+        // Returning here when no callback is set leaves the acquired image open.
+        val codec = controller.getImageCallback() ?: return
+        val orientation = controller.sensorOrientation
+        codec.prepareView()
+        // Only one frame is processed at a time; later frames are dropped until it is consumed
+        if (codec.getLatestFrame() == null) {
+            codec.setLatestFrame(image)
+            codec.getFrameHandler().post(FrameProcessor(codec, orientation))
+        } else {
+            image.close()
+        }
+    }
+
+}

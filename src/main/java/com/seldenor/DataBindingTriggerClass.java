@@ -1,0 +1,6 @@
+package com.seldenor;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass { }

@@ -1,0 +1,7 @@
+package com.seldenor;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolder {
+}

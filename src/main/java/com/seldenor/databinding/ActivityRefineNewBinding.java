@@ -1,0 +1,1219 @@
+package com.seldenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.a;
+
+import com.seldenor.R;
+
+public final class ActivityRefineNewBinding {
+  @NonNull
+  private final DrawerLayout rootView;
+
+  @NonNull
+  public final TextView BodyTypeFilter;
+
+  @NonNull
+  public final TextView BodyTypetxt;
+
+  @NonNull
+  public final TextView Castetxt;
+
+  @NonNull
+  public final TextView Citizenshipfilter;
+
+  @NonNull
+  public final TextView CitizenshipfilterTxt;
+
+  @NonNull
+  public final TextView CityTxt;
+
+  @NonNull
+  public final TextView Cityfilter;
+
+  @NonNull
+  public final TextView ComplexionFilter;
+
+  @NonNull
+  public final TextView Complexiontxt;
+
+  @NonNull
+  public final TextView CreatedByFilter;
+
+  @NonNull
+  public final TextView CreatedByTxt;
+
+  @NonNull
+  public final TextView DateCreatedFilter;
+
+  @NonNull
+  public final TextView DateCreatedTxt;
+
+  @NonNull
+  public final TextView DontShowFilter;
+
+  @NonNull
+  public final TextView DontShowtxt;
+
+  @NonNull
+  public final TextView EducationTxt;
+
+  @NonNull
+  public final TextView Educationfilter;
+
+  @NonNull
+  public final TextView EmpInFilter;
+
+  @NonNull
+  public final TextView EmpTxt;
+
+  @NonNull
+  public final TextView FamilyStatusFilter;
+
+  @NonNull
+  public final TextView FamilyStatustxt;
+
+  @NonNull
+  public final TextView FamilyTypeFilter;
+
+  @NonNull
+  public final TextView FamilyTypetxt;
+
+  @NonNull
+  public final TextView FamilyValueFilter;
+
+  @NonNull
+  public final TextView FamilyValuetxt;
+
+  /**
+   * FilterHead is a LinearLayout while FilterHead1 is a TextView. The two names differ by one
+   * digit but refer to different widget types.
+   */
+  @NonNull
+  public final LinearLayout FilterHead;
+
+  @NonNull
+  public final TextView FilterHead1;
+
+  @NonNull
+  public final TextView Gothrafilter;
+
+  @NonNull
+  public final TextView Gothratxt;
+
+  @NonNull
+  public final TextView HabitsTxt;
+
+  @NonNull
+  public final TextView Habitsfilter;
+
+  @NonNull
+  public final TextView HaveChild;
+
+  @NonNull
+  public final TextView HaveChildfilter;
+
+  @NonNull
+  public final TextView Httxt;
+
+  @NonNull
+  public final TextView Httxtfilter;
+
+  @NonNull
+  public final TextView IncomeFilter;
+
+  @NonNull
+  public final TextView IncomeTxt;
+
+  @NonNull
+  public final TextView Manglikfilter;
+
+  @NonNull
+  public final TextView Mangliktxt;
+
+  @NonNull
+  public final TextView MotherTongue;
+
+  @NonNull
+  public final TextView MotherTonguefilter;
+
+  @NonNull
+  public final TextView OccupationTxt;
+
+  @NonNull
+  public final TextView Occupationfilter;
+
+  @NonNull
+  public final TextView PhysicalStatusfilter;
+
+  @NonNull
+  public final TextView PhysicalStatustxt;
+
+  @NonNull
+  public final TextView ProfileTypeFilter;
+
+  @NonNull
+  public final TextView ProfileTypeTxt;
+
+  @NonNull
+  public final TextView ResidentStatusFilter;
+
+  @NonNull
+  public final TextView ResidentStatusTxt;
+
+  @NonNull
+  public final TextView ScasteTxt;
+
+  @NonNull
+  public final TextView Scastefilter;
+
+  @NonNull
+  public final TextView SortHead;
+
+  @NonNull
+  public final TextView Starfilter;
+
+  @NonNull
+  public final TextView Startxt;
+
+  @NonNull
+  public final TextView Statefilter;
+
+  @NonNull
+  public final TextView Statetxt;
+
+  @NonNull
+  public final TextView SuddhaJadhagam;
+
+  @NonNull
+  public final LinearLayout SuddhaJadhagamLayout;
+
+  @NonNull
+  public final TextView SuddhaJadhagamfilter;
+
+  @NonNull
+  public final TextView actionDone;
+
+  @NonNull
+  public final RelativeLayout actionlayout;
+
+  @NonNull
+  public final TextView agetxt;
+
+  @NonNull
+  public final TextView agetxtfilter;
+
+  @NonNull
+  public final LinearLayout bottomView;
+
+  @NonNull
+  public final TextView castefilter;
+
+  @NonNull
+  public final View citydivider;
+
+  @NonNull
+  public final TextView countryfilter;
+
+  @NonNull
+  public final TextView countrytxt;
+
+  @NonNull
+  public final View dashHeadershadowView;
+
+  /**
+   * This is the same object as rootView. bind casts the root to DrawerLayout for it and does no
+   * separate ID lookup.
+   */
+  @NonNull
+  public final DrawerLayout filterDrawerLayout;
+
+  @NonNull
+  public final TextView filtermore;
+
+  @NonNull
+  public final LinearLayout gothraLayout;
+
+  @NonNull
+  public final LinearLayout havechildrenLayout;
+
+  @NonNull
+  public final LinearLayout manglikLayout;
+
+  @NonNull
+  public final TextView martialstatus;
+
+  @NonNull
+  public final TextView martialstatusfilter;
+
+  @NonNull
+  public final LinearLayout middleView;
+
+  @NonNull
+  public final LinearLayout refineProgressBar;
+
+  @NonNull
+  public final LinearLayout refineSortby;
+
+  @NonNull
+  public final LinearLayout religionDependency;
+
+  @NonNull
+  public final TextView religionfilter;
+
+  @NonNull
+  public final TextView religiontxt;
+
+  @NonNull
+  public final TextView resetRefineValuesOld;
+
+  @NonNull
+  public final View residentDivider;
+
+  @NonNull
+  public final FrameLayout rightMenuFrameAbuse;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TextView sortbytxt;
+
+  @NonNull
+  public final TextView sortbytxtfilter;
+
+  @NonNull
+  public final ImageView sortorderImgFour;
+
+  @NonNull
+  public final ImageView sortorderImgOne;
+
+  @NonNull
+  public final ImageView sortorderImgThree;
+
+  @NonNull
+  public final ImageView sortorderImgTwo;
+
+  @NonNull
+  public final LinearLayout sortorderLayFour;
+
+  @NonNull
+  public final LinearLayout sortorderLayOne;
+
+  @NonNull
+  public final LinearLayout sortorderLayThree;
+
+  @NonNull
+  public final LinearLayout sortorderLayTwo;
+
+  @NonNull
+  public final TextView sortorderTxtFour;
+
+  @NonNull
+  public final TextView sortorderTxtOne;
+
+  @NonNull
+  public final TextView sortorderTxtThree;
+
+  @NonNull
+  public final TextView sortorderTxtTwo;
+
+  @NonNull
+  public final LinearLayout statecityLayout;
+
+  @NonNull
+  public final LinearLayout subcasteLayout;
+
+  /**
+   * This is a nested binding for the toolbar's own layout, not a raw View. Its child views are
+   * reached through its fields.
+   */
+  @NonNull
+  public final RefinenewToolbarBinding toolbar;
+
+  @NonNull
+  public final LinearLayout topView;
+
+  /**
+   * The arguments are positional and must follow the exact order of the call in bind. Many of them
+   * share the TextView type, so swapping two would still compile but would wire the wrong views.
+   */
+  private ActivityRefineNewBinding(@NonNull DrawerLayout rootView,
+      @NonNull TextView BodyTypeFilter, @NonNull TextView BodyTypetxt, @NonNull TextView Castetxt,
+      @NonNull TextView Citizenshipfilter, @NonNull TextView CitizenshipfilterTxt,
+      @NonNull TextView CityTxt, @NonNull TextView Cityfilter,
+      @NonNull TextView ComplexionFilter, @NonNull TextView Complexiontxt,
+      @NonNull TextView CreatedByFilter, @NonNull TextView CreatedByTxt,
+      @NonNull TextView DateCreatedFilter, @NonNull TextView DateCreatedTxt,
+      @NonNull TextView DontShowFilter, @NonNull TextView DontShowtxt,
+      @NonNull TextView EducationTxt, @NonNull TextView Educationfilter,
+      @NonNull TextView EmpInFilter, @NonNull TextView EmpTxt,
+      @NonNull TextView FamilyStatusFilter, @NonNull TextView FamilyStatustxt,
+      @NonNull TextView FamilyTypeFilter, @NonNull TextView FamilyTypetxt,
+      @NonNull TextView FamilyValueFilter, @NonNull TextView FamilyValuetxt,
+      @NonNull LinearLayout FilterHead, @NonNull TextView FilterHead1,
+      @NonNull TextView Gothrafilter, @NonNull TextView Gothratxt, @NonNull TextView HabitsTxt,
+      @NonNull TextView Habitsfilter, @NonNull TextView HaveChild,
+      @NonNull TextView HaveChildfilter, @NonNull TextView Httxt,
+      @NonNull TextView Httxtfilter, @NonNull TextView IncomeFilter,
+      @NonNull TextView IncomeTxt, @NonNull TextView Manglikfilter,
+      @NonNull TextView Mangliktxt, @NonNull TextView MotherTongue,
+      @NonNull TextView MotherTonguefilter, @NonNull TextView OccupationTxt,
+      @NonNull TextView Occupationfilter, @NonNull TextView PhysicalStatusfilter,
+      @NonNull TextView PhysicalStatustxt, @NonNull TextView ProfileTypeFilter,
+      @NonNull TextView ProfileTypeTxt, @NonNull TextView ResidentStatusFilter,
+      @NonNull TextView ResidentStatusTxt, @NonNull TextView ScasteTxt,
+      @NonNull TextView Scastefilter, @NonNull TextView SortHead, @NonNull TextView Starfilter,
+      @NonNull TextView Startxt, @NonNull TextView Statefilter, @NonNull TextView Statetxt,
+      @NonNull TextView SuddhaJadhagam, @NonNull LinearLayout SuddhaJadhagamLayout,
+      @NonNull TextView SuddhaJadhagamfilter, @NonNull TextView actionDone,
+      @NonNull RelativeLayout actionlayout, @NonNull TextView agetxt, @NonNull TextView agetxtfilter,
+      @NonNull LinearLayout bottomView, @NonNull TextView castefilter, @NonNull View citydivider,
+      @NonNull TextView countryfilter, @NonNull TextView countrytxt,
+      @NonNull View dashHeadershadowView, @NonNull DrawerLayout filterDrawerLayout,
+      @NonNull TextView filtermore, @NonNull LinearLayout gothraLayout,
+      @NonNull LinearLayout havechildrenLayout, @NonNull LinearLayout manglikLayout,
+      @NonNull TextView martialstatus, @NonNull TextView martialstatusfilter,
+      @NonNull LinearLayout middleView, @NonNull LinearLayout refineProgressBar,
+      @NonNull LinearLayout refineSortby, @NonNull LinearLayout religionDependency,
+      @NonNull TextView religionfilter, @NonNull TextView religiontxt,
+      @NonNull TextView resetRefineValuesOld, @NonNull View residentDivider,
+      @NonNull FrameLayout rightMenuFrameAbuse, @NonNull ScrollView scrollView,
+      @NonNull TextView sortbytxt, @NonNull TextView sortbytxtfilter,
+      @NonNull ImageView sortorderImgFour, @NonNull ImageView sortorderImgOne,
+      @NonNull ImageView sortorderImgThree, @NonNull ImageView sortorderImgTwo,
+      @NonNull LinearLayout sortorderLayFour, @NonNull LinearLayout sortorderLayOne,
+      @NonNull LinearLayout sortorderLayThree, @NonNull LinearLayout sortorderLayTwo,
+      @NonNull TextView sortorderTxtFour, @NonNull TextView sortorderTxtOne,
+      @NonNull TextView sortorderTxtThree, @NonNull TextView sortorderTxtTwo,
+      @NonNull LinearLayout statecityLayout, @NonNull LinearLayout subcasteLayout,
+      @NonNull RefinenewToolbarBinding toolbar, @NonNull LinearLayout topView) {
+    this.rootView = rootView;
+    this.BodyTypeFilter = BodyTypeFilter;
+    this.BodyTypetxt = BodyTypetxt;
+    this.Castetxt = Castetxt;
+    this.Citizenshipfilter = Citizenshipfilter;
+    this.CitizenshipfilterTxt = CitizenshipfilterTxt;
+    this.CityTxt = CityTxt;
+    this.Cityfilter = Cityfilter;
+    this.ComplexionFilter = ComplexionFilter;
+    this.Complexiontxt = Complexiontxt;
+    this.CreatedByFilter = CreatedByFilter;
+    this.CreatedByTxt = CreatedByTxt;
+    this.DateCreatedFilter = DateCreatedFilter;
+    this.DateCreatedTxt = DateCreatedTxt;
+    this.DontShowFilter = DontShowFilter;
+    this.DontShowtxt = DontShowtxt;
+    this.EducationTxt = EducationTxt;
+    this.Educationfilter = Educationfilter;
+    this.EmpInFilter = EmpInFilter;
+    this.EmpTxt = EmpTxt;
+    this.FamilyStatusFilter = FamilyStatusFilter;
+    this.FamilyStatustxt = FamilyStatustxt;
+    this.FamilyTypeFilter = FamilyTypeFilter;
+    this.FamilyTypetxt = FamilyTypetxt;
+    this.FamilyValueFilter = FamilyValueFilter;
+    this.FamilyValuetxt = FamilyValuetxt;
+    this.FilterHead = FilterHead;
+    this.FilterHead1 = FilterHead1;
+    this.Gothrafilter = Gothrafilter;
+    this.Gothratxt = Gothratxt;
+    this.HabitsTxt = HabitsTxt;
+    this.Habitsfilter = Habitsfilter;
+    this.HaveChild = HaveChild;
+    this.HaveChildfilter = HaveChildfilter;
+    this.Httxt = Httxt;
+    this.Httxtfilter = Httxtfilter;
+    this.IncomeFilter = IncomeFilter;
+    this.IncomeTxt = IncomeTxt;
+    this.Manglikfilter = Manglikfilter;
+    this.Mangliktxt = Mangliktxt;
+    this.MotherTongue = MotherTongue;
+    this.MotherTonguefilter = MotherTonguefilter;
+    this.OccupationTxt = OccupationTxt;
+    this.Occupationfilter = Occupationfilter;
+    this.PhysicalStatusfilter = PhysicalStatusfilter;
+    this.PhysicalStatustxt = PhysicalStatustxt;
+    this.ProfileTypeFilter = ProfileTypeFilter;
+    this.ProfileTypeTxt = ProfileTypeTxt;
+    this.ResidentStatusFilter = ResidentStatusFilter;
+    this.ResidentStatusTxt = ResidentStatusTxt;
+    this.ScasteTxt = ScasteTxt;
+    this.Scastefilter = Scastefilter;
+    this.SortHead = SortHead;
+    this.Starfilter = Starfilter;
+    this.Startxt = Startxt;
+    this.Statefilter = Statefilter;
+    this.Statetxt = Statetxt;
+    this.SuddhaJadhagam = SuddhaJadhagam;
+    this.SuddhaJadhagamLayout = SuddhaJadhagamLayout;
+    this.SuddhaJadhagamfilter = SuddhaJadhagamfilter;
+    this.actionDone = actionDone;
+    this.actionlayout = actionlayout;
+    this.agetxt = agetxt;
+    this.agetxtfilter = agetxtfilter;
+    this.bottomView = bottomView;
+    this.castefilter = castefilter;
+    this.citydivider = citydivider;
+    this.countryfilter = countryfilter;
+    this.countrytxt = countrytxt;
+    this.dashHeadershadowView = dashHeadershadowView;
+    this.filterDrawerLayout = filterDrawerLayout;
+    this.filtermore = filtermore;
+    this.gothraLayout = gothraLayout;
+    this.havechildrenLayout = havechildrenLayout;
+    this.manglikLayout = manglikLayout;
+    this.martialstatus = martialstatus;
+    this.martialstatusfilter = martialstatusfilter;
+    this.middleView = middleView;
+    this.refineProgressBar = refineProgressBar;
+    this.refineSortby = refineSortby;
+    this.religionDependency = religionDependency;
+    this.religionfilter = religionfilter;
+    this.religiontxt = religiontxt;
+    this.resetRefineValuesOld = resetRefineValuesOld;
+    this.residentDivider = residentDivider;
+    this.rightMenuFrameAbuse = rightMenuFrameAbuse;
+    this.scrollView = scrollView;
+    this.sortbytxt = sortbytxt;
+    this.sortbytxtfilter = sortbytxtfilter;
+    this.sortorderImgFour = sortorderImgFour;
+    this.sortorderImgOne = sortorderImgOne;
+    this.sortorderImgThree = sortorderImgThree;
+    this.sortorderImgTwo = sortorderImgTwo;
+    this.sortorderLayFour = sortorderLayFour;
+    this.sortorderLayOne = sortorderLayOne;
+    this.sortorderLayThree = sortorderLayThree;
+    this.sortorderLayTwo = sortorderLayTwo;
+    this.sortorderTxtFour = sortorderTxtFour;
+    this.sortorderTxtOne = sortorderTxtOne;
+    this.sortorderTxtThree = sortorderTxtThree;
+    this.sortorderTxtTwo = sortorderTxtTwo;
+    this.statecityLayout = statecityLayout;
+    this.subcasteLayout = subcasteLayout;
+    this.toolbar = toolbar;
+    this.topView = topView;
+  }
+
+  /**
+   * Returns the DrawerLayout that bind received. The activity can pass it to setContentView.
+   */
+  @NonNull
+  public DrawerLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root's layout params come from no container.
+   */
+  @NonNull
+  public static ActivityRefineNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated with attachToParent false, and the root is added by hand
+   * afterwards. If attachToParent is true, parent must be non-null, or addView throws a
+   * NullPointerException before any binding is made.
+   */
+  @NonNull
+  public static ActivityRefineNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent here still lets its LayoutParams be used for the root, even though the
+    // inflater itself does not attach the view.
+    View root = inflater.inflate(R.layout.activity_refine_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The root is attached before the lookups run, so a missing view throws only after the root is
+    // already in the parent.
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required view under rootView and fails fast on the first one that is absent.
+   * rootView must itself be a DrawerLayout, or the casts below throw a ClassCastException instead
+   * of the missing-view error. A view found under an expected ID but of another widget type also
+   * fails with a ClassCastException, not with the message below.
+   */
+  @NonNull
+  public static ActivityRefineNewBinding bind(@NonNull View rootView) {
+    // This holds the ID of the lookup in progress. When a lookup yields null, the labeled block is
+    // left with id still set to that failing ID, and that value names the view in the exception.
+    int id;
+    // Each null check breaks out of this labeled block. The successful path returns from inside
+    // it, so the code after the block runs only when some view was missing.
+    missingId: {
+      id = R.id.BodyTypeFilter;
+      TextView BodyTypeFilter = (TextView) a.f(id, rootView);
+      if (BodyTypeFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.BodyTypetxt;
+      TextView BodyTypetxt = (TextView) a.f(id, rootView);
+      if (BodyTypetxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Castetxt;
+      TextView Castetxt = (TextView) a.f(id, rootView);
+      if (Castetxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Citizenshipfilter;
+      TextView Citizenshipfilter = (TextView) a.f(id, rootView);
+      if (Citizenshipfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.Citizenshipfilter_Txt;
+      TextView CitizenshipfilterTxt = (TextView) a.f(id, rootView);
+      if (CitizenshipfilterTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.CityTxt;
+      TextView CityTxt = (TextView) a.f(id, rootView);
+      if (CityTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Cityfilter;
+      TextView Cityfilter = (TextView) a.f(id, rootView);
+      if (Cityfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.ComplexionFilter;
+      TextView ComplexionFilter = (TextView) a.f(id, rootView);
+      if (ComplexionFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.Complexiontxt;
+      TextView Complexiontxt = (TextView) a.f(id, rootView);
+      if (Complexiontxt == null) {
+        break missingId;
+      }
+
+      id = R.id.CreatedByFilter;
+      TextView CreatedByFilter = (TextView) a.f(id, rootView);
+      if (CreatedByFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.CreatedByTxt;
+      TextView CreatedByTxt = (TextView) a.f(id, rootView);
+      if (CreatedByTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.DateCreatedFilter;
+      TextView DateCreatedFilter = (TextView) a.f(id, rootView);
+      if (DateCreatedFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.DateCreatedTxt;
+      TextView DateCreatedTxt = (TextView) a.f(id, rootView);
+      if (DateCreatedTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.DontShowFilter;
+      TextView DontShowFilter = (TextView) a.f(id, rootView);
+      if (DontShowFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.DontShowtxt;
+      TextView DontShowtxt = (TextView) a.f(id, rootView);
+      if (DontShowtxt == null) {
+        break missingId;
+      }
+
+      id = R.id.EducationTxt;
+      TextView EducationTxt = (TextView) a.f(id, rootView);
+      if (EducationTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Educationfilter;
+      TextView Educationfilter = (TextView) a.f(id, rootView);
+      if (Educationfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.EmpInFilter;
+      TextView EmpInFilter = (TextView) a.f(id, rootView);
+      if (EmpInFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.EmpTxt;
+      TextView EmpTxt = (TextView) a.f(id, rootView);
+      if (EmpTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.FamilyStatusFilter;
+      TextView FamilyStatusFilter = (TextView) a.f(id, rootView);
+      if (FamilyStatusFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.FamilyStatustxt;
+      TextView FamilyStatustxt = (TextView) a.f(id, rootView);
+      if (FamilyStatustxt == null) {
+        break missingId;
+      }
+
+      id = R.id.FamilyTypeFilter;
+      TextView FamilyTypeFilter = (TextView) a.f(id, rootView);
+      if (FamilyTypeFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.FamilyTypetxt;
+      TextView FamilyTypetxt = (TextView) a.f(id, rootView);
+      if (FamilyTypetxt == null) {
+        break missingId;
+      }
+
+      id = R.id.FamilyValueFilter;
+      TextView FamilyValueFilter = (TextView) a.f(id, rootView);
+      if (FamilyValueFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.FamilyValuetxt;
+      TextView FamilyValuetxt = (TextView) a.f(id, rootView);
+      if (FamilyValuetxt == null) {
+        break missingId;
+      }
+
+      id = R.id.FilterHead;
+      LinearLayout FilterHead = (LinearLayout) a.f(id, rootView);
+      if (FilterHead == null) {
+        break missingId;
+      }
+
+      id = R.id.FilterHead1;
+      TextView FilterHead1 = (TextView) a.f(id, rootView);
+      if (FilterHead1 == null) {
+        break missingId;
+      }
+
+      id = R.id.Gothrafilter;
+      TextView Gothrafilter = (TextView) a.f(id, rootView);
+      if (Gothrafilter == null) {
+        break missingId;
+      }
+
+      id = R.id.Gothratxt;
+      TextView Gothratxt = (TextView) a.f(id, rootView);
+      if (Gothratxt == null) {
+        break missingId;
+      }
+
+      id = R.id.HabitsTxt;
+      TextView HabitsTxt = (TextView) a.f(id, rootView);
+      if (HabitsTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Habitsfilter;
+      TextView Habitsfilter = (TextView) a.f(id, rootView);
+      if (Habitsfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.HaveChild;
+      TextView HaveChild = (TextView) a.f(id, rootView);
+      if (HaveChild == null) {
+        break missingId;
+      }
+
+      id = R.id.HaveChildfilter;
+      TextView HaveChildfilter = (TextView) a.f(id, rootView);
+      if (HaveChildfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.Httxt;
+      TextView Httxt = (TextView) a.f(id, rootView);
+      if (Httxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Httxtfilter;
+      TextView Httxtfilter = (TextView) a.f(id, rootView);
+      if (Httxtfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.IncomeFilter;
+      TextView IncomeFilter = (TextView) a.f(id, rootView);
+      if (IncomeFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.IncomeTxt;
+      TextView IncomeTxt = (TextView) a.f(id, rootView);
+      if (IncomeTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Manglikfilter;
+      TextView Manglikfilter = (TextView) a.f(id, rootView);
+      if (Manglikfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.Mangliktxt;
+      TextView Mangliktxt = (TextView) a.f(id, rootView);
+      if (Mangliktxt == null) {
+        break missingId;
+      }
+
+      id = R.id.MotherTongue;
+      TextView MotherTongue = (TextView) a.f(id, rootView);
+      if (MotherTongue == null) {
+        break missingId;
+      }
+
+      id = R.id.MotherTonguefilter;
+      TextView MotherTonguefilter = (TextView) a.f(id, rootView);
+      if (MotherTonguefilter == null) {
+        break missingId;
+      }
+
+      id = R.id.OccupationTxt;
+      TextView OccupationTxt = (TextView) a.f(id, rootView);
+      if (OccupationTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Occupationfilter;
+      TextView Occupationfilter = (TextView) a.f(id, rootView);
+      if (Occupationfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.PhysicalStatusfilter;
+      TextView PhysicalStatusfilter = (TextView) a.f(id, rootView);
+      if (PhysicalStatusfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.PhysicalStatustxt;
+      TextView PhysicalStatustxt = (TextView) a.f(id, rootView);
+      if (PhysicalStatustxt == null) {
+        break missingId;
+      }
+
+      id = R.id.ProfileTypeFilter;
+      TextView ProfileTypeFilter = (TextView) a.f(id, rootView);
+      if (ProfileTypeFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.ProfileTypeTxt;
+      TextView ProfileTypeTxt = (TextView) a.f(id, rootView);
+      if (ProfileTypeTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Resident_status_filter;
+      TextView ResidentStatusFilter = (TextView) a.f(id, rootView);
+      if (ResidentStatusFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.Resident_status_Txt;
+      TextView ResidentStatusTxt = (TextView) a.f(id, rootView);
+      if (ResidentStatusTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.ScasteTxt;
+      TextView ScasteTxt = (TextView) a.f(id, rootView);
+      if (ScasteTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Scastefilter;
+      TextView Scastefilter = (TextView) a.f(id, rootView);
+      if (Scastefilter == null) {
+        break missingId;
+      }
+
+      id = R.id.SortHead;
+      TextView SortHead = (TextView) a.f(id, rootView);
+      if (SortHead == null) {
+        break missingId;
+      }
+
+      id = R.id.Starfilter;
+      TextView Starfilter = (TextView) a.f(id, rootView);
+      if (Starfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.Startxt;
+      TextView Startxt = (TextView) a.f(id, rootView);
+      if (Startxt == null) {
+        break missingId;
+      }
+
+      id = R.id.Statefilter;
+      TextView Statefilter = (TextView) a.f(id, rootView);
+      if (Statefilter == null) {
+        break missingId;
+      }
+
+      id = R.id.Statetxt;
+      TextView Statetxt = (TextView) a.f(id, rootView);
+      if (Statetxt == null) {
+        break missingId;
+      }
+
+      id = R.id.SuddhaJadhagam;
+      TextView SuddhaJadhagam = (TextView) a.f(id, rootView);
+      if (SuddhaJadhagam == null) {
+        break missingId;
+      }
+
+      id = R.id.SuddhaJadhagam_layout;
+      LinearLayout SuddhaJadhagamLayout = (LinearLayout) a.f(id, rootView);
+      if (SuddhaJadhagamLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.SuddhaJadhagamfilter;
+      TextView SuddhaJadhagamfilter = (TextView) a.f(id, rootView);
+      if (SuddhaJadhagamfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.actionDone;
+      TextView actionDone = (TextView) a.f(id, rootView);
+      if (actionDone == null) {
+        break missingId;
+      }
+
+      id = R.id.actionlayout;
+      RelativeLayout actionlayout = (RelativeLayout) a.f(id, rootView);
+      if (actionlayout == null) {
+        break missingId;
+      }
+
+      id = R.id.agetxt;
+      TextView agetxt = (TextView) a.f(id, rootView);
+      if (agetxt == null) {
+        break missingId;
+      }
+
+      id = R.id.agetxtfilter;
+      TextView agetxtfilter = (TextView) a.f(id, rootView);
+      if (agetxtfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_view;
+      LinearLayout bottomView = (LinearLayout) a.f(id, rootView);
+      if (bottomView == null) {
+        break missingId;
+      }
+
+      id = R.id.castefilter;
+      TextView castefilter = (TextView) a.f(id, rootView);
+      if (castefilter == null) {
+        break missingId;
+      }
+
+      id = R.id.citydivider;
+      // This is kept as a plain View with no cast, so any widget type under this ID is accepted.
+      View citydivider = a.f(id, rootView);
+      if (citydivider == null) {
+        break missingId;
+      }
+
+      id = R.id.countryfilter;
+      TextView countryfilter = (TextView) a.f(id, rootView);
+      if (countryfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.countrytxt;
+      TextView countrytxt = (TextView) a.f(id, rootView);
+      if (countrytxt == null) {
+        break missingId;
+      }
+
+      id = R.id.dashHeadershadowView;
+      // This is kept as a plain View, so any widget type is accepted here as well.
+      View dashHeadershadowView = a.f(id, rootView);
+      if (dashHeadershadowView == null) {
+        break missingId;
+      }
+
+      // No lookup happens here and there is no null check. The root is reused as the drawer, so
+      // the cast relies on rootView being a DrawerLayout.
+      DrawerLayout filterDrawerLayout = (DrawerLayout) rootView;
+
+      id = R.id.filtermore;
+      TextView filtermore = (TextView) a.f(id, rootView);
+      if (filtermore == null) {
+        break missingId;
+      }
+
+      id = R.id.gothra_layout;
+      LinearLayout gothraLayout = (LinearLayout) a.f(id, rootView);
+      if (gothraLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.havechildren_layout;
+      LinearLayout havechildrenLayout = (LinearLayout) a.f(id, rootView);
+      if (havechildrenLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.manglik_layout;
+      LinearLayout manglikLayout = (LinearLayout) a.f(id, rootView);
+      if (manglikLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.martialstatus;
+      TextView martialstatus = (TextView) a.f(id, rootView);
+      if (martialstatus == null) {
+        break missingId;
+      }
+
+      id = R.id.martialstatusfilter;
+      TextView martialstatusfilter = (TextView) a.f(id, rootView);
+      if (martialstatusfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.middle_view;
+      LinearLayout middleView = (LinearLayout) a.f(id, rootView);
+      if (middleView == null) {
+        break missingId;
+      }
+
+      id = R.id.refine_progressBar;
+      LinearLayout refineProgressBar = (LinearLayout) a.f(id, rootView);
+      if (refineProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.refine_sortby;
+      LinearLayout refineSortby = (LinearLayout) a.f(id, rootView);
+      if (refineSortby == null) {
+        break missingId;
+      }
+
+      id = R.id.religion_dependency;
+      LinearLayout religionDependency = (LinearLayout) a.f(id, rootView);
+      if (religionDependency == null) {
+        break missingId;
+      }
+
+      id = R.id.religionfilter;
+      TextView religionfilter = (TextView) a.f(id, rootView);
+      if (religionfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.religiontxt;
+      TextView religiontxt = (TextView) a.f(id, rootView);
+      if (religiontxt == null) {
+        break missingId;
+      }
+
+      id = R.id.reset_refine_values_old;
+      TextView resetRefineValuesOld = (TextView) a.f(id, rootView);
+      if (resetRefineValuesOld == null) {
+        break missingId;
+      }
+
+      id = R.id.resident_divider;
+      // This is kept as a plain View, so any widget type is accepted.
+      View residentDivider = a.f(id, rootView);
+      if (residentDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.right_menu_frame_abuse;
+      FrameLayout rightMenuFrameAbuse = (FrameLayout) a.f(id, rootView);
+      if (rightMenuFrameAbuse == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) a.f(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.sortbytxt;
+      TextView sortbytxt = (TextView) a.f(id, rootView);
+      if (sortbytxt == null) {
+        break missingId;
+      }
+
+      id = R.id.sortbytxtfilter;
+      TextView sortbytxtfilter = (TextView) a.f(id, rootView);
+      if (sortbytxtfilter == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_img_four;
+      ImageView sortorderImgFour = (ImageView) a.f(id, rootView);
+      if (sortorderImgFour == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_img_one;
+      ImageView sortorderImgOne = (ImageView) a.f(id, rootView);
+      if (sortorderImgOne == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_img_three;
+      ImageView sortorderImgThree = (ImageView) a.f(id, rootView);
+      if (sortorderImgThree == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_img_two;
+      ImageView sortorderImgTwo = (ImageView) a.f(id, rootView);
+      if (sortorderImgTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_lay_four;
+      LinearLayout sortorderLayFour = (LinearLayout) a.f(id, rootView);
+      if (sortorderLayFour == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_lay_one;
+      LinearLayout sortorderLayOne = (LinearLayout) a.f(id, rootView);
+      if (sortorderLayOne == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_lay_three;
+      LinearLayout sortorderLayThree = (LinearLayout) a.f(id, rootView);
+      if (sortorderLayThree == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_lay_two;
+      LinearLayout sortorderLayTwo = (LinearLayout) a.f(id, rootView);
+      if (sortorderLayTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_txt_four;
+      TextView sortorderTxtFour = (TextView) a.f(id, rootView);
+      if (sortorderTxtFour == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_txt_one;
+      TextView sortorderTxtOne = (TextView) a.f(id, rootView);
+      if (sortorderTxtOne == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_txt_three;
+      TextView sortorderTxtThree = (TextView) a.f(id, rootView);
+      if (sortorderTxtThree == null) {
+        break missingId;
+      }
+
+      id = R.id.sortorder_txt_two;
+      TextView sortorderTxtTwo = (TextView) a.f(id, rootView);
+      if (sortorderTxtTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.statecity_layout;
+      LinearLayout statecityLayout = (LinearLayout) a.f(id, rootView);
+      if (statecityLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.subcaste_layout;
+      LinearLayout subcasteLayout = (LinearLayout) a.f(id, rootView);
+      if (subcasteLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      // The toolbar is first checked as a plain View. This way a missing toolbar ID gets the same
+      // message as every other view.
+      View toolbar = a.f(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // The nested bind does its own lookups. A view missing inside the toolbar layout throws from
+      // there, naming that inner ID rather than R.id.toolbar.
+      RefinenewToolbarBinding binding_toolbar = RefinenewToolbarBinding.bind(toolbar);
+
+      id = R.id.top_view;
+      LinearLayout topView = (LinearLayout) a.f(id, rootView);
+      if (topView == null) {
+        break missingId;
+      }
+
+      // Every local here is non-null, because each lookup above either succeeded or left the
+      // block.
+      return new ActivityRefineNewBinding((DrawerLayout) rootView, BodyTypeFilter, BodyTypetxt,
+          Castetxt, Citizenshipfilter, CitizenshipfilterTxt, CityTxt, Cityfilter, ComplexionFilter,
+          Complexiontxt, CreatedByFilter, CreatedByTxt, DateCreatedFilter, DateCreatedTxt,
+          DontShowFilter, DontShowtxt, EducationTxt, Educationfilter, EmpInFilter, EmpTxt,
+          FamilyStatusFilter, FamilyStatustxt, FamilyTypeFilter, FamilyTypetxt, FamilyValueFilter,
+          FamilyValuetxt, FilterHead, FilterHead1, Gothrafilter, Gothratxt, HabitsTxt, Habitsfilter,
+          HaveChild, HaveChildfilter, Httxt, Httxtfilter, IncomeFilter, IncomeTxt, Manglikfilter,
+          Mangliktxt, MotherTongue, MotherTonguefilter, OccupationTxt, Occupationfilter,
+          PhysicalStatusfilter, PhysicalStatustxt, ProfileTypeFilter, ProfileTypeTxt,
+          ResidentStatusFilter, ResidentStatusTxt, ScasteTxt, Scastefilter, SortHead, Starfilter,
+          Startxt, Statefilter, Statetxt, SuddhaJadhagam, SuddhaJadhagamLayout,
+          SuddhaJadhagamfilter, actionDone, actionlayout, agetxt, agetxtfilter, bottomView,
+          castefilter, citydivider, countryfilter, countrytxt, dashHeadershadowView,
+          filterDrawerLayout, filtermore, gothraLayout, havechildrenLayout, manglikLayout,
+          martialstatus, martialstatusfilter, middleView, refineProgressBar, refineSortby,
+          religionDependency, religionfilter, religiontxt, resetRefineValuesOld, residentDivider,
+          rightMenuFrameAbuse, scrollView, sortbytxt, sortbytxtfilter, sortorderImgFour,
+          sortorderImgOne, sortorderImgThree, sortorderImgTwo, sortorderLayFour, sortorderLayOne,
+          sortorderLayThree, sortorderLayTwo, sortorderTxtFour, sortorderTxtOne, sortorderTxtThree,
+          sortorderTxtTwo, statecityLayout, subcasteLayout, binding_toolbar, topView);
+    }
+    // Reached only after a break, so id is the first required view that was not found. The lookup
+    // order above decides which ID is reported when several are missing. getResourceName throws a
+    // Resources.NotFoundException if the ID does not resolve in these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as a NullPointerException carrying the resource name, rather than returning a partly
+    // filled binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

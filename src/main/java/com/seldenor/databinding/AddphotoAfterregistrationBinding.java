@@ -1,0 +1,190 @@
+package com.seldenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.a;
+
+import com.seldenor.R;
+
+/**
+ * Binds the views of the addphoto_afterregistration layout, whose root is a LinearLayout. Every
+ * field is looked up once in bind and is never null afterwards, so callers can use them without
+ * checks.
+ */
+public final class AddphotoAfterregistrationBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final LinearLayout addPhotoPageContainer;
+    @NonNull
+    public final Toolbar addphototoolbar;
+    @NonNull
+    public final ImageView ivFemalesafety;
+    @NonNull
+    public final ImageView otherFolders;
+    @NonNull
+    public final TextView otherFolderst;
+    @NonNull
+    public final LinearLayout otherOptionsContainer;
+    @NonNull
+    public final LinearLayout pageLayout;
+    @NonNull
+    public final LinearLayout photoContainer;
+    @NonNull
+    public final RecyclerView photoRecyclerView;
+    @NonNull
+    public final TextView promoText;
+    @NonNull
+    public final TextView seeAllPhotos;
+    @NonNull
+    public final LinearLayout showfolders;
+    @NonNull
+    public final ImageView takePicture;
+    @NonNull
+    public final TextView takePicturet;
+    @NonNull
+    public final TextView toolbarTitle;
+    @NonNull
+    public final TextView uploadSelectedPic;
+
+    private AddphotoAfterregistrationBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout addPhotoPageContainer, @NonNull Toolbar addphototoolbar, @NonNull ImageView ivFemalesafety, @NonNull ImageView otherFolders, @NonNull TextView otherFolderst, @NonNull LinearLayout otherOptionsContainer, @NonNull LinearLayout pageLayout, @NonNull LinearLayout photoContainer, @NonNull RecyclerView photoRecyclerView, @NonNull TextView promoText, @NonNull TextView seeAllPhotos, @NonNull LinearLayout showfolders, @NonNull ImageView takePicture, @NonNull TextView takePicturet, @NonNull TextView toolbarTitle, @NonNull TextView uploadSelectedPic) {
+        this.rootView = rootView;
+        this.addPhotoPageContainer = addPhotoPageContainer;
+        this.addphototoolbar = addphototoolbar;
+        this.ivFemalesafety = ivFemalesafety;
+        this.otherFolders = otherFolders;
+        this.otherFolderst = otherFolderst;
+        this.otherOptionsContainer = otherOptionsContainer;
+        this.pageLayout = pageLayout;
+        this.photoContainer = photoContainer;
+        this.photoRecyclerView = photoRecyclerView;
+        this.promoText = promoText;
+        this.seeAllPhotos = seeAllPhotos;
+        this.showfolders = showfolders;
+        this.takePicture = takePicture;
+        this.takePicturet = takePicturet;
+        this.toolbarTitle = toolbarTitle;
+        this.uploadSelectedPic = uploadSelectedPic;
+    }
+
+    /**
+     * Looks up each required child by ID in a fixed order and stops at the first one that is
+     * missing. The cast of the root to LinearLayout fails with a ClassCastException if the
+     * layout's root element changes type.
+     */
+    @NonNull
+    public static AddphotoAfterregistrationBinding bind(@NonNull View view) {
+        // The variable i always holds the ID currently being looked up, so the exception below
+        // names the exact view that was missing rather than the first one in the list.
+        int i = R.id.add_photo_page_container;
+        LinearLayout addPhotoPageContainer = (LinearLayout) a.f(R.id.add_photo_page_container, view);
+        if (addPhotoPageContainer != null) {
+            i = R.id.addphototoolbar;
+            Toolbar toolbar = (Toolbar) a.f(R.id.addphototoolbar, view);
+            if (toolbar != null) {
+                i = R.id.iv_femalesafety;
+                ImageView ivFemalesafety = (ImageView) a.f(R.id.iv_femalesafety, view);
+                if (ivFemalesafety != null) {
+                    i = R.id.other_folders;
+                    ImageView otherFolders = (ImageView) a.f(R.id.other_folders, view);
+                    if (otherFolders != null) {
+                        i = R.id.other_folderst;
+                        TextView otherFolderst = (TextView) a.f(R.id.other_folderst, view);
+                        if (otherFolderst != null) {
+                            i = R.id.other_options_container;
+                            LinearLayout otherOptionsContainer = (LinearLayout) a.f(R.id.other_options_container, view);
+                            if (otherOptionsContainer != null) {
+                                i = R.id.page_layout;
+                                LinearLayout pageLayout = (LinearLayout) a.f(R.id.page_layout, view);
+                                if (pageLayout != null) {
+                                    i = R.id.photo_container;
+                                    LinearLayout photoContainer = (LinearLayout) a.f(R.id.photo_container, view);
+                                    if (photoContainer != null) {
+                                        i = R.id.photo_recycler_view;
+                                        RecyclerView recyclerView = (RecyclerView) a.f(R.id.photo_recycler_view, view);
+                                        if (recyclerView != null) {
+                                            i = R.id.promo_text;
+                                            TextView promoText = (TextView) a.f(R.id.promo_text, view);
+                                            if (promoText != null) {
+                                                i = R.id.see_all_photos;
+                                                TextView seeAllPhotos = (TextView) a.f(R.id.see_all_photos, view);
+                                                if (seeAllPhotos != null) {
+                                                    i = R.id.showfolders;
+                                                    LinearLayout showfolders = (LinearLayout) a.f(R.id.showfolders, view);
+                                                    if (showfolders != null) {
+                                                        i = R.id.take_picture;
+                                                        ImageView takePicture = (ImageView) a.f(R.id.take_picture, view);
+                                                        if (takePicture != null) {
+                                                            i = R.id.take_picturet;
+                                                            TextView takePicturet = (TextView) a.f(R.id.take_picturet, view);
+                                                            if (takePicturet != null) {
+                                                                i = R.id.toolbar_title;
+                                                                TextView toolbarTitle = (TextView) a.f(R.id.toolbar_title, view);
+                                                                if (toolbarTitle != null) {
+                                                                    i = R.id.upload_selected_pic;
+                                                                    TextView uploadSelectedPic = (TextView) a.f(R.id.upload_selected_pic, view);
+                                                                    if (uploadSelectedPic != null) {
+                                                                        // This is reached only when all sixteen lookups
+                                                                        // return a view. The passed view itself becomes the
+                                                                        // root and is not looked up by ID.
+                                                                        return new AddphotoAfterregistrationBinding((LinearLayout) view, addPhotoPageContainer, toolbar, ivFemalesafety, otherFolders, otherFolderst, otherOptionsContainer, pageLayout, photoContainer, recyclerView, promoText, seeAllPhotos, showfolders, takePicture, takePicturet, toolbarTitle, uploadSelectedPic);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any missing child ends up here. The message contains the resource name of the failing
+        // ID, which comes from getResourceName and so needs the view's Resources to know that ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static AddphotoAfterregistrationBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent and does not attach, so layout parameters declared on the root
+        // are not resolved against any parent.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public View getRoot() {
+        return getRootView();
+    }
+
+    /**
+     * Inflates against the parent so the root's layout parameters are generated from it, but
+     * always with attach set to false, so that bind receives the inflated root itself. When
+     * attachToParent is true, parent must not be null, or addView throws.
+     */
+    @NonNull
+    public static AddphotoAfterregistrationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.addphoto_afterregistration, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public LinearLayout getRootView() {
+        return this.rootView;
+    }
+}

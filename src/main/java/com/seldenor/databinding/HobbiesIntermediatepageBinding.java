@@ -1,0 +1,475 @@
+package com.seldenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import com.seldenor.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * View binding for hobbies_intermediatepage; every listed id must exist, otherwise bind throws.
+ */
+public final class HobbiesIntermediatepageBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView badmiton;
+
+  @NonNull
+  public final TextView carrom;
+
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final Button continueRegForComplete;
+
+  @NonNull
+  public final TextView cooking;
+
+  @NonNull
+  public final TextView cricket;
+
+  @NonNull
+  public final TextView dancing;
+
+  @NonNull
+  public final TextView englishLang;
+
+  @NonNull
+  public final TextView filmSong;
+
+  @NonNull
+  public final TextView football;
+
+  @NonNull
+  public final TextView gardening;
+
+  @NonNull
+  public final TextView gujaratiLang;
+
+  @NonNull
+  public final TextView headingTxt;
+
+  @NonNull
+  public final TextView hindiLang;
+
+  @NonNull
+  public final LinearLayout hobbi;
+
+  @NonNull
+  public final TextInputEditText hobbyOther;
+
+  @NonNull
+  public final TextView indClassical;
+
+  @NonNull
+  public final TextView internetSurf;
+
+  @NonNull
+  public final TextView jogging;
+
+  @NonNull
+  public final TextView kannadaLang;
+
+  @NonNull
+  public final TextView listenMusic;
+
+  @NonNull
+  public final TextView malayalamLang;
+
+  @NonNull
+  public final TextView maratiLang;
+
+  @NonNull
+  public final TextView movies;
+
+  @NonNull
+  public final TextView musicInst;
+
+  @NonNull
+  public final TextInputEditText musicOther;
+
+  @NonNull
+  public final TextView nature;
+
+  @NonNull
+  public final TextView painting;
+
+  @NonNull
+  public final TextView pets;
+
+  @NonNull
+  public final TextView photography;
+
+  @NonNull
+  public final TextView puzzle;
+
+  @NonNull
+  public final TextInputEditText sportOther;
+
+  @NonNull
+  public final TextView swimming;
+
+  @NonNull
+  public final TextView tamilLang;
+
+  @NonNull
+  public final TextView teluguLang;
+
+  @NonNull
+  public final TextView tennis;
+
+  @NonNull
+  public final TextView traveling;
+
+  @NonNull
+  public final TextView uruduLang;
+
+  @NonNull
+  public final TextView westernMusic;
+
+  /**
+   * Private so instances come only from bind, which has checked every view is present.
+   */
+  private HobbiesIntermediatepageBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView badmiton, @NonNull TextView carrom, @NonNull ImageView closeBtn,
+      @NonNull Button continueRegForComplete, @NonNull TextView cooking, @NonNull TextView cricket,
+      @NonNull TextView dancing, @NonNull TextView englishLang, @NonNull TextView filmSong,
+      @NonNull TextView football, @NonNull TextView gardening, @NonNull TextView gujaratiLang,
+      @NonNull TextView headingTxt, @NonNull TextView hindiLang, @NonNull LinearLayout hobbi,
+      @NonNull TextInputEditText hobbyOther, @NonNull TextView indClassical,
+      @NonNull TextView internetSurf, @NonNull TextView jogging, @NonNull TextView kannadaLang,
+      @NonNull TextView listenMusic, @NonNull TextView malayalamLang, @NonNull TextView maratiLang,
+      @NonNull TextView movies, @NonNull TextView musicInst,
+      @NonNull TextInputEditText musicOther, @NonNull TextView nature, @NonNull TextView painting,
+      @NonNull TextView pets, @NonNull TextView photography, @NonNull TextView puzzle,
+      @NonNull TextInputEditText sportOther, @NonNull TextView swimming,
+      @NonNull TextView tamilLang, @NonNull TextView teluguLang, @NonNull TextView tennis,
+      @NonNull TextView traveling, @NonNull TextView uruduLang, @NonNull TextView westernMusic) {
+    this.rootView = rootView;
+    this.badmiton = badmiton;
+    this.carrom = carrom;
+    this.closeBtn = closeBtn;
+    this.continueRegForComplete = continueRegForComplete;
+    this.cooking = cooking;
+    this.cricket = cricket;
+    this.dancing = dancing;
+    this.englishLang = englishLang;
+    this.filmSong = filmSong;
+    this.football = football;
+    this.gardening = gardening;
+    this.gujaratiLang = gujaratiLang;
+    this.headingTxt = headingTxt;
+    this.hindiLang = hindiLang;
+    this.hobbi = hobbi;
+    this.hobbyOther = hobbyOther;
+    this.indClassical = indClassical;
+    this.internetSurf = internetSurf;
+    this.jogging = jogging;
+    this.kannadaLang = kannadaLang;
+    this.listenMusic = listenMusic;
+    this.malayalamLang = malayalamLang;
+    this.maratiLang = maratiLang;
+    this.movies = movies;
+    this.musicInst = musicInst;
+    this.musicOther = musicOther;
+    this.nature = nature;
+    this.painting = painting;
+    this.pets = pets;
+    this.photography = photography;
+    this.puzzle = puzzle;
+    this.sportOther = sportOther;
+    this.swimming = swimming;
+    this.tamilLang = tamilLang;
+    this.teluguLang = teluguLang;
+    this.tennis = tennis;
+    this.traveling = traveling;
+    this.uruduLang = uruduLang;
+    this.westernMusic = westernMusic;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HobbiesIntermediatepageBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so root layout params from the XML are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HobbiesIntermediatepageBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached and adds the view afterwards so bind receives the layout root
+    // rather than the parent; attachToParent with a null parent throws.
+    View root = inflater.inflate(R.layout.hobbies_intermediatepage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HobbiesIntermediatepageBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup breaks out of this block on the first missing id, leaving id set to that view
+    // for the error message below.
+    missingId: {
+      id = R.id.badmiton;
+      TextView badmiton = (TextView) ViewBindings.f(id, rootView);
+      if (badmiton == null) {
+        break missingId;
+      }
+
+      id = R.id.carrom;
+      TextView carrom = (TextView) ViewBindings.f(id, rootView);
+      if (carrom == null) {
+        break missingId;
+      }
+
+      id = R.id.closeBtn;
+      ImageView closeBtn = (ImageView) ViewBindings.f(id, rootView);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.continue_reg_for_complete;
+      Button continueRegForComplete = (Button) ViewBindings.f(id, rootView);
+      if (continueRegForComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.cooking;
+      TextView cooking = (TextView) ViewBindings.f(id, rootView);
+      if (cooking == null) {
+        break missingId;
+      }
+
+      id = R.id.cricket;
+      TextView cricket = (TextView) ViewBindings.f(id, rootView);
+      if (cricket == null) {
+        break missingId;
+      }
+
+      id = R.id.dancing;
+      TextView dancing = (TextView) ViewBindings.f(id, rootView);
+      if (dancing == null) {
+        break missingId;
+      }
+
+      id = R.id.english_lang;
+      TextView englishLang = (TextView) ViewBindings.f(id, rootView);
+      if (englishLang == null) {
+        break missingId;
+      }
+
+      id = R.id.film_Song;
+      TextView filmSong = (TextView) ViewBindings.f(id, rootView);
+      if (filmSong == null) {
+        break missingId;
+      }
+
+      id = R.id.football;
+      TextView football = (TextView) ViewBindings.f(id, rootView);
+      if (football == null) {
+        break missingId;
+      }
+
+      id = R.id.gardening;
+      TextView gardening = (TextView) ViewBindings.f(id, rootView);
+      if (gardening == null) {
+        break missingId;
+      }
+
+      id = R.id.gujarati_lang;
+      TextView gujaratiLang = (TextView) ViewBindings.f(id, rootView);
+      if (gujaratiLang == null) {
+        break missingId;
+      }
+
+      id = R.id.heading_txt;
+      TextView headingTxt = (TextView) ViewBindings.f(id, rootView);
+      if (headingTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.hindi_lang;
+      TextView hindiLang = (TextView) ViewBindings.f(id, rootView);
+      if (hindiLang == null) {
+        break missingId;
+      }
+
+      // The root itself is the hobbi layout, so it needs no lookup and cannot be missing; the cast
+      // fails if the root is not a LinearLayout.
+      LinearLayout hobbi = (LinearLayout) rootView;
+
+      id = R.id.hobby_other;
+      TextInputEditText hobbyOther = (TextInputEditText) ViewBindings.f(id, rootView);
+      if (hobbyOther == null) {
+        break missingId;
+      }
+
+      id = R.id.ind_classical;
+      TextView indClassical = (TextView) ViewBindings.f(id, rootView);
+      if (indClassical == null) {
+        break missingId;
+      }
+
+      id = R.id.internet_surf;
+      TextView internetSurf = (TextView) ViewBindings.f(id, rootView);
+      if (internetSurf == null) {
+        break missingId;
+      }
+
+      id = R.id.jogging;
+      TextView jogging = (TextView) ViewBindings.f(id, rootView);
+      if (jogging == null) {
+        break missingId;
+      }
+
+      id = R.id.kannada_lang;
+      TextView kannadaLang = (TextView) ViewBindings.f(id, rootView);
+      if (kannadaLang == null) {
+        break missingId;
+      }
+
+      id = R.id.listen_music;
+      TextView listenMusic = (TextView) ViewBindings.f(id, rootView);
+      if (listenMusic == null) {
+        break missingId;
+      }
+
+      id = R.id.malayalam_lang;
+      TextView malayalamLang = (TextView) ViewBindings.f(id, rootView);
+      if (malayalamLang == null) {
+        break missingId;
+      }
+
+      id = R.id.marati_lang;
+      TextView maratiLang = (TextView) ViewBindings.f(id, rootView);
+      if (maratiLang == null) {
+        break missingId;
+      }
+
+      id = R.id.movies;
+      TextView movies = (TextView) ViewBindings.f(id, rootView);
+      if (movies == null) {
+        break missingId;
+      }
+
+      id = R.id.music_inst;
+      TextView musicInst = (TextView) ViewBindings.f(id, rootView);
+      if (musicInst == null) {
+        break missingId;
+      }
+
+      id = R.id.music_other;
+      TextInputEditText musicOther = (TextInputEditText) ViewBindings.f(id, rootView);
+      if (musicOther == null) {
+        break missingId;
+      }
+
+      id = R.id.nature;
+      TextView nature = (TextView) ViewBindings.f(id, rootView);
+      if (nature == null) {
+        break missingId;
+      }
+
+      id = R.id.painting;
+      TextView painting = (TextView) ViewBindings.f(id, rootView);
+      if (painting == null) {
+        break missingId;
+      }
+
+      id = R.id.pets;
+      TextView pets = (TextView) ViewBindings.f(id, rootView);
+      if (pets == null) {
+        break missingId;
+      }
+
+      id = R.id.photography;
+      TextView photography = (TextView) ViewBindings.f(id, rootView);
+      if (photography == null) {
+        break missingId;
+      }
+
+      id = R.id.puzzle;
+      TextView puzzle = (TextView) ViewBindings.f(id, rootView);
+      if (puzzle == null) {
+        break missingId;
+      }
+
+      id = R.id.sport_other;
+      TextInputEditText sportOther = (TextInputEditText) ViewBindings.f(id, rootView);
+      if (sportOther == null) {
+        break missingId;
+      }
+
+      id = R.id.swimming;
+      TextView swimming = (TextView) ViewBindings.f(id, rootView);
+      if (swimming == null) {
+        break missingId;
+      }
+
+      id = R.id.tamil_lang;
+      TextView tamilLang = (TextView) ViewBindings.f(id, rootView);
+      if (tamilLang == null) {
+        break missingId;
+      }
+
+      id = R.id.telugu_lang;
+      TextView teluguLang = (TextView) ViewBindings.f(id, rootView);
+      if (teluguLang == null) {
+        break missingId;
+      }
+
+      id = R.id.tennis;
+      TextView tennis = (TextView) ViewBindings.f(id, rootView);
+      if (tennis == null) {
+        break missingId;
+      }
+
+      id = R.id.traveling;
+      TextView traveling = (TextView) ViewBindings.f(id, rootView);
+      if (traveling == null) {
+        break missingId;
+      }
+
+      id = R.id.urudu_lang;
+      TextView uruduLang = (TextView) ViewBindings.f(id, rootView);
+      if (uruduLang == null) {
+        break missingId;
+      }
+
+      id = R.id.western_music;
+      TextView westernMusic = (TextView) ViewBindings.f(id, rootView);
+      if (westernMusic == null) {
+        break missingId;
+      }
+
+      return new HobbiesIntermediatepageBinding((LinearLayout) rootView, badmiton, carrom, closeBtn,
+          continueRegForComplete, cooking, cricket, dancing, englishLang, filmSong, football,
+          gardening, gujaratiLang, headingTxt, hindiLang, hobbi, hobbyOther, indClassical,
+          internetSurf, jogging, kannadaLang, listenMusic, malayalamLang, maratiLang, movies,
+          musicInst, musicOther, nature, painting, pets, photography, puzzle, sportOther, swimming,
+          tamilLang, teluguLang, tennis, traveling, uruduLang, westernMusic);
+    }
+    // Reached only after a break, so id names the first view not found in the tree.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the full resource name, for example the package, type and entry of the
+    // missing id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

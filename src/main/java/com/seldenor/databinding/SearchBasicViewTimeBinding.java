@@ -1,0 +1,210 @@
+package com.seldenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import com.seldenor.R;
+
+/**
+ * Holds typed references to the views of the search_basic_view_time layout, whose root is a
+ * LinearLayout. All fields are non-null once bind returns.
+ */
+public final class SearchBasicViewTimeBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView badgeVerifyTag;
+
+  @NonNull
+  public final ImageView ivReload;
+
+  @NonNull
+  public final LinearLayout llPaymentPromo;
+
+  @NonNull
+  public final AppCompatTextView mutualIcon;
+
+  @NonNull
+  public final TextView notifyMeTxt;
+
+  @NonNull
+  public final AppCompatTextView paymentBannerTag;
+
+  @NonNull
+  public final TextView reqPhototxt;
+
+  @NonNull
+  public final TextView shortlistBlurrImageList;
+
+  @NonNull
+  public final TextView srchResMemNamTxtId;
+
+  @NonNull
+  public final ImageView srchResMemPhotoImgId;
+
+  @NonNull
+  public final TextView srchResProfileTime;
+
+  @NonNull
+  public final TextView srchResultMemberNameTextView;
+
+  @NonNull
+  public final TextView srchResultMemberNameTextViewName;
+
+  private SearchBasicViewTimeBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView badgeVerifyTag, @NonNull ImageView ivReload,
+      @NonNull LinearLayout llPaymentPromo, @NonNull AppCompatTextView mutualIcon,
+      @NonNull TextView notifyMeTxt, @NonNull AppCompatTextView paymentBannerTag,
+      @NonNull TextView reqPhototxt, @NonNull TextView shortlistBlurrImageList,
+      @NonNull TextView srchResMemNamTxtId, @NonNull ImageView srchResMemPhotoImgId,
+      @NonNull TextView srchResProfileTime, @NonNull TextView srchResultMemberNameTextView,
+      @NonNull TextView srchResultMemberNameTextViewName) {
+    this.rootView = rootView;
+    this.badgeVerifyTag = badgeVerifyTag;
+    this.ivReload = ivReload;
+    this.llPaymentPromo = llPaymentPromo;
+    this.mutualIcon = mutualIcon;
+    this.notifyMeTxt = notifyMeTxt;
+    this.paymentBannerTag = paymentBannerTag;
+    this.reqPhototxt = reqPhototxt;
+    this.shortlistBlurrImageList = shortlistBlurrImageList;
+    this.srchResMemNamTxtId = srchResMemNamTxtId;
+    this.srchResMemPhotoImgId = srchResMemPhotoImgId;
+    this.srchResProfileTime = srchResProfileTime;
+    this.srchResultMemberNameTextView = srchResultMemberNameTextView;
+    this.srchResultMemberNameTextViewName = srchResultMemberNameTextViewName;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return getRootLayout();
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchBasicViewTimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchBasicViewTimeBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so that bind sees the layout root. If attachToParent is
+    // true, parent must be non-null for addView.
+    View root = inflater.inflate(R.layout.search_basic_view_time, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchBasicViewTimeBinding bind(@NonNull View rootView) {
+    int id;
+    // The id is set before each lookup, so on a break it names the first absent view. The order of
+    // the blocks decides which missing view gets reported.
+    missingId: {
+      id = R.id.badge_verify_tag;
+      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.f(id, rootView);
+      if (badgeVerifyTag == null) {
+        break missingId;
+      }
+
+      id = R.id.ivReload;
+      ImageView ivReload = (ImageView) ViewBindings.f(id, rootView);
+      if (ivReload == null) {
+        break missingId;
+      }
+
+      id = R.id.llPaymentPromo;
+      LinearLayout llPaymentPromo = (LinearLayout) ViewBindings.f(id, rootView);
+      if (llPaymentPromo == null) {
+        break missingId;
+      }
+
+      id = R.id.mutual_icon;
+      AppCompatTextView mutualIcon = (AppCompatTextView) ViewBindings.f(id, rootView);
+      if (mutualIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.notifyMeTxt;
+      TextView notifyMeTxt = (TextView) ViewBindings.f(id, rootView);
+      if (notifyMeTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_banner_tag;
+      AppCompatTextView paymentBannerTag = (AppCompatTextView) ViewBindings.f(id, rootView);
+      if (paymentBannerTag == null) {
+        break missingId;
+      }
+
+      id = R.id.req_phototxt;
+      TextView reqPhototxt = (TextView) ViewBindings.f(id, rootView);
+      if (reqPhototxt == null) {
+        break missingId;
+      }
+
+      id = R.id.shortlist_blurr_image_list;
+      TextView shortlistBlurrImageList = (TextView) ViewBindings.f(id, rootView);
+      if (shortlistBlurrImageList == null) {
+        break missingId;
+      }
+
+      id = R.id.srch_res_mem_nam_txt_id;
+      TextView srchResMemNamTxtId = (TextView) ViewBindings.f(id, rootView);
+      if (srchResMemNamTxtId == null) {
+        break missingId;
+      }
+
+      id = R.id.srch_res_mem_photo_img_id;
+      ImageView srchResMemPhotoImgId = (ImageView) ViewBindings.f(id, rootView);
+      if (srchResMemPhotoImgId == null) {
+        break missingId;
+      }
+
+      id = R.id.srch_res_profile_time;
+      TextView srchResProfileTime = (TextView) ViewBindings.f(id, rootView);
+      if (srchResProfileTime == null) {
+        break missingId;
+      }
+
+      id = R.id.srch_result_member_name_text_view;
+      TextView srchResultMemberNameTextView = (TextView) ViewBindings.f(id, rootView);
+      if (srchResultMemberNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.srch_result_member_name_text_view_name;
+      TextView srchResultMemberNameTextViewName = (TextView) ViewBindings.f(id, rootView);
+      if (srchResultMemberNameTextViewName == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout here. A different root type throws ClassCastException
+      // instead of the missing-view exception.
+      return new SearchBasicViewTimeBinding((LinearLayout) rootView, badgeVerifyTag, ivReload,
+          llPaymentPromo, mutualIcon, notifyMeTxt, paymentBannerTag, reqPhototxt,
+          shortlistBlurrImageList, srchResMemNamTxtId, srchResMemPhotoImgId, srchResProfileTime,
+          srchResultMemberNameTextView, srchResultMemberNameTextViewName);
+    }
+    // This is reached only after a failed lookup. The exception message carries the resource name
+    // of that id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

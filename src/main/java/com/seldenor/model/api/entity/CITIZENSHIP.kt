@@ -1,0 +1,7 @@
+package com.seldenor.model.api.entity
+
+/**
+ * Both fields default to null, so an instance can be built with no arguments or with either key
+ * absent.
+ */
+data class CITIZENSHIP(val LABEL: String? = null, val VALUE: String? = null)

@@ -1,0 +1,16 @@
+package com.seldenor.model.api.entity
+
+/**
+ * The three action fields are non-null, while the RM fields may be null.
+ */
+data class Communication(
+    var ACTIONHEADING: String,
+    var PRIMARYACTION: PrimaryAction,
+    var THIRDACTION: PrimaryAction,
+    var SECONDARYACTION: List<SecodaryAction>,
+    var RMCOMMUNICATION: String?,
+    var REACHOUTRM: String?,
+    var RMNUMBER: String?,
+    var RMIMG: String?,
+    var RMRESPOND:String?
+)

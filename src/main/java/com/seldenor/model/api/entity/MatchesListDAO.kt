@@ -1,0 +1,13 @@
+package com.seldenor.model.api.entity
+
+import parser.ProfileSummary2
+
+/**
+ * Only viewType takes part in equals and hashCode; profile throws if read before being assigned.
+ */
+data class MatchesListDAO(val viewType: Int) {
+    lateinit var profile: ProfileSummary2
+    var showSimilarProfile: Boolean = false
+    var title: String = ""
+    var headerContent: String = ""
+}

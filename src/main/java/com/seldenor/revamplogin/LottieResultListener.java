@@ -1,0 +1,10 @@
+package com.seldenor.revamplogin;
+
+import com.airbnb.lottie.LottieListener;
+
+public final class LottieResultListener implements LottieListener {
+    @Override // com.airbnb.lottie.LottieListener
+    public final void onResult(Object obj) {
+        LottiePreloader.cacheComposition((com.airbnb.lottie.i) obj);
+    }
+}

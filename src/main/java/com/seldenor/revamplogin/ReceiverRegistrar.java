@@ -1,0 +1,19 @@
+package com.seldenor.revamplogin;
+
+import android.content.IntentFilter;
+
+/**
+ * Helper to register the OTP [android.content.BroadcastReceiver] subclass against an
+ * [android.content.Intent] filter in the context of the provided activity.
+ */
+public final class ReceiverRegistrar {
+
+    /**
+     * Registers the OTP receiver on the given activity with the flag value 2 passed as the third
+     * argument.
+     */
+    public static void registerOtpReceiver(ChangePasswordActivityNew activity, ChangePasswordActivityNew$pinreceive$1$otp_receiver$1 receiver, IntentFilter otp_filter) {
+        // Pair with unregisterReceiver on the same activity, or the registration outlives it.
+        activity.registerReceiver(receiver, otp_filter, 2);
+    }
+}

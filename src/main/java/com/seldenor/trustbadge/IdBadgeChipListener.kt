@@ -1,0 +1,11 @@
+package com.seldenor.trustbadge
+
+import com.google.android.material.chip.ChipGroup
+
+/**
+ * Chip group listener that holds a checked action and the IdBadgeFragment it belongs to.
+ */
+class IdBadgeChipListener(
+    val checkedAction: kotlin.jvm.internal.F,
+    val fragment: IdBadgeFragment
+) : ChipGroup.c

@@ -1,0 +1,14 @@
+package com.seldenor.view.webapps;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+/**
+ * Builds the notification channel at default importance; the channel is not registered with
+ * NotificationManager here.
+ */
+public final class NotificationChannelFactory {
+    public static NotificationChannel createNotificationChannel() {
+        return new NotificationChannel("my_channel_id", "My Channel", NotificationManager.IMPORTANCE_DEFAULT);
+    }
+}

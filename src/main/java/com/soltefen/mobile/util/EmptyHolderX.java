@@ -1,0 +1,7 @@
+package com.soltefen.mobile.util;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolderX {
+}

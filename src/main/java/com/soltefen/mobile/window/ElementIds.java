@@ -1,0 +1,7 @@
+package com.soltefen.mobile.window;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class ElementIds {
+}

@@ -1,0 +1,63 @@
+package parser;
+
+import actions.ActionItem;
+import actions.SecondaryAction;
+import androidx.collection.a;
+
+/**
+ * Nested action types come from the actions package; their field names must still match payload
+ * keys.
+ */
+public final class CommunicationDetailResponse extends BaseResponse {
+    public static final class ActionInfo {
+        public String ID;
+        public String LABEL;
+    }
+
+    public static final class CommunicationActions {
+        public ActionItem PRIMARYACTION;
+        public SecondaryAction SECONDARYACTION;
+    }
+
+    public static final class CommunicationDetail {
+        public CommunicationActions COMMUNICATIONACTION;
+        public String COMACTIONCONTENT;
+        public String COMACTIONHEADING;
+        public String COMACTIONTAG;
+        public String COMDATE;
+        public String COMID;
+        public String COMINFOID;
+        public String PENDINGCOUNT;
+        public String PHONENO;
+        public int COMACTIONTYPE;
+    }
+
+
+    public ActionInfo ACTION;
+    /**
+     * Keyed by Integer, so payload keys must be numeric strings to convert.
+     */
+    public a<Integer, String> DECREASON;
+    public ActionItem LASTCOMMUNICATION;
+    /**
+     * RECORDLIST here is a single object, not a list as in CommunicationListResponse2.
+     */
+    public CommunicationDetail RECORDLIST;
+    public String ERRORMESSAGE;
+    public String MATRIID;
+    public String MESSAGE;
+    public String MSG;
+    public String NAME;
+    public String NOTE;
+    public String OUTPUTMESSAGE;
+    public String PENDINGCOUNT;
+    public String PHONENO;
+    public RatingBarDetail RATINGBARDET;
+    public String RESPONSEMSG;
+    public String TCAPPLY;
+    public String TITLE;
+    public int MEMBERSTATUS;
+    public int REMSMSCOUNT;
+    public int SMSCOUNT;
+    public int TOTALREQUESTSENT;
+}

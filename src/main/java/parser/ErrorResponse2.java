@@ -1,0 +1,14 @@
+package parser;
+
+/**
+ * When service fails.
+ */
+public final class ErrorResponse2 extends BaseResponse {
+    public String ERRMESSAGE;
+
+    /**
+     * Some api return ERRMSG than ERRMESSAGE.
+     */
+    public String ERRMSG;
+
+}

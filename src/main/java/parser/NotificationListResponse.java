@@ -1,0 +1,26 @@
+package parser;
+
+import java.util.ArrayList;
+
+/**
+ * Field names here are lowercase, unlike sibling responses; they must match the payload keys
+ * exactly.
+ */
+public final class NotificationListResponse extends BaseResponse {
+    public static final class NotificationItem {
+        public String ngrpid;
+        public String notificationdetails;
+        public String notifyids;
+        public String receiverid;
+        public String senderid;
+        public int clubbedstatus;
+        public int notificationtype;
+        public int primaryaction;
+        public int readstatus;
+        public int secondaryaction;
+        public long dateadded;
+    }
+
+    public ArrayList<NotificationItem> DETAILS;
+    public int TOTAL;
+}

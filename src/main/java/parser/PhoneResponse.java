@@ -1,0 +1,8 @@
+package parser;
+
+/**
+ * PHONENO is null when the number is not returned.
+ */
+public final class PhoneResponse extends BaseResponse {
+    public String PHONENO;
+}
