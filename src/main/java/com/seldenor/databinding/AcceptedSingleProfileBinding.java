@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -60,13 +60,13 @@ public final class AcceptedSingleProfileBinding {
         // id is reassigned before each lookup, so when one fails it still holds the id of the
         // first child that came back null.
         int id = R.id.prof_detail;
-        TextView profDetail = (TextView) a.f(id, rootView);
+        TextView profDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (profDetail != null) {
             id = R.id.prof_image;
-            ImageView profImage = (ImageView) a.f(id, rootView);
+            ImageView profImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profImage != null) {
                 id = R.id.prof_name;
-                TextView profName = (TextView) a.f(id, rootView);
+                TextView profName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (profName != null) {
                     return new AcceptedSingleProfileBinding((RelativeLayout) rootView, acceptedSingleProfie, profDetail, profImage,
                             profName);

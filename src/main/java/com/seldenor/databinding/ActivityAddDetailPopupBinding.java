@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -120,24 +118,17 @@ public abstract class ActivityAddDetailPopupBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddDetailPopupBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the shared mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityAddDetailPopupBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reads the shared mapper for the same reason as the single-argument inflate, then
-        // delegates with a null component.
-        DataBinderMapperImpl mapper = g.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ActivityAddDetailPopupBinding bind(@NonNull View view) {
-        // Same mapper read as in inflate; binding then proceeds with a null component.
-        DataBinderMapperImpl mapper = g.a;
         return bind(view, null);
     }
 

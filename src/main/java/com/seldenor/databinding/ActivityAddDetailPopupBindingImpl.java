@@ -443,7 +443,7 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
 
                 if (viewModelMemBrotherMarriedCount != null) {
                     // read viewModel.MemBrotherMarriedCount.get()
-                    viewModelMemBrotherMarriedCountGet = viewModelMemBrotherMarriedCount.M;
+                    viewModelMemBrotherMarriedCountGet = viewModelMemBrotherMarriedCount.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -457,7 +457,7 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
 
                 if (viewModelMemsisterCount != null) {
                     // read viewModel.MemsisterCount.get()
-                    viewModelMemsisterCountGet = viewModelMemsisterCount.M;
+                    viewModelMemsisterCountGet = viewModelMemsisterCount.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -471,7 +471,7 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
 
                 if (viewModelMemsisterMarriedCount != null) {
                     // read viewModel.MemsisterMarriedCount.get()
-                    viewModelMemsisterMarriedCountGet = viewModelMemsisterMarriedCount.M;
+                    viewModelMemsisterMarriedCountGet = viewModelMemsisterMarriedCount.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -485,7 +485,7 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
 
                 if (viewModelMembrotherCount != null) {
                     // read viewModel.MembrotherCount.get()
-                    viewModelMembrotherCountGet = viewModelMembrotherCount.M;
+                    viewModelMembrotherCountGet = viewModelMembrotherCount.get();
                 }
             }
         }
@@ -504,10 +504,10 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
             this.increaseBrothermarriedCount.setOnClickListener(mCallback114);
             this.increaseSisterCount.setOnClickListener(mCallback116);
             this.increaseSisterMarriedCount.setOnClickListener(mCallback118);
-            TextViewBindingAdapter.c(this.mboundView10, mboundView10androidTextAttrChanged);
-            TextViewBindingAdapter.c(this.mboundView13, mboundView13androidTextAttrChanged);
-            TextViewBindingAdapter.c(this.mboundView16, mboundView16androidTextAttrChanged);
-            TextViewBindingAdapter.c(this.mboundView7, mboundView7androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView13androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView16, null, null, null, mboundView16androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
             this.next.setOnClickListener(mCallback120);
             this.noSiblings.setOnClickListener(mCallback119);
             this.viewSamples.setOnClickListener(mCallback110);

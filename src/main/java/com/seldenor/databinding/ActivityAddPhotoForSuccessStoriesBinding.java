@@ -84,37 +84,37 @@ public final class ActivityAddPhotoForSuccessStoriesBinding {
      // required view that is absent, and later views are never looked up.
      missingId: {
        id = R.id.gallery_page;
-       LinearLayout galleryPage = (LinearLayout) ViewBindings.f(R.id.gallery_page, rootView);
+       LinearLayout galleryPage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gallery_page);
        if (galleryPage == null) {
          break missingId;
        }
 
        id = R.id.gallery_txt;
-       TextView galleryTxt = (TextView) ViewBindings.f(R.id.gallery_txt, rootView);
+       TextView galleryTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.gallery_txt);
        if (galleryTxt == null) {
          break missingId;
        }
 
        id = R.id.page_container;
-       LinearLayout pageContainer = (LinearLayout) ViewBindings.f(R.id.page_container, rootView);
+       LinearLayout pageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.page_container);
        if (pageContainer == null) {
          break missingId;
        }
 
        id = R.id.tablero;
-       TableRow tablero = (TableRow) ViewBindings.f(R.id.tablero, rootView);
+       TableRow tablero = (TableRow) ViewBindings.findChildViewById(rootView, R.id.tablero);
        if (tablero == null) {
          break missingId;
        }
 
        id = R.id.toolbar;
-       Toolbar toolbar = (Toolbar) ViewBindings.f(R.id.toolbar, rootView);
+       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
        if (toolbar == null) {
          break missingId;
        }
 
        id = R.id.toolbar_title;
-       TextView toolbarTitle = (TextView) ViewBindings.f(R.id.toolbar_title, rootView);
+       TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
        if (toolbarTitle == null) {
          break missingId;
        }

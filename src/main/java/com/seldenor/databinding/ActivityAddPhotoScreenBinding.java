@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -163,121 +163,121 @@ public final class ActivityAddPhotoScreenBinding {
     // tried, so the error names the first view that is absent.
     missingId: {
       id = R.id.allowLayout;
-      LinearLayout allowLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout allowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allowLayout == null) {
         break missingId;
       }
 
       id = R.id.camera_error_page;
-      LinearLayout cameraErrorPage = (LinearLayout) a.f(id, rootView);
+      LinearLayout cameraErrorPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraErrorPage == null) {
         break missingId;
       }
 
       id = R.id.camera_page;
-      LinearLayout cameraPage = (LinearLayout) a.f(id, rootView);
+      LinearLayout cameraPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraPage == null) {
         break missingId;
       }
 
       id = R.id.camera_txt;
-      TextView cameraTxt = (TextView) a.f(id, rootView);
+      TextView cameraTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraTxt == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) a.f(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.contenttxt;
-      TextView contenttxt = (TextView) a.f(id, rootView);
+      TextView contenttxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contenttxt == null) {
         break missingId;
       }
 
       id = R.id.ctatxt;
-      TextView ctatxt = (TextView) a.f(id, rootView);
+      TextView ctatxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ctatxt == null) {
         break missingId;
       }
 
       id = R.id.enable_camera;
-      Button enableCamera = (Button) a.f(id, rootView);
+      Button enableCamera = (Button) ViewBindings.findChildViewById(rootView, id);
       if (enableCamera == null) {
         break missingId;
       }
 
       id = R.id.gallery_page;
-      LinearLayout galleryPage = (LinearLayout) a.f(id, rootView);
+      LinearLayout galleryPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (galleryPage == null) {
         break missingId;
       }
 
       id = R.id.gallery_txt;
-      TextView galleryTxt = (TextView) a.f(id, rootView);
+      TextView galleryTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryTxt == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) a.f(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.notnwtxt;
-      TextView notnwtxt = (TextView) a.f(id, rootView);
+      TextView notnwtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notnwtxt == null) {
         break missingId;
       }
 
       id = R.id.page_container;
-      LinearLayout pageContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout pageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContainer == null) {
         break missingId;
       }
 
       id = R.id.permission_content;
-      TextView permissionContent = (TextView) a.f(id, rootView);
+      TextView permissionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionContent == null) {
         break missingId;
       }
 
       id = R.id.tablero;
-      TableRow tablero = (TableRow) a.f(id, rootView);
+      TableRow tablero = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tablero == null) {
         break missingId;
       }
 
       id = R.id.takephoto;
-      TextView takephoto = (TextView) a.f(id, rootView);
+      TextView takephoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (takephoto == null) {
         break missingId;
       }
 
       id = R.id.takephotolay;
-      RelativeLayout takephotolay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout takephotolay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (takephotolay == null) {
         break missingId;
       }
 
       id = R.id.titletxt;
-      TextView titletxt = (TextView) a.f(id, rootView);
+      TextView titletxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titletxt == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a.f(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) a.f(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -285,7 +285,7 @@ public final class ActivityAddPhotoScreenBinding {
       // This view is stored as a plain View, so its type in the layout can change without touching
       // this class.
       id = R.id.view;
-      View view = a.f(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -99,43 +99,43 @@ public final class ActivityChatBinding {
       // The id is recorded before each lookup so the error after the block names the view that was
       // not found.
       id = R.id.ch_online_members_holder;
-      LinearLayout chOnlineMembersHolder = (LinearLayout) a.f(R.id.ch_online_members_holder, rootView);
+      LinearLayout chOnlineMembersHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ch_online_members_holder);
       if (chOnlineMembersHolder == null) {
         break missingId;
       }
 
       id = R.id.ch_online_members_tv;
-      TextView chOnlineMembersTv = (TextView) a.f(R.id.ch_online_members_tv, rootView);
+      TextView chOnlineMembersTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.ch_online_members_tv);
       if (chOnlineMembersTv == null) {
         break missingId;
       }
 
       id = R.id.iv_backIcon;
-      ImageView ivBackIcon = (ImageView) a.f(R.id.iv_backIcon, rootView);
+      ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_backIcon);
       if (ivBackIcon == null) {
         break missingId;
       }
 
       id = R.id.overallUsers;
-      RecyclerView overallUsers = (RecyclerView) a.f(R.id.overallUsers, rootView);
+      RecyclerView overallUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.overallUsers);
       if (overallUsers == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a.f(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_chatLabel;
-      TextView tvChatLabel = (TextView) a.f(R.id.tv_chatLabel, rootView);
+      TextView tvChatLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_chatLabel);
       if (tvChatLabel == null) {
         break missingId;
       }
 
       id = R.id.upgrade_chatpromo;
-      ImageView upgradeChatpromo = (ImageView) a.f(R.id.upgrade_chatpromo, rootView);
+      ImageView upgradeChatpromo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.upgrade_chatpromo);
       if (upgradeChatpromo == null) {
         break missingId;
       }

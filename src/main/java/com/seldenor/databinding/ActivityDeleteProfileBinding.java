@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,15 +97,11 @@ public abstract class ActivityDeleteProfileBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDeleteProfileBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // forces DataBindingUtil to initialize
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityDeleteProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    // forces DataBindingUtil to initialize
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -115,8 +110,6 @@ public abstract class ActivityDeleteProfileBinding extends ViewDataBinding {
    * that layout id.
    */
   public static ActivityDeleteProfileBinding bind(@NonNull View view) {
-    // forces DataBindingUtil to initialize
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

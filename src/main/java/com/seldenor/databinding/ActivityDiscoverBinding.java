@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -113,62 +113,62 @@ public final class ActivityDiscoverBinding {
 
       // id is set before each lookup so that, after a break, it names the first view not found.
       id = R.id.discoverChips;
-      RecyclerView discoverChips = (RecyclerView) a.f(id, rootView);
+      RecyclerView discoverChips = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverChips == null) {
         break missingId;
       }
 
       id = R.id.discoverLabel;
-      TextView discoverLabel = (TextView) a.f(id, rootView);
+      TextView discoverLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLabel == null) {
         break missingId;
       }
 
       id = R.id.discoverMatchesContainer;
-      ConstraintLayout discoverMatchesContainer = (ConstraintLayout) a.f(id, rootView);
+      ConstraintLayout discoverMatchesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverMatchesContainer == null) {
         break missingId;
       }
 
       id = R.id.featureView;
       // Kept as a plain View because the layout may declare any type under this id.
-      View featureView = a.f(id, rootView);
+      View featureView = ViewBindings.findChildViewById(rootView, id);
       if (featureView == null) {
         break missingId;
       }
 
       id = R.id.flDiscoverMatchesContainer;
-      FrameLayout flDiscoverMatchesContainer = (FrameLayout) a.f(id, rootView);
+      FrameLayout flDiscoverMatchesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDiscoverMatchesContainer == null) {
         break missingId;
       }
 
       id = R.id.headerHolder;
-      LinearLayout headerHolder = (LinearLayout) a.f(id, rootView);
+      LinearLayout headerHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerHolder == null) {
         break missingId;
       }
 
       id = R.id.iv_backIcon;
-      ImageView ivBackIcon = (ImageView) a.f(id, rootView);
+      ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackIcon == null) {
         break missingId;
       }
 
       id = R.id.materialChipsContainer;
-      LinearLayout materialChipsContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout materialChipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (materialChipsContainer == null) {
         break missingId;
       }
 
       id = R.id.mbTopLine;
-      AppCompatImageView mbTopLine = (AppCompatImageView) a.f(id, rootView);
+      AppCompatImageView mbTopLine = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mbTopLine == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a.f(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

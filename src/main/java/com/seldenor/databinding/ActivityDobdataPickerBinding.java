@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -71,25 +71,25 @@ public final class ActivityDobdataPickerBinding {
       // Lookups run in field order and the first missing id stops the search; that id is the one
       // reported.
       id = R.id.cancelmdate;
-      Button cancelmdate = (Button) a.f(id, rootView);
+      Button cancelmdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelmdate == null) {
         break missingId;
       }
 
       id = R.id.confirmdate;
-      Button confirmdate = (Button) a.f(id, rootView);
+      Button confirmdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmdate == null) {
         break missingId;
       }
 
       id = R.id.datepicker;
-      DatePicker datepicker = (DatePicker) a.f(id, rootView);
+      DatePicker datepicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datepicker == null) {
         break missingId;
       }
 
       id = R.id.datesetter;
-      TextView datesetter = (TextView) a.f(id, rootView);
+      TextView datesetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datesetter == null) {
         break missingId;
       }

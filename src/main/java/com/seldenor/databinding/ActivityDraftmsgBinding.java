@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -89,50 +89,50 @@ public final class ActivityDraftmsgBinding {
       // id always holds the id being looked up, so the exception after the block names the view
       // that was missing.
       id = R.id.cancel;
-      TextView cancel = (TextView) a.f(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.draft_linear;
-      LinearLayout draftLinear = (LinearLayout) a.f(id, rootView);
+      LinearLayout draftLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (draftLinear == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) a.f(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      LinearLayout progress = (LinearLayout) a.f(id, rootView);
+      LinearLayout progress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout rel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.select_draft;
-      RelativeLayout selectDraft = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout selectDraft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectDraft == null) {
         break missingId;
       }
 
       id = R.id.select_drafttxt;
-      TextView selectDrafttxt = (TextView) a.f(id, rootView);
+      TextView selectDrafttxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectDrafttxt == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Typed as View since only the id is relied on, not a subclass.
-      View viewDivider = a.f(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

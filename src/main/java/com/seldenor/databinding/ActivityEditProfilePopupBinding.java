@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -60,15 +59,12 @@ public abstract class ActivityEditProfilePopupBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityEditProfilePopupBinding inflate(@NonNull LayoutInflater inflater) {
-    // The mapper value is read but not used; the call just forwards with a null component.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityEditProfilePopupBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Forwards with a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -92,7 +88,6 @@ public abstract class ActivityEditProfilePopupBinding extends ViewDataBinding {
   }
 
   public static ActivityEditProfilePopupBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,15 +48,12 @@ public abstract class ActivityEducationFilterBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityEducationFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    // The mapper value is unused; this overload only forwards with no parent and a null component.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityEducationFilterBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component selects the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -81,7 +77,6 @@ public abstract class ActivityEducationFilterBinding extends ViewDataBinding {
   }
 
   public static ActivityEducationFilterBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

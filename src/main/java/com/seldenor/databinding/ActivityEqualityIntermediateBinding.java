@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,16 +67,12 @@ public abstract class ActivityEqualityIntermediateBinding extends ViewDataBindin
     }
 
     public static ActivityEqualityIntermediateBinding bind(@NonNull View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Passing null as the component means the default binding component is used.
         return bind(view, null);
     }
 
     @NonNull
     public static ActivityEqualityIntermediateBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -99,8 +94,6 @@ public abstract class ActivityEqualityIntermediateBinding extends ViewDataBindin
 
     @NonNull
     public static ActivityEqualityIntermediateBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -215,61 +215,61 @@ public final class ActivityHelpscreenBinding {
     // otherwise, always means id names a missing view.
     missingId: {
       id = R.id.header2;
-      FrameLayout header2 = (FrameLayout) a.f(id, rootView);
+      FrameLayout header2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
       id = R.id.header2_chat;
-      FrameLayout header2Chat = (FrameLayout) a.f(id, rootView);
+      FrameLayout header2Chat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2Chat == null) {
         break missingId;
       }
 
       id = R.id.header2_chatinit;
-      FrameLayout header2Chatinit = (FrameLayout) a.f(id, rootView);
+      FrameLayout header2Chatinit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2Chatinit == null) {
         break missingId;
       }
 
       id = R.id.header2_chatmember;
-      FrameLayout header2Chatmember = (FrameLayout) a.f(id, rootView);
+      FrameLayout header2Chatmember = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2Chatmember == null) {
         break missingId;
       }
 
       id = R.id.header2_unified;
-      FrameLayout header2Unified = (FrameLayout) a.f(id, rootView);
+      FrameLayout header2Unified = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2Unified == null) {
         break missingId;
       }
 
       id = R.id.headeraccepted;
-      FrameLayout headeraccepted = (FrameLayout) a.f(id, rootView);
+      FrameLayout headeraccepted = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headeraccepted == null) {
         break missingId;
       }
 
       id = R.id.headerawaitingreply;
-      FrameLayout headerawaitingreply = (FrameLayout) a.f(id, rootView);
+      FrameLayout headerawaitingreply = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerawaitingreply == null) {
         break missingId;
       }
 
       id = R.id.headerdeclined;
-      FrameLayout headerdeclined = (FrameLayout) a.f(id, rootView);
+      FrameLayout headerdeclined = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerdeclined == null) {
         break missingId;
       }
 
       id = R.id.headerinbox;
-      FrameLayout headerinbox = (FrameLayout) a.f(id, rootView);
+      FrameLayout headerinbox = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerinbox == null) {
         break missingId;
       }
 
       id = R.id.headersentall;
-      FrameLayout headersentall = (FrameLayout) a.f(id, rootView);
+      FrameLayout headersentall = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headersentall == null) {
         break missingId;
       }
@@ -280,139 +280,139 @@ public final class ActivityHelpscreenBinding {
       RelativeLayout layMain = (RelativeLayout) rootView;
 
       id = R.id.linear_close;
-      LinearLayout linearClose = (LinearLayout) a.f(id, rootView);
+      LinearLayout linearClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearClose == null) {
         break missingId;
       }
 
       id = R.id.linear_close_accepted;
-      LinearLayout linearCloseAccepted = (LinearLayout) a.f(id, rootView);
+      LinearLayout linearCloseAccepted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseAccepted == null) {
         break missingId;
       }
 
       id = R.id.linear_close_awaitingreply;
-      LinearLayout linearCloseAwaitingreply = (LinearLayout) a.f(id, rootView);
+      LinearLayout linearCloseAwaitingreply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseAwaitingreply == null) {
         break missingId;
       }
 
       id = R.id.linear_close_declined;
-      LinearLayout linearCloseDeclined = (LinearLayout) a.f(id, rootView);
+      LinearLayout linearCloseDeclined = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseDeclined == null) {
         break missingId;
       }
 
       id = R.id.linear_close_inbox;
-      LinearLayout linearCloseInbox = (LinearLayout) a.f(id, rootView);
+      LinearLayout linearCloseInbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseInbox == null) {
         break missingId;
       }
 
       id = R.id.linear_close_sentall;
-      LinearLayout linearCloseSentall = (LinearLayout) a.f(id, rootView);
+      LinearLayout linearCloseSentall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseSentall == null) {
         break missingId;
       }
 
       id = R.id.linear_close_unified;
-      LinearLayout linearCloseUnified = (LinearLayout) a.f(id, rootView);
+      LinearLayout linearCloseUnified = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseUnified == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen;
-      RelativeLayout relHelpscreen = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relHelpscreen = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreen == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_chat;
-      RelativeLayout relHelpscreenChat = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relHelpscreenChat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenChat == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_chatinit;
-      RelativeLayout relHelpscreenChatinit = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relHelpscreenChatinit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenChatinit == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_chatmember;
-      RelativeLayout relHelpscreenChatmember = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relHelpscreenChatmember = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenChatmember == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_unified;
-      RelativeLayout relHelpscreenUnified = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relHelpscreenUnified = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenUnified == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_accepted;
-      RelativeLayout relUnifiedAccepted = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relUnifiedAccepted = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedAccepted == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_awaitingreply;
-      RelativeLayout relUnifiedAwaitingreply = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relUnifiedAwaitingreply = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedAwaitingreply == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_declined;
-      RelativeLayout relUnifiedDeclined = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relUnifiedDeclined = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedDeclined == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_inbox;
-      RelativeLayout relUnifiedInbox = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relUnifiedInbox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedInbox == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_sentall;
-      RelativeLayout relUnifiedSentall = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout relUnifiedSentall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedSentall == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      LinearLayout scroll = (LinearLayout) a.f(id, rootView);
+      LinearLayout scroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.scrollaccepted;
-      LinearLayout scrollaccepted = (LinearLayout) a.f(id, rootView);
+      LinearLayout scrollaccepted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollaccepted == null) {
         break missingId;
       }
 
       id = R.id.scrollawaitingreply;
-      LinearLayout scrollawaitingreply = (LinearLayout) a.f(id, rootView);
+      LinearLayout scrollawaitingreply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollawaitingreply == null) {
         break missingId;
       }
 
       id = R.id.scrolldeclined;
-      LinearLayout scrolldeclined = (LinearLayout) a.f(id, rootView);
+      LinearLayout scrolldeclined = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrolldeclined == null) {
         break missingId;
       }
 
       id = R.id.scrollinbox;
-      LinearLayout scrollinbox = (LinearLayout) a.f(id, rootView);
+      LinearLayout scrollinbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollinbox == null) {
         break missingId;
       }
 
       id = R.id.scrollsentall;
-      LinearLayout scrollsentall = (LinearLayout) a.f(id, rootView);
+      LinearLayout scrollsentall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollsentall == null) {
         break missingId;
       }

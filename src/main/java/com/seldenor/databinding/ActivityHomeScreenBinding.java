@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.R;
@@ -129,37 +129,37 @@ public final class ActivityHomeScreenBinding {
     int id;
     missingId: {
       id = R.id.bottomnavigation_view_hm;
-      BottomNavigationView bottomnavigationViewHm = (BottomNavigationView) a.f(id, rootView);
+      BottomNavigationView bottomnavigationViewHm = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomnavigationViewHm == null) {
         break missingId;
       }
 
       id = R.id.commom_toolbar;
-      Toolbar commomToolbar = (Toolbar) a.f(id, rootView);
+      Toolbar commomToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (commomToolbar == null) {
         break missingId;
       }
 
       id = R.id.drawer_container_homescreen;
-      FrameLayout drawerContainerHomescreen = (FrameLayout) a.f(id, rootView);
+      FrameLayout drawerContainerHomescreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerContainerHomescreen == null) {
         break missingId;
       }
 
       id = R.id.edit_pref_option;
-      TextView editPrefOption = (TextView) a.f(id, rootView);
+      TextView editPrefOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editPrefOption == null) {
         break missingId;
       }
 
       id = R.id.home_right_menu_frame;
-      FrameLayout homeRightMenuFrame = (FrameLayout) a.f(id, rootView);
+      FrameLayout homeRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeRightMenuFrame == null) {
         break missingId;
       }
 
       id = R.id.homescreen_appbar;
-      AppBarLayout homescreenAppbar = (AppBarLayout) a.f(id, rootView);
+      AppBarLayout homescreenAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (homescreenAppbar == null) {
         break missingId;
       }
@@ -169,43 +169,43 @@ public final class ActivityHomeScreenBinding {
       DrawerLayout homescreenDrawer = (DrawerLayout) rootView;
 
       id = R.id.homescreen_pager;
-      ViewPager homescreenPager = (ViewPager) a.f(id, rootView);
+      ViewPager homescreenPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (homescreenPager == null) {
         break missingId;
       }
 
       id = R.id.homescreen_tabs;
-      TabLayout homescreenTabs = (TabLayout) a.f(id, rootView);
+      TabLayout homescreenTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (homescreenTabs == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      CoordinatorLayout mainContent = (CoordinatorLayout) a.f(id, rootView);
+      CoordinatorLayout mainContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.refinesearch;
-      TextView refinesearch = (TextView) a.f(id, rootView);
+      TextView refinesearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refinesearch == null) {
         break missingId;
       }
 
       id = R.id.refinesearch_layout;
-      RelativeLayout refinesearchLayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout refinesearchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (refinesearchLayout == null) {
         break missingId;
       }
 
       id = R.id.sortSearch;
-      TextView sortSearch = (TextView) a.f(id, rootView);
+      TextView sortSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title_homescreen;
-      TextView toolbarTitleHomescreen = (TextView) a.f(id, rootView);
+      TextView toolbarTitleHomescreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleHomescreen == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -62,7 +62,7 @@ public final class ActivityMainBinding {
             FrameLayout mainFrameLayout = (FrameLayout) rootView;
 
             id = R.id.tv_txt;
-            TextView tvTxt = (TextView) a.f(id, rootView);
+            TextView tvTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTxt == null) {
                 break missingId;
             }

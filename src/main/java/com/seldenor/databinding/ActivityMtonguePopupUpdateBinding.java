@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -98,25 +98,25 @@ public final class ActivityMtonguePopupUpdateBinding {
         // id is set before each null check, so a break leaves it at the failing id.
         missingId: {
             id = R.id.Closebtn;
-            TextView Closebtn = (TextView) a.f(id, rootView);
+            TextView Closebtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (Closebtn == null) {
                 break missingId;
             }
 
             id = R.id.Update;
-            TextView Update = (TextView) a.f(id, rootView);
+            TextView Update = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (Update == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) a.f(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.mtextView;
-            TextView mtextView = (TextView) a.f(id, rootView);
+            TextView mtextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mtextView == null) {
                 break missingId;
             }
@@ -126,7 +126,7 @@ public final class ActivityMtonguePopupUpdateBinding {
             RelativeLayout mtongueTop = (RelativeLayout) rootView;
 
             id = R.id.spinner;
-            Spinner spinner = (Spinner) a.f(id, rootView);
+            Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinner == null) {
                 break missingId;
             }
@@ -134,7 +134,7 @@ public final class ActivityMtonguePopupUpdateBinding {
             id = R.id.view6;
             // No cast is applied, so any view type with this id is accepted. Only its absence
             // fails.
-            View view6 = a.f(id, rootView);
+            View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
                 break missingId;
             }

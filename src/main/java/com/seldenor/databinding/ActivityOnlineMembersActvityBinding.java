@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.chip.ChipGroup;
@@ -72,27 +72,27 @@ public final class ActivityOnlineMembersActvityBinding {
         // naming the first missing view for the error message.
         missingId: {
             id = R.id.ch_online_members_label_tv;
-            TextView chOnlineMembersLabelTv = (TextView) a.f(id, rootView);
+            TextView chOnlineMembersLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chOnlineMembersLabelTv == null) {
                 break missingId;
             }
             id = R.id.chat_online_category_chipGroup;
-            ChipGroup chatOnlineCategoryChipGroup = (ChipGroup) a.f(id, rootView);
+            ChipGroup chatOnlineCategoryChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chatOnlineCategoryChipGroup == null) {
                 break missingId;
             }
             id = R.id.iv_backIcon;
-            ImageView ivBackIcon = (ImageView) a.f(id, rootView);
+            ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackIcon == null) {
                 break missingId;
             }
             id = R.id.onlineUsers;
-            RecyclerView onlineUsers = (RecyclerView) a.f(id, rootView);
+            RecyclerView onlineUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (onlineUsers == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) a.f(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

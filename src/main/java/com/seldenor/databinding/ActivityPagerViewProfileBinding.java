@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.seldenor.search.WrapContentViewPager;
@@ -70,29 +70,29 @@ public final class ActivityPagerViewProfileBinding {
         // id is updated before each lookup, so the first view not found is the one reported.
         missingId: {
             id = R.id.close_activity;
-            ImageView closeActivity = (ImageView) a.f(id, rootView);
+            ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeActivity == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) a.f(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) a.f(id, rootView);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
             id = R.id.view;
             // No cast here because the field is a plain View; any view type with this id is
             // accepted.
-            View view = a.f(id, rootView);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
             id = R.id.viewprofile_viewpager;
-            WrapContentViewPager viewprofileViewpager = (WrapContentViewPager) a.f(id, rootView);
+            WrapContentViewPager viewprofileViewpager = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewprofileViewpager == null) {
                 break missingId;
             }

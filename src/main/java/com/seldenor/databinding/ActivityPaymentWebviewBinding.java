@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,8 +31,6 @@ public abstract class ActivityPaymentWebviewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPaymentWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure the binding utility class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The null component means the default DataBindingComponent is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -41,7 +38,6 @@ public abstract class ActivityPaymentWebviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPaymentWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null parent leaves the inflated root unattached and without parent layout params.
         return inflate(inflater, null);
     }
@@ -64,7 +60,6 @@ public abstract class ActivityPaymentWebviewBinding extends ViewDataBinding {
 
 
     public static ActivityPaymentWebviewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

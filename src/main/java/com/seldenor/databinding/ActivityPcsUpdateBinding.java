@@ -73,13 +73,13 @@ public final class ActivityPcsUpdateBinding {
         // control falls out of the block, and id names the missing view in the exception.
         missingId: {
             id = R.id.PCSContent;
-            TextView PCSContent = ViewBindings.f(R.id.PCSContent, rootView);
+            TextView PCSContent = ViewBindings.findChildViewById(rootView, R.id.PCSContent);
             if (PCSContent != null) {
                 id = R.id.PCSContent2;
-                TextView PCSContent2 = ViewBindings.f(R.id.PCSContent2, rootView);
+                TextView PCSContent2 = ViewBindings.findChildViewById(rootView, R.id.PCSContent2);
                 if (PCSContent2 != null) {
                     id = R.id.PcsImage;
-                    ImageView PcsImage = ViewBindings.f(R.id.PcsImage, rootView);
+                    ImageView PcsImage = ViewBindings.findChildViewById(rootView, R.id.PcsImage);
                     if (PcsImage != null) {
                         // The root is cast straight to CardView, so a view with any other root
                         // type throws ClassCastException.

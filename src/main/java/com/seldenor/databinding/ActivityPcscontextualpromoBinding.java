@@ -73,16 +73,16 @@ public final class ActivityPcscontextualpromoBinding {
         // missing view is reported.
         missingId: {
             id = R.id.PCSContent;
-            TextView PCSContent = ViewBindings.f(R.id.PCSContent, rootView);
+            TextView PCSContent = ViewBindings.findChildViewById(rootView, R.id.PCSContent);
             if (PCSContent != null) {
                 id = R.id.PCSContent2;
-                TextView PCSContent2 = ViewBindings.f(R.id.PCSContent2, rootView);
+                TextView PCSContent2 = ViewBindings.findChildViewById(rootView, R.id.PCSContent2);
                 if (PCSContent2 != null) {
                     id = R.id.PcsImage;
-                    ImageView PcsImage = ViewBindings.f(R.id.PcsImage, rootView);
+                    ImageView PcsImage = ViewBindings.findChildViewById(rootView, R.id.PcsImage);
                     if (PcsImage != null) {
                         id = R.id.submit;
-                        TextView submit = ViewBindings.f(R.id.submit, rootView);
+                        TextView submit = ViewBindings.findChildViewById(rootView, R.id.submit);
                         if (submit != null) {
                             // The root is cast to CardView without a check, so a view with a
                             // different root type throws ClassCastException.

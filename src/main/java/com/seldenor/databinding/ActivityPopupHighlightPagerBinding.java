@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.seldenor.search.WrapContentViewPager;
@@ -72,19 +72,19 @@ public final class ActivityPopupHighlightPagerBinding {
       RelativeLayout activityMainSecond = (RelativeLayout) rootView;
 
       id = R.id.close_activity;
-      ImageView closeActivity = (ImageView) a.f(id, rootView);
+      ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeActivity == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      WrapContentViewPager viewpager = (WrapContentViewPager) a.f(id, rootView);
+      WrapContentViewPager viewpager = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
       id = R.id.vpFull;
-      FrameLayout vpFull = (FrameLayout) a.f(id, rootView);
+      FrameLayout vpFull = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpFull == null) {
         break missingId;
       }

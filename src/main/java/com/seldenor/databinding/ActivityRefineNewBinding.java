@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -556,417 +556,417 @@ public final class ActivityRefineNewBinding {
     // it, so the code after the block runs only when some view was missing.
     missingId: {
       id = R.id.BodyTypeFilter;
-      TextView BodyTypeFilter = (TextView) a.f(id, rootView);
+      TextView BodyTypeFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (BodyTypeFilter == null) {
         break missingId;
       }
 
       id = R.id.BodyTypetxt;
-      TextView BodyTypetxt = (TextView) a.f(id, rootView);
+      TextView BodyTypetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (BodyTypetxt == null) {
         break missingId;
       }
 
       id = R.id.Castetxt;
-      TextView Castetxt = (TextView) a.f(id, rootView);
+      TextView Castetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Castetxt == null) {
         break missingId;
       }
 
       id = R.id.Citizenshipfilter;
-      TextView Citizenshipfilter = (TextView) a.f(id, rootView);
+      TextView Citizenshipfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Citizenshipfilter == null) {
         break missingId;
       }
 
       id = R.id.Citizenshipfilter_Txt;
-      TextView CitizenshipfilterTxt = (TextView) a.f(id, rootView);
+      TextView CitizenshipfilterTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (CitizenshipfilterTxt == null) {
         break missingId;
       }
 
       id = R.id.CityTxt;
-      TextView CityTxt = (TextView) a.f(id, rootView);
+      TextView CityTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (CityTxt == null) {
         break missingId;
       }
 
       id = R.id.Cityfilter;
-      TextView Cityfilter = (TextView) a.f(id, rootView);
+      TextView Cityfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Cityfilter == null) {
         break missingId;
       }
 
       id = R.id.ComplexionFilter;
-      TextView ComplexionFilter = (TextView) a.f(id, rootView);
+      TextView ComplexionFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ComplexionFilter == null) {
         break missingId;
       }
 
       id = R.id.Complexiontxt;
-      TextView Complexiontxt = (TextView) a.f(id, rootView);
+      TextView Complexiontxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Complexiontxt == null) {
         break missingId;
       }
 
       id = R.id.CreatedByFilter;
-      TextView CreatedByFilter = (TextView) a.f(id, rootView);
+      TextView CreatedByFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (CreatedByFilter == null) {
         break missingId;
       }
 
       id = R.id.CreatedByTxt;
-      TextView CreatedByTxt = (TextView) a.f(id, rootView);
+      TextView CreatedByTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (CreatedByTxt == null) {
         break missingId;
       }
 
       id = R.id.DateCreatedFilter;
-      TextView DateCreatedFilter = (TextView) a.f(id, rootView);
+      TextView DateCreatedFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DateCreatedFilter == null) {
         break missingId;
       }
 
       id = R.id.DateCreatedTxt;
-      TextView DateCreatedTxt = (TextView) a.f(id, rootView);
+      TextView DateCreatedTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DateCreatedTxt == null) {
         break missingId;
       }
 
       id = R.id.DontShowFilter;
-      TextView DontShowFilter = (TextView) a.f(id, rootView);
+      TextView DontShowFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DontShowFilter == null) {
         break missingId;
       }
 
       id = R.id.DontShowtxt;
-      TextView DontShowtxt = (TextView) a.f(id, rootView);
+      TextView DontShowtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DontShowtxt == null) {
         break missingId;
       }
 
       id = R.id.EducationTxt;
-      TextView EducationTxt = (TextView) a.f(id, rootView);
+      TextView EducationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (EducationTxt == null) {
         break missingId;
       }
 
       id = R.id.Educationfilter;
-      TextView Educationfilter = (TextView) a.f(id, rootView);
+      TextView Educationfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Educationfilter == null) {
         break missingId;
       }
 
       id = R.id.EmpInFilter;
-      TextView EmpInFilter = (TextView) a.f(id, rootView);
+      TextView EmpInFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (EmpInFilter == null) {
         break missingId;
       }
 
       id = R.id.EmpTxt;
-      TextView EmpTxt = (TextView) a.f(id, rootView);
+      TextView EmpTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (EmpTxt == null) {
         break missingId;
       }
 
       id = R.id.FamilyStatusFilter;
-      TextView FamilyStatusFilter = (TextView) a.f(id, rootView);
+      TextView FamilyStatusFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FamilyStatusFilter == null) {
         break missingId;
       }
 
       id = R.id.FamilyStatustxt;
-      TextView FamilyStatustxt = (TextView) a.f(id, rootView);
+      TextView FamilyStatustxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FamilyStatustxt == null) {
         break missingId;
       }
 
       id = R.id.FamilyTypeFilter;
-      TextView FamilyTypeFilter = (TextView) a.f(id, rootView);
+      TextView FamilyTypeFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FamilyTypeFilter == null) {
         break missingId;
       }
 
       id = R.id.FamilyTypetxt;
-      TextView FamilyTypetxt = (TextView) a.f(id, rootView);
+      TextView FamilyTypetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FamilyTypetxt == null) {
         break missingId;
       }
 
       id = R.id.FamilyValueFilter;
-      TextView FamilyValueFilter = (TextView) a.f(id, rootView);
+      TextView FamilyValueFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FamilyValueFilter == null) {
         break missingId;
       }
 
       id = R.id.FamilyValuetxt;
-      TextView FamilyValuetxt = (TextView) a.f(id, rootView);
+      TextView FamilyValuetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FamilyValuetxt == null) {
         break missingId;
       }
 
       id = R.id.FilterHead;
-      LinearLayout FilterHead = (LinearLayout) a.f(id, rootView);
+      LinearLayout FilterHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (FilterHead == null) {
         break missingId;
       }
 
       id = R.id.FilterHead1;
-      TextView FilterHead1 = (TextView) a.f(id, rootView);
+      TextView FilterHead1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FilterHead1 == null) {
         break missingId;
       }
 
       id = R.id.Gothrafilter;
-      TextView Gothrafilter = (TextView) a.f(id, rootView);
+      TextView Gothrafilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Gothrafilter == null) {
         break missingId;
       }
 
       id = R.id.Gothratxt;
-      TextView Gothratxt = (TextView) a.f(id, rootView);
+      TextView Gothratxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Gothratxt == null) {
         break missingId;
       }
 
       id = R.id.HabitsTxt;
-      TextView HabitsTxt = (TextView) a.f(id, rootView);
+      TextView HabitsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (HabitsTxt == null) {
         break missingId;
       }
 
       id = R.id.Habitsfilter;
-      TextView Habitsfilter = (TextView) a.f(id, rootView);
+      TextView Habitsfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Habitsfilter == null) {
         break missingId;
       }
 
       id = R.id.HaveChild;
-      TextView HaveChild = (TextView) a.f(id, rootView);
+      TextView HaveChild = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (HaveChild == null) {
         break missingId;
       }
 
       id = R.id.HaveChildfilter;
-      TextView HaveChildfilter = (TextView) a.f(id, rootView);
+      TextView HaveChildfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (HaveChildfilter == null) {
         break missingId;
       }
 
       id = R.id.Httxt;
-      TextView Httxt = (TextView) a.f(id, rootView);
+      TextView Httxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Httxt == null) {
         break missingId;
       }
 
       id = R.id.Httxtfilter;
-      TextView Httxtfilter = (TextView) a.f(id, rootView);
+      TextView Httxtfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Httxtfilter == null) {
         break missingId;
       }
 
       id = R.id.IncomeFilter;
-      TextView IncomeFilter = (TextView) a.f(id, rootView);
+      TextView IncomeFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (IncomeFilter == null) {
         break missingId;
       }
 
       id = R.id.IncomeTxt;
-      TextView IncomeTxt = (TextView) a.f(id, rootView);
+      TextView IncomeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (IncomeTxt == null) {
         break missingId;
       }
 
       id = R.id.Manglikfilter;
-      TextView Manglikfilter = (TextView) a.f(id, rootView);
+      TextView Manglikfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Manglikfilter == null) {
         break missingId;
       }
 
       id = R.id.Mangliktxt;
-      TextView Mangliktxt = (TextView) a.f(id, rootView);
+      TextView Mangliktxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Mangliktxt == null) {
         break missingId;
       }
 
       id = R.id.MotherTongue;
-      TextView MotherTongue = (TextView) a.f(id, rootView);
+      TextView MotherTongue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (MotherTongue == null) {
         break missingId;
       }
 
       id = R.id.MotherTonguefilter;
-      TextView MotherTonguefilter = (TextView) a.f(id, rootView);
+      TextView MotherTonguefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (MotherTonguefilter == null) {
         break missingId;
       }
 
       id = R.id.OccupationTxt;
-      TextView OccupationTxt = (TextView) a.f(id, rootView);
+      TextView OccupationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (OccupationTxt == null) {
         break missingId;
       }
 
       id = R.id.Occupationfilter;
-      TextView Occupationfilter = (TextView) a.f(id, rootView);
+      TextView Occupationfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Occupationfilter == null) {
         break missingId;
       }
 
       id = R.id.PhysicalStatusfilter;
-      TextView PhysicalStatusfilter = (TextView) a.f(id, rootView);
+      TextView PhysicalStatusfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (PhysicalStatusfilter == null) {
         break missingId;
       }
 
       id = R.id.PhysicalStatustxt;
-      TextView PhysicalStatustxt = (TextView) a.f(id, rootView);
+      TextView PhysicalStatustxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (PhysicalStatustxt == null) {
         break missingId;
       }
 
       id = R.id.ProfileTypeFilter;
-      TextView ProfileTypeFilter = (TextView) a.f(id, rootView);
+      TextView ProfileTypeFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ProfileTypeFilter == null) {
         break missingId;
       }
 
       id = R.id.ProfileTypeTxt;
-      TextView ProfileTypeTxt = (TextView) a.f(id, rootView);
+      TextView ProfileTypeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ProfileTypeTxt == null) {
         break missingId;
       }
 
       id = R.id.Resident_status_filter;
-      TextView ResidentStatusFilter = (TextView) a.f(id, rootView);
+      TextView ResidentStatusFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ResidentStatusFilter == null) {
         break missingId;
       }
 
       id = R.id.Resident_status_Txt;
-      TextView ResidentStatusTxt = (TextView) a.f(id, rootView);
+      TextView ResidentStatusTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ResidentStatusTxt == null) {
         break missingId;
       }
 
       id = R.id.ScasteTxt;
-      TextView ScasteTxt = (TextView) a.f(id, rootView);
+      TextView ScasteTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ScasteTxt == null) {
         break missingId;
       }
 
       id = R.id.Scastefilter;
-      TextView Scastefilter = (TextView) a.f(id, rootView);
+      TextView Scastefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Scastefilter == null) {
         break missingId;
       }
 
       id = R.id.SortHead;
-      TextView SortHead = (TextView) a.f(id, rootView);
+      TextView SortHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (SortHead == null) {
         break missingId;
       }
 
       id = R.id.Starfilter;
-      TextView Starfilter = (TextView) a.f(id, rootView);
+      TextView Starfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Starfilter == null) {
         break missingId;
       }
 
       id = R.id.Startxt;
-      TextView Startxt = (TextView) a.f(id, rootView);
+      TextView Startxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Startxt == null) {
         break missingId;
       }
 
       id = R.id.Statefilter;
-      TextView Statefilter = (TextView) a.f(id, rootView);
+      TextView Statefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Statefilter == null) {
         break missingId;
       }
 
       id = R.id.Statetxt;
-      TextView Statetxt = (TextView) a.f(id, rootView);
+      TextView Statetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Statetxt == null) {
         break missingId;
       }
 
       id = R.id.SuddhaJadhagam;
-      TextView SuddhaJadhagam = (TextView) a.f(id, rootView);
+      TextView SuddhaJadhagam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (SuddhaJadhagam == null) {
         break missingId;
       }
 
       id = R.id.SuddhaJadhagam_layout;
-      LinearLayout SuddhaJadhagamLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout SuddhaJadhagamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (SuddhaJadhagamLayout == null) {
         break missingId;
       }
 
       id = R.id.SuddhaJadhagamfilter;
-      TextView SuddhaJadhagamfilter = (TextView) a.f(id, rootView);
+      TextView SuddhaJadhagamfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (SuddhaJadhagamfilter == null) {
         break missingId;
       }
 
       id = R.id.actionDone;
-      TextView actionDone = (TextView) a.f(id, rootView);
+      TextView actionDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionDone == null) {
         break missingId;
       }
 
       id = R.id.actionlayout;
-      RelativeLayout actionlayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout actionlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionlayout == null) {
         break missingId;
       }
 
       id = R.id.agetxt;
-      TextView agetxt = (TextView) a.f(id, rootView);
+      TextView agetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agetxt == null) {
         break missingId;
       }
 
       id = R.id.agetxtfilter;
-      TextView agetxtfilter = (TextView) a.f(id, rootView);
+      TextView agetxtfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agetxtfilter == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      LinearLayout bottomView = (LinearLayout) a.f(id, rootView);
+      LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.castefilter;
-      TextView castefilter = (TextView) a.f(id, rootView);
+      TextView castefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castefilter == null) {
         break missingId;
       }
 
       id = R.id.citydivider;
       // This is kept as a plain View with no cast, so any widget type under this ID is accepted.
-      View citydivider = a.f(id, rootView);
+      View citydivider = ViewBindings.findChildViewById(rootView, id);
       if (citydivider == null) {
         break missingId;
       }
 
       id = R.id.countryfilter;
-      TextView countryfilter = (TextView) a.f(id, rootView);
+      TextView countryfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryfilter == null) {
         break missingId;
       }
 
       id = R.id.countrytxt;
-      TextView countrytxt = (TextView) a.f(id, rootView);
+      TextView countrytxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countrytxt == null) {
         break missingId;
       }
 
       id = R.id.dashHeadershadowView;
       // This is kept as a plain View, so any widget type is accepted here as well.
-      View dashHeadershadowView = a.f(id, rootView);
+      View dashHeadershadowView = ViewBindings.findChildViewById(rootView, id);
       if (dashHeadershadowView == null) {
         break missingId;
       }
@@ -976,194 +976,194 @@ public final class ActivityRefineNewBinding {
       DrawerLayout filterDrawerLayout = (DrawerLayout) rootView;
 
       id = R.id.filtermore;
-      TextView filtermore = (TextView) a.f(id, rootView);
+      TextView filtermore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtermore == null) {
         break missingId;
       }
 
       id = R.id.gothra_layout;
-      LinearLayout gothraLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout gothraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gothraLayout == null) {
         break missingId;
       }
 
       id = R.id.havechildren_layout;
-      LinearLayout havechildrenLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout havechildrenLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (havechildrenLayout == null) {
         break missingId;
       }
 
       id = R.id.manglik_layout;
-      LinearLayout manglikLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout manglikLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (manglikLayout == null) {
         break missingId;
       }
 
       id = R.id.martialstatus;
-      TextView martialstatus = (TextView) a.f(id, rootView);
+      TextView martialstatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (martialstatus == null) {
         break missingId;
       }
 
       id = R.id.martialstatusfilter;
-      TextView martialstatusfilter = (TextView) a.f(id, rootView);
+      TextView martialstatusfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (martialstatusfilter == null) {
         break missingId;
       }
 
       id = R.id.middle_view;
-      LinearLayout middleView = (LinearLayout) a.f(id, rootView);
+      LinearLayout middleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
 
       id = R.id.refine_progressBar;
-      LinearLayout refineProgressBar = (LinearLayout) a.f(id, rootView);
+      LinearLayout refineProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (refineProgressBar == null) {
         break missingId;
       }
 
       id = R.id.refine_sortby;
-      LinearLayout refineSortby = (LinearLayout) a.f(id, rootView);
+      LinearLayout refineSortby = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (refineSortby == null) {
         break missingId;
       }
 
       id = R.id.religion_dependency;
-      LinearLayout religionDependency = (LinearLayout) a.f(id, rootView);
+      LinearLayout religionDependency = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (religionDependency == null) {
         break missingId;
       }
 
       id = R.id.religionfilter;
-      TextView religionfilter = (TextView) a.f(id, rootView);
+      TextView religionfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (religionfilter == null) {
         break missingId;
       }
 
       id = R.id.religiontxt;
-      TextView religiontxt = (TextView) a.f(id, rootView);
+      TextView religiontxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (religiontxt == null) {
         break missingId;
       }
 
       id = R.id.reset_refine_values_old;
-      TextView resetRefineValuesOld = (TextView) a.f(id, rootView);
+      TextView resetRefineValuesOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetRefineValuesOld == null) {
         break missingId;
       }
 
       id = R.id.resident_divider;
       // This is kept as a plain View, so any widget type is accepted.
-      View residentDivider = a.f(id, rootView);
+      View residentDivider = ViewBindings.findChildViewById(rootView, id);
       if (residentDivider == null) {
         break missingId;
       }
 
       id = R.id.right_menu_frame_abuse;
-      FrameLayout rightMenuFrameAbuse = (FrameLayout) a.f(id, rootView);
+      FrameLayout rightMenuFrameAbuse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightMenuFrameAbuse == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) a.f(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sortbytxt;
-      TextView sortbytxt = (TextView) a.f(id, rootView);
+      TextView sortbytxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortbytxt == null) {
         break missingId;
       }
 
       id = R.id.sortbytxtfilter;
-      TextView sortbytxtfilter = (TextView) a.f(id, rootView);
+      TextView sortbytxtfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortbytxtfilter == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_four;
-      ImageView sortorderImgFour = (ImageView) a.f(id, rootView);
+      ImageView sortorderImgFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgFour == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_one;
-      ImageView sortorderImgOne = (ImageView) a.f(id, rootView);
+      ImageView sortorderImgOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgOne == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_three;
-      ImageView sortorderImgThree = (ImageView) a.f(id, rootView);
+      ImageView sortorderImgThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgThree == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_two;
-      ImageView sortorderImgTwo = (ImageView) a.f(id, rootView);
+      ImageView sortorderImgTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgTwo == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_four;
-      LinearLayout sortorderLayFour = (LinearLayout) a.f(id, rootView);
+      LinearLayout sortorderLayFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayFour == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_one;
-      LinearLayout sortorderLayOne = (LinearLayout) a.f(id, rootView);
+      LinearLayout sortorderLayOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayOne == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_three;
-      LinearLayout sortorderLayThree = (LinearLayout) a.f(id, rootView);
+      LinearLayout sortorderLayThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayThree == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_two;
-      LinearLayout sortorderLayTwo = (LinearLayout) a.f(id, rootView);
+      LinearLayout sortorderLayTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayTwo == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_four;
-      TextView sortorderTxtFour = (TextView) a.f(id, rootView);
+      TextView sortorderTxtFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtFour == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_one;
-      TextView sortorderTxtOne = (TextView) a.f(id, rootView);
+      TextView sortorderTxtOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtOne == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_three;
-      TextView sortorderTxtThree = (TextView) a.f(id, rootView);
+      TextView sortorderTxtThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtThree == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_two;
-      TextView sortorderTxtTwo = (TextView) a.f(id, rootView);
+      TextView sortorderTxtTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtTwo == null) {
         break missingId;
       }
 
       id = R.id.statecity_layout;
-      LinearLayout statecityLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout statecityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statecityLayout == null) {
         break missingId;
       }
 
       id = R.id.subcaste_layout;
-      LinearLayout subcasteLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout subcasteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subcasteLayout == null) {
         break missingId;
       }
@@ -1171,7 +1171,7 @@ public final class ActivityRefineNewBinding {
       id = R.id.toolbar;
       // The toolbar is first checked as a plain View. This way a missing toolbar ID gets the same
       // message as every other view.
-      View toolbar = a.f(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -1180,7 +1180,7 @@ public final class ActivityRefineNewBinding {
       RefinenewToolbarBinding binding_toolbar = RefinenewToolbarBinding.bind(toolbar);
 
       id = R.id.top_view;
-      LinearLayout topView = (LinearLayout) a.f(id, rootView);
+      LinearLayout topView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

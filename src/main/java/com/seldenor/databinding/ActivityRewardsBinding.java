@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -105,55 +105,55 @@ public final class ActivityRewardsBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.no_reward_found;
-      RelativeLayout noRewardFound = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout noRewardFound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noRewardFound == null) {
         break missingId;
       }
 
       id = R.id.no_reward_found_txt_1;
-      TextView noRewardFoundTxt1 = (TextView) a.f(id, rootView);
+      TextView noRewardFoundTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noRewardFoundTxt1 == null) {
         break missingId;
       }
 
       id = R.id.no_reward_found_txt_2;
-      TextView noRewardFoundTxt2 = (TextView) a.f(id, rootView);
+      TextView noRewardFoundTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noRewardFoundTxt2 == null) {
         break missingId;
       }
 
       id = R.id.no_reward_img;
-      ImageView noRewardImg = (ImageView) a.f(id, rootView);
+      ImageView noRewardImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noRewardImg == null) {
         break missingId;
       }
 
       id = R.id.reward_err_msg;
-      TextView rewardErrMsg = (TextView) a.f(id, rootView);
+      TextView rewardErrMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardErrMsg == null) {
         break missingId;
       }
 
       id = R.id.reward_error_screen;
-      LinearLayout rewardErrorScreen = (LinearLayout) a.f(id, rootView);
+      LinearLayout rewardErrorScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardErrorScreen == null) {
         break missingId;
       }
 
       id = R.id.reward_reload_btn;
-      TextView rewardReloadBtn = (TextView) a.f(id, rootView);
+      TextView rewardReloadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardReloadBtn == null) {
         break missingId;
       }
 
       id = R.id.rewards_recyclerView;
-      RecyclerView rewardsRecyclerView = (RecyclerView) a.f(id, rootView);
+      RecyclerView rewardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a.f(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

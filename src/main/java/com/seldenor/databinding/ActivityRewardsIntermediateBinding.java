@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -71,25 +71,25 @@ public final class ActivityRewardsIntermediateBinding implements ViewBinding {
     // id tracks the current lookup so the error after the block reports the first view not found.
     missingId: {
       id = R.id.continue_match;
-      TextView continueMatch = (TextView) a.f(id, rootView);
+      TextView continueMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueMatch == null) {
         break missingId;
       }
 
       id = R.id.reward_main_content;
-      TextView rewardMainContent = (TextView) a.f(id, rootView);
+      TextView rewardMainContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardMainContent == null) {
         break missingId;
       }
 
       id = R.id.rewards_claim_cta;
-      TextView rewardsClaimCta = (TextView) a.f(id, rootView);
+      TextView rewardsClaimCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsClaimCta == null) {
         break missingId;
       }
 
       id = R.id.rewards_claim_lay;
-      RelativeLayout rewardsClaimLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout rewardsClaimLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardsClaimLay == null) {
         break missingId;
       }

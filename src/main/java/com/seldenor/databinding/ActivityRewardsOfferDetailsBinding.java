@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -301,242 +301,242 @@ public final class ActivityRewardsOfferDetailsBinding {
       id = R.id.assistance_checkall;
       // Each cast trusts the view type declared in the layout; changing a tag there without
       // changing it here fails with ClassCastException at bind time.
-      AppCompatCheckBox assistanceCheckall = (AppCompatCheckBox) a.f(id, rootView);
+      AppCompatCheckBox assistanceCheckall = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (assistanceCheckall == null) {
         break missingId;
       }
 
       id = R.id.assistance_checkall_txt;
-      TextView assistanceCheckallTxt = (TextView) a.f(id, rootView);
+      TextView assistanceCheckallTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assistanceCheckallTxt == null) {
         break missingId;
       }
 
       id = R.id.assisted_benefits_details;
-      LinearLayout assistedBenefitsDetails = (LinearLayout) a.f(id, rootView);
+      LinearLayout assistedBenefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (assistedBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.call_to_claim_cta;
-      TextView callToClaimCta = (TextView) a.f(id, rootView);
+      TextView callToClaimCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToClaimCta == null) {
         break missingId;
       }
 
       id = R.id.call_to_claim_lay;
-      RelativeLayout callToClaimLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout callToClaimLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (callToClaimLay == null) {
         break missingId;
       }
 
       id = R.id.coupon_txt;
-      TextView couponTxt = (TextView) a.f(id, rootView);
+      TextView couponTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTxt == null) {
         break missingId;
       }
 
       id = R.id.coupon_validity;
-      TextView couponValidity = (TextView) a.f(id, rootView);
+      TextView couponValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponValidity == null) {
         break missingId;
       }
 
       id = R.id.dis_divider;
       // Dividers are held as plain View, so their XML type can change without touching this cast.
-      View disDivider = a.f(id, rootView);
+      View disDivider = ViewBindings.findChildViewById(rootView, id);
       if (disDivider == null) {
         break missingId;
       }
 
       id = R.id.dis_price_details_container;
-      LinearLayout disPriceDetailsContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout disPriceDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (disPriceDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.discount_scroll_view_lay;
-      NestedScrollView discountScrollViewLay = (NestedScrollView) a.f(id, rootView);
+      NestedScrollView discountScrollViewLay = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (discountScrollViewLay == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = a.f(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      View divider1 = a.f(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.get_deal_cta;
-      TextView getDealCta = (TextView) a.f(id, rootView);
+      TextView getDealCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getDealCta == null) {
         break missingId;
       }
 
       id = R.id.get_deal_lay;
-      RelativeLayout getDealLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout getDealLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (getDealLay == null) {
         break missingId;
       }
 
       id = R.id.ivAdLogo;
-      ImageView ivAdLogo = (ImageView) a.f(id, rootView);
+      ImageView ivAdLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdLogo == null) {
         break missingId;
       }
 
       id = R.id.ivAdLogo2;
-      ImageView ivAdLogo2 = (ImageView) a.f(id, rootView);
+      ImageView ivAdLogo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdLogo2 == null) {
         break missingId;
       }
 
       id = R.id.nested_assisted_benefits_details;
-      NestedScrollView nestedAssistedBenefitsDetails = (NestedScrollView) a.f(id, rootView);
+      NestedScrollView nestedAssistedBenefitsDetails = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedAssistedBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.nested_offer_benefits_details;
-      NestedScrollView nestedOfferBenefitsDetails = (NestedScrollView) a.f(id, rootView);
+      NestedScrollView nestedOfferBenefitsDetails = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedOfferBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_actual_price;
-      TextView offerBenefitsActualPrice = (TextView) a.f(id, rootView);
+      TextView offerBenefitsActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsActualPrice == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_actual_price_amt;
-      TextView offerBenefitsActualPriceAmt = (TextView) a.f(id, rootView);
+      TextView offerBenefitsActualPriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsActualPriceAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_already_paid;
-      TextView offerBenefitsAlreadyPaid = (TextView) a.f(id, rootView);
+      TextView offerBenefitsAlreadyPaid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsAlreadyPaid == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_already_paid_amt;
-      TextView offerBenefitsAlreadyPaidAmt = (TextView) a.f(id, rootView);
+      TextView offerBenefitsAlreadyPaidAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsAlreadyPaidAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_container;
-      LinearLayout offerBenefitsContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout offerBenefitsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsContainer == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_details;
-      LinearLayout offerBenefitsDetails = (LinearLayout) a.f(id, rootView);
+      LinearLayout offerBenefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_dis_points;
-      TextView offerBenefitsDisPoints = (TextView) a.f(id, rootView);
+      TextView offerBenefitsDisPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsDisPoints == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_dis_points_amt;
-      TextView offerBenefitsDisPointsAmt = (TextView) a.f(id, rootView);
+      TextView offerBenefitsDisPointsAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsDisPointsAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_expires;
-      TextView offerBenefitsExpires = (TextView) a.f(id, rootView);
+      TextView offerBenefitsExpires = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsExpires == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_offer_price;
-      TextView offerBenefitsOfferPrice = (TextView) a.f(id, rootView);
+      TextView offerBenefitsOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_offer_price_amt;
-      TextView offerBenefitsOfferPriceAmt = (TextView) a.f(id, rootView);
+      TextView offerBenefitsOfferPriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsOfferPriceAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_title;
-      TextView offerBenefitsTitle = (TextView) a.f(id, rootView);
+      TextView offerBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_title_1;
-      TextView offerBenefitsTitle1 = (TextView) a.f(id, rootView);
+      TextView offerBenefitsTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsTitle1 == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_title_2;
-      TextView offerBenefitsTitle2 = (TextView) a.f(id, rootView);
+      TextView offerBenefitsTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsTitle2 == null) {
         break missingId;
       }
 
       id = R.id.offer_details_lay;
-      RelativeLayout offerDetailsLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout offerDetailsLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsLay == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_container;
-      LinearLayout offerDisBenefitsContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout offerDisBenefitsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsContainer == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_details;
-      LinearLayout offerDisBenefitsDetails = (LinearLayout) a.f(id, rootView);
+      LinearLayout offerDisBenefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_title;
-      TextView offerDisBenefitsTitle = (TextView) a.f(id, rootView);
+      TextView offerDisBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_title_1;
-      TextView offerDisBenefitsTitle1 = (TextView) a.f(id, rootView);
+      TextView offerDisBenefitsTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsTitle1 == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_voucher_lay;
-      RelativeLayout offerDisVoucherLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout offerDisVoucherLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerDisVoucherLay == null) {
         break missingId;
       }
 
       id = R.id.offer_scroll_view_lay;
-      NestedScrollView offerScrollViewLay = (NestedScrollView) a.f(id, rootView);
+      NestedScrollView offerScrollViewLay = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (offerScrollViewLay == null) {
         break missingId;
       }
 
       id = R.id.offer_unlck_txt;
-      TextView offerUnlckTxt = (TextView) a.f(id, rootView);
+      TextView offerUnlckTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerUnlckTxt == null) {
         break missingId;
       }
@@ -546,19 +546,19 @@ public final class ActivityRewardsOfferDetailsBinding {
       RelativeLayout offersMainLay = (RelativeLayout) rootView;
 
       id = R.id.price_details_container;
-      LinearLayout priceDetailsContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout priceDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.reward_offer_imgview;
-      ImageView rewardOfferImgview = (ImageView) a.f(id, rootView);
+      ImageView rewardOfferImgview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardOfferImgview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a.f(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -567,43 +567,43 @@ public final class ActivityRewardsOfferDetailsBinding {
       RewardActivityToolbarBinding binding_toolbar = RewardActivityToolbarBinding.bind(toolbar);
 
       id = R.id.voucher_discounted_actual_price_amt;
-      TextView voucherDiscountedActualPriceAmt = (TextView) a.f(id, rootView);
+      TextView voucherDiscountedActualPriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscountedActualPriceAmt == null) {
         break missingId;
       }
 
       id = R.id.voucher_discounted_price;
-      TextView voucherDiscountedPrice = (TextView) a.f(id, rootView);
+      TextView voucherDiscountedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscountedPrice == null) {
         break missingId;
       }
 
       id = R.id.voucher_discounted_strike_price_amt;
-      TextView voucherDiscountedStrikePriceAmt = (TextView) a.f(id, rootView);
+      TextView voucherDiscountedStrikePriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscountedStrikePriceAmt == null) {
         break missingId;
       }
 
       id = R.id.voucher_lay;
-      RelativeLayout voucherLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout voucherLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherLay == null) {
         break missingId;
       }
 
       id = R.id.voucher_unlock_img;
-      ImageView voucherUnlockImg = (ImageView) a.f(id, rootView);
+      ImageView voucherUnlockImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voucherUnlockImg == null) {
         break missingId;
       }
 
       id = R.id.wedding_assist_check_lay;
-      RelativeLayout weddingAssistCheckLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout weddingAssistCheckLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (weddingAssistCheckLay == null) {
         break missingId;
       }
 
       id = R.id.wedding_assist_title_txt;
-      TextView weddingAssistTitleTxt = (TextView) a.f(id, rootView);
+      TextView weddingAssistTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weddingAssistTitleTxt == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -54,19 +54,19 @@ public final class ActivityRewardsPopupBinding {
         // still set to the view that was missing.
         missingId: {
             id = R.id.continue_view_matches;
-            TextView continueViewMatches = (TextView) a.f(R.id.continue_view_matches, rootView);
+            TextView continueViewMatches = (TextView) ViewBindings.findChildViewById(rootView, R.id.continue_view_matches);
             if (continueViewMatches != null) {
                 id = R.id.success_content;
-                TextView successContent = (TextView) a.f(R.id.success_content, rootView);
+                TextView successContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_content);
                 if (successContent != null) {
                     id = R.id.success_img;
-                    RelativeLayout successImg = (RelativeLayout) a.f(R.id.success_img, rootView);
+                    RelativeLayout successImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.success_img);
                     if (successImg != null) {
                         id = R.id.success_pop_cta;
-                        TextView successPopCta = (TextView) a.f(R.id.success_pop_cta, rootView);
+                        TextView successPopCta = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_pop_cta);
                         if (successPopCta != null) {
                             id = R.id.success_pop_cta_lay;
-                            RelativeLayout successPopCtaLay = (RelativeLayout) a.f(R.id.success_pop_cta_lay, rootView);
+                            RelativeLayout successPopCtaLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.success_pop_cta_lay);
                             if (successPopCtaLay != null) {
                                 // The root is cast to CardView, so binding any view whose root is
                                 // another type throws ClassCastException instead of the

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -60,19 +58,16 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g.a;
         // Passes a null component, so the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
         return inflate(inflater, null);
     }
 
     public static ActivitySearchBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g.a;
         return bind(view, null);
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.R;
@@ -75,31 +75,31 @@ public final class ActivityServicesBinding {
         missingId: {
             id = R.id.BackimgView;
             // Lookups run in alphabetical id order; the first missing view stops the scan.
-            ImageView BackimgView = (ImageView) a.f(R.id.BackimgView, rootView);
+            ImageView BackimgView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.BackimgView);
             if (BackimgView == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) a.f(R.id.tabs, rootView);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            LinearLayout toolbarLayout = (LinearLayout) a.f(R.id.toolbar_layout, rootView);
+            LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) a.f(R.id.toolbar_title, rootView);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.vpPager;
-            ViewPager vpPager = (ViewPager) a.f(R.id.vpPager, rootView);
+            ViewPager vpPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.vpPager);
             if (vpPager == null) {
                 break missingId;
             }

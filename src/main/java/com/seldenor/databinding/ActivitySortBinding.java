@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -91,49 +91,49 @@ public final class ActivitySortBinding {
         // id is set before each lookup so the exception names the view that was missing.
         missingId: {
             id = R.id.datecreated;
-            RadioButton datecreated = (RadioButton) a.f(R.id.datecreated, rootView);
+            RadioButton datecreated = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.datecreated);
             if (datecreated == null) {
                 break missingId;
             }
 
             id = R.id.lastlogin;
-            RadioButton lastlogin = (RadioButton) a.f(R.id.lastlogin, rootView);
+            RadioButton lastlogin = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.lastlogin);
             if (lastlogin == null) {
                 break missingId;
             }
 
             id = R.id.photo_sort;
-            RadioButton photoSort = (RadioButton) a.f(R.id.photo_sort, rootView);
+            RadioButton photoSort = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.photo_sort);
             if (photoSort == null) {
                 break missingId;
             }
 
             id = R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) a.f(R.id.radio_group, rootView);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radio_group);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.relevance;
-            RadioButton relevance = (RadioButton) a.f(R.id.relevance, rootView);
+            RadioButton relevance = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.relevance);
             if (relevance == null) {
                 break missingId;
             }
 
             id = R.id.sort_close;
-            ImageView sortClose = (ImageView) a.f(R.id.sort_close, rootView);
+            ImageView sortClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sort_close);
             if (sortClose == null) {
                 break missingId;
             }
 
             id = R.id.sort_container;
-            LinearLayout sortContainer = (LinearLayout) a.f(R.id.sort_container, rootView);
+            LinearLayout sortContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sort_container);
             if (sortContainer == null) {
                 break missingId;
             }
 
             id = R.id.sort_tap;
-            LinearLayout sortTap = (LinearLayout) a.f(R.id.sort_tap, rootView);
+            LinearLayout sortTap = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sort_tap);
             if (sortTap == null) {
                 break missingId;
             }

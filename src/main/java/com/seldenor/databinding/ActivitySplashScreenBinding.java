@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -27,8 +26,6 @@ public abstract class ActivitySplashScreenBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -41,7 +38,6 @@ public abstract class ActivitySplashScreenBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The overload without a component passes null, so the default binding component is used.
         return inflate(inflater, null);
     }
@@ -53,7 +49,6 @@ public abstract class ActivitySplashScreenBinding extends ViewDataBinding {
     }
 
     public static ActivitySplashScreenBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,8 +27,6 @@ public abstract class ActivityUpiWebviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpiWebviewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // The mapper local is unused. The call only touches DataBindingUtil.sMapper.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -42,7 +39,6 @@ public abstract class ActivityUpiWebviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpiWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -54,7 +50,6 @@ public abstract class ActivityUpiWebviewBinding extends ViewDataBinding {
     }
 
     public static ActivityUpiWebviewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -113,73 +113,73 @@ public final class ActivityUserPremiumExpiredBinding {
     // absent.
     missingId: {
       id = R.id.ds_rst_linear_horo;
-      LinearLayout dsRstLinearHoro = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout dsRstLinearHoro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dsRstLinearHoro == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_linear_inst;
-      LinearLayout dsRstLinearInst = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout dsRstLinearInst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dsRstLinearInst == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_linear_photo;
-      LinearLayout dsRstLinearPhoto = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout dsRstLinearPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dsRstLinearPhoto == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_horo;
-      TextView dsRstTextHoro = (TextView) ViewBindings.f(id, rootView);
+      TextView dsRstTextHoro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dsRstTextHoro == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_inst;
-      TextView dsRstTextInst = (TextView) ViewBindings.f(id, rootView);
+      TextView dsRstTextInst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dsRstTextInst == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_payment_promo;
-      TextView dsRstTextPaymentPromo = (TextView) ViewBindings.f(id, rootView);
+      TextView dsRstTextPaymentPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dsRstTextPaymentPromo == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_photo;
-      TextView dsRstTextPhoto = (TextView) ViewBindings.f(id, rootView);
+      TextView dsRstTextPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dsRstTextPhoto == null) {
         break missingId;
       }
 
       id = R.id.text_header;
-      TextView textHeader = (TextView) ViewBindings.f(id, rootView);
+      TextView textHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }
 
       id = R.id.text_s_header;
-      TextView textSHeader = (TextView) ViewBindings.f(id, rootView);
+      TextView textSHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSHeader == null) {
         break missingId;
       }
 
       id = R.id.usr_rst_iv_close;
-      ImageView usrRstIvClose = (ImageView) ViewBindings.f(id, rootView);
+      ImageView usrRstIvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (usrRstIvClose == null) {
         break missingId;
       }
 
       id = R.id.usr_rst_iv_header;
-      ImageView usrRstIvHeader = (ImageView) ViewBindings.f(id, rootView);
+      ImageView usrRstIvHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (usrRstIvHeader == null) {
         break missingId;
       }
 
       id = R.id.usr_rst_txt_btn_continue;
-      Button usrRstTxtBtnContinue = (Button) ViewBindings.f(id, rootView);
+      Button usrRstTxtBtnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (usrRstTxtBtnContinue == null) {
         break missingId;
       }

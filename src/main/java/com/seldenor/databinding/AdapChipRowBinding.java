@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -74,7 +74,7 @@ public final class AdapChipRowBinding {
     int id;
     missingId: {
       id = R.id.close_icon;
-      ImageView closeIcon = (ImageView) a.f(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -82,25 +82,25 @@ public final class AdapChipRowBinding {
       id = R.id.emptyEndView;
       // The empty views are kept as plain View, so their concrete type in the layout may change
       // without breaking this cast.
-      View emptyEndView = a.f(id, rootView);
+      View emptyEndView = ViewBindings.findChildViewById(rootView, id);
       if (emptyEndView == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      View emptyView = a.f(id, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.holder;
-      LinearLayout holder = (LinearLayout) a.f(id, rootView);
+      LinearLayout holder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) a.f(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -44,8 +42,6 @@ public abstract class AdapIdentityNotificationBannerBinding extends ViewDataBind
     */
       @NonNull
   public static AdapIdentityNotificationBannerBinding inflate(@NonNull LayoutInflater inflater) {
-      // reads the shared binder mapper
-      DataBinderMapperImpl dataBinderMapperImpl = g.a;
       return inflate(inflater, null);
       }
 
@@ -60,8 +56,6 @@ public abstract class AdapIdentityNotificationBannerBinding extends ViewDataBind
     */
       @NonNull
   public static AdapIdentityNotificationBannerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      // reads the shared binder mapper
-      DataBinderMapperImpl dataBinderMapperImpl = g.a;
       return inflate(inflater, root, attachToRoot, null);
       }
 
@@ -118,8 +112,6 @@ public abstract class AdapIdentityNotificationBannerBinding extends ViewDataBind
      * This is the view-only bind. It passes a null binding component.
      */
     public static AdapIdentityNotificationBannerBinding bind(@NonNull View view) {
-        // reads the shared binder mapper
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
         return bind(view, null);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -85,52 +85,52 @@ public final class AddphotoAfterregistrationBinding {
         // The variable i always holds the ID currently being looked up, so the exception below
         // names the exact view that was missing rather than the first one in the list.
         int i = R.id.add_photo_page_container;
-        LinearLayout addPhotoPageContainer = (LinearLayout) a.f(R.id.add_photo_page_container, view);
+        LinearLayout addPhotoPageContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.add_photo_page_container);
         if (addPhotoPageContainer != null) {
             i = R.id.addphototoolbar;
-            Toolbar toolbar = (Toolbar) a.f(R.id.addphototoolbar, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.addphototoolbar);
             if (toolbar != null) {
                 i = R.id.iv_femalesafety;
-                ImageView ivFemalesafety = (ImageView) a.f(R.id.iv_femalesafety, view);
+                ImageView ivFemalesafety = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_femalesafety);
                 if (ivFemalesafety != null) {
                     i = R.id.other_folders;
-                    ImageView otherFolders = (ImageView) a.f(R.id.other_folders, view);
+                    ImageView otherFolders = (ImageView) ViewBindings.findChildViewById(view, R.id.other_folders);
                     if (otherFolders != null) {
                         i = R.id.other_folderst;
-                        TextView otherFolderst = (TextView) a.f(R.id.other_folderst, view);
+                        TextView otherFolderst = (TextView) ViewBindings.findChildViewById(view, R.id.other_folderst);
                         if (otherFolderst != null) {
                             i = R.id.other_options_container;
-                            LinearLayout otherOptionsContainer = (LinearLayout) a.f(R.id.other_options_container, view);
+                            LinearLayout otherOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.other_options_container);
                             if (otherOptionsContainer != null) {
                                 i = R.id.page_layout;
-                                LinearLayout pageLayout = (LinearLayout) a.f(R.id.page_layout, view);
+                                LinearLayout pageLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.page_layout);
                                 if (pageLayout != null) {
                                     i = R.id.photo_container;
-                                    LinearLayout photoContainer = (LinearLayout) a.f(R.id.photo_container, view);
+                                    LinearLayout photoContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.photo_container);
                                     if (photoContainer != null) {
                                         i = R.id.photo_recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) a.f(R.id.photo_recycler_view, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.photo_recycler_view);
                                         if (recyclerView != null) {
                                             i = R.id.promo_text;
-                                            TextView promoText = (TextView) a.f(R.id.promo_text, view);
+                                            TextView promoText = (TextView) ViewBindings.findChildViewById(view, R.id.promo_text);
                                             if (promoText != null) {
                                                 i = R.id.see_all_photos;
-                                                TextView seeAllPhotos = (TextView) a.f(R.id.see_all_photos, view);
+                                                TextView seeAllPhotos = (TextView) ViewBindings.findChildViewById(view, R.id.see_all_photos);
                                                 if (seeAllPhotos != null) {
                                                     i = R.id.showfolders;
-                                                    LinearLayout showfolders = (LinearLayout) a.f(R.id.showfolders, view);
+                                                    LinearLayout showfolders = (LinearLayout) ViewBindings.findChildViewById(view, R.id.showfolders);
                                                     if (showfolders != null) {
                                                         i = R.id.take_picture;
-                                                        ImageView takePicture = (ImageView) a.f(R.id.take_picture, view);
+                                                        ImageView takePicture = (ImageView) ViewBindings.findChildViewById(view, R.id.take_picture);
                                                         if (takePicture != null) {
                                                             i = R.id.take_picturet;
-                                                            TextView takePicturet = (TextView) a.f(R.id.take_picturet, view);
+                                                            TextView takePicturet = (TextView) ViewBindings.findChildViewById(view, R.id.take_picturet);
                                                             if (takePicturet != null) {
                                                                 i = R.id.toolbar_title;
-                                                                TextView toolbarTitle = (TextView) a.f(R.id.toolbar_title, view);
+                                                                TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.toolbar_title);
                                                                 if (toolbarTitle != null) {
                                                                     i = R.id.upload_selected_pic;
-                                                                    TextView uploadSelectedPic = (TextView) a.f(R.id.upload_selected_pic, view);
+                                                                    TextView uploadSelectedPic = (TextView) ViewBindings.findChildViewById(view, R.id.upload_selected_pic);
                                                                     if (uploadSelectedPic != null) {
                                                                         // This is reached only when all sixteen lookups
                                                                         // return a view. The passed view itself becomes the

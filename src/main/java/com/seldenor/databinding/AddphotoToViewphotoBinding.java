@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -46,19 +46,19 @@ public final class AddphotoToViewphotoBinding {
     @NonNull
     public static AddphotoToViewphotoBinding bind(@NonNull View view) {
         int i = R.id.gender_content;
-        TextView genderContent = (TextView) a.f(R.id.gender_content, view);
+        TextView genderContent = (TextView) ViewBindings.findChildViewById(view, R.id.gender_content);
         if (genderContent != null) {
             i = R.id.member_image;
-            ImageView memberImage = (ImageView) a.f(R.id.member_image, view);
+            ImageView memberImage = (ImageView) ViewBindings.findChildViewById(view, R.id.member_image);
             if (memberImage != null) {
                 i = R.id.photoviewer_container;
-                LinearLayout photoviewerContainer = (LinearLayout) a.f(R.id.photoviewer_container, view);
+                LinearLayout photoviewerContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.photoviewer_container);
                 if (photoviewerContainer != null) {
                     i = R.id.subContent;
-                    TextView subContent = (TextView) a.f(R.id.subContent, view);
+                    TextView subContent = (TextView) ViewBindings.findChildViewById(view, R.id.subContent);
                     if (subContent != null) {
                         i = R.id.upgrade_btn;
-                        TextView upgradeBtn = (TextView) a.f(R.id.upgrade_btn, view);
+                        TextView upgradeBtn = (TextView) ViewBindings.findChildViewById(view, R.id.upgrade_btn);
                         if (upgradeBtn != null) {
                             return new AddphotoToViewphotoBinding((FrameLayout) view, genderContent, memberImage, photoviewerContainer, subContent, upgradeBtn);
                         }

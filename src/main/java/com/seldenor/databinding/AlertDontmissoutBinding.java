@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -49,24 +49,24 @@ public final class AlertDontmissoutBinding {
     @NonNull
     public static AlertDontmissoutBinding bind(@NonNull View view) {
         int i = R.id.cancel;
-        TextView cancel = (TextView) a.f(R.id.cancel, view);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (cancel != null) {
             i = R.id.enable;
-            TextView enable = (TextView) a.f(R.id.enable, view);
+            TextView enable = (TextView) ViewBindings.findChildViewById(view, R.id.enable);
             if (enable != null) {
                 i = R.id.missout;
-                TextView missout = (TextView) a.f(R.id.missout, view);
+                TextView missout = (TextView) ViewBindings.findChildViewById(view, R.id.missout);
                 if (missout != null) {
                     i = R.id.missoutcontent;
-                    TextView missoutcontent = (TextView) a.f(R.id.missoutcontent, view);
+                    TextView missoutcontent = (TextView) ViewBindings.findChildViewById(view, R.id.missoutcontent);
                     if (missoutcontent != null) {
                         i = R.id.view0;
                         // No cast is applied here, so this lookup fails only if the ID is absent,
                         // never because of the view's type.
-                        View view0 = a.f(R.id.view0, view);
+                        View view0 = ViewBindings.findChildViewById(view, R.id.view0);
                         if (view0 != null) {
                             i = R.id.view5;
-                            View view5 = a.f(R.id.view5, view);
+                            View view5 = ViewBindings.findChildViewById(view, R.id.view5);
                             if (view5 != null) {
                                 return new AlertDontmissoutBinding((RelativeLayout) view, cancel, enable, missout, missoutcontent, view0, view5);
                             }

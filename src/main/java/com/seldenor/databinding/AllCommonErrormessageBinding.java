@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -43,16 +43,16 @@ public final class AllCommonErrormessageBinding {
     @NonNull
     public static AllCommonErrormessageBinding bind(@NonNull View view) {
         int i = R.id.alert_sucess;
-        ImageView alertSucess = (ImageView) a.f(R.id.alert_sucess, view);
+        ImageView alertSucess = (ImageView) ViewBindings.findChildViewById(view, R.id.alert_sucess);
         if (alertSucess != null) {
             i = R.id.all_error_close;
-            TextView allErrorClose = (TextView) a.f(R.id.all_error_close, view);
+            TextView allErrorClose = (TextView) ViewBindings.findChildViewById(view, R.id.all_error_close);
             if (allErrorClose != null) {
                 i = R.id.all_error_txt;
-                TextView allErrorTxt = (TextView) a.f(R.id.all_error_txt, view);
+                TextView allErrorTxt = (TextView) ViewBindings.findChildViewById(view, R.id.all_error_txt);
                 if (allErrorTxt != null) {
                     i = R.id.error_call;
-                    TextView errorCall = (TextView) a.f(R.id.error_call, view);
+                    TextView errorCall = (TextView) ViewBindings.findChildViewById(view, R.id.error_call);
                     if (errorCall != null) {
                         return new AllCommonErrormessageBinding((LinearLayout) view, alertSucess, allErrorClose, allErrorTxt, errorCall);
                     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -65,19 +65,19 @@ public final class AssistedViewpagerLayoutBinding {
     // Each id is recorded before its lookup so the exception below names the first missing view.
     missingId: {
       id = R.id.assisted_comments;
-      TextView assistedComments = a.f(id, rootView);
+      TextView assistedComments = ViewBindings.findChildViewById(rootView, id);
       if (assistedComments == null) {
         break missingId;
       }
 
       id = R.id.assisted_name;
-      TextView assistedName = a.f(id, rootView);
+      TextView assistedName = ViewBindings.findChildViewById(rootView, id);
       if (assistedName == null) {
         break missingId;
       }
 
       id = R.id.assisted_pair_img;
-      ImageView assistedPairImg = a.f(id, rootView);
+      ImageView assistedPairImg = ViewBindings.findChildViewById(rootView, id);
       if (assistedPairImg == null) {
         break missingId;
       }

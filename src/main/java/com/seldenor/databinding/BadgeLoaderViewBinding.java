@@ -8,9 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -40,15 +38,11 @@ public abstract class BadgeLoaderViewBinding extends ViewDataBinding {
   @NonNull
   public static BadgeLoaderViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The mapper local has no effect; the real work is done by the overload below with a null
-    // component.
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static BadgeLoaderViewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
@@ -56,7 +50,6 @@ public abstract class BadgeLoaderViewBinding extends ViewDataBinding {
    * Not marked NonNull; the generic bind result is cast to this type.
    */
   public static BadgeLoaderViewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -40,14 +38,11 @@ public abstract class BadgeNextSetBinding extends ViewDataBinding {
   @NonNull
   public static BadgeNextSetBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The mapper local is unused; inflation goes through the overload with a null component.
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static BadgeNextSetBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
@@ -55,7 +50,6 @@ public abstract class BadgeNextSetBinding extends ViewDataBinding {
    * Not marked NonNull; relies on the generic bind and a cast to this type.
    */
   public static BadgeNextSetBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

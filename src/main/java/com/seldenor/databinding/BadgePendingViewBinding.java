@@ -9,9 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -45,8 +43,6 @@ public abstract class BadgePendingViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BadgePendingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the shared binder mapper makes sure it is initialised; no component is passed
-        DataBinderMapperImpl mapper = g.a;
         // Passes a null component, so the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -66,7 +62,6 @@ public abstract class BadgePendingViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BadgePendingViewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
         // The cast to Object selects the two-argument overload instead of the ViewGroup one.
         return inflate(inflater, (Object) null);
     }
@@ -82,7 +77,6 @@ public abstract class BadgePendingViewBinding extends ViewDataBinding {
      * Reads the mapper before binding, as the inflate methods do.
      */
     public static BadgePendingViewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g.a;
         return bind(view, null);
     }
 

@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -41,8 +39,6 @@ public abstract class BadgeRejectedViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BadgeRejectedViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the shared binder mapper makes sure it is initialised; no component is passed
-        DataBinderMapperImpl mapper = g.a;
         // Passes a null component, so the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -62,7 +58,6 @@ public abstract class BadgeRejectedViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BadgeRejectedViewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
         // The cast to Object picks the component overload instead of the ViewGroup one.
         return inflate(inflater, (Object) null);
     }
@@ -75,7 +70,6 @@ public abstract class BadgeRejectedViewBinding extends ViewDataBinding {
     }
 
     public static BadgeRejectedViewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g.a;
         // Reads the mapper before delegating with a null component.
         return bind(view, null);
     }

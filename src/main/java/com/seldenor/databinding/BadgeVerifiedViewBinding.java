@@ -9,9 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -47,8 +45,6 @@ public abstract class BadgeVerifiedViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BadgeVerifiedViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the shared binder mapper makes sure it is initialised; no component is passed
-        DataBinderMapperImpl mapper = g.a;
         // Passes a null component, so the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -68,7 +64,6 @@ public abstract class BadgeVerifiedViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BadgeVerifiedViewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
         // The cast to Object selects the component overload instead of the ViewGroup one.
         return inflate(inflater, (Object) null);
     }
@@ -81,7 +76,6 @@ public abstract class BadgeVerifiedViewBinding extends ViewDataBinding {
     }
 
     public static BadgeVerifiedViewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g.a;
         // Reads the mapper before binding with a null component.
         return bind(view, null);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -71,19 +71,19 @@ public final class BmbasicListviewBinding {
     missingId: {
       // The id is set before each lookup so that it always names the view that failed.
       id = R.id.main_linear_layout;
-      LinearLayout mainLinearLayout = (LinearLayout) a.f(R.id.main_linear_layout, rootView);
+      LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_linear_layout);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.search_count_txt;
-      TextView searchCountTxt = (TextView) a.f(R.id.search_count_txt, rootView);
+      TextView searchCountTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.search_count_txt);
       if (searchCountTxt == null) {
         break missingId;
       }
 
       id = R.id.search_mainLayout_container;
-      RelativeLayout searchMainLayoutContainer = (RelativeLayout) a.f(R.id.search_mainLayout_container, rootView);
+      RelativeLayout searchMainLayoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.search_mainLayout_container);
       if (searchMainLayoutContainer == null) {
         break missingId;
       }

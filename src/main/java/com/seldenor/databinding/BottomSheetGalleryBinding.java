@@ -8,9 +8,7 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -52,8 +50,6 @@ public abstract class BottomSheetGalleryBinding extends ViewDataBinding {
 
     @NonNull
     public static BottomSheetGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the shared binder mapper makes sure it is initialised; no component is passed
-        DataBinderMapperImpl mapper = g.a;
         // Passes a null component, so the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -73,7 +69,6 @@ public abstract class BottomSheetGalleryBinding extends ViewDataBinding {
 
     @NonNull
     public static BottomSheetGalleryBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
         // The cast to Object selects the component overload instead of the ViewGroup one.
         return inflate(inflater, (Object) null);
     }
@@ -86,7 +81,6 @@ public abstract class BottomSheetGalleryBinding extends ViewDataBinding {
     }
 
     public static BottomSheetGalleryBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g.a;
         // Reads the mapper before binding with a null component.
         return bind(view, null);
     }

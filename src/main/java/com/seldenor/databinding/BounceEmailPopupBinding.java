@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -83,7 +83,7 @@ public final class BounceEmailPopupBinding {
     // that was missing. Later views are not checked.
     missingId: {
       id = R.id.bouncing_call_us;
-      TextView bouncingCallUs = a.f(R.id.bouncing_call_us, rootView);
+      TextView bouncingCallUs = ViewBindings.findChildViewById(rootView, R.id.bouncing_call_us);
       if (bouncingCallUs == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class BounceEmailPopupBinding {
       RelativeLayout bouncingContainer = (RelativeLayout) rootView;
 
       id = R.id.bouncing_email_id;
-      TextInputEditText bouncingEmailId = a.f(R.id.bouncing_email_id, rootView);
+      TextInputEditText bouncingEmailId = ViewBindings.findChildViewById(rootView, R.id.bouncing_email_id);
       if (bouncingEmailId == null) {
         break missingId;
       }
 
       id = R.id.bouncing_invalid_email_id;
-      TextView bouncingInvalidEmailId = a.f(R.id.bouncing_invalid_email_id, rootView);
+      TextView bouncingInvalidEmailId = ViewBindings.findChildViewById(rootView, R.id.bouncing_invalid_email_id);
       if (bouncingInvalidEmailId == null) {
         break missingId;
       }
 
       id = R.id.bouncing_main_content;
-      LinearLayout bouncingMainContent = a.f(R.id.bouncing_main_content, rootView);
+      LinearLayout bouncingMainContent = ViewBindings.findChildViewById(rootView, R.id.bouncing_main_content);
       if (bouncingMainContent == null) {
         break missingId;
       }
 
       id = R.id.bouncing_update_button;
-      TextView bouncingUpdateButton = a.f(R.id.bouncing_update_button, rootView);
+      TextView bouncingUpdateButton = ViewBindings.findChildViewById(rootView, R.id.bouncing_update_button);
       if (bouncingUpdateButton == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -87,37 +87,37 @@ public final class BulkAcceptLayoutBinding {
     // not found.
     missingId: {
       id = R.id.bulk_request_close;
-      TextView bulkRequestClose = a.f(R.id.bulk_request_close, rootView);
+      TextView bulkRequestClose = ViewBindings.findChildViewById(rootView, R.id.bulk_request_close);
       if (bulkRequestClose == null) {
         break missingId;
       }
 
       id = R.id.bulk_request_content;
-      TextView bulkRequestContent = a.f(R.id.bulk_request_content, rootView);
+      TextView bulkRequestContent = ViewBindings.findChildViewById(rootView, R.id.bulk_request_content);
       if (bulkRequestContent == null) {
         break missingId;
       }
 
       id = R.id.bulk_request_listview;
-      RecyclerView bulkRequestListview = a.f(R.id.bulk_request_listview, rootView);
+      RecyclerView bulkRequestListview = ViewBindings.findChildViewById(rootView, R.id.bulk_request_listview);
       if (bulkRequestListview == null) {
         break missingId;
       }
 
       id = R.id.bulk_request_notify;
-      TextView bulkRequestNotify = a.f(R.id.bulk_request_notify, rootView);
+      TextView bulkRequestNotify = ViewBindings.findChildViewById(rootView, R.id.bulk_request_notify);
       if (bulkRequestNotify == null) {
         break missingId;
       }
 
       id = R.id.bulk_request_title;
-      TextView bulkRequestTitle = a.f(R.id.bulk_request_title, rootView);
+      TextView bulkRequestTitle = ViewBindings.findChildViewById(rootView, R.id.bulk_request_title);
       if (bulkRequestTitle == null) {
         break missingId;
       }
 
       id = R.id.bulk_transparent;
-      LinearLayout bulkTransparent = a.f(R.id.bulk_transparent, rootView);
+      LinearLayout bulkTransparent = ViewBindings.findChildViewById(rootView, R.id.bulk_transparent);
       if (bulkTransparent == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -65,19 +65,19 @@ public final class ChatLeftSideLayoutBinding {
     // id is set before every lookup so that a break reports the view that was actually absent.
     missingId: {
       id = R.id.chat_left_msg_layout;
-      LinearLayout chatLeftMsgLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout chatLeftMsgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatLeftMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_left_msg_text_view;
-      TextView chatLeftMsgTextView = (TextView) a.f(id, rootView);
+      TextView chatLeftMsgTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatLeftMsgTextView == null) {
         break missingId;
       }
 
       id = R.id.left_chat_msg_time;
-      TextView leftChatMsgTime = (TextView) a.f(id, rootView);
+      TextView leftChatMsgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftChatMsgTime == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -82,37 +82,37 @@ public final class ChatListviewBinding {
     // exception names the first absent view only.
     missingId: {
       id = R.id.cmn_list_view;
-      RecyclerView cmnListView = (RecyclerView) a.f(id, rootView);
+      RecyclerView cmnListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cmnListView == null) {
         break missingId;
       }
 
       id = R.id.mychat_close_btn;
-      ImageView mychatCloseBtn = (ImageView) a.f(id, rootView);
+      ImageView mychatCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mychatCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.mychatcontent;
-      TextView mychatcontent = (TextView) a.f(id, rootView);
+      TextView mychatcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mychatcontent == null) {
         break missingId;
       }
 
       id = R.id.mychatonboard;
-      RelativeLayout mychatonboard = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout mychatonboard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mychatonboard == null) {
         break missingId;
       }
 
       id = R.id.try_again_parent;
-      LinearLayout tryAgainParent = (LinearLayout) a.f(id, rootView);
+      LinearLayout tryAgainParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainParent == null) {
         break missingId;
       }
 
       id = R.id.upgrade_chatpromo;
-      ImageView upgradeChatpromo = (ImageView) a.f(id, rootView);
+      ImageView upgradeChatpromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeChatpromo == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -68,19 +68,19 @@ public final class ChatMainLayoutBinding {
     // first.
     missingId: {
       id = R.id.chat_list_edit_txt1;
-      TextInputEditText chatListEditTxt1 = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText chatListEditTxt1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (chatListEditTxt1 == null) {
         break missingId;
       }
 
       id = R.id.elv_buddy_list;
-      ExpandableListView elvBuddyList = (ExpandableListView) a.f(id, rootView);
+      ExpandableListView elvBuddyList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (elvBuddyList == null) {
         break missingId;
       }
 
       id = R.id.no_found_chat;
-      TextView noFoundChat = (TextView) a.f(id, rootView);
+      TextView noFoundChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noFoundChat == null) {
         break missingId;
       }

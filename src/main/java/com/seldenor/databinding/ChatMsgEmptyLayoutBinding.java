@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -68,13 +68,13 @@ public final class ChatMsgEmptyLayoutBinding {
       ConstraintLayout chEmptyConversationLayout = (ConstraintLayout) rootView;
 
       id = R.id.ch_intiat_chat_tv;
-      TextView chIntiatChatTv = (TextView) a.f(id, rootView);
+      TextView chIntiatChatTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chIntiatChatTv == null) {
         break missingId;
       }
 
       id = R.id.ch_no_conversation_iv;
-      ImageView chNoConversationIv = (ImageView) a.f(id, rootView);
+      ImageView chNoConversationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chNoConversationIv == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ChatSubLayoutBinding {
     // A break jumps past the return, leaving id set to the view that was not found.
     missingId: {
       id = R.id.chat_list_edit_txt2;
-      TextInputEditText chatListEditTxt2 = (TextInputEditText) ViewBindings.f(id, rootView);
+      TextInputEditText chatListEditTxt2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (chatListEditTxt2 == null) {
         break missingId;
       }
 
       id = R.id.chat_lview;
-      ListView chatLview = (ListView) ViewBindings.f(id, rootView);
+      ListView chatLview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (chatLview == null) {
         break missingId;
       }
 
       id = R.id.no_found_chat;
-      TextView noFoundChat = (TextView) ViewBindings.f(id, rootView);
+      TextView noFoundChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noFoundChat == null) {
         break missingId;
       }

@@ -84,32 +84,32 @@ public final class CommonListviewBinding {
     // after the block turns it into a readable name.
     missingId: {
       id = R.id.demoview_frame;
-      FrameLayout demoviewFrame = (FrameLayout) ViewBindings.f(id, rootView);
+      FrameLayout demoviewFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (demoviewFrame == null) {
         break missingId;
       }
 
       id = R.id.list_view_common;
-      RecyclerView listViewCommon = (RecyclerView) ViewBindings.f(id, rootView);
+      RecyclerView listViewCommon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listViewCommon == null) {
         break missingId;
       }
 
       id = R.id.overlaylayout;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View overlaylayout = ViewBindings.f(id, rootView);
+      View overlaylayout = ViewBindings.findChildViewById(rootView, id);
       if (overlaylayout == null) {
         break missingId;
       }
 
       id = R.id.srch_basicview_container_demo_view;
-      LinearLayout srchBasicviewContainerDemoView = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout srchBasicviewContainerDemoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicviewContainerDemoView == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.f(id, rootView);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }

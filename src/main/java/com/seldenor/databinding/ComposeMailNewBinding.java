@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.navigation.NavigationView;
@@ -120,19 +120,19 @@ public final class ComposeMailNewBinding {
     // turns into the error message.
     missingId: {
       id = R.id.btn_vp_save_mail_ok;
-      TextView btnVpSaveMailOk = (TextView) a.f(id, rootView);
+      TextView btnVpSaveMailOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVpSaveMailOk == null) {
         break missingId;
       }
 
       id = R.id.btn_vp_send_mail_ok;
-      TextView btnVpSendMailOk = (TextView) a.f(id, rootView);
+      TextView btnVpSendMailOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVpSendMailOk == null) {
         break missingId;
       }
 
       id = R.id.comm_progressBar;
-      LinearLayout commProgressBar = (LinearLayout) a.f(id, rootView);
+      LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
@@ -141,44 +141,44 @@ public final class ComposeMailNewBinding {
       DrawerLayout composeDrawer = (DrawerLayout) rootView;
 
       id = R.id.drawer_container_compose;
-      NavigationView drawerContainerCompose = (NavigationView) a.f(id, rootView);
+      NavigationView drawerContainerCompose = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (drawerContainerCompose == null) {
         break missingId;
       }
 
       id = R.id.editText_mail;
-      EditText editTextMail = (EditText) a.f(id, rootView);
+      EditText editTextMail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMail == null) {
         break missingId;
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = (TextView) a.f(id, rootView);
+      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.sendmail_bottomview;
-      RelativeLayout sendmailBottomview = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout sendmailBottomview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendmailBottomview == null) {
         break missingId;
       }
 
       id = R.id.topdivider;
       // Kept as a plain View with no cast, so any widget type under this id is accepted.
-      View topdivider = a.f(id, rootView);
+      View topdivider = ViewBindings.findChildViewById(rootView, id);
       if (topdivider == null) {
         break missingId;
       }
 
       id = R.id.vp_xprsint_mail_details_layout;
-      RelativeLayout vpXprsintMailDetailsLayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout vpXprsintMailDetailsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpXprsintMailDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_xprsint_mail_outer_layout;
-      LinearLayout vpXprsintMailOuterLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout vpXprsintMailOuterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpXprsintMailOuterLayout == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class Daily6ViewprofileBinding {
     // therefore names only the first missing view, even when later ones are also absent.
     missingId: {
       id = R.id.daily6_content_frame;
-      FrameLayout daily6ContentFrame = ViewBindings.f(R.id.daily6_content_frame, rootView);
+      FrameLayout daily6ContentFrame = ViewBindings.findChildViewById(rootView, R.id.daily6_content_frame);
       if (daily6ContentFrame == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.f(R.id.toolbar, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.f(R.id.toolbar_title, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -171,7 +171,7 @@ public final class DailySwipeCardInfoNewBinding {
     // absent.
     missingId: {
       id = R.id.background_view;
-      View backgroundView = ViewBindings.f(R.id.background_view, rootView);
+      View backgroundView = ViewBindings.findChildViewById(rootView, R.id.background_view);
       if (backgroundView == null) {
         break missingId;
       }
@@ -182,97 +182,97 @@ public final class DailySwipeCardInfoNewBinding {
       CardView cardmainlay = (CardView) rootView;
 
       id = R.id.daily_action_Interest;
-      AppCompatImageView dailyActionInterest = ViewBindings.f(R.id.daily_action_Interest, rootView);
+      AppCompatImageView dailyActionInterest = ViewBindings.findChildViewById(rootView, R.id.daily_action_Interest);
       if (dailyActionInterest == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Shortlist;
-      AppCompatTextView dailyActionShortlist = ViewBindings.f(R.id.daily_action_Shortlist, rootView);
+      AppCompatTextView dailyActionShortlist = ViewBindings.findChildViewById(rootView, R.id.daily_action_Shortlist);
       if (dailyActionShortlist == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Skip;
-      AppCompatImageView dailyActionSkip = ViewBindings.f(R.id.daily_action_Skip, rootView);
+      AppCompatImageView dailyActionSkip = ViewBindings.findChildViewById(rootView, R.id.daily_action_Skip);
       if (dailyActionSkip == null) {
         break missingId;
       }
 
       id = R.id.daily_action_title;
-      AppCompatTextView dailyActionTitle = ViewBindings.f(R.id.daily_action_title, rootView);
+      AppCompatTextView dailyActionTitle = ViewBindings.findChildViewById(rootView, R.id.daily_action_title);
       if (dailyActionTitle == null) {
         break missingId;
       }
 
       id = R.id.dailyHandIntrstImg;
-      AppCompatImageView dailyHandIntrstImg = ViewBindings.f(R.id.dailyHandIntrstImg, rootView);
+      AppCompatImageView dailyHandIntrstImg = ViewBindings.findChildViewById(rootView, R.id.dailyHandIntrstImg);
       if (dailyHandIntrstImg == null) {
         break missingId;
       }
 
       id = R.id.dailyHandSkipImg;
-      AppCompatImageView dailyHandSkipImg = ViewBindings.f(R.id.dailyHandSkipImg, rootView);
+      AppCompatImageView dailyHandSkipImg = ViewBindings.findChildViewById(rootView, R.id.dailyHandSkipImg);
       if (dailyHandSkipImg == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_location;
-      AppCompatTextView dailyProfLocation = ViewBindings.f(R.id.daily_prof_location, rootView);
+      AppCompatTextView dailyProfLocation = ViewBindings.findChildViewById(rootView, R.id.daily_prof_location);
       if (dailyProfLocation == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_name_title;
-      AppCompatTextView dailyProfNameTitle = ViewBindings.f(R.id.daily_prof_name_title, rootView);
+      AppCompatTextView dailyProfNameTitle = ViewBindings.findChildViewById(rootView, R.id.daily_prof_name_title);
       if (dailyProfNameTitle == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_photo_gradient;
-      FrameLayout dailySwipePhotoGradient = ViewBindings.f(R.id.daily_swipe_photo_gradient, rootView);
+      FrameLayout dailySwipePhotoGradient = ViewBindings.findChildViewById(rootView, R.id.daily_swipe_photo_gradient);
       if (dailySwipePhotoGradient == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_profile_photo;
-      ImageView dailySwipeProfilePhoto = ViewBindings.f(R.id.daily_swipe_profile_photo, rootView);
+      ImageView dailySwipeProfilePhoto = ViewBindings.findChildViewById(rootView, R.id.daily_swipe_profile_photo);
       if (dailySwipeProfilePhoto == null) {
         break missingId;
       }
 
       id = R.id.dailySwipeTxt;
-      TextView dailySwipeTxt = ViewBindings.f(R.id.dailySwipeTxt, rootView);
+      TextView dailySwipeTxt = ViewBindings.findChildViewById(rootView, R.id.dailySwipeTxt);
       if (dailySwipeTxt == null) {
         break missingId;
       }
 
       id = R.id.dailyswipe_main;
-      RelativeLayout dailyswipeMain = ViewBindings.f(R.id.dailyswipe_main, rootView);
+      RelativeLayout dailyswipeMain = ViewBindings.findChildViewById(rootView, R.id.dailyswipe_main);
       if (dailyswipeMain == null) {
         break missingId;
       }
 
       id = R.id.hole_card_bg;
-      View holeCardBg = ViewBindings.f(R.id.hole_card_bg, rootView);
+      View holeCardBg = ViewBindings.findChildViewById(rootView, R.id.hole_card_bg);
       if (holeCardBg == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_left_indicator;
-      TextView itemSwipeLeftIndicator = ViewBindings.f(R.id.item_swipe_left_indicator, rootView);
+      TextView itemSwipeLeftIndicator = ViewBindings.findChildViewById(rootView, R.id.item_swipe_left_indicator);
       if (itemSwipeLeftIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_right_indicator;
-      TextView itemSwipeRightIndicator = ViewBindings.f(R.id.item_swipe_right_indicator, rootView);
+      TextView itemSwipeRightIndicator = ViewBindings.findChildViewById(rootView, R.id.item_swipe_right_indicator);
       if (itemSwipeRightIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_top_indicator;
-      TextView itemSwipeTopIndicator = ViewBindings.f(R.id.item_swipe_top_indicator, rootView);
+      TextView itemSwipeTopIndicator = ViewBindings.findChildViewById(rootView, R.id.item_swipe_top_indicator);
       if (itemSwipeTopIndicator == null) {
         break missingId;
       }
@@ -280,37 +280,37 @@ public final class DailySwipeCardInfoNewBinding {
       // The generic View type accepts any widget under this id, so the layout can change its class
       // without breaking bind.
       id = R.id.line;
-      View line = ViewBindings.f(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.lvTxtPremiumTag;
-      AppCompatTextView lvTxtPremiumTag = ViewBindings.f(R.id.lvTxtPremiumTag, rootView);
+      AppCompatTextView lvTxtPremiumTag = ViewBindings.findChildViewById(rootView, R.id.lvTxtPremiumTag);
       if (lvTxtPremiumTag == null) {
         break missingId;
       }
 
       id = R.id.lvTxtVerifyTag;
-      AppCompatTextView lvTxtVerifyTag = ViewBindings.f(R.id.lvTxtVerifyTag, rootView);
+      AppCompatTextView lvTxtVerifyTag = ViewBindings.findChildViewById(rootView, R.id.lvTxtVerifyTag);
       if (lvTxtVerifyTag == null) {
         break missingId;
       }
 
       id = R.id.main_view;
-      LinearLayout mainView = ViewBindings.f(R.id.main_view, rootView);
+      LinearLayout mainView = ViewBindings.findChildViewById(rootView, R.id.main_view);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.photocountForDaily6;
-      AppCompatTextView photocountForDaily6 = ViewBindings.f(R.id.photocountForDaily6, rootView);
+      AppCompatTextView photocountForDaily6 = ViewBindings.findChildViewById(rootView, R.id.photocountForDaily6);
       if (photocountForDaily6 == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = ViewBindings.f(R.id.trans, rootView);
+      ImageView trans = ViewBindings.findChildViewById(rootView, R.id.trans);
       if (trans == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class DailyrecommendPromotionBinding {
     // With only one required view, any break means the recycler was not found under rootView.
     missingId: {
       id = R.id.dailyrecommend_promo_recycler;
-      RecyclerView dailyrecommendPromoRecycler = ViewBindings.f(R.id.dailyrecommend_promo_recycler, rootView);
+      RecyclerView dailyrecommendPromoRecycler = ViewBindings.findChildViewById(rootView, R.id.dailyrecommend_promo_recycler);
       if (dailyrecommendPromoRecycler == null) {
         break missingId;
       }

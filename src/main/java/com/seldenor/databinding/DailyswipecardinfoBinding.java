@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -155,127 +155,127 @@ public final class DailyswipecardinfoBinding {
     // so the lookups after it are skipped.
     missingId: {
       id = R.id.background_view;
-      View backgroundView = a.f(id, rootView);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.cardmainlay;
-      CardView cardmainlay = (CardView) a.f(id, rootView);
+      CardView cardmainlay = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardmainlay == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Interest;
-      ImageView dailyActionInterest = (ImageView) a.f(id, rootView);
+      ImageView dailyActionInterest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionInterest == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Shortlist;
-      ImageView dailyActionShortlist = (ImageView) a.f(id, rootView);
+      ImageView dailyActionShortlist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionShortlist == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Skip;
-      ImageView dailyActionSkip = (ImageView) a.f(id, rootView);
+      ImageView dailyActionSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionSkip == null) {
         break missingId;
       }
 
       id = R.id.daily_action_title;
-      TextView dailyActionTitle = (TextView) a.f(id, rootView);
+      TextView dailyActionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionTitle == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_location;
-      TextView dailyProfLocation = (TextView) a.f(id, rootView);
+      TextView dailyProfLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyProfLocation == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_matriid;
-      TextView dailyProfMatriid = (TextView) a.f(id, rootView);
+      TextView dailyProfMatriid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyProfMatriid == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_name_title;
-      TextView dailyProfNameTitle = (TextView) a.f(id, rootView);
+      TextView dailyProfNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyProfNameTitle == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_photo_gradient;
-      FrameLayout dailySwipePhotoGradient = (FrameLayout) a.f(id, rootView);
+      FrameLayout dailySwipePhotoGradient = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailySwipePhotoGradient == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_profileDet;
-      RelativeLayout dailySwipeProfileDet = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout dailySwipeProfileDet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailySwipeProfileDet == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_profile_photo;
-      ImageView dailySwipeProfilePhoto = (ImageView) a.f(id, rootView);
+      ImageView dailySwipeProfilePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailySwipeProfilePhoto == null) {
         break missingId;
       }
 
       id = R.id.dailyrec_actions;
-      LinearLayout dailyrecActions = (LinearLayout) a.f(id, rootView);
+      LinearLayout dailyrecActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyrecActions == null) {
         break missingId;
       }
 
       id = R.id.dailyswipe_main;
-      RelativeLayout dailyswipeMain = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout dailyswipeMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyswipeMain == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_left_indicator;
-      View itemSwipeLeftIndicator = a.f(id, rootView);
+      View itemSwipeLeftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeLeftIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_right_indicator;
-      View itemSwipeRightIndicator = a.f(id, rootView);
+      View itemSwipeRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeRightIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_top_indicator;
-      View itemSwipeTopIndicator = a.f(id, rootView);
+      View itemSwipeTopIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeTopIndicator == null) {
         break missingId;
       }
 
       id = R.id.main_view;
-      LinearLayout mainView = (LinearLayout) a.f(id, rootView);
+      LinearLayout mainView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.photocountForDaily6;
-      TextView photocountForDaily6 = (TextView) a.f(id, rootView);
+      TextView photocountForDaily6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photocountForDaily6 == null) {
         break missingId;
       }
 
       id = R.id.premiumTag;
-      ImageView premiumTag = (ImageView) a.f(id, rootView);
+      ImageView premiumTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumTag == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) a.f(id, rootView);
+      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -66,15 +65,12 @@ public abstract class DashAdapterDailyRecommendsBinding extends ViewDataBinding 
 
   @NonNull
   public static DashAdapterDailyRecommendsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper initialises DataBindingUtil before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static DashAdapterDailyRecommendsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, which leads into the deprecated inflateInternal overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -99,7 +95,6 @@ public abstract class DashAdapterDailyRecommendsBinding extends ViewDataBinding 
    * methods carry.
    */
   public static DashAdapterDailyRecommendsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

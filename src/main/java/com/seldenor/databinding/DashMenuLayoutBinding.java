@@ -105,19 +105,19 @@ public final class DashMenuLayoutBinding {
     // view that was not found.
     missingId: {
       id = R.id.Left_menu_item_more_arrow;
-      ImageView LeftMenuItemMoreArrow = (ImageView) ViewBindings.f(id, rootView);
+      ImageView LeftMenuItemMoreArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (LeftMenuItemMoreArrow == null) {
         break missingId;
       }
 
       id = R.id.end_divider;
-      View endDivider = ViewBindings.f(id, rootView);
+      View endDivider = ViewBindings.findChildViewById(rootView, id);
       if (endDivider == null) {
         break missingId;
       }
 
       id = R.id.left_menu_image;
-      ImageView leftMenuImage = (ImageView) ViewBindings.f(id, rootView);
+      ImageView leftMenuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftMenuImage == null) {
         break missingId;
       }
@@ -127,43 +127,43 @@ public final class DashMenuLayoutBinding {
       RelativeLayout leftMenuItemLayout = (RelativeLayout) rootView;
 
       id = R.id.left_menu_item_name;
-      TextView leftMenuItemName = (TextView) ViewBindings.f(id, rootView);
+      TextView leftMenuItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftMenuItemName == null) {
         break missingId;
       }
 
       id = R.id.linear_detail;
-      RelativeLayout linearDetail = (RelativeLayout) ViewBindings.f(id, rootView);
+      RelativeLayout linearDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearDetail == null) {
         break missingId;
       }
 
       id = R.id.linear_in_app_update;
-      LinearLayout linearInAppUpdate = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout linearInAppUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearInAppUpdate == null) {
         break missingId;
       }
 
       id = R.id.new_txt_img;
-      ImageView newTxtImg = (ImageView) ViewBindings.f(id, rootView);
+      ImageView newTxtImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newTxtImg == null) {
         break missingId;
       }
 
       id = R.id.submenuRecycleView;
-      RecyclerView submenuRecycleView = (RecyclerView) ViewBindings.f(id, rootView);
+      RecyclerView submenuRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (submenuRecycleView == null) {
         break missingId;
       }
 
       id = R.id.text_update_action;
-      TextView textUpdateAction = (TextView) ViewBindings.f(id, rootView);
+      TextView textUpdateAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUpdateAction == null) {
         break missingId;
       }
 
       id = R.id.versionTxt;
-      TextView versionTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView versionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTxt == null) {
         break missingId;
       }

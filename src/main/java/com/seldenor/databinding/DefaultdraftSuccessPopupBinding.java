@@ -70,19 +70,19 @@ public final class DefaultdraftSuccessPopupBinding {
         // id is updated before each lookup so the error names the first missing view.
         missingId: {
             id = R.id.draft_success_action;
-            Button draftSuccessAction = (Button) ViewBindings.f(R.id.draft_success_action, rootView);
+            Button draftSuccessAction = (Button) ViewBindings.findChildViewById(rootView, R.id.draft_success_action);
             if (draftSuccessAction == null) {
                 break missingId;
             }
 
             id = R.id.draft_success_content;
-            TextView draftSuccessContent = (TextView) ViewBindings.f(R.id.draft_success_content, rootView);
+            TextView draftSuccessContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.draft_success_content);
             if (draftSuccessContent == null) {
                 break missingId;
             }
 
             id = R.id.draft_success_title;
-            TextView draftSuccessTitle = (TextView) ViewBindings.f(R.id.draft_success_title, rootView);
+            TextView draftSuccessTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.draft_success_title);
             if (draftSuccessTitle == null) {
                 break missingId;
             }

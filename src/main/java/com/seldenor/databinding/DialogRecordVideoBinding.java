@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,16 +39,11 @@ public abstract class DialogRecordVideoBinding extends ViewDataBinding {
      * Binds an already inflated view of this layout with no binding component.
      */
     public static DialogRecordVideoBinding bind(@NonNull View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
     @NonNull
     public static DialogRecordVideoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper before inflating makes sure DataBindingUtil is initialised; the
-        // component passed on is null.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -72,8 +66,6 @@ public abstract class DialogRecordVideoBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogRecordVideoBinding inflate(@NonNull LayoutInflater inflater) {
-        // Inflates without a parent, so layout params from the root element are not applied.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -185,133 +185,133 @@ public final class EditBasicDetailTextinputlyBinding implements ViewBinding {
       id = R.id.add_horo_gen_lay;
       // Each lookup casts to the field's type, so a view with this id but a different class fails
       // with ClassCastException rather than the missing-view error.
-      RelativeLayout addHoroGenLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout addHoroGenLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addHoroGenLay == null) {
         break missingId;
       }
 
       id = R.id.basicedit_scroll;
-      ScrollView basiceditScroll = (ScrollView) a.f(id, rootView);
+      ScrollView basiceditScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (basiceditScroll == null) {
         break missingId;
       }
 
       id = R.id.child_liv_stat_switch;
-      SwitchCompat childLivStatSwitch = (SwitchCompat) a.f(id, rootView);
+      SwitchCompat childLivStatSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (childLivStatSwitch == null) {
         break missingId;
       }
 
       id = R.id.child_live_stat_row;
-      RelativeLayout childLiveStatRow = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout childLiveStatRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (childLiveStatRow == null) {
         break missingId;
       }
 
       id = R.id.child_live_stat_row_tv;
-      TextView childLiveStatRowTv = (TextView) a.f(id, rootView);
+      TextView childLiveStatRowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childLiveStatRowTv == null) {
         break missingId;
       }
 
       id = R.id.communication;
-      TextView communication = (TextView) a.f(id, rootView);
+      TextView communication = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (communication == null) {
         break missingId;
       }
 
       id = R.id.edit_bodytype_row;
-      TextInputEditText editBodytypeRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editBodytypeRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editBodytypeRow == null) {
         break missingId;
       }
 
       id = R.id.edit_completion_row;
-      TextInputEditText editCompletionRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editCompletionRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCompletionRow == null) {
         break missingId;
       }
 
       id = R.id.edit_dob_row;
-      TextInputEditText editDobRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editDobRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editDobRow == null) {
         break missingId;
       }
 
       id = R.id.edit_drinking_habits_row;
-      TextInputEditText editDrinkingHabitsRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editDrinkingHabitsRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editDrinkingHabitsRow == null) {
         break missingId;
       }
 
       id = R.id.edit_eating_habits_row;
-      TextInputEditText editEatingHabitsRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editEatingHabitsRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEatingHabitsRow == null) {
         break missingId;
       }
 
       id = R.id.edit_height_row;
-      TextInputEditText editHeightRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editHeightRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editHeightRow == null) {
         break missingId;
       }
 
       id = R.id.edit_mari_stat_row;
-      TextInputEditText editMariStatRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editMariStatRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editMariStatRow == null) {
         break missingId;
       }
 
       id = R.id.edit_mt_tongue_row;
-      TextInputEditText editMtTongueRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editMtTongueRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editMtTongueRow == null) {
         break missingId;
       }
 
       id = R.id.edit_name;
-      TextInputEditText editName = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = R.id.edit_no_of_children_row;
-      TextInputEditText editNoOfChildrenRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editNoOfChildrenRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editNoOfChildrenRow == null) {
         break missingId;
       }
 
       id = R.id.edit_no_of_children_row_parent;
-      TextInputLayout editNoOfChildrenRowParent = (TextInputLayout) a.f(id, rootView);
+      TextInputLayout editNoOfChildrenRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editNoOfChildrenRowParent == null) {
         break missingId;
       }
 
       id = R.id.edit_physical_status_row;
-      TextInputEditText editPhysicalStatusRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editPhysicalStatusRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPhysicalStatusRow == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) a.f(id, rootView);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.edit_smoking_habits_row;
-      TextInputEditText editSmokingHabitsRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editSmokingHabitsRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editSmokingHabitsRow == null) {
         break missingId;
       }
 
       id = R.id.edit_weight_row;
-      TextInputEditText editWeightRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editWeightRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editWeightRow == null) {
         break missingId;
       }
 
       id = R.id.know_to_read_switch;
-      SwitchCompat knowToReadSwitch = (SwitchCompat) a.f(id, rootView);
+      SwitchCompat knowToReadSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (knowToReadSwitch == null) {
         break missingId;
       }
@@ -319,19 +319,19 @@ public final class EditBasicDetailTextinputlyBinding implements ViewBinding {
       id = R.id.mariline;
       // mariline and nochildline are kept as plain View, so any view class with these ids is
       // accepted and no cast can fail here.
-      View mariline = a.f(id, rootView);
+      View mariline = ViewBindings.findChildViewById(rootView, id);
       if (mariline == null) {
         break missingId;
       }
 
       id = R.id.nochildline;
-      View nochildline = a.f(id, rootView);
+      View nochildline = ViewBindings.findChildViewById(rootView, id);
       if (nochildline == null) {
         break missingId;
       }
 
       id = R.id.prof_created_for_row;
-      TextInputEditText profCreatedForRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText profCreatedForRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (profCreatedForRow == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -114,55 +114,55 @@ public final class EditHobbiesInterestTextinputlytBinding {
         // eleven views were found.
         missingId: {
             id = R.id.edit_cusine;
-            TextInputEditText editCusine = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editCusine = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editCusine == null) {
                 break missingId;
             }
 
             id = R.id.edit_dress;
-            TextInputEditText editDress = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editDress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editDress == null) {
                 break missingId;
             }
 
             id = R.id.edit_hob_lay_save;
-            RelativeLayout editHobLaySave = (RelativeLayout) a.f(id, rootView);
+            RelativeLayout editHobLaySave = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (editHobLaySave == null) {
                 break missingId;
             }
 
             id = R.id.edit_hobies;
-            TextInputEditText editHobies = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editHobies = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editHobies == null) {
                 break missingId;
             }
 
             id = R.id.edit_interests;
-            TextInputEditText editInterests = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editInterests = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editInterests == null) {
                 break missingId;
             }
 
             id = R.id.edit_language;
-            TextInputEditText editLanguage = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editLanguage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editLanguage == null) {
                 break missingId;
             }
 
             id = R.id.edit_movies;
-            TextInputEditText editMovies = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editMovies = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editMovies == null) {
                 break missingId;
             }
 
             id = R.id.edit_music;
-            TextInputEditText editMusic = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editMusic = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editMusic == null) {
                 break missingId;
             }
 
             id = R.id.edit_read;
-            TextInputEditText editRead = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editRead = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editRead == null) {
                 break missingId;
             }
@@ -170,13 +170,13 @@ public final class EditHobbiesInterestTextinputlytBinding {
             id = R.id.edit_save;
             // The save control is typed as TextView, so the layout may use any TextView subclass
             // for it without breaking the cast.
-            TextView editSave = (TextView) a.f(id, rootView);
+            TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editSave == null) {
                 break missingId;
             }
 
             id = R.id.edit_sports;
-            TextInputEditText editSports = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editSports = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editSports == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -76,25 +76,25 @@ public final class EditOwnWordsTextinputlytBinding {
         int id;
         missingId: {
             id = R.id.edit_common_view_header;
-            TextView editCommonViewHeader = (TextView) a.f(id, rootView);
+            TextView editCommonViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editCommonViewHeader == null) {
                 break missingId;
             }
 
             id = R.id.edit_save;
-            TextView editSave = (TextView) a.f(id, rootView);
+            TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editSave == null) {
                 break missingId;
             }
 
             id = R.id.my_own_det_et;
-            TextInputEditText myOwnDetEt = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText myOwnDetEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (myOwnDetEt == null) {
                 break missingId;
             }
 
             id = R.id.my_own_word_hint;
-            TextInputLayout myOwnWordHint = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout myOwnWordHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (myOwnWordHint == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -86,37 +86,37 @@ public final class EditPopupLayoutBinding {
         int id;
         missingId: {
             id = R.id.close_call_layout;
-            RelativeLayout closeCallLayout = (RelativeLayout) a.f(id, rootView);
+            RelativeLayout closeCallLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (closeCallLayout == null) {
                 break missingId;
             }
 
             id = R.id.edit_cancel;
-            TextView editCancel = (TextView) a.f(id, rootView);
+            TextView editCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editCancel == null) {
                 break missingId;
             }
 
             id = R.id.edit_confirm;
-            TextView editConfirm = (TextView) a.f(id, rootView);
+            TextView editConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editConfirm == null) {
                 break missingId;
             }
 
             id = R.id.edit_info;
-            TextView editInfo = (TextView) a.f(id, rootView);
+            TextView editInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editInfo == null) {
                 break missingId;
             }
 
             id = R.id.edit_ok;
-            TextView editOk = (TextView) a.f(id, rootView);
+            TextView editOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editOk == null) {
                 break missingId;
             }
 
             id = R.id.pref_prof_img;
-            ImageView prefProfImg = (ImageView) a.f(id, rootView);
+            ImageView prefProfImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (prefProfImg == null) {
                 break missingId;
             }

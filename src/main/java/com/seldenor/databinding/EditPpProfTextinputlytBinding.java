@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -55,31 +55,31 @@ public final class EditPpProfTextinputlytBinding {
         // i tracks the ID now being looked up so the failure message names the first missing view.
         int i = R.id.edit_pp_prof_lay;
         // The nested layout is checked first; if it is missing, no other view is looked up.
-        View findViewById = a.f(R.id.edit_pp_prof_lay, view);
+        View findViewById = ViewBindings.findChildViewById(view, R.id.edit_pp_prof_lay);
         if (findViewById != null) {
             // EditsaveBinding.bind performs its own checks on the nested layout's children and may
             // throw before the rest of this method runs.
             EditsaveBinding bind = EditsaveBinding.bind(findViewById);
             i = R.id.edu_row;
-            TextInputEditText textInputEditText = (TextInputEditText) a.f(R.id.edu_row, view);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edu_row);
             if (textInputEditText != null) {
                 i = R.id.emp_in_row;
-                TextInputEditText textInputEditText2 = (TextInputEditText) a.f(R.id.emp_in_row, view);
+                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emp_in_row);
                 if (textInputEditText2 != null) {
                     i = R.id.income2_row;
-                    TextInputEditText textInputEditText3 = (TextInputEditText) a.f(R.id.income2_row, view);
+                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.income2_row);
                     if (textInputEditText3 != null) {
                         i = R.id.income2_row_parent;
-                        TextInputLayout textInputLayout = (TextInputLayout) a.f(R.id.income2_row_parent, view);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.income2_row_parent);
                         if (textInputLayout != null) {
                             i = R.id.income_row;
-                            TextInputEditText textInputEditText4 = (TextInputEditText) a.f(R.id.income_row, view);
+                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.income_row);
                             if (textInputEditText4 != null) {
                                 i = R.id.income_row_parent;
-                                TextInputLayout textInputLayout2 = (TextInputLayout) a.f(R.id.income_row_parent, view);
+                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.income_row_parent);
                                 if (textInputLayout2 != null) {
                                     i = R.id.occu_row;
-                                    TextInputEditText textInputEditText5 = (TextInputEditText) a.f(R.id.occu_row, view);
+                                    TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.occu_row);
                                     if (textInputEditText5 != null) {
                                         // The cast requires the root of the bound view to be a
                                         // RelativeLayout; any other type throws

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -70,44 +70,44 @@ public final class EditPpReligiousTextinputlytBinding {
         int i = R.id.edit_pp_prof_lay;
         // The nested layout is looked up first and bound through EditsaveBinding, which checks its
         // own children.
-        View findViewById = a.f(R.id.edit_pp_prof_lay, view);
+        View findViewById = ViewBindings.findChildViewById(view, R.id.edit_pp_prof_lay);
         if (findViewById != null) {
             EditsaveBinding bind = EditsaveBinding.bind(findViewById);
             i = R.id.pp_caste_row;
-            TextInputEditText textInputEditText = (TextInputEditText) a.f(R.id.pp_caste_row, view);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_caste_row);
             if (textInputEditText != null) {
                 i = R.id.pp_caste_row_hint;
                 // Despite the Hint suffix, this ID and pp_mang_row_hint are fetched as
                 // TextInputLayout like the other wrappers, so the layout must declare them with
                 // that type or the cast fails.
-                TextInputLayout textInputLayout = (TextInputLayout) a.f(R.id.pp_caste_row_hint, view);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_caste_row_hint);
                 if (textInputLayout != null) {
                     i = R.id.pp_gothra_row;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) a.f(R.id.pp_gothra_row, view);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_gothra_row);
                     if (textInputEditText2 != null) {
                         i = R.id.pp_gothra_row_parent;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) a.f(R.id.pp_gothra_row_parent, view);
+                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_gothra_row_parent);
                         if (textInputLayout2 != null) {
                             i = R.id.pp_mang_row;
-                            TextInputEditText textInputEditText3 = (TextInputEditText) a.f(R.id.pp_mang_row, view);
+                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_mang_row);
                             if (textInputEditText3 != null) {
                                 i = R.id.pp_mang_row_hint;
-                                TextInputLayout textInputLayout3 = (TextInputLayout) a.f(R.id.pp_mang_row_hint, view);
+                                TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_mang_row_hint);
                                 if (textInputLayout3 != null) {
                                     i = R.id.pp_moth_row;
-                                    TextInputEditText textInputEditText4 = (TextInputEditText) a.f(R.id.pp_moth_row, view);
+                                    TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_moth_row);
                                     if (textInputEditText4 != null) {
                                         i = R.id.pp_reli_row;
-                                        TextInputEditText textInputEditText5 = (TextInputEditText) a.f(R.id.pp_reli_row, view);
+                                        TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_reli_row);
                                         if (textInputEditText5 != null) {
                                             i = R.id.pp_star_row;
-                                            TextInputEditText textInputEditText6 = (TextInputEditText) a.f(R.id.pp_star_row, view);
+                                            TextInputEditText textInputEditText6 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_star_row);
                                             if (textInputEditText6 != null) {
                                                 i = R.id.pp_subcaste_row;
-                                                TextInputEditText textInputEditText7 = (TextInputEditText) a.f(R.id.pp_subcaste_row, view);
+                                                TextInputEditText textInputEditText7 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_subcaste_row);
                                                 if (textInputEditText7 != null) {
                                                     i = R.id.pp_subcaste_row_parent;
-                                                    TextInputLayout textInputLayout4 = (TextInputLayout) a.f(R.id.pp_subcaste_row_parent, view);
+                                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_subcaste_row_parent);
                                                     if (textInputLayout4 != null) {
                                                         // The root of the bound view must be a
                                                         // RelativeLayout, or this cast throws

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -163,115 +163,115 @@ public final class EditProfessionalTextinputlytBinding {
     // Only a full set of twenty views reaches the constructor.
     missingId: {
       id = R.id.currency_row;
-      TextInputEditText currencyRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText currencyRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (currencyRow == null) {
         break missingId;
       }
 
       id = R.id.edit_addon_education_row;
-      TextInputEditText editAddonEducationRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editAddonEducationRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editAddonEducationRow == null) {
         break missingId;
       }
 
       id = R.id.edit_addon_education_row_parent;
-      TextInputLayout editAddonEducationRowParent = (TextInputLayout) a.f(id, rootView);
+      TextInputLayout editAddonEducationRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editAddonEducationRowParent == null) {
         break missingId;
       }
 
       id = R.id.edit_college;
-      TextInputEditText editCollege = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editCollege = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCollege == null) {
         break missingId;
       }
 
       id = R.id.edit_college_detail_hint;
-      TextInputLayout editCollegeDetailHint = (TextInputLayout) a.f(id, rootView);
+      TextInputLayout editCollegeDetailHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editCollegeDetailHint == null) {
         break missingId;
       }
 
       id = R.id.edit_edu_detail;
-      TextInputEditText editEduDetail = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editEduDetail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEduDetail == null) {
         break missingId;
       }
 
       id = R.id.edit_edu_detail_hint;
-      TextInputLayout editEduDetailHint = (TextInputLayout) a.f(id, rootView);
+      TextInputLayout editEduDetailHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editEduDetailHint == null) {
         break missingId;
       }
 
       id = R.id.edit_education_row;
-      TextInputEditText editEducationRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editEducationRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEducationRow == null) {
         break missingId;
       }
 
       id = R.id.edit_occu_detail;
-      TextInputEditText editOccuDetail = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editOccuDetail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editOccuDetail == null) {
         break missingId;
       }
 
       id = R.id.edit_occu_hint;
-      TextInputLayout editOccuHint = (TextInputLayout) a.f(id, rootView);
+      TextInputLayout editOccuHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editOccuHint == null) {
         break missingId;
       }
 
       id = R.id.edit_occupation_row;
-      TextInputEditText editOccupationRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editOccupationRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editOccupationRow == null) {
         break missingId;
       }
 
       id = R.id.edit_oraganization_name;
-      TextInputEditText editOraganizationName = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText editOraganizationName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editOraganizationName == null) {
         break missingId;
       }
 
       id = R.id.edit_org_hint;
-      TextInputLayout editOrgHint = (TextInputLayout) a.f(id, rootView);
+      TextInputLayout editOrgHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editOrgHint == null) {
         break missingId;
       }
 
       id = R.id.edit_pro_lay_rel;
-      RelativeLayout editProLayRel = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout editProLayRel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProLayRel == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) a.f(id, rootView);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.emp_in_row;
-      TextInputEditText empInRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText empInRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (empInRow == null) {
         break missingId;
       }
 
       id = R.id.enter_income;
-      TextInputEditText enterIncome = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText enterIncome = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterIncome == null) {
         break missingId;
       }
 
       id = R.id.enter_income_hint;
-      TextInputLayout enterIncomeHint = (TextInputLayout) a.f(id, rootView);
+      TextInputLayout enterIncomeHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterIncomeHint == null) {
         break missingId;
       }
 
       id = R.id.income_type_row;
-      TextInputEditText incomeTypeRow = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText incomeTypeRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (incomeTypeRow == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -112,25 +112,25 @@ public final class EditProfileHeaderBinding {
       RelativeLayout FullProfDetails = (RelativeLayout) rootView;
 
       id = R.id.FullProfPhoto;
-      FrameLayout FullProfPhoto = (FrameLayout) a.f(id, rootView);
+      FrameLayout FullProfPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (FullProfPhoto == null) {
         break missingId;
       }
 
       id = R.id.add_photo_under_valid;
-      ImageView addPhotoUnderValid = (ImageView) a.f(id, rootView);
+      ImageView addPhotoUnderValid = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoUnderValid == null) {
         break missingId;
       }
 
       id = R.id.edit_procomp_lay;
-      LinearLayout editProcompLay = (LinearLayout) a.f(id, rootView);
+      LinearLayout editProcompLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProcompLay == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_complete_txt;
-      AppCompatTextView editProfileCompleteTxt = (AppCompatTextView) a.f(id, rootView);
+      AppCompatTextView editProfileCompleteTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileCompleteTxt == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class EditProfileHeaderBinding {
       id = R.id.img_view_place;
       // No cast is needed because the field is declared as a plain View. Any view type under this
       // id is accepted.
-      View imgViewPlace = a.f(id, rootView);
+      View imgViewPlace = ViewBindings.findChildViewById(rootView, id);
       if (imgViewPlace == null) {
         break missingId;
       }
 
       id = R.id.profile_percent_comp;
-      TextView profilePercentComp = (TextView) a.f(id, rootView);
+      TextView profilePercentComp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profilePercentComp == null) {
         break missingId;
       }
 
       id = R.id.profimage;
-      ImageView profimage = (ImageView) a.f(id, rootView);
+      ImageView profimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profimage == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) a.f(id, rootView);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) a.f(id, rootView);
+      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -214,149 +214,149 @@ public final class EditReligiousInfoTextinputlytBinding {
             // The cast trusts the layout's element type; changing a view's class in the XML
             // without updating this cast gives a ClassCastException instead of the missing-view
             // error.
-            TextInputEditText casteFreeTxtRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText casteFreeTxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (casteFreeTxtRow == null) {
                 break missingId;
             }
             id = R.id.caste_free_txt_row_parent;
-            TextInputLayout casteFreeTxtRowParent = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout casteFreeTxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (casteFreeTxtRowParent == null) {
                 break missingId;
             }
             id = R.id.child_live_stat_row;
-            RelativeLayout childLiveStatRow = (RelativeLayout) a.f(id, rootView);
+            RelativeLayout childLiveStatRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (childLiveStatRow == null) {
                 break missingId;
             }
             id = R.id.child_live_stat_row_tv;
-            TextView childLiveStatRowTv = (TextView) a.f(id, rootView);
+            TextView childLiveStatRowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (childLiveStatRowTv == null) {
                 break missingId;
             }
             id = R.id.edit_cast_row_hint;
-            TextInputLayout editCastRowHint = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout editCastRowHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (editCastRowHint == null) {
                 break missingId;
             }
             id = R.id.edit_caste_bar;
-            SwitchCompat editCasteBar = (SwitchCompat) a.f(id, rootView);
+            SwitchCompat editCasteBar = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (editCasteBar == null) {
                 break missingId;
             }
             id = R.id.edit_caste_row;
-            TextInputEditText editCasteRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editCasteRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editCasteRow == null) {
                 break missingId;
             }
             id = R.id.edit_manglik_row;
-            TextInputEditText editManglikRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editManglikRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editManglikRow == null) {
                 break missingId;
             }
             id = R.id.edit_rasi_row;
-            TextInputEditText editRasiRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editRasiRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editRasiRow == null) {
                 break missingId;
             }
             id = R.id.edit_rel_inf_lay;
-            RelativeLayout editRelInfLay = (RelativeLayout) a.f(id, rootView);
+            RelativeLayout editRelInfLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (editRelInfLay == null) {
                 break missingId;
             }
             id = R.id.edit_religion_row;
-            TextInputEditText editReligionRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editReligionRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editReligionRow == null) {
                 break missingId;
             }
             id = R.id.edit_save;
-            TextView editSave = (TextView) a.f(id, rootView);
+            TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editSave == null) {
                 break missingId;
             }
             id = R.id.edit_star_row;
-            TextInputEditText editStarRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editStarRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editStarRow == null) {
                 break missingId;
             }
             id = R.id.edit_zodiac_row;
-            TextInputEditText editZodiacRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editZodiacRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editZodiacRow == null) {
                 break missingId;
             }
             id = R.id.etSuddhaJadhagam;
-            TextInputEditText etSuddhaJadhagam = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText etSuddhaJadhagam = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSuddhaJadhagam == null) {
                 break missingId;
             }
             id = R.id.gothra_free_txt_row;
-            TextInputEditText gothraFreeTxtRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText gothraFreeTxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (gothraFreeTxtRow == null) {
                 break missingId;
             }
             id = R.id.gothra_free_txt_row_parent;
-            TextInputLayout gothraFreeTxtRowParent = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout gothraFreeTxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (gothraFreeTxtRowParent == null) {
                 break missingId;
             }
             id = R.id.gothra_row;
-            TextInputEditText gothraRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText gothraRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (gothraRow == null) {
                 break missingId;
             }
             id = R.id.gothra_row_parent;
-            TextInputLayout gothraRowParent = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout gothraRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (gothraRowParent == null) {
                 break missingId;
             }
             id = R.id.nochildline;
             // No cast here because the field is typed as plain View, so any element type with this
             // ID is accepted.
-            View nochildline = a.f(id, rootView);
+            View nochildline = ViewBindings.findChildViewById(rootView, id);
             if (nochildline == null) {
                 break missingId;
             }
             id = R.id.scroll_lay;
-            ScrollView scrollLay = (ScrollView) a.f(id, rootView);
+            ScrollView scrollLay = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollLay == null) {
                 break missingId;
             }
             id = R.id.select_manglik_row;
-            TextInputEditText selectManglikRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText selectManglikRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (selectManglikRow == null) {
                 break missingId;
             }
             id = R.id.select_manglik_row_parent;
-            TextInputLayout selectManglikRowParent = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout selectManglikRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectManglikRowParent == null) {
                 break missingId;
             }
             id = R.id.sub_caste_row;
-            TextInputEditText subCasteRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText subCasteRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (subCasteRow == null) {
                 break missingId;
             }
             id = R.id.sub_caste_row_parent;
-            TextInputLayout subCasteRowParent = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout subCasteRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (subCasteRowParent == null) {
                 break missingId;
             }
             id = R.id.subcaste_free_txt_row;
-            TextInputEditText subcasteFreeTxtRow = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText subcasteFreeTxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (subcasteFreeTxtRow == null) {
                 break missingId;
             }
             id = R.id.subcaste_free_txt_row_parent;
-            TextInputLayout subcasteFreeTxtRowParent = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout subcasteFreeTxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (subcasteFreeTxtRowParent == null) {
                 break missingId;
             }
             id = R.id.tilHaveDhosam;
-            TextInputLayout tilHaveDhosam = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout tilHaveDhosam = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilHaveDhosam == null) {
                 break missingId;
             }
             id = R.id.tilSuddhaJadhagam;
-            TextInputLayout tilSuddhaJadhagam = (TextInputLayout) a.f(id, rootView);
+            TextInputLayout tilSuddhaJadhagam = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilSuddhaJadhagam == null) {
                 break missingId;
             }

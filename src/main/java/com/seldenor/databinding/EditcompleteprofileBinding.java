@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -78,22 +78,22 @@ public final class EditcompleteprofileBinding {
         int id;
         missingId: {
             id = R.id.cardview;
-            CardView cardview = (CardView) a.f(id, rootView);
+            CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardview == null) {
                 break missingId;
             }
             id = R.id.pc_image;
-            ImageView pcImage = (ImageView) a.f(id, rootView);
+            ImageView pcImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pcImage == null) {
                 break missingId;
             }
             id = R.id.pc_submit_data;
-            AppCompatTextView pcSubmitData = (AppCompatTextView) a.f(id, rootView);
+            AppCompatTextView pcSubmitData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (pcSubmitData == null) {
                 break missingId;
             }
             id = R.id.pc_text;
-            AppCompatTextView pcText = (AppCompatTextView) a.f(id, rootView);
+            AppCompatTextView pcText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (pcText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -151,96 +151,96 @@ public final class EditmobilePopupBinding {
             // The resource ID shares its name with the ProgressBar widget class but refers to a
             // LinearLayout in this layout; the cast below must match the XML element type.
             id = R.id.ProgressBar;
-            LinearLayout ProgressBar = (LinearLayout) a.f(id, rootView);
+            LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ProgressBar == null) {
                 break missingId;
             }
             id = R.id.edit_close;
-            TextView editClose = (TextView) a.f(id, rootView);
+            TextView editClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editClose == null) {
                 break missingId;
             }
             id = R.id.edit_countrycode;
-            TextInputEditText editCountrycode = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editCountrycode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editCountrycode == null) {
                 break missingId;
             }
             id = R.id.edit_cta;
-            LinearLayout editCta = (LinearLayout) a.f(id, rootView);
+            LinearLayout editCta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (editCta == null) {
                 break missingId;
             }
             id = R.id.edit_mobile;
-            RelativeLayout editMobile = (RelativeLayout) a.f(id, rootView);
+            RelativeLayout editMobile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (editMobile == null) {
                 break missingId;
             }
             id = R.id.edit_mobileno;
-            TextInputEditText editMobileno = (TextInputEditText) a.f(id, rootView);
+            TextInputEditText editMobileno = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editMobileno == null) {
                 break missingId;
             }
             id = R.id.edit_save;
-            TextView editSave = (TextView) a.f(id, rootView);
+            TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editSave == null) {
                 break missingId;
             }
             id = R.id.linearLayout2;
-            LinearLayout linearLayout2 = (LinearLayout) a.f(id, rootView);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
             id = R.id.missedcall_call;
-            TextView missedcallCall = (TextView) a.f(id, rootView);
+            TextView missedcallCall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (missedcallCall == null) {
                 break missingId;
             }
             id = R.id.missedcall_close;
-            TextView missedcallClose = (TextView) a.f(id, rootView);
+            TextView missedcallClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (missedcallClose == null) {
                 break missingId;
             }
             id = R.id.missedcall_layout;
-            RelativeLayout missedcallLayout = (RelativeLayout) a.f(id, rootView);
+            RelativeLayout missedcallLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (missedcallLayout == null) {
                 break missingId;
             }
             id = R.id.missedcalltxt;
-            TextView missedcalltxt = (TextView) a.f(id, rootView);
+            TextView missedcalltxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (missedcalltxt == null) {
                 break missingId;
             }
             id = R.id.missedcallverify;
-            TextView missedcallverify = (TextView) a.f(id, rootView);
+            TextView missedcallverify = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (missedcallverify == null) {
                 break missingId;
             }
             id = R.id.progress;
             // This is the actual progress widget; casting to a different class would throw
             // ClassCastException instead of the missing-view error.
-            ProgressBar progress = (ProgressBar) a.f(id, rootView);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.progress_msg;
-            TextView progressMsg = (TextView) a.f(id, rootView);
+            TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressMsg == null) {
                 break missingId;
             }
             id = R.id.verify_icn;
-            ImageView verifyIcn = (ImageView) a.f(id, rootView);
+            ImageView verifyIcn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (verifyIcn == null) {
                 break missingId;
             }
             id = R.id.view2;
             // view2 is looked up as a TextView, while view5 below is kept as a plain View with no
             // cast, so only view5 accepts any element type.
-            TextView view2 = (TextView) a.f(id, rootView);
+            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
             id = R.id.view5;
-            View view5 = a.f(id, rootView);
+            View view5 = ViewBindings.findChildViewById(rootView, id);
             if (view5 == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -71,19 +71,19 @@ public final class EditsaveBinding {
 
       // Lookups run in this order, and the first null one names the id in the exception; later
       // views are not checked.
-      TextView editSave = (TextView) a.f(R.id.edit_save, rootView);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_save);
       if (editSave == null) {
         id = R.id.edit_save;
         break missingId;
       }
 
-      TextView runonNumber = (TextView) a.f(R.id.runonNumber, rootView);
+      TextView runonNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.runonNumber);
       if (runonNumber == null) {
         id = R.id.runonNumber;
         break missingId;
       }
 
-      ImageView viewmeteralign = (ImageView) a.f(R.id.viewmeteralign, rootView);
+      ImageView viewmeteralign = (ImageView) ViewBindings.findChildViewById(rootView, R.id.viewmeteralign);
       if (viewmeteralign == null) {
         id = R.id.viewmeteralign;
         break missingId;

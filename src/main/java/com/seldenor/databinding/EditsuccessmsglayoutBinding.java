@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -83,43 +83,43 @@ public final class EditsuccessmsglayoutBinding {
     // Checked in field order; if several views are absent, the exception names only the first,
     // e.g. add_photo_button before success_cancel.
     missingId: {
-      TextView addPhotoButton = (TextView) a.f(R.id.add_photo_button, rootView);
+      TextView addPhotoButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.add_photo_button);
       if (addPhotoButton == null) {
         id = R.id.add_photo_button;
         break missingId;
       }
 
-      RelativeLayout addPhotoLyt = (RelativeLayout) a.f(R.id.add_photo_lyt, rootView);
+      RelativeLayout addPhotoLyt = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.add_photo_lyt);
       if (addPhotoLyt == null) {
         id = R.id.add_photo_lyt;
         break missingId;
       }
 
-      TextView addPhototxt = (TextView) a.f(R.id.addPhototxt, rootView);
+      TextView addPhototxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.addPhototxt);
       if (addPhototxt == null) {
         id = R.id.addPhototxt;
         break missingId;
       }
 
-      RelativeLayout closeLayout = (RelativeLayout) a.f(R.id.close_layout, rootView);
+      RelativeLayout closeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.close_layout);
       if (closeLayout == null) {
         id = R.id.close_layout;
         break missingId;
       }
 
-      TextView editSuccInfo = (TextView) a.f(R.id.edit_succ_info, rootView);
+      TextView editSuccInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_succ_info);
       if (editSuccInfo == null) {
         id = R.id.edit_succ_info;
         break missingId;
       }
 
-      ImageView statusImg = (ImageView) a.f(R.id.status_img, rootView);
+      ImageView statusImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.status_img);
       if (statusImg == null) {
         id = R.id.status_img;
         break missingId;
       }
 
-      TextView successCancel = (TextView) a.f(R.id.success_cancel, rootView);
+      TextView successCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_cancel);
       if (successCancel == null) {
         id = R.id.success_cancel;
         break missingId;

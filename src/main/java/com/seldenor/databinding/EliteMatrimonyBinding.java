@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -88,43 +88,43 @@ public final class EliteMatrimonyBinding {
     missingId: {
       // The first lookup that returns null sets id and skips the rest, so only that view is named
       // in the exception.
-      LinearLayout ProgressBar = (LinearLayout) a.f(R.id.ProgressBar, rootView);
+      LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
       if (ProgressBar == null) {
         id = R.id.ProgressBar;
         break missingId;
       }
 
-      ProgressBar ProgressBarCustom = (ProgressBar) a.f(R.id.ProgressBar_custom, rootView);
+      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.ProgressBar_custom);
       if (ProgressBarCustom == null) {
         id = R.id.ProgressBar_custom;
         break missingId;
       }
 
-      ImageView eliteBg = (ImageView) a.f(R.id.elite_bg, rootView);
+      ImageView eliteBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.elite_bg);
       if (eliteBg == null) {
         id = R.id.elite_bg;
         break missingId;
       }
 
-      LinearLayout interestShown = (LinearLayout) a.f(R.id.interest_shown, rootView);
+      LinearLayout interestShown = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.interest_shown);
       if (interestShown == null) {
         id = R.id.interest_shown;
         break missingId;
       }
 
-      LinearLayout match = (LinearLayout) a.f(R.id.match, rootView);
+      LinearLayout match = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.match);
       if (match == null) {
         id = R.id.match;
         break missingId;
       }
 
-      AppCompatTextView txtIntouch = (AppCompatTextView) a.f(R.id.txt_intouch, rootView);
+      AppCompatTextView txtIntouch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_intouch);
       if (txtIntouch == null) {
         id = R.id.txt_intouch;
         break missingId;
       }
 
-      TextView txtKnowmore = (TextView) a.f(R.id.txt_knowmore, rootView);
+      TextView txtKnowmore = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_knowmore);
       if (txtKnowmore == null) {
         id = R.id.txt_knowmore;
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -83,19 +83,19 @@ public final class FeedbackConfimationBinding {
         missingId: {
             id = R.id.SplitLine_hor1;
             // The split line is kept as a plain View, so any view type is accepted under this id.
-            View SplitLineHor1 = a.f(id, rootView);
+            View SplitLineHor1 = ViewBindings.findChildViewById(rootView, id);
             if (SplitLineHor1 == null) {
                 break missingId;
             }
 
             id = R.id.btn_no;
-            TextView btnNo = (TextView) a.f(id, rootView);
+            TextView btnNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btn_yes;
-            TextView btnYes = (TextView) a.f(id, rootView);
+            TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class FeedbackConfimationBinding {
             LinearLayout feedLayout = (LinearLayout) rootView;
 
             id = R.id.feedback_header_txt;
-            TextView feedbackHeaderTxt = (TextView) a.f(id, rootView);
+            TextView feedbackHeaderTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackHeaderTxt == null) {
                 break missingId;
             }

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -32,15 +30,12 @@ public abstract class FemaleSafetyBannerLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static FemaleSafetyBannerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure the binding util class is initialized
-        DataBinderMapperImpl mapper = g.a;
         return inflate(inflater, null);
     }
 
     @NonNull
     public static FemaleSafetyBannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -64,7 +59,6 @@ public abstract class FemaleSafetyBannerLayoutBinding extends ViewDataBinding {
      * this layout.
      */
     public static FemaleSafetyBannerLayoutBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g.a;
         return bind(view, null);
     }
 

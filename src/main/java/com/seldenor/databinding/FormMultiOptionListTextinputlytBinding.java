@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -148,31 +148,31 @@ public final class FormMultiOptionListTextinputlytBinding {
     // after the block turns into the error message.
     missingId: {
       id = R.id.ApplyFilter;
-      RelativeLayout ApplyFilter = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout ApplyFilter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ApplyFilter == null) {
         break missingId;
       }
 
       id = R.id.buttonLay;
-      RelativeLayout buttonLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout buttonLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLay == null) {
         break missingId;
       }
 
       id = R.id.cmn_list_edit_txt;
-      EditText cmnListEditTxt = (EditText) a.f(id, rootView);
+      EditText cmnListEditTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxt == null) {
         break missingId;
       }
 
       id = R.id.edit_progressbar;
-      LinearLayout editProgressbar = (LinearLayout) a.f(id, rootView);
+      LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProgressbar == null) {
         break missingId;
       }
 
       id = R.id.etSearchLbl;
-      EditText etSearchLbl = (EditText) a.f(id, rootView);
+      EditText etSearchLbl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchLbl == null) {
         break missingId;
       }
@@ -182,31 +182,31 @@ public final class FormMultiOptionListTextinputlytBinding {
       LinearLayout generalMulti = (LinearLayout) rootView;
 
       id = R.id.ibClose;
-      AppCompatImageButton ibClose = (AppCompatImageButton) a.f(id, rootView);
+      AppCompatImageButton ibClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.ibSearch;
-      AppCompatImageButton ibSearch = (AppCompatImageButton) a.f(id, rootView);
+      AppCompatImageButton ibSearch = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSearch == null) {
         break missingId;
       }
 
       id = R.id.multi_list_view;
-      RecyclerView multiListView = (RecyclerView) a.f(id, rootView);
+      RecyclerView multiListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (multiListView == null) {
         break missingId;
       }
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) a.f(id, rootView);
+      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.multi_search_button;
-      ImageView multiSearchButton = (ImageView) a.f(id, rootView);
+      ImageView multiSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchButton == null) {
         break missingId;
       }
@@ -214,38 +214,38 @@ public final class FormMultiOptionListTextinputlytBinding {
       // Looked up as a plain View because it is an included layout; its own bind may throw in turn
       // if one of its inner views is missing.
       id = R.id.multiselcet_progressbar;
-      View multiselcetProgressbar = a.f(id, rootView);
+      View multiselcetProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (multiselcetProgressbar == null) {
         break missingId;
       }
       ProgressbarLinearBinding binding_multiselcetProgressbar = ProgressbarLinearBinding.bind(multiselcetProgressbar);
 
       id = R.id.no_multi_found_view;
-      TextView noMultiFoundView = (TextView) a.f(id, rootView);
+      TextView noMultiFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMultiFoundView == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      RelativeLayout searchBar = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout searchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.searchBarOccu;
-      RelativeLayout searchBarOccu = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout searchBarOccu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarOccu == null) {
         break missingId;
       }
 
       id = R.id.search_submit;
-      RelativeLayout searchSubmit = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout searchSubmit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchSubmit == null) {
         break missingId;
       }
 
       id = R.id.selectlist_container;
-      RelativeLayout selectlistContainer = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout selectlistContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectlistContainer == null) {
         break missingId;
       }

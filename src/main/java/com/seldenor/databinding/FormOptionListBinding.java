@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -114,19 +114,19 @@ public final class FormOptionListBinding {
     // below.
     missingId: {
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) a.f(id, rootView);
+      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.cmn_list_edit_txt_single;
-      EditText cmnListEditTxtSingle = (EditText) a.f(id, rootView);
+      EditText cmnListEditTxtSingle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxtSingle == null) {
         break missingId;
       }
 
       id = R.id.edit_progressbar;
-      LinearLayout editProgressbar = (LinearLayout) a.f(id, rootView);
+      LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProgressbar == null) {
         break missingId;
       }
@@ -136,43 +136,43 @@ public final class FormOptionListBinding {
       LinearLayout generalSingle = (LinearLayout) rootView;
 
       id = R.id.list_container;
-      RelativeLayout listContainer = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout listContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) a.f(id, rootView);
+      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.no_found_view;
-      TextView noFoundView = (TextView) a.f(id, rootView);
+      TextView noFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noFoundView == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) a.f(id, rootView);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.search_prominence_lay;
-      RelativeLayout searchProminenceLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout searchProminenceLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchProminenceLay == null) {
         break missingId;
       }
 
       id = R.id.single_recyclerview;
-      RecyclerView singleRecyclerview = (RecyclerView) a.f(id, rootView);
+      RecyclerView singleRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (singleRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.vp_ProgressBar;
-      LinearLayout vpProgressBar = (LinearLayout) a.f(id, rootView);
+      LinearLayout vpProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpProgressBar == null) {
         break missingId;
       }

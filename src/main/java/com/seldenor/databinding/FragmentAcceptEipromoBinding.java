@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -89,43 +89,43 @@ public final class FragmentAcceptEipromoBinding {
     // is reported.
     missingId: {
       id = R.id.checkSign;
-      ImageView checkSign = (ImageView) a.f(id, rootView);
+      ImageView checkSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkSign == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) a.f(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.immediate_resp;
-      TextView immediateResp = (TextView) a.f(id, rootView);
+      TextView immediateResp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (immediateResp == null) {
         break missingId;
       }
 
       id = R.id.matching_profile;
-      TextView matchingProfile = (TextView) a.f(id, rootView);
+      TextView matchingProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchingProfile == null) {
         break missingId;
       }
 
       id = R.id.profile_grid;
-      GridView profileGrid = (GridView) a.f(id, rootView);
+      GridView profileGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (profileGrid == null) {
         break missingId;
       }
 
       id = R.id.rellyt_upgrade;
-      RelativeLayout rellytUpgrade = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout rellytUpgrade = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rellytUpgrade == null) {
         break missingId;
       }
 
       id = R.id.upgrade_now;
-      TextView upgradeNow = (TextView) a.f(id, rootView);
+      TextView upgradeNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeNow == null) {
         break missingId;
       }

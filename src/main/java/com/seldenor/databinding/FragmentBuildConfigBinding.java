@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.button.MaterialButton;
@@ -142,55 +142,55 @@ public final class FragmentBuildConfigBinding {
     // missing view for the error message.
     missingId: {
       id = R.id.continue_btn;
-      MaterialButton continueBtn = (MaterialButton) a.f(id, rootView);
+      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.glassbox_hint;
-      MaterialTextView glassboxHint = (MaterialTextView) a.f(id, rootView);
+      MaterialTextView glassboxHint = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (glassboxHint == null) {
         break missingId;
       }
 
       id = R.id.glassboxSwitch;
-      SwitchCompat glassboxSwitch = (SwitchCompat) a.f(id, rootView);
+      SwitchCompat glassboxSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (glassboxSwitch == null) {
         break missingId;
       }
 
       id = R.id.glassboxstatus;
-      MaterialTextView glassboxstatus = (MaterialTextView) a.f(id, rootView);
+      MaterialTextView glassboxstatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (glassboxstatus == null) {
         break missingId;
       }
 
       id = R.id.isloginSwitch;
-      SwitchCompat isloginSwitch = (SwitchCompat) a.f(id, rootView);
+      SwitchCompat isloginSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (isloginSwitch == null) {
         break missingId;
       }
 
       id = R.id.isregSwitch;
-      SwitchCompat isregSwitch = (SwitchCompat) a.f(id, rootView);
+      SwitchCompat isregSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (isregSwitch == null) {
         break missingId;
       }
 
       id = R.id.login_web_lable;
-      MaterialTextView loginWebLable = (MaterialTextView) a.f(id, rootView);
+      MaterialTextView loginWebLable = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginWebLable == null) {
         break missingId;
       }
 
       id = R.id.login_web_path;
-      EditText loginWebPath = (EditText) a.f(id, rootView);
+      EditText loginWebPath = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (loginWebPath == null) {
         break missingId;
       }
 
       id = R.id.loginstatus;
-      MaterialTextView loginstatus = (MaterialTextView) a.f(id, rootView);
+      MaterialTextView loginstatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginstatus == null) {
         break missingId;
       }
@@ -200,43 +200,43 @@ public final class FragmentBuildConfigBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.reg_web_lable;
-      MaterialTextView regWebLable = (MaterialTextView) a.f(id, rootView);
+      MaterialTextView regWebLable = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (regWebLable == null) {
         break missingId;
       }
 
       id = R.id.reg_web_path;
-      EditText regWebPath = (EditText) a.f(id, rootView);
+      EditText regWebPath = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regWebPath == null) {
         break missingId;
       }
 
       id = R.id.regstatus;
-      MaterialTextView regstatus = (MaterialTextView) a.f(id, rootView);
+      MaterialTextView regstatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (regstatus == null) {
         break missingId;
       }
 
       id = R.id.vernacularSwitch;
-      SwitchCompat vernacularSwitch = (SwitchCompat) a.f(id, rootView);
+      SwitchCompat vernacularSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (vernacularSwitch == null) {
         break missingId;
       }
 
       id = R.id.vernacularstatus;
-      MaterialTextView vernacularstatus = (MaterialTextView) a.f(id, rootView);
+      MaterialTextView vernacularstatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (vernacularstatus == null) {
         break missingId;
       }
 
       id = R.id.view_url;
-      MaterialTextView viewUrl = (MaterialTextView) a.f(id, rootView);
+      MaterialTextView viewUrl = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewUrl == null) {
         break missingId;
       }
 
       id = R.id.view_url_txt;
-      MaterialTextView viewUrlTxt = (MaterialTextView) a.f(id, rootView);
+      MaterialTextView viewUrlTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewUrlTxt == null) {
         break missingId;
       }

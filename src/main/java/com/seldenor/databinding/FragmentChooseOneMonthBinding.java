@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -98,8 +96,6 @@ public abstract class FragmentChooseOneMonthBinding extends ViewDataBinding {
     @NonNull
     public static FragmentChooseOneMonthBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // This local is never read. The only effect of the line is touching g.a before inflating.
-        DataBinderMapperImpl mapper = g.a;
         // A null component makes inflation use the default binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -116,7 +112,6 @@ public abstract class FragmentChooseOneMonthBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentChooseOneMonthBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
         return inflate(inflater, null);
     }
 
@@ -128,7 +123,6 @@ public abstract class FragmentChooseOneMonthBinding extends ViewDataBinding {
     }
 
     public static FragmentChooseOneMonthBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g.a;
         return bind(view, null);
     }
 

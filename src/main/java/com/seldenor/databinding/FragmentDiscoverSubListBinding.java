@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -58,7 +58,7 @@ public final class FragmentDiscoverSubListBinding {
       id = R.id.discover_list;
       // The lookup runs inside the root view's hierarchy; a null result means the layout has no
       // view with this id.
-      RecyclerView discoverList = (RecyclerView) a.f(id, rootView);
+      RecyclerView discoverList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverList == null) {
         break missingId;
       }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,7 +31,6 @@ public abstract class FragmentMobileBadgeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMobileBadgeBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates to the four-argument overload with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -51,7 +49,6 @@ public abstract class FragmentMobileBadgeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMobileBadgeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -77,7 +74,6 @@ public abstract class FragmentMobileBadgeBinding extends ViewDataBinding {
   }
 
   public static FragmentMobileBadgeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates to the two-argument overload with no binding component.
     return bind(view, null);
   }

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -74,8 +72,6 @@ public abstract class FragmentPhotoBadgeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPhotoBadgeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Forces initialisation of the shared binder mapper
-    DataBinderMapperImpl mapper = g.a;
     // Resolves to the deprecated two-argument overload with a null component, which inflates
     // unattached.
     return inflate(inflater, null);
@@ -84,8 +80,6 @@ public abstract class FragmentPhotoBadgeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPhotoBadgeBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forces initialisation of the shared binder mapper
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -108,8 +102,6 @@ public abstract class FragmentPhotoBadgeBinding extends ViewDataBinding {
    * Unlike the inflate overloads, this entry is not marked NonNull.
    */
   public static FragmentPhotoBadgeBinding bind(@NonNull View view) {
-    // Forces initialisation of the shared binder mapper
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

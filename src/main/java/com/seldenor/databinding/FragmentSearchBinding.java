@@ -425,241 +425,241 @@ public final class FragmentSearchBinding {
     missingId: {
       // This is the first required lookup. Its failure is reported before any later missing view.
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.f(id, rootView);
+      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.age_txt;
-      TextView ageTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView ageTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTxt == null) {
         break missingId;
       }
 
       id = R.id.already_contacted;
-      AppCompatCheckBox alreadyContacted = (AppCompatCheckBox) ViewBindings.f(id, rootView);
+      AppCompatCheckBox alreadyContacted = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (alreadyContacted == null) {
         break missingId;
       }
 
       id = R.id.already_shortlisted;
-      AppCompatCheckBox alreadyShortlisted = (AppCompatCheckBox) ViewBindings.f(id, rootView);
+      AppCompatCheckBox alreadyShortlisted = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (alreadyShortlisted == null) {
         break missingId;
       }
 
       id = R.id.already_viewed;
-      AppCompatCheckBox alreadyViewed = (AppCompatCheckBox) ViewBindings.f(id, rootView);
+      AppCompatCheckBox alreadyViewed = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (alreadyViewed == null) {
         break missingId;
       }
 
       id = R.id.ancestrial;
-      TextView ancestrial = (TextView) ViewBindings.f(id, rootView);
+      TextView ancestrial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ancestrial == null) {
         break missingId;
       }
 
       id = R.id.annual_income_txt;
-      TextView annualIncomeTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView annualIncomeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annualIncomeTxt == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_0;
-      AppCompatCheckBox checkMartiStatus0 = (AppCompatCheckBox) ViewBindings.f(id, rootView);
+      AppCompatCheckBox checkMartiStatus0 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus0 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_1;
-      AppCompatCheckBox checkMartiStatus1 = (AppCompatCheckBox) ViewBindings.f(id, rootView);
+      AppCompatCheckBox checkMartiStatus1 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus1 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_2;
-      AppCompatCheckBox checkMartiStatus2 = (AppCompatCheckBox) ViewBindings.f(id, rootView);
+      AppCompatCheckBox checkMartiStatus2 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus2 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_3;
-      AppCompatCheckBox checkMartiStatus3 = (AppCompatCheckBox) ViewBindings.f(id, rootView);
+      AppCompatCheckBox checkMartiStatus3 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus3 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_4;
-      AppCompatCheckBox checkMartiStatus4 = (AppCompatCheckBox) ViewBindings.f(id, rootView);
+      AppCompatCheckBox checkMartiStatus4 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus4 == null) {
         break missingId;
       }
 
       id = R.id.dontshowprofilewith_txt;
-      TextView dontshowprofilewithTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView dontshowprofilewithTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dontshowprofilewithTxt == null) {
         break missingId;
       }
 
       id = R.id.dosham_txt;
-      TextView doshamTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView doshamTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doshamTxt == null) {
         break missingId;
       }
 
       id = R.id.height_txt;
-      TextView heightTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView heightTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heightTxt == null) {
         break missingId;
       }
 
       id = R.id.ignored_profile;
-      AppCompatCheckBox ignoredProfile = (AppCompatCheckBox) ViewBindings.f(id, rootView);
+      AppCompatCheckBox ignoredProfile = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ignoredProfile == null) {
         break missingId;
       }
 
       id = R.id.layout_age;
-      LinearLayout layoutAge = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutAge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAge == null) {
         break missingId;
       }
 
       id = R.id.layout_ancestrial;
-      LinearLayout layoutAncestrial = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutAncestrial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAncestrial == null) {
         break missingId;
       }
 
       id = R.id.layout_annual;
-      LinearLayout layoutAnnual = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutAnnual = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAnnual == null) {
         break missingId;
       }
 
       id = R.id.layout_caste;
-      LinearLayout layoutCaste = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutCaste = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCaste == null) {
         break missingId;
       }
 
       id = R.id.layout_city;
-      LinearLayout layoutCity = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_commonstar;
-      LinearLayout layoutCommonstar = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutCommonstar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonstar == null) {
         break missingId;
       }
 
       id = R.id.layout_country;
-      LinearLayout layoutCountry = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCountry == null) {
         break missingId;
       }
 
       id = R.id.layout_dosham;
-      LinearLayout layoutDosham = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutDosham = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDosham == null) {
         break missingId;
       }
 
       id = R.id.layout_education;
-      LinearLayout layoutEducation = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutEducation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEducation == null) {
         break missingId;
       }
 
       id = R.id.layout_employedIn;
-      LinearLayout layoutEmployedIn = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutEmployedIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmployedIn == null) {
         break missingId;
       }
 
       id = R.id.layout_gothra;
-      LinearLayout layoutGothra = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutGothra = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGothra == null) {
         break missingId;
       }
 
       id = R.id.layout_height;
-      LinearLayout layoutHeight = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutHeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeight == null) {
         break missingId;
       }
 
       id = R.id.layout_manglik;
-      LinearLayout layoutManglik = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutManglik = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutManglik == null) {
         break missingId;
       }
 
       id = R.id.layout_mt;
-      LinearLayout layoutMt = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutMt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMt == null) {
         break missingId;
       }
 
       id = R.id.layout_noofchildren;
-      LinearLayout layoutNoofchildren = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutNoofchildren = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoofchildren == null) {
         break missingId;
       }
 
       id = R.id.layout_occupation;
-      LinearLayout layoutOccupation = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutOccupation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOccupation == null) {
         break missingId;
       }
 
       id = R.id.layout_region;
-      LinearLayout layoutRegion = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutRegion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRegion == null) {
         break missingId;
       }
 
       id = R.id.layout_state;
-      LinearLayout layoutState = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutState == null) {
         break missingId;
       }
 
       id = R.id.layout_subcaste;
-      LinearLayout layoutSubcaste = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutSubcaste = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubcaste == null) {
         break missingId;
       }
 
       id = R.id.layout_suddajadhagam;
-      LinearLayout layoutSuddajadhagam = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutSuddajadhagam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSuddajadhagam == null) {
         break missingId;
       }
 
       id = R.id.layout_type_dosham;
-      LinearLayout layoutTypeDosham = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout layoutTypeDosham = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTypeDosham == null) {
         break missingId;
       }
 
       id = R.id.manglik_txt_view;
-      TextView manglikTxtView = (TextView) ViewBindings.f(id, rootView);
+      TextView manglikTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manglikTxtView == null) {
         break missingId;
       }
 
       id = R.id.marital_status_txt;
-      TextView maritalStatusTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView maritalStatusTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maritalStatusTxt == null) {
         break missingId;
       }
 
       id = R.id.noofchildren;
-      TextView noofchildren = (TextView) ViewBindings.f(id, rootView);
+      TextView noofchildren = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noofchildren == null) {
         break missingId;
       }
@@ -667,13 +667,13 @@ public final class FragmentSearchBinding {
       // The radio buttons are looked up on their own as well as their RadioGroup. Each is checked
       // independently, so a button moved out of the group still binds.
       id = R.id.radio_manglik_doesntmatter;
-      AppCompatRadioButton radioManglikDoesntmatter = (AppCompatRadioButton) ViewBindings.f(id, rootView);
+      AppCompatRadioButton radioManglikDoesntmatter = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioManglikDoesntmatter == null) {
         break missingId;
       }
 
       id = R.id.radio_manglik_no;
-      AppCompatRadioButton radioManglikNo = (AppCompatRadioButton) ViewBindings.f(id, rootView);
+      AppCompatRadioButton radioManglikNo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioManglikNo == null) {
         break missingId;
       }
@@ -681,127 +681,127 @@ public final class FragmentSearchBinding {
       // The group is looked up after two of its buttons and before the third. Order here affects
       // only which missing id is reported first.
       id = R.id.radio_manglik_status;
-      RadioGroup radioManglikStatus = (RadioGroup) ViewBindings.f(id, rootView);
+      RadioGroup radioManglikStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioManglikStatus == null) {
         break missingId;
       }
 
       id = R.id.radio_manglik_yes;
-      AppCompatRadioButton radioManglikYes = (AppCompatRadioButton) ViewBindings.f(id, rootView);
+      AppCompatRadioButton radioManglikYes = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioManglikYes == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren;
-      RadioGroup radionoofchildren = (RadioGroup) ViewBindings.f(id, rootView);
+      RadioGroup radionoofchildren = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildren == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_dosentmatter;
-      AppCompatRadioButton radionoofchildrenDosentmatter = (AppCompatRadioButton) ViewBindings.f(id, rootView);
+      AppCompatRadioButton radionoofchildrenDosentmatter = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenDosentmatter == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_no;
-      AppCompatRadioButton radionoofchildrenNo = (AppCompatRadioButton) ViewBindings.f(id, rootView);
+      AppCompatRadioButton radionoofchildrenNo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenNo == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_yeslivingtogther;
-      AppCompatRadioButton radionoofchildrenYeslivingtogther = (AppCompatRadioButton) ViewBindings.f(id, rootView);
+      AppCompatRadioButton radionoofchildrenYeslivingtogther = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenYeslivingtogther == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_yesnotlivingtogther;
-      AppCompatRadioButton radionoofchildrenYesnotlivingtogther = (AppCompatRadioButton) ViewBindings.f(id, rootView);
+      AppCompatRadioButton radionoofchildrenYesnotlivingtogther = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenYesnotlivingtogther == null) {
         break missingId;
       }
 
       id = R.id.refine_city;
-      TextView refineCity = (TextView) ViewBindings.f(id, rootView);
+      TextView refineCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineCity == null) {
         break missingId;
       }
 
       id = R.id.refine_employedIn;
-      TextView refineEmployedIn = (TextView) ViewBindings.f(id, rootView);
+      TextView refineEmployedIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineEmployedIn == null) {
         break missingId;
       }
 
       id = R.id.refine_errLayout;
-      LinearLayout refineErrLayout = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout refineErrLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (refineErrLayout == null) {
         break missingId;
       }
 
       id = R.id.refine_errTextView;
-      TextView refineErrTextView = (TextView) ViewBindings.f(id, rootView);
+      TextView refineErrTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineErrTextView == null) {
         break missingId;
       }
 
       id = R.id.refine_footer_menu;
-      FrameLayout refineFooterMenu = (FrameLayout) ViewBindings.f(id, rootView);
+      FrameLayout refineFooterMenu = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (refineFooterMenu == null) {
         break missingId;
       }
 
       id = R.id.refine_frm_srch_btn_second;
-      TextView refineFrmSrchBtnSecond = (TextView) ViewBindings.f(id, rootView);
+      TextView refineFrmSrchBtnSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineFrmSrchBtnSecond == null) {
         break missingId;
       }
 
       id = R.id.refine_gothra;
-      TextView refineGothra = (TextView) ViewBindings.f(id, rootView);
+      TextView refineGothra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineGothra == null) {
         break missingId;
       }
 
       id = R.id.refine_occupation;
-      TextView refineOccupation = (TextView) ViewBindings.f(id, rootView);
+      TextView refineOccupation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineOccupation == null) {
         break missingId;
       }
 
       id = R.id.refine_progressbar;
-      LinearLayout refineProgressbar = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout refineProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (refineProgressbar == null) {
         break missingId;
       }
 
       id = R.id.refine_scroll;
-      ScrollView refineScroll = (ScrollView) ViewBindings.f(id, rootView);
+      ScrollView refineScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (refineScroll == null) {
         break missingId;
       }
 
       id = R.id.refine_search_reset;
-      TextView refineSearchReset = (TextView) ViewBindings.f(id, rootView);
+      TextView refineSearchReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineSearchReset == null) {
         break missingId;
       }
 
       id = R.id.refine_star;
-      TextView refineStar = (TextView) ViewBindings.f(id, rootView);
+      TextView refineStar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineStar == null) {
         break missingId;
       }
 
       id = R.id.refine_sub_caste;
-      TextView refineSubCaste = (TextView) ViewBindings.f(id, rootView);
+      TextView refineSubCaste = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineSubCaste == null) {
         break missingId;
       }
 
       id = R.id.showprofilewith_txt;
-      TextView showprofilewithTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView showprofilewithTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showprofilewithTxt == null) {
         break missingId;
       }
@@ -809,67 +809,67 @@ public final class FragmentSearchBinding {
       // The RecyclerView is only located here. No adapter or layout manager is set, so the caller
       // must supply both before items appear.
       id = R.id.shwprfrecyclerView;
-      RecyclerView shwprfrecyclerView = (RecyclerView) ViewBindings.f(id, rootView);
+      RecyclerView shwprfrecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shwprfrecyclerView == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_cntry_txt_id;
-      TextView srchFrmCntryTxtId = (TextView) ViewBindings.f(id, rootView);
+      TextView srchFrmCntryTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmCntryTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_cst_txt_id;
-      TextView srchFrmCstTxtId = (TextView) ViewBindings.f(id, rootView);
+      TextView srchFrmCstTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmCstTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_edu_txt_id;
-      TextView srchFrmEduTxtId = (TextView) ViewBindings.f(id, rootView);
+      TextView srchFrmEduTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmEduTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_mthr_tng_txt_id;
-      TextView srchFrmMthrTngTxtId = (TextView) ViewBindings.f(id, rootView);
+      TextView srchFrmMthrTngTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmMthrTngTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_reg_txt_id;
-      TextView srchFrmRegTxtId = (TextView) ViewBindings.f(id, rootView);
+      TextView srchFrmRegTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmRegTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_state_txt_id;
-      TextView srchFrmStateTxtId = (TextView) ViewBindings.f(id, rootView);
+      TextView srchFrmStateTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmStateTxtId == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_radio;
-      RadioGroup suddajadhagamRadio = (RadioGroup) ViewBindings.f(id, rootView);
+      RadioGroup suddajadhagamRadio = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamRadio == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_radio_no;
-      AppCompatRadioButton suddajadhagamRadioNo = (AppCompatRadioButton) ViewBindings.f(id, rootView);
+      AppCompatRadioButton suddajadhagamRadioNo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamRadioNo == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_radio_yes;
-      AppCompatRadioButton suddajadhagamRadioYes = (AppCompatRadioButton) ViewBindings.f(id, rootView);
+      AppCompatRadioButton suddajadhagamRadioYes = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamRadioYes == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_txt;
-      TextView suddajadhagamTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView suddajadhagamTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamTxt == null) {
         break missingId;
       }
@@ -877,7 +877,7 @@ public final class FragmentSearchBinding {
       // This is the last required lookup. Reaching past it means all views were found, and the
       // block returns instead of falling through to the error.
       id = R.id.type_dosham_txt;
-      TextView typeDoshamTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView typeDoshamTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeDoshamTxt == null) {
         break missingId;
       }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -77,8 +76,6 @@ public abstract class HeaderListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HeaderListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper initialises DataBindingUtil before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Routes to the deprecated overload with a null binding component, which inflates
         // unattached.
         return inflate(inflater, null);
@@ -87,15 +84,11 @@ public abstract class HeaderListItemBinding extends ViewDataBinding {
     @NonNull
     public static HeaderListItemBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // reading the mapper initialises DataBindingUtil before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // root may be null only when attachToRoot is false.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static HeaderListItemBinding bind(@NonNull View view) {
-        // reading the mapper initialises DataBindingUtil before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Throws or returns null per ViewDataBinding.bind if the view is not from
         // header_list_item.
         return bind(view, null);

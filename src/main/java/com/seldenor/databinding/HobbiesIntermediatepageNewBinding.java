@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,14 +47,11 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
     }
 
     public static HobbiesIntermediatepageNewBinding bind(@NonNull View view) {
-        // The mapper is read but unused; the call forwards with a null binding component.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
     @NonNull
     public static HobbiesIntermediatepageNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -82,7 +78,6 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
 
     @NonNull
     public static HobbiesIntermediatepageNewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 

@@ -69,19 +69,19 @@ public final class HobbiesParentItemBinding {
     // missing.
     missingId: {
       id = R.id.hobbiesTitleTxt;
-      TextView hobbiesTitleTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView hobbiesTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hobbiesTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.hobbiesView;
-      View hobbiesView = ViewBindings.f(id, rootView);
+      View hobbiesView = ViewBindings.findChildViewById(rootView, id);
       if (hobbiesView == null) {
         break missingId;
       }
 
       id = R.id.hobbieschildRecycleView;
-      RecyclerView hobbieschildRecycleView = (RecyclerView) ViewBindings.f(id, rootView);
+      RecyclerView hobbieschildRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (hobbieschildRecycleView == null) {
         break missingId;
       }

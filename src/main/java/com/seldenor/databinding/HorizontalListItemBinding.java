@@ -108,7 +108,7 @@ public final class HorizontalListItemBinding {
       id = R.id.BasicView;
       // BasicView is looked up as a plain View and then bound as its own layout, so its inner
       // children are checked too.
-      View BasicView = ViewBindings.f(id, rootView);
+      View BasicView = ViewBindings.findChildViewById(rootView, id);
       if (BasicView == null) {
         break missingId;
       }
@@ -117,62 +117,62 @@ public final class HorizontalListItemBinding {
       SearchBasicViewBinding binding_BasicView = SearchBasicViewBinding.bind(BasicView);
 
       id = R.id.accept_interest_title;
-      TextView acceptInterestTitle = (TextView) ViewBindings.f(id, rootView);
+      TextView acceptInterestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptInterestTitle == null) {
         break missingId;
       }
 
       id = R.id.accepticon;
-      ImageView accepticon = (ImageView) ViewBindings.f(id, rootView);
+      ImageView accepticon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accepticon == null) {
         break missingId;
       }
 
       id = R.id.actionBtn;
-      TextView actionBtn = (TextView) ViewBindings.f(id, rootView);
+      TextView actionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.declineicon;
-      ImageView declineicon = (ImageView) ViewBindings.f(id, rootView);
+      ImageView declineicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (declineicon == null) {
         break missingId;
       }
 
       id = R.id.ei_pending;
       // eiPending needs the cardview library; the view under ei_pending must be a CardView.
-      CardView eiPending = (CardView) ViewBindings.f(id, rootView);
+      CardView eiPending = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (eiPending == null) {
         break missingId;
       }
 
       id = R.id.memberName;
-      TextView memberName = (TextView) ViewBindings.f(id, rootView);
+      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.memberheight;
-      TextView memberheight = (TextView) ViewBindings.f(id, rootView);
+      TextView memberheight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberheight == null) {
         break missingId;
       }
 
       id = R.id.memberlocation;
-      TextView memberlocation = (TextView) ViewBindings.f(id, rootView);
+      TextView memberlocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberlocation == null) {
         break missingId;
       }
 
       id = R.id.profilePic;
-      ImageView profilePic = (ImageView) ViewBindings.f(id, rootView);
+      ImageView profilePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.suggestiveMatches;
-      LinearLayout suggestiveMatches = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout suggestiveMatches = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestiveMatches == null) {
         break missingId;
       }

@@ -7,9 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -35,9 +33,6 @@ public abstract class InboxDeclinedAssistPromoBinding extends ViewDataBinding
     }
     
     public static InboxDeclinedAssistPromoBinding bind(@NonNull final View view) {
-        // Reads the mapper field so the data-binding mapper is set up before the binding call
-        // below; the local itself is unused.
-        final DataBinderMapperImpl mapper = g.a;
         return bind(view, null);
     }
     
@@ -50,13 +45,11 @@ public abstract class InboxDeclinedAssistPromoBinding extends ViewDataBinding
     
     @NonNull
     public static InboxDeclinedAssistPromoBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        final DataBinderMapperImpl mapper = g.a;
         return inflate(layoutInflater, null);
     }
     
     @NonNull
     public static InboxDeclinedAssistPromoBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final DataBinderMapperImpl mapper = g.a;
         return inflate(layoutInflater, viewGroup, b, null);
     }
     

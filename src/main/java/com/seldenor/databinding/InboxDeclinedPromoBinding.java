@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -30,8 +28,6 @@ public abstract class InboxDeclinedPromoBinding extends ViewDataBinding
     }
     
     public static InboxDeclinedPromoBinding bind(@NonNull final View view) {
-        // Touches the mapper field so it is initialised before binding; the local is not used.
-        final DataBinderMapperImpl mapper = g.a;
         return bind(view, null);
     }
     
@@ -44,13 +40,11 @@ public abstract class InboxDeclinedPromoBinding extends ViewDataBinding
     
     @NonNull
     public static InboxDeclinedPromoBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        final DataBinderMapperImpl mapper = g.a;
         return inflate(layoutInflater, null);
     }
     
     @NonNull
     public static InboxDeclinedPromoBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final DataBinderMapperImpl mapper = g.a;
         // Passes a null component, so the default data-binding component is used.
         return inflate(layoutInflater, viewGroup, b, null);
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -51,22 +51,22 @@ public final class IntermediatephotopromoBinding {
         // Lookups run top to bottom and stop at the first miss; i then holds that ID for the
         // exception message.
         int i = R.id.addphoto;
-        AppCompatTextView addphoto = (AppCompatTextView) a.f(R.id.addphoto, view);
+        AppCompatTextView addphoto = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.addphoto);
         if (addphoto != null) {
             i = R.id.closeBtn;
-            ImageView closeBtn = (ImageView) a.f(R.id.closeBtn, view);
+            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.closeBtn);
             if (closeBtn != null) {
                 i = R.id.image1;
-                ImageView image1 = (ImageView) a.f(R.id.image1, view);
+                ImageView image1 = (ImageView) ViewBindings.findChildViewById(view, R.id.image1);
                 if (image1 != null) {
                     i = R.id.image2;
-                    ImageView image2 = (ImageView) a.f(R.id.image2, view);
+                    ImageView image2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image2);
                     if (image2 != null) {
                         i = R.id.image3;
-                        ImageView image3 = (ImageView) a.f(R.id.image3, view);
+                        ImageView image3 = (ImageView) ViewBindings.findChildViewById(view, R.id.image3);
                         if (image3 != null) {
                             i = R.id.image_photo;
-                            ImageView imagePhoto = (ImageView) a.f(R.id.image_photo, view);
+                            ImageView imagePhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.image_photo);
                             if (imagePhoto != null) {
                                 // The root view itself must be a LinearLayout; a different root
                                 // type throws ClassCastException.

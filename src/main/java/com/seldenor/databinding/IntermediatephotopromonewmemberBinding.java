@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -51,22 +51,22 @@ public final class IntermediatephotopromonewmemberBinding {
         // Each lookup sets i first, so a failure reports the first absent ID in this order:
         // addphoto, closeBtn, newpromo_icon, newpromo_topimage, newpromo_whatsup, refine_or.
         int i = R.id.addphoto;
-        TextView addphoto = (TextView) a.f(R.id.addphoto, view);
+        TextView addphoto = (TextView) ViewBindings.findChildViewById(view, R.id.addphoto);
         if (addphoto != null) {
             i = R.id.closeBtn;
-            ImageView closeBtn = (ImageView) a.f(R.id.closeBtn, view);
+            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.closeBtn);
             if (closeBtn != null) {
                 i = R.id.newpromo_icon;
-                ImageView newpromoIcon = (ImageView) a.f(R.id.newpromo_icon, view);
+                ImageView newpromoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.newpromo_icon);
                 if (newpromoIcon != null) {
                     i = R.id.newpromo_topimage;
-                    ImageView newpromoTopimage = (ImageView) a.f(R.id.newpromo_topimage, view);
+                    ImageView newpromoTopimage = (ImageView) ViewBindings.findChildViewById(view, R.id.newpromo_topimage);
                     if (newpromoTopimage != null) {
                         i = R.id.newpromo_whatsup;
-                        TextView newpromoWhatsup = (TextView) a.f(R.id.newpromo_whatsup, view);
+                        TextView newpromoWhatsup = (TextView) ViewBindings.findChildViewById(view, R.id.newpromo_whatsup);
                         if (newpromoWhatsup != null) {
                             i = R.id.refine_or;
-                            ImageView refineOr = (ImageView) a.f(R.id.refine_or, view);
+                            ImageView refineOr = (ImageView) ViewBindings.findChildViewById(view, R.id.refine_or);
                             if (refineOr != null) {
                                 // The cast requires the bound view to be the ScrollView root;
                                 // binding an inner child instead throws ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -44,19 +44,19 @@ public final class KnowMoreAmBinding {
         // astro_validity is checked first, so a layout lacking it reports that ID even if other
         // views are also missing.
         int i = R.id.astro_validity;
-        TextView astroValidity = (TextView) a.f(R.id.astro_validity, view);
+        TextView astroValidity = (TextView) ViewBindings.findChildViewById(view, R.id.astro_validity);
         if (astroValidity != null) {
             i = R.id.know_more_buy;
-            TextView knowMoreBuy = (TextView) a.f(R.id.know_more_buy, view);
+            TextView knowMoreBuy = (TextView) ViewBindings.findChildViewById(view, R.id.know_more_buy);
             if (knowMoreBuy != null) {
                 i = R.id.know_more_close;
-                TextView knowMoreClose = (TextView) a.f(R.id.know_more_close, view);
+                TextView knowMoreClose = (TextView) ViewBindings.findChildViewById(view, R.id.know_more_close);
                 if (knowMoreClose != null) {
                     i = R.id.know_more_content;
-                    TextView knowMoreContent = (TextView) a.f(R.id.know_more_content, view);
+                    TextView knowMoreContent = (TextView) ViewBindings.findChildViewById(view, R.id.know_more_content);
                     if (knowMoreContent != null) {
                         i = R.id.know_more_image;
-                        ImageView knowMoreImage = (ImageView) a.f(R.id.know_more_image, view);
+                        ImageView knowMoreImage = (ImageView) ViewBindings.findChildViewById(view, R.id.know_more_image);
                         if (knowMoreImage != null) {
                             // The root must be a RelativeLayout or the cast throws
                             // ClassCastException.

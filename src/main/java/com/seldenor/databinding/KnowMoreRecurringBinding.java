@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -72,19 +72,19 @@ public final class KnowMoreRecurringBinding {
         // view and the message points at it.
         missingId: {
             id = R.id.know_more_close;
-            TextView knowMoreClose = (TextView) a.f(id, rootView);
+            TextView knowMoreClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (knowMoreClose == null) {
                 break missingId;
             }
 
             id = R.id.know_more_content;
-            TextView knowMoreContent = (TextView) a.f(id, rootView);
+            TextView knowMoreContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (knowMoreContent == null) {
                 break missingId;
             }
 
             id = R.id.know_more_content1;
-            TextView knowMoreContent1 = (TextView) a.f(id, rootView);
+            TextView knowMoreContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (knowMoreContent1 == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -60,7 +60,7 @@ public final class LayoutSliderCardBinding {
         missingId: {
             // The only required child; without it bind throws with this id's resource name.
             id = R.id.image;
-            ImageView image = (ImageView) a.f(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,8 +39,6 @@ public abstract class LoadMoreFooterBinding extends ViewDataBinding {
 
   @NonNull
   public static LoadMoreFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    // Ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -56,8 +53,6 @@ public abstract class LoadMoreFooterBinding extends ViewDataBinding {
   @NonNull
   public static LoadMoreFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,8 +65,6 @@ public abstract class LoadMoreFooterBinding extends ViewDataBinding {
   }
 
   public static LoadMoreFooterBinding bind(@NonNull View view) {
-    // Ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -71,13 +71,13 @@ public final class LoadingFragmentLytBinding {
       RelativeLayout ProgressBar = (RelativeLayout) rootView;
 
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) a.f(id, rootView);
+      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.lyt;
-      View lyt = a.f(id, rootView);
+      View lyt = ViewBindings.findChildViewById(rootView, id);
       if (lyt == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -73,25 +73,25 @@ public final class LoginSelectionOnboardBinding {
     // view.
     missingId: {
       id = R.id.desc;
-      TextView desc = (TextView) a.f(id, rootView);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.desc_heading;
-      TextView descHeading = (TextView) a.f(id, rootView);
+      TextView descHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descHeading == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) a.f(id, rootView);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.onboard_image;
-      ImageView onboardImage = (ImageView) a.f(id, rootView);
+      ImageView onboardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (onboardImage == null) {
         break missingId;
       }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,8 +32,6 @@ public abstract class LvMatchesTryAgainBinding extends ViewDataBinding {
 
   @NonNull
   public static LvMatchesTryAgainBinding inflate(@NonNull LayoutInflater inflater) {
-    // Ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -49,8 +46,6 @@ public abstract class LvMatchesTryAgainBinding extends ViewDataBinding {
   @NonNull
   public static LvMatchesTryAgainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -63,8 +58,6 @@ public abstract class LvMatchesTryAgainBinding extends ViewDataBinding {
   }
 
   public static LvMatchesTryAgainBinding bind(@NonNull View view) {
-    // Ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,8 +27,6 @@ public abstract class LvNoProfileEditPpBinding extends ViewDataBinding {
 
   @NonNull
   public static LvNoProfileEditPpBinding inflate(@NonNull LayoutInflater inflater) {
-    // Ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -44,8 +41,6 @@ public abstract class LvNoProfileEditPpBinding extends ViewDataBinding {
   @NonNull
   public static LvNoProfileEditPpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -58,8 +53,6 @@ public abstract class LvNoProfileEditPpBinding extends ViewDataBinding {
   }
 
   public static LvNoProfileEditPpBinding bind(@NonNull View view) {
-    // Ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -244,37 +244,37 @@ public final class MatchOfTheDayBinding {
       id = R.id.SingleProfile_mod;
       // The cast assumes the layout declares this id with a LinearLayout. A different widget type
       // raises ClassCastException here rather than the missing-view error.
-      LinearLayout SingleProfileMod = (LinearLayout) a.f(id, rootView);
+      LinearLayout SingleProfileMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (SingleProfileMod == null) {
         break missingId;
       }
 
       id = R.id.action_compose_mod;
-      ImageView actionComposeMod = (ImageView) a.f(id, rootView);
+      ImageView actionComposeMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionComposeMod == null) {
         break missingId;
       }
 
       id = R.id.action_singleclick_mod;
-      TextView actionSingleclickMod = (TextView) a.f(id, rootView);
+      TextView actionSingleclickMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionSingleclickMod == null) {
         break missingId;
       }
 
       id = R.id.badge_verify_tag;
-      AppCompatTextView badgeVerifyTag = (AppCompatTextView) a.f(id, rootView);
+      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
       id = R.id.blurr_image_txtlist_mod;
-      TextView blurrImageTxtlistMod = (TextView) a.f(id, rootView);
+      TextView blurrImageTxtlistMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blurrImageTxtlistMod == null) {
         break missingId;
       }
 
       id = R.id.commonidview_mod;
-      RelativeLayout commonidviewMod = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout commonidviewMod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonidviewMod == null) {
         break missingId;
       }
@@ -282,181 +282,181 @@ public final class MatchOfTheDayBinding {
       id = R.id.divider;
       // divider and overlaylayoutMod are kept as plain View, so any widget type with these ids
       // passes.
-      View divider = a.f(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivReload;
-      ImageView ivReload = (ImageView) a.f(id, rootView);
+      ImageView ivReload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReload == null) {
         break missingId;
       }
 
       id = R.id.linearchat_mod;
-      LinearLayout linearchatMod = (LinearLayout) a.f(id, rootView);
+      LinearLayout linearchatMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearchatMod == null) {
         break missingId;
       }
 
       id = R.id.lineardelete_mod;
-      LinearLayout lineardeleteMod = (LinearLayout) a.f(id, rootView);
+      LinearLayout lineardeleteMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineardeleteMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_Interest_mod;
-      ImageView listActionInterestMod = (ImageView) a.f(id, rootView);
+      ImageView listActionInterestMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listActionInterestMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_new_mod;
-      LinearLayout listActionNewMod = (LinearLayout) a.f(id, rootView);
+      LinearLayout listActionNewMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listActionNewMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_Skip_mod;
-      ImageView listActionSkipMod = (ImageView) a.f(id, rootView);
+      ImageView listActionSkipMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listActionSkipMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_title_mod;
-      TextView listActionTitleMod = (TextView) a.f(id, rootView);
+      TextView listActionTitleMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listActionTitleMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_title_regional_mod;
-      TextView listActionTitleRegionalMod = (TextView) a.f(id, rootView);
+      TextView listActionTitleRegionalMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listActionTitleRegionalMod == null) {
         break missingId;
       }
 
       id = R.id.llPaymentPromo;
-      LinearLayout llPaymentPromo = (LinearLayout) a.f(id, rootView);
+      LinearLayout llPaymentPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPaymentPromo == null) {
         break missingId;
       }
 
       id = R.id.more_options_mod;
-      ImageView moreOptionsMod = (ImageView) a.f(id, rootView);
+      ImageView moreOptionsMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreOptionsMod == null) {
         break missingId;
       }
 
       id = R.id.mutual_icon_mod;
-      AppCompatTextView mutualIconMod = (AppCompatTextView) a.f(id, rootView);
+      AppCompatTextView mutualIconMod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mutualIconMod == null) {
         break missingId;
       }
 
       id = R.id.overlaylayout_mod;
-      View overlaylayoutMod = a.f(id, rootView);
+      View overlaylayoutMod = ViewBindings.findChildViewById(rootView, id);
       if (overlaylayoutMod == null) {
         break missingId;
       }
 
       id = R.id.payment_banner_mod;
-      ImageView paymentBannerMod = (ImageView) a.f(id, rootView);
+      ImageView paymentBannerMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerMod == null) {
         break missingId;
       }
 
       id = R.id.payment_banner_tag;
-      AppCompatTextView paymentBannerTag = (AppCompatTextView) a.f(id, rootView);
+      AppCompatTextView paymentBannerTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
       id = R.id.req_phototxt_mod;
-      TextView reqPhototxtMod = (TextView) a.f(id, rootView);
+      TextView reqPhototxtMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reqPhototxtMod == null) {
         break missingId;
       }
 
       id = R.id.singleclick_mod;
-      LinearLayout singleclickMod = (LinearLayout) a.f(id, rootView);
+      LinearLayout singleclickMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleclickMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basic_exp_action_mod;
-      TextView srchBasicExpActionMod = (TextView) a.f(id, rootView);
+      TextView srchBasicExpActionMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicExpActionMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basic_shrt_delete_mod;
-      ImageView srchBasicShrtDeleteMod = (ImageView) a.f(id, rootView);
+      ImageView srchBasicShrtDeleteMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicShrtDeleteMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basic_shrt_delete_text_mod;
-      TextView srchBasicShrtDeleteTextMod = (TextView) a.f(id, rootView);
+      TextView srchBasicShrtDeleteTextMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicShrtDeleteTextMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basicview_action_linear_mod;
-      RelativeLayout srchBasicviewActionLinearMod = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout srchBasicviewActionLinearMod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicviewActionLinearMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basicview_container_list_mod;
-      LinearLayout srchBasicviewContainerListMod = (LinearLayout) a.f(id, rootView);
+      LinearLayout srchBasicviewContainerListMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicviewContainerListMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id_mod;
-      TextView srchResMemNamTxtIdMod = (TextView) a.f(id, rootView);
+      TextView srchResMemNamTxtIdMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtIdMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_online_txt_id_matchingprofile_mod;
-      ImageView srchResMemOnlineTxtIdMatchingprofileMod = (ImageView) a.f(id, rootView);
+      ImageView srchResMemOnlineTxtIdMatchingprofileMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemOnlineTxtIdMatchingprofileMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_online_txt_id_matchingprofile_text_mod;
-      TextView srchResMemOnlineTxtIdMatchingprofileTextMod = (TextView) a.f(id, rootView);
+      TextView srchResMemOnlineTxtIdMatchingprofileTextMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemOnlineTxtIdMatchingprofileTextMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_photo_img_id_mod;
-      ImageView srchResMemPhotoImgIdMod = (ImageView) a.f(id, rootView);
+      ImageView srchResMemPhotoImgIdMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgIdMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_pref_lay_id_mod;
-      FrameLayout srchResPrefLayIdMod = (FrameLayout) a.f(id, rootView);
+      FrameLayout srchResPrefLayIdMod = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (srchResPrefLayIdMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_profile_time_mod;
-      TextView srchResProfileTimeMod = (TextView) a.f(id, rootView);
+      TextView srchResProfileTimeMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResProfileTimeMod == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_mod;
-      TextView srchResultMemberNameTextViewMod = (TextView) a.f(id, rootView);
+      TextView srchResultMemberNameTextViewMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewMod == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_name_mod;
-      TextView srchResultMemberNameTextViewNameMod = (TextView) a.f(id, rootView);
+      TextView srchResultMemberNameTextViewNameMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewNameMod == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -93,37 +93,37 @@ public final class MatchScoreLayoutBinding {
       RelativeLayout activityMain = (RelativeLayout) rootView;
 
       id = R.id.score_center_content;
-      TextView scoreCenterContent = (TextView) a.f(id, rootView);
+      TextView scoreCenterContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreCenterContent == null) {
         break missingId;
       }
 
       id = R.id.score_cta;
-      TextView scoreCta = (TextView) a.f(id, rootView);
+      TextView scoreCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreCta == null) {
         break missingId;
       }
 
       id = R.id.score_goahead;
-      TextView scoreGoahead = (TextView) a.f(id, rootView);
+      TextView scoreGoahead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreGoahead == null) {
         break missingId;
       }
 
       id = R.id.score_icon;
-      ImageView scoreIcon = (ImageView) a.f(id, rootView);
+      ImageView scoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scoreIcon == null) {
         break missingId;
       }
 
       id = R.id.score_perc;
-      TextView scorePerc = (TextView) a.f(id, rootView);
+      TextView scorePerc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scorePerc == null) {
         break missingId;
       }
 
       id = R.id.score_progressbar;
-      ProgressBar scoreProgressbar = (ProgressBar) a.f(id, rootView);
+      ProgressBar scoreProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreProgressbar == null) {
         break missingId;
       }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -62,16 +61,12 @@ public abstract class MatchesCommUndoBinding extends ViewDataBinding {
 
   @NonNull
   public static MatchesCommUndoBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding utilities are initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static MatchesCommUndoBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure the data binding utilities are initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -97,8 +92,6 @@ public abstract class MatchesCommUndoBinding extends ViewDataBinding {
    * uses the layout id to match the view.
    */
   public static MatchesCommUndoBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure the data binding utilities are initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

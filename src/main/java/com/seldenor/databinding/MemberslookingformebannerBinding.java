@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -58,7 +58,7 @@ public final class MemberslookingformebannerBinding {
       id = R.id.banner_title;
       // A missing banner_title leads to the labelled break and the exception below; a view of
       // another type under that id throws ClassCastException.
-      TextView bannerTitle = (TextView) a.f(id, rootView);
+      TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -61,7 +61,7 @@ public final class MenuitemBadgeBinding {
       id = R.id.countertxt;
       // The cast requires AppCompatTextView; a plain TextView under this id would throw
       // ClassCastException.
-      AppCompatTextView countertxt = (AppCompatTextView) a.f(id, rootView);
+      AppCompatTextView countertxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countertxt == null) {
         break missingId;
       }

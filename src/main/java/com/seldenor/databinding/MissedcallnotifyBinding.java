@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -58,28 +58,28 @@ public final class MissedcallnotifyBinding {
         // i is set before each lookup, so the exception names the first ID that came back null.
         // Later IDs are not checked once one fails.
         int i = R.id.cnslProfileDetails;
-        LinearLayout linearLayout = (LinearLayout) a.f(R.id.cnslProfileDetails, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cnslProfileDetails);
         if (linearLayout != null) {
             i = R.id.ivProfilePic;
-            ImageView imageView = (ImageView) a.f(R.id.ivProfilePic, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProfilePic);
             if (imageView != null) {
                 i = R.id.tvCallback;
-                TextView textView = (TextView) a.f(R.id.tvCallback, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCallback);
                 if (textView != null) {
                     i = R.id.tvName;
-                    TextView textView2 = (TextView) a.f(R.id.tvName, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                     if (textView2 != null) {
                         i = R.id.tvTitle;
-                        TextView textView3 = (TextView) a.f(R.id.tvTitle, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (textView3 != null) {
                             i = R.id.tvVideoContent;
-                            TextView textView4 = (TextView) a.f(R.id.tvVideoContent, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvVideoContent);
                             if (textView4 != null) {
                                 i = R.id.tvViewProfile;
-                                TextView textView5 = (TextView) a.f(R.id.tvViewProfile, view);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvViewProfile);
                                 if (textView5 != null) {
                                     i = R.id.tvVoiceContent;
-                                    TextView textView6 = (TextView) a.f(R.id.tvVoiceContent, view);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvVoiceContent);
                                     if (textView6 != null) {
                                         // The cast requires the passed view to be the layout's
                                         // RelativeLayout root. Binding any other view type throws

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -62,13 +62,13 @@ public final class NLayoutBinding {
     // Each lookup stores its id first, so a break reports the first view found missing.
     missingId: {
       id = R.id.n_item;
-      TextView nItem = (TextView) a.f(id, rootView);
+      TextView nItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nItem == null) {
         break missingId;
       }
 
       id = R.id.n_item_count;
-      TextView nItemCount = (TextView) a.f(id, rootView);
+      TextView nItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nItemCount == null) {
         break missingId;
       }

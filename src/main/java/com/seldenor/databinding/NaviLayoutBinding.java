@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -56,7 +56,7 @@ public final class NaviLayoutBinding {
     // Breaking out of this block leaves id set to the view that was not found.
     missingId: {
       id = R.id.navi_item;
-      TextView naviItem = (TextView) a.f(id, rootView);
+      TextView naviItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (naviItem == null) {
         break missingId;
       }

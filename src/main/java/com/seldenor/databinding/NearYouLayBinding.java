@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -64,7 +64,7 @@ public final class NearYouLayBinding {
       LinearLayout nearMatches = (LinearLayout) rootView;
 
       id = R.id.near_text_view;
-      TextView nearTextView = (TextView) a.f(id, rootView);
+      TextView nearTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nearTextView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -67,7 +67,7 @@ public final class NetworkErrorLayoutBinding {
       RelativeLayout networkLayout = (RelativeLayout) rootView;
 
       id = R.id.network_send;
-      TextView networkSend = (TextView) a.f(id, rootView);
+      TextView networkSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (networkSend == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class NetworkErrorLayoutBinding {
       id = R.id.toast_divider;
       // toastDivider is kept as a plain View, so any view type under toast_divider binds without a
       // cast.
-      View toastDivider = a.f(id, rootView);
+      View toastDivider = ViewBindings.findChildViewById(rootView, id);
       if (toastDivider == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -70,13 +70,13 @@ public final class NewtoolbarBinding {
       // Ids are set before each lookup, so the exception names whichever of NewToolBar, selectAll
       // or toolbar_name is missing first.
       id = R.id.NewToolBar;
-      RelativeLayout NewToolBar = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout NewToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (NewToolBar == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      TextView selectAll = (TextView) a.f(id, rootView);
+      TextView selectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class NewtoolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_name;
-      TextView toolbarName = (TextView) a.f(id, rootView);
+      TextView toolbarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarName == null) {
         break missingId;
       }

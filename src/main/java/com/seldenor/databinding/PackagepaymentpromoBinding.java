@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -63,7 +63,7 @@ public final class PackagepaymentpromoBinding {
             // Recorded before the lookup so the exception below can name the view that was
             // missing.
             id = R.id.membership_paymentpromo;
-            TextView membershipPaymentpromo = (TextView) a.f(R.id.membership_paymentpromo, rootView);
+            TextView membershipPaymentpromo = (TextView) ViewBindings.findChildViewById(rootView, R.id.membership_paymentpromo);
             if (membershipPaymentpromo == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -66,7 +66,7 @@ public final class PaymentFailureSecondLoginBinding {
         int id;
         missingId: {
             id = R.id.pay_fail_txt;
-            TextView payFailTxt = (TextView) a.f(id, rootView);
+            TextView payFailTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payFailTxt == null) {
                 break missingId;
             }

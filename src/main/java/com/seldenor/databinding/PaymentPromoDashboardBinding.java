@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -95,49 +95,49 @@ public final class PaymentPromoDashboardBinding {
         int id;
         missingId: {
             id = R.id.imagelayout;
-            RelativeLayout imagelayout = (RelativeLayout) a.f(id, rootView);
+            RelativeLayout imagelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (imagelayout == null) {
                 break missingId;
             }
 
             id = R.id.otherImage;
-            ImageView otherImage = (ImageView) a.f(id, rootView);
+            ImageView otherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (otherImage == null) {
                 break missingId;
             }
 
             id = R.id.paymentPromoContainer;
-            ConstraintLayout paymentPromoContainer = (ConstraintLayout) a.f(id, rootView);
+            ConstraintLayout paymentPromoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (paymentPromoContainer == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer;
-            TextView promoOffer = (TextView) a.f(id, rootView);
+            TextView promoOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promoOffer == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer_btm_txt;
-            TextView promoOfferBtmTxt = (TextView) a.f(id, rootView);
+            TextView promoOfferBtmTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promoOfferBtmTxt == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer_cta;
-            TextView promoOfferCta = (TextView) a.f(id, rootView);
+            TextView promoOfferCta = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promoOfferCta == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer_heading;
-            TextView promoOfferHeading = (TextView) a.f(id, rootView);
+            TextView promoOfferHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promoOfferHeading == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer_sub_content;
-            TextView promoOfferSubContent = (TextView) a.f(id, rootView);
+            TextView promoOfferSubContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promoOfferSubContent == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -152,121 +152,121 @@ public final class PermissionPopupBinding {
     // naming the first view that was absent; views after it are never searched.
     missingId: {
       id = R.id.PermissionImage;
-      ImageView PermissionImage = (ImageView) a.f(id, rootView);
+      ImageView PermissionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (PermissionImage == null) {
         break missingId;
       }
 
       id = R.id.Permissiontitle;
-      TextView Permissiontitle = (TextView) a.f(id, rootView);
+      TextView Permissiontitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Permissiontitle == null) {
         break missingId;
       }
 
       id = R.id.permission_action_layout;
-      LinearLayout permissionActionLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout permissionActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionActionLayout == null) {
         break missingId;
       }
 
       id = R.id.permission_allow;
-      TextView permissionAllow = (TextView) a.f(id, rootView);
+      TextView permissionAllow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionAllow == null) {
         break missingId;
       }
 
       id = R.id.permission_allow_content;
-      TextView permissionAllowContent = (TextView) a.f(id, rootView);
+      TextView permissionAllowContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionAllowContent == null) {
         break missingId;
       }
 
       id = R.id.permission_allow_content_note;
-      TextView permissionAllowContentNote = (TextView) a.f(id, rootView);
+      TextView permissionAllowContentNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionAllowContentNote == null) {
         break missingId;
       }
 
       id = R.id.permission_later;
-      TextView permissionLater = (TextView) a.f(id, rootView);
+      TextView permissionLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionLater == null) {
         break missingId;
       }
 
       id = R.id.permission_later_not;
-      TextView permissionLaterNot = (TextView) a.f(id, rootView);
+      TextView permissionLaterNot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionLaterNot == null) {
         break missingId;
       }
 
       id = R.id.permission_phone;
-      TextView permissionPhone = (TextView) a.f(id, rootView);
+      TextView permissionPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionPhone == null) {
         break missingId;
       }
 
       id = R.id.permission_photo;
-      TextView permissionPhoto = (TextView) a.f(id, rootView);
+      TextView permissionPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionPhoto == null) {
         break missingId;
       }
 
       id = R.id.permission_popup;
-      LinearLayout permissionPopup = (LinearLayout) a.f(id, rootView);
+      LinearLayout permissionPopup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionPopup == null) {
         break missingId;
       }
 
       id = R.id.permission_popup_layout;
-      RelativeLayout permissionPopupLayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout permissionPopupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionPopupLayout == null) {
         break missingId;
       }
 
       id = R.id.permission_popup_submit;
-      TextView permissionPopupSubmit = (TextView) a.f(id, rootView);
+      TextView permissionPopupSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionPopupSubmit == null) {
         break missingId;
       }
 
       id = R.id.permission_sms;
-      TextView permissionSms = (TextView) a.f(id, rootView);
+      TextView permissionSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionSms == null) {
         break missingId;
       }
 
       id = R.id.permission_splash;
-      LinearLayout permissionSplash = (LinearLayout) a.f(id, rootView);
+      LinearLayout permissionSplash = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionSplash == null) {
         break missingId;
       }
 
       id = R.id.permission_splash_settings;
-      TextView permissionSplashSettings = (TextView) a.f(id, rootView);
+      TextView permissionSplashSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionSplashSettings == null) {
         break missingId;
       }
 
       id = R.id.permission_splash_title;
-      TextView permissionSplashTitle = (TextView) a.f(id, rootView);
+      TextView permissionSplashTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionSplashTitle == null) {
         break missingId;
       }
 
       id = R.id.permission_storage;
-      TextView permissionStorage = (TextView) a.f(id, rootView);
+      TextView permissionStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionStorage == null) {
         break missingId;
       }
 
       id = R.id.permission_submit;
-      TextView permissionSubmit = (TextView) a.f(id, rootView);
+      TextView permissionSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionSubmit == null) {
         break missingId;
       }
 
       id = R.id.phone_permission_txt;
-      TextView phonePermissionTxt = (TextView) a.f(id, rootView);
+      TextView phonePermissionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phonePermissionTxt == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -75,31 +75,31 @@ public final class PhotoPrivacyPopupBinding {
     // searched.
     missingId: {
       id = R.id.iv_femalesafety;
-      ImageView ivFemalesafety = (ImageView) a.f(id, rootView);
+      ImageView ivFemalesafety = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFemalesafety == null) {
         break missingId;
       }
 
       id = R.id.tvfmcnctah;
-      TextView tvfmcnctah = (TextView) a.f(id, rootView);
+      TextView tvfmcnctah = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvfmcnctah == null) {
         break missingId;
       }
 
       id = R.id.tvfmcnctav;
-      TextView tvfmcnctav = (TextView) a.f(id, rootView);
+      TextView tvfmcnctav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvfmcnctav == null) {
         break missingId;
       }
 
       id = R.id.tvfmcnt;
-      TextView tvfmcnt = (TextView) a.f(id, rootView);
+      TextView tvfmcnt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvfmcnt == null) {
         break missingId;
       }
 
       id = R.id.tvfmh;
-      TextView tvfmh = (TextView) a.f(id, rootView);
+      TextView tvfmh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvfmh == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -80,25 +80,25 @@ public final class PhotoUploadListItemBinding {
     // are unchecked.
     missingId: {
       id = R.id.cancel1;
-      ImageView cancel1 = (ImageView) a.f(id, rootView);
+      ImageView cancel1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel1 == null) {
         break missingId;
       }
 
       id = R.id.failed;
-      TextView failed = (TextView) a.f(id, rootView);
+      TextView failed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (failed == null) {
         break missingId;
       }
 
       id = R.id.imgOpacity;
-      ImageView imgOpacity = (ImageView) a.f(id, rootView);
+      ImageView imgOpacity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOpacity == null) {
         break missingId;
       }
 
       id = R.id.imgQueue_photo;
-      ImageView imgQueuePhoto = (ImageView) a.f(id, rootView);
+      ImageView imgQueuePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQueuePhoto == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class PhotoUploadListItemBinding {
       id = R.id.progressBar;
       // The cast requires this ID to resolve to a ProgressBar or subclass; another view type fails
       // here with ClassCastException.
-      ProgressBar progressBar = (ProgressBar) a.f(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_img_name;
-      TextView tvImgName = (TextView) a.f(id, rootView);
+      TextView tvImgName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgName == null) {
         break missingId;
       }

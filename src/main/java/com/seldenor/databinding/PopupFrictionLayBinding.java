@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -83,25 +83,25 @@ public final class PopupFrictionLayBinding {
         int id;
         missingId: {
             id = R.id.meter_get_more_txt;
-            TextView meterGetMoreTxt = (TextView) a.f(id, rootView);
+            TextView meterGetMoreTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (meterGetMoreTxt == null) {
                 break missingId;
             }
 
             id = R.id.meter_img;
-            ImageView meterImg = (ImageView) a.f(id, rootView);
+            ImageView meterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (meterImg == null) {
                 break missingId;
             }
 
             id = R.id.meter_info_txt;
-            TextView meterInfoTxt = (TextView) a.f(id, rootView);
+            TextView meterInfoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (meterInfoTxt == null) {
                 break missingId;
             }
 
             id = R.id.meter_ok_txt;
-            TextView meterOkTxt = (TextView) a.f(id, rootView);
+            TextView meterOkTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (meterOkTxt == null) {
                 break missingId;
             }

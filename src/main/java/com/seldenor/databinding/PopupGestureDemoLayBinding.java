@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -85,25 +85,25 @@ public final class PopupGestureDemoLayBinding {
         int id;
         missingId: {
             id = R.id.copy_gesture_txt;
-            TextView copyGestureTxt = (TextView) a.f(id, rootView);
+            TextView copyGestureTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (copyGestureTxt == null) {
                 break missingId;
             }
 
             id = R.id.gesture_demo_img;
-            ImageView gestureDemoImg = (ImageView) a.f(id, rootView);
+            ImageView gestureDemoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gestureDemoImg == null) {
                 break missingId;
             }
 
             id = R.id.image_lay;
-            RelativeLayout imageLay = (RelativeLayout) a.f(id, rootView);
+            RelativeLayout imageLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageLay == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) a.f(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

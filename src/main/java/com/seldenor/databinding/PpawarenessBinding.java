@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -161,133 +161,133 @@ public final class PpawarenessBinding {
     // whole bind.
     missingId: {
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) a.f(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content1;
-      TextView content1 = (TextView) a.f(id, rootView);
+      TextView content1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
       id = R.id.edit_preference_btn;
-      TextView editPreferenceBtn = (TextView) a.f(id, rootView);
+      TextView editPreferenceBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editPreferenceBtn == null) {
         break missingId;
       }
 
       id = R.id.edit_preference_container;
-      LinearLayout editPreferenceContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout editPreferenceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editPreferenceContainer == null) {
         break missingId;
       }
 
       id = R.id.editText_pp_feedback;
-      EditText editTextPpFeedback = (EditText) a.f(id, rootView);
+      EditText editTextPpFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPpFeedback == null) {
         break missingId;
       }
 
       id = R.id.enabled_star1;
-      ImageView enabledStar1 = (ImageView) a.f(id, rootView);
+      ImageView enabledStar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (enabledStar1 == null) {
         break missingId;
       }
 
       id = R.id.enabled_star2;
-      ImageView enabledStar2 = (ImageView) a.f(id, rootView);
+      ImageView enabledStar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (enabledStar2 == null) {
         break missingId;
       }
 
       id = R.id.enabled_star3;
-      ImageView enabledStar3 = (ImageView) a.f(id, rootView);
+      ImageView enabledStar3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (enabledStar3 == null) {
         break missingId;
       }
 
       id = R.id.feedback_container;
-      LinearLayout feedbackContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout feedbackContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackContainer == null) {
         break missingId;
       }
 
       id = R.id.feedbacklink;
-      TextView feedbacklink = (TextView) a.f(id, rootView);
+      TextView feedbacklink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbacklink == null) {
         break missingId;
       }
 
       id = R.id.pp_close;
-      ImageView ppClose = (ImageView) a.f(id, rootView);
+      ImageView ppClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ppClose == null) {
         break missingId;
       }
 
       id = R.id.star1;
-      ImageView star1 = (ImageView) a.f(id, rootView);
+      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      ImageView star2 = (ImageView) a.f(id, rootView);
+      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star3;
-      ImageView star3 = (ImageView) a.f(id, rootView);
+      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star4;
-      ImageView star4 = (ImageView) a.f(id, rootView);
+      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star5;
-      ImageView star5 = (ImageView) a.f(id, rootView);
+      ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.star_layout_container;
-      LinearLayout starLayoutContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout starLayoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (starLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.stars_layout;
-      LinearLayout starsLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout starsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (starsLayout == null) {
         break missingId;
       }
 
       id = R.id.stars_layout1;
-      LinearLayout starsLayout1 = (LinearLayout) a.f(id, rootView);
+      LinearLayout starsLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (starsLayout1 == null) {
         break missingId;
       }
 
       id = R.id.submit_pp_feedback;
-      TextView submitPpFeedback = (TextView) a.f(id, rootView);
+      TextView submitPpFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitPpFeedback == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      LinearLayout topContainer = (LinearLayout) a.f(id, rootView);
+      LinearLayout topContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -92,37 +92,37 @@ public final class ProfileAnalyzerPagerBinding {
     int id;
     missingId: {
       id = R.id.analyze_error_cta;
-      TextView analyzeErrorCta = (TextView) a.f(id, rootView);
+      TextView analyzeErrorCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorCta == null) {
         break missingId;
       }
 
       id = R.id.analyze_error_desc;
-      TextView analyzeErrorDesc = (TextView) a.f(id, rootView);
+      TextView analyzeErrorDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorDesc == null) {
         break missingId;
       }
 
       id = R.id.analyze_error_image;
-      ImageView analyzeErrorImage = (ImageView) a.f(id, rootView);
+      ImageView analyzeErrorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorImage == null) {
         break missingId;
       }
 
       id = R.id.analyze_spinner;
-      LinearLayout analyzeSpinner = (LinearLayout) a.f(id, rootView);
+      LinearLayout analyzeSpinner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (analyzeSpinner == null) {
         break missingId;
       }
 
       id = R.id.analyze_spinner_raasi;
-      Spinner analyzeSpinnerRaasi = (Spinner) a.f(id, rootView);
+      Spinner analyzeSpinnerRaasi = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (analyzeSpinnerRaasi == null) {
         break missingId;
       }
 
       id = R.id.analyze_spinner_star;
-      Spinner analyzeSpinnerStar = (Spinner) a.f(id, rootView);
+      Spinner analyzeSpinnerStar = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (analyzeSpinnerStar == null) {
         break missingId;
       }

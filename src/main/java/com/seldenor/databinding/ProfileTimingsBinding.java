@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -57,7 +57,7 @@ public final class ProfileTimingsBinding {
         int id;
         missingId: {
             id = R.id.srch_res_profile_time;
-            TextView srchResProfileTime = (TextView) a.f(R.id.srch_res_profile_time, rootView);
+            TextView srchResProfileTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.srch_res_profile_time);
             if (srchResProfileTime == null) {
                 break missingId;
             }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,8 +34,6 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
 
     @NonNull
     public static ProgressBarBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Reads DataBindingUtil so its static state is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes a null binding component, so the deprecated overload does the inflation with
         // defaults.
         return inflate(layoutInflater, viewGroup, attachToParent, null);
@@ -44,7 +41,6 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
 
     @NonNull
     public static ProgressBarBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates with no parent, so the root is not attached anywhere and layout params from a
         // parent are not applied.
         return inflate(layoutInflater, null);
@@ -55,7 +51,6 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
      * this binding.
      */
     public static ProgressBarBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

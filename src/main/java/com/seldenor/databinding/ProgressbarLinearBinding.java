@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -46,10 +46,10 @@ public final class ProgressbarLinearBinding {
     public static ProgressbarLinearBinding bind(@NonNull View view) {
         // id keeps the last id tried, so the exception names the view that was not found.
         int id = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) a.f(R.id.progress, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
         if (progressBar != null) {
             id = R.id.progress_msg;
-            TextView textView = (TextView) a.f(R.id.progress_msg, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.progress_msg);
             if (textView != null) {
                 return new ProgressbarLinearBinding((LinearLayout) view, progressBar, textView);
             }

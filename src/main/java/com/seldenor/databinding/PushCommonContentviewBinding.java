@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -59,22 +59,22 @@ public final class PushCommonContentviewBinding {
         // Lookups run in a fixed order and id is updated before each one, so the error names the
         // first missing view.
         int id = R.id.appName;
-        TextView textView = (TextView) a.f(R.id.appName, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.appName);
         if (textView != null) {
             // The root is cast only after appName is found; a missing appName throws the
             // missing-view error before any cast is tried.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             id = R.id.notifyContent;
-            TextView textView2 = (TextView) a.f(R.id.notifyContent, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.notifyContent);
             if (textView2 != null) {
                 id = R.id.notifyTime;
-                TextView textView3 = (TextView) a.f(R.id.notifyTime, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.notifyTime);
                 if (textView3 != null) {
                     id = R.id.profImage;
-                    ImageView imageView = (ImageView) a.f(R.id.profImage, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.profImage);
                     if (imageView != null) {
                         id = R.id.smallIcon;
-                        ImageView imageView2 = (ImageView) a.f(R.id.smallIcon, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.smallIcon);
                         if (imageView2 != null) {
                             // The same root is passed as both rootView and commonlayout.
                             return new PushCommonContentviewBinding(relativeLayout, textView, relativeLayout, textView2, textView3, imageView, imageView2);

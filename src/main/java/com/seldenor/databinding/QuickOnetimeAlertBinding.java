@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -51,16 +51,16 @@ public final class QuickOnetimeAlertBinding {
         // id tracks the view being looked up, so the exception below names the first one that
         // fails.
         int id = R.id.alert_cancel;
-        TextView textView = (TextView) a.f(R.id.alert_cancel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.alert_cancel);
         if (textView != null) {
             id = R.id.alert_note;
-            TextView textView2 = (TextView) a.f(R.id.alert_note, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.alert_note);
             if (textView2 != null) {
                 id = R.id.alert_ok;
-                TextView textView3 = (TextView) a.f(R.id.alert_ok, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.alert_ok);
                 if (textView3 != null) {
                     id = R.id.alert_title;
-                    TextView textView4 = (TextView) a.f(R.id.alert_title, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.alert_title);
                     if (textView4 != null) {
                         // The root cast runs only after every child is found; a root that is not a
                         // RelativeLayout throws ClassCastException.

@@ -165,127 +165,127 @@ public final class QuickResponseSwipeBinding {
     // the missing view.
     missingId: {
       id = R.id.background_view;
-      View backgroundView = ViewBindings.f(id, rootView);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.basicDetails;
-      TextView basicDetails = (TextView) ViewBindings.f(id, rootView);
+      TextView basicDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicDetails == null) {
         break missingId;
       }
 
       id = R.id.bottomAction;
-      LinearLayout bottomAction = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout bottomAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAction == null) {
         break missingId;
       }
 
       id = R.id.cardmainlay;
-      CardView cardmainlay = (CardView) ViewBindings.f(id, rootView);
+      CardView cardmainlay = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardmainlay == null) {
         break missingId;
       }
 
       id = R.id.comContent;
-      TextView comContent = (TextView) ViewBindings.f(id, rootView);
+      TextView comContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comContent == null) {
         break missingId;
       }
 
       id = R.id.comDate;
-      TextView comDate = (TextView) ViewBindings.f(id, rootView);
+      TextView comDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comDate == null) {
         break missingId;
       }
 
       id = R.id.comHolder;
-      LinearLayout comHolder = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout comHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (comHolder == null) {
         break missingId;
       }
 
       id = R.id.comTitle;
-      TextView comTitle = (TextView) ViewBindings.f(id, rootView);
+      TextView comTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comTitle == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_left_indicator;
-      View itemSwipeLeftIndicator = ViewBindings.f(id, rootView);
+      View itemSwipeLeftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeLeftIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_right_indicator;
-      View itemSwipeRightIndicator = ViewBindings.f(id, rootView);
+      View itemSwipeRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeRightIndicator == null) {
         break missingId;
       }
 
       id = R.id.matriId;
-      TextView matriId = (TextView) ViewBindings.f(id, rootView);
+      TextView matriId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matriId == null) {
         break missingId;
       }
 
       id = R.id.memberBasicDetails;
-      LinearLayout memberBasicDetails = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout memberBasicDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberBasicDetails == null) {
         break missingId;
       }
 
       id = R.id.memberLocation;
-      TextView memberLocation = (TextView) ViewBindings.f(id, rootView);
+      TextView memberLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberLocation == null) {
         break missingId;
       }
 
       id = R.id.memberName;
-      TextView memberName = (TextView) ViewBindings.f(id, rootView);
+      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.photocount;
-      TextView photocount = (TextView) ViewBindings.f(id, rootView);
+      TextView photocount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photocount == null) {
         break missingId;
       }
 
       id = R.id.premiumTag;
-      ImageView premiumTag = (ImageView) ViewBindings.f(id, rootView);
+      ImageView premiumTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumTag == null) {
         break missingId;
       }
 
       id = R.id.quick_mainPic;
-      ImageView quickMainPic = (ImageView) ViewBindings.f(id, rootView);
+      ImageView quickMainPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickMainPic == null) {
         break missingId;
       }
 
       id = R.id.quick_primary_action;
-      TextView quickPrimaryAction = (TextView) ViewBindings.f(id, rootView);
+      TextView quickPrimaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPrimaryAction == null) {
         break missingId;
       }
 
       id = R.id.quick_primary_action_add;
-      TextView quickPrimaryActionAdd = (TextView) ViewBindings.f(id, rootView);
+      TextView quickPrimaryActionAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPrimaryActionAdd == null) {
         break missingId;
       }
 
       id = R.id.quick_primary_action_reply;
-      TextView quickPrimaryActionReply = (TextView) ViewBindings.f(id, rootView);
+      TextView quickPrimaryActionReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPrimaryActionReply == null) {
         break missingId;
       }
 
       id = R.id.quick_secondary_action;
-      TextView quickSecondaryAction = (TextView) ViewBindings.f(id, rootView);
+      TextView quickSecondaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickSecondaryAction == null) {
         break missingId;
       }

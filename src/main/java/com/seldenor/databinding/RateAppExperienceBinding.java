@@ -87,37 +87,37 @@ public final class RateAppExperienceBinding {
     missingId: {
       // This id keeps its capitalised spelling, and the matching field does as well.
       id = R.id.Rateustitle;
-      TextView Rateustitle = (TextView) ViewBindings.f(id, rootView);
+      TextView Rateustitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Rateustitle == null) {
         break missingId;
       }
 
       id = R.id.rating_action_layout;
-      RelativeLayout ratingActionLayout = (RelativeLayout) ViewBindings.f(id, rootView);
+      RelativeLayout ratingActionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingActionLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ViewBindings.f(id, rootView);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rating_later;
-      TextView ratingLater = (TextView) ViewBindings.f(id, rootView);
+      TextView ratingLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingLater == null) {
         break missingId;
       }
 
       id = R.id.rating_submit;
-      TextView ratingSubmit = (TextView) ViewBindings.f(id, rootView);
+      TextView ratingSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingSubmit == null) {
         break missingId;
       }
 
       id = R.id.rating_txt;
-      TextView ratingTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView ratingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingTxt == null) {
         break missingId;
       }

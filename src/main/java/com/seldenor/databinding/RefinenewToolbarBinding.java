@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -86,19 +86,19 @@ public final class RefinenewToolbarBinding {
     // child that is absent; order of the lookups decides which one is reported.
     missingId: {
       id = R.id.CloseimgView;
-      ImageView CloseimgView = (ImageView) a.f(id, rootView);
+      ImageView CloseimgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (CloseimgView == null) {
         break missingId;
       }
 
       id = R.id.CloseimgViewlayout;
-      LinearLayout CloseimgViewlayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout CloseimgViewlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (CloseimgViewlayout == null) {
         break missingId;
       }
 
       id = R.id.reset_refine_values;
-      TextView resetRefineValues = (TextView) a.f(id, rootView);
+      TextView resetRefineValues = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetRefineValues == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class RefinenewToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) a.f(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title1;
-      TextView toolbarTitle1 = (TextView) a.f(id, rootView);
+      TextView toolbarTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle1 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -83,7 +83,7 @@ public final class RegflowpaymentheadBinding {
     // The first absent child stops the lookups, and its id is kept for the thrown message.
     missingId: {
       id = R.id.Duration_details;
-      TextView DurationDetails = (TextView) a.f(id, rootView);
+      TextView DurationDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DurationDetails == null) {
         break missingId;
       }
@@ -92,26 +92,26 @@ public final class RegflowpaymentheadBinding {
       CardView RegCard = (CardView) rootView;
 
       id = R.id.payamount;
-      TextView payamount = (TextView) a.f(id, rootView);
+      TextView payamount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payamount == null) {
         break missingId;
       }
 
       id = R.id.reg_summary_layout;
-      RelativeLayout regSummaryLayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (regSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.tview;
-      TextView tview = (TextView) a.f(id, rootView);
+      TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tview == null) {
         break missingId;
       }
 
       id = R.id.viewdivider;
       // Kept as a plain View, so any widget type under this id binds without a cast.
-      View viewdivider = a.f(id, rootView);
+      View viewdivider = ViewBindings.findChildViewById(rootView, id);
       if (viewdivider == null) {
         break missingId;
       }

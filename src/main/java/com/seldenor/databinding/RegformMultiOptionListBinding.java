@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -107,25 +107,25 @@ public final class RegformMultiOptionListBinding {
     // first absent child even if several are missing.
     missingId: {
       id = R.id.cmn_list_edit_txt;
-      TextInputEditText cmnListEditTxt = (TextInputEditText) a.f(id, rootView);
+      TextInputEditText cmnListEditTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxt == null) {
         break missingId;
       }
 
       id = R.id.cmn_list_edit_txt_hint;
-      TextInputLayout cmnListEditTxtHint = (TextInputLayout) a.f(id, rootView);
+      TextInputLayout cmnListEditTxtHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxtHint == null) {
         break missingId;
       }
 
       id = R.id.dosham_titile_text;
-      TextView doshamTitileText = (TextView) a.f(id, rootView);
+      TextView doshamTitileText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doshamTitileText == null) {
         break missingId;
       }
 
       id = R.id.edit_progressbar;
-      LinearLayout editProgressbar = (LinearLayout) a.f(id, rootView);
+      LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProgressbar == null) {
         break missingId;
       }
@@ -135,32 +135,32 @@ public final class RegformMultiOptionListBinding {
       LinearLayout generalMulti = (LinearLayout) rootView;
 
       id = R.id.multi_list_view;
-      RecyclerView multiListView = (RecyclerView) a.f(id, rootView);
+      RecyclerView multiListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (multiListView == null) {
         break missingId;
       }
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) a.f(id, rootView);
+      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.multi_search_button;
-      ImageView multiSearchButton = (ImageView) a.f(id, rootView);
+      ImageView multiSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchButton == null) {
         break missingId;
       }
 
       id = R.id.no_multi_found_view;
-      TextView noMultiFoundView = (TextView) a.f(id, rootView);
+      TextView noMultiFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMultiFoundView == null) {
         break missingId;
       }
 
       id = R.id.view2;
       // Held as a plain View, so no cast can fail for this id.
-      View view2 = a.f(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

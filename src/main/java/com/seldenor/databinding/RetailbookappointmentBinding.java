@@ -200,121 +200,121 @@ public final class RetailbookappointmentBinding implements ViewBinding {
     // Any break leaves id holding the first missing view's id, used by the error below.
     missingId: {
       id = R.id.alert_title;
-      TextView alertTitle = (TextView) ViewBindings.f(id, rootView);
+      TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.bookDate;
-      AppCompatSpinner bookDate = (AppCompatSpinner) ViewBindings.f(id, rootView);
+      AppCompatSpinner bookDate = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (bookDate == null) {
         break missingId;
       }
 
       id = R.id.bookMonth;
-      AppCompatSpinner bookMonth = (AppCompatSpinner) ViewBindings.f(id, rootView);
+      AppCompatSpinner bookMonth = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (bookMonth == null) {
         break missingId;
       }
 
       id = R.id.bookTime;
-      AppCompatSpinner bookTime = (AppCompatSpinner) ViewBindings.f(id, rootView);
+      AppCompatSpinner bookTime = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (bookTime == null) {
         break missingId;
       }
 
       id = R.id.bookYear;
-      AppCompatSpinner bookYear = (AppCompatSpinner) ViewBindings.f(id, rootView);
+      AppCompatSpinner bookYear = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (bookYear == null) {
         break missingId;
       }
 
       id = R.id.bookappointment_lay;
-      RelativeLayout bookappointmentLay = (RelativeLayout) ViewBindings.f(id, rootView);
+      RelativeLayout bookappointmentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookappointmentLay == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewBindings.f(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm_bookappointment_lay;
-      RelativeLayout confirmBookappointmentLay = (RelativeLayout) ViewBindings.f(id, rootView);
+      RelativeLayout confirmBookappointmentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmBookappointmentLay == null) {
         break missingId;
       }
 
       id = R.id.confirm_close;
-      TextView confirmClose = (TextView) ViewBindings.f(id, rootView);
+      TextView confirmClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmClose == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_addr_val;
-      TextView confirmLocAddrVal = (TextView) ViewBindings.f(id, rootView);
+      TextView confirmLocAddrVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmLocAddrVal == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_val;
-      TextView confirmLocVal = (TextView) ViewBindings.f(id, rootView);
+      TextView confirmLocVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmLocVal == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_val_img;
-      ImageView confirmLocValImg = (ImageView) ViewBindings.f(id, rootView);
+      ImageView confirmLocValImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmLocValImg == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_val_lay;
-      RelativeLayout confirmLocValLay = (RelativeLayout) ViewBindings.f(id, rootView);
+      RelativeLayout confirmLocValLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmLocValLay == null) {
         break missingId;
       }
 
       id = R.id.confirm_time_val;
-      TextView confirmTimeVal = (TextView) ViewBindings.f(id, rootView);
+      TextView confirmTimeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTimeVal == null) {
         break missingId;
       }
 
       id = R.id.confirm_time_val_img;
-      ImageView confirmTimeValImg = (ImageView) ViewBindings.f(id, rootView);
+      ImageView confirmTimeValImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTimeValImg == null) {
         break missingId;
       }
 
       id = R.id.confirm_time_val_lay;
-      RelativeLayout confirmTimeValLay = (RelativeLayout) ViewBindings.f(id, rootView);
+      RelativeLayout confirmTimeValLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmTimeValLay == null) {
         break missingId;
       }
 
       id = R.id.confirmappointment;
-      TextView confirmappointment = (TextView) ViewBindings.f(id, rootView);
+      TextView confirmappointment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmappointment == null) {
         break missingId;
       }
 
       id = R.id.date_lay;
-      LinearLayout dateLay = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout dateLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateLay == null) {
         break missingId;
       }
 
       id = R.id.pref_date_error;
-      TextView prefDateError = (TextView) ViewBindings.f(id, rootView);
+      TextView prefDateError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prefDateError == null) {
         break missingId;
       }
 
       id = R.id.pref_time_error;
-      TextView prefTimeError = (TextView) ViewBindings.f(id, rootView);
+      TextView prefTimeError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prefTimeError == null) {
         break missingId;
       }
@@ -322,7 +322,7 @@ public final class RetailbookappointmentBinding implements ViewBinding {
       id = R.id.progressBar_retail;
       // Kept as a plain View because it is the root of an included layout, bound through its own
       // binding.
-      View progressBarRetail = ViewBindings.f(id, rootView);
+      View progressBarRetail = ViewBindings.findChildViewById(rootView, id);
       if (progressBarRetail == null) {
         break missingId;
       }
@@ -331,62 +331,62 @@ public final class RetailbookappointmentBinding implements ViewBinding {
       ProgressBarBinding binding_progressBarRetail = ProgressBarBinding.bind(progressBarRetail);
 
       id = R.id.select_pref_date_txt;
-      TextView selectPrefDateTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView selectPrefDateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectPrefDateTxt == null) {
         break missingId;
       }
 
       id = R.id.select_pref_time_txt;
-      TextView selectPrefTimeTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView selectPrefTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectPrefTimeTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_addr_sub_title_txt;
-      TextView selectedAddrSubTitleTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView selectedAddrSubTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAddrSubTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_addr_title_txt;
-      TextView selectedAddrTitleTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView selectedAddrTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAddrTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_appointment_txt;
-      TextView selectedAppointmentTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView selectedAppointmentTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAppointmentTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_branch_txt;
-      TextView selectedBranchTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView selectedBranchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedBranchTxt == null) {
         break missingId;
       }
 
       id = R.id.time_lay;
-      LinearLayout timeLay = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout timeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLay == null) {
         break missingId;
       }
 
       id = R.id.view_divider_1;
       // Divider views need no particular type, so no cast is made.
-      View viewDivider1 = ViewBindings.f(id, rootView);
+      View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }
 
       id = R.id.view_divider_2;
-      View viewDivider2 = ViewBindings.f(id, rootView);
+      View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }
 
       id = R.id.view_divider_map;
-      View viewDividerMap = ViewBindings.f(id, rootView);
+      View viewDividerMap = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerMap == null) {
         break missingId;
       }

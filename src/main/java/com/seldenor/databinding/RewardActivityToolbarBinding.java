@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -86,31 +86,31 @@ public final class RewardActivityToolbarBinding {
     int id;
     missingId: {
       id = R.id.backarrowimg;
-      ImageView backarrowimg = (ImageView) a.f(id, rootView);
+      ImageView backarrowimg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backarrowimg == null) {
         break missingId;
       }
 
       id = R.id.backarrowlayout;
-      RelativeLayout backarrowlayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout backarrowlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backarrowlayout == null) {
         break missingId;
       }
 
       id = R.id.rewards_points_lay;
-      RelativeLayout rewardsPointsLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout rewardsPointsLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardsPointsLay == null) {
         break missingId;
       }
 
       id = R.id.rewards_tot_points;
-      TextView rewardsTotPoints = (TextView) a.f(id, rootView);
+      TextView rewardsTotPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsTotPoints == null) {
         break missingId;
       }
 
       id = R.id.rewards_tot_points_1;
-      TextView rewardsTotPoints1 = (TextView) a.f(id, rootView);
+      TextView rewardsTotPoints1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsTotPoints1 == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class RewardActivityToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) a.f(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -118,13 +118,13 @@ public final class RewardsAdapterBenefitsBinding {
     int id;
     missingId: {
       id = R.id.benefits_expiry;
-      TextView benefitsExpiry = (TextView) a.f(id, rootView);
+      TextView benefitsExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitsExpiry == null) {
         break missingId;
       }
 
       id = R.id.benefits_lay;
-      RelativeLayout benefitsLay = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout benefitsLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitsLay == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class RewardsAdapterBenefitsBinding {
       CardView benefitsParentLay = (CardView) rootView;
 
       id = R.id.benefits_title;
-      TextView benefitsTitle = (TextView) a.f(id, rootView);
+      TextView benefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.benefits_title_1;
-      TextView benefitsTitle1 = (TextView) a.f(id, rootView);
+      TextView benefitsTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitsTitle1 == null) {
         break missingId;
       }
@@ -148,37 +148,37 @@ public final class RewardsAdapterBenefitsBinding {
       id = R.id.divider;
       // divider is kept as a plain View, so any widget type with this id is accepted without a
       // cast.
-      View divider = a.f(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivAdLogo;
-      ImageView ivAdLogo = (ImageView) a.f(id, rootView);
+      ImageView ivAdLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdLogo == null) {
         break missingId;
       }
 
       id = R.id.offer_details;
-      TextView offerDetails = (TextView) a.f(id, rootView);
+      TextView offerDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_expiry_timer;
-      LinearLayout offerExpiryTimer = (LinearLayout) a.f(id, rootView);
+      LinearLayout offerExpiryTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerExpiryTimer == null) {
         break missingId;
       }
 
       id = R.id.offer_points;
-      TextView offerPoints = (TextView) a.f(id, rootView);
+      TextView offerPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerPoints == null) {
         break missingId;
       }
 
       id = R.id.reward_benefits_imgview;
-      ImageView rewardBenefitsImgview = (ImageView) a.f(id, rootView);
+      ImageView rewardBenefitsImgview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardBenefitsImgview == null) {
         break missingId;
       }
@@ -186,19 +186,19 @@ public final class RewardsAdapterBenefitsBinding {
       // tvHr, tvMin and tvSec are all required; if any one is absent the whole bind fails with the
       // first missing id, not just the timer.
       id = R.id.tvHr;
-      TextView tvHr = (TextView) a.f(id, rootView);
+      TextView tvHr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHr == null) {
         break missingId;
       }
 
       id = R.id.tvMin;
-      TextView tvMin = (TextView) a.f(id, rootView);
+      TextView tvMin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
       id = R.id.tvSec;
-      TextView tvSec = (TextView) a.f(id, rootView);
+      TextView tvSec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSec == null) {
         break missingId;
       }

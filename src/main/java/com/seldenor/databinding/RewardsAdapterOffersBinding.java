@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -76,25 +76,25 @@ public final class RewardsAdapterOffersBinding {
     int id;
     missingId: {
       id = R.id.availed_offer_date;
-      TextView availedOfferDate = (TextView) a.f(id, rootView);
+      TextView availedOfferDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availedOfferDate == null) {
         break missingId;
       }
 
       id = R.id.availed_offer_details;
-      TextView availedOfferDetails = (TextView) a.f(id, rootView);
+      TextView availedOfferDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availedOfferDetails == null) {
         break missingId;
       }
 
       id = R.id.availed_offer_points;
-      TextView availedOfferPoints = (TextView) a.f(id, rootView);
+      TextView availedOfferPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availedOfferPoints == null) {
         break missingId;
       }
 
       id = R.id.discount_voucher;
-      TextView discountVoucher = (TextView) a.f(id, rootView);
+      TextView discountVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountVoucher == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class RewardsAdapterOffersBinding {
       // seperator is spelled as the resource id, which also sets the field name; renaming one
       // without the other breaks the lookup.
       id = R.id.seperator;
-      TextView seperator = (TextView) a.f(id, rootView);
+      TextView seperator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }

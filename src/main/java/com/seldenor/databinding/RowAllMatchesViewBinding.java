@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -62,16 +60,12 @@ public abstract class RowAllMatchesViewBinding extends ViewDataBinding {
 
   @NonNull
   public static RowAllMatchesViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component from g.a is read into a local that is never used; the call below still
-    // passes null as the component.
-    DataBinderMapperImpl component = g.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static RowAllMatchesViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl component = g.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -98,7 +92,6 @@ public abstract class RowAllMatchesViewBinding extends ViewDataBinding {
 
   @NonNull
   public static RowAllMatchesViewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl component = g.a;
     return bind(view, null);
   }
 

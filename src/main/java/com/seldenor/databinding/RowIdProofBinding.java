@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -38,15 +36,12 @@ public abstract class RowIdProofBinding extends ViewDataBinding {
 
   @NonNull
   public static RowIdProofBinding inflate(@NonNull LayoutInflater inflater) {
-    // The component read from g.a is held in an unused local; null is what gets forwarded.
-    DataBinderMapperImpl component = g.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static RowIdProofBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl component = g.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -73,7 +68,6 @@ public abstract class RowIdProofBinding extends ViewDataBinding {
 
   @NonNull
   public static RowIdProofBinding bind(@NonNull View view) {
-    DataBinderMapperImpl component = g.a;
     return bind(view, null);
   }
 

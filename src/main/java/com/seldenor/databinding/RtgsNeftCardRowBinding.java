@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -180,158 +180,158 @@ public final class RtgsNeftCardRowBinding {
             // The id is assigned before each lookup so the error message below names the view that
             // was actually missing.
             id = R.id.addr_branch;
-            TextView addrBranch = a.f(R.id.addr_branch, rootView);
+            TextView addrBranch = ViewBindings.findChildViewById(rootView, R.id.addr_branch);
             if (addrBranch == null) {
                 break missingId;
             }
 
             id = R.id.addr_branch_img;
-            ImageView addrBranchImg = a.f(R.id.addr_branch_img, rootView);
+            ImageView addrBranchImg = ViewBindings.findChildViewById(rootView, R.id.addr_branch_img);
             if (addrBranchImg == null) {
                 break missingId;
             }
 
             id = R.id.addr_branch_lay;
-            RelativeLayout addrBranchLay = a.f(R.id.addr_branch_lay, rootView);
+            RelativeLayout addrBranchLay = ViewBindings.findChildViewById(rootView, R.id.addr_branch_lay);
             if (addrBranchLay == null) {
                 break missingId;
             }
 
             id = R.id.address_lay;
-            RelativeLayout addressLay = a.f(R.id.address_lay, rootView);
+            RelativeLayout addressLay = ViewBindings.findChildViewById(rootView, R.id.address_lay);
             if (addressLay == null) {
                 break missingId;
             }
 
             id = R.id.bookappointment;
-            TextView bookappointment = a.f(R.id.bookappointment, rootView);
+            TextView bookappointment = ViewBindings.findChildViewById(rootView, R.id.bookappointment);
             if (bookappointment == null) {
                 break missingId;
             }
 
             id = R.id.card;
-            CardView card = a.f(R.id.card, rootView);
+            CardView card = ViewBindings.findChildViewById(rootView, R.id.card);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.email_val;
-            TextView emailVal = a.f(R.id.email_val, rootView);
+            TextView emailVal = ViewBindings.findChildViewById(rootView, R.id.email_val);
             if (emailVal == null) {
                 break missingId;
             }
 
             id = R.id.email_val_img;
-            ImageView emailValImg = a.f(R.id.email_val_img, rootView);
+            ImageView emailValImg = ViewBindings.findChildViewById(rootView, R.id.email_val_img);
             if (emailValImg == null) {
                 break missingId;
             }
 
             id = R.id.email_val_lay;
-            RelativeLayout emailValLay = a.f(R.id.email_val_lay, rootView);
+            RelativeLayout emailValLay = ViewBindings.findChildViewById(rootView, R.id.email_val_lay);
             if (emailValLay == null) {
                 break missingId;
             }
 
             id = R.id.expand_layout;
-            ImageView expandLayout = a.f(R.id.expand_layout, rootView);
+            ImageView expandLayout = ViewBindings.findChildViewById(rootView, R.id.expand_layout);
             if (expandLayout == null) {
                 break missingId;
             }
 
             id = R.id.img_call;
-            ImageView imgCall = a.f(R.id.img_call, rootView);
+            ImageView imgCall = ViewBindings.findChildViewById(rootView, R.id.img_call);
             if (imgCall == null) {
                 break missingId;
             }
 
             id = R.id.item_layout;
-            RelativeLayout itemLayout = a.f(R.id.item_layout, rootView);
+            RelativeLayout itemLayout = ViewBindings.findChildViewById(rootView, R.id.item_layout);
             if (itemLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_showmap;
-            RelativeLayout layoutShowmap = a.f(R.id.layout_showmap, rootView);
+            RelativeLayout layoutShowmap = ViewBindings.findChildViewById(rootView, R.id.layout_showmap);
             if (layoutShowmap == null) {
                 break missingId;
             }
 
             id = R.id.location_lay;
-            RelativeLayout locationLay = a.f(R.id.location_lay, rootView);
+            RelativeLayout locationLay = ViewBindings.findChildViewById(rootView, R.id.location_lay);
             if (locationLay == null) {
                 break missingId;
             }
 
             id = R.id.map_txt;
-            TextView mapTxt = a.f(R.id.map_txt, rootView);
+            TextView mapTxt = ViewBindings.findChildViewById(rootView, R.id.map_txt);
             if (mapTxt == null) {
                 break missingId;
             }
 
             id = R.id.phone_val;
-            TextView phoneVal = a.f(R.id.phone_val, rootView);
+            TextView phoneVal = ViewBindings.findChildViewById(rootView, R.id.phone_val);
             if (phoneVal == null) {
                 break missingId;
             }
 
             id = R.id.phone_val_img;
-            ImageView phoneValImg = a.f(R.id.phone_val_img, rootView);
+            ImageView phoneValImg = ViewBindings.findChildViewById(rootView, R.id.phone_val_img);
             if (phoneValImg == null) {
                 break missingId;
             }
 
             id = R.id.phone_val_lay;
-            RelativeLayout phoneValLay = a.f(R.id.phone_val_lay, rootView);
+            RelativeLayout phoneValLay = ViewBindings.findChildViewById(rootView, R.id.phone_val_lay);
             if (phoneValLay == null) {
                 break missingId;
             }
 
             id = R.id.time_val;
-            TextView timeVal = a.f(R.id.time_val, rootView);
+            TextView timeVal = ViewBindings.findChildViewById(rootView, R.id.time_val);
             if (timeVal == null) {
                 break missingId;
             }
 
             id = R.id.time_val_img;
-            ImageView timeValImg = a.f(R.id.time_val_img, rootView);
+            ImageView timeValImg = ViewBindings.findChildViewById(rootView, R.id.time_val_img);
             if (timeValImg == null) {
                 break missingId;
             }
 
             id = R.id.time_val_lay;
-            RelativeLayout timeValLay = a.f(R.id.time_val_lay, rootView);
+            RelativeLayout timeValLay = ViewBindings.findChildViewById(rootView, R.id.time_val_lay);
             if (timeValLay == null) {
                 break missingId;
             }
 
             id = R.id.title_branch;
-            TextView titleBranch = a.f(R.id.title_branch, rootView);
+            TextView titleBranch = ViewBindings.findChildViewById(rootView, R.id.title_branch);
             if (titleBranch == null) {
                 break missingId;
             }
 
             id = R.id.title_branch_lay;
-            RelativeLayout titleBranchLay = a.f(R.id.title_branch_lay, rootView);
+            RelativeLayout titleBranchLay = ViewBindings.findChildViewById(rootView, R.id.title_branch_lay);
             if (titleBranchLay == null) {
                 break missingId;
             }
 
             id = R.id.title_country;
-            TextView titleCountry = a.f(R.id.title_country, rootView);
+            TextView titleCountry = ViewBindings.findChildViewById(rootView, R.id.title_country);
             if (titleCountry == null) {
                 break missingId;
             }
 
             id = R.id.title_country_number;
-            TextView titleCountryNumber = a.f(R.id.title_country_number, rootView);
+            TextView titleCountryNumber = ViewBindings.findChildViewById(rootView, R.id.title_country_number);
             if (titleCountryNumber == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_map;
             // Looked up as a plain View, so any view type with this id is accepted.
-            View viewDividerMap = a.f(R.id.view_divider_map, rootView);
+            View viewDividerMap = ViewBindings.findChildViewById(rootView, R.id.view_divider_map);
             if (viewDividerMap == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -63,7 +63,7 @@ public final class RtgsNeftRecyclerBinding {
         // With only one required lookup, the missing-view check is done inline rather than through
         // a labelled block.
         id = R.id.card_recycler_view;
-        RecyclerView cardRecyclerView = a.f(R.id.card_recycler_view, rootView);
+        RecyclerView cardRecyclerView = ViewBindings.findChildViewById(rootView, R.id.card_recycler_view);
         if (cardRecyclerView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

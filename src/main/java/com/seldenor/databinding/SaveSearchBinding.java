@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -84,25 +84,25 @@ public final class SaveSearchBinding {
         // view.
         missingId: {
             id = R.id.sav_srch_btn;
-            Button savSrchBtn = a.f(R.id.sav_srch_btn, rootView);
+            Button savSrchBtn = ViewBindings.findChildViewById(rootView, R.id.sav_srch_btn);
             if (savSrchBtn == null) {
                 break missingId;
             }
 
             id = R.id.sav_srch_edt_txt;
-            TextInputEditText savSrchEdtTxt = a.f(R.id.sav_srch_edt_txt, rootView);
+            TextInputEditText savSrchEdtTxt = ViewBindings.findChildViewById(rootView, R.id.sav_srch_edt_txt);
             if (savSrchEdtTxt == null) {
                 break missingId;
             }
 
             id = R.id.sav_srch_edt_txt_hint;
-            TextInputLayout savSrchEdtTxtHint = a.f(R.id.sav_srch_edt_txt_hint, rootView);
+            TextInputLayout savSrchEdtTxtHint = ViewBindings.findChildViewById(rootView, R.id.sav_srch_edt_txt_hint);
             if (savSrchEdtTxtHint == null) {
                 break missingId;
             }
 
             id = R.id.sav_srch_no_close;
-            Button savSrchNoClose = a.f(R.id.sav_srch_no_close, rootView);
+            Button savSrchNoClose = ViewBindings.findChildViewById(rootView, R.id.sav_srch_no_close);
             if (savSrchNoClose == null) {
                 break missingId;
             }

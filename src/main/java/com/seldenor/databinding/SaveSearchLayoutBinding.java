@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -93,37 +93,37 @@ public final class SaveSearchLayoutBinding {
       LinearLayout savSrchLay = (LinearLayout) rootView;
 
       id = R.id.save_srch_errLayout;
-      LinearLayout saveSrchErrLayout = (LinearLayout) a.f(id, rootView);
+      LinearLayout saveSrchErrLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveSrchErrLayout == null) {
         break missingId;
       }
 
       id = R.id.save_srch_errTextView;
-      TextView saveSrchErrTextView = (TextView) a.f(id, rootView);
+      TextView saveSrchErrTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveSrchErrTextView == null) {
         break missingId;
       }
 
       id = R.id.saveSrchProgressBar;
-      LinearLayout saveSrchProgressBar = (LinearLayout) a.f(id, rootView);
+      LinearLayout saveSrchProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveSrchProgressBar == null) {
         break missingId;
       }
 
       id = R.id.saved_srch_listview;
-      RecyclerView savedSrchListview = (RecyclerView) a.f(id, rootView);
+      RecyclerView savedSrchListview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (savedSrchListview == null) {
         break missingId;
       }
 
       id = R.id.saved_srch_listview_layout;
-      RelativeLayout savedSrchListviewLayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout savedSrchListviewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (savedSrchListviewLayout == null) {
         break missingId;
       }
 
       id = R.id.search_profile;
-      TextView searchProfile = (TextView) a.f(id, rootView);
+      TextView searchProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchProfile == null) {
         break missingId;
       }

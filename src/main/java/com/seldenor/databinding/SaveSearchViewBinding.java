@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -70,19 +70,19 @@ public final class SaveSearchViewBinding {
     int id;
     missingId: {
       id = R.id.save_search_txt;
-      TextView saveSearchTxt = (TextView) a.f(id, rootView);
+      TextView saveSearchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveSearchTxt == null) {
         break missingId;
       }
 
       id = R.id.saved_srch_delete;
-      ImageView savedSrchDelete = (ImageView) a.f(id, rootView);
+      ImageView savedSrchDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (savedSrchDelete == null) {
         break missingId;
       }
 
       id = R.id.searchselect;
-      RadioButton searchselect = (RadioButton) a.f(id, rootView);
+      RadioButton searchselect = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (searchselect == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -128,61 +128,61 @@ public final class ScrollwebviewBinding {
     int id;
     missingId: {
       id = R.id.astro_content;
-      ImageView astroContent = (ImageView) a.f(id, rootView);
+      ImageView astroContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (astroContent == null) {
         break missingId;
       }
 
       id = R.id.astro_download_cta;
-      ImageView astroDownloadCta = (ImageView) a.f(id, rootView);
+      ImageView astroDownloadCta = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (astroDownloadCta == null) {
         break missingId;
       }
 
       id = R.id.astro_download_layout;
-      RelativeLayout astroDownloadLayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout astroDownloadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (astroDownloadLayout == null) {
         break missingId;
       }
 
       id = R.id.astro_logo;
-      ImageView astroLogo = (ImageView) a.f(id, rootView);
+      ImageView astroLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (astroLogo == null) {
         break missingId;
       }
 
       id = R.id.astro_match_check;
-      AppCompatTextView astroMatchCheck = (AppCompatTextView) a.f(id, rootView);
+      AppCompatTextView astroMatchCheck = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (astroMatchCheck == null) {
         break missingId;
       }
 
       id = R.id.common_webView;
-      WebView commonWebView = (WebView) a.f(id, rootView);
+      WebView commonWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (commonWebView == null) {
         break missingId;
       }
 
       id = R.id.horo_percentage_text;
-      TextView horoPercentageText = (TextView) a.f(id, rootView);
+      TextView horoPercentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (horoPercentageText == null) {
         break missingId;
       }
 
       id = R.id.horo_progressbar;
-      ProgressBar horoProgressbar = (ProgressBar) a.f(id, rootView);
+      ProgressBar horoProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (horoProgressbar == null) {
         break missingId;
       }
 
       id = R.id.horo_promo;
-      TextView horoPromo = (TextView) a.f(id, rootView);
+      TextView horoPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (horoPromo == null) {
         break missingId;
       }
 
       id = R.id.horocontent;
-      TextView horocontent = (TextView) a.f(id, rootView);
+      TextView horocontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (horocontent == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class ScrollwebviewBinding {
       id = R.id.pkg_benifit_divider;
       // Held as a plain View because only its presence is checked, so any view type may carry this
       // ID without a cast failing.
-      View pkgBenifitDivider = a.f(id, rootView);
+      View pkgBenifitDivider = ViewBindings.findChildViewById(rootView, id);
       if (pkgBenifitDivider == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a.f(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -206,19 +206,19 @@ public final class ScrollwebviewBinding {
 
       id = R.id.view0;
       // Also kept as a plain View; no cast means only a missing ID can fail this step.
-      View view0 = a.f(id, rootView);
+      View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
 
       id = R.id.vp_horomatch;
-      RelativeLayout vpHoromatch = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout vpHoromatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpHoromatch == null) {
         break missingId;
       }
 
       id = R.id.web_pay_assitance;
-      RelativeLayout webPayAssitance = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout webPayAssitance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (webPayAssitance == null) {
         break missingId;
       }

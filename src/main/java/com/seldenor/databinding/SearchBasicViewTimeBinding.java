@@ -118,79 +118,79 @@ public final class SearchBasicViewTimeBinding {
     // the blocks decides which missing view gets reported.
     missingId: {
       id = R.id.badge_verify_tag;
-      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.f(id, rootView);
+      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
       id = R.id.ivReload;
-      ImageView ivReload = (ImageView) ViewBindings.f(id, rootView);
+      ImageView ivReload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReload == null) {
         break missingId;
       }
 
       id = R.id.llPaymentPromo;
-      LinearLayout llPaymentPromo = (LinearLayout) ViewBindings.f(id, rootView);
+      LinearLayout llPaymentPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPaymentPromo == null) {
         break missingId;
       }
 
       id = R.id.mutual_icon;
-      AppCompatTextView mutualIcon = (AppCompatTextView) ViewBindings.f(id, rootView);
+      AppCompatTextView mutualIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mutualIcon == null) {
         break missingId;
       }
 
       id = R.id.notifyMeTxt;
-      TextView notifyMeTxt = (TextView) ViewBindings.f(id, rootView);
+      TextView notifyMeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyMeTxt == null) {
         break missingId;
       }
 
       id = R.id.payment_banner_tag;
-      AppCompatTextView paymentBannerTag = (AppCompatTextView) ViewBindings.f(id, rootView);
+      AppCompatTextView paymentBannerTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
       id = R.id.req_phototxt;
-      TextView reqPhototxt = (TextView) ViewBindings.f(id, rootView);
+      TextView reqPhototxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reqPhototxt == null) {
         break missingId;
       }
 
       id = R.id.shortlist_blurr_image_list;
-      TextView shortlistBlurrImageList = (TextView) ViewBindings.f(id, rootView);
+      TextView shortlistBlurrImageList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shortlistBlurrImageList == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = (TextView) ViewBindings.f(id, rootView);
+      TextView srchResMemNamTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_photo_img_id;
-      ImageView srchResMemPhotoImgId = (ImageView) ViewBindings.f(id, rootView);
+      ImageView srchResMemPhotoImgId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_profile_time;
-      TextView srchResProfileTime = (TextView) ViewBindings.f(id, rootView);
+      TextView srchResProfileTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResProfileTime == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view;
-      TextView srchResultMemberNameTextView = (TextView) ViewBindings.f(id, rootView);
+      TextView srchResultMemberNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextView == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_name;
-      TextView srchResultMemberNameTextViewName = (TextView) ViewBindings.f(id, rootView);
+      TextView srchResultMemberNameTextViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewName == null) {
         break missingId;
       }

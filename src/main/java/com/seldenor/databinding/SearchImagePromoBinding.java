@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -69,13 +69,13 @@ public final class SearchImagePromoBinding {
         // Each lookup stores its id first, so a break reports the view that was missing.
         missingId: {
             id = R.id.img_close;
-            ImageView imgClose = (ImageView) a.f(R.id.img_close, rootView);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_close);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.img_promo;
-            ImageView imgPromo = (ImageView) a.f(R.id.img_promo, rootView);
+            ImageView imgPromo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_promo);
             if (imgPromo == null) {
                 break missingId;
             }

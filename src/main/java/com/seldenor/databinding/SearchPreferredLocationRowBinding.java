@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -71,7 +71,7 @@ public final class SearchPreferredLocationRowBinding {
         int id;
         missingId: {
             id = R.id.close_icon;
-            ImageView closeIcon = (ImageView) a.f(R.id.close_icon, rootView);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_icon);
             if (closeIcon == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class SearchPreferredLocationRowBinding {
             // id is reassigned before each lookup so the exception below names the view that
             // failed, not an earlier one.
             id = R.id.textView;
-            TextView textView = (TextView) a.f(R.id.textView, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
             if (textView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -93,19 +93,19 @@ public final class SearchTimerPromoBinding {
             LinearLayout linTimerPromo = (LinearLayout) rootView;
 
             id = R.id.promo_content1;
-            TextView promoContent1 = (TextView) a.f(R.id.promo_content1, rootView);
+            TextView promoContent1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_content1);
             if (promoContent1 == null) {
                 break missingId;
             }
 
             id = R.id.promo_content2;
-            TextView promoContent2 = (TextView) a.f(R.id.promo_content2, rootView);
+            TextView promoContent2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_content2);
             if (promoContent2 == null) {
                 break missingId;
             }
 
             id = R.id.stp_upgrade;
-            Button stpUpgrade = (Button) a.f(R.id.stp_upgrade, rootView);
+            Button stpUpgrade = (Button) ViewBindings.findChildViewById(rootView, R.id.stp_upgrade);
             if (stpUpgrade == null) {
                 break missingId;
             }
@@ -113,19 +113,19 @@ public final class SearchTimerPromoBinding {
             // Hour, minute and second are three separate required views; removing any one from the
             // layout makes bind throw.
             id = R.id.stphour;
-            TextView stphour = (TextView) a.f(R.id.stphour, rootView);
+            TextView stphour = (TextView) ViewBindings.findChildViewById(rootView, R.id.stphour);
             if (stphour == null) {
                 break missingId;
             }
 
             id = R.id.stpminute;
-            TextView stpminute = (TextView) a.f(R.id.stpminute, rootView);
+            TextView stpminute = (TextView) ViewBindings.findChildViewById(rootView, R.id.stpminute);
             if (stpminute == null) {
                 break missingId;
             }
 
             id = R.id.stpsecond;
-            TextView stpsecond = (TextView) a.f(R.id.stpsecond, rootView);
+            TextView stpsecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.stpsecond);
             if (stpsecond == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -76,14 +76,14 @@ public final class SearchprofileCardViewActionBinding {
             id = R.id.overlaylayout;
             // Kept as a plain View with no cast, so the overlay can be any view type in the
             // layout.
-            View overlaylayout = a.f(R.id.overlaylayout, rootView);
+            View overlaylayout = ViewBindings.findChildViewById(rootView, R.id.overlaylayout);
             if (overlaylayout == null) {
                 break missingId;
             }
 
             // Each id is set before its lookup so the error below names the view actually missing.
             id = R.id.search_card_container;
-            CardView searchCardContainer = (CardView) a.f(R.id.search_card_container, rootView);
+            CardView searchCardContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.search_card_container);
             if (searchCardContainer == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class SearchprofileCardViewActionBinding {
             RelativeLayout searchCardParent = (RelativeLayout) rootView;
 
             id = R.id.srch_basicview_container;
-            LinearLayout srchBasicviewContainer = (LinearLayout) a.f(R.id.srch_basicview_container, rootView);
+            LinearLayout srchBasicviewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.srch_basicview_container);
             if (srchBasicviewContainer == null) {
                 break missingId;
             }

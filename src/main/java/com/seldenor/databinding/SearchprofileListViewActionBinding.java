@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -67,13 +67,13 @@ public final class SearchprofileListViewActionBinding {
         missingId: {
             id = R.id.overlaylayout;
             // A plain View with no cast, so any view type with this id is accepted.
-            View overlaylayout = a.f(R.id.overlaylayout, rootView);
+            View overlaylayout = ViewBindings.findChildViewById(rootView, R.id.overlaylayout);
             if (overlaylayout == null) {
                 break missingId;
             }
 
             id = R.id.srch_basicview_container_list;
-            LinearLayout srchBasicviewContainerList = (LinearLayout) a.f(R.id.srch_basicview_container_list, rootView);
+            LinearLayout srchBasicviewContainerList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.srch_basicview_container_list);
             if (srchBasicviewContainerList == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -136,86 +136,86 @@ public final class ShortlistBasicviewActionBinding {
         // Each step sets id first, so a break carries the ID of the view that was not found.
         missingId: {
             id = R.id.action_compose;
-            ImageView actionCompose = (ImageView) a.f(id, rootView);
+            ImageView actionCompose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionCompose == null) {
                 break missingId;
             }
 
             id = R.id.action_singleclick;
-            TextView actionSingleclick = (TextView) a.f(id, rootView);
+            TextView actionSingleclick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionSingleclick == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // Kept as a plain View, so the layout may use any view type for the divider.
-            View divider = a.f(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.linearchat;
-            LinearLayout linearchat = (LinearLayout) a.f(id, rootView);
+            LinearLayout linearchat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearchat == null) {
                 break missingId;
             }
 
             id = R.id.lineardelete;
-            LinearLayout lineardelete = (LinearLayout) a.f(id, rootView);
+            LinearLayout lineardelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineardelete == null) {
                 break missingId;
             }
 
             id = R.id.list_action_Interest;
-            ImageView listActionInterest = (ImageView) a.f(id, rootView);
+            ImageView listActionInterest = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (listActionInterest == null) {
                 break missingId;
             }
 
             id = R.id.list_action_new;
-            LinearLayout listActionNew = (LinearLayout) a.f(id, rootView);
+            LinearLayout listActionNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listActionNew == null) {
                 break missingId;
             }
 
             id = R.id.list_action_Skip;
-            ImageView listActionSkip = (ImageView) a.f(id, rootView);
+            ImageView listActionSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (listActionSkip == null) {
                 break missingId;
             }
 
             id = R.id.list_action_title;
-            TextView listActionTitle = (TextView) a.f(id, rootView);
+            TextView listActionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (listActionTitle == null) {
                 break missingId;
             }
 
             id = R.id.list_action_title_regional;
-            TextView listActionTitleRegional = (TextView) a.f(id, rootView);
+            TextView listActionTitleRegional = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (listActionTitleRegional == null) {
                 break missingId;
             }
 
             id = R.id.singleclick;
-            LinearLayout singleclick = (LinearLayout) a.f(id, rootView);
+            LinearLayout singleclick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (singleclick == null) {
                 break missingId;
             }
 
             id = R.id.srch_basic_exp_action;
-            TextView srchBasicExpAction = (TextView) a.f(id, rootView);
+            TextView srchBasicExpAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (srchBasicExpAction == null) {
                 break missingId;
             }
 
             id = R.id.srch_basic_shrt_delete;
-            ImageView srchBasicShrtDelete = (ImageView) a.f(id, rootView);
+            ImageView srchBasicShrtDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (srchBasicShrtDelete == null) {
                 break missingId;
             }
 
             id = R.id.srch_basic_shrt_delete_text;
-            TextView srchBasicShrtDeleteText = (TextView) a.f(id, rootView);
+            TextView srchBasicShrtDeleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (srchBasicShrtDeleteText == null) {
                 break missingId;
             }
@@ -225,13 +225,13 @@ public final class ShortlistBasicviewActionBinding {
             RelativeLayout srchBasicviewActionLinear = (RelativeLayout) rootView;
 
             id = R.id.srch_res_mem_online_txt_id_matchingprofile;
-            ImageView srchResMemOnlineTxtIdMatchingprofile = (ImageView) a.f(id, rootView);
+            ImageView srchResMemOnlineTxtIdMatchingprofile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (srchResMemOnlineTxtIdMatchingprofile == null) {
                 break missingId;
             }
 
             id = R.id.srch_res_mem_online_txt_id_matchingprofile_text;
-            TextView srchResMemOnlineTxtIdMatchingprofileText = (TextView) a.f(id, rootView);
+            TextView srchResMemOnlineTxtIdMatchingprofileText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (srchResMemOnlineTxtIdMatchingprofileText == null) {
                 break missingId;
             }

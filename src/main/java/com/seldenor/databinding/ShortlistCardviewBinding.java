@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -70,13 +70,13 @@ public final class ShortlistCardviewBinding {
         int id;
         missingId: {
             id = R.id.shortlist_cardview;
-            CardView shortlistCardview = (CardView) a.f(id, rootView);
+            CardView shortlistCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (shortlistCardview == null) {
                 break missingId;
             }
 
             id = R.id.srch_basicview_container;
-            LinearLayout srchBasicviewContainer = (LinearLayout) a.f(id, rootView);
+            LinearLayout srchBasicviewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (srchBasicviewContainer == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -63,7 +63,7 @@ public final class ShortlistListviewBinding {
         int id;
         missingId: {
             id = R.id.spaceView;
-            View spaceView = a.f(id, rootView);
+            View spaceView = ViewBindings.findChildViewById(rootView, id);
             if (spaceView == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -69,19 +69,19 @@ public final class ShortlistPromoBinding {
         // Lookups stop at the first null; id then names that view for the thrown message.
         missingId: {
             id = R.id.count_shrtlist;
-            TextView countShrtlist = (TextView) a.f(id, rootView);
+            TextView countShrtlist = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countShrtlist == null) {
                 break missingId;
             }
 
             id = R.id.shrtlst_response;
-            TextView shrtlstResponse = (TextView) a.f(id, rootView);
+            TextView shrtlstResponse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shrtlstResponse == null) {
                 break missingId;
             }
 
             id = R.id.upgrade_button;
-            TextView upgradeButton = (TextView) a.f(id, rootView);
+            TextView upgradeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (upgradeButton == null) {
                 break missingId;
             }

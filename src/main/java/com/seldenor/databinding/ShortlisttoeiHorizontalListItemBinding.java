@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -107,7 +107,7 @@ public final class ShortlisttoeiHorizontalListItemBinding {
     // was not found.
     missingId: {
       id = R.id.BasicView;
-      View BasicView = a.f(id, rootView);
+      View BasicView = ViewBindings.findChildViewById(rootView, id);
       if (BasicView == null) {
         break missingId;
       }
@@ -116,61 +116,61 @@ public final class ShortlisttoeiHorizontalListItemBinding {
       SearchBasicViewBinding binding_BasicView = SearchBasicViewBinding.bind(BasicView);
 
       id = R.id.accepticon;
-      ImageView accepticon = (ImageView) a.f(id, rootView);
+      ImageView accepticon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accepticon == null) {
         break missingId;
       }
 
       id = R.id.actionBtn;
-      TextView actionBtn = (TextView) a.f(id, rootView);
+      TextView actionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.ei_pending;
-      CardView eiPending = (CardView) a.f(id, rootView);
+      CardView eiPending = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (eiPending == null) {
         break missingId;
       }
 
       id = R.id.memberName;
-      TextView memberName = (TextView) a.f(id, rootView);
+      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.memberheight;
-      TextView memberheight = (TextView) a.f(id, rootView);
+      TextView memberheight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberheight == null) {
         break missingId;
       }
 
       id = R.id.memberlocation;
-      TextView memberlocation = (TextView) a.f(id, rootView);
+      TextView memberlocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberlocation == null) {
         break missingId;
       }
 
       id = R.id.profilePic;
-      ImageView profilePic = (ImageView) a.f(id, rootView);
+      ImageView profilePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.shortlist_to_ei_sub_title;
-      TextView shortlistToEiSubTitle = (TextView) a.f(id, rootView);
+      TextView shortlistToEiSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shortlistToEiSubTitle == null) {
         break missingId;
       }
 
       id = R.id.shortlist_to_ei_title;
-      TextView shortlistToEiTitle = (TextView) a.f(id, rootView);
+      TextView shortlistToEiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shortlistToEiTitle == null) {
         break missingId;
       }
 
       id = R.id.suggestiveMatches;
-      LinearLayout suggestiveMatches = (LinearLayout) a.f(id, rootView);
+      LinearLayout suggestiveMatches = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestiveMatches == null) {
         break missingId;
       }

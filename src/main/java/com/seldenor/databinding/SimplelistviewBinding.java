@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -58,13 +58,13 @@ public final class SimplelistviewBinding {
     int id;
     missingId: {
       id = R.id.Itemname;
-      AppCompatTextView Itemname = (AppCompatTextView) a.f(id, rootView);
+      AppCompatTextView Itemname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (Itemname == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) a.f(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -66,25 +66,25 @@ public final class SlotEditPpBinding {
     int id;
     missingId: {
       id = R.id.edit_pp_text;
-      TextView editPpText = (TextView) a.f(id, rootView);
+      TextView editPpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editPpText == null) {
         break missingId;
       }
 
       id = R.id.pp_arrow;
-      ImageView ppArrow = (ImageView) a.f(id, rootView);
+      ImageView ppArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ppArrow == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) a.f(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv_content;
-      TextView titleTvContent = (TextView) a.f(id, rootView);
+      TextView titleTvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTvContent == null) {
         break missingId;
       }

@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -41,8 +39,6 @@ public abstract class SlotExploreBinding extends ViewDataBinding {
    */
   @NonNull
   public static SlotExploreBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touches the shared mapper; no binding component is passed on
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
@@ -55,9 +51,6 @@ public abstract class SlotExploreBinding extends ViewDataBinding {
   @NonNull
   public static SlotExploreBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading g.a loads the mapper before inflating, as the other non-deprecated entry points also
-    // do.
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -69,7 +62,6 @@ public abstract class SlotExploreBinding extends ViewDataBinding {
   }
 
   public static SlotExploreBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

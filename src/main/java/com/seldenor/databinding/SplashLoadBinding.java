@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.seldenor.R;
@@ -49,19 +49,19 @@ public final class SplashLoadBinding {
         int n = R.id.domain_logo;
         // a.f is the child lookup used for every required view here; a null result sends control
         // to the throw below.
-        ImageView imageView = (ImageView)a.f(n, view);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
         if (imageView != null) {
             n = R.id.imageView4;
-            ImageView imageView2 = (ImageView)a.f(n, view);
+            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, n);
             if (imageView2 != null) {
                 n = R.id.loadingtxt;
-                TextView textView = (TextView)a.f(n, view);
+                TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
                 if (textView != null) {
                     n = R.id.lottieAnimationView;
-                    LottieAnimationView animationView = (LottieAnimationView)a.f(n, view);
+                    LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(view, n);
                     if (animationView != null) {
                         n = R.id.splash_img;
-                        ImageView imageView3 = (ImageView)a.f(n, view);
+                        ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, n);
                         if (imageView3 != null) {
                             // the root layout doubles as splashLoading
                             ConstraintLayout constraintLayout = (ConstraintLayout)view;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -43,16 +43,16 @@ public final class SuccessHeaderBinding {
         // n always holds the ID of the view being looked up, so the error message names the first
         // missing one.
         int n = R.id.go_primium_sucstry;
-        AppCompatTextView appCompatTextView = (AppCompatTextView)a.f(n, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, n);
         if (appCompatTextView != null) {
             n = R.id.primium_rel_lyt;
-            RelativeLayout relativeLayout = (RelativeLayout)a.f(n, view);
+            RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, n);
             if (relativeLayout != null) {
                 n = R.id.tv_snd_mail_sub;
-                TextView textView = (TextView)a.f(n, view);
+                TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
                 if (textView != null) {
                     n = R.id.upgrade_img_succstr;
-                    ImageView imageView = (ImageView)a.f(n, view);
+                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
                     if (imageView != null) {
                         // The root is cast without checking; a root of another type throws
                         // ClassCastException rather than the missing-view error.

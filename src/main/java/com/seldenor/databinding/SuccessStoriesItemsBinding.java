@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -48,19 +48,19 @@ public final class SuccessStoriesItemsBinding {
         // n tracks the current lookup, so a failure reports the first missing child among the
         // five.
         int n = R.id.succ_date;
-        TextView textView = (TextView)a.f(n, view);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             n = R.id.succ_image;
-            ImageView imageView = (ImageView)a.f(n, view);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
             if (imageView != null) {
                 n = R.id.succ_matriid;
-                TextView textView2 = (TextView)a.f(n, view);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, n);
                 if (textView2 != null) {
                     n = R.id.succ_message;
-                    TextView textView3 = (TextView)a.f(n, view);
+                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, n);
                     if (textView3 != null) {
                         n = R.id.succ_name;
-                        TextView textView4 = (TextView)a.f(n, view);
+                        TextView textView4 = (TextView)ViewBindings.findChildViewById(view, n);
                         if (textView4 != null) {
                             // The root is passed twice: as rootView and as regPromoGridView.
                             return new SuccessStoriesItemsBinding(relativeLayout, relativeLayout, textView, imageView, textView2, textView3, textView4);

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -61,13 +61,13 @@ public final class SurveyTemplateBinding {
     int id;
     missingId: {
       id = R.id.close_Btn;
-      ImageView closeBtn = a.f(id, rootView);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.start_survey;
-      TextView startSurvey = a.f(id, rootView);
+      TextView startSurvey = ViewBindings.findChildViewById(rootView, id);
       if (startSurvey == null) {
         break missingId;
       }

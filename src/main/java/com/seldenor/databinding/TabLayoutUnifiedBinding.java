@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -59,13 +59,13 @@ public final class TabLayoutUnifiedBinding {
     int id;
     missingId: {
       id = R.id.tab_count;
-      TextView tabCount = a.f(id, rootView);
+      TextView tabCount = ViewBindings.findChildViewById(rootView, id);
       if (tabCount == null) {
         break missingId;
       }
 
       id = R.id.tab_title;
-      TextView tabTitle = a.f(id, rootView);
+      TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -77,25 +77,25 @@ public final class TabitemBinding {
       id = R.id.rel1;
       // Children are checked in the order rel1, text, text1, textdate; the first null stops the
       // scan.
-      RelativeLayout rel1 = a.f(id, rootView);
+      RelativeLayout rel1 = ViewBindings.findChildViewById(rootView, id);
       if (rel1 == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = a.f(id, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = a.f(id, rootView);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.textdate;
-      TextView textdate = a.f(id, rootView);
+      TextView textdate = ViewBindings.findChildViewById(rootView, id);
       if (textdate == null) {
         break missingId;
       }

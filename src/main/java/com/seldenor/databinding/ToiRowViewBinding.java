@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -63,13 +63,13 @@ public final class ToiRowViewBinding {
         // Each lookup records its id before searching, so a failure can name the missing view.
         missingId: {
             id = R.id.ivSelected;
-            ImageView ivSelected = (ImageView) a.f(id, rootView);
+            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelected == null) {
                 break missingId;
             }
 
             id = R.id.tvTOITitle;
-            TextView tvTOITitle = (TextView) a.f(id, rootView);
+            TextView tvTOITitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTOITitle == null) {
                 break missingId;
             }

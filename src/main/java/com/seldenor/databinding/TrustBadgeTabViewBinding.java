@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -44,8 +43,6 @@ public abstract class TrustBadgeTabViewBinding extends ViewDataBinding {
   @NonNull
   public static TrustBadgeTabViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component leaves the default binding component in effect.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -60,8 +57,6 @@ public abstract class TrustBadgeTabViewBinding extends ViewDataBinding {
 
   @NonNull
   public static TrustBadgeTabViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -75,8 +70,6 @@ public abstract class TrustBadgeTabViewBinding extends ViewDataBinding {
 
   @Nullable
   public static TrustBadgeTabViewBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

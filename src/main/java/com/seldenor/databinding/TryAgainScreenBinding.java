@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -61,8 +60,6 @@ public abstract class TryAgainScreenBinding extends ViewDataBinding {
   @NonNull
   public static TryAgainScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Forwards with a null component so the default one is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -77,8 +74,6 @@ public abstract class TryAgainScreenBinding extends ViewDataBinding {
 
   @NonNull
   public static TryAgainScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -92,8 +87,6 @@ public abstract class TryAgainScreenBinding extends ViewDataBinding {
 
   @Nullable
   public static TryAgainScreenBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

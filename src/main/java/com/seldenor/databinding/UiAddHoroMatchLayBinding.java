@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,8 +44,6 @@ public abstract class UiAddHoroMatchLayBinding extends ViewDataBinding {
   @NonNull
   public static UiAddHoroMatchLayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Uses the default component by passing null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -60,8 +57,6 @@ public abstract class UiAddHoroMatchLayBinding extends ViewDataBinding {
 
   @NonNull
   public static UiAddHoroMatchLayBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflated without a parent, so root layout params are not applied.
     return inflate(inflater, null);
   }
@@ -75,8 +70,6 @@ public abstract class UiAddHoroMatchLayBinding extends ViewDataBinding {
 
   @Nullable
   public static UiAddHoroMatchLayBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -72,14 +72,14 @@ public final class UnifiedActionViewBinding {
         // Each lookup records its id before searching, so the error names the view that failed.
         missingId: {
             id = R.id.more_options;
-            ImageView moreOptions = (ImageView) ViewBindings.f(id, rootView);
+            ImageView moreOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreOptions == null) {
                 break missingId;
             }
 
             id = R.id.overlaylayout_action;
             // There is no cast, so any view type is accepted for the overlay.
-            View overlaylayoutAction = ViewBindings.f(id, rootView);
+            View overlaylayoutAction = ViewBindings.findChildViewById(rootView, id);
             if (overlaylayoutAction == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class UnifiedActionViewBinding {
             FrameLayout primarySecondaryActionLayout = (FrameLayout) rootView;
 
             id = R.id.unified_primary_action;
-            TextView unifiedPrimaryAction = (TextView) ViewBindings.f(id, rootView);
+            TextView unifiedPrimaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unifiedPrimaryAction == null) {
                 break missingId;
             }
 
             id = R.id.unified_secondary_action;
-            TextView unifiedSecondaryAction = (TextView) ViewBindings.f(id, rootView);
+            TextView unifiedSecondaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unifiedSecondaryAction == null) {
                 break missingId;
             }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -100,16 +99,12 @@ public abstract class UnifiedBasicThreadviewNewBinding extends ViewDataBinding {
     @NonNull
     public static UnifiedBasicThreadviewNewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The component is null, so the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static UnifiedBasicThreadviewNewBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the shared mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // This goes through the two-argument overload, which inflates without a parent and never
         // attaches.
         return inflate(inflater, null);
@@ -139,8 +134,6 @@ public abstract class UnifiedBasicThreadviewNewBinding extends ViewDataBinding {
     }
 
     public static UnifiedBasicThreadviewNewBinding bind(@NonNull View view) {
-        // reading the shared mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

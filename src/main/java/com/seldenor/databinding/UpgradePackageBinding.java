@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -205,164 +205,164 @@ public final class UpgradePackageBinding {
       id = R.id.Switch_icn;
       // A null here means the layout lacks this ID, or it is not under rootView. Every lookup
       // below follows the same rule.
-      ImageView SwitchIcn = a.f(R.id.Switch_icn, rootView);
+      ImageView SwitchIcn = ViewBindings.findChildViewById(rootView, R.id.Switch_icn);
       if (SwitchIcn == null) {
         break missingId;
       }
 
       id = R.id.Switch_txt_content1;
-      TextView SwitchTxtContent1 = a.f(R.id.Switch_txt_content1, rootView);
+      TextView SwitchTxtContent1 = ViewBindings.findChildViewById(rootView, R.id.Switch_txt_content1);
       if (SwitchTxtContent1 == null) {
         break missingId;
       }
 
       id = R.id.activ_prof_highlight;
-      CheckBox activProfHighlight = a.f(R.id.activ_prof_highlight, rootView);
+      CheckBox activProfHighlight = ViewBindings.findChildViewById(rootView, R.id.activ_prof_highlight);
       if (activProfHighlight == null) {
         break missingId;
       }
 
       id = R.id.activate_lay;
-      LinearLayout activateLay = a.f(R.id.activate_lay, rootView);
+      LinearLayout activateLay = ViewBindings.findChildViewById(rootView, R.id.activate_lay);
       if (activateLay == null) {
         break missingId;
       }
 
       id = R.id.activate_txt;
-      TextView activateTxt = a.f(R.id.activate_txt, rootView);
+      TextView activateTxt = ViewBindings.findChildViewById(rootView, R.id.activate_txt);
       if (activateTxt == null) {
         break missingId;
       }
 
       id = R.id.addon_packagesdisp;
-      RelativeLayout addonPackagesdisp = a.f(R.id.addon_packagesdisp, rootView);
+      RelativeLayout addonPackagesdisp = ViewBindings.findChildViewById(rootView, R.id.addon_packagesdisp);
       if (addonPackagesdisp == null) {
         break missingId;
       }
 
       id = R.id.amt_pay;
-      LinearLayout amtPay = a.f(R.id.amt_pay, rootView);
+      LinearLayout amtPay = ViewBindings.findChildViewById(rootView, R.id.amt_pay);
       if (amtPay == null) {
         break missingId;
       }
 
       id = R.id.classic_upselling_lay;
-      RelativeLayout classicUpsellingLay = a.f(R.id.classic_upselling_lay, rootView);
+      RelativeLayout classicUpsellingLay = ViewBindings.findChildViewById(rootView, R.id.classic_upselling_lay);
       if (classicUpsellingLay == null) {
         break missingId;
       }
 
       id = R.id.edit_upgrade_package;
-      ImageView editUpgradePackage = a.f(R.id.edit_upgrade_package, rootView);
+      ImageView editUpgradePackage = ViewBindings.findChildViewById(rootView, R.id.edit_upgrade_package);
       if (editUpgradePackage == null) {
         break missingId;
       }
 
       id = R.id.final_amt;
-      TextView finalAmt = a.f(R.id.final_amt, rootView);
+      TextView finalAmt = ViewBindings.findChildViewById(rootView, R.id.final_amt);
       if (finalAmt == null) {
         break missingId;
       }
 
       id = R.id.gst_content;
-      TextView gstContent = a.f(R.id.gst_content, rootView);
+      TextView gstContent = ViewBindings.findChildViewById(rootView, R.id.gst_content);
       if (gstContent == null) {
         break missingId;
       }
 
       id = R.id.gst_content_other;
-      TextView gstContentOther = a.f(R.id.gst_content_other, rootView);
+      TextView gstContentOther = ViewBindings.findChildViewById(rootView, R.id.gst_content_other);
       if (gstContentOther == null) {
         break missingId;
       }
 
       id = R.id.gst_tag;
-      LinearLayout gstTag = a.f(R.id.gst_tag, rootView);
+      LinearLayout gstTag = ViewBindings.findChildViewById(rootView, R.id.gst_tag);
       if (gstTag == null) {
         break missingId;
       }
 
       id = R.id.gst_tag_other;
-      LinearLayout gstTagOther = a.f(R.id.gst_tag_other, rootView);
+      LinearLayout gstTagOther = ViewBindings.findChildViewById(rootView, R.id.gst_tag_other);
       if (gstTagOther == null) {
         break missingId;
       }
 
       id = R.id.highlightleft;
-      ImageView highlightleft = a.f(R.id.highlightleft, rootView);
+      ImageView highlightleft = ViewBindings.findChildViewById(rootView, R.id.highlightleft);
       if (highlightleft == null) {
         break missingId;
       }
 
       id = R.id.highlightright;
-      ImageView highlightright = a.f(R.id.highlightright, rootView);
+      ImageView highlightright = ViewBindings.findChildViewById(rootView, R.id.highlightright);
       if (highlightright == null) {
         break missingId;
       }
 
       id = R.id.know_more;
-      ImageView knowMore = a.f(R.id.know_more, rootView);
+      ImageView knowMore = ViewBindings.findChildViewById(rootView, R.id.know_more);
       if (knowMore == null) {
         break missingId;
       }
 
       id = R.id.lineseparator;
       // Declared as a plain View, so any widget type carrying this ID satisfies the lookup.
-      View lineseparator = a.f(R.id.lineseparator, rootView);
+      View lineseparator = ViewBindings.findChildViewById(rootView, R.id.lineseparator);
       if (lineseparator == null) {
         break missingId;
       }
 
       id = R.id.permonth_cost;
-      LinearLayout permonthCost = a.f(R.id.permonth_cost, rootView);
+      LinearLayout permonthCost = ViewBindings.findChildViewById(rootView, R.id.permonth_cost);
       if (permonthCost == null) {
         break missingId;
       }
 
       id = R.id.upgrade_pkg_actual_price;
-      TextView upgradePkgActualPrice = a.f(R.id.upgrade_pkg_actual_price, rootView);
+      TextView upgradePkgActualPrice = ViewBindings.findChildViewById(rootView, R.id.upgrade_pkg_actual_price);
       if (upgradePkgActualPrice == null) {
         break missingId;
       }
 
       id = R.id.upgrade_pkg_actual_price_val_permon;
-      TextView upgradePkgActualPriceValPermon = a.f(R.id.upgrade_pkg_actual_price_val_permon, rootView);
+      TextView upgradePkgActualPriceValPermon = ViewBindings.findChildViewById(rootView, R.id.upgrade_pkg_actual_price_val_permon);
       if (upgradePkgActualPriceValPermon == null) {
         break missingId;
       }
 
       id = R.id.upgrade_pkg_name;
-      TextView upgradePkgName = a.f(R.id.upgrade_pkg_name, rootView);
+      TextView upgradePkgName = ViewBindings.findChildViewById(rootView, R.id.upgrade_pkg_name);
       if (upgradePkgName == null) {
         break missingId;
       }
 
       id = R.id.upgrade_pkg_offer_price;
-      TextView upgradePkgOfferPrice = a.f(R.id.upgrade_pkg_offer_price, rootView);
+      TextView upgradePkgOfferPrice = ViewBindings.findChildViewById(rootView, R.id.upgrade_pkg_offer_price);
       if (upgradePkgOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.upgrade_pkg_offer_price_val_permon;
-      TextView upgradePkgOfferPriceValPermon = a.f(R.id.upgrade_pkg_offer_price_val_permon, rootView);
+      TextView upgradePkgOfferPriceValPermon = ViewBindings.findChildViewById(rootView, R.id.upgrade_pkg_offer_price_val_permon);
       if (upgradePkgOfferPriceValPermon == null) {
         break missingId;
       }
 
       id = R.id.upgrade_pkg_price_val;
-      TextView upgradePkgPriceVal = a.f(R.id.upgrade_pkg_price_val, rootView);
+      TextView upgradePkgPriceVal = ViewBindings.findChildViewById(rootView, R.id.upgrade_pkg_price_val);
       if (upgradePkgPriceVal == null) {
         break missingId;
       }
 
       id = R.id.upgrade_pkg_price_val_permon;
-      TextView upgradePkgPriceValPermon = a.f(R.id.upgrade_pkg_price_val_permon, rootView);
+      TextView upgradePkgPriceValPermon = ViewBindings.findChildViewById(rootView, R.id.upgrade_pkg_price_val_permon);
       if (upgradePkgPriceValPermon == null) {
         break missingId;
       }
 
       id = R.id.upselling_switch_to_btn;
-      TextView upsellingSwitchToBtn = a.f(R.id.upselling_switch_to_btn, rootView);
+      TextView upsellingSwitchToBtn = ViewBindings.findChildViewById(rootView, R.id.upselling_switch_to_btn);
       if (upsellingSwitchToBtn == null) {
         break missingId;
       }

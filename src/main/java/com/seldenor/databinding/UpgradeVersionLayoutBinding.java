@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -87,31 +87,31 @@ public final class UpgradeVersionLayoutBinding {
     // the error message.
     missingId: {
       id = R.id.forceupdate;
-      TextView forceupdate = a.f(R.id.forceupdate, rootView);
+      TextView forceupdate = ViewBindings.findChildViewById(rootView, R.id.forceupdate);
       if (forceupdate == null) {
         break missingId;
       }
 
       id = R.id.newfeatures;
-      TextView newfeatures = a.f(R.id.newfeatures, rootView);
+      TextView newfeatures = ViewBindings.findChildViewById(rootView, R.id.newfeatures);
       if (newfeatures == null) {
         break missingId;
       }
 
       id = R.id.upgrade_bm_btn;
-      TextView upgradeBmBtn = a.f(R.id.upgrade_bm_btn, rootView);
+      TextView upgradeBmBtn = ViewBindings.findChildViewById(rootView, R.id.upgrade_bm_btn);
       if (upgradeBmBtn == null) {
         break missingId;
       }
 
       id = R.id.upgrade_content;
-      ListView upgradeContent = a.f(R.id.upgrade_content, rootView);
+      ListView upgradeContent = ViewBindings.findChildViewById(rootView, R.id.upgrade_content);
       if (upgradeContent == null) {
         break missingId;
       }
 
       id = R.id.upgrade_remind_me;
-      TextView upgradeRemindMe = a.f(R.id.upgrade_remind_me, rootView);
+      TextView upgradeRemindMe = ViewBindings.findChildViewById(rootView, R.id.upgrade_remind_me);
       if (upgradeRemindMe == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -61,13 +61,13 @@ public final class VideoBottomSheetFragmentBinding {
         // null.
         missingId: {
             id = R.id.buttonCancel;
-            AppCompatButton buttonCancel = (AppCompatButton) a.f(id, rootView);
+            AppCompatButton buttonCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonCancel == null) {
                 break missingId;
             }
 
             id = R.id.buttonYes;
-            AppCompatButton buttonYes = (AppCompatButton) a.f(id, rootView);
+            AppCompatButton buttonYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonYes == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -57,7 +57,7 @@ public final class VideoIntermediateItemBinding {
             id = R.id.benifitsText;
             // A null result means the layout lacks this id. The exception then names
             // benifitsText's resource.
-            TextView benifitsText = (TextView) a.f(id, rootView);
+            TextView benifitsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (benifitsText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -67,19 +67,19 @@ public final class VideoUploadNotificationBinding {
         // view's id for the message.
         missingId: {
             id = R.id.img_lower_common;
-            ImageButton imgLowerCommon = (ImageButton) a.f(id, rootView);
+            ImageButton imgLowerCommon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgLowerCommon == null) {
                 break missingId;
             }
 
             id = R.id.text_lower_common;
-            TextView textLowerCommon = (TextView) a.f(id, rootView);
+            TextView textLowerCommon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLowerCommon == null) {
                 break missingId;
             }
 
             id = R.id.upload_status;
-            TextView uploadStatus = (TextView) a.f(id, rootView);
+            TextView uploadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (uploadStatus == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -53,7 +53,7 @@ public final class ViewprofileswipepromoBinding {
     // that was absent.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) a.f(R.id.close, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
@@ -63,13 +63,13 @@ public final class ViewprofileswipepromoBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.segment_webView;
-      WebView segmentWebView = (WebView) a.f(R.id.segment_webView, rootView);
+      WebView segmentWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.segment_webView);
       if (segmentWebView == null) {
         break missingId;
       }
 
       id = R.id.view0;
-      View view0 = a.f(R.id.view0, rootView);
+      View view0 = ViewBindings.findChildViewById(rootView, R.id.view0);
       if (view0 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -68,43 +68,43 @@ public final class VoipCallNotificationBinding {
     // first in this sequence.
     missingId: {
       id = R.id.cnslProfileDetails;
-      LinearLayout cnslProfileDetails = (LinearLayout) a.f(R.id.cnslProfileDetails, rootView);
+      LinearLayout cnslProfileDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cnslProfileDetails);
       if (cnslProfileDetails == null) {
         break missingId;
       }
 
       id = R.id.ivProfilePic;
-      ImageView ivProfilePic = (ImageView) a.f(R.id.ivProfilePic, rootView);
+      ImageView ivProfilePic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivProfilePic);
       if (ivProfilePic == null) {
         break missingId;
       }
 
       id = R.id.tvAnswer;
-      TextView tvAnswer = (TextView) a.f(R.id.tvAnswer, rootView);
+      TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAnswer);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvCallType;
-      TextView tvCallType = (TextView) a.f(R.id.tvCallType, rootView);
+      TextView tvCallType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCallType);
       if (tvCallType == null) {
         break missingId;
       }
 
       id = R.id.tvDecline;
-      TextView tvDecline = (TextView) a.f(R.id.tvDecline, rootView);
+      TextView tvDecline = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDecline);
       if (tvDecline == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) a.f(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) a.f(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -41,7 +41,7 @@ public final class VoipPrivacyCardBinding {
   @NonNull
   public static VoipPrivacyCardBinding bind(@NonNull View rootView) {
     // With a single required view the check is inline instead of a labelled block.
-    TextView knowMore = (TextView) a.f(R.id.know_more, rootView);
+    TextView knowMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.know_more);
     if (knowMore == null) {
       String missingId = rootView.getResources().getResourceName(R.id.know_more);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -178,127 +178,127 @@ public final class VpContactInfoBinding {
     // reaches the return.
     missingId: {
       id = R.id.assistednumber;
-      TableRow assistednumber = (TableRow) a.f(id, rootView);
+      TableRow assistednumber = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (assistednumber == null) {
         break missingId;
       }
 
       id = R.id.bas_det_Layout;
-      RelativeLayout basDetLayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout basDetLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (basDetLayout == null) {
         break missingId;
       }
 
       id = R.id.contact_upgrade;
-      AppCompatTextView contactUpgrade = (AppCompatTextView) a.f(id, rootView);
+      AppCompatTextView contactUpgrade = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactUpgrade == null) {
         break missingId;
       }
 
       id = R.id.contact_upgrade_layout;
-      RelativeLayout contactUpgradeLayout = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout contactUpgradeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactUpgradeLayout == null) {
         break missingId;
       }
 
       id = R.id.contactloclk;
-      ImageView contactloclk = (ImageView) a.f(id, rootView);
+      ImageView contactloclk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactloclk == null) {
         break missingId;
       }
 
       id = R.id.contacttview;
-      TextView contacttview = (TextView) a.f(id, rootView);
+      TextView contacttview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contacttview == null) {
         break missingId;
       }
 
       id = R.id.lock_cta;
-      ImageView lockCta = (ImageView) a.f(id, rootView);
+      ImageView lockCta = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockCta == null) {
         break missingId;
       }
 
       id = R.id.lock_cta_linear;
-      LinearLayout lockCtaLinear = (LinearLayout) a.f(id, rootView);
+      LinearLayout lockCtaLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockCtaLinear == null) {
         break missingId;
       }
 
       id = R.id.lockmail_cta;
-      ImageView lockmailCta = (ImageView) a.f(id, rootView);
+      ImageView lockmailCta = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockmailCta == null) {
         break missingId;
       }
 
       id = R.id.onlinestatus;
-      TableRow onlinestatus = (TableRow) a.f(id, rootView);
+      TableRow onlinestatus = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (onlinestatus == null) {
         break missingId;
       }
 
       id = R.id.onlinestatus_value;
-      TextView onlinestatusValue = (TextView) a.f(id, rootView);
+      TextView onlinestatusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlinestatusValue == null) {
         break missingId;
       }
 
       id = R.id.parentcontactnum_label;
-      TextView parentcontactnumLabel = (TextView) a.f(id, rootView);
+      TextView parentcontactnumLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parentcontactnumLabel == null) {
         break missingId;
       }
 
       id = R.id.parentcontactnum_value;
-      TextView parentcontactnumValue = (TextView) a.f(id, rootView);
+      TextView parentcontactnumValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parentcontactnumValue == null) {
         break missingId;
       }
 
       id = R.id.parentnumberrow;
-      TableRow parentnumberrow = (TableRow) a.f(id, rootView);
+      TableRow parentnumberrow = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (parentnumberrow == null) {
         break missingId;
       }
 
       id = R.id.relationshipmanager_chat;
-      TextView relationshipmanagerChat = (TextView) a.f(id, rootView);
+      TextView relationshipmanagerChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relationshipmanagerChat == null) {
         break missingId;
       }
 
       id = R.id.relationshipmanager_value;
-      TextView relationshipmanagerValue = (TextView) a.f(id, rootView);
+      TextView relationshipmanagerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relationshipmanagerValue == null) {
         break missingId;
       }
 
       id = R.id.tview;
-      TextView tview = (TextView) a.f(id, rootView);
+      TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tview == null) {
         break missingId;
       }
 
       id = R.id.view_assisted;
-      View viewAssisted = a.f(id, rootView);
+      View viewAssisted = ViewBindings.findChildViewById(rootView, id);
       if (viewAssisted == null) {
         break missingId;
       }
 
       id = R.id.view_contactno;
-      View viewContactno = a.f(id, rootView);
+      View viewContactno = ViewBindings.findChildViewById(rootView, id);
       if (viewContactno == null) {
         break missingId;
       }
 
       id = R.id.view_parent;
-      View viewParent = a.f(id, rootView);
+      View viewParent = ViewBindings.findChildViewById(rootView, id);
       if (viewParent == null) {
         break missingId;
       }
 
       id = R.id.view_sendmail;
-      View viewSendmail = a.f(id, rootView);
+      View viewSendmail = ViewBindings.findChildViewById(rootView, id);
       if (viewSendmail == null) {
         break missingId;
       }
@@ -308,7 +308,7 @@ public final class VpContactInfoBinding {
       LinearLayout vpContactLayout = (LinearLayout) rootView;
 
       id = R.id.vp_phone_no_inner_layout;
-      TableLayout vpPhoneNoInnerLayout = (TableLayout) a.f(id, rootView);
+      TableLayout vpPhoneNoInnerLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpPhoneNoInnerLayout == null) {
         break missingId;
       }

@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 import com.seldenor.model.api.entity.EQUALITYSURVEY;
@@ -68,14 +66,11 @@ public abstract class VpEqualityItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static VpEqualityItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = g.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static VpEqualityItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
         return inflate(inflater, null);
     }
 
@@ -83,7 +78,6 @@ public abstract class VpEqualityItemBinding extends ViewDataBinding {
      * The cast in the two-argument bind assumes the view was inflated from vp_equality_item.
      */
     public static VpEqualityItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g.a;
         return bind(view, null);
     }
 

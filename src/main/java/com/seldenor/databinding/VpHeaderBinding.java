@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -217,175 +217,175 @@ public final class VpHeaderBinding {
       RelativeLayout FullProfDetails = (RelativeLayout) rootView;
 
       id = R.id.FullProfPhoto;
-      FrameLayout FullProfPhoto = (FrameLayout) a.f(id, rootView);
+      FrameLayout FullProfPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (FullProfPhoto == null) {
         break missingId;
       }
 
       id = R.id.aadharverifysymbol;
-      ImageView aadharverifysymbol = (ImageView) a.f(id, rootView);
+      ImageView aadharverifysymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aadharverifysymbol == null) {
         break missingId;
       }
 
       id = R.id.add_photo_button;
-      Button addPhotoButton = (Button) a.f(id, rootView);
+      Button addPhotoButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.assist_visible_icon;
-      ImageView assistVisibleIcon = (ImageView) a.f(id, rootView);
+      ImageView assistVisibleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (assistVisibleIcon == null) {
         break missingId;
       }
 
       id = R.id.blurr_image_title;
-      TextView blurrImageTitle = (TextView) a.f(id, rootView);
+      TextView blurrImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blurrImageTitle == null) {
         break missingId;
       }
 
       id = R.id.enlphoto;
-      RelativeLayout enlphoto = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout enlphoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (enlphoto == null) {
         break missingId;
       }
 
       id = R.id.layout_mutual_aadhar;
-      LinearLayout layoutMutualAadhar = (LinearLayout) a.f(id, rootView);
+      LinearLayout layoutMutualAadhar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMutualAadhar == null) {
         break missingId;
       }
 
       id = R.id.membershipDetailsImg;
-      ImageView membershipDetailsImg = (ImageView) a.f(id, rootView);
+      ImageView membershipDetailsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membershipDetailsImg == null) {
         break missingId;
       }
 
       id = R.id.mutual_icon;
-      AppCompatTextView mutualIcon = (AppCompatTextView) a.f(id, rootView);
+      AppCompatTextView mutualIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mutualIcon == null) {
         break missingId;
       }
 
       id = R.id.parentContact;
-      ImageView parentContact = (ImageView) a.f(id, rootView);
+      ImageView parentContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (parentContact == null) {
         break missingId;
       }
 
       id = R.id.photocount;
-      TextView photocount = (TextView) a.f(id, rootView);
+      TextView photocount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photocount == null) {
         break missingId;
       }
 
       id = R.id.photocountForDaily6;
-      TextView photocountForDaily6 = (TextView) a.f(id, rootView);
+      TextView photocountForDaily6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photocountForDaily6 == null) {
         break missingId;
       }
 
       id = R.id.profileDetails;
-      RelativeLayout profileDetails = (RelativeLayout) a.f(id, rootView);
+      RelativeLayout profileDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileDetails == null) {
         break missingId;
       }
 
       id = R.id.profimage;
-      ImageView profimage = (ImageView) a.f(id, rootView);
+      ImageView profimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profimage == null) {
         break missingId;
       }
 
       id = R.id.request_photo_button;
-      Button requestPhotoButton = (Button) a.f(id, rootView);
+      Button requestPhotoButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (requestPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.score_parent;
-      FrameLayout scoreParent = (FrameLayout) a.f(id, rootView);
+      FrameLayout scoreParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreParent == null) {
         break missingId;
       }
 
       id = R.id.score_progressbar;
-      ProgressBar scoreProgressbar = (ProgressBar) a.f(id, rootView);
+      ProgressBar scoreProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreProgressbar == null) {
         break missingId;
       }
 
       id = R.id.score_text;
-      TextView scoreText = (TextView) a.f(id, rootView);
+      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.shortlistedheader;
-      TextView shortlistedheader = (TextView) a.f(id, rootView);
+      TextView shortlistedheader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shortlistedheader == null) {
         break missingId;
       }
 
       id = R.id.toolbar_bg;
-      FrameLayout toolbarBg = (FrameLayout) a.f(id, rootView);
+      FrameLayout toolbarBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBg == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) a.f(id, rootView);
+      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }
 
       id = R.id.trans_top;
-      ImageView transTop = (ImageView) a.f(id, rootView);
+      ImageView transTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transTop == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_location;
-      TextView tvProfLocation = (TextView) a.f(id, rootView);
+      TextView tvProfLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_matriid;
-      TextView tvProfMatriid = (TextView) a.f(id, rootView);
+      TextView tvProfMatriid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfMatriid == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_name_title;
-      TextView tvProfNameTitle = (TextView) a.f(id, rootView);
+      TextView tvProfNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_notifystatus;
-      TextView tvProfNotifystatus = (TextView) a.f(id, rootView);
+      TextView tvProfNotifystatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfNotifystatus == null) {
         break missingId;
       }
 
       id = R.id.txt_recentlyjoined;
-      TextView txtRecentlyjoined = (TextView) a.f(id, rootView);
+      TextView txtRecentlyjoined = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentlyjoined == null) {
         break missingId;
       }
 
       id = R.id.vp_next;
-      ImageView vpNext = (ImageView) a.f(id, rootView);
+      ImageView vpNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vpNext == null) {
         break missingId;
       }
 
       id = R.id.vp_prev;
-      ImageView vpPrev = (ImageView) a.f(id, rootView);
+      ImageView vpPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vpPrev == null) {
         break missingId;
       }

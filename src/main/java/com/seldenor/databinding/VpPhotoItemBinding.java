@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -91,7 +90,6 @@ public abstract class VpPhotoItemBinding extends ViewDataBinding {
   @NonNull
   public static VpPhotoItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -107,7 +105,6 @@ public abstract class VpPhotoItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static VpPhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -122,7 +119,6 @@ public abstract class VpPhotoItemBinding extends ViewDataBinding {
    * The lookup is keyed on R.layout.vp_photo_item, so the view must come from that layout.
    */
   public static VpPhotoItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

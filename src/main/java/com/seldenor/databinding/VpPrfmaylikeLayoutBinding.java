@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -40,8 +38,6 @@ public abstract class VpPrfmaylikeLayoutBinding
   
   public static VpPrfmaylikeLayoutBinding bind(@NonNull View view)
   {
-    // Reading the mapper makes sure the binding utility class is initialized
-    DataBinderMapperImpl mapper = g.a;
     // A null binding component means the default component is used.
     return bind(view, null);
   }
@@ -49,7 +45,6 @@ public abstract class VpPrfmaylikeLayoutBinding
   @NonNull
   public static VpPrfmaylikeLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
   {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, parent, attachToParent, null);
   }
   
@@ -70,7 +65,6 @@ public abstract class VpPrfmaylikeLayoutBinding
   @NonNull
   public static VpPrfmaylikeLayoutBinding inflate(@NonNull LayoutInflater inflater)
   {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
   

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -76,13 +76,13 @@ public final class VpSubiconsBinding {
         // which is named in the exception.
         missingId: {
             id = R.id.iv_vp_shortlist;
-            TextView ivVpShortlist = (TextView) a.f(id, rootView);
+            TextView ivVpShortlist = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivVpShortlist == null) {
                 break missingId;
             }
 
             id = R.id.iv_vp_view_phone_no;
-            LinearLayout ivVpViewPhoneNo = (LinearLayout) a.f(id, rootView);
+            LinearLayout ivVpViewPhoneNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivVpViewPhoneNo == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class VpSubiconsBinding {
             LinearLayout mainlayout = (LinearLayout) rootView;
 
             id = R.id.vp_activity_tv;
-            TextView vpActivityTv = (TextView) a.f(id, rootView);
+            TextView vpActivityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vpActivityTv == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -67,13 +67,13 @@ public final class VpTrustBadgeLayBinding {
         // required view that was not found.
         missingId: {
             id = R.id.badge_sub_title;
-            TextView badgeSubTitle = (TextView) a.f(R.id.badge_sub_title, rootView);
+            TextView badgeSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge_sub_title);
             if (badgeSubTitle != null) {
                 id = R.id.badge_title;
-                TextView badgeTitle = (TextView) a.f(R.id.badge_title, rootView);
+                TextView badgeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge_title);
                 if (badgeTitle != null) {
                     id = R.id.ivBadgeIcon;
-                    ImageView ivBadgeIcon = (ImageView) a.f(R.id.ivBadgeIcon, rootView);
+                    ImageView ivBadgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBadgeIcon);
                     if (ivBadgeIcon != null) {
                         // rootView must itself be a RelativeLayout, or this cast throws.
                         return new VpTrustBadgeLayBinding((RelativeLayout) rootView, badgeSubTitle, badgeTitle, ivBadgeIcon);

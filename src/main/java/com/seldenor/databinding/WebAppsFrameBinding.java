@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -57,7 +57,7 @@ public final class WebAppsFrameBinding {
     // field.
     missingId: {
       id = R.id.web_app_frame;
-      FrameLayout webAppFrame = (FrameLayout) a.f(id, rootView);
+      FrameLayout webAppFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webAppFrame == null) {
         break missingId;
       }

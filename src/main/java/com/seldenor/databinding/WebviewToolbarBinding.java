@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -61,7 +61,7 @@ public final class WebviewToolbarBinding {
 
       id = R.id.toolbar_title;
       // toolbar_title is the only required child; its absence is reported by the exception below.
-      TextView toolbarTitle = (TextView) a.f(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

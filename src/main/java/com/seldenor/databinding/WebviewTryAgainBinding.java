@@ -8,9 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.seldenor.R;
 
@@ -40,16 +38,12 @@ public abstract class WebviewTryAgainBinding extends ViewDataBinding {
 
   @NonNull
   public static WebviewTryAgainBinding inflate(@NonNull LayoutInflater inflater) {
-    // loads the shared binding mapper; the value itself is not used
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static WebviewTryAgainBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // loads the shared binding mapper; the value itself is not used
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,8 +64,6 @@ public abstract class WebviewTryAgainBinding extends ViewDataBinding {
   }
 
   public static WebviewTryAgainBinding bind(@NonNull View view) {
-    // loads the shared binding mapper; the value itself is not used
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.seldenor.R;
 
@@ -60,13 +60,13 @@ public final class WeddingFragmentLayoutBinding {
     // Both children are required; the first one not found leaves its id for the message below.
     missingId: {
       id = R.id.webview_page;
-      WebView webviewPage = (WebView) a.f(id, rootView);
+      WebView webviewPage = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewPage == null) {
         break missingId;
       }
 
       id = R.id.webview_progress;
-      ProgressBar webviewProgress = (ProgressBar) a.f(id, rootView);
+      ProgressBar webviewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webviewProgress == null) {
         break missingId;
       }
