@@ -56,6 +56,7 @@ public class PrepareAndroid {
             for (Path d : resDirs) Collections.addAll(cmd, "-S", d.toString());
             Collections.addAll(cmd, "-S", extraIds.getParent().getParent().toString());
             if (Files.isDirectory(assets)) Collections.addAll(cmd, "-A", assets.toString());
+            if (args.length > 2) Collections.addAll(cmd, "--extra-packages", args[2]);
             Process p = new ProcessBuilder(cmd).inheritIO().start();
             if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
             writeLibraryRs(rtxt, symbols.resolve("R.txt"), gen, pkg);

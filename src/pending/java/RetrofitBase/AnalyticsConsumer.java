@@ -1,12 +1,13 @@
 package RetrofitBase;
 
 import com.seldenor.AppState;
-import com.google.android.exoplayer2.util.s;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Holds the matri ID prefix helper for analytics and a listener whose invoke only casts the event.
  */
-public final class AnalyticsConsumer implements s.a {
+public final class AnalyticsConsumer implements ListenerSet.Event<AnalyticsListener> {
 
     /**
      * Appends the member's matri ID followed by the separator.
@@ -17,8 +18,8 @@ public final class AnalyticsConsumer implements s.a {
     }
 
     @Override
-    public void invoke(Object event) {
-        ((com.google.android.exoplayer2.analytics.b) event).getClass();
+    public void invoke(AnalyticsListener event) {
+        event.getClass();
     }
 
 }

@@ -20,8 +20,8 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.home.LogoutActivity;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.viewprofile.CommonErrorMsgActivity;
-import com.google.gson.k;
-import com.google.gson.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -73,6 +73,8 @@ public final class ApiClient {
     public int timeoutRetryCount;
 
     public boolean refreshInProgress;
+    public String hostIp;
+    public boolean isIpv6;
     public String pendingTag;
 
     /**
@@ -95,7 +97,7 @@ public final class ApiClient {
     // Fetches a fresh member token and hands the result to TokenRefreshCallback
     public static void refreshMemberToken(int requestType, ApiResponseListener listener, ApiClient client, String apiUrl, String endpointUrl) {
         BmApiInterface apiInterface = client.getAppsRetrofit().create(BmApiInterface.class);
-        String refreshUrl = new ApiUrlBuilder().getUrl("RefreshToken", new String[]{AppState.getInstance().getMemberMatriID()});
+        String refreshUrl = new ApiUrlBuilder().buildUrl("RefreshToken", new String[]{AppState.getInstance().getMemberMatriID()});
         // The first argument joins the matri ID twice and the app version code with "~", for
         // example "A1~A1~123".
         apiInterface.getMemTokenAPI(AppState.getInstance().getMemberMatriID() + "~" + AppState.getInstance().getMemberMatriID()
@@ -113,11 +115,11 @@ public final class ApiClient {
      * Registers the lenient adapter for both boxed and primitive int so empty or "null" fields
      * become 0 wherever they are declared.
      */
-    public static k buildGson() {
-        l gsonBuilder = new l();
-        gsonBuilder.b(Integer.class, new IntegerTypeAdapter());
-        gsonBuilder.b(int.class, new IntegerTypeAdapter());
-        return gsonBuilder.a();
+    public static Gson buildGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(Integer.class, new IntegerTypeAdapter());
+        gsonBuilder.registerTypeAdapter(int.class, new IntegerTypeAdapter());
+        return gsonBuilder.create();
     }
 
     public static okhttp3.OkHttpClient createHttpClient(final int type) {
@@ -184,6 +186,8 @@ public final class ApiClient {
             }
         });
 
+        httpClient.addInterceptor(new HostRedirect());
+
         httpClient.connectTimeout(interval, TimeUnit.SECONDS)
                 .readTimeout(interval, TimeUnit.SECONDS)
                 .writeTimeout(interval, TimeUnit.SECONDS);
@@ -195,11 +199,12 @@ public final class ApiClient {
         return httpClient.build();
     }
 
-    public static Object parseResponseBody(retrofit2.Response response, Class<?> clazz) throws IOException {
+    @SuppressWarnings("unchecked")
+    public static <T> T parseResponseBody(retrofit2.Response response, Class<T> clazz) throws IOException {
         // Plain-text bodies are parsed here with the lenient Gson; bodies already converted are
         // returned as they are.
         return response.body() instanceof String ?
-                (ApiClient.buildGson()).e(response.body().toString(), clazz) : response.body();
+                (ApiClient.buildGson()).fromJson(response.body().toString(), clazz) : (T) response.body();
     }
 
     /**

@@ -16,13 +16,13 @@ import storage.PreferenceStore;
  * it. The result goes to the TokenHelper under the same requestId.
  */
 public final class TokenRefreshCallback implements Callback<BaseResponse> {
-    public final TokenHelper callback;
+    public final ApiResponseListener callback;
     public final int requestId;
     public final String queryString;
     public final String apiName;
     public final BmApiInterface api;
 
-    public TokenRefreshCallback(String queryString, BmApiInterface api, String apiName, TokenHelper callback, int requestId) {
+    public TokenRefreshCallback(String queryString, BmApiInterface api, String apiName, ApiResponseListener callback, int requestId) {
         this.queryString = queryString;
         this.api = api;
         this.apiName = apiName;
@@ -44,7 +44,7 @@ public final class TokenRefreshCallback implements Callback<BaseResponse> {
             BaseResponse refreshedTokenResponse = response.body();
             // Rebuilds the parameters from the original query string, then replaces TOKENID with
             // the refreshed one.
-            androidx.collection.a<String, String> requestParam = Constants.constructApiUrlMap(queryString);
+            androidx.collection.ArrayMap<String, String> requestParam = Constants.constructApiUrlMap(queryString);
             requestParam.remove("TOKENID");
             requestParam.put("TOKENID", refreshedTokenResponse.TOKEN);
             // Saved to preferences and AppState before the replay, so later requests also carry

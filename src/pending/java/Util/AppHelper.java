@@ -3,11 +3,11 @@ package Util;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import androidx.fragment.app.L;
+import androidx.fragment.app.FragmentManager;
 
-public final class AppHelper implements com.google.android.exoplayer2.util.s.a, com.google.firebase.platforminfo.e.a {
+public final class AppHelper implements com.google.android.exoplayer2.util.ListenerSet.Event, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> {
     @Override
-    public String a(Context context) {
+    public String extract(Context context) {
         // getApplicationInfo can yield null here, in which case an empty string is reported
         // instead of a version.
         ApplicationInfo info = context.getApplicationInfo();
@@ -19,16 +19,16 @@ public final class AppHelper implements com.google.android.exoplayer2.util.s.a, 
 
     @Override
     public void invoke(Object obj) {
-        ((com.google.android.exoplayer2.analytics.b) obj).getClass();
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
     }
 
     /**
      * Only otherFragmentManager backs the transaction; the first argument is only checked for null
      * by getClass.
      */
-    public static androidx.fragment.app.a createTransaction(L fragmentManager, L otherFragmentManager) {
+    public static androidx.fragment.app.FragmentTransaction createTransaction(FragmentManager fragmentManager, FragmentManager otherFragmentManager) {
         fragmentManager.getClass();
-        return new androidx.fragment.app.a(otherFragmentManager);
+        return otherFragmentManager.beginTransaction();
     }
 
     /**

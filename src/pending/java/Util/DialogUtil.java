@@ -2,7 +2,6 @@ package Util;
 
 import RetrofitBase.ApiResultListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestUrlHelper;
 import RetrofitBase.RetrofitConnection;
 
 import android.app.Dialog;
@@ -174,7 +173,7 @@ public final class DialogUtil
         // An empty imageUrl loads the placeholder drawable instead. A null imageUrl throws here,
         // so callers must pass "" rather than null.
         Glide.with(context).load(imageUrl.isEmpty() ? Integer.valueOf(R.drawable.edit_avatar_female) : imageUrl)
-                .apply(new RequestOptions().e(R.drawable.edit_avatar_female)).into(userImg);
+                .apply(new RequestOptions().error(R.drawable.edit_avatar_female)).into(userImg);
         // A null content shows the cross_limit string in its place.
         contentTxt.setText(content == null ? context.getString(R.string.cross_limit) : content);
         contentTxt.setTextColor(Color.BLACK);
@@ -248,7 +247,7 @@ public final class DialogUtil
         userNameTxt.setText(userName);
         Glide.with(dialogContext)
                 .load(!imageUrl.isEmpty() ? imageUrl : Integer.valueOf(R.drawable.edit_avatar_female))
-                .apply(new RequestOptions().e(R.drawable.edit_avatar_female)).into(userImg);
+                .apply(new RequestOptions().error(R.drawable.edit_avatar_female)).into(userImg);
         // Exactly 1 picks the second-time note. Every other value, including values above 1, picks
         // the first-call note.
         noteTxt.setText(Integer.parseInt(connectType) == 1
@@ -326,14 +325,14 @@ public final class DialogUtil
             params.gravity = Gravity.CENTER;
             window.setAttributes(params);
         }
-        // The title view is looked up with an id from com.razorpay.R, not the app's R. The layout
+        // The title view is looked up with an id from androidx.appcompat.R, not the app's R. The layout
         // must contain a view with that id, or titleTxt is null and setText throws.
-        TextView titleTxt = (TextView) gestureDemoDialog.findViewById(com.razorpay.R.id.title);
+        TextView titleTxt = (TextView) gestureDemoDialog.findViewById(androidx.appcompat.R.id.title);
         ImageView gestureDemoImg = (ImageView) gestureDemoDialog.findViewById(R.id.gesture_demo_img);
         TextView copyGestureTxt = (TextView) gestureDemoDialog.findViewById(R.id.copy_gesture_txt);
         titleTxt.setText(Constants.fromAppHtml(context.getString(R.string.take_selfie_copy)));
         Glide.with(context).load(imageUrl.isEmpty() ? Integer.valueOf(R.drawable.selfie_demo_bg) : imageUrl)
-                .apply(new RequestOptions().e(R.drawable.selfie_demo_bg)).into(gestureDemoImg);
+                .apply(new RequestOptions().error(R.drawable.selfie_demo_bg)).into(gestureDemoImg);
         // Tapping the copy text hands the dialog to the callback, which decides whether to dismiss
         // it. This method does not dismiss it itself.
         copyGestureTxt.setOnClickListener(v -> dismissCallBack.dismissCallBack(gestureDemoDialog));
@@ -366,7 +365,7 @@ public final class DialogUtil
             params.windowAnimations = R.style.DialogAnimation;
             window.setAttributes(params);
         }
-        BmApiInterface apiService = (BmApiInterface) ApiClient.createService(BmApiInterface.class);
+        BmApiInterface apiService = (BmApiInterface) Util.AppHelper.createService(BmApiInterface.class);
         EditText nameEdt = (EditText) orgInstDialog.findViewById(R.id.organ_inst_name_edt);
         RecyclerView suggestRecycler = (RecyclerView) orgInstDialog.findViewById(R.id.recycler_view_suggest);
         LinearLayout noResultLay = (LinearLayout) orgInstDialog.findViewById(R.id.no_result_lay);
@@ -406,7 +405,7 @@ public final class DialogUtil
                     // the trimmed text.
                     requestParams.put("KEYSEARCH", String.valueOf(sequence));
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.append(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     String url = builder.append(Constants.APPVERSIONCODE).toString();
                     Call<OrgInstResponse> orgInst = apiService.getOrgInst(url, requestParams);
                     // Each keystroke of 3 or more characters starts its own request, and earlier
@@ -619,7 +618,7 @@ public final class DialogUtil
         subInstTxt.setVisibility(View.VISIBLE);
         userNameTxt.setText(userName);
         Glide.with(dialogContext).load(!imageUrl.isEmpty() ? imageUrl : Integer.valueOf(R.drawable.edit_avatar_female))
-                .apply(new RequestOptions().e(R.drawable.edit_avatar_female)).into(userImg);
+                .apply(new RequestOptions().error(R.drawable.edit_avatar_female)).into(userImg);
         // Exactly 1 is labelled ConnectAgain. Other non-zero values take the else branch below but
         // are still labelled ConnectFirstTime.
         AnalyticsManager.sendEvent("WebRTC", "VOIP",

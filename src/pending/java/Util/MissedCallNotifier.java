@@ -37,9 +37,9 @@ public final class MissedCallNotifier {
      * Sets the large icon, builds the notification, adds auto-cancel (16) and the default sound
      * (1), then posts it.
      */
-    public static void showNotification(NotificationManager notificationManager, androidx.core.app.y builder, int notificationId, Bitmap bitmap) {
-        builder.g(bitmap);
-        Notification notification = builder.b();
+    public static void showNotification(NotificationManager notificationManager, androidx.core.app.NotificationCompat.Builder builder, int notificationId, Bitmap bitmap) {
+        builder.setLargeIcon(bitmap);
+        Notification notification = builder.build();
         int flags = notification.flags | 16;
         notification.flags = flags;
         notification.defaults |= 1;
@@ -71,11 +71,10 @@ public final class MissedCallNotifier {
                 notificationManager.createNotificationChannel(NotificationHelper.createChannel(channelId, channelName));
             }
             BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-            androidx.core.app.y builder = new androidx.core.app.y(context, channelId);
-            Notification notification = builder.A;
-            notification.icon = R.drawable.notification_logo;
-            builder.f(16, true);
-            builder.e = androidx.core.app.y.c(callSignalMessage.sName + " (" + callSignalMessage.uId + ")");
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channelId);
+            builder.setSmallIcon(R.drawable.notification_logo);
+            builder.setAutoCancel(true);
+            builder.setContentTitle(callSignalMessage.sName + " (" + callSignalMessage.uId + ")");
             // The first call shows the singular text; later ones prefix the count, for example "3
             // missed calls".
             if (missedCount == 1) {
@@ -83,8 +82,8 @@ public final class MissedCallNotifier {
             } else {
                 contentText = missedCount + " " + context.getString(R.string.missed_calls);
             }
-            builder.f = androidx.core.app.y.c(contentText);
-            builder.k = 0;
+            builder.setContentText(contentText);
+            builder.setPriority(0);
             if (Build.VERSION.SDK_INT >= 23) {
                 // 67108864 is FLAG_IMMUTABLE, which newer API levels require on PendingIntents.
                 this.pendingIntentFlags = 67108864;
@@ -93,9 +92,8 @@ public final class MissedCallNotifier {
             Context applicationContext = context.getApplicationContext();
             // Swiping the notification away sends a broadcast to NotificationClearReciever.
             PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, this.pendingIntentFlags);
-            Notification notification2 = builder.A;
-            notification2.deleteIntent = broadcast;
-            builder.d(true);
+            builder.setDeleteIntent(broadcast);
+            builder.setAutoCancel(true);
             Intent intent2 = new Intent(context, (Class<?>) SplashScreenActivity.class);
             // Logged-in members go straight to HomeScreen; without a token they go through the
             // splash screen.
@@ -135,11 +133,11 @@ public final class MissedCallNotifier {
             intent3.putExtra("messageType", 90);
             intent3.putExtra("Landing", 1);
             PendingIntent activity2 = PendingIntent.getActivity(context, 1, intent3, this.pendingIntentFlags | 1073741824);
-            builder.a(0, "View Profile", activity2);
-            builder.a(0, "Call Back", activity);
+            builder.addAction(0, "View Profile", activity2);
+            builder.addAction(0, "Call Back", activity);
             // Tapping the notification body does the same as the Call Back action.
-            builder.g = activity;
-            Notification builtNotification = builder.b();
+            builder.setContentIntent(activity);
+            Notification builtNotification = builder.build();
             int flags = builtNotification.flags | 16;
             builtNotification.flags = flags;
             builtNotification.defaults |= 1;
@@ -150,8 +148,8 @@ public final class MissedCallNotifier {
             if (sImage == null || sImage.equals("")) {
                 showNotification(notificationManager, builder, voipNotifyId, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
             } else {
-                com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.b.c(context).b(context).b().H(callSignalMessage.sImage);
-                requestBuilder.F(new VoipMissedCallImageTarget(voipNotifyId, this, notificationManager, context, builder), null, requestBuilder, com.bumptech.glide.util.e.a);
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(callSignalMessage.sImage);
+                requestBuilder.into(new VoipMissedCallImageTarget(voipNotifyId, this, notificationManager, context, builder));
             }
             // The incoming-call notification and the cached call state are cleared whether or not
             // the image has loaded yet.
@@ -185,25 +183,25 @@ public final class MissedCallNotifier {
                 notificationManager.createNotificationChannel(NotificationHelper.createChannel(channelId, channelName));
             }
             BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-            androidx.core.app.y builder = new androidx.core.app.y(context, channelId);
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channelId);
             String title = callSignalMessage.sName + " (" + callSignalMessage.uId + ")";
             if (missedCount == 1) {
                 contentText = context.getString(R.string.video_missed_call);
             } else {
                 contentText = missedCount + " " + context.getString(R.string.video_missed_calls);
             }
-            builder.e = androidx.core.app.y.c(title);
-            builder.f = androidx.core.app.y.c(contentText);
-            builder.k = 0;
-            builder.A.icon = R.drawable.notification_logo;
-            builder.f(16, true);
+            builder.setContentTitle(title);
+            builder.setContentText(contentText);
+            builder.setPriority(0);
+            builder.setSmallIcon(R.drawable.notification_logo);
+            builder.setAutoCancel(true);
             if (Build.VERSION.SDK_INT >= 23) {
                 this.pendingIntentFlags = 67108864;
             }
             Intent intent = new Intent(context, (Class<?>) NotificationClearReciever.class);
             Context applicationContext = context.getApplicationContext();
             PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, this.pendingIntentFlags);
-            builder.A.deleteIntent = broadcast;
+            builder.setDeleteIntent(broadcast);
             Intent intent2 = new Intent(context, (Class<?>) SplashScreenActivity.class);
             if (AppState.getInstance().getMemberTokenID() != null && !AppState.getInstance().getMemberTokenID().equals("")) {
                 intent2 = new Intent(context, (Class<?>) HomeScreen.class);
@@ -238,17 +236,17 @@ public final class MissedCallNotifier {
             // 1140850688 is FLAG_IMMUTABLE together with FLAG_ONE_SHOT, set here as a fixed value
             // on every API level.
             PendingIntent activity2 = PendingIntent.getActivity(context, 1, intent3, 1140850688);
-            builder.a(0, "View Profile", activity);
-            builder.a(0, "Call Back", activity2);
+            builder.addAction(0, "View Profile", activity);
+            builder.addAction(0, "Call Back", activity2);
             // Tapping the body opens the callback flow, which is Landing 2.
-            builder.g = activity2;
+            builder.setContentIntent(activity2);
             int voipNotifyId = Constants.getVoipNotifyId(callSignalMessage.uId, callSignalMessage.callType);
             String sImage = callSignalMessage.sImage;
             if (sImage == null || sImage.equals("")) {
                 showNotification(notificationManager, builder, voipNotifyId, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
             } else {
-                com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.b.c(context).b(context).b().H(callSignalMessage.sImage);
-                requestBuilder.F(new VideoMissedCallImageTarget(voipNotifyId, this, notificationManager, context, builder), null, requestBuilder, com.bumptech.glide.util.e.a);
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(callSignalMessage.sImage);
+                requestBuilder.into(new VideoMissedCallImageTarget(voipNotifyId, this, notificationManager, context, builder));
             }
             Constants.cancelVoipCallNotification(context);
             Constants.pushparser = null;

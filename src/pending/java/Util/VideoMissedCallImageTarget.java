@@ -14,14 +14,14 @@ import com.seldenor.R;
  * Glide target for the video missed-call notification; it posts the notification whichever way the
  * image load ends.
  */
-public final class VideoMissedCallImageTarget extends com.bumptech.glide.request.target.c {
+public final class VideoMissedCallImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final MissedCallNotifier notifier;
     public final NotificationManager notificationManager;
-    public final androidx.core.app.y builder;
+    public final androidx.core.app.NotificationCompat.Builder builder;
     public final int notificationId;
     public final Context context;
 
-    public VideoMissedCallImageTarget(int id, MissedCallNotifier notifier, NotificationManager notificationManager, Context context, androidx.core.app.y builder) {
+    public VideoMissedCallImageTarget(int id, MissedCallNotifier notifier, NotificationManager notificationManager, Context context, androidx.core.app.NotificationCompat.Builder builder) {
         this.notifier = notifier;
         this.notificationManager = notificationManager;
         this.builder = builder;
@@ -42,7 +42,7 @@ public final class VideoMissedCallImageTarget extends com.bumptech.glide.request
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object obj, com.bumptech.glide.request.transition.b transition) {
+    public final void onResourceReady(@NonNull Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         notifier.getClass();
         MissedCallNotifier.showNotification(notificationManager, builder, notificationId, bitmap);

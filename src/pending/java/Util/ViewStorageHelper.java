@@ -6,7 +6,7 @@ import org.telegram.messenger.CustomVideoTimelinePlayView;
 
 import storage.PreferenceStore;
 
-public final class ViewStorageHelper implements com.google.android.exoplayer2.util.s.a {
+public final class ViewStorageHelper implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public static int computeOffset(CustomVideoTimelinePlayView customVideoTimelinePlayView, float f, int i) {
         // Converts f with h0.a using the view's context, then adds i as a fixed offset.
         return h0.a(customVideoTimelinePlayView.getContext(), f) + i;
@@ -14,7 +14,7 @@ public final class ViewStorageHelper implements com.google.android.exoplayer2.ut
 
     @Override
     public void invoke(Object obj) {
-        ((com.google.android.exoplayer2.analytics.b) obj).getClass();
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
     }
 
     /**

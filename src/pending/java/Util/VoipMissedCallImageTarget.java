@@ -14,14 +14,14 @@ import com.seldenor.R;
  * Glide target that fills in the voice missed-call notification's large icon once the caller image
  * loads.
  */
-public final class VoipMissedCallImageTarget extends com.bumptech.glide.request.target.c {
+public final class VoipMissedCallImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final MissedCallNotifier notifier;
     public final Context context;
     public final NotificationManager notificationManager;
-    public final androidx.core.app.y builder;
+    public final androidx.core.app.NotificationCompat.Builder builder;
     public final int notificationId;
 
-    public VoipMissedCallImageTarget(int id, MissedCallNotifier notifier, NotificationManager notificationManager, Context context, androidx.core.app.y builder) {
+    public VoipMissedCallImageTarget(int id, MissedCallNotifier notifier, NotificationManager notificationManager, Context context, androidx.core.app.NotificationCompat.Builder builder) {
         this.notifier = notifier;
         this.context = context;
         this.notificationManager = notificationManager;
@@ -42,7 +42,7 @@ public final class VoipMissedCallImageTarget extends com.bumptech.glide.request.
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object obj, com.bumptech.glide.request.transition.b transition) {
+    public final void onResourceReady(@NonNull Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         notifier.getClass();
         MissedCallNotifier.showNotification(notificationManager, builder, notificationId, bitmap);

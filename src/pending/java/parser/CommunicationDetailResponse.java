@@ -2,7 +2,7 @@ package parser;
 
 import actions.ActionItem;
 import actions.SecondaryAction;
-import androidx.collection.a;
+import androidx.collection.ArrayMap;
 
 /**
  * Nested action types come from the actions package; their field names must still match payload
@@ -37,7 +37,7 @@ public final class CommunicationDetailResponse extends BaseResponse {
     /**
      * Keyed by Integer, so payload keys must be numeric strings to convert.
      */
-    public a<Integer, String> DECREASON;
+    public ArrayMap<Integer, String> DECREASON;
     public ActionItem LASTCOMMUNICATION;
     /**
      * RECORDLIST here is a single object, not a list as in CommunicationListResponse2.

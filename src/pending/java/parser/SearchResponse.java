@@ -27,8 +27,8 @@ public final class SearchResponse extends ApiResponse {
     public int TOTALRESULTS;
     public int VIEWTAB;
     public String LOGRANDOMNO;
-    public androidx.collection.a<String, Integer> SYSHEIGHT;
-    public androidx.collection.a<String, Integer> SYSAGE;
+    public androidx.collection.ArrayMap<String, Integer> SYSHEIGHT;
+    public androidx.collection.ArrayMap<String, Integer> SYSAGE;
     /**
      * Defaults are used when the response leaves these fields out: timestamp "0", page "1", count
      * 0.

@@ -13,12 +13,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.StrictMode;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.appcompat.widget.w0;
 import androidx.multidex.MultiDex;
 
 import com.appsflyer.AppsFlyerConversionListener;
@@ -62,12 +62,6 @@ import static java.lang.String.format;
  * The type Bm appstate.
  */
 public class BmAppstate extends Application implements ApiResponseListener {
-
-    // Touches AppCompat classes so they are initialised with the application class.
-    static {
-        androidx.appcompat.app.l.c delegateField = androidx.appcompat.app.l.M;
-        int widgetConstant = w0.a;
-    }
 
     private long currentMillis = 0;
     private Context context;
@@ -132,6 +126,16 @@ public class BmAppstate extends Application implements ApiResponseListener {
         }
 
     }
+    /** The logged-in member's id, as stored (encrypted) under "UserMatriId". */
+    public static String getMatriid(SharedPreferences prefs) {
+        return Constants.getDecryptText(prefs.getString("UserMatriId", ""));
+    }
+
+    /** The password kept for the old stored login, under "Password". */
+    public static String getPassword(SharedPreferences prefs) {
+        return prefs.getString("Password", "");
+    }
+
     /**
      * Gets instance.
      *

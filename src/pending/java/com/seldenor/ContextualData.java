@@ -71,11 +71,11 @@ public class ContextualData {
         // "M", otherwise a male one.
         int errorImageResId = Constants.Gender.equalsIgnoreCase("M") ? R.drawable.edit_avatar_female : R.drawable.edit_avatar_male;
         // The same drawable is used both while loading and when loading fails.
-        RequestBuilder<Drawable> requestBuilder = Glide.h(context).load(imageUrl);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageUrl);
         BaseRequestOptions requestOptions = new RequestOptions()
-                .k(errorImageResId)
-                .e(errorImageResId);
-        requestBuilder.apply(((RequestOptions) requestOptions).set(com.bumptech.glide.load.resource.gif.i.b_3, true))
+                .placeholder(errorImageResId)
+                .error(errorImageResId);
+        requestBuilder.apply(((RequestOptions) requestOptions).set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, true))
                 .into(imageView);
     }
 

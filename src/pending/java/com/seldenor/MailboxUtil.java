@@ -1,7 +1,6 @@
 package com.seldenor;
 
 import RetrofitBase.AnalyticsConsumer;
-import RetrofitBase.ApiCallManager;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
 
@@ -570,7 +569,7 @@ StringBuilder builder = new StringBuilder();
 AnalyticsConsumer.appendPrefix(builder, "~");
 Call<ProfileListResponse> call = RetroApiCall.apppmaccept(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", new String[]{mMatriId})));
 // 1306 identifies this request when the response arrives at ApiResponse.
-ApiCallManager.getInstance().enqueueRequest(
+RetrofitBase.ApiClient.getInstance().enqueueRequest(
 call,
 ApiResponse,
 1306);

@@ -1,12 +1,7 @@
 package com.seldenor;
 
-import com.google.firebase.components.y;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-
-import java.util.concurrent.ScheduledExecutorService;
-
 public final class MemberGenderUtil
-        implements com.google.android.exoplayer2.util.s.a, com.google.firebase.components.d {
+        implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     /**
      * The comparison ignores case. A null stored gender throws.
@@ -16,12 +11,7 @@ public final class MemberGenderUtil
     }
 
     @Override
-    public Object c(y container) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.a_4.get();
-    }
-
-    @Override
     public void invoke(Object o) {
-        ((com.google.android.exoplayer2.analytics.b)o).getClass();
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener)o).getClass();
     }
 }

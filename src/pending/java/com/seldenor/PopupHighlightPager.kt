@@ -3,7 +3,6 @@ package com.seldenor
 import RetrofitBase.ApiClient
 import RetrofitBase.ApiResponseListener
 import RetrofitBase.BmApiInterface
-import RetrofitBase.RequestTokenUtil
 import Util.AppHelper
 import Util.LoadingDialog
 import android.app.AlertDialog
@@ -307,10 +306,10 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
     private fun getEISuggestionRequest() {
         val builder = StringBuilder()
         val call = RetroApiCall.suggestedmatches(
-                RequestTokenUtil.appendMatriId(builder, "~").append(Constants.APPVERSIONCODE).toString(),
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~").append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
                         ApiUrlBuilder().buildUrl(
-                                1287, arrayOf<String>(
+                                1287, *arrayOf<String>(
                                 AppState.getInstance().getMemberMatriID().toUpperCase(), "LIST"
                         )
                         )
@@ -331,10 +330,10 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
 
         val builder = StringBuilder()
         val call = RetroApiCall.profilehighlight(
-                RequestTokenUtil.appendMatriId(builder, "~").append(Constants.APPVERSIONCODE).toString(),
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~").append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
                         ApiUrlBuilder().buildUrl(
-                                1321, arrayOf<String>(
+                                1321, *arrayOf<String>(
                                 StartLimit.toString(), filter_type!!,
                                 FROMHIGHLIGHTTYPE.toString(), "0"
                         )

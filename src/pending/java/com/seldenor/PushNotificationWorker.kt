@@ -55,7 +55,7 @@ class PushNotificationWorker(
     override fun doWork(): Result {
         // No further reminders once member onboarding is completed
         if(isOnBoardingCompleted()) {
-            workManagerContext.a()
+            workManagerContext.cancelAllWork()
             return Result.success()
         }
 

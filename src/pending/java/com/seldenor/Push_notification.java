@@ -32,12 +32,9 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.A;
-import androidx.core.app.D;
-import androidx.core.app.K;
-import androidx.core.app.w;
-import androidx.core.app.x;
-import androidx.core.app.y;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Config;
@@ -50,7 +47,7 @@ import com.seldenor.notification.push_in_app;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.socketchat.SocketChatDB;
 import com.seldenor.viewprofile.ViewCmmnDialogActivity;
-import com.bumptech.glide.util.e;
+import com.bumptech.glide.util.Executors;
 
 import java.io.BufferedInputStream;
 import java.sql.Timestamp;
@@ -95,7 +92,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
      * times.
      */
     private static int notification_count = 0;
-    private D mNotificationManager;
+    private NotificationManagerCompat mNotificationManager;
     private int notification_id = 0, pkg_id;
     private String received_message;
     private String receivedate;
@@ -109,7 +106,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
     private boolean notification_enable;
     private RemoteViews contentView;
     private int messageType = 0, landing = 0;
-    private y notifymsgBuilder;              // general notification builder class
+    private NotificationCompat.Builder notifymsgBuilder;              // general notification builder class
     private int setSmallIcon;
     private String senderId;
     /**
@@ -118,7 +115,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
      */
     private static Notification notifyDetails;
     private String in_app_url = "";
-    private K stackBuilder;
+    private TaskStackBuilder stackBuilder;
     private Intent resultIntent = null;
     private Bitmap bitmap = null;
     private Bitmap bm;
@@ -135,7 +132,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
     private String CHANNEL_ID = "";
     private String group_name = "";
 
-    private y summaryNotificationBuilder;
+    private NotificationCompat.Builder summaryNotificationBuilder;
 
     private String operatorName = "";
     private long millis = 0;
@@ -178,8 +175,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             // The downloaded bitmap replaces the launcher-style large icon only when a photo URL
             // with an image extension was found.
             if (photo_flag) {
-                notifymsgBuilder.g(bm);
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.setLargeIcon(bm);
+                notifyDetails = notifymsgBuilder.build();
             }
 
             // resultIntent is set only when there is no token, when the receiver matches the
@@ -331,8 +328,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             resultIntent.putExtra("messageType", messageType);
             resultIntent.putExtra("notifypayload",finalNotifyData);
             resultIntent.putExtra("receivedate", receivedate);
-            stackBuilder = new K(mcontext);
-            stackBuilder.c(resultIntent);
+            stackBuilder = TaskStackBuilder.create(mcontext);
+            stackBuilder.addNextIntentWithParentStack(resultIntent);
             Intent viewproIntent = new Intent(mcontext,
                     ViewCmmnDialogActivity.class);
             viewproIntent.putExtra("MatriId", senderId);
@@ -358,7 +355,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 b.putString("msg1", message);
                 b.putInt("count1", i);
 
-                resultPendingIntent = stackBuilder.e(flag, b);
+                resultPendingIntent = stackBuilder.getPendingIntent(0, flag, b);
 
                 // The action string combines the notification id, sender and photo, so two
                 // notifications yield Intents that differ under filterEquals. Without it, their
@@ -379,86 +376,86 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 secondSedssageIntent = PendingIntent.getActivity(mcontext, 3, secondIntent,
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 secondIntent.setAction(actionName);
-                notifymsgBuilder.g = resultPendingIntent;
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.setContentIntent(resultPendingIntent);
+                notifyDetails = notifymsgBuilder.build();
             }
 
             // Buttons are added after the loop, so they all point to the last PendingIntent the
             // loop made.
             if (messageType == 24) {
 
-                notifymsgBuilder.a(R.drawable.icn_view_profile_push,
+                notifymsgBuilder.addAction(R.drawable.icn_view_profile_push,
                         mcontext.getString(R.string.view_prof), resultPendingIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 61) {
 
-                notifymsgBuilder.a(R.drawable.icn_view_profile_push,
+                notifymsgBuilder.addAction(R.drawable.icn_view_profile_push,
                         mcontext.getString(R.string.view_prof), resultPendingIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 1 || messageType == 3) {
 
                 // primaryCTA and secondaryCTA are never null at this point, because
                 // issueNotification always sets them to a Spanned, possibly empty. With both
                 // empty, the default View Profile and Yes buttons are used.
                 if (primaryCTA.toString().equalsIgnoreCase("") && secondaryCTA.toString().equalsIgnoreCase("")) {
-                    notifymsgBuilder.a(R.drawable.icn_view_profile_push,
+                    notifymsgBuilder.addAction(R.drawable.icn_view_profile_push,
                             mcontext.getString(R.string.view_prof), resultPendingIntent);
-                    notifymsgBuilder.a(R.drawable.icn_yes,
+                    notifymsgBuilder.addAction(R.drawable.icn_yes,
                             mcontext.getString(R.string.yes), rPendingIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifyDetails = notifymsgBuilder.build();
                 } else {
                     // Only one server button is shown here. Primary wins when both are present.
                     if (!primaryCTA.toString().isEmpty()) {
-                        notifymsgBuilder.a(0, primaryCTA, rPendingIntent);
-                        notifyDetails = notifymsgBuilder.b();
+                        notifymsgBuilder.addAction(0, primaryCTA, rPendingIntent);
+                        notifyDetails = notifymsgBuilder.build();
                     } else {
                         if (!secondaryCTA.toString().isEmpty()) {
-                            notifymsgBuilder.a(0, secondaryCTA, resultPendingIntent);
-                            notifyDetails = notifymsgBuilder.b();
+                            notifymsgBuilder.addAction(0, secondaryCTA, resultPendingIntent);
+                            notifyDetails = notifymsgBuilder.build();
                         } else {
-                            notifymsgBuilder.a(0, secondaryCTA, resultPendingIntent);
-                            notifymsgBuilder.a(0, primaryCTA, rPendingIntent);
-                            notifyDetails = notifymsgBuilder.b();
+                            notifymsgBuilder.addAction(0, secondaryCTA, resultPendingIntent);
+                            notifymsgBuilder.addAction(0, primaryCTA, rPendingIntent);
+                            notifyDetails = notifymsgBuilder.build();
                         }
 
                     }
                 }
             } else if (messageType == 4) {
 
-                notifymsgBuilder.a(R.drawable.icn_call_ep,
+                notifymsgBuilder.addAction(R.drawable.icn_call_ep,
                         mcontext.getString(R.string.call_now), rPendingIntent);
-                notifymsgBuilder.a(R.drawable.icn_view_profile_push,
+                notifymsgBuilder.addAction(R.drawable.icn_view_profile_push,
                         mcontext.getString(R.string.view_prof), secondSedssageIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 16) {
 
-                notifymsgBuilder.a(R.drawable.icn_view_profile1,
+                notifymsgBuilder.addAction(R.drawable.icn_view_profile1,
                         mcontext.getString(R.string.view_prof), resultPendingIntent);
                 notifymsgBuilder
-                        .a(R.drawable.icn_add_photo,
+                        .addAction(R.drawable.icn_add_photo,
                                 mcontext.getString(R.string.lp_addpto),
                                 rPendingIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 17) {
 
-                notifymsgBuilder.a(R.drawable.icn_view_profile1,
+                notifymsgBuilder.addAction(R.drawable.icn_view_profile1,
                         mcontext.getString(R.string.view_prof), resultPendingIntent);
-                notifymsgBuilder.a(R.drawable.icn_horoscope,
+                notifymsgBuilder.addAction(R.drawable.icn_horoscope,
                         mcontext.getString(R.string.add_horo), rPendingIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 18 || messageType == 19 || messageType == 21) {
 
-                notifymsgBuilder.a(R.drawable.icn_view_profile1,
+                notifymsgBuilder.addAction(R.drawable.icn_view_profile1,
                         mcontext.getString(R.string.view_prof), resultPendingIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 20) {
 
-                notifymsgBuilder.a(R.drawable.icn_view_profile1,
+                notifymsgBuilder.addAction(R.drawable.icn_view_profile1,
                         mcontext.getString(R.string.view_prof), resultPendingIntent);
                 // The label is fixed text, not a string resource, so it is not translated.
-                notifymsgBuilder.a(R.drawable.icn_yes, "Accept",
+                notifymsgBuilder.addAction(R.drawable.icn_yes, "Accept",
                         rPendingIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             }
         } catch (Exception ex) {
             exe_track.TrackLog(ex);
@@ -521,8 +518,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             // The stack builder takes resultIntent now, but extras added to it in the switch below
             // still show up. That only holds if the builder keeps this same Intent object, which
             // cannot be seen here.
-            stackBuilder = new K(mcontext);
-            stackBuilder.c(resultIntent);
+            stackBuilder = TaskStackBuilder.create(mcontext);
+            stackBuilder.addNextIntentWithParentStack(resultIntent);
 
             Intent secondIntent = new Intent(mcontext, SplashScreenActivity.class);
             secondIntent.putExtra("FromPushnotification", true);
@@ -978,7 +975,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 b.putString("msg1", message);
                 b.putInt("count1", i);
 
-                contentIntent = stackBuilder.e(flag, b);
+                contentIntent = stackBuilder.getPendingIntent(0, flag, b);
                 // Setting the pending intent to RemoteView layout
                 contentView.setOnClickPendingIntent(R.id.commonlayout,
                         contentIntent);
@@ -989,14 +986,14 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 // Also sets FLAG_AUTO_CANCEL on notifyDetails.
                 resultIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
 
-                notifymsgBuilder.g = contentIntent;
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.setContentIntent(contentIntent);
+                notifyDetails = notifymsgBuilder.build();
 
             }
 
             if (messageType == 72) {
-                notifymsgBuilder.a(0, "Add Now", contentIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.addAction(0, "Add Now", contentIntent);
+                notifyDetails = notifymsgBuilder.build();
             }
 
             // For payment type 6, landing 2 always goes to the server CTA branch. The Pay Now
@@ -1005,16 +1002,16 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                     || landing == 26 || landing == 2)) {
 
                 if (landing != 2 && primaryCTA.toString().equalsIgnoreCase("") && secondaryCTA.toString().equalsIgnoreCase("")) {
-                    notifymsgBuilder.a(R.drawable.icn_upgrade1,
+                    notifymsgBuilder.addAction(R.drawable.icn_upgrade1,
                             "Pay Now", contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifyDetails = notifymsgBuilder.build();
                 } else {
                     if (!primaryCTA.toString().equalsIgnoreCase("")) {
-                        notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                        notifyDetails = notifymsgBuilder.b();
+                        notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                        notifyDetails = notifymsgBuilder.build();
                     } else if (!secondaryCTA.toString().equalsIgnoreCase("")) {
-                        notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                        notifyDetails = notifymsgBuilder.b();
+                        notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                        notifyDetails = notifymsgBuilder.build();
                     }
 
                 }
@@ -1022,12 +1019,12 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             } else if (messageType == 7 && (landing == 2 || landing == 5)
                     && lastcommunicationid != null
                     && !lastcommunicationid.equals("25")) {
-                notifymsgBuilder.a(R.drawable.icn_upgrade1,
+                notifymsgBuilder.addAction(R.drawable.icn_upgrade1,
                         "Upgrade Now", contentIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 87 && (landing == 2 || landing == 7 || landing == 3)) {
-                notifymsgBuilder.a(0, mcontext.getString(R.string.get_identity_badge), contentIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.addAction(0, mcontext.getString(R.string.get_identity_badge), contentIntent);
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 11 || messageType == 5 || messageType == 15 || messageType == 26
                     || messageType == 29 || messageType == 62
                     || (messageType == 63 && (landing == 2 || landing == 3))
@@ -1036,43 +1033,43 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
                 // The order of buttons is secondary, then primary, when both are present.
                 if (primaryCTA.toString().equalsIgnoreCase("") && secondaryCTA.toString().equalsIgnoreCase("")) {
-                    notifymsgBuilder.a(R.drawable.icn_view_profile_push,
+                    notifymsgBuilder.addAction(R.drawable.icn_view_profile_push,
                             mcontext.getString(R.string.view_now), contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!primaryCTA.toString().equalsIgnoreCase("") && !secondaryCTA.toString().equalsIgnoreCase("")) {
-                    notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                    notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                    notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!primaryCTA.toString().equalsIgnoreCase("")) {
-                    notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!secondaryCTA.toString().equalsIgnoreCase("")) {
-                    notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 }
             } else if (messageType == 12) {
                 if (primaryCTA.toString().equalsIgnoreCase("") && secondaryCTA.toString().equalsIgnoreCase("")) {
-                    notifymsgBuilder.a(R.drawable.icn_view_profile_push,
+                    notifymsgBuilder.addAction(R.drawable.icn_view_profile_push,
                             mcontext.getString(R.string.view_now), contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!primaryCTA.toString().isEmpty() && !secondaryCTA.toString().isEmpty()) {
-                    notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                    notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                    notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!primaryCTA.toString().isEmpty()) {
-                    notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!secondaryCTA.toString().isEmpty()) {
-                    notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 }
             } else if (messageType == 24 || messageType == 31 || messageType == 27
                     || (messageType >= 36 && messageType <= 55)
                     || (messageType == 63 && landing == 1)
                     || (messageType == 73 && landing == 1)) {
-                notifymsgBuilder.a(R.drawable.icn_view_profile_push,
+                notifymsgBuilder.addAction(R.drawable.icn_view_profile_push,
                         mcontext.getString(R.string.view_prof), contentIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 7 && (landing == 2 || landing == 5)
                     && lastcommunicationid != null && lastcommunicationid.equals("25")) {
                 // Call and send mail actions
@@ -1111,80 +1108,79 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 PendingIntent mailPendingIntent = PendingIntent.getActivity(mcontext, 2,
                         mailIntent, flag);
 
-                notifymsgBuilder.a(R.drawable.icn_call_ep,
+                notifymsgBuilder.addAction(R.drawable.icn_call_ep,
                         mcontext.getString(R.string.call_now), callPendingIntent);
-                notifyDetails = notifymsgBuilder.b();
-                notifymsgBuilder.a(R.drawable.icn_send_message,
+                notifyDetails = notifymsgBuilder.build();
+                notifymsgBuilder.addAction(R.drawable.icn_send_message,
                         "Send Mail", mailPendingIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 88) {
                 if (landing == 1) {
                     if (primaryCTA.toString().equalsIgnoreCase("") && secondaryCTA.toString().equalsIgnoreCase("")) {
-                        notifymsgBuilder.a(R.drawable.icn_view_profile_push,
+                        notifymsgBuilder.addAction(R.drawable.icn_view_profile_push,
                                 mcontext.getString(R.string.view_prof), contentIntent);
-                        notifyDetails = notifymsgBuilder.b();
+                        notifyDetails = notifymsgBuilder.build();
                     } else if (!primaryCTA.toString().isEmpty()) {
-                        notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                        notifyDetails = notifymsgBuilder.b();
+                        notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                        notifyDetails = notifymsgBuilder.build();
                     } else if (!secondaryCTA.toString().isEmpty()) {
-                        notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                        notifyDetails = notifymsgBuilder.b();
+                        notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                        notifyDetails = notifymsgBuilder.build();
                     }
                 } else {
                     if (primaryCTA.toString().equalsIgnoreCase("") && secondaryCTA.toString().equalsIgnoreCase("")) {
-                        notifymsgBuilder.a(R.drawable.icn_view_profile_push,
+                        notifymsgBuilder.addAction(R.drawable.icn_view_profile_push,
                                 mcontext.getString(R.string.view_now), contentIntent);
-                        notifyDetails = notifymsgBuilder.b();
+                        notifyDetails = notifymsgBuilder.build();
                     } else if (!primaryCTA.toString().isEmpty()) {
-                        notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                        notifyDetails = notifymsgBuilder.b();
+                        notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                        notifyDetails = notifymsgBuilder.build();
                     } else if (!secondaryCTA.toString().isEmpty()) {
-                        notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                        notifyDetails = notifymsgBuilder.b();
+                        notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                        notifyDetails = notifymsgBuilder.build();
                     }
                 }
             } else if (messageType == 93 && cta != null && !cta.equals("")) {
-                notifymsgBuilder.a(0, cta, contentIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.addAction(0, cta, contentIntent);
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 94 && cta != null && !cta.equals("")) {
-                notifymsgBuilder.a(0, cta, contentIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.addAction(0, cta, contentIntent);
+                notifyDetails = notifymsgBuilder.build();
             } else if (messageType == 57 || messageType == 64) {
 
                 if (!primaryCTA.toString().equalsIgnoreCase("") && !secondaryCTA.toString().equalsIgnoreCase("")) {
-                    notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                    notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                    notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!primaryCTA.toString().isEmpty()) {
-                    notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!secondaryCTA.toString().isEmpty()) {
-                    notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 }
             } else if (messageType == 33) {
                 if (primaryCTA.toString().equalsIgnoreCase("") && secondaryCTA.toString().equalsIgnoreCase("")) {
-                    notifymsgBuilder.a(0, mcontext.getString(R.string.view_prof), contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, mcontext.getString(R.string.view_prof), contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!primaryCTA.toString().isEmpty() && !secondaryCTA.toString().isEmpty()) {
                     // Unlike the other types, type 33 adds primary before secondary.
-                    notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                    notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                    notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!primaryCTA.toString().isEmpty()) {
-                    notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 } else if (!secondaryCTA.toString().isEmpty()) {
-                    notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 }
             }
 
             // Types 88 and 12 also get a full-screen intent and the high-priority flag, to go with
             // the priority 2 set when the builder was made.
             if (messageType == 88 || messageType == 12) {
-                notifymsgBuilder.h = contentIntent;
-                notifymsgBuilder.f(Notification.FLAG_HIGH_PRIORITY, true);
+                notifymsgBuilder.setFullScreenIntent(contentIntent, true);
             }
         } catch (Exception ex) {
             exe_track.TrackLog(ex);
@@ -1247,17 +1243,17 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
         try {
             if (mNotificationManager != null) {
-                mNotificationManager.b.cancel(null, notificationId);
+                mNotificationManager.cancel(notificationId);
             } else {
-                mNotificationManager = new D(
+                mNotificationManager = NotificationManagerCompat.from(
                         mcontext);
-                mNotificationManager.b.cancel(null, notificationId);
+                mNotificationManager.cancel(notificationId);
             }
 
         } catch (Exception e) {
             // If building the manager failed there is still none, so the cancel here is skipped.
             if (mNotificationManager != null) {
-                mNotificationManager.b.cancel(null, notificationId);
+                mNotificationManager.cancel(notificationId);
             }
         }
     }
@@ -1475,8 +1471,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
         // Overwrites every page type set above with 1146, so the payment page type is never kept.
         AppState.getInstance().CURRENT_PAGE_TYPE = 1146;
 
-        stackBuilder = new K(mcontext);
-        stackBuilder.c(bannerIntent);
+        stackBuilder = TaskStackBuilder.create(mcontext);
+        stackBuilder.addNextIntentWithParentStack(bannerIntent);
 
         PendingIntent contentIntent = null;
 
@@ -1495,43 +1491,40 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             b.putInt("count1", i);
 
             bannerIntent.setAction(notificationId + "~~" + receiverId);
-            contentIntent = stackBuilder.e(flag, b);
+            contentIntent = stackBuilder.getPendingIntent(0, flag, b);
         }
         // The big picture is used only when the image was fetched without errors. Otherwise the
         // current notification keeps its layout and only its tap target changes.
         if (photo_flag && ExceptionEnter ==0) {
-            w bigPicStyle = new w(0);
+            NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
             // profileimage "0" (also the default when the payload has none) gets the big picture
             // with the app icon. Any other value shows the photo as the large icon only.
             if (profileimage.equalsIgnoreCase("0")) {
-                bigPicStyle.h(bm);
-                bigPicStyle.b_3 = y.c(title);
-                bigPicStyle.c = y.c(message);
-                bigPicStyle.d = true;
+                bigPicStyle.bigPicture(bm);
+                bigPicStyle.setBigContentTitle(title);
+                bigPicStyle.setSummaryText(message);
             }
 
-            Bitmap icon = ((BitmapDrawable) androidx.core.content.b.a.b(mcontext, R.drawable.notification)).getBitmap();
+            Bitmap icon = ((BitmapDrawable) androidx.core.content.ContextCompat.getDrawable(mcontext, R.drawable.notification)).getBitmap();
             if (profileimage.equalsIgnoreCase("0")) {
-                y bannerBuilder = new y(mcontext, CHANNEL_ID);
-                bannerBuilder.e = y.c(title);
-                bannerBuilder.f = y
-                        .c(message);
-                bannerBuilder.A.icon = setSmallIcon;
-                bannerBuilder.g(icon);
-                bannerBuilder.g = contentIntent;
-                bannerBuilder.f(Notification.FLAG_AUTO_CANCEL,true);
-                bannerBuilder.i(bigPicStyle);
-                notifyDetails = bannerBuilder.b();
+                NotificationCompat.Builder bannerBuilder = new NotificationCompat.Builder(mcontext, CHANNEL_ID);
+                bannerBuilder.setContentTitle(title);
+                bannerBuilder.setContentText(message);
+                bannerBuilder.setSmallIcon(setSmallIcon);
+                bannerBuilder.setLargeIcon(icon);
+                bannerBuilder.setContentIntent(contentIntent);
+                bannerBuilder.setAutoCancel(true);
+                bannerBuilder.setStyle(bigPicStyle);
+                notifyDetails = bannerBuilder.build();
             } else {
-                y bannerBuilder = new y(mcontext, CHANNEL_ID);
-                bannerBuilder.e = y.c(title);
-                bannerBuilder.f = y
-                        .c(message);
-                bannerBuilder.A.icon = setSmallIcon;
-                bannerBuilder.g(bm);
-                bannerBuilder.g = contentIntent;
-                bannerBuilder.f(Notification.FLAG_AUTO_CANCEL,true);
-                notifyDetails = bannerBuilder.b();
+                NotificationCompat.Builder bannerBuilder = new NotificationCompat.Builder(mcontext, CHANNEL_ID);
+                bannerBuilder.setContentTitle(title);
+                bannerBuilder.setContentText(message);
+                bannerBuilder.setSmallIcon(setSmallIcon);
+                bannerBuilder.setLargeIcon(bm);
+                bannerBuilder.setContentIntent(contentIntent);
+                bannerBuilder.setAutoCancel(true);
+                notifyDetails = bannerBuilder.build();
             }
 
         } else {
@@ -1546,15 +1539,15 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
         // banner notification built above.
         if (landing == 2) {
             if (!primaryCTA.toString().equalsIgnoreCase("") && !secondaryCTA.toString().equalsIgnoreCase("")) {
-                notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                notifyDetails = notifymsgBuilder.build();
             } else if (!primaryCTA.toString().isEmpty()) {
-                notifymsgBuilder.a(0, primaryCTA, contentIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
+                notifyDetails = notifymsgBuilder.build();
             } else if (!secondaryCTA.toString().isEmpty()) {
-                notifymsgBuilder.a(0, secondaryCTA, contentIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
+                notifyDetails = notifymsgBuilder.build();
             }
         }
 
@@ -1562,7 +1555,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
         // here.
         if (notification_id != 0) {
 
-            mNotificationManager.b(notification_id, notifyDetails);
+            mNotificationManager.notify(notification_id, notifyDetails);
         }
 
 
@@ -1597,8 +1590,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
         bannerIntent.putExtra("receivedate", receivedate);
         bannerIntent.putExtra("notification_Id", notificationId);
 
-        stackBuilder = new K(mcontext);
-        stackBuilder.c(bannerIntent);
+        stackBuilder = TaskStackBuilder.create(mcontext);
+        stackBuilder.addNextIntentWithParentStack(bannerIntent);
 
         PendingIntent contentIntent = null;
         // Starts with FLAG_UPDATE_CURRENT and adds FLAG_IMMUTABLE from API 23. This matches the
@@ -1615,25 +1608,24 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             b.putInt("count1", i);
 
             bannerIntent.setAction(notificationId + "~~" + receiverId);
-            contentIntent = stackBuilder.e(flag, b);
+            contentIntent = stackBuilder.getPendingIntent(0, flag, b);
         }
         if (photo_flag && ExceptionEnter == 0) {
-            w bigPicStyle = new w(0);
-            bigPicStyle.h(bm);
-            bigPicStyle.b_3 = y.c(title);
-            bigPicStyle.c = y.c(message);
-            bigPicStyle.d = true;
-            Bitmap icon = ((BitmapDrawable) androidx.core.content.b.a.b(mcontext, R.drawable.notification)).getBitmap();
-            y bannerBuilder = new y(mcontext, CHANNEL_ID);
-            bannerBuilder.e = y.c(title);
-            bannerBuilder.f = y.c(message);
-            bannerBuilder.A.icon = setSmallIcon;
-            bannerBuilder.g(icon);
-            bannerBuilder.g = contentIntent;
-            bannerBuilder.f(Notification.FLAG_AUTO_CANCEL,true);
-            bannerBuilder.i(bigPicStyle);
+            NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
+            bigPicStyle.bigPicture(bm);
+            bigPicStyle.setBigContentTitle(title);
+            bigPicStyle.setSummaryText(message);
+            Bitmap icon = ((BitmapDrawable) androidx.core.content.ContextCompat.getDrawable(mcontext, R.drawable.notification)).getBitmap();
+            NotificationCompat.Builder bannerBuilder = new NotificationCompat.Builder(mcontext, CHANNEL_ID);
+            bannerBuilder.setContentTitle(title);
+            bannerBuilder.setContentText(message);
+            bannerBuilder.setSmallIcon(setSmallIcon);
+            bannerBuilder.setLargeIcon(icon);
+            bannerBuilder.setContentIntent(contentIntent);
+            bannerBuilder.setAutoCancel(true);
+            bannerBuilder.setStyle(bigPicStyle);
 
-            notifyDetails = bannerBuilder.b();
+            notifyDetails = bannerBuilder.build();
         } else {
             bannerIntent.setAction(notificationId + "~~" + receiverId);
             bannerIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);// to
@@ -1643,7 +1635,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
         // With notification_id 0 this post is skipped. issueNotification can still post it later.
         if (notification_id != 0) {
-            mNotificationManager.b(notification_id, notifyDetails);
+            mNotificationManager.notify(notification_id, notifyDetails);
         }
 
     }
@@ -1686,8 +1678,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             } else {
                 resultIntent = new Intent(mcontext, SplashScreenActivity.class);
             }
-            stackBuilder = new K(mcontext);
-            stackBuilder.c(resultIntent);
+            stackBuilder = TaskStackBuilder.create(mcontext);
+            stackBuilder.addNextIntentWithParentStack(resultIntent);
             PendingIntent rPendingIntent = null;
             int flag;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1716,34 +1708,33 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 // clear
                 resultIntent.setAction(notificationId + "~~" + receiverId);
                 if (messageType == 32 && photo_flag) {
-                    w bigPicStyle = new w(0);
-                    bigPicStyle.h(bm);
+                    NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
+                    bigPicStyle.bigPicture(bm);
                     String shortDesc = pushparser.title != null ? pushparser.title : mcontext.getString(R.string.app_name);
-                    bigPicStyle.b_3 = y.c(shortDesc);
-                    bigPicStyle.c = y.c(message);
-                    bigPicStyle.d = true;
+                    bigPicStyle.setBigContentTitle(shortDesc);
+                    bigPicStyle.setSummaryText(message);
                     Bitmap icon =
-                            ((BitmapDrawable) androidx.core.content.b.a.b(mcontext, R.drawable.notification)).getBitmap();
-                    y storeBuilder = new y(mcontext,CHANNEL_ID);
-                    storeBuilder.e = y.c(shortDesc);
-                    storeBuilder.f = y.c(message);
-                    storeBuilder.A.icon = setSmallIcon;
-                    storeBuilder.g(icon);
-                    storeBuilder.g = contentIntent;
-                    storeBuilder.f(Notification.FLAG_AUTO_CANCEL,true);
-                    storeBuilder.i(bigPicStyle);
-                    notifyDetails = storeBuilder.b();
+                            ((BitmapDrawable) androidx.core.content.ContextCompat.getDrawable(mcontext, R.drawable.notification)).getBitmap();
+                    NotificationCompat.Builder storeBuilder = new NotificationCompat.Builder(mcontext,CHANNEL_ID);
+                    storeBuilder.setContentTitle(shortDesc);
+                    storeBuilder.setContentText(message);
+                    storeBuilder.setSmallIcon(setSmallIcon);
+                    storeBuilder.setLargeIcon(icon);
+                    storeBuilder.setContentIntent(contentIntent);
+                    storeBuilder.setAutoCancel(true);
+                    storeBuilder.setStyle(bigPicStyle);
+                    notifyDetails = storeBuilder.build();
                 } else {
                     notifyDetails.contentIntent = contentIntent;
-                    notifymsgBuilder.g = contentIntent;
-                    notifyDetails = notifymsgBuilder.b();
+                    notifymsgBuilder.setContentIntent(contentIntent);
+                    notifyDetails = notifymsgBuilder.build();
                 }
             }
 
             if (messageType == 9) {
-                notifymsgBuilder.a(R.drawable.icn_upgrade1,
+                notifymsgBuilder.addAction(R.drawable.icn_upgrade1,
                         mcontext.getString(R.string.push_upgrade), rPendingIntent);
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
             }
         } catch (Exception ex) {
 
@@ -1766,8 +1757,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             }
 
             if (photo_flag) {
-                notifymsgBuilder.g(bm);
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.setLargeIcon(bm);
+                notifyDetails = notifymsgBuilder.build();
             }
             PendingIntent contentIntent = null;
             for (int i = 0; i <= notification_count; i++) {
@@ -1782,15 +1773,15 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 // after
                 // clicking
                 notifyDetails.contentIntent = contentIntent;
-                notifymsgBuilder.g = contentIntent;
-                notifyDetails = notifymsgBuilder.b();
+                notifymsgBuilder.setContentIntent(contentIntent);
+                notifyDetails = notifymsgBuilder.build();
             }
 
             // The View button and the tap share one one-shot PendingIntent, so whichever the user
             // taps first uses it up.
-            notifymsgBuilder.a(R.drawable.icn_view_push, "View",
+            notifymsgBuilder.addAction(R.drawable.icn_view_push, "View",
                     contentIntent);
-            notifyDetails = notifymsgBuilder.b();
+            notifyDetails = notifymsgBuilder.build();
         } catch (Exception e) {
 
         }
@@ -1872,7 +1863,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
     @SuppressLint({"NewApi", "SimpleDateFormat"})
     public void issueNotification(NotificationMessage pushparser,String notifyData,Intent nData) {
         try {
-            mNotificationManager = new D(mcontext);
+            mNotificationManager = NotificationManagerCompat.from(mcontext);
             mListener = this;    //Api Listener
 
             //incase app is in background
@@ -1890,7 +1881,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
             // payload from the service takes precedence when present
             if(!notifyData.equalsIgnoreCase("")){
-                mNotificationMessage = ApiClient.buildGson().e(notifyData,NotificationMessage.class);
+                mNotificationMessage = ApiClient.buildGson().fromJson(notifyData,NotificationMessage.class);
             } else {
                 mNotificationMessage = pushparser;
             }
@@ -1929,20 +1920,20 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                         // parseColor throws on an unknown color string, which stops the whole
                         // notification. The int goes into the font tag as a decimal. For example,
                         // "#ff973e" becomes -26818.
-                        this.primaryCTA = androidx.core.text.b.a("<font color=\"" + Color.parseColor(primaryCTAColor) + "\">" + cta1 + "</font>");
+                        this.primaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor(primaryCTAColor) + "\">" + cta1 + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     } else {
-                        this.primaryCTA = androidx.core.text.b.a("<font>" + cta1 + "</font>");
+                        this.primaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font>" + cta1 + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     }
                 } else
-                    primaryCTA = androidx.core.text.b.a("<font color=\"" + Color.parseColor("#ff973e") + "\"></font>");
+                    primaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor("#ff973e") + "\"></font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                 if (!cta2.isEmpty()) {
                     if (secondaryCTAColor != null && !secondaryCTAColor.isEmpty()) {
-                        this.secondaryCTA = androidx.core.text.b.a("<font color=\"" + Color.parseColor(secondaryCTAColor) + "\">" + cta2 + "</font>");
+                        this.secondaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor(secondaryCTAColor) + "\">" + cta2 + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     } else {
-                        this.secondaryCTA = androidx.core.text.b.a("<font>" + cta2 + "</font>");
+                        this.secondaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font>" + cta2 + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     }
                 } else
-                    secondaryCTA = androidx.core.text.b.a("<font color=\"" + Color.parseColor("#ff973e") + "\"></font>");
+                    secondaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor("#ff973e") + "\"></font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
 
 
                 if (messageType == 25) {
@@ -1994,7 +1985,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
             // channels are not available before O, so ask the manager directly
             if (sdkInt < Build.VERSION_CODES.O)
-                notification_enable = new D(mcontext).a();
+                notification_enable = NotificationManagerCompat.from(mcontext).areNotificationsEnabled();
 
 
             PreferenceStore.getInstance();
@@ -2012,7 +2003,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
                 // Overwrites the launcher bitmap just decoded, so the default large icon is the
                 // notification drawable.
-                bm = ((BitmapDrawable) androidx.core.content.b.d(mcontext, R.drawable.notification)).getBitmap();
+                bm = ((BitmapDrawable) androidx.core.content.ContextCompat.getDrawable(mcontext, R.drawable.notification)).getBitmap();
 
                 // The extension check is case-sensitive, so ".JPG" gets no photo. A URL with a
                 // query string after the extension also fails the check.
@@ -2089,60 +2080,58 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                     sendername = sendername.substring(0, 7) + "..";
                 }
 
-                notifymsgBuilder = new y(mcontext,CHANNEL_ID);
-                notifymsgBuilder.A.icon = setSmallIcon;
+                notifymsgBuilder = new NotificationCompat.Builder(mcontext,CHANNEL_ID);
+                notifymsgBuilder.setSmallIcon(setSmallIcon);
 
-                notifymsgBuilder.g(bmlv);
-                notifymsgBuilder.d(true);
-                notifymsgBuilder.e = y.c(shortDesc);
-                notifymsgBuilder.f = y.c(message);
-                notifymsgBuilder.j(mcontext.getString(R.string.msg_from_seldenor));
+                notifymsgBuilder.setLargeIcon(bmlv);
+                notifymsgBuilder.setAutoCancel(true);
+                notifymsgBuilder.setContentTitle(shortDesc);
+                notifymsgBuilder.setContentText(message);
+                notifymsgBuilder.setTicker(mcontext.getString(R.string.msg_from_seldenor));
 
-                x bigTextStyle = new x();
-                bigTextStyle.e = y.c(message);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText(message);
 
 
-                notifymsgBuilder.i(bigTextStyle);
+                notifymsgBuilder.setStyle(bigTextStyle);
 
                 // Types 88 and 12 get priority 2 and all default sound, vibration and lights.
                 // CommonNotifity also adds a full-screen intent for them.
                 if (messageType == 88 || messageType == 12) {
-                    notifymsgBuilder.k = 2;
-                    Notification notification = notifymsgBuilder.A;
-                    notification.defaults = Notification.DEFAULT_ALL;
-                    notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+                    notifymsgBuilder.setPriority(2);
+                    notifymsgBuilder.setDefaults(Notification.DEFAULT_ALL);
                 }
 
                 // Group notifications of the same message type
                 if (sdkInt >= Build.VERSION_CODES.N) {
-                    notifymsgBuilder.q = group_name;
-                    notifymsgBuilder.r = false;
+                    notifymsgBuilder.setGroup(group_name);
+                    notifymsgBuilder.setGroupSummary(false);
                 }
 
                 if (messageType == 87 || messageType == 91 || messageType == 92) {
 
                     if(photourl!= null && !photourl.equals("") && photo_flag){
-                        w bigPicStyle = new w();
-                        bigPicStyle.h(bm);
+                        NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
+                        bigPicStyle.bigPicture(bm);
                         Bitmap icon =
                                 BitmapFactory.decodeResource(mcontext.getResources(),
                                         R.drawable.ic_launcher);
 
                          icon =
-                                ((BitmapDrawable) androidx.core.content.b.d(mcontext, R.drawable.notification)).getBitmap();
+                                ((BitmapDrawable) androidx.core.content.ContextCompat.getDrawable(mcontext, R.drawable.notification)).getBitmap();
 
-                        notifymsgBuilder.g(icon);
-                        notifymsgBuilder.i(bigPicStyle);
+                        notifymsgBuilder.setLargeIcon(icon);
+                        notifymsgBuilder.setStyle(bigPicStyle);
                     }
 
                 }
 
                 if (messageType == 11)
-                    notifymsgBuilder.k = 2;
+                    notifymsgBuilder.setPriority(2);
 
                 // This base notification is what is posted for any type the layouts below leave
                 // unchanged.
-                notifyDetails = notifymsgBuilder.b();
+                notifyDetails = notifymsgBuilder.build();
                 String timestamp = new SimpleDateFormat("hh:mm a", Locale.getDefault())
                         .format(new Date());
 
@@ -2348,7 +2337,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                 } else {
                                     Log.d("WebRTC_Check", "mMoveNavigationInterFace - Null");
                                 }
-                                if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.c) {
+                                if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
                                     Log.d("WebRTC_Check", "Socket Connected");
                                 } else {
                                     Log.d("WebRTC_Check", "Socket Not Connected");
@@ -2375,7 +2364,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                     Log.d("WebRTC_Check", "Push_notification-365");
                                     // With the socket already connected, nothing more is done
                                     // here.
-                                    if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.c) {
+                                    if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
                                         break;
                                     }
                                     Log.d("WebRTC_Check", "Push_notification-367");
@@ -2491,25 +2480,25 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                 if (messageType == 11) {
                                     // Type 11 is posted under id 11, so each new one replaces the
                                     // last.
-                                    mNotificationManager.b(messageType, notifyDetails);
+                                    mNotificationManager.notify(messageType, notifyDetails);
                                 } else if (messageType != 79 && messageType != 85) {
-                                    mNotificationManager.b(notification_id, notifyDetails);
+                                    mNotificationManager.notify(notification_id, notifyDetails);
                                 } else if (messageType == 85) {
                                     PreferenceStore.getInstance();
                                     int rewardsVisited = (Integer) PreferenceStore.getData(0, "REWARDSVISITED");
                                     // Rewards landing 1 is posted only until the rewards page has
                                     // been visited. Landing 2 is always posted.
                                     if (landing == 1 && rewardsVisited == 0) {
-                                        mNotificationManager.b(notification_id, notifyDetails);
+                                        mNotificationManager.notify(notification_id, notifyDetails);
                                     } else if (landing == 2) {
-                                        mNotificationManager.b(notification_id, notifyDetails);
+                                        mNotificationManager.notify(notification_id, notifyDetails);
                                     }
                                 }
                             }
                         } catch (Exception e) {
                             // If the checks above throw, the notification is still posted under
                             // its own id.
-                            mNotificationManager.b(notification_id, notifyDetails);
+                            mNotificationManager.notify(notification_id, notifyDetails);
                         }
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && CHANNEL_ID.equalsIgnoreCase(mcontext.getString(R.string.channel_user_comm_id)) &&
@@ -2522,8 +2511,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                             // The group summary is posted under the message type id, so there is
                             // one summary per type, and each new one replaces the last.
                             if (summaryNotificationBuilder != null) {
-                                summaryNotificationBuilder.A.icon = setSmallIcon;
-                                mNotificationManager.b(messageType, summaryNotificationBuilder.b());
+                                summaryNotificationBuilder.setSmallIcon(setSmallIcon);
+                                mNotificationManager.notify(messageType, summaryNotificationBuilder.build());
                             }
                         }
                     }
@@ -2648,7 +2637,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             String callType = pushparser.callType != null && pushparser.callType.equals("3")
                     ? "Incoming Video Call" : "Incoming Voice Call";
 
-            y mBuilder = new y(mcontext,mcontext.getString(R.string.voip_channel_id));
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mcontext,mcontext.getString(R.string.voip_channel_id));
 
             Intent resultIntent = new Intent(mcontext, SplashScreenActivity.class);
 
@@ -2682,19 +2671,18 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             PendingIntent resultPendingIntent = PendingIntent.getActivities(mcontext, 0,
                     intents, flag, b);
 
-            mBuilder.i(new A());
-            mBuilder.k = 1;
-            mBuilder.t = "call";
-            mBuilder.f(Notification.FLAG_ONGOING_EVENT,true);
-            mBuilder.e = y.c(callType);
-            mBuilder.f = y.c(sName);
+            mBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            mBuilder.setPriority(1);
+            mBuilder.setCategory("call");
+            mBuilder.setOngoing(true);
+            mBuilder.setContentTitle(callType);
+            mBuilder.setContentText(sName);
             // The call notification times out after 90000 ms, which is 90 seconds.
-            mBuilder.y_2 = 90000L;
-            mBuilder.h = resultPendingIntent;
-            mBuilder.f(Notification.FLAG_HIGH_PRIORITY,true);
-            mBuilder.A.icon = R.drawable.notification_logo;
-            mBuilder.g = resultPendingIntent;
-            Notification notification = mBuilder.b();
+            mBuilder.setTimeoutAfter(90000L);
+            mBuilder.setFullScreenIntent(resultPendingIntent, true);
+            mBuilder.setSmallIcon(R.drawable.notification_logo);
+            mBuilder.setContentIntent(resultPendingIntent);
+            Notification notification = mBuilder.build();
 
             notification.contentView = contentView;
             NotificationManager notificationManager = (NotificationManager) mcontext.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -2713,10 +2701,10 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
             // Load ProfileImage using Glide.
             if (pushparser.senderimage != null && !pushparser.senderimage.equals("")) {
-                com.bumptech.glide.k<Bitmap> integerRequestBuilder = com.bumptech.glide.b.h(mcontext)
-                        .b()
-                        .H(pushparser.senderimage);
-                integerRequestBuilder.F(new com.bumptech.glide.request.target.c<Bitmap>() {
+                com.bumptech.glide.RequestBuilder<Bitmap> integerRequestBuilder = com.bumptech.glide.Glide.with(mcontext)
+                        .asBitmap()
+                        .load(pushparser.senderimage);
+                integerRequestBuilder.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -2732,14 +2720,14 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
-                            com.bumptech.glide.request.transition.b<? super Bitmap> transition) {
+                            com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         showNotification(notificationManager, mBuilder, 5000, resource);
                     }
 
                     @Override
                     public void onLoadCleared(final Drawable placeholder) {
                     }
-                }, null, integerRequestBuilder, e.a);
+                });
             } else {
 
                 Bitmap bitmap = BitmapFactory.decodeResource(mcontext.getResources(),
@@ -2758,9 +2746,9 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
      * Sets the large icon, adds auto-cancel and the default sound, then posts under the given id.
      * The loaded image paths call it from their callbacks.
      */
-    private void showNotification(NotificationManager notificationManager, y mBuilder, int id, Bitmap icon) {
-        mBuilder.g(icon);
-        Notification builderNotification = mBuilder.b();
+    private void showNotification(NotificationManager notificationManager, NotificationCompat.Builder mBuilder, int id, Bitmap icon) {
+        mBuilder.setLargeIcon(icon);
+        Notification builderNotification = mBuilder.build();
         builderNotification.flags |= Notification.FLAG_AUTO_CANCEL;
         builderNotification.defaults |= Notification.DEFAULT_SOUND;
         notificationManager.notify(id, builderNotification);
@@ -2888,12 +2876,12 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 || messageType == 51 || messageType == 52 || messageType == 53 || messageType == 54
                 || messageType == 55 || messageType == 61)) {
 
-            y summaryBuilder = new y(mcontext,CHANNEL_ID);
-            summaryBuilder.q = group_name;
-            summaryBuilder.r = true;
-            summaryBuilder.e = y.c("");
-            summaryBuilder.f = y.c("");
-            summaryBuilder.f(Notification.FLAG_AUTO_CANCEL,true);
+            NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(mcontext,CHANNEL_ID);
+            summaryBuilder.setGroup(group_name);
+            summaryBuilder.setGroupSummary(true);
+            summaryBuilder.setContentTitle("");
+            summaryBuilder.setContentText("");
+            summaryBuilder.setAutoCancel(true);
             summaryNotificationBuilder = summaryBuilder;
 
 
@@ -2908,7 +2896,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             summaryIntent.putExtra("notifypayload",finalNotifyData);
             PendingIntent summaryPendingintent = PendingIntent.getActivity(mcontext, 0, summaryIntent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            summaryNotificationBuilder.g = summaryPendingintent;
+            summaryNotificationBuilder.setContentIntent(summaryPendingintent);
 
         }
 
@@ -2937,16 +2925,16 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 NotificationManagerImpl.prepare();
                 mNotifyMgr.createNotificationChannel(WvmpNotificationChannelFactory.create(channel_id, channelName));
             }
-            y notificationBuilder = new y(mcontext,channel_id);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mcontext,channel_id);
 
-            notificationBuilder.A.icon = R.drawable.notification_logo;
-            notificationBuilder.f(Notification.FLAG_AUTO_CANCEL,true);
+            notificationBuilder.setSmallIcon(R.drawable.notification_logo);
+            notificationBuilder.setAutoCancel(true);
 
-            notificationBuilder.e = y.c(pushparser.sendername + " (" + pushparser.senderid + ")");
-            notificationBuilder.f = y.c(missedCount == 1 ? mcontext.getString(R.string.missed_call)
+            notificationBuilder.setContentTitle(pushparser.sendername + " (" + pushparser.senderid + ")");
+            notificationBuilder.setContentText(missedCount == 1 ? mcontext.getString(R.string.missed_call)
                     : missedCount + " " + mcontext.getString(R.string.missed_calls));
 
-            notificationBuilder.k = 0;
+            notificationBuilder.setPriority(0);
 
 
             Intent pushnotificationintent = new Intent(mcontext, NotificationClearReciever.class);
@@ -2961,8 +2949,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                             pushnotificationintent, notifyintentFlag);
 
             // clear the stored missed call data when the notification is dismissed
-            notificationBuilder.A.deleteIntent = pushNotificationPendingIntent;
-            notificationBuilder.d(true);
+            notificationBuilder.setDeleteIntent(pushNotificationPendingIntent);
+            notificationBuilder.setAutoCancel(true);
 
             // Intent for the call back action
             Intent messageIntent = new Intent(mcontext, SplashScreenActivity.class);
@@ -3001,12 +2989,12 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             viewBothIntent.putExtra("MissedCallUserImage", pushparser.senderimage);
 
 
-            notificationBuilder.a(0, "View Profile", PendingIntent.getActivity(mcontext, 1, viewBothIntent, oneShotFlag));
-            notificationBuilder.a(0, "Call Back", messagePendingIntent);
+            notificationBuilder.addAction(0, "View Profile", PendingIntent.getActivity(mcontext, 1, viewBothIntent, oneShotFlag));
+            notificationBuilder.addAction(0, "Call Back", messagePendingIntent);
 
 
-            notificationBuilder.g = messagePendingIntent;
-            Notification notification = notificationBuilder.b();
+            notificationBuilder.setContentIntent(messagePendingIntent);
+            Notification notification = notificationBuilder.build();
 
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             notification.defaults |= Notification.DEFAULT_SOUND;
@@ -3017,10 +3005,10 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
             // Load ProfileImage using Glide.
             if (pushparser.senderimage != null && !pushparser.senderimage.equals("")) {
-                com.bumptech.glide.k<Bitmap> integerRequestBuilder = com.bumptech.glide.b.h(mcontext)
-                        .b()
-                        .H(pushparser.senderimage);
-                integerRequestBuilder.F(new com.bumptech.glide.request.target.c<Bitmap>() {
+                com.bumptech.glide.RequestBuilder<Bitmap> integerRequestBuilder = com.bumptech.glide.Glide.with(mcontext)
+                        .asBitmap()
+                        .load(pushparser.senderimage);
+                integerRequestBuilder.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -3034,14 +3022,14 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
-                            com.bumptech.glide.request.transition.b<? super Bitmap> transition) {
+                            com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         showNotification(mNotifyMgr, notificationBuilder, notifyId, resource);
                     }
 
                     @Override
                     public void onLoadCleared(final Drawable placeholder) {
                     }
-                }, null, integerRequestBuilder, e.a);
+                });
             } else {
 
                 Bitmap bitmap = BitmapFactory.decodeResource(mcontext.getResources(),
@@ -3081,14 +3069,14 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 NotificationManagerImpl.prepare();
                 mNotifyVideoMgr.createNotificationChannel(WvmpNotificationChannelFactory.create(channel_id, channelName));
             }
-            y mBuilderVideo = new y(mcontext,channel_id);
+            NotificationCompat.Builder mBuilderVideo = new NotificationCompat.Builder(mcontext,channel_id);
 
-            mBuilderVideo.e = y.c(pushparser.sendername + " (" + pushparser.senderid + ")");
-            mBuilderVideo.f = y.c(missedCount == 1 ? mcontext.getString(R.string.video_missed_call)
+            mBuilderVideo.setContentTitle(pushparser.sendername + " (" + pushparser.senderid + ")");
+            mBuilderVideo.setContentText(missedCount == 1 ? mcontext.getString(R.string.video_missed_call)
                     : missedCount + " " + mcontext.getString(R.string.video_missed_calls));
-            mBuilderVideo.k = 0;
-            mBuilderVideo.A.icon = R.drawable.notification_logo;
-            mBuilderVideo.f(Notification.FLAG_AUTO_CANCEL,true);
+            mBuilderVideo.setPriority(0);
+            mBuilderVideo.setSmallIcon(R.drawable.notification_logo);
+            mBuilderVideo.setAutoCancel(true);
 
             Intent resultDeleteIntent = new Intent(mcontext, NotificationClearReciever.class);
 
@@ -3105,7 +3093,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                             resultDeleteIntent, notifyintentFlag);
 
             // clear the stored missed call data when the notification is dismissed
-            mBuilderVideo.A.deleteIntent = resultDeletePendingIntent;
+            mBuilderVideo.setDeleteIntent(resultDeletePendingIntent);
 
             // Intent to view the caller's profile
             Intent messageIntent = new Intent(mcontext, SplashScreenActivity.class);
@@ -3152,17 +3140,17 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             PendingIntent viewPendingIntent = PendingIntent.getActivity(mcontext, 1, viewBothIntent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
-            mBuilderVideo.a(0, "View Profile", messagePendingIntent);
-            mBuilderVideo.a(0, "Call Back", viewPendingIntent);
+            mBuilderVideo.addAction(0, "View Profile", messagePendingIntent);
+            mBuilderVideo.addAction(0, "Call Back", viewPendingIntent);
 
 
-            mBuilderVideo.g = viewPendingIntent;
+            mBuilderVideo.setContentIntent(viewPendingIntent);
             int notifyId = Constants.getVoipNotifyId(pushparser.senderid,pushparser.callType);
             if (pushparser.senderimage != null && !pushparser.senderimage.equals("")) {
-                com.bumptech.glide.k<Bitmap> integerRequestBuilder = com.bumptech.glide.b.h(mcontext)
-                        .b()
-                        .H(pushparser.senderimage);
-                integerRequestBuilder.F(new com.bumptech.glide.request.target.c<Bitmap>() {
+                com.bumptech.glide.RequestBuilder<Bitmap> integerRequestBuilder = com.bumptech.glide.Glide.with(mcontext)
+                        .asBitmap()
+                        .load(pushparser.senderimage);
+                integerRequestBuilder.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -3176,14 +3164,14 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
-                            com.bumptech.glide.request.transition.b<? super Bitmap> transition) {
+                            com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         showNotification(mNotifyVideoMgr, mBuilderVideo, notifyId, resource);
                     }
 
                     @Override
                     public void onLoadCleared(final Drawable placeholder) {
                     }
-                }, null, integerRequestBuilder, e.a);
+                });
             } else {
                 Bitmap bitmap = BitmapFactory.decodeResource(mcontext.getResources(),
                         R.drawable.ic_launcher);
@@ -3205,7 +3193,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
      * call type falls back to "Voice" when it is missing or empty.
      */
     private void insertCallStatus(NotificationMessage pushparser) {
-        androidx.collection.a<String, String> params = new androidx.collection.a<>();
+        androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("ID", senderId);
         params.put("RECEIVERID", receiverId);
         params.put("OUTPUTTYPE", "2");
@@ -3245,7 +3233,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
      * RuntimeException.
      */
     private JSONObject constructNotnullParserJson(){
-        String json = new com.google.gson.k().j(NotificationMessage.class);
+        String json = new com.google.gson.Gson().toJson(NotificationMessage.class);
         JSONObject jsonroot = new JSONObject();
         try {
             JSONObject jsonobject = new JSONObject(json);

@@ -3,7 +3,6 @@ package com.seldenor;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestParams;
 
 import Util.AppHelper;
 
@@ -106,14 +105,14 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
                 String[] dynamicUrlPart = {"OTHERPAYSOURCE", "68"};
                 StringBuilder versionParam = new StringBuilder();
                 // The version parameter is the member id, then "~", then the app version code.
-                RequestParams.appendMemberId(versionParam, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(versionParam, "~");
                 Call<PackageResponse> call = RetroApiCall.getpaymentpackagesdet(versionParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1111, dynamicUrlPart)));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1111);
             }
             else {
                 String[] dynamicUrlPart = {"OTHERPAYSOURCE", "70"};
                 StringBuilder versionParam = new StringBuilder();
-                RequestParams.appendMemberId(versionParam, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(versionParam, "~");
                 Call<PackageResponse> call = RetroApiCall.getpaymentpackagesdet(versionParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1111, dynamicUrlPart)));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1111);
             }
@@ -166,7 +165,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
                     // ID=<member>&OUTPUTTYPE=2&APPTYPE=<type>&CN=<country>&PAYOPT=4&... in that
                     // order.
                     StringBuilder postData = new StringBuilder("ID=");
-                    RequestParams.appendMemberId(postData, "&OUTPUTTYPE=2&APPTYPE=");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(postData, "&OUTPUTTYPE=2&APPTYPE=");
                     intent.putExtra("PAY_POST_DATA", postData.append(Constants.APPTYPE).append("&CN=").append(PaymentConfig.countryCode).append("&PAYOPT=4&gaact=DOORSTEP&gasrc=MOBUPMODE&APPVERSION=").append(Constants.APPVERSION).toString());
                     startActivity(intent);
                 } else {
@@ -228,7 +227,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
 
 
         StringBuilder versionParam = new StringBuilder();
-        RequestParams.appendMemberId(versionParam, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(versionParam, "~");
         Call<CommonResponse> call = RetroApiCall.paymenttrack(versionParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", ""})));
         ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
         Intent mIntent = new Intent(getApplicationContext(), UpgradeMain.class);

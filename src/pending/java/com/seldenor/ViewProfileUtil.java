@@ -787,23 +787,23 @@ public class ViewProfileUtil {
         // The icon follows CheckType from 11001 to 11009. Any other code leaves the ImageView
         // empty but still takes its 0.1 weight.
         if (CheckType == 11001)
-            imgHobbies.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_interest));
+            imgHobbies.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_interest));
         else if (CheckType == 11002)
-            imgHobbies.setImageDrawable(ContextCompat.a.b(activity, R.drawable.equality_3));
+            imgHobbies.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.equality_3));
         else if (CheckType == 11003)
-            imgHobbies.setImageDrawable(ContextCompat.a.b(activity, R.drawable.music));
+            imgHobbies.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.music));
         else if (CheckType == 11004)
-            imgHobbies.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_fvrtt_reads));
+            imgHobbies.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_fvrtt_reads));
         else if (CheckType == 11005)
-            imgHobbies.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_movie));
+            imgHobbies.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_movie));
         else if (CheckType == 11006)
-            imgHobbies.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_sports));
+            imgHobbies.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_sports));
         else if (CheckType == 11007)
-            imgHobbies.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_habits));
+            imgHobbies.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_habits));
         else if (CheckType == 11008)
-            imgHobbies.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_dress_style));
+            imgHobbies.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_dress_style));
         else if (CheckType == 11009)
-            imgHobbies.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_language));
+            imgHobbies.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_language));
 
 
         trRow.addView(imgHobbies);

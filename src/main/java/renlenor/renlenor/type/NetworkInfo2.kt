@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
  * All three fields are optional strings, and Absent omits each one from the request.
  */
 data class NetworkInfo2(
-  val signalStrength: Optional<String?> = Optional.Absent,
+  val value: Optional<String?> = Optional.Absent,
   val networkType: Optional<String?> = Optional.Absent,
   val carrierName: Optional<String?> = Optional.Absent,
 )

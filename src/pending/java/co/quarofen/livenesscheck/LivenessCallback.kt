@@ -1,7 +1,7 @@
 package co.quarofen.livenesscheck
 
 import co.quarofen.livenesscheck.camera.CameraState
-import com.google.gson.p
+import com.google.gson.JsonElement
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -16,8 +16,8 @@ import retrofit2.Response
  * the raw body string is stored only on success.
  */
 class LivenessCallback(val viewModel: SelfieViewModel) :
-    Callback<p> {
-    override fun onResponse(call: Call<p>, response: Response<p>) {
+    Callback<JsonElement> {
+    override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
         when {
             // A 2xx with an empty body still counts as an error, so livenessApiResponseString is
             // never set from a null body.
@@ -31,7 +31,7 @@ class LivenessCallback(val viewModel: SelfieViewModel) :
         }
     }
 
-    override fun onFailure(call: Call<p>, t: Throwable) {
+    override fun onFailure(call: Call<JsonElement>, t: Throwable) {
         t.printStackTrace()
         // Order matters: InterruptedIOException is the parent of SocketTimeoutException, and the
         // DNS, TLS and connect failures are checked first so they report NO_INTERNET rather than

@@ -386,7 +386,7 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
         // On expand, the instruction text slides so its centre sits half a screen width minus the
         // cancel button width from its origin. Collapsing reverses this and hides the button by
         // scaling it to 0.
-        bottomSheet.o(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheetView: View, newState: Int) {
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
                     instructionText.animate().translationX(

@@ -99,8 +99,8 @@ public class SelfieActivityOld extends AppCompatActivity implements CameraPrevie
     public final void onBackPressed() {
         // Back first collapses an expanded bottom sheet. Only from other states does it ask to
         // confirm the exit.
-        if (bottomSheet.x0 == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheet.r(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             final ExitConfirmDialog exitConfirmDialog = new ExitConfirmDialog(this, new ExitConfirmDialog.ExitConfirmListener() {
                 @Override
@@ -147,7 +147,7 @@ public class SelfieActivityOld extends AppCompatActivity implements CameraPrevie
 
         // The camera starts at once if permission is already granted. Otherwise it starts in
         // onRequestPermissionsResult under request code 11.
-        if (androidx.core.content.b.a(this, android.Manifest.permission.CAMERA) ==
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED) {
             startCamera();
         } else {
@@ -192,24 +192,24 @@ public class SelfieActivityOld extends AppCompatActivity implements CameraPrevie
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelfieActivityOld.this.bottomSheet.r(BottomSheetBehavior.STATE_COLLAPSED);
+                SelfieActivityOld.this.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
         selfieBottomSheet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int bottomSheetState = bottomSheet.x0;
+                int bottomSheetState = bottomSheet.getState();
 
                 if (bottomSheetState == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheet.r(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else if (bottomSheetState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheet.r(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
 
-        bottomSheet.o(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 

@@ -135,9 +135,9 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.themegreen));
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
 
 
         mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
@@ -175,9 +175,9 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
                 ChatFragment objfrag = new ChatFragment();
                 objfrag.setArguments(bundle);
                FragmentManager fm = getSupportFragmentManager();
-               androidx.fragment.app.BackStackRecord ft = Util.AppHelper.createTransaction(fm, fm);
+               androidx.fragment.app.FragmentTransaction ft = Util.AppHelper.createTransaction(fm, fm);
                 ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
-                ft.j(false);
+                ft.commit();
                 // colorflag is forced false before changeColor so the my chats tab is highlighted
                 // whatever its earlier value.
                 colorflag = false;
@@ -196,9 +196,9 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
         chatBuddyPageType = 0;
         ChatBuddyMainFrag objfrag = new ChatBuddyMainFrag();
        FragmentManager fm = getSupportFragmentManager();
-       androidx.fragment.app.BackStackRecord ft = Util.AppHelper.createTransaction(fm, fm);
+       androidx.fragment.app.FragmentTransaction ft = Util.AppHelper.createTransaction(fm, fm);
         ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
-        ft.j(false);
+        ft.commit();
         // colorflag starts true here, so this highlights the online members tab.
         changeColor();
 
@@ -222,11 +222,11 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
                 Fragment frag = getSupportFragmentManager().findFragmentById(R.id.chat_frame);
                ChatBuddyMainFrag objfrag = new ChatBuddyMainFrag();
                FragmentManager fm = getSupportFragmentManager();
-               androidx.fragment.app.BackStackRecord ft = Util.AppHelper.createTransaction(fm, fm);
+               androidx.fragment.app.FragmentTransaction ft = Util.AppHelper.createTransaction(fm, fm);
                 if (frag != null)
-                    ft.e(frag);
+                    ft.remove(frag);
                 ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
-                ft.j(false);
+                ft.commit();
                 Matching = false;
                 // Returning false here skips the superclass handling so the Up press is not
                 // processed again.
@@ -249,11 +249,11 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
                     Fragment frag = getSupportFragmentManager().findFragmentById(R.id.chat_frame);
                    ChatBuddyMainFrag objfrag = new ChatBuddyMainFrag();
                    FragmentManager fm = getSupportFragmentManager();
-                   androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+                   androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                     if (frag != null)
-                        ft.e(frag);
+                        ft.remove(frag);
                     ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
-                    ft.j(false);
+                    ft.commit();
                     Matching = false;
                 }
                 finish();
@@ -309,11 +309,11 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
    ChatBuddyMainFrag objfrag = new ChatBuddyMainFrag();
    final Fragment frag = getSupportFragmentManager().findFragmentById(R.id.chat_frame);
    FragmentManager fm =getSupportFragmentManager();
-   androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+   androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
    // frag is not null-checked here, unlike the Up and back paths.
-   ft.e(frag);
+   ft.remove(frag);
    ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
-   ft.j(false);
+   ft.commit();
    changeColor();
    // Any running action mode is ended so it does not stay on screen over the newly shown list.
    if(AppState.getInstance().actionmode != null)
@@ -344,10 +344,10 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
     Fragment fragment = new ChatFragment();
     fragment.setArguments(bundle);
        FragmentManager fm = getSupportFragmentManager();
-       androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
-    ft.e(frag);
+       androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+    ft.remove(frag);
     ft.doAddOp(R.id.chat_frame, fragment, null, 1);
-    ft.j(false);
+    ft.commit();
     changeColor();
     if (AppState.getInstance().actionmode != null)
         AppState.getInstance().actionmode.finish();

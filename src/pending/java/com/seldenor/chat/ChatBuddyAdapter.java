@@ -17,8 +17,8 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.b;
-import androidx.fragment.app.s;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.transition.q;
 
 import com.seldenor.ColorViewHelper;
@@ -35,7 +35,7 @@ import java.util.Map;
 class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 
 	private final Activity activity;
-	private final s frag;
+	private final Fragment frag;
 	private final LayoutInflater inflater;
 	public Map<ChatGroupClass, List<ChatChildClass>> Collections;
 	private final Map<ChatGroupClass, List<ChatChildClass>> dummCollections;
@@ -44,7 +44,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 	private final ArrayList<OnClickListener> moreObj;
 
 
-	public ChatBuddyAdapter(Activity act,s frag, List<ChatGroupClass> grouplist,
+	public ChatBuddyAdapter(Activity act,Fragment frag, List<ChatGroupClass> grouplist,
 							Map<ChatGroupClass, List<ChatChildClass>> childData,
 							ArrayList<OnClickListener> moreObj, int[] menuIcons) {
 		activity = act;
@@ -181,22 +181,22 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 			// icon the recycled view last had.
 			switch (child_obj.MU) {
 				case 0:
-					holder.buddyStatus.setImageDrawable(b.a.b(activity,
+					holder.buddyStatus.setImageDrawable(ContextCompat.getDrawable(activity,
 							R.drawable.icn_web_avail));
 					// Both "away" and "offline" show the away icon. Every other state keeps the
 					// available icon set just above.
 					if (child_obj.state.equals("away")
 							|| child_obj.state.equals("offline")) {
-						holder.buddyStatus.setImageDrawable(b.a.b(activity,
+						holder.buddyStatus.setImageDrawable(ContextCompat.getDrawable(activity,
 								R.drawable.icn_web_away));
 					}
 					break;
 				case 1:
-					holder.buddyStatus.setImageDrawable(b.a.b(activity,
+					holder.buddyStatus.setImageDrawable(ContextCompat.getDrawable(activity,
 							R.drawable.icn_phone_avail));
 					if (child_obj.state.equals("away")
 							|| child_obj.state.equals("offline")) {
-						holder.buddyStatus.setImageDrawable(b.a.b(activity,
+						holder.buddyStatus.setImageDrawable(ContextCompat.getDrawable(activity,
 								R.drawable.icn_phone_away));
 					}
 					break;
@@ -319,7 +319,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 					.setCompoundDrawablesWithIntrinsicBounds(
 							null,
 							null,
-							b.a.b(activity,
+							ContextCompat.getDrawable(activity,
 									R.drawable.chat_up_arrow),
 							null);
 		} else {
@@ -327,7 +327,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 					.setCompoundDrawablesWithIntrinsicBounds(
 							null,
 							null,
-							b.a.b(activity,
+							ContextCompat.getDrawable(activity,
 									R.drawable.chat_down_arrow),
 							null);
 		}

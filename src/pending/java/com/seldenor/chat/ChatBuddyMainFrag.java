@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -261,10 +261,10 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                     Fragment newFragment = new ChatBuddySubFrag();
                     newFragment.setArguments(bundle);
                     FragmentManager transaction = getFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(transaction);
-                    fragmentTransaction.e(currentFragment);
+                    FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+                    fragmentTransaction.remove(currentFragment);
                     fragmentTransaction.doAddOp(R.id.chat_frame, newFragment, null, 1);
-                    fragmentTransaction.j(false);
+                    fragmentTransaction.commit();
                     ChatBuddyActivity.Matching = true;
                 }
             }
@@ -295,10 +295,10 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                     Fragment newFragment = new ChatBuddySubFrag();
                     newFragment.setArguments(bundle);
                     FragmentManager transaction = getFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(transaction);
-                    fragmentTransaction.e(currentFragment);
+                    FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+                    fragmentTransaction.remove(currentFragment);
                     fragmentTransaction.doAddOp(R.id.chat_frame, newFragment, null, 1);
-                    fragmentTransaction.j(false);
+                    fragmentTransaction.commit();
                     ChatBuddyActivity.Matching = true;
                 }
             }
@@ -328,10 +328,10 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                     Fragment newFragment = new ChatBuddySubFrag();
                     newFragment.setArguments(bundle);
                     FragmentManager transaction = getFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(transaction);
-                    fragmentTransaction.e(currentFragment);
+                    FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+                    fragmentTransaction.remove(currentFragment);
                     fragmentTransaction.doAddOp(R.id.chat_frame, newFragment, null, 1);
-                    fragmentTransaction.j(false);
+                    fragmentTransaction.commit();
                     ChatBuddyActivity.Matching = true;
                 }
             }

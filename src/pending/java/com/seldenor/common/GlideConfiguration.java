@@ -25,7 +25,7 @@ public class GlideConfiguration extends AppGlideModule{
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder glideBuilder) {
         // 10 MB, which is 10485760 bytes, used to size the memory resource cache.
         int diskSize = 10 * 1024 * 1024;
-        glideBuilder.f = new LruResourceCache(diskSize);
+        glideBuilder.setMemoryCache(new LruResourceCache(diskSize));
     }
 
     @Override
@@ -48,6 +48,6 @@ public class GlideConfiguration extends AppGlideModule{
         ApiClient.enableTls12(builder);
         OkHttpClient client = builder.build();
         // Glide image loads go through this OkHttp client, so they use its timeouts and TLS setup.
-        registry.c(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

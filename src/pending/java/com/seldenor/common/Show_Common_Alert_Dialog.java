@@ -2,7 +2,6 @@ package com.seldenor.common;
 
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.RequestKeyBuilder;
 import RetrofitBase.ApiClient;
 
 import Util.AppHelper;
@@ -362,8 +361,8 @@ public class Show_Common_Alert_Dialog {
                         // The request key is "~" plus the app version code, built after the prefix
                         // is added. It is passed as the first argument of every API call in this
                         // class.
-                        RequestKeyBuilder.appendPrefix(builder, "~");
-                        Call<CommonResponse> call = RetroApiCall.appblock(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlParams(1261, new String[]{"blocked_profile", BlockMatriId})));
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
+                        Call<CommonResponse> call = RetroApiCall.appblock(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1261, new String[]{"blocked_profile", BlockMatriId})));
                         ApiClient.getInstance().enqueueRequest(call, req_receiver, 1261);
                     }
                 });
@@ -413,17 +412,17 @@ public class Show_Common_Alert_Dialog {
                             // request.
                             d0.a("urlConstant", "IGNORE_MULTIPLE_DELETE").putString("MultipleDeleteMatriId", IgnoreMatriId);
                             StringBuilder builder = new StringBuilder();
-                            RequestKeyBuilder.appendPrefix(builder, "~");
-                            Call<SuccessResponse> call = RetroApiCall.appdeleteignore(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlParamsByName("IGNORE_MULTIPLE_DELETE", new String[]{IgnoreMatriId})));
+                            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
+                            Call<SuccessResponse> call = RetroApiCall.appdeleteignore(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORE_MULTIPLE_DELETE", new String[]{IgnoreMatriId})));
                             ApiClient.getInstance().enqueueRequest(call, req_receiver, 1323);
                             // Only the multi-delete call is tracked in pendingCalls, so only this
                             // one can be found there later, for example to cancel it.
                             ApiClient.pendingCalls.add(call);
                         } else {
                             StringBuilder builder = new StringBuilder();
-                            RequestKeyBuilder.appendPrefix(builder, "~");
+                            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                             Call<CommonResponse> call = RetroApiCall.getIgnoreProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(),
-                                    Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlParamsByName("IGNORED_PROFILE", new String[]{IgnoreMatriId})));
+                                    Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORED_PROFILE", new String[]{IgnoreMatriId})));
                             ApiClient.getInstance().enqueueRequest(call, req_receiver, 1214);
                         }
                     }
@@ -471,8 +470,8 @@ public class Show_Common_Alert_Dialog {
                     @Override
                     public void run() {
                         StringBuilder builder = new StringBuilder();
-                        RequestKeyBuilder.appendPrefix(builder, "~");
-                        Call<EventTriggerResponse> call = RetroApiCall.unblockfromVP(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlParams(1262, new String[]{"unblock_profile", UnBlockMatriId})));
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
+                        Call<EventTriggerResponse> call = RetroApiCall.unblockfromVP(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1262, new String[]{"unblock_profile", UnBlockMatriId})));
                         ApiClient.getInstance().enqueueRequest(call, req_receiver, 1262);
                     }
                 });

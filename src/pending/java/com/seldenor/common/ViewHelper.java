@@ -2,16 +2,16 @@ package com.seldenor.common;
 
 import android.widget.TextView;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import com.seldenor.AppState;
 import com.seldenor.upgrade.ChoosePersonalizedServicesFrag;
-import com.google.android.exoplayer2.util.s;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ViewHelper implements s.a {
+public final class ViewHelper implements ListenerSet.Event {
 
     public static void setViewTextColor(ChoosePersonalizedServicesFrag viewTarget, int resourceId, TextView textView) {
-        textView.setTextColor(b.b(viewTarget.getActivity(), resourceId));
+        textView.setTextColor(ContextCompat.getColor(viewTarget.getActivity(), resourceId));
     }
 
     public static void appendMemberMatriId(StringBuilder builder, char c) {
@@ -21,7 +21,7 @@ public final class ViewHelper implements s.a {
 
     @Override
     public void invoke(Object obj) {
-        com.google.android.exoplayer2.analytics.b listener = (com.google.android.exoplayer2.analytics.b) obj;
+        com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) obj;
         listener.getClass();
     }
 }

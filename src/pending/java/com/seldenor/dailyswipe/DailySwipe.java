@@ -62,9 +62,9 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.home.PPAwarenessPage;
 import com.seldenor.upgrade.PaymentOptions;
 import com.seldenor.upgrade.UpgradeMain;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.engine.s;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -155,9 +155,9 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
         toolbar_title = (TextView) findViewById(R.id.toolbar_title);
         toolbar_title.setVisibility(View.VISIBLE);
         toolbar_title.setText(getResources().getString(R.string.daily_recommendations).toUpperCase());
-        toolbar_title.setTextColor(androidx.core.content.b.b(this, R.color.mat_font_title));
+        toolbar_title.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.mat_font_title));
         backarrowimg = (ImageView) findViewById(R.id.backarrowimg);
-        backarrowimg.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.icn_back_arrow));
+        backarrowimg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icn_back_arrow));
         backarrowimg.setOnClickListener(this);
         rewards_points_lay = (RelativeLayout) findViewById(R.id.rewards_points_lay);
         rewards_points_lay.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
 
         daily6page = true;
         // Confirm-before-interest mode is read only for female members. Otherwise it stays 0.
-        if (MemberTypeChecker.isGender("F")) {
+        if (MemberTypeChecker.isMemberType("F")) {
             confirm_ei_flg = (Integer) androidx.datastore.preferences.protobuf.e.c(0, "confirm_EI_falg");
         }
 
@@ -428,7 +428,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                 // Only a non-empty list fills the stack. The first profile's view is recorded at
                 // once with request code 1148, because it is on top without any swipe.
                 if(AppState.getInstance().daily6_list.size()>0) {
-                    dailyrecmainlay.setBackground(androidx.core.content.b.a.b(this, R.drawable.dailyrecbg));
+                    dailyrecmainlay.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.dailyrecbg));
                     // cdate comes from the intent and acts as server time in seconds for the
                     // timers.
                     this.current_date = cdate;
@@ -443,7 +443,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                     if ((Integer) PreferenceStore.getValue(0, "NodeCallFromApi") == 1) {
                         NODECALL = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{AppState.getInstance().daily6_list.get(0).ID,"Daily6"})));
                     } else {
-                        NODECALL = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_NO", new String[]{AppState.getInstance().daily6_list.get(0).ID})));
+                        NODECALL = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{AppState.getInstance().daily6_list.get(0).ID})));
                     }
                     ApiClient.getInstance().enqueueRequest(NODECALL, mListener, 1148);
                     ApiClient.pendingCalls.add(NODECALL);
@@ -455,7 +455,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
     }
 
     private void dailySwipeError(){
-        dailyrecmainlay.setBackground(androidx.core.content.b.a.b(this, R.drawable.dailyrecbg));
+        dailyrecmainlay.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.dailyrecbg));
         daily6_editpp_cont.setVisibility(View.VISIBLE);
         timer_promo_cont.setVisibility(View.GONE);
     }
@@ -469,7 +469,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             if ((Integer) PreferenceStore.getValue(0, "NodeCallFromApi") == 1) {
                 call = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{VIEWPROF_ID,"Daily6"})));
             } else {
-                call = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_NO", new String[]{VIEWPROF_ID})));
+                call = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{VIEWPROF_ID})));
             }
             ApiClient.getInstance().enqueueRequest(call, mListener, 1148);
             ApiClient.pendingCalls.add(call);
@@ -489,7 +489,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             // The start time is used for the loading-time analytics event when response 1147
             // arrives.
             loadingdailyStart = System.currentTimeMillis();
-            Call<YetToViewResponse> call = RetroApiCall.yettobeviewed(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_YETTOVIEW", new String[0])));
+            Call<YetToViewResponse> call = RetroApiCall.yettobeviewed(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_YETTOVIEW", new String[0])));
             ApiClient.getInstance().enqueueRequest(call, mListener, 1147);
         } else {
             daily6_error_screen.setVisibility(View.VISIBLE);
@@ -592,7 +592,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             daily_prof_details.setText(Constants.fromAppHtml(D6_prof_det));
             setimageheightwidth(v);
 
-            com.bumptech.glide.b.h(getApplicationContext()).h(daily_member_details.PHOTOURL).G(requestListener).E(daily_swipe_profile_photo);
+            com.bumptech.glide.Glide.with(getApplicationContext()).load(daily_member_details.PHOTOURL).listener(requestListener).into(daily_swipe_profile_photo);
 
             daily_Interest.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -679,9 +679,9 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
 
             // This listener is assigned after the Glide call above, so each card uses the listener
             // created for the previous card. The first card gets null.
-            requestListener = new h() {
+            requestListener = new RequestListener() {
                 @Override
-                public boolean onLoadFailed(s exception, Object model, com.bumptech.glide.request.target.h target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                     exe_track.TrackImageFailure(exception, "DAILY6IMAGE", daily_member_details.PHOTOURL);
                     // Returning false lets Glide still deliver the failure or the image to the
                     // target.
@@ -689,7 +689,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.h target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             };
@@ -697,7 +697,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
         }
     }
 
-    private h requestListener;
+    private RequestListener requestListener;
 
     private void setimageheightwidth(View v) {
         try {
@@ -809,7 +809,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             if ((Integer) androidx.datastore.preferences.protobuf.e.c(0, "NodeCallFromApi") == 1) {
                 call = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{VIEWPROF_ID,"Daily6"})));
             } else {
-                call = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_NO", new String[]{VIEWPROF_ID})));
+                call = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{VIEWPROF_ID})));
             }
             ApiClient.getInstance().enqueueRequest(call, mListener, 1148);
             ApiClient.pendingCalls.add(call);
@@ -822,7 +822,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             // This holds the shortlist target ID and is cleared when response 1032 arrives.
             com.coremedia.iso.e.N = AppState.getInstance().daily6_list.get(viewed_position).ID;
             shortlist_member_name = AppState.getInstance().daily6_list.get(viewed_position).NAME;
-            Call<CommonResponse> ProfileShortlistCall = RetroApiCall.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("ShortlistProfile", new String[]{""})));
+            Call<CommonResponse> ProfileShortlistCall = RetroApiCall.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{""})));
             ApiClient.getInstance().enqueueRequest(ProfileShortlistCall, mListener, 1032);
             ApiClient.pendingCalls.add(ProfileShortlistCall);
             PreferenceStore.getInstance();
@@ -845,7 +845,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
 
     private void daily_swipe_interest_actions(final int temp_position) {
         this.temp_position = temp_position;
-        if (MemberTypeChecker.isGender("F")) {
+        if (MemberTypeChecker.isMemberType("F")) {
             if (AppState.getInstance().daily6_list.size() > temp_position) {
                 AppState.getInstance().daily6_list.get(temp_position).liked = 1;
 
@@ -871,7 +871,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    androidx.collection.a<String, String> map = new androidx.collection.a<String, String>();
+                    androidx.collection.ArrayMap<String, String> map = new androidx.collection.ArrayMap<String, String>();
                     // For member type "P", the message body is the saved draft when it is
                     // non-empty, otherwise the default template.
                     if (AppState.getInstance().getMemberType().contentEquals("P")) {
@@ -935,7 +935,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                             }
                             // An empty filtered list goes straight to the no-profiles screen.
                             if(AppState.getInstance().daily6_list.size()>0) {
-                                dailyrecmainlay.setBackground(androidx.core.content.b.d(this, R.drawable.dailyrecbg));
+                                dailyrecmainlay.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.dailyrecbg));
                                 // CURRENT_DATE is server time in seconds, used by both timers.
                                 current_date = YTV.CURRENT_DATE;
                                 mData.addAll(AppState.getInstance().daily6_list);
@@ -947,7 +947,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                                 if ((Integer) PreferenceStore.getValue(0, "NodeCallFromApi") == 1) {
                                     NODECALL = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{AppState.getInstance().daily6_list.get(0).ID,"Daily6"})));
                                 } else {
-                                    NODECALL = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_NO", new String[]{AppState.getInstance().daily6_list.get(0).ID})));
+                                    NODECALL = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{AppState.getInstance().daily6_list.get(0).ID})));
 
                                 }
                                 ApiClient.getInstance().enqueueRequest(NODECALL, mListener, 1148);
@@ -1037,7 +1037,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                                 d6_promolanding = 1;
 
 
-                                jsonInString = ApiClient.buildGson().j(pymnt_obj);
+                                jsonInString = ApiClient.buildGson().toJson(pymnt_obj);
                                 PaymentConfig.paymentNumber = pymnt_obj.PKGCURRENCY;
 
                                 String HELPLINE = pymnt_obj.PAYMENTHELPLINE.PHONENO1;
@@ -1120,7 +1120,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                             // the progress bar stays hidden with no further message.
                             if (Config.getInstance().isNetworkAvailable()) {
                                 loadingdailyStart = System.currentTimeMillis();
-                                Call<YetToViewResponse> callTrying = RetroApiCall.yettobeviewed(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_YETTOVIEW", new String[0])));
+                                Call<YetToViewResponse> callTrying = RetroApiCall.yettobeviewed(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_YETTOVIEW", new String[0])));
                                 ApiClient.getInstance().enqueueRequest(callTrying, mListener, 1147);
                                 Log.v("DAILY6", "OnReceive Tried");
                             }
@@ -1233,7 +1233,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.b.b(getApplicationContext()).a();
+        com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
         AppState.getInstance().Daily6_last_activity = false;
         HomeScreen.fromPushNotification = false;
         daily6page = false;
@@ -1415,13 +1415,13 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                 daily_swipe_skip_actions(position);
             }
             if (ga_skip_btn_clicked) {
-                if (MemberTypeChecker.isGender("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     AnalyticsManager.sendEvent("EI", "DailyRecommendations", "Skip");
                 } else {
                     AnalyticsManager.sendEvent("PM", "DailyRecommendations", "Skip");
                 }
             } else {
-                if (MemberTypeChecker.isGender("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     AnalyticsManager.sendEvent("EI", "DailyRecommendations", "Skip-Swipe Left");
                 } else {
                     AnalyticsManager.sendEvent("PM", "DailyRecommendations", "Skip-Swipe Left");
@@ -1439,14 +1439,14 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                 // For female members the event name records whether confirm mode was on. Other
                 // members always send the plain name.
                 String event = (confirm_ei_flg == 1 ? "Send Interest Confirm Popup" : "Send Interest");
-                if (MemberTypeChecker.isGender("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     AnalyticsManager.sendEvent("EI", "DailyRecommendations", event );
                 } else {
                     AnalyticsManager.sendEvent("PM", "DailyRecommendations", "Send Interest");
                 }
             } else {
                 String event = (confirm_ei_flg == 1 ? "Send Interest-Swipe Right Confirm Popup" : "Send Interest-Swipe Right");
-                if (MemberTypeChecker.isGender("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     AnalyticsManager.sendEvent("EI", "DailyRecommendations", event );
                 } else {
                     AnalyticsManager.sendEvent("PM", "DailyRecommendations", "Send Interest-Swipe Right");
@@ -1518,7 +1518,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
         Drawable package1_check = package1.getBackground();
         Drawable mDrawableFrom = (StateListDrawable) package1_check;
         if (mDrawableFrom != null) {
-            mDrawableFrom.setColorFilter(androidx.core.content.b.b(this, R.color.bm_blue), PorterDuff.Mode.SRC_IN);
+            mDrawableFrom.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.bm_blue), PorterDuff.Mode.SRC_IN);
         }
         package2.setBackground(androidx.core.content.b.a.b(this, R.drawable.promo_deselect_right));
         PaymentConfig.selectedPackageId = pymnt_obj.PKGINFO.get("PKG").get(0).PKGID;
@@ -1550,12 +1550,12 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
 
     private void dailyshowAlertfirstime() {
         String main_string;
-        if (MemberTypeChecker.isGender("F")) {
+        if (MemberTypeChecker.isMemberType("F")) {
             main_string = getResources().getString(R.string.swipe_right_interest);
         } else {
             main_string = getResources().getString(R.string.swipe_right_message);
         }
-        androidx.appcompat.app.h.a alertbuilder = new androidx.appcompat.app.h.a(this);
+        androidx.appcompat.app.AlertDialog.Builder alertbuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.quick_onetime_alert, null);
         TextView title = (TextView) view.findViewById(R.id.alert_title);
         TextView msg = (TextView) view.findViewById(R.id.alert_note);
@@ -1572,10 +1572,10 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
         alertbuilder.setView(view);
 
         // dialog is not cancelable
-        alertbuilder.a.k = false;
+        alertbuilder.setCancelable(false);
 
         //Creating an alert dialog
-        final androidx.appcompat.app.h alertDialog = alertbuilder.create();
+        final androidx.appcompat.app.AlertDialog alertDialog = alertbuilder.create();
         alertDialog.show();
 
         cancel_text.setOnClickListener(new View.OnClickListener() {
@@ -1599,7 +1599,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
     /**
      * One page per BenifitsText entry. Pages are inflated on demand and removed in destroyItem.
      */
-    public class BenifitsPagerAdapter extends androidx.viewpager.widget.a {
+    public class BenifitsPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         Context mcontext;
 
         public BenifitsPagerAdapter(Context context) {
@@ -1628,9 +1628,9 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             if (details.size() > 0) {
                 benifits_txt.setText(Constants.fromAppHtml(details.get(position).text));
                 try {
-                    k<Bitmap> bitmapRequest = com.bumptech.glide.b.h(mcontext).b();
-                    bitmapRequest.A(bitmapRequest.H(details.get(position).photo))
-                            .a(((com.bumptech.glide.request.i) new com.bumptech.glide.request.i().s(true).k(R.color.grey)).f())
+                    RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(mcontext).asBitmap();
+                    bitmapRequest.thumbnail(bitmapRequest.load(details.get(position).photo))
+                            .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).placeholder(R.color.grey)).dontAnimate())
                             .J()
                             .E(benifits_pic);
                 } catch (Exception npe) {

@@ -6,15 +6,14 @@ import androidx.core.content.ContextCompat;
 
 import com.seldenor.AppState;
 import com.seldenor.upgrade.Rtgs_Neft_list;
-import com.google.android.exoplayer2.I0;
-import com.google.android.exoplayer2.util.s;
-import com.google.android.exoplayer2.util.t;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Relays a listener event chosen by eventType: type 2 reports the first rendered frame, any other
  * type only touches the object.
  */
-public final class FrameEventRelay implements s.a {
+public final class FrameEventRelay implements ListenerSet.Event {
     // Selects which listener event invoke() dispatches
     public final int eventType;
 
@@ -53,17 +52,17 @@ public final class FrameEventRelay implements s.a {
     }
 
     public static void logJoined(String str, String str2, String tag) {
-        t.g(tag, str + str2);
+        android.util.Log.d(tag, str + str2);
     }
 
     @Override
     public void invoke(Object obj) {
         switch (this.eventType) {
             case 2:
-                ((I0.c) obj).onRenderedFirstFrame();
+                ((Player.Listener) obj).onRenderedFirstFrame();
                 return;
             default:
-                ((com.google.android.exoplayer2.analytics.b) obj).getClass();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                 return;
         }
     }
@@ -71,7 +70,7 @@ public final class FrameEventRelay implements s.a {
     /**
      * The event time is not kept; this form only selects event type 3.
      */
-    public FrameEventRelay(com.google.android.exoplayer2.analytics.b.a eventTime) {
+    public FrameEventRelay(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime) {
         this.eventType = 3;
     }
 }

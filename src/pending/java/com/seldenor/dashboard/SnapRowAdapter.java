@@ -1693,9 +1693,9 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         promo7ValuesBinding.binding.promoOffer.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen._18sdp));
       }else {
         ConstraintSet set = new ConstraintSet();
-        set.c(promo7ValuesBinding.binding.paymentPromoContainer);
+        set.clone(promo7ValuesBinding.binding.paymentPromoContainer);
         set.f(R.id.promo_offer).d.w = 0.738f;
-        set.a(promo7ValuesBinding.binding.paymentPromoContainer);
+        set.applyTo(promo7ValuesBinding.binding.paymentPromoContainer);
       }
       promo7ValuesBinding.binding.promoOffer.setText(Constants.fromAppHtml(promoCard.TemplateList.OFFERCONTENT));
       promo7ValuesBinding.binding.promoOffer.setTextColor(Color.parseColor(promoCard.TemplateList.OFFERTEXTCOLOR));
@@ -1725,16 +1725,16 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) promo7ValuesBinding.binding.promoOfferCta.getLayoutParams();
         ConstraintLayout.LayoutParams heading_param = (ConstraintLayout.LayoutParams) promo7ValuesBinding.binding.promoOfferHeading.getLayoutParams();
-        heading_param.E = 0.8f;
+        heading_param.horizontalBias = 0.8f;
         promo7ValuesBinding.binding.promoOfferHeading.setLayoutParams(heading_param);
         // For add-on promos, the CTA bias depends on the package id: 0.85 for "54", 0.88 for "270"
         // and 0.8 for "101". Other ids keep the layout's value.
         if (promoCard.TemplateList.PCKID != null && promoCard.TemplateList.PCKID.equalsIgnoreCase("54")) {
-          params.E = 0.85f;
+          params.horizontalBias = 0.85f;
         } else if (promoCard.TemplateList.PCKID != null && promoCard.TemplateList.PCKID.equalsIgnoreCase("270")) {
-          params.E = 0.88f;
+          params.horizontalBias = 0.88f;
         }else if (promoCard.TemplateList.PCKID != null && promoCard.TemplateList.PCKID.equalsIgnoreCase("101")) {
-          params.E = 0.8f;
+          params.horizontalBias = 0.8f;
         }
         promo7ValuesBinding.binding.promoOfferCta.setLayoutParams(params);
       }

@@ -40,7 +40,7 @@ public class ProfileViewActivity extends BaseActivity {
             if (resId > 0) {
                 ImageView up = (ImageView) findViewById(resId);
                 if (up != null)
-                    up.setImageDrawable(androidx.core.content.b.a.b(ProfileViewActivity.this, R.drawable.left));
+                    up.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ProfileViewActivity.this, R.drawable.left));
             }
 
             overridePendingTransition(R.anim.left_right, R.anim.right_left);

@@ -687,7 +687,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
 
         // Register the drawer toggle as a listener of the drawer
         mDrawerLayout.addDrawerListener(mDrawerToggle);
-        mDrawerLayout.x(rightFrame);
+        mDrawerLayout.closeDrawer(rightFrame);
         int fromPP = getIntent().getIntExtra("string", 0);
 
         // A HOROSTATUS extra switches the screen to horoscope mode. An editpart of 5 loads the

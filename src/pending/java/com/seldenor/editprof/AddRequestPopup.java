@@ -3,7 +3,6 @@ package com.seldenor.editprof;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.MatriIdHelper;
 
 import Util.AppHelper;
 
@@ -88,7 +87,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
      * toasts. A SpinnerVal with no entry here gives a null label, and the toLowerCase calls in
      * Validationpopup would then throw.
      */
-    private final androidx.collection.a<Integer, String> RequestAdded = new androidx.collection.a<>();
+    private final androidx.collection.ArrayMap<Integer, String> RequestAdded = new androidx.collection.ArrayMap<>();
     private boolean is_dashborad = false;
 
     private final BmApiInterface RetroApiCall =
@@ -495,7 +494,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
                             // COMTYPE is appended only when the caller passed a positive value.
                             String COMTYPE = getIntent().getIntExtra("COMTYPE", 0) > 0 ? "^COMTYPE=" + getIntent().getIntExtra("COMTYPE", 0) : "";
                             StringBuilder builder = new StringBuilder();
-                            MatriIdHelper.appendMatriId(builder, "~");
+                            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                             final Call<CommonResponse> responsecall = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("requestupdate",QueryString, ConstantsNew.Companion.getREQMATRIID(), COMTYPE)));
                             ApiClient.getInstance().enqueueRequest(responsecall, mListener, 1190);
                         }
@@ -610,7 +609,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         StringBuilder builder = new StringBuilder();
-                        MatriIdHelper.appendMatriId(builder, "~");
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                         final Call<ProfileFieldInfo> responsecall = RetroApiCall.fetchprofilereligion(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch","3","STARREQ","editpproffetch")));
                         ApiClient.getInstance().enqueueRequest(responsecall, mListener, 1029);
                     }
@@ -679,7 +678,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
                 handler.post(new Runnable() {
                     public void run() {
                         StringBuilder builder = new StringBuilder();
-                        MatriIdHelper.appendMatriId(builder, "~");
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                         final Call<ReferenceData> responseCall = RetroApiCall.getCurrency(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("currencyload")));
                         ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1110);
                     }

@@ -4,7 +4,6 @@ import RetrofitBase.BmApiInterface;
 import RetrofitBase.AnalyticsConsumer;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.RequestExtras;
 
 import Util.AppHelper;
 
@@ -159,7 +158,7 @@ public class ContactPrivacy extends BaseActivity implements ApiResponseListener,
             @Override
             public void run() {
                 // Set before either request; the save uses the same url constant as the load.
-                RequestExtras.putBundleString("urlConstant", "GETPHONE_PRIVACY");
+                RetrofitBase.StringUtils.putBundleString("urlConstant", "GETPHONE_PRIVACY");
                 if(Selected == 0) {
                     StringBuilder builder = new StringBuilder();
                     // The first parameter is the matri id, a "~" separator, then the app version

@@ -4,7 +4,6 @@ import RetrofitBase.BmApiInterface;
 
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.RequestPrefixHelper;
 
 import Util.AppHelper;
 
@@ -21,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 
 import com.seldenor.AppState;
 import com.seldenor.MultiSelectListAdapter;
@@ -50,7 +49,7 @@ import retrofit2.Response;
  * categories. Each has a list of checkbox items, a list of selected integer keys, and a free-text
  * "other" string. Request id 1029 fetches the current values and 1129 saves them.
  */
-public class EditHobbiesAndInteretFrag extends s implements ApiResponseListener, View.OnClickListener {
+public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseListener, View.OnClickListener {
     private static final String TAG = "EditHobbiesAndInteretFrag";
     private View view;
     private Activity activity;
@@ -61,7 +60,7 @@ public class EditHobbiesAndInteretFrag extends s implements ApiResponseListener,
     private ArrayList<Integer> HOBBIESSELECTED, BOOKSSELECTED, INTERESTSSELECTED, LANGUAGESSELECTED, MOVIESSELECTED, SPORTSSELECTED, FOODSELECTED, MUSICSELECTED, DRESSSTYLESELECTED;
     private String HOBBIESOTHER = "", INTERESTOTHER = "", MUSICOTHER = "", BOOKSOTHER = "", MOVIESOTHER = "", SPORTOTHER = "", FOODOTHER = "", DRESSSTYLEOTHER = "", LANGUAGESOTHER = "";
     private LinearLayout progressBar, try_again_layout;
-    private androidx.collection.a<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
     private final ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private final BmApiInterface RetroApiCall = AppHelper.createService(BmApiInterface.class);
     private final ApiResponseListener mListener = this;
@@ -118,7 +117,7 @@ public class EditHobbiesAndInteretFrag extends s implements ApiResponseListener,
 
         // The same map is reused for every save. Each put overwrites the key from the previous
         // save rather than adding a duplicate.
-        nameValuePairs = new androidx.collection.a<>(2);
+        nameValuePairs = new androidx.collection.ArrayMap<>(2);
 
         // The fetch is started here, so every *SELECTED list stays null until the 1029 response
         // has been handled.
@@ -138,7 +137,7 @@ public class EditHobbiesAndInteretFrag extends s implements ApiResponseListener,
                 @Override
                 public void run() {
                     StringBuilder builder = new StringBuilder();
-                    RequestPrefixHelper.appendPrefix(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     Call<HobbiesResponse> call = RetroApiCall.appfetchprofilehobbies(builder.append(Constants.APPVERSIONCODE).toString(),
                                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"8", "editpproffetch"})));
                     // Id 1029 routes the response to the fetch branch in onReceiveResult and
@@ -760,7 +759,7 @@ public class EditHobbiesAndInteretFrag extends s implements ApiResponseListener,
                     @Override
                     public void run() {
                         StringBuilder builder = new StringBuilder();
-                        RequestPrefixHelper.appendPrefix(builder, "~");
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                         // Sends nameValuePairs as filled by constructUrl above, after the same 600
                         // ms delay used for the fetch.
                         Call<ResultMessage> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);

@@ -2,7 +2,6 @@ package com.seldenor.editprof;
 
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
-import RetrofitBase.ApiExecutor;
 import RetrofitBase.ApiResponseListener;
 
 import Util.AppHelper;
@@ -25,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.transition.r;
 
 import com.seldenor.AppState;
@@ -60,7 +59,7 @@ import storage.PreferenceStore;
 import webservice.ApiUrlBuilder;
 import request_type.SearchFilters;
 
-public class EditLocationFrag extends s implements ApiResponseListener, View.OnClickListener, AdapterView.OnItemSelectedListener
+public class EditLocationFrag extends Fragment implements ApiResponseListener, View.OnClickListener, AdapterView.OnItemSelectedListener
 {
     private View view;
     private static final String TAG = EditLocationFrag.class.getSimpleName();
@@ -88,7 +87,7 @@ public class EditLocationFrag extends s implements ApiResponseListener, View.OnC
 
     private final BmApiInterface RetroApiCall = (BmApiInterface) AppHelper.createService(BmApiInterface.class);
     private final ApiResponseListener mListener = this;
-    private androidx.collection.a<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
     private String mBadgeStatusStr = "";
     private String ANCESTRALSTATE = "",ANCESTRALSTATEOLD = "",ANCESTRALSTATENEW ="";
 
@@ -127,7 +126,7 @@ public class EditLocationFrag extends s implements ApiResponseListener, View.OnC
         TextView edit_save = (TextView) view.findViewById(R.id.edit_save);
         edit_save.setOnClickListener(this);
 
-        nameValuePairs = new androidx.collection.a<>(2);
+        nameValuePairs = new androidx.collection.ArrayMap<>(2);
         array_find = Arrays.asList(222, 98, 195, 13, 39, 221, 80, 220, 161, 17,18,173,129,114,185,189);
 
         if(getArguments().getString("badge_status") != null)
@@ -161,7 +160,7 @@ public class EditLocationFrag extends s implements ApiResponseListener, View.OnC
                 public void run()
                 {
                     StringBuilder builder = new StringBuilder();
-                    ApiExecutor.appendMatriId(builder,"~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder,"~");
                     Call<LocationInfoResponse> call = RetroApiCall.fetchprofilelocation(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"4","editpproffetch"})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1029);
                 }
@@ -252,7 +251,7 @@ public class EditLocationFrag extends s implements ApiResponseListener, View.OnC
             public void run() {
 
                 StringBuilder builder = new StringBuilder();
-                ApiExecutor.appendMatriId(builder,"~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder,"~");
                 Call<ResultMessage> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(),nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
             }
@@ -384,7 +383,7 @@ public class EditLocationFrag extends s implements ApiResponseListener, View.OnC
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                ApiExecutor.appendMatriId(builder,"~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder,"~");
                 Call<CommonReferenceData> call = RetroApiCall.getregisterfieldsdet(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("cityload", new String[]{})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1108);
             }

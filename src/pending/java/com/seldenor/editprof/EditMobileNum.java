@@ -67,7 +67,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
     private TextView sendingotp;
 
     private final BmApiInterface RetroApiCall = AppHelper.createService(BmApiInterface.class);
-    private androidx.collection.a<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
     private final ApiResponseListener mListener = this;
 
     @Override
@@ -131,7 +131,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
         edit_countrycode.setKeyListener(null);
         edit_countrycode.setOnClickListener(this);
 
-        nameValuePairs = new androidx.collection.a<>(2);
+        nameValuePairs = new androidx.collection.ArrayMap<>(2);
     }
 
 

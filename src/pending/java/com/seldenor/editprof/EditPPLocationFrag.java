@@ -90,7 +90,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 	private ImageView viewmeteralign;
 	private ArrayList<ChkBoxArrayClass> citizenshipList,ancestralList,stateIndList,stateUsList,cityList,countryList;
 	private ArrayList<Integer>  MATCHUSSTATES,MATCHCITIZENSHIP,MATCHANCESTRALSTATE,MATCHINDIANSTATES,MATCHINDIANCITY,MATCHCOUNTRY;
-	private androidx.collection.a<String, String> nameValuePairs;
+	private androidx.collection.ArrayMap<String, String> nameValuePairs;
 	private LinearLayout progressBar,edit_try_again_layout;
 	private RelativeLayout edit_pp_lo_layinc;
 	private int PCSCardPosition;
@@ -797,7 +797,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 					String Stringparams = "^VIEWED=1^PPMETER=1^PPSET=" + FrameEventRelay.getMemberStat("PARTNERPREFSET") + "^FROMPAGE=0^RECENT=1";
 					AppState.getInstance().Member_PP_Temp_Url = AppState.getInstance().Member_PP_Temp_Url + Stringparams;
 					ppMeterApiCall.setMatchesApiUtilCallback(BasicPPLocationListener);
-					ppMeterApiCall.callMatchesAPI(1028,0,1, new androidx.collection.a<>(), AppState.getInstance().Member_PP_Temp_Url);
+					ppMeterApiCall.callMatchesAPI(1028,0,1, new androidx.collection.ArrayMap<>(), AppState.getInstance().Member_PP_Temp_Url);
 				}
 			}
 		}
@@ -1153,11 +1153,11 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		pp_ancest_org.setOnClickListener(this);
 		pp_ancest_org_txt = (EditText) view.findViewById(R.id.edit_ancest_org_txt);
 
-		nameValuePairs = new androidx.collection.a<>(2);
+		nameValuePairs = new androidx.collection.ArrayMap<>(2);
 		// server api call
 		getsearchcount = true;
 		ppMeterApiCall.setMatchesApiUtilCallback(BasicPPLocationListener);
-		ppMeterApiCall.callMatchesAPI(RequestTypeNew.Companion.getNODE_ALL_MATCHES(), 0,1, new androidx.collection.a<>(), "");
+		ppMeterApiCall.callMatchesAPI(RequestTypeNew.Companion.getNODE_ALL_MATCHES(), 0,1, new androidx.collection.ArrayMap<>(), "");
 		callWebService();
 	}
 

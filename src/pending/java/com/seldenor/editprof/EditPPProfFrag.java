@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 
 import com.seldenor.AppState;
 import com.seldenor.ListAdapter;
@@ -67,7 +67,7 @@ import webservice.ApiUrlBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListener, View.OnClickListener {
+public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponseListener, View.OnClickListener {
 
     /**
      * Requests enqueued through ApiClient report back to mListener, which is this fragment. The
@@ -106,7 +106,7 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
     public static LinkedHashMap<Integer, Integer> OccDegreeBranchMap, eduDegreeBranchMap;
     private ImageView viewmeteralign;
     private Handler handler;
-    private androidx.collection.a<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
     private SortRefineDataStore sortRefineDataStore;
     private boolean isInd = true;
     private ArrayList<ChkBoxArrayClass> educationList, occupationList, employedInList;
@@ -308,12 +308,12 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
         save.setOnClickListener(this);
         // The map is reused across every constructPP_ProfUrl call. Keys are overwritten and never
         // removed, so PID stays once it has been set.
-        nameValuePairs = new androidx.collection.a<>(2);
+        nameValuePairs = new androidx.collection.ArrayMap<>(2);
         getsearchcount = true;
         ppMeterApiCall.setMatchesApiUtilCallback(EditPpProfFragListener);
         // Requests the match count for the meter. Its result arrives in EditPpProfFragListener and
         // is handled as 1014.
-        ppMeterApiCall.callMatchesAPI(RequestTypeNew.Companion.getNODE_ALL_MATCHES(), 0, 1, new androidx.collection.a<>(), (String) "");
+        ppMeterApiCall.callMatchesAPI(RequestTypeNew.Companion.getNODE_ALL_MATCHES(), 0, 1, new androidx.collection.ArrayMap<>(), (String) "");
 
         callWebService();
 
@@ -329,7 +329,7 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
                     String MATRIID = AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE;
                     ApiUrlBuilder mApiConstruction = new ApiUrlBuilder();
                     Call<PartnerPrefsProfile> call = RetroApiCall.fetchppeducation(MATRIID, Constants.constructApiUrlMap(mApiConstruction.buildUrl("editpproffetch", new String[]{"10", "editpproffetch"})));
-                    ApiClient.getClient().enqueueRequest(call, mListener, 1029);
+                    ApiClient.getInstance().enqueueRequest(call, mListener, 1029);
                 }
             }, 600L);
 
@@ -348,7 +348,7 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
                 switch (requestType) {
                     case 1129: // partner preference update
                         progressBar.setVisibility(View.GONE);
-                        ApiClient.getClient();
+                        ApiClient.getInstance();
                         final ResultMessage obj_resultmessage = (ResultMessage) ApiClient.parseResponseBody(object, ResultMessage.class);
                         // A pending temporary count is promoted to the saved count whether or not
                         // the update succeeded.
@@ -396,7 +396,7 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
 
                     case 1029: // partner preference fetch
                         progressBar.setVisibility(View.GONE);
-                        ApiClient.getClient();
+                        ApiClient.getInstance();
                         final PartnerPrefsProfile mobj_pp = (PartnerPrefsProfile) ApiClient.parseResponseBody(object, PartnerPrefsProfile.class);
                         // When the member has saved preferences, the MATCH* fields are used.
                         // Otherwise the SYS* fields are used. Every list field is '~'-separated
@@ -537,7 +537,7 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
 
                         break;
                     case 1014: // match count for the preference meter
-                        ApiClient.getClient();
+                        ApiClient.getInstance();
                         SearchResponse obj_search = (SearchResponse) ApiClient.parseResponseBody(object, SearchResponse.class);
                         final SearchResponse objsearch = obj_search;
                         // A failed or errored count is ignored, and the meter keeps its old value.
@@ -552,7 +552,7 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
                         ActivityEditProfile.startCountAnimation(runOnnumber,objsearch.TOTALRESULTS,viewmeteralign,mResources);
                         break;
                     case 1013: // member preference details
-                        ApiClient.getClient();
+                        ApiClient.getInstance();
                         ppObj = (SearchUrlBuilder) ApiClient.parseResponseBody(object, SearchUrlBuilder.class);
                         if (ppObj.RESPONSECODE == 1 && ppObj.ERRCODE == 0) {
                             AppState.getInstance().Member_PP_AgeFrom = ppObj.MEMBERPREF.AGE.FROM;
@@ -658,7 +658,7 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
                             // returns through 1014.
                             String searchUrl = AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1";
                             Call<SearchResponse> call = RetroApiCall.getSearchResultAPI(MATRIID, Constants.constructApiUrlMap(mApiConstruction.buildUrl("SearchResults", new String[]{searchUrl})));
-                            ApiClient.getClient().enqueueRequest(call, mListener, 1014);
+                            ApiClient.getInstance().enqueueRequest(call, mListener, 1014);
                             // The call is recorded in ApiClient.pendingCalls besides being
                             // enqueued.
                             ApiClient.pendingCalls.add(call);
@@ -1346,7 +1346,7 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
                 public void run() {
                     String MATRIID = AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE;
                     Call<ResultMessage> call = RetroApiCall.editProfileUpdate(MATRIID, nameValuePairs);
-                    ApiClient.getClient().enqueueRequest(call, mListener, 1129);
+                    ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
                 }
 
             }, 600L);
@@ -1354,7 +1354,7 @@ public class EditPPProfFrag extends s implements RetrofitBase.ApiResponseListene
         }else if(val == 1 && oprevent == 1) {
             if(AppState.getInstance().Member_PP_Temp_Url != null && !AppState.getInstance().Member_PP_Temp_Url.equals("")) {
                 ppMeterApiCall.setMatchesApiUtilCallback(EditPpProfFragListener);
-                ppMeterApiCall.callMatchesAPI(1028, 0, 1, new androidx.collection.a<>(), (String) AppState.getInstance().Member_PP_Temp_Url);
+                ppMeterApiCall.callMatchesAPI(1028, 0, 1, new androidx.collection.ArrayMap<>(), (String) AppState.getInstance().Member_PP_Temp_Url);
             }
         }
 

@@ -316,7 +316,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 AnalyticsConsumer.appendMatriId(builder, "~");
-                Call<EducationDetailsResponse> call = RetroApiCall.addondegree(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForCode(2109, new String[]{Integer.toString(EDUCATIONID)})));
+                Call<EducationDetailsResponse> call = RetroApiCall.addondegree(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(2109, new String[]{Integer.toString(EDUCATIONID)})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 2109);
             }
         }, 500);

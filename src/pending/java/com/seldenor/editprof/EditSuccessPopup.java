@@ -108,9 +108,9 @@ public class EditSuccessPopup extends BaseExtendActivity implements View.OnClick
         // The extra "successFailure" set to true means success and shows the tick; when it is
         // missing it defaults to false and shows the error image.
         if (getIntent().getBooleanExtra("successFailure", false)) {
-            sucessimg.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.edit_tick));
+            sucessimg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.edit_tick));
         } else {
-            sucessimg.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.edit_error));
+            sucessimg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.edit_error));
         }
         edit_succ_info.setText(ShowMsg);
     }

@@ -250,7 +250,7 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
 
                 Call<ResultMessage> call = RetroApiCall.editProfileUpdate(Constants.getOPTOEncrpty(AppState.getInstance().user_MatriId,"~")+"~"+Constants.APPVERSIONCODE, nameValuePairs);
 
-                ApiClient.getInstance().EnqueueRequest(call, mListener, 1129);
+                ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
             }
         }, 600);
 
@@ -810,7 +810,7 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
 
                     Call<FamilyDetailsResponse> call = RetroApiCall.fetchprofilefamily(Constants.getOPTOEncrpty(AppState.getInstance().user_MatriId,"~") + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"6", "editpproffetch"})));
 
-                    ApiClient.getInstance().EnqueueRequest(call, mListener, 1029);
+                    ApiClient.getInstance().enqueueRequest(call, mListener, 1029);
                 }
             }, 600);
         } else {

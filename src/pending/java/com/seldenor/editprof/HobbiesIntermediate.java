@@ -66,7 +66,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
     private LinearLayout edit_try_again_layout;
     private Drawable mDrawable;
     private Handler handler;
-    private androidx.collection.a<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
 
     private final ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private final BmApiInterface RetroApiCall = ServiceGenerator.createService(BmApiInterface.class);
@@ -88,14 +88,14 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         if (back_button > 0) {
             ImageView imageView = (ImageView) findViewById(back_button);
             if (imageView != null) {
-                imageView.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.left));
+                imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
 
         handler = new Handler();
         activity = this;
         // The map is created once here and filled by constructHobbiesURL().
-        nameValuePairs = new androidx.collection.a<String, String>(2);
+        nameValuePairs = new androidx.collection.ArrayMap<String, String>(2);
 
         edit_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
 
@@ -219,8 +219,8 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
      * unselected look; it also replaces mDrawable.
      */
     private void mycolor(int id, TextView Textview) {
-        mDrawable = androidx.core.content.b.a.b(getApplicationContext(), id);
-        mDrawable.setColorFilter(androidx.core.content.b.b(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+        mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), id);
+        mDrawable.setColorFilter(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
         Textview.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
     }
 
@@ -242,9 +242,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                 } else {
                     // Selecting shows the icon without the grey multiply tint used by mycolor(),
                     // plus white text on the dim background.
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_cooking);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cooking);
                     mDrawable.clearColorFilter();
-                    cooking.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_cooking), null, null, null);
+                    cooking.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cooking), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, cooking);
                     cooking.setBackgroundResource(R.drawable.oval_dim_button);
                     // Codes belong to a category, not to the screen: the same code can appear in
@@ -269,16 +269,16 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
             case R.id.nature:
 
                 if (myhobbyarray[1] != null && myhobbyarray[1].equals("13")) {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_nature);
-                    mDrawable.setColorFilter(androidx.core.content.b.b(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
+                    mDrawable.setColorFilter(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
                     nature.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.mat_font_subtitle, nature);
                     nature.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[1] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_nature);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
                     mDrawable.clearColorFilter();
-                    nature.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_nature), null, null, null);
+                    nature.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, nature);
                     nature.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[1] = "13";
@@ -288,16 +288,16 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
             case R.id.photography:
 
                 if (myhobbyarray[2] != null && myhobbyarray[2].equals("18")) {
-                    mDrawable = androidx.core.content.b.d(BmAppstate.getInstance().getContext(), R.drawable.img_photography);
-                    mDrawable.setColorFilter(androidx.core.content.b.b(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_photography);
+                    mDrawable.setColorFilter(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
                     photography.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.mat_font_subtitle, photography);
                     photography.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[2] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(BmAppstate.getInstance().getContext(), R.drawable.img_photography);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_photography);
                     mDrawable.clearColorFilter();
-                    photography.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(BmAppstate.getInstance().getContext(), R.drawable.img_photography), null, null, null);
+                    photography.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_photography), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, photography);
                     photography.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[2] = "18";
@@ -313,9 +313,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     dancing.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[3] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(BmAppstate.getInstance().getContext(), R.drawable.img_dancing);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_dancing);
                     mDrawable.clearColorFilter();
-                    dancing.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(BmAppstate.getInstance().getContext(), R.drawable.img_dancing), null, null, null);
+                    dancing.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_dancing), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, dancing);
                     dancing.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[3] = "8";
@@ -331,9 +331,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     painting.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[4] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_painting);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_painting);
                     mDrawable.clearColorFilter();
-                    painting.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_painting), null, null, null);
+                    painting.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_painting), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, painting);
                     painting.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[4] = "15";
@@ -348,9 +348,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     pets.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[5] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_pets);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_pets);
                     mDrawable.clearColorFilter();
-                    pets.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_pets), null, null, null);
+                    pets.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_pets), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, pets);
                     pets.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[5] = "17";
@@ -364,9 +364,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     music_inst.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[6] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_music);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music);
                     mDrawable.clearColorFilter();
-                    music_inst.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_music), null, null, null);
+                    music_inst.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, music_inst);
                     music_inst.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[6] = "19";
@@ -381,9 +381,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     puzzle.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[7] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_puzzle);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_puzzle);
                     mDrawable.clearColorFilter();
-                    puzzle.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_puzzle), null, null, null);
+                    puzzle.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_puzzle), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, puzzle);
                     puzzle.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[7] = "20";
@@ -398,9 +398,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     gardening.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[8] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_garden);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_garden);
                     mDrawable.clearColorFilter();
-                    gardening.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_garden), null, null, null);
+                    gardening.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_garden), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, gardening);
                     gardening.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[8] = "11";
@@ -417,9 +417,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     movies.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[1] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_movie);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_movie);
                     mDrawable.clearColorFilter();
-                    movies.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_movie), null, null, null);
+                    movies.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_movie), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, movies);
                     movies.setBackgroundResource(R.drawable.oval_dim_button);
                     myinterestarray[1] = "7";
@@ -437,9 +437,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     listen_music.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[0] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_music1);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music1);
                     mDrawable.clearColorFilter();
-                    listen_music.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_music1), null, null, null);
+                    listen_music.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music1), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, listen_music);
                     listen_music.setBackgroundResource(R.drawable.oval_dim_button);
                     myinterestarray[0] = "8";
@@ -454,9 +454,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     internet_surf.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[2] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_internet);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_internet);
                     mDrawable.clearColorFilter();
-                    internet_surf.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_internet), null, null, null);
+                    internet_surf.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_internet), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, internet_surf);
                     internet_surf.setBackgroundResource(R.drawable.oval_dim_button);
                     myinterestarray[2] = "5";
@@ -471,9 +471,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     traveling.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[3] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_travel);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_travel);
                     mDrawable.clearColorFilter();
-                    traveling.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_travel), null, null, null);
+                    traveling.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_travel), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, traveling);
                     traveling.setBackgroundResource(R.drawable.oval_dim_button);
                     myinterestarray[3] = "15";
@@ -490,9 +490,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     film_Song.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[0] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_songs);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_songs);
                     mDrawable.clearColorFilter();
-                    film_Song.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_songs), null, null, null);
+                    film_Song.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_songs), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, film_Song);
                     film_Song.setBackgroundResource(R.drawable.oval_dim_button);
                     mymusicarray[0] = "4";
@@ -507,9 +507,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     ind_classical.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[1] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_indian_music_);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_indian_music_);
                     mDrawable.clearColorFilter();
-                    ind_classical.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_indian_music_), null, null, null);
+                    ind_classical.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_indian_music_), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, ind_classical);
                     ind_classical.setBackgroundResource(R.drawable.oval_dim_button);
                     mymusicarray[1] = "9";
@@ -524,9 +524,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     western_music.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[2] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_western_music);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_western_music);
                     mDrawable.clearColorFilter();
-                    western_music.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_western_music), null, null, null);
+                    western_music.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_western_music), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, western_music);
                     western_music.setBackgroundResource(R.drawable.oval_dim_button);
                     mymusicarray[2] = "18";
@@ -542,9 +542,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     cricket.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[0] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_cricket);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cricket);
                     mDrawable.clearColorFilter();
-                    cricket.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_cricket), null, null, null);
+                    cricket.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cricket), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, cricket);
                     cricket.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[0] = "7";
@@ -559,9 +559,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     carrom.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[1] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_carrom);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_carrom);
                     mDrawable.clearColorFilter();
-                    carrom.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_carrom), null, null, null);
+                    carrom.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_carrom), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, carrom);
                     carrom.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[1] = "10";
@@ -576,9 +576,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     jogging.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[2] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_jogging);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_jogging);
                     mDrawable.clearColorFilter();
-                    jogging.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_jogging), null, null, null);
+                    jogging.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_jogging), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, jogging);
                     jogging.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[2] = "15";
@@ -593,9 +593,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     badmiton.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[3] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_badminton);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_badminton);
                     mDrawable.clearColorFilter();
-                    badmiton.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_badminton), null, null, null);
+                    badmiton.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_badminton), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, badmiton);
                     badmiton.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[3] = "4";
@@ -610,9 +610,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     swimming.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[4] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_swimming);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_swimming);
                     mDrawable.clearColorFilter();
-                    swimming.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_swimming), null, null, null);
+                    swimming.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_swimming), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, swimming);
                     swimming.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[4] = "19";
@@ -627,9 +627,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     tennis.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[5] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_tennis);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_tennis);
                     mDrawable.clearColorFilter();
-                    tennis.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_tennis), null, null, null);
+                    tennis.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_tennis), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, tennis);
                     tennis.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[5] = "21";
@@ -644,9 +644,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     football.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[6] = "";
                 } else {
-                    mDrawable = androidx.core.content.b.d(getApplicationContext(), R.drawable.img_foodball);
+                    mDrawable = androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_foodball);
                     mDrawable.clearColorFilter();
-                    football.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.d(getApplicationContext(), R.drawable.img_foodball), null, null, null);
+                    football.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_foodball), null, null, null);
                     ViewColorHelper.applyTextColor(this, R.color.white, football);
                     football.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[6] = "12";

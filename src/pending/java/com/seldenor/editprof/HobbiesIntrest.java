@@ -3,7 +3,6 @@ package com.seldenor.editprof;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestHelper;
 
 import Util.ServiceFactory;
 import Util.ViewStorageHelper;
@@ -25,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.n;
 
 import com.seldenor.AppState;
@@ -89,7 +88,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 	 */
 	private final String[] myinterestarray = new String[4];
 	private Drawable mDrawable;
-	private androidx.collection.a<String, String> nameValuePairs;
+	private androidx.collection.ArrayMap<String, String> nameValuePairs;
 	private Handler handler;
 	private Activity activity;
 	private EditText music_other, hobby_other, sport_other;
@@ -133,7 +132,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		setToolbarTitle("HOBBIES & INTERESTS");
 		if(AppState.getInstance().registration_flag == 1 ||
 				AppState.getInstance().frommobverifyskip == 1){
-			getSupportActionBar().o(false);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		}
 		// getIdentifier returns 0 when the platform has no "up" id, so the icon swap is skipped on
 		// such builds.
@@ -144,7 +143,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 
 			if (actionBarBackImg != null) {
 
-				actionBarBackImg.setImageDrawable(b.a.b(this, R.drawable.left));
+				actionBarBackImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
 
 			}
 
@@ -153,7 +152,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		activity = this;
 		// 2 is only the initial capacity; the map grows as constructHobbiesURL adds roughly twenty
 		// keys.
-		nameValuePairs = new androidx.collection.a<String, String>(2);
+		nameValuePairs = new androidx.collection.ArrayMap<String, String>(2);
 		edit_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
 
 		Button continue_reg_for_complete = (Button) findViewById(R.id.continue_reg_for_complete);
@@ -281,8 +280,8 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 	 * branches in onClick set an untinted drawable instead.
 	 */
 	private void mycolor(int drawable, TextView ss) {
-		mDrawable = b.a.b(getApplicationContext(), drawable);
-		mDrawable.setColorFilter(b.b(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+		mDrawable = ContextCompat.getDrawable(getApplicationContext(), drawable);
+		mDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
 
 		ss.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
 	}
@@ -415,9 +414,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				film_Song.setBackgroundResource(R.drawable.oval_bright_button);
 				mymusicarray[0] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_songs);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_songs);
 				mDrawable.clearColorFilter();
-				film_Song.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_songs), null, null, null);
+				film_Song.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_songs), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, film_Song);
 				film_Song.setBackgroundResource(R.drawable.oval_dim_button);
 				mymusicarray[0] = "4";
@@ -432,9 +431,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				mymusicarray[1] = "";
 				
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_indian_music_);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_indian_music_);
 				mDrawable.clearColorFilter();
-				ind_classical.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_indian_music_), null, null, null);
+				ind_classical.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_indian_music_), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, ind_classical);
 				ind_classical.setBackgroundResource(R.drawable.oval_dim_button);
 				mymusicarray[1] = "9";
@@ -448,9 +447,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				western_music.setBackgroundResource(R.drawable.oval_bright_button);
 				mymusicarray[2] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_western_music);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_western_music);
 				mDrawable.clearColorFilter();
-				western_music.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_western_music), null, null, null);
+				western_music.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_western_music), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, western_music);
 				western_music.setBackgroundResource(R.drawable.oval_dim_button);
 				mymusicarray[2] = "18";
@@ -464,9 +463,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				cricket.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[0] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_cricket);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cricket);
 				mDrawable.clearColorFilter();
-				cricket.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_cricket), null, null, null);
+				cricket.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cricket), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, cricket);
 				cricket.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[0] = "7";
@@ -480,9 +479,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				carrom.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[1] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_carrom);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_carrom);
 				mDrawable.clearColorFilter();
-				carrom.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_carrom), null, null, null);
+				carrom.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_carrom), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, carrom);
 				carrom.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[1] = "10";
@@ -496,9 +495,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				jogging.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[2] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_jogging);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_jogging);
 				mDrawable.clearColorFilter();
-				jogging.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_jogging), null, null, null);
+				jogging.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_jogging), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, jogging);
 				jogging.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[2] = "15";
@@ -512,9 +511,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				badmiton.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[3] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_badminton);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_badminton);
 				mDrawable.clearColorFilter();
-				badmiton.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_badminton), null, null, null);
+				badmiton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_badminton), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, badmiton);
 				badmiton.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[3] = "4";
@@ -528,9 +527,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				swimming.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[4] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_swimming);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_swimming);
 				mDrawable.clearColorFilter();
-				swimming.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_swimming), null, null, null);
+				swimming.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_swimming), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, swimming);
 				swimming.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[4] = "19";
@@ -544,9 +543,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				tennis.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[5] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_tennis);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_tennis);
 				mDrawable.clearColorFilter();
-				tennis.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_tennis), null, null, null);
+				tennis.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_tennis), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, tennis);
 				tennis.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[5] = "21";
@@ -560,9 +559,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				football.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[6] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_foodball);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_foodball);
 				mDrawable.clearColorFilter();
-				football.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_foodball), null, null, null);
+				football.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_foodball), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, football);
 				football.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[6] = "12";
@@ -576,9 +575,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 					cooking.setBackgroundResource(R.drawable.oval_bright_button);
 					myhobbyarray[0] = "";
 				}else{
-					mDrawable = b.d(getApplicationContext(), R.drawable.img_cooking);
+					mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cooking);
 					mDrawable.clearColorFilter();
-					cooking.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_cooking), null, null, null);
+					cooking.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cooking), null, null, null);
 					androidx.concurrent.futures.a.c(this, R.color.white, cooking);
 					cooking.setBackgroundResource(R.drawable.oval_dim_button);
 					myhobbyarray[0] = "6";
@@ -588,16 +587,16 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			// Same as mycolor, written out inline.
 			hobbies = myhobbyarray[1];
 			if(hobbies != null && hobbies.equals("13")){
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_nature);
-				mDrawable.setColorFilter(b.b(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
+				mDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
 				nature.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, nature);
 				nature.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[1] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_nature);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
 				mDrawable.clearColorFilter();
-				nature.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_nature), null, null, null);
+				nature.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, nature);
 				nature.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[1] = "13";
@@ -606,16 +605,16 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.photography:
 			hobbies = myhobbyarray[2];
 			if(hobbies != null && hobbies.equals("18")){
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_photography);
-				mDrawable.setColorFilter(b.b(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_photography);
+				mDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
 				photography.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, photography);
 				photography.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[2] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_photography);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_photography);
 				mDrawable.clearColorFilter();
-				photography.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_photography), null, null, null);
+				photography.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_photography), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, photography);
 				photography.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[2] = "18";
@@ -629,9 +628,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				dancing.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[3] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_dancing);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_dancing);
 				mDrawable.clearColorFilter();
-				dancing.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_dancing), null, null, null);
+				dancing.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_dancing), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, dancing);
 				dancing.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[3] = "8";
@@ -646,9 +645,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				painting.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[4] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_painting);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_painting);
 				mDrawable.clearColorFilter();
-				painting.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_painting), null, null, null);
+				painting.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_painting), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, painting);
 				painting.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[4] = "15";
@@ -662,9 +661,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				pets.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[5] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_pets);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_pets);
 				mDrawable.clearColorFilter();
-				pets.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_pets), null, null, null);
+				pets.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_pets), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, pets);
 				pets.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[5] = "17";
@@ -678,9 +677,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				music_inst.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[6] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_music);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music);
 				mDrawable.clearColorFilter();
-				music_inst.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_music), null, null, null);
+				music_inst.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, music_inst);
 				music_inst.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[6] = "19";
@@ -694,9 +693,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				puzzle.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[7] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_puzzle);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_puzzle);
 				mDrawable.clearColorFilter();
-				puzzle.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_puzzle), null, null, null);
+				puzzle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_puzzle), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, puzzle);
 				puzzle.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[7] = "20";
@@ -710,9 +709,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				gardening.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[8] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_garden);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_garden);
 				mDrawable.clearColorFilter();
-				gardening.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_garden), null, null, null);
+				gardening.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_garden), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, gardening);
 				gardening.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[8] = "11";
@@ -728,9 +727,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				traveling.setBackgroundResource(R.drawable.oval_bright_button);
 				myinterestarray[3] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_travel);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_travel);
 				mDrawable.clearColorFilter();
-				traveling.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_travel), null, null, null);
+				traveling.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_travel), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, traveling);
 				traveling.setBackgroundResource(R.drawable.oval_dim_button);
 				myinterestarray[3] = "15";
@@ -744,9 +743,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				movies.setBackgroundResource(R.drawable.oval_bright_button);
 				myinterestarray[1] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_movie);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_movie);
 				mDrawable.clearColorFilter();
-				movies.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_movie), null, null, null);
+				movies.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_movie), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, movies);
 				movies.setBackgroundResource(R.drawable.oval_dim_button);
 				myinterestarray[1] = "7";
@@ -760,9 +759,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				listen_music.setBackgroundResource(R.drawable.oval_bright_button);
 				myinterestarray[0] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_music1);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music1);
 				mDrawable.clearColorFilter();
-				listen_music.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_music1), null, null, null);
+				listen_music.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music1), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, listen_music);
 				listen_music.setBackgroundResource(R.drawable.oval_dim_button);
 				myinterestarray[0] = "8";
@@ -776,9 +775,9 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				internet_surf.setBackgroundResource(R.drawable.oval_bright_button);
 				myinterestarray[2] = "";
 			}else{
-				mDrawable = b.d(getApplicationContext(), R.drawable.img_internet);
+				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_internet);
 				mDrawable.clearColorFilter();
-				internet_surf.setCompoundDrawablesWithIntrinsicBounds(b.d(getApplicationContext(), R.drawable.img_internet), null, null, null);
+				internet_surf.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_internet), null, null, null);
 				androidx.concurrent.futures.a.c(this, R.color.white, internet_surf);
 				internet_surf.setBackgroundResource(R.drawable.oval_dim_button);
 				myinterestarray[2] = "5";
@@ -1022,7 +1021,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 					StringBuilder builder = new StringBuilder();
 					// The first argument is "~" prefixed by RequestHelper and followed by
 					// APPVERSIONCODE.
-					RequestHelper.appendPrefix(builder, "~");
+					RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
 					Call<ResultMessage> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(),nameValuePairs);
 					// 1129 is the request code matched in onReceiveResult and onReceiveError for
 					// this update.

@@ -3,7 +3,6 @@ package com.seldenor.editprof
 import RetrofitBase.ApiClient
 import RetrofitBase.ApiResponseListener
 import RetrofitBase.BmApiInterface
-import RetrofitBase.RequestHelper
 import Util.AppHelper
 import Util.DialogUtil
 import Util.LoadingDialog
@@ -359,9 +358,9 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
             handler.postDelayed(object:BMThread(){
                 override fun run(){
                     val builder = StringBuilder()
-                    RequestHelper.appendPrefix(builder, "~")
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                     val call = RetroApiCall.appownprofile(builder.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("OwnProfile", arrayOf(AppState.getInstance().memberMatriID.uppercase(Locale.getDefault())))))
+                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("OwnProfile", *arrayOf(AppState.getInstance().memberMatriID.uppercase(Locale.getDefault())))))
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1048)
                 }
             }, 1000L)
@@ -403,7 +402,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                     val fm = supportFragmentManager
                     val fragmentTransaction = AppHelper.beginTransaction(fm, fm)
                     fragmentTransaction.f(R.id.register_frame, reg_frag, null)
-                    fragmentTransaction.j(true)
+                    fragmentTransaction.commitAllowingStateLoss()
                 }
 
         // Message type 17 comes from the launching bundle. It opens the horoscope editor straight
@@ -780,7 +779,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
         super.onDestroy()
 
         FromEditprofile = false
-        Glide.b(applicationContext).a()
+        Glide.get(applicationContext).clearMemory()
         if (myReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver!!)
         }
@@ -891,8 +890,8 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
             ownprofile_progressbar.setVisibility(View.GONE)
             if (response != null) {
                 if (requestCode == 1048) {
-                    AppState.getInstance().vp_obj = ApiClient.getInstance().parseResponseBody(response,ProfileDetailResponse::class.java) as ProfileDetailResponse
-                    edit_result_output = ApiClient.getInstance().buildGson().j(AppState.getInstance().vp_obj)
+                    AppState.getInstance().vp_obj = ApiClient.parseResponseBody(response,ProfileDetailResponse::class.java) as ProfileDetailResponse
+                    edit_result_output = ApiClient.buildGson().toJson(AppState.getInstance().vp_obj)
                     if (AppState.getInstance().vp_obj.RESPONSECODE == 1 && AppState.getInstance().vp_obj.ERRCODE == 0) {
                         init()
                         if (AppState.getInstance().vp_obj.PROFILEDET.PHOTOINFO != null) {
@@ -1125,7 +1124,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                     }
 
                 } else if (requestCode == 1013) {
-                    val mMemberPrefResponse = ApiClient.getInstance().parseResponseBody(response, SearchUrlBuilder::class.java) as SearchUrlBuilder
+                    val mMemberPrefResponse = ApiClient.parseResponseBody(response, SearchUrlBuilder::class.java) as SearchUrlBuilder
                     if (mMemberPrefResponse.RESPONSECODE == 1 && mMemberPrefResponse.ERRCODE == 0) {
                         AppState.getInstance().Member_PP_AgeFrom = mMemberPrefResponse.MEMBERPREF.AGE.FROM
                         AppState.getInstance().Member_PP_AgeTo = mMemberPrefResponse.MEMBERPREF.AGE.TO
@@ -1249,13 +1248,13 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
 
                         // The search count request (1014) is also registered in pendingCalls. Its
                         // total is stored in searchCnt, and any failure leaves it at 0.
-                        val CallObj = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID()+"~"+Constants.APPVERSIONCODE,Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("SearchResults", arrayOf(SearchNewUrl + "^VIEWED=1^PPMETER=1^PPSET=" + AppState.getInstance().getMemberStats()["PARTNERPREFSET"] as String?))))
+                        val CallObj = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID()+"~"+Constants.APPVERSIONCODE,Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("SearchResults", *arrayOf(SearchNewUrl + "^VIEWED=1^PPMETER=1^PPSET=" + AppState.getInstance().getMemberStats()["PARTNERPREFSET"] as String?))))
                         ApiClient.getInstance().enqueueRequest(CallObj, mListener, 1014)
                         ApiClient.pendingCalls.add(CallObj);
                     }
                 } else if (requestCode == 1014) {
                     // parsing the search response
-                    val searchParser = ApiClient.getInstance().parseResponseBody(response, SearchResponse::class.java) as SearchResponse
+                    val searchParser = ApiClient.parseResponseBody(response, SearchResponse::class.java) as SearchResponse
                     if (searchParser.RESPONSECODE == 1 && searchParser.ERRCODE == 0) {
                         val count = searchParser.TOTALRESULTS
                         if (count > 0) {
@@ -1269,7 +1268,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                 } else if (requestCode == 1190) {
                 var x1:CommonResponse? = null
                     try {
-                    x1=  ApiClient.getInstance().parseResponseBody(response, CommonResponse::class.java) as CommonResponse
+                    x1=  ApiClient.parseResponseBody(response, CommonResponse::class.java) as CommonResponse
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -1286,7 +1285,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                 } else if(requestCode == 1129)
                 {
                 // A RESPONSECODE of 1 reloads the profile. An ERRCODE of 2 only shows a message.
-                var s: BaseResponse = ApiClient.getInstance().parseResponseBody(response, ResultMessage::class.java) as ResultMessage
+                var s: BaseResponse = ApiClient.parseResponseBody(response, ResultMessage::class.java) as ResultMessage
                     if (progress != null)
                         progress?.dismiss()
                     if( s.RESPONSECODE == 1)
@@ -1317,14 +1316,14 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
     private fun showInvokePhotoAlert() {
         val builder = androidx.appcompat.app.AlertDialog.Builder(Ainstance, R.style.MyAlertDialogStyle)
         builder.setTitle("Manage Photos")
-        builder.a.f = "Looks like you've reach the max limit on the no of photos allowed"
-        builder.a(
+        builder.setMessage("Looks like you've reach the max limit on the no of photos allowed")
+        builder.setNegativeButton(
             "Cancel"
         ) { _, _ -> }
-        builder.b(
+        builder.setPositiveButton(
             resources.getString(R.string.edit_photos)
         ) { arg0, arg1 -> InvokeMyPhotos() }
-        builder.e()
+        builder.show()
     }
 
     /**
@@ -1356,8 +1355,8 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
             if (flag == 0) "organisation=$selectedText^organisationid=$seletedValue^collegeAvail=1^profilemodFlg=1" else "college=$selectedText^collegeid=$seletedValue^collegeAvail=1^profilemodFlg=1"
         handler.post(Runnable {
             val builder = StringBuilder()
-            RequestHelper.appendPrefix(builder, "~")
-            val callObj = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("requestupdate", arrayOf(QueryString, ConstantsNew.REQMATRIID,"","5"))))
+            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
+            val callObj = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("requestupdate", *arrayOf(QueryString, ConstantsNew.REQMATRIID,"","5"))))
              ApiClient.getInstance().enqueueRequest(callObj,mListener,1190)
      })
     }

@@ -3,7 +3,6 @@ package com.seldenor.editprof;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestPrefix;
 
 import Util.AppHelper;
 import Util.DialogUtil;
@@ -43,7 +42,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -387,7 +386,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
 
 
         if (AppState.getInstance().registration_flag == 1 || AppState.getInstance().frommobverifyskip == 1) {
-            getSupportActionBar().o(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
 
@@ -471,7 +470,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                     // builds the request.
                     Process.setThreadPriority(10);
                     StringBuilder builder = new StringBuilder();
-                    RequestPrefix.append(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     Call<ProfileFieldInfo> mClient = RetroApiCall.fetchprofilereligion(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"3", "editpproffetch"})));
                     ApiClient.getInstance().enqueueRequest(mClient, mListener, 1029);
                 }
@@ -481,7 +480,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         this.handler.postDelayed(new Runnable() {
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                RequestPrefix.append(builder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<DobDetailsResponse> mClient = RetroApiCall.genhoroscopedet(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("OWN_DOB", new String[0])));
                 ApiClient.getInstance().enqueueRequest(mClient, mListener, 1137);
             }
@@ -533,7 +532,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         // The right drawer takes the full device width.
         layoutParams.width = Config.getInstance().getDeviceWidth(this);
         ((LinearLayout) findViewById(R.id.prof_head)).setOnClickListener(this);
-        this.mDrawerLayout.x(this.rightFrame);
+        this.mDrawerLayout.closeDrawer(this.rightFrame);
 
 
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, this.mDrawerLayout, (int) R.string.drawer_open, (int) R.string.drawer_close) {
@@ -548,7 +547,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             public void onDrawerOpened(View view) {
             }
         };
-        this.mDrawerLayout.a(mDrawerToggle);
+        this.mDrawerLayout.addDrawerListener(mDrawerToggle);
 
         this.nameValuePairs = new ArrayMap<>(2);
 
@@ -640,7 +639,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             if (this.rightFrame == null) {
                 this.rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
             }
-            if (this.mDrawerLayout.p(this.rightFrame)) {
+            if (this.mDrawerLayout.isDrawerOpen(this.rightFrame)) {
                 closeDrawer();
                 return true;
             } else if (AppState.getInstance().EditFromChanged) {
@@ -824,9 +823,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                         Fragment time = new AddHoroFragment.TimePickerDialogFragment(this.mHandler);
                         time.setArguments(bundle4);
                         FragmentManager fm1 = getSupportFragmentManager();
-                        BackStackRecord ft1 = new BackStackRecord(fm1);
-                        ft1.d(0, time, "time_picker", 1);
-                        ft1.j(false);
+                        FragmentTransaction ft1 = fm1.beginTransaction();
+                        ft1.add(time, "time_picker");
+                        ft1.commit();
                         return;
                     default:
                         switch (id) {
@@ -1241,7 +1240,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         this.handler.postDelayed(new Runnable() {
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                RequestPrefix.append(builder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<ResultMessage> mClient = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), ProfileComplete.this.nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(mClient, mListener, 1129);
             }
@@ -1337,7 +1336,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
 
                     try {
 
-                        DobDetailsResponse dobDetResp = (DobDetailsResponse) ApiClient.getInstance().parseResponse(response, DobDetailsResponse.class);
+                        DobDetailsResponse dobDetResp = (DobDetailsResponse) ApiClient.getInstance().parseResponseBody(response, DobDetailsResponse.class);
 
                         // Country data is used only when RESPONSECODE is 1 and ERRCODE is 0. Any
                         // other value leaves the country empty without an error.
@@ -1373,7 +1372,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
 
                     try {
 
-                        ProfileFieldInfo profileFieldInfo = (ProfileFieldInfo) ApiClient.getInstance().parseResponse(response, ProfileFieldInfo.class);
+                        ProfileFieldInfo profileFieldInfo = (ProfileFieldInfo) ApiClient.getInstance().parseResponseBody(response, ProfileFieldInfo.class);
 
                         ProfileFieldInfo.ReligionInfo relinf = profileFieldInfo.RELIGIONINFO;
 
@@ -1503,7 +1502,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         if (this.rightFrame == null) {
             this.rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
         }
-        this.mDrawerLayout.u(this.rightFrame);
+        this.mDrawerLayout.openDrawer(this.rightFrame);
     }
 
     private void closeDrawer() {
@@ -1513,7 +1512,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         if (this.rightFrame == null) {
             this.rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
         }
-        this.mDrawerLayout.d(this.rightFrame, true);
+        this.mDrawerLayout.closeDrawer(this.rightFrame, true);
     }
 
     /**
@@ -1531,9 +1530,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                 }
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord ft = new BackStackRecord(fragmentManager);
-                ft.f(R.id.right_menu_frame, newBundle, null);
-                ft.j(false);
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.replace(R.id.right_menu_frame, newBundle, null);
+                ft.commit();
 
             }
             Config.getInstance().hideSoftKeyboard(this);

@@ -3,7 +3,6 @@ package com.seldenor.editprof;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestParams;
 
 import Util.AppHelper;
 
@@ -95,7 +94,7 @@ public class ProfileContactInfo extends BaseActivity implements ApiResponseListe
         if (id > 0) {
             ImageView upArrow = (ImageView) findViewById(id);
             if (upArrow != null)
-                upArrow.setImageDrawable(androidx.core.content.b.a.b(ProfileContactInfo.this, R.drawable.left));
+                upArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ProfileContactInfo.this, R.drawable.left));
         }
 
 
@@ -407,7 +406,7 @@ public class ProfileContactInfo extends BaseActivity implements ApiResponseListe
                 public void run() {
                     StringBuilder builder = new StringBuilder();
                     // The first argument is "~" followed by the app version code.
-                    RequestParams.appendPrefix(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     ApiUrlBuilder apiUrlBuilder = new ApiUrlBuilder();
                     // The member's ID is upper-cased before it goes into the PROFILECONTACTINFO
                     // URL.

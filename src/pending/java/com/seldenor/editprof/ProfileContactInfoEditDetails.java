@@ -36,7 +36,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.seldenor.AppState;
@@ -358,7 +358,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
         rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_contact);
         // Makes the right-side panel as wide as the device screen.
         rightFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(this);
-        mDrawerLayout.x(rightFrame);
+        mDrawerLayout.closeDrawer(rightFrame);
         email_edit_info = (LinearLayout) findViewById(R.id.email_edit_info);
         layout_prefre = (LinearLayout) findViewById(R.id.layout_prefre);
         layout_mobile = (LinearLayout) findViewById(R.id.layout_mobile);
@@ -571,7 +571,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
                 rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_contact);
             }
             // When the side panel is open, back only closes it and consumes the key.
-            if (mDrawerLayout.p(rightFrame)) {
+            if (mDrawerLayout.isDrawerOpen(rightFrame)) {
                 closeDrawer();
                 return true;
             }
@@ -594,7 +594,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
         if (rightFrame == null) {
             rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_contact);
         }
-        mDrawerLayout.u(rightFrame);
+        mDrawerLayout.openDrawer(rightFrame);
     }
 
     private void closeDrawer() {
@@ -604,7 +604,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
         if (rightFrame == null) {
             rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_contact);
         }
-        mDrawerLayout.d(rightFrame, true);
+        mDrawerLayout.closeDrawer(rightFrame, true);
     }
 
 
@@ -935,9 +935,9 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
             switch (forWhich) {
                 case 1:
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.f(R.id.right_menu_frame_contact, new RegSearchSelectList(), null);
-                    transaction.j(false);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.right_menu_frame_contact, new RegSearchSelectList(), null);
+                    transaction.commit();
                     break;
             }
             Config.getInstance().hideSoftKeyboard(this);

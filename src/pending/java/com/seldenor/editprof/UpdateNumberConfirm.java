@@ -167,7 +167,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
         if (closeButtonId > 0) {
             ImageView closeButton = findViewById(closeButtonId);
             if (closeButton != null) {
-                closeButton.setImageDrawable(androidx.core.content.b.a.b(UpdateNumberConfirm.this, R.drawable.left));
+                closeButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(UpdateNumberConfirm.this, R.drawable.left));
             }
         }
         appstate = (BmAppstate) getApplicationContext();
@@ -256,7 +256,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                 verify_mobile_layout.setVisibility(View.GONE);
                 String veri_text = getResources().getString(R.string.verify_your_num_brief) + " " + Helpline_number;
                 veri_brieftext.setText(veri_text);
-                relative_top.setBackgroundColor(androidx.core.content.b.b(getApplicationContext(), R.color.mat_divide_line_xtra));
+                relative_top.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.mat_divide_line_xtra));
                 String matriid_display = getResources().getString(R.string.registration_frm_txt_sucesscontent2) + AppState.getInstance().getMemberMatriID();
                 set_matri_id.setText(matriid_display);
                 setToolbarTitle("VERIFICATION");
@@ -314,16 +314,16 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                     c3.M = AppState.getInstance().getMemberMatriID();
                     c3.N = member_phone_number;
                     c3.O = membercc;
-                    c3.P = ApiUrlBuilder.encryptId(AppState.getInstance().getMemberMatriID());
+                    c3.P = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID());
                     c3.Q = AppState.getInstance().getMemberTokenID();
                 }
                 callresendpin();
                 break;
             case R.id.verify_missed_call_now:
                 try {
-                    androidx.appcompat.app.h.a diag = new androidx.appcompat.app.h.a(UpdateNumberConfirm.this, R.style.MyAlertDialogStyle);
-                    diag.a.f = getResources().getString(R.string.registration_success_verify_msg);
-                    diag.b(getResources().getString(R.string.contextual_callnow_btn), new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder diag = new androidx.appcompat.app.AlertDialog.Builder(UpdateNumberConfirm.this, R.style.MyAlertDialogStyle);
+                    diag.setMessage(getResources().getString(R.string.registration_success_verify_msg));
+                    diag.setPositiveButton(getResources().getString(R.string.contextual_callnow_btn), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent phoneintent = new Intent(Intent.ACTION_DIAL);
@@ -334,20 +334,20 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                             startActivity(phoneintent);
                         }
                     });
-                    diag.a(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
+                    diag.setNegativeButton(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
                     });
-                    androidx.appcompat.app.h alertdialog = diag.create();
+                    androidx.appcompat.app.AlertDialog alertdialog = diag.create();
                     alertdialog.setOnShowListener(new DialogInterface.OnShowListener() {
                         @Override
                         public void onShow(DialogInterface dialogInterface) {
-                            Button pos = alertdialog.g(-1);
-                            pos.setTextColor(androidx.core.content.b.b(getApplicationContext(), R.color.theme_orange));
-                            Button neg = alertdialog.g(-2);
-                            neg.setTextColor(androidx.core.content.b.b(getApplicationContext(), R.color.mat_font_subtitle));
+                            Button pos = alertdialog.getButton(-1);
+                            pos.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.theme_orange));
+                            Button neg = alertdialog.getButton(-2);
+                            neg.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle));
                         }
                     });
                     alertdialog.show();
@@ -506,7 +506,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                             verify_phn_call_validate_layout.setVisibility(View.GONE);
                             String veri_text = getResources().getString(R.string.verify_your_num_brief) + " " + Helpline_number;
                             veri_brieftext.setText(veri_text);
-                            relative_top.setBackgroundColor(androidx.core.content.b.b(getApplicationContext(), R.color.mat_divide_line_xtra));
+                            relative_top.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.mat_divide_line_xtra));
                             String matriid_display = getResources().getString(R.string.registration_frm_txt_sucesscontent2) + AppState.getInstance().getMemberMatriID();
                             set_matri_id.setText(matriid_display);
 

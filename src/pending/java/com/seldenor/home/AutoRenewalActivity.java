@@ -2,7 +2,6 @@ package com.seldenor.home;
 
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
-import RetrofitBase.ApiParams;
 import RetrofitBase.ApiResponseListener;
 
 import Util.AppHelper;
@@ -93,7 +92,7 @@ public class AutoRenewalActivity extends BaseExtendActivity implements ApiRespon
                     StringBuilder builder = new StringBuilder();
                     // The first argument is built as matri id, then "~", then the app version
                     // code.
-                    ApiParams.appendMatriId(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     Call<SimpleMessageResponse> recommendationCall = RetroApiCall.autorenewelMembership(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1340, new String[]{para})));
                     ApiClient.getInstance().enqueueRequest(recommendationCall, mListener, 1340);
                     // The call is tracked in ApiClient.pendingCalls as well as being enqueued.

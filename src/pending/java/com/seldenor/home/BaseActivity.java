@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (toolbar != null) {
                 mTitle = (TextView)toolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(toolbar);
-                getSupportActionBar().o(true );
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true );
             }
         }
         return toolbar;
@@ -105,8 +105,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // default "0", which is mapped to "" so that a first run saves nothing and does not
             // redirect.
             String lastLoginDateNew = Constants.convertDate(Long.valueOf(System.currentTimeMillis() / 1000).toString());
-            PreferenceStore.init();
-            String lastLoginDate = (String) PreferenceStore.get("0", "LASTLOGINDATE");
+            PreferenceStore.getInstance();
+            String lastLoginDate = (String) PreferenceStore.getValue("0", "LASTLOGINDATE");
             Log.d("TAG", "userStatusUpdate:lastLoginDateNew "+lastLoginDate.toString());
             // This is a reference comparison. It matches only when the stored value is the same
             // "0" instance passed in as the default.
@@ -114,8 +114,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 lastLoginDate = "";
             }
             if (!lastLoginDate.equals(lastLoginDateNew) && !lastLoginDate.equals("")) {
-                PreferenceStore.init();
-                PreferenceStore.put("LASTLOGINDATE" , lastLoginDateNew);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("LASTLOGINDATE" , lastLoginDateNew);
                 Intent i = new Intent(BmAppstate.getInstance().getContext(), SplashScreenActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BmAppstate.getInstance().getContext().startActivity(i);
@@ -137,18 +137,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (AppState.getInstance().getChatEnable() == 2) {
             if (AppState.getInstance().mSocket == null) {
                 try {
-                    io.socket.client.b.a opts = new io.socket.client.b.a();
-                    opts.t = false;
-                    opts.k = new String[]{"websocket", "xhr-polling", "polling", "htmlfile", "flashsocket"};
-                    opts.s = true;
-                    opts.o = true;
-                    opts.q = 1000L;
-                    PreferenceStore.init();
-                    String url = (String) PreferenceStore.get("", "ChatUrl");
+                    io.socket.client.IO.Options opts = new io.socket.client.IO.Options();
+                    opts.forceNew = false;
+                    opts.transports = new String[]{"websocket", "xhr-polling", "polling", "htmlfile", "flashsocket"};
+                    opts.reconnection = true;
+                    opts.upgrade = true;
+                    opts.reconnectionDelay = 1000L;
+                    PreferenceStore.getInstance();
+                    String url = (String) PreferenceStore.getValue("", "ChatUrl");
                     if (url == null) {
                         url = AppState.getInstance().DEFAULTCHAT;
                     }
-                    AppState.getInstance().mSocket = io.socket.client.b.a(url, opts);
+                    AppState.getInstance().mSocket = io.socket.client.IO.socket(url, opts);
                 } catch (Exception e) {
                     exe_track.TrackLog(e);
                 }
@@ -161,15 +161,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         // after midnight also redirects.
         if (!AppState.getInstance().getMemberName().equalsIgnoreCase("") && AppState.getInstance().getMemberName() != null) {
             String lastLoginDateNew = Constants.convertDate(Long.valueOf(System.currentTimeMillis() / 1000).toString());
-            PreferenceStore.init();
-            String lastLoginDate = (String) PreferenceStore.get("0", "LASTLOGINDATE");
+            PreferenceStore.getInstance();
+            String lastLoginDate = (String) PreferenceStore.getValue("0", "LASTLOGINDATE");
             Log.d("TAG", "userStatusUpdate:lastLoginDateNew "+lastLoginDate.toString());
             if (lastLoginDate == "0") {
                 lastLoginDate = "";
             }
             if (!lastLoginDate.equals(lastLoginDateNew) && !lastLoginDate.equals("")) {
-                PreferenceStore.init();
-                PreferenceStore.put("LASTLOGINDATE" , lastLoginDateNew);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("LASTLOGINDATE" , lastLoginDateNew);
                 Intent i = new Intent(BmAppstate.getInstance().getContext(), SplashScreenActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BmAppstate.getInstance().getContext().startActivity(i);
@@ -187,8 +187,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        com.bumptech.glide.b.b(BmAppstate.getInstance().getContext()).a();
-        com.bumptech.glide.b.b(BmAppstate.getInstance().getContext()).e(60);
+        com.bumptech.glide.Glide.get(BmAppstate.getInstance().getContext()).clearMemory();
+        com.bumptech.glide.Glide.get(BmAppstate.getInstance().getContext()).trimMemory(60);
 
     }
 
@@ -212,7 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onLowMemory() {
         System.gc();
-        com.bumptech.glide.b.b(BmAppstate.getInstance().getContext()).a();
+        com.bumptech.glide.Glide.get(BmAppstate.getInstance().getContext()).clearMemory();
         super.onLowMemory();
     }
 
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         getActionBarToolbar().getBackground().setAlpha(height);
 
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
 
         if (title != null)
             if (args == null || args.length <= 0 || args[0] == null || args[0].equals("")) {

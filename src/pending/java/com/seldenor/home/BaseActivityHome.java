@@ -51,7 +51,7 @@ public class BaseActivityHome extends AppCompatActivity {
             if (toolbar != null) {
                 mTitle = (TextView)toolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(toolbar);
-                getSupportActionBar().o(true );
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true );
             }
         }
         return toolbar;
@@ -90,18 +90,18 @@ public class BaseActivityHome extends AppCompatActivity {
         if (AppState.getInstance().getChatEnable() == 2) {
             if (AppState.getInstance().mSocket == null) {
                 try {
-                    io.socket.client.b.a opts = new io.socket.client.b.a();
-                    opts.t = false;
-                    opts.k = new String[]{"websocket", "xhr-polling", "polling", "htmlfile", "flashsocket"};
-                    opts.s = true;
-                    opts.o = true;
-                    opts.q = 1000L;
-                    PreferenceStore.init();
-                    String url = (String) PreferenceStore.get("", "ChatUrl");
+                    io.socket.client.IO.Options opts = new io.socket.client.IO.Options();
+                    opts.forceNew = false;
+                    opts.transports = new String[]{"websocket", "xhr-polling", "polling", "htmlfile", "flashsocket"};
+                    opts.reconnection = true;
+                    opts.upgrade = true;
+                    opts.reconnectionDelay = 1000L;
+                    PreferenceStore.getInstance();
+                    String url = (String) PreferenceStore.getValue("", "ChatUrl");
                     if (url == null) {
                         url = AppState.getInstance().DEFAULTCHAT;
                     }
-                    AppState.getInstance().mSocket = io.socket.client.b.a(url, opts);
+                    AppState.getInstance().mSocket = io.socket.client.IO.socket(url, opts);
                 } catch (Exception e) {
                     exe_track.TrackLog(e);
                 }
@@ -118,8 +118,8 @@ public class BaseActivityHome extends AppCompatActivity {
         // Clearing and trimming the Glide cache is wrapped so that a failure here cannot crash
         // onStop.
         try {
-            com.bumptech.glide.b.b(BmAppstate.getInstance().getContext()).a();
-            com.bumptech.glide.b.b(BmAppstate.getInstance().getContext()).e(60);
+            com.bumptech.glide.Glide.get(BmAppstate.getInstance().getContext()).clearMemory();
+            com.bumptech.glide.Glide.get(BmAppstate.getInstance().getContext()).trimMemory(60);
         } catch (Exception e) {
             Log.e("GlideError", "Error clearing/trimming Glide memory", e);
         }
@@ -146,7 +146,7 @@ public class BaseActivityHome extends AppCompatActivity {
     @Override
     public void onLowMemory() {
         System.gc();
-        com.bumptech.glide.b.b(BmAppstate.getInstance().getContext()).a();
+        com.bumptech.glide.Glide.get(BmAppstate.getInstance().getContext()).clearMemory();
         super.onLowMemory();
     }
 
@@ -157,12 +157,12 @@ public class BaseActivityHome extends AppCompatActivity {
         // cache is cleared entirely.
         if (level == TRIM_MEMORY_RUNNING_MODERATE ||
                 level == TRIM_MEMORY_RUNNING_LOW || level == TRIM_MEMORY_RUNNING_CRITICAL) {
-            com.bumptech.glide.b.b(this).e(level); // Trims as much as needed
+            com.bumptech.glide.Glide.get(this).trimMemory(level); // Trims as much as needed
         } else if (level == TRIM_MEMORY_UI_HIDDEN ||
                 level == TRIM_MEMORY_BACKGROUND || level == TRIM_MEMORY_MODERATE) {
-            com.bumptech.glide.b.b(this).e(level);
+            com.bumptech.glide.Glide.get(this).trimMemory(level);
         } else if (level == TRIM_MEMORY_COMPLETE) {
-            com.bumptech.glide.b.b(this).a(); // Fully clear memory cache
+            com.bumptech.glide.Glide.get(this).clearMemory(); // Fully clear memory cache
         }
     }
     public void setToolbarTitle(String title, String... args) {
@@ -182,7 +182,7 @@ public class BaseActivityHome extends AppCompatActivity {
 
         getActionBarToolbar().getBackground().setAlpha(height);
 
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
 
         // Same title rules as in BaseActivity. A null title reaches the else branch, where
         // toUpperCase throws NullPointerException.

@@ -79,8 +79,8 @@ public abstract class BaseActivityNew extends AppCompatActivity {
             // Today is derived from epoch seconds, e.g. 1700000000000 ms gives "1700000000", which
             // convertDate turns into a date string.
             String lastLoginDateNew = Constants.convertDate(Long.valueOf(System.currentTimeMillis() / 1000).toString());
-            PreferenceStore.open();
-            String lastLoginDateOld = (String) PreferenceStore.get("0", "LASTLOGINDATE");
+            PreferenceStore.getInstance();
+            String lastLoginDateOld = (String) PreferenceStore.getValue("0", "LASTLOGINDATE");
             Log.d("TAG", "userStatusUpdate:lastLoginDateNew "+lastLoginDateOld.toString());
 
             // A stored "0" means no date was saved; the identity compare only matches when the
@@ -89,8 +89,8 @@ public abstract class BaseActivityNew extends AppCompatActivity {
             // An empty date never triggers a restart; a different date is stored first, so the
             // restart fires once per new day.
             if (!date.equals(lastLoginDateNew) && !date.equals("")) {
-                PreferenceStore.open();
-                PreferenceStore.put("LASTLOGINDATE", lastLoginDateNew);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("LASTLOGINDATE", lastLoginDateNew);
                 Intent intent = new Intent(BmAppstate.getInstance().getContext(), SplashScreenActivity.class);
                 // NEW_TASK is needed because the activity is started from the application context,
                 // not from this activity.
@@ -107,13 +107,13 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         // Restart from the splash screen once the stored login date differs from today
         if (!AppState.getInstance().getMemberName().equalsIgnoreCase("") && AppState.getInstance().getMemberName() != null) {
             String lastLoginDateNew = Constants.convertDate(Long.valueOf(System.currentTimeMillis() / 1000).toString());
-            PreferenceStore.open();
-            String lastLoginDateOld = (String) PreferenceStore.get("0", "LASTLOGINDATE");
+            PreferenceStore.getInstance();
+            String lastLoginDateOld = (String) PreferenceStore.getValue("0", "LASTLOGINDATE");
             Log.d("TAG", "userStatusUpdate:lastLoginDateNew "+lastLoginDateOld.toString());
             String date = lastLoginDateOld == "0" ? "" : lastLoginDateOld;
             if (!date.equals(lastLoginDateNew) && !date.equals("")) {
-                PreferenceStore.open();
-                PreferenceStore.put("LASTLOGINDATE", lastLoginDateNew);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("LASTLOGINDATE", lastLoginDateNew);
                 Intent intent = new Intent(BmAppstate.getInstance().getContext(), SplashScreenActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BmAppstate.getInstance().getContext().startActivity(intent);

@@ -1,7 +1,6 @@
 package com.seldenor.home
 
 import RetrofitBase.ApiClient
-import RetrofitBase.ApiTokenHelper
 import RetrofitBase.BmApiInterface
 
 import Util.AppHelper
@@ -256,12 +255,12 @@ class BulkAcceptActivity : Activity(), RetrofitBase.ApiResponseListener {
 
             // Version token: prefix and separator from the helper, then the app version code
             val builder = StringBuilder()
-            ApiTokenHelper.appendPrefix(builder, "~")
+            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
             val call: Call<ProfileListResponse> = RetroApiCall.pendingBulkAcceptAPI(
                 builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
                     ApiUrlBuilder().buildUrl(
                         1322,
-                        arrayOf(
+                        *arrayOf(
                             1.toString(),
                             16.toString(),
                             FILTERTYPE, "23~24", "0", "100", reqDetail, FullFillMent
@@ -296,12 +295,12 @@ class BulkAcceptActivity : Activity(), RetrofitBase.ApiResponseListener {
         bundle.putString("REQTYPE", reqDetail)
 
         val builder = StringBuilder()
-        ApiTokenHelper.appendPrefix(builder, "~")
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
         val call: Call<CommonResponse> = RetroApiCall.bulkRequestAcceptAPI(
             builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
                 ApiUrlBuilder().buildUrl(
                     1324,
-                    arrayOf(ids, reqDetail)
+                    *arrayOf(ids, reqDetail)
                 ))
         )
         ApiClient.getInstance().enqueueRequest(call,mListener,1324)

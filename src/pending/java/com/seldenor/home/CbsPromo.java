@@ -44,7 +44,7 @@ public class CbsPromo extends Activity implements View.OnClickListener {
         // With no "cbspromo" bundle the popup stays open with the unfilled layout.
         if (intentData != null) {
             String res = intentData.getString("APIResults");
-            ProfileResponse pptdata = RetrofitBase.ApiClient.getInstance().buildGson().e(res, ProfileResponse.class);
+            ProfileResponse pptdata = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(res, ProfileResponse.class);
             // Content is shown only for RESPONSECODE 1 and ERRORCODE 0; any other response closes
             // the popup.
             if (pptdata != null && pptdata.RESPONSECODE == 1 && pptdata.ERRORCODE == 0) {

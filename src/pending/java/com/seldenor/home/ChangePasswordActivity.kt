@@ -385,7 +385,7 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
             val builder = StringBuilder()
             AnalyticsConsumer.appendMatriId(builder, "~")
             val call = RetroApiCall!!.appforgotpassword(builder.append(Constants.APPVERSIONCODE).toString(),
-                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ForgotPassword", arrayOf(otpMode.toString(), pin_sent, requestFrom.toString(), "", "", "PASSWORD"))))
+                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ForgotPassword", *arrayOf(otpMode.toString(), pin_sent, requestFrom.toString(), "", "", "PASSWORD"))))
             ApiClient.getInstance().enqueueRequest(call, mListener, 1002)
         }
     }
@@ -402,7 +402,7 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
                 val builder = StringBuilder()
                 AnalyticsConsumer.appendMatriId(builder, "~")
                 val call = RetroApiCall!!.appresetpassword(builder.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ForgotPassword", arrayOf(3.toString(), "", "", new_passwd_txt, confirm_passwd_txt, pin_sent, mRequestType))))
+                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ForgotPassword", *arrayOf(3.toString(), "", "", new_passwd_txt, confirm_passwd_txt, pin_sent, mRequestType))))
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1002)
             }
         }
@@ -452,7 +452,7 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
             UiUtils.showLoadingDialog(this, getString(R.string.app_loading))
             if(b.M != null) {
                 val call = RetroApiCall!!.OTPLoginRediskeyDelete("${b.M}~${Constants.APPVERSIONCODE}",
-                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrlForRequestId(1413, arrayOf(b.M))))
+                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1413, *arrayOf(b.M))))
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1413)
             }
         } catch (e: Exception) {

@@ -226,7 +226,7 @@ class DeleteProfileActivity : AppCompatActivity() {
         val params: HashMap<String, String> = HashMap()
         params["ID"] = AppState.getInstance().getMemberMatriID()
         params["mid"] = AppState.getInstance().getMemberMatriID()
-        params["ENCID"] = ApiUrlBuilder.getEncryptionId(AppState.getInstance().getMemberMatriID())
+        params["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID())
         params["TOKENID"] = AppState.getInstance().getMemberTokenID()
         params["OUTPUTTYPE"] = "2"
         params["APPTYPE"] = Constants.APPTYPE.toString()

@@ -132,7 +132,7 @@ public class DiscoverSectionPromotionAdapter extends RecyclerView.Adapter<Discov
             Glide
                     .with(mContext)
                     .load(Thumbnail[0])
-                    .apply(new RequestOptions().e(resId).k(R.color.bm_gray).set(GifOptions.DISABLE_ANIMATION, true))
+                    .apply(new RequestOptions().error(resId).placeholder(R.color.bm_gray).set(GifOptions.DISABLE_ANIMATION, true))
                     .into(holder.discover_recommend_img);
         }else if (holder.getItemViewType() == FOOTERVIEW) {
             holder.discover_recommend_name.setVisibility(View.GONE);

@@ -144,12 +144,12 @@ public class InterestAcceptPromo extends BaseActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.b.b(getApplicationContext()).a();
+        com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
     }
 
     private void setValues(String apiResult) {
         try {
-            ProfileDetails2 details = ApiClient.getInstance().buildGson().e(apiResult, ProfileDetails2.class);
+            ProfileDetails2 details = ApiClient.getInstance().buildGson().fromJson(apiResult, ProfileDetails2.class);
             // Only RESPONSECODE 1 with ERRORCODE 0 reveals the content; any other result leaves
             // the spinner showing with no message.
             if ((details.RESPONSECODE == 1) && (details.ERRORCODE == 0)) {
@@ -215,7 +215,7 @@ public class InterestAcceptPromo extends BaseActivity implements View.OnClickLis
                     // logged-in member.
                     int placeholder_img = AppState.getInstance().getMemberGender().equalsIgnoreCase("M") ? R.drawable.add_photo_f_75x75_avatar
                             : R.drawable.add_photo_m_75x75_avatar;
-                    ei_partnerImg.setImageDrawable(androidx.core.content.b.a.b(this, placeholder_img));
+                    ei_partnerImg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, placeholder_img));
                 }
             }
         } catch (Exception e) {
@@ -230,7 +230,7 @@ public class InterestAcceptPromo extends BaseActivity implements View.OnClickLis
                 ProfileDetails2 details = (ProfileDetails2) ApiClient.getInstance().parseResponseBody(response, ProfileDetails2.class);
                 // The parsed object is turned back into JSON so setValues can parse it again on
                 // its own.
-                setValues(ApiClient.getInstance().buildGson().j(details));
+                setValues(ApiClient.getInstance().buildGson().toJson(details));
             } catch (Exception e) {
                 exe_track.TrackLog(e);
             }

@@ -94,7 +94,7 @@ public class InterestAcceptPromoSender extends BaseActivity implements ApiRespon
 
     private void setValues(String apiResult){
         try {
-            details = ApiClient.getInstance().buildGson().e(apiResult, ProfileDetails2.class);
+            details = ApiClient.getInstance().buildGson().fromJson(apiResult, ProfileDetails2.class);
             // The summary is built before the response code is checked, so a failed response with
             // missing fields can throw here and be swallowed below.
             String SrchViewSummary = SearchResultBasicView.SearchBasicView(details,getApplicationContext());
@@ -132,7 +132,7 @@ public class InterestAcceptPromoSender extends BaseActivity implements ApiRespon
                     Constants.loadGlideImage(this, details.THUMBNAME, memberImage, -1, -1, 4);
                 } else {
                     int placeholder_img = AppState.getInstance().getMemberGender().equals("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
-                    memberImage.setImageDrawable(androidx.core.content.b.a.b(BmAppstate.getInstance().getContext(), placeholder_img));
+                    memberImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), placeholder_img));
                 }
             }
         }catch (Exception e){
@@ -145,7 +145,7 @@ public class InterestAcceptPromoSender extends BaseActivity implements ApiRespon
         if (response != null) {
             try {
                 ProfileDetails2 details = (ProfileDetails2) ApiClient.getInstance().parseResponseBody(response, ProfileDetails2.class);
-                setValues(ApiClient.getInstance().buildGson().j(details));
+                setValues(ApiClient.getInstance().buildGson().toJson(details));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -92,7 +92,7 @@ public class IntermediateDisplay extends BaseActivity {
         if (closeButtonId > 0) {
             ImageView image = (ImageView) findViewById(closeButtonId);
             if (image != null) {
-                image.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.left));
+                image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
         //get intent data and display the fragment based on this
@@ -103,13 +103,13 @@ public class IntermediateDisplay extends BaseActivity {
                 // control is turned off so the user cannot back out of the photo step.
                 if (AppState.getInstance().registration_flag == 1
                         || AppState.getInstance().frommobverifyskip == 1) {
-                    getSupportActionBar().o(false);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                 }
                 AddMultiplePhotoFragment fragment2 = AddMultiplePhotoFragment.newInstance("String1", "String2");
                 FragmentManager fragmentManager2 = getSupportFragmentManager();
-                androidx.fragment.app.a fragmentTransaction2 = AppHelper.createTransaction(fragmentManager2, fragmentManager2);
-                fragmentTransaction2.d(R.id.promocontainer, fragment2, null, 1);
-                fragmentTransaction2.j(false);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction2 = AppHelper.createTransaction(fragmentManager2, fragmentManager2);
+                fragmentTransaction2.add(R.id.promocontainer, fragment2, null);
+                fragmentTransaction2.commit();
                 break;
             case 3:
                 // Runs only for a female user with a pending positive accept count and a matri ID;
@@ -127,18 +127,18 @@ public class IntermediateDisplay extends BaseActivity {
                 toolbar.setVisibility(View.GONE);
                 AcceptEIPromo fragmentEI = AcceptEIPromo.newInstance(intent.getStringExtra("APIresult"), intent.getStringExtra("MatriId"));
                 FragmentManager fragmentManagerEI = getSupportFragmentManager();
-                androidx.fragment.app.a fragmentTransactionEI = AppHelper.createTransaction(fragmentManagerEI, fragmentManagerEI);
-                fragmentTransactionEI.d(R.id.promocontainer, fragmentEI, null, 1);
-                fragmentTransactionEI.j(false);
+                androidx.fragment.app.FragmentTransaction fragmentTransactionEI = AppHelper.createTransaction(fragmentManagerEI, fragmentManagerEI);
+                fragmentTransactionEI.add(R.id.promocontainer, fragmentEI, null);
+                fragmentTransactionEI.commit();
                 break;
             case 6:
                 toolbar = (Toolbar) findViewById(R.id.toolbar);
                 toolbar.setVisibility(View.GONE);
                 AddMultiplePhotoFragment fragment6 = AddMultiplePhotoFragment.newInstance(intent.getStringExtra("FROMINTERMEDIATE"), intent.getStringExtra("FROMINTERMEDIATE"));
                 FragmentManager fragmentManager6 = getSupportFragmentManager();
-                androidx.fragment.app.a fragmentTransaction6 = AppHelper.createTransaction(fragmentManager6, fragmentManager6);
-                fragmentTransaction6.d(R.id.promocontainer, fragment6, null, 1);
-                fragmentTransaction6.j(false);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction6 = AppHelper.createTransaction(fragmentManager6, fragmentManager6);
+                fragmentTransaction6.add(R.id.promocontainer, fragment6, null);
+                fragmentTransaction6.commit();
                 break;
             case 8:
                 toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -153,9 +153,9 @@ public class IntermediateDisplay extends BaseActivity {
                 }
                 AddMultiplePhotoFragment fragment8 = AddMultiplePhotoFragment.newInstance(intent.getStringExtra("FROMINTERMEDIATENEWMEMBER"), intent.getStringExtra("FROMINTERMEDIATENEWMEMBER"));
                 FragmentManager fragmentManager8 = getSupportFragmentManager();
-                androidx.fragment.app.a fragmentTransaction8 = AppHelper.createTransaction(fragmentManager8, fragmentManager8);
-                fragmentTransaction8.d(R.id.promocontainer, fragment8, null, 1);
-                fragmentTransaction8.j(false);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction8 = AppHelper.createTransaction(fragmentManager8, fragmentManager8);
+                fragmentTransaction8.add(R.id.promocontainer, fragment8, null);
+                fragmentTransaction8.commit();
                 break;
             case 7:
                 toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -166,10 +166,10 @@ public class IntermediateDisplay extends BaseActivity {
                 FragmentManager fragmentManager_diy = getSupportFragmentManager();
                 // Unlike the other modes, the DIY promo replaces the container content and is
                 // added to the back stack, so back pops the fragment before leaving the activity.
-                androidx.fragment.app.a fragmentTransactionDiy = new androidx.fragment.app.a(fragmentManager_diy);
+                androidx.fragment.app.FragmentTransaction fragmentTransactionDiy = fragmentManager_diy.beginTransaction();
                 fragmentTransactionDiy.f(R.id.promocontainer, diy_promo, null);
-                fragmentTransactionDiy.c(null);
-                fragmentTransactionDiy.j(false);
+                fragmentTransactionDiy.addToBackStack(null);
+                fragmentTransactionDiy.commit();
                 break;
             case 9:
                 AnalyticsManager.sendEvent("InApp-Survey", "Intermediate", "Survey Served");
@@ -177,18 +177,18 @@ public class IntermediateDisplay extends BaseActivity {
                 toolbar.setVisibility(View.GONE);
                 SurveyTemplateFragment fragment_survey = SurveyTemplateFragment.newInstance();
                 FragmentManager fragmentManagerSurvey = getSupportFragmentManager();
-                androidx.fragment.app.a fragmentTransactionSurvey = AppHelper.createTransaction(fragmentManagerSurvey, fragmentManagerSurvey);
-                fragmentTransactionSurvey.d(R.id.promocontainer, fragment_survey, null, 1);
-                fragmentTransactionSurvey.j(false);
+                androidx.fragment.app.FragmentTransaction fragmentTransactionSurvey = AppHelper.createTransaction(fragmentManagerSurvey, fragmentManagerSurvey);
+                fragmentTransactionSurvey.add(R.id.promocontainer, fragment_survey, null);
+                fragmentTransactionSurvey.commit();
                 break;
             case 10:
                 toolbar = (Toolbar) findViewById(R.id.toolbar);
                 toolbar.setVisibility(View.GONE);
                 MobileVerifyIntermediateFragment fragment_verify = MobileVerifyIntermediateFragment.newInstance(this);
                 FragmentManager ff = getSupportFragmentManager();
-                androidx.fragment.app.a verifyTransaction = AppHelper.createTransaction(ff, ff);
-                verifyTransaction.d(R.id.promocontainer, fragment_verify, null, 1);
-                verifyTransaction.j(false);
+                androidx.fragment.app.FragmentTransaction verifyTransaction = AppHelper.createTransaction(ff, ff);
+                verifyTransaction.add(R.id.promocontainer, fragment_verify, null);
+                verifyTransaction.commit();
                 break;
         }
     }

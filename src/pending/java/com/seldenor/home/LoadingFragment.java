@@ -84,9 +84,9 @@ public class LoadingFragment extends Fragment {
                     profimage.setImageBitmap(memberPhoto);
             } else if (url == null || url.equalsIgnoreCase("")) {
                 if (MemberGenderUtil.isMemberGender("M"))
-                    profimage.setImageDrawable(androidx.core.content.b.a.b(mContext, R.drawable.add_photo_f_75x75_avatar));
+                    profimage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.add_photo_f_75x75_avatar));
                 else
-                    profimage.setImageDrawable(androidx.core.content.b.a.b(mContext, R.drawable.add_photo_m_75x75_avatar));
+                    profimage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.add_photo_m_75x75_avatar));
             }
 
             if (getArguments().getString("Member_Name") != null) {

@@ -2,7 +2,6 @@ package com.seldenor.home;
 
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestUrlHelper;
 
 import Util.AppHelper;
 import Util.UiUtils;
@@ -121,7 +120,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
             @Override
             public void run() {
                 StringBuilder urlBuilder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(urlBuilder, "~");
                 Call<ErrorResponse2> call = RetroApiCall.getResendpinAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin")));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1249);
                 // Kept in ApiClient.pendingCalls, unlike the other requests here, so ApiClient can
@@ -259,7 +258,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                     @Override
                     public void run() {
                         StringBuilder urlBuilder = new StringBuilder();
-                        RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(urlBuilder, "~");
                         Call<OutputMessageResponse> call = RetroApiCall.getmissedcallverAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("MissedCallVerification")));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1150);
 
@@ -334,7 +333,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                             @Override
                             public void run() {
                                 StringBuilder urlBuilder = new StringBuilder();
-                                RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                                RetrofitBase.AnalyticsConsumer.appendMatriId(urlBuilder, "~");
                                 // Sends the whole accumulated map, including any keys left from an
                                 // earlier submit.
                                 Call<CommonResponse> call = RetroApiCall.editcontactinfo(urlBuilder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
@@ -373,7 +372,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                         @Override
                         public void run() {
                             StringBuilder urlBuilder = new StringBuilder();
-                            RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                            RetrofitBase.AnalyticsConsumer.appendMatriId(urlBuilder, "~");
                             Call<CommonResponse> call = RetroApiCall.getphoneverifyAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", "")));
                             ApiClient.getInstance().enqueueRequest(call, mListener, 1009);
                         }
@@ -737,7 +736,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                 @Override
                 public void run() {
                     StringBuilder urlBuilder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(urlBuilder, "~");
                     Call<OutputMessageResponse> call = RetroApiCall.getmissedcallverAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("MissedCallVerification")));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1150);
                 }

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import com.seldenor.common.Constants;
 
-import io.socket.client.n;
+import io.socket.client.Socket;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class OnAppDestroy extends Service implements RetrofitBase.ApiResponseLis
     public static LinkedHashMap<String,Integer> EISentMatriids = new LinkedHashMap<>();
     public static LinkedHashMap<String,Integer> MailSentMatriids = new LinkedHashMap<>();
     public static LinkedHashMap<String,Integer> AViewedMatriids = new LinkedHashMap<>();
-    public static n mdSocket;
+    public static Socket mdSocket;
     public static String matriid;
     private String Matriids = "";
 
@@ -71,11 +71,11 @@ public class OnAppDestroy extends Service implements RetrofitBase.ApiResponseLis
             EISentMatriids.clear();
             StringBuilder urlBuilder = new StringBuilder();
             RetrofitBase.UrlPrefix.appendTo(urlBuilder, "~");
-            Call<CommonResponse> responseCall = mService.onboardeisend(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForApi(1252, new String[]{"MultipleExpressInterest", Matriids})));
+            Call<CommonResponse> responseCall = mService.onboardeisend(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1252, new String[]{"MultipleExpressInterest", Matriids})));
             RetrofitBase.ApiClient.getInstance().enqueueRequest(responseCall, OnAppDestroy.this, 17);
             RetrofitBase.ApiClient.pendingCalls.add(responseCall);
         }
-        if (mdSocket != null && mdSocket.c) {
+        if (mdSocket != null && mdSocket.connected()) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("userid", matriid);
@@ -86,7 +86,7 @@ public class OnAppDestroy extends Service implements RetrofitBase.ApiResponseLis
             // This flag is set before the Logout emit so other code can tell the disconnect was
             // caused by app removal.
             onAppdestroyed = 1;
-            mdSocket.a("Logout", jsonObject);
+            mdSocket.emit("Logout", jsonObject);
         }
         stopSelf();
         // The process exits right after the request is queued, so the callbacks below may never

@@ -56,7 +56,6 @@ import Util.AppHelper;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.StringUtils;
-import RetrofitBase.VersionPrefix;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -118,7 +117,7 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
                     StringBuilder date_format = new StringBuilder();
                     // The version header is the version prefix, then "~", then the app version
                     // code.
-                    VersionPrefix.append(date_format, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(date_format, "~");
 
                     Call<PackageUpsellResponse> call = RetroApiCall.goappsuccespayment(date_format.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(action)));
                     ApiClient.getInstance().enqueueRequest(call, mListener, action);
@@ -286,7 +285,7 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
         }
         StringUtils.putBundleString("urlConstant", "subscriptions");
         StringBuilder date_format = new StringBuilder();
-        VersionPrefix.append(date_format, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(date_format, "~");
         // The tracking request (1219) is sent without waiting. PaymentOptions opens immediately,
         // and onReceiveResult ignores the tracking response.
         Call<CommonResponse> call = RetroApiCall.paymenttrack(date_format.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, "", "")));

@@ -3,7 +3,6 @@ package com.seldenor.home;
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.RequestBundle;
 import RetrofitBase.StringUtils;
 
 import Util.AppHelper;
@@ -93,7 +92,7 @@ public class SaveSearchFragment extends Activity implements ApiResponseListener,
                 public void run() {
                     J.N = "";
                     J.O = 2;
-                    RequestBundle.putBundleString("urlConstant", "SaveSearch");
+                    RetrofitBase.StringUtils.putBundleString("urlConstant", "SaveSearch");
                     StringBuilder builder = new StringBuilder();
                     StringUtils.appendWithSeparator(builder, "~");
                     // The version argument is whatever appendWithSeparator leaves in the builder,

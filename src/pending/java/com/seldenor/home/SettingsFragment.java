@@ -4,7 +4,6 @@ import RetrofitBase.AnalyticsConsumer;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.BundleHelper;
 
 import Util.AppHelper;
 
@@ -66,8 +65,6 @@ import com.seldenor.view.webapps.PaymentWebViewActivity;
 import com.seldenor.view.webapps.WebAppsActivity;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.p;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -211,11 +208,11 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 				StringBuilder builder = new StringBuilder();
 				AnalyticsConsumer.appendMatriId(builder, "~");
 				Call<CommonResponse> call = RetroApiCall.managenotificationupdate(builder.append(Constants.APPVERSIONCODE).toString(),
-						Constants.constructApiUrlMap(new ApiUrlBuilder().buildParams(1221, new String[]{param, "NOTIFICATION_SETTINGS_ACTION"})));
+						Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1221, new String[]{param, "NOTIFICATION_SETTINGS_ACTION"})));
 				ApiClient.getInstance().enqueueRequest(call, mListener, 1221);
 				// Calls are registered so that cancelAPICall, run in onPause and onDestroy, can
 				// cancel them.
-				ApiClient.activeCalls.add(call);
+				ApiClient.pendingCalls.add(call);
 			}
 		});
 	}
@@ -361,15 +358,15 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 					if (LanguageviewTypeGroup.getVisibility() == View.VISIBLE) {
 						LanguageviewTypeGroup.setVisibility(View.GONE);
 						language_head.setCompoundDrawablesWithIntrinsicBounds(
-								androidx.core.content.b.a.b(activity.getApplicationContext(),
-										R.drawable.menu_language), null, androidx.core.content.b.a.b(
+								androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(),
+										R.drawable.menu_language), null, androidx.core.content.ContextCompat.getDrawable(
 										activity.getApplicationContext(),
 										R.drawable.arrow_down), null);
 					} else {
 						LanguageviewTypeGroup.setVisibility(View.VISIBLE);
 						language_head.setCompoundDrawablesWithIntrinsicBounds(
-								androidx.core.content.b.a.b(activity.getApplicationContext(),
-										R.drawable.menu_language), null, androidx.core.content.b.a.b(
+								androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(),
+										R.drawable.menu_language), null, androidx.core.content.ContextCompat.getDrawable(
 										activity.getApplicationContext(),
 										R.drawable.arrow_up), null);
 					}
@@ -482,9 +479,9 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
        StringBuilder builder = new StringBuilder();
        AnalyticsConsumer.appendMatriId(builder, "~");
        Call<CommonResponse> call = RetroApiCall.unsubscribecallaction(builder.append(Constants.APPVERSIONCODE).toString(),
-               Constants.constructApiUrlMap(new ApiUrlBuilder().buildParams(1258, new String[]{urlConstant, value})));
+               Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1258, new String[]{urlConstant, value})));
        ApiClient.getInstance().enqueueRequest(call, mListener, 1258);
-       ApiClient.activeCalls.add(call);
+       ApiClient.pendingCalls.add(call);
 	}
 
 	@Override
@@ -504,7 +501,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 
 			// Logout response.
 			if (requestId == 1118) {
-				CommonResponse commonParser = (CommonResponse) ApiClient.getInstance().parseResponse(response, CommonResponse.class);
+				CommonResponse commonParser = (CommonResponse) ApiClient.getInstance().parseResponseBody(response, CommonResponse.class);
 				accountScreen = false;
 				// Error code 61 is handled the same as a plain success, so the user still leaves
 				// this screen and goes to the web page view 6.
@@ -526,7 +523,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			// Notification settings update response.
 			if (requestId == 1221) {
 				settings_progress.setVisibility(View.GONE);
-				CommonResponse commonParser = (CommonResponse) ApiClient.getInstance().parseResponse(response, CommonResponse.class);
+				CommonResponse commonParser = (CommonResponse) ApiClient.getInstance().parseResponseBody(response, CommonResponse.class);
 				if (commonParser.RESPONSECODE == 1) {
 
 					int currentToggle = -1;
@@ -624,7 +621,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			}
 			if(requestId == 1241){
 				settings_progress.setVisibility(View.GONE);
-				CommonResponse commonParser = (CommonResponse) ApiClient.getInstance().parseResponse(response, CommonResponse.class);
+				CommonResponse commonParser = (CommonResponse) ApiClient.getInstance().parseResponseBody(response, CommonResponse.class);
 				if (commonParser.RESPONSECODE == 1 && commonParser.ERRCODE == 0) {
 					tb_smsalert.setEnabled(true);
 					// On success the current switch state is written to preferences as the
@@ -648,7 +645,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			// Do-not-call update response. A failure is silent apart from hiding the spinner.
 			if (requestId == 1258) {
 				settings_progress.setVisibility(View.GONE);
-				CommonResponse daily6UpdateParser = (CommonResponse) ApiClient.getInstance().parseResponse(response, CommonResponse.class);
+				CommonResponse daily6UpdateParser = (CommonResponse) ApiClient.getInstance().parseResponseBody(response, CommonResponse.class);
 				if (daily6UpdateParser.RESPONSECODE == 1 && daily6UpdateParser.ERRCODE == 0) {
 					Toast.makeText(getApplicationContext(), "Successfully Updated!", Toast.LENGTH_SHORT).show();
 				}
@@ -659,7 +656,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			if(requestId ==  1259){
 				settings_progress.setVisibility(View.GONE);
 				safematri.setVisibility(View.VISIBLE);
-				memberShipParser = (MembershipResponse) ApiClient.getInstance().parseResponse(response, MembershipResponse.class);
+				memberShipParser = (MembershipResponse) ApiClient.getInstance().parseResponseBody(response, MembershipResponse.class);
 				
 				// A failure while building the tables is logged here, so the spinner and the
 				// safematri section stay in their already-updated state.
@@ -673,7 +670,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			}
 			// Auto renewal update response.
 			if (requestId == 1340) {
-				SimpleMessageResponse autoRenewalStatusUpdate = (SimpleMessageResponse) ApiClient.getInstance().parseResponse(response, SimpleMessageResponse.class);
+				SimpleMessageResponse autoRenewalStatusUpdate = (SimpleMessageResponse) ApiClient.getInstance().parseResponseBody(response, SimpleMessageResponse.class);
 				// When the result is null or has no message, nothing is refreshed and no snackbar
 				// is shown.
 				if (autoRenewalStatusUpdate == null)
@@ -688,9 +685,8 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 				// toggles only.
 				if(fromSnack)
 					return;
-				final Snackbar snackbar = Snackbar.h(this.activity.findViewById(R.id.settings_layout), Constants.fromAppHtml(autoRenewalStatusUpdate.MESSAGE), -1);
+				final Snackbar snackbar = Snackbar.make(this.activity.findViewById(R.id.settings_layout), Constants.fromAppHtml(autoRenewalStatusUpdate.MESSAGE), -1);
 
-				ViewGroup snack = snackbar.i;
 				// Undo reverts the auto renewal change just made
 				View.OnClickListener undoListener = view -> {
 					// This marks the call as an undo, so the 1340 handler refreshes the membership
@@ -698,31 +694,17 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 					fromSnack = true;
 					updateRenewStatus();
 				};
-				Button actionView = ((SnackbarContentLayout) snack.getChildAt(0)).getActionView();
 				String actionButton = "Undo";
-				// actionButton is a non-empty literal, so only the first branch runs.
-				if (!TextUtils.isEmpty(actionButton)) {
-					snackbar.C = true;
-					actionView.setVisibility(View.VISIBLE);
-					actionView.setText(actionButton);
-					actionView.setOnClickListener(new p(snackbar, undoListener));
-				} else {
-					actionView.setVisibility(View.GONE);
-					actionView.setOnClickListener(null);
-					snackbar.C = false;
-				}
-				int color = androidx.core.content.b.b(getApplicationContext(), R.color.bm_orange);
-				((SnackbarContentLayout) snack.getChildAt(0)).getActionView().setTextColor(color);
-				Snackbar.a dismissCallback = new Snackbar.a() {
+				snackbar.setAction(actionButton, undoListener);
+				int color = androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.bm_orange);
+				snackbar.setActionTextColor(color);
+				Snackbar.Callback dismissCallback = new Snackbar.Callback() {
 					@Override
 					public void onDismissed(Snackbar transientBottomBar, int event) {
 					}
 				};
-				if (snackbar.s_3 == null) {
-					snackbar.s_3 = new ArrayList<>();
-				}
-				snackbar.s_3.add(dismissCallback);
-				snackbar.i();
+				snackbar.addCallback(dismissCallback);
+				snackbar.show();
 			}
 		} catch (Exception ex) {
 			if (settings_progress.isShown()) {
@@ -771,14 +753,14 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
             }
         }
 
-        BundleHelper.putString("urlConstant", "");
+        RetrofitBase.StringUtils.putBundleString("urlConstant", "");
 
         StringBuilder builder = new StringBuilder();
         AnalyticsConsumer.appendMatriId(builder, "~");
         Call<MembershipResponse> call = RetroApiCall.memberdashboard(builder.append(Constants.APPVERSIONCODE).toString(),
-                Constants.constructApiUrlMap(new ApiUrlBuilder().buildParams(1259, new String[]{})));
+                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1259, new String[]{})));
         ApiClient.getInstance().enqueueRequest(call, mListener, 1259);
-        ApiClient.activeCalls.add(call);
+        ApiClient.pendingCalls.add(call);
 
     }
 
@@ -815,14 +797,14 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 				@Override
 				public void run() {
 					if (Config.getInstance().isNetworkAvailable()) {
-						BundleHelper.putString("urlConstant", "NOTIFICATION_SETTINGS_ALL");
+						RetrofitBase.StringUtils.putBundleString("urlConstant", "NOTIFICATION_SETTINGS_ALL");
 
                         StringBuilder builder = new StringBuilder();
                         AnalyticsConsumer.appendMatriId(builder, "~");
                         Call<ActivityCountResponse> call = RetroApiCall.managenotification(builder.append(Constants.APPVERSIONCODE).toString(),
-                                Constants.constructApiUrlMap(new ApiUrlBuilder().buildParams(1220, new String[]{"NOTIFICATION_SETTINGS_ALL"})));
+                                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1220, new String[]{"NOTIFICATION_SETTINGS_ALL"})));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1220);
-						ApiClient.activeCalls.add(call);
+						ApiClient.pendingCalls.add(call);
 					}
 				}
 			}, 500);
@@ -915,7 +897,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		AnalyticsManager.setCustomDimension(4,getString(R.string.app_name));
 
         setToolbarTitle(getString(R.string.lp_lgout),new String[]{});
-		getSupportActionBar().o(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		handler = new Handler();
         settings_progress = (ProgressBar) findViewById(R.id.settings_progress);
@@ -1487,7 +1469,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 						// membership_auto_renewal resource gets the inline on/off span instead.
 						if(position.equalsIgnoreCase("Auto Renewal")){
 							valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._14sp));
-							valueText.setTextColor(androidx.core.content.b.b(getApplicationContext(), R.color.bm_orange));
+							valueText.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.bm_orange));
 							valueText.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
@@ -1538,10 +1520,10 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 							// before the action word is included. For "ON - Turn off" the span
 							// covers 4..13, which is " Turn off".
 							ss.setSpan(clickableSpan, onText.length() - 1, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-							ForegroundColorSpan fcs = new ForegroundColorSpan(androidx.core.content.b.b(getApplicationContext(), R.color.bm_orange));
+							ForegroundColorSpan fcs = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.bm_orange));
 							ss.setSpan(fcs, onText.length() - 1, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 							valueText.setText(ss);
-							valueText.setHighlightColor(androidx.core.content.b.b(getApplicationContext(), R.color.bm_orange));
+							valueText.setHighlightColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.bm_orange));
 							valueText.setMovementMethod(LinkMovementMethod.getInstance());
 						}
 					}
@@ -1572,7 +1554,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			StringBuilder builder = new StringBuilder();
 			AnalyticsConsumer.appendMatriId(builder, "~");
 			Call<CommonResponse> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(),
-					Constants.constructApiUrlMap(new ApiUrlBuilder().buildParams(1219, new String[]{"2", "", source})));
+					Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "", source})));
 			ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
 			// The country code comes from the app state when it is set, and "IN" is the default.
 			if (AppState.getInstance().CN != null && !AppState.getInstance().CN.equals("")) {
@@ -1651,14 +1633,14 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		StringBuilder builder = new StringBuilder();
 		AnalyticsConsumer.appendMatriId(builder, "~");
 		Call<SimpleMessageResponse> call = RetroApiCall.autorenewelMembership(builder.append(Constants.APPVERSIONCODE).toString(),
-				Constants.constructApiUrlMap(new ApiUrlBuilder().buildParams(1340, new String[]{RenewStatus})));
+				Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1340, new String[]{RenewStatus})));
 		ApiClient.getInstance().enqueueRequest(call, mListener, 1340);
-		ApiClient.activeCalls.add(call);
+		ApiClient.pendingCalls.add(call);
 	}
 	
     public void showAlertDialogLogout(String items, Activity activity) {        
-        androidx.appcompat.app.h.a builder = new androidx.appcompat.app.h.a(activity,R.style.MyAlertDialogStyle);
-        builder.a.f = items;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity,R.style.MyAlertDialogStyle);
+        builder.setMessage(items);
         builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             }
@@ -1678,14 +1660,14 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
             }
         });
         
-        androidx.appcompat.app.h alertDialog = builder.create();
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         try {
             alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 				@Override
 				public void onShow(DialogInterface dialog) {
-				    Button b = alertDialog.g(DialogInterface.BUTTON_POSITIVE);
+				    Button b = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 				    AppInfoHelper.setButtonTextColor(activity,R.color.theme_orange,b);
-				    Button c = alertDialog.g(DialogInterface.BUTTON_NEGATIVE);
+				    Button c = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 				    AppInfoHelper.setButtonTextColor(activity,R.color.theme_orange,c);
 				}
 			});
@@ -1713,13 +1695,13 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         }
         // The 1118 response finishes this screen and opens web page 6.
         if (Config.getInstance().isNetworkAvailable()) {
-			BundleHelper.putString("urlConstant","LogOut");
+			RetrofitBase.StringUtils.putBundleString("urlConstant","LogOut");
 			StringBuilder builder = new StringBuilder();
 			AnalyticsConsumer.appendMatriId(builder, "~");
 			Call<CommonResponse> call = RetroApiCall.getLogoutAPI(builder.append(Constants.APPVERSIONCODE).toString(),
-					Constants.constructApiUrlMap(new ApiUrlBuilder().buildParams(1118, new String[]{"LogOut"})));
+					Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1118, new String[]{"LogOut"})));
 			ApiClient.getInstance().enqueueRequest(call, mListener, 1118);
-			ApiClient.activeCalls.add(call);
+			ApiClient.pendingCalls.add(call);
 		}
 	}
 

@@ -3,7 +3,6 @@ package com.seldenor.home;
 import RetrofitBase.BmApiInterface;
 
 import RetrofitBase.ApiClient;
-import RetrofitBase.ApiRequestHelper;
 import RetrofitBase.ApiResponseListener;
 
 import Util.AppHelper;
@@ -131,7 +130,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         if (up > 0) {
             ImageView up_img = (ImageView) findViewById(up);
             if (up_img != null) {
-                up_img.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.left));
+                up_img.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
 
@@ -151,7 +150,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         // Clearing the listener on the overlay only detaches its handler; the layout stays
         // clickable.
         progressBar.setOnClickListener(null);
-        list_view_common.k(new ListOnScroll());
+        list_view_common.addOnScrollListener(new ListOnScroll());
         /*Initializing variables ends*/
         my_info_frame.setVisibility(View.VISIBLE);
         edit_try_again_layout.setVisibility(View.GONE);
@@ -184,7 +183,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
             StringBuilder builder = new StringBuilder();
             // The first path argument is the matri id, a "~" separator and then the app version
             // code.
-            ApiRequestHelper.appendMatriId(builder, "~");
+            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
             Call<SuccessStoriesResponse> mSuccessStories = RetroApiCall.successstory(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SuccessStories", AppState.getInstance().getMemberType())));
             // Action 1285 is how onReceiveResult recognises this reply, so both places must keep
             // the same number.
@@ -245,13 +244,13 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
                                     @Override
                                     public void run() {
                                         list_view_common.setAdapter(successAdapter);
-                                        list_view_common.i(new ItemSeparator(Constants.convertDp(R.dimen.srlst_res_basic_padding_exp_action)));
+                                        list_view_common.addItemDecoration(new ItemSeparator(Constants.convertDp(R.dimen.srlst_res_basic_padding_exp_action)));
                                     }
                                 }, 300);
 
                             } else {
                                 list_view_common.setAdapter(successAdapter);
-                                list_view_common.i(new ItemSeparator(Constants.convertDp(R.dimen.srlst_res_basic_padding_exp_action)));
+                                list_view_common.addItemDecoration(new ItemSeparator(Constants.convertDp(R.dimen.srlst_res_basic_padding_exp_action)));
                             }
                         }
                         // Clearing flag_loading lets the scroll listener request the next page
@@ -318,7 +317,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         // Image-loader cleanup runs when the activity is destroyed.
-        com.bumptech.glide.b.b(getApplicationContext()).a();
+        com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
     }
 
     @Override

@@ -559,13 +559,13 @@ public class StorePrefData {
      * token again.
      */
     private static void onFcmTokenComplete(Task<String> task) {
-        if (task.o()) {
-            String token = task.k();
+        if (task.isSuccessful()) {
+            String token = task.getResult();
             AppState.getInstance().freshchatRegId = token;
             Log.d("FCMToken", "Token retrieved successfully");
         } else {
             AppState.getInstance().freshchatRegId = "";
-            Throwable e = task.j();
+            Throwable e = task.getException();
             if (e != null) {
                 e.printStackTrace();
             } else {
@@ -691,7 +691,7 @@ public class StorePrefData {
                 // the callback has stored it.
                 if (AppState.getInstance().freshchatRegId == null || AppState.getInstance().freshchatRegId.equals("")) {
                     try {
-                        FirebaseMessaging.c().e().c(StorePrefData::handleFcmTokenResult);
+                        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(StorePrefData::handleFcmTokenResult);
                     } catch (Exception e) {
                         AppState.getInstance().freshchatRegId = "";
                         e.printStackTrace();
@@ -1199,7 +1199,7 @@ public class StorePrefData {
         if (parser.PROFILEIDS.get("PROFILEID").get(0).CONFIRMEI != null && !parser.PROFILEIDS.get("PROFILEID").get(0).CONFIRMEI.equals("")) {
             // The free-member check here goes through MemberTypeChecker rather than
             // AppState.getMemberType().
-            if (MemberTypeChecker.hasType("F")) {
+            if (MemberTypeChecker.isMemberType("F")) {
                 prefsEditor.putInt("confirm_EI_falg", Integer.parseInt(parser.PROFILEIDS.get("PROFILEID").get(0).CONFIRMEI));
             } else {
                 prefsEditor.putInt("confirm_EI_falg", 0);
@@ -1981,9 +1981,9 @@ public class StorePrefData {
             PreferenceStore.put("FORCEUPGRADE", false, 1);
         }
 
-        if (MemberTypeChecker.hasType("F")) {
+        if (MemberTypeChecker.isMemberType("F")) {
             AppState.getInstance().dimensionValue = androidx.transition.q.b("M") ? "MF" : "FF";
-        } else if (MemberTypeChecker.hasType("P")) {
+        } else if (MemberTypeChecker.isMemberType("P")) {
             AppState.getInstance().dimensionValue = androidx.transition.q.b("M") ? "MP" : "FP";
         }
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
@@ -77,7 +77,7 @@ public class BulkRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // placeholder.
                     int defaultProfile = AppState.getInstance().getMemberGender().equals("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
                     holderListItem.bulk_member_image.setImageDrawable(
-                           b.a.b(BmAppstate.getInstance().getContext(), defaultProfile));
+                           ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), defaultProfile));
                 }
 
                 // Removes the old listener before setting the checked state, so rebinding a

@@ -316,7 +316,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                             progressPM.setMessage(getString(R.string.load_pls_w));
                             progressPM.show();
 
-                        final Call<ProfileListResponse> call = RetroApiCall.apppmaccept(new StringBuilder().append(AppState.getInstance().getMemberMatriID()).append("~").append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().getApiUrl("UNIFIED_INBOX_PMACCEPT", new String[]{MemberId})));
+                        final Call<ProfileListResponse> call = RetroApiCall.apppmaccept(new StringBuilder().append(AppState.getInstance().getMemberMatriID()).append("~").append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", new String[]{MemberId})));
                             ApiClient.getInstance().enqueueRequest(call,mListener,1306);
                         }
                     }, 1000);
@@ -431,7 +431,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                 final String mResults = bundle.getString("BUNDLEDATA");
                 // BUNDLEDATA holds the CommunicationAction as JSON. If it is missing or malformed,
                 // vp_obj can be null and ConstructPage would throw.
-                vp_obj = ApiClient.getInstance().buildGson().e(mResults,
+                vp_obj = ApiClient.getInstance().buildGson().fromJson(mResults,
                         ProfileDetailResponse.CommunicationAction.class);
                 /**
                  * @KeyFeatures Process the web service json and assign it to the respective layout

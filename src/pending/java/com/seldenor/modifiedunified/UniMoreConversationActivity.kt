@@ -3,7 +3,6 @@ package com.seldenor.modifiedunified
 import RetrofitBase.ApiClient
 import RetrofitBase.ApiResponseListener
 import RetrofitBase.BmApiInterface
-import RetrofitBase.RequestPrefix
 
 import Util.AppHelper
 import Util.LinearlayoutManager
@@ -156,11 +155,11 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
             handler.postDelayed(object : BMThread() {
                 override fun run() {
                     val builder = StringBuilder()
-                    RequestPrefix.appendTo(builder, "~")
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                     val call = RetroApiCall.communicationhistory(
                         builder.append(Constants.APPVERSIONCODE).toString(), Constants
                             .constructApiUrlMap(
-                                ApiUrlBuilder().buildUrl("UnifiedInboxThreaded", arrayOf(MatriId))
+                                ApiUrlBuilder().buildUrl("UnifiedInboxThreaded", *arrayOf(MatriId))
                             )
                     )
                     // Request id 1156 routes the reply to the thread-list branch of
@@ -800,12 +799,12 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                 handler.postDelayed(object : BMThread() {
                     override fun run() {
                         val builder = StringBuilder()
-                        RequestPrefix.appendTo(builder, "~")
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                         val call1 = RetroApiCall.comdelete1(
                                 builder.append(Constants.APPVERSIONCODE).toString(), Constants
                                 .constructApiUrlMap(
                                         ApiUrlBuilder().buildUrl("UnifiedInboxThreadedDelete",
-                                                arrayOf(
+                                                *arrayOf(
                                                         unifyThreadArray[position].COMTYPE.toString(),
                                                         unifyThreadArray[position].COMINFOID,
                                                         unifyThreadArray[position].COMDATE.toString(),
@@ -1039,7 +1038,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                     Handler().post(object : Runnable {
                         override fun run() {
                             val builder = StringBuilder()
-                            RequestPrefix.appendTo(builder, "~")
+                            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                             val call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants
                                     .constructApiUrlMap(Constants
                                             .UnBlockUsers(unblock_type, MatriId, block_ignore)))
@@ -1160,8 +1159,8 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                 loadingDialog!!.messageTextView.text = getApplicationContext().getString(R.string.load_pls_w)
                 progressPM!!.show()
                 val builder2 = StringBuilder()
-                RequestPrefix.appendTo(builder2, "~")
-                val call = RetroApiCall.apppmaccept(builder2.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", arrayOf(id))))
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder2, "~")
+                val call = RetroApiCall.apppmaccept(builder2.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", *arrayOf(id))))
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1306)
             }
         }, 1000)

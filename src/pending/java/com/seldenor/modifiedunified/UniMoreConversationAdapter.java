@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.datastore.preferences.protobuf.e;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
@@ -44,7 +44,7 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
      */
     private static int mActionID;
     private static CommunicationRecord mRecord;
-    private s fragment;
+    private Fragment fragment;
     private String memPhotoUrl, blur_value;
 
     /**
@@ -96,13 +96,13 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
         // COMACTIONTYPE values 1 to 4 each pick an arrow drawn to the left of the time. Any other
         // value leaves the recycled row's drawable in place.
         if (profile.COMACTIONTYPE == 1) {
-            holder.unifiedbasic_sent_rec_time.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.a.a(mactivity.getResources(), R.drawable.arrow_received, null), null, null, null);
+            holder.unifiedbasic_sent_rec_time.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.arrow_received, null), null, null, null);
         } else if (profile.COMACTIONTYPE == 2) {
-            holder.unifiedbasic_sent_rec_time.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.a.a(mactivity.getResources(), R.drawable.up_arrow_green, null), null, null, null);
+            holder.unifiedbasic_sent_rec_time.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.up_arrow_green, null), null, null, null);
         } else if (profile.COMACTIONTYPE == 3) {
-            holder.unifiedbasic_sent_rec_time.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.a.a(mactivity.getResources(), R.drawable.up_arrow_red, null), null, null, null);
+            holder.unifiedbasic_sent_rec_time.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.up_arrow_red, null), null, null, null);
         } else if (profile.COMACTIONTYPE == 4) {
-            holder.unifiedbasic_sent_rec_time.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.a.a(mactivity.getResources(), R.drawable.down_arrow_red, null), null, null, null);
+            holder.unifiedbasic_sent_rec_time.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.down_arrow_red, null), null, null, null);
         }
 
         // COMTYPE is an int, and it is boxed to Integer here only to get its decimal string.
@@ -112,9 +112,9 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
             // Inside a listed COMTYPE, COMSTATUS 1 shows the delivered icon and 2 shows the read
             // icon. Any other status keeps the previous row's icon.
             if (profile.COMSTATUS == 1) {
-                holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.a.a(mactivity.getResources(), R.drawable.icn_delivered, null), null, null, null);
+                holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.icn_delivered, null), null, null, null);
             } else if (profile.COMSTATUS == 2) {
-                holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.a.a(mactivity.getResources(), R.drawable.icn_read, null), null, null, null);
+                holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.icn_read, null), null, null, null);
             }
         } else {
             holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -263,7 +263,7 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
         textView.setVisibility(View.VISIBLE);
         switch (actionID) {
             case 1:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.reminder_orange), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.reminder_orange), null, null, null);
                 break;
             case 2:
                 // The else below is bound to the inner if on the label, not to the outer type
@@ -271,149 +271,149 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
                 // has no else of its own.
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES")) {
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     } else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.reply_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.reply_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.reply_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.reply_orange), null, null, null);
                 break;
             case 4:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
                 break;
             case 5:
             case 35:
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.matches_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.matches_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.matches_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.matches_orange), null, null, null);
                 break;
             case 6:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.reminder_inbox), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.reminder_inbox), null, null, null);
                 break;
             case 7:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 break;
             case 11:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
                 break;
             // For 13, 17, 18 and 30, any type other than 1 or 2 leaves the drawable from the
             // previous bind.
             case 13:
                 if (type == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.phone_inbox), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.phone_inbox), null, null, null);
                 else if (type == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.phone_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.phone_orange), null, null, null);
                 break;
             case 17:
                 if (type == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.send_interest_inbox), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.send_interest_inbox), null, null, null);
                 else if (type == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.send_interest_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.send_interest_orange), null, null, null);
                 break;
             case 18:
                 if (type == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.send_paid_inbox), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.send_paid_inbox), null, null, null);
                 else if (type == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.send_paid_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.send_paid_orange), null, null, null);
                 break;
             case 20:
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.add_photo_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.add_photo_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.add_photo_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.add_photo_orange), null, null, null);
                 break;
             case 22:
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.photo_password_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.photo_password_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.photo_password), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.photo_password), null, null, null);
                 break;
             case 23:
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.add_horoscope_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.add_horoscope_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.accept_horoscope_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.accept_horoscope_orange), null, null, null);
                 break;
             case 24:
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.horoscope_vp_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.horoscope_vp_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.horoscope_vp), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.horoscope_vp), null, null, null);
                 break;
             case 25:
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.approve_horoscope_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.approve_horoscope_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.approve_horoscope_green), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.approve_horoscope_green), null, null, null);
                 break;
             case 29:
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.view_reference_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.view_reference_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.view_reference_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.view_reference_orange), null, null, null);
                 break;
             case 100:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.icn_unlock), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.icn_unlock), null, null, null);
                 break;
             case 30:
                 if (type == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.send_mail_inbox), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.send_mail_inbox), null, null, null);
                 else if (type == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.send_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.send_orange), null, null, null);
                 break;
             case 31:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.send_mail_inbox), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.send_mail_inbox), null, null, null);
                 break;
             case 32:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
                 break;
             case 33:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
                 break;
             case 34:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.send_mail_inbox), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.send_mail_inbox), null, null, null);
                 break;
             case 36:
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_editrequst_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_editrequst_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_editrequst), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_editrequst), null, null, null);
                 break;
             case 37:
                 if (type == 1)
                     if (labelName.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_editrequst_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_editrequst_inbox), null, null, null);
                 else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_editrequst), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_editrequst), null, null, null);
                 break;
             case 40:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 break;
             case 41:
             case 42:
@@ -450,10 +450,10 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
             case 91:
             case 92:
             case 93:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
                 break;
             case 58:
-                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 break;
             case 60:
             case 61:
@@ -473,9 +473,9 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
             case 75:
             case 76:
                 if (type == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 else if (type == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(mactivity.getApplicationContext(), R.drawable.accepted_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mactivity.getApplicationContext(), R.drawable.accepted_orange), null, null, null);
                 break;
             // An unmapped ID hides the button even though onBindViewHolder has just set its label
             // and made it VISIBLE.

@@ -104,7 +104,7 @@ public class UnifiedSearchActivity extends BaseActivityNew implements
                 // characters. This matches the length check in
                 // UnifiedSearchViewModel.onSearchClick, so the button never offers a search the
                 // view model would ignore.
-                if (mViewModel.searchKeyword.M != null && mViewModel.searchKeyword.M.trim().length() > 2)
+                if (mViewModel.searchKeyword.get() != null && mViewModel.searchKeyword.get().trim().length() > 2)
                     mBinding.tvSearch.setVisibility(View.VISIBLE);
                 else mBinding.tvSearch.setVisibility(View.GONE);
             }
@@ -142,7 +142,7 @@ public class UnifiedSearchActivity extends BaseActivityNew implements
         mBinding.rvProfiles.setVisibility(View.GONE);
         // After a failed request, the search button is restored under the same three-character
         // rule so the user can retry.
-        if (mViewModel.searchKeyword.M != null && mViewModel.searchKeyword.M.trim().length() > 2)
+        if (mViewModel.searchKeyword.get() != null && mViewModel.searchKeyword.get().trim().length() > 2)
             mBinding.tvSearch.setVisibility(View.VISIBLE);
         else mBinding.tvSearch.setVisibility(View.GONE);
     }

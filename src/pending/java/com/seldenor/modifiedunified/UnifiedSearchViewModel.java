@@ -100,14 +100,14 @@ public class UnifiedSearchViewModel implements ApiResponseListener {
 
     public void onSearchClick() {
         // Keywords of three or fewer trimmed characters are ignored, as is a null keyword.
-        if (searchKeyword.M != null && searchKeyword.M.trim().length() > 2) {
+        if (searchKeyword.get() != null && searchKeyword.get().trim().length() > 2) {
             Config.getInstance().hideSoftKeyboard(activity);
             if (Config.getInstance().isNetworkAvailable()) {
                 // The callback runs before the request is queued so the loader is showing before
                 // any result can arrive.
                 callback.onSearchClick();
                 String[] queryString = {
-                        "^SEARCHKEY=" + searchKeyword.M
+                        "^SEARCHKEY=" + searchKeyword.get()
                 };
                 ApiUrlBuilder builder = new ApiUrlBuilder();
                 HashMap<String,String> params = Constants.constructApiUrlMap(builder.buildUrl("MAIL_BOX_SEARCH", queryString));

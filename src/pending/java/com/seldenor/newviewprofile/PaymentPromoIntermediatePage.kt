@@ -3,7 +3,6 @@ package com.seldenor.newviewprofile
 import RetrofitBase.BmApiInterface
 import RetrofitBase.ApiClient
 import RetrofitBase.ApiResponseListener
-import RetrofitBase.RequestKeyHelper
 import RetrofitBase.StringUtils
 
 import Util.AppHelper
@@ -189,9 +188,9 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
             Handler().postDelayed({
                 StringUtils.putBundleString("urlConstant", "payments")
                 val builder = StringBuilder()
-                RequestKeyHelper.appendPrefix(builder, "~")
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                 val call: Call<PackageResponse> = RetroApiCall.getpaymentpackagesdet(builder.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1111, arrayOf("OTHERPAYSOURCE"))))
+                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1111, *arrayOf("OTHERPAYSOURCE"))))
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1111)
             }, 100)
         }
@@ -441,7 +440,7 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
                     pckgdiscountrate = element.getString("PKGDISCOUNTEDRATE")
                     val params = Bundle()
                     params.putString("urlConstant", "")
-                    val call = RetroApiCall.memberdashboard(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1259, arrayOf<String>())))
+                    val call = RetroApiCall.memberdashboard(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1259, *arrayOf<String>())))
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1259)
                 }
 
@@ -471,9 +470,9 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
         }
 
         val builder = StringBuilder()
-        RequestKeyHelper.appendPrefix(builder, "~")
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
         val call: Call<CommonResponse> = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(),
-                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf("2", "", pckCode))))
+                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf("2", "", pckCode))))
         ApiClient.getInstance().enqueueRequest(call, mListener, 1219)
 
         if (AppState.getInstance().CN != null && AppState.getInstance().CN != "") {

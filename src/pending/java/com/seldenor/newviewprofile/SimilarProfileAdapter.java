@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.q;
 
@@ -40,14 +40,14 @@ public class SimilarProfileAdapter extends RecyclerView.Adapter<SimilarProfileAd
     private final int FOOTERVIEW = 2;
     public boolean VIEWMOREAVAILABLE = true;
     public int VIEWMOREPOSITION = 0;
-    private final s fragment;
+    private final Fragment fragment;
     private ArrayList<SimilarProfilesResponse.SimilarProfile> VSList;
     private ArrayList<DiscoverList.DiscoverProfile> discoverList;
     private final Context mContext;
     private int view_more_count = 0, discoverlistid = 0;
     private final boolean forDiscoverVP;
 
-    public SimilarProfileAdapter(Context mContext, ArrayList<SimilarProfilesResponse.SimilarProfile> VSList, s fragment) {
+    public SimilarProfileAdapter(Context mContext, ArrayList<SimilarProfilesResponse.SimilarProfile> VSList, Fragment fragment) {
         this.mContext = mContext;
         this.VSList = VSList;
         this.fragment = fragment;
@@ -97,7 +97,7 @@ public class SimilarProfileAdapter extends RecyclerView.Adapter<SimilarProfileAd
     /**
      * Discover mode: the footer slot is always counted and VIEWMOREAVAILABLE is ignored.
      */
-    public SimilarProfileAdapter(Context mContext, ArrayList<DiscoverList.DiscoverProfile> discoverList, s fragment, boolean forDiscoverVP, int discoverlistid) {
+    public SimilarProfileAdapter(Context mContext, ArrayList<DiscoverList.DiscoverProfile> discoverList, Fragment fragment, boolean forDiscoverVP, int discoverlistid) {
         this.mContext = mContext;
         this.discoverList = discoverList;
         this.fragment = fragment;

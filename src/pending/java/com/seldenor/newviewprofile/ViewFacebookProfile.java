@@ -3,7 +3,6 @@ package com.seldenor.newviewprofile;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestTagUtil;
 
 import Util.LinearlayoutManager;
 
@@ -62,7 +61,7 @@ public class ViewFacebookProfile extends BaseActivityNew {
         StringBuilder builder = new StringBuilder();
         // The request tag is the member's id, a "~" separator, then the app version code, in that
         // order.
-        RequestTagUtil.appendMatriId(builder, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
         String requestTag = builder.append(Constants.APPVERSIONCODE).toString();
 
         Call<SocialProfile> socialProfileCall = RetroApiCallNode.getSocialBadgeInfo(requestTag,
@@ -107,7 +106,7 @@ public class ViewFacebookProfile extends BaseActivityNew {
         fbViewProfileLayBinding.nameValueTxt.setText(": ".concat(basicObj.FIRSTNAME+" "+basicObj.LASTNAME));
 
         // The image is resized to 200 by 250 and falls back to the avatar drawable.
-        Glide.c(this).c(this).load(basicObj.PROFILEIMAGE).apply(new RequestOptions().override(200,250).e(R.drawable.avatar)).into(fbViewProfileLayBinding.userImage);
+        Glide.with(this).load(basicObj.PROFILEIMAGE).apply(new RequestOptions().override(200,250).error(R.drawable.avatar)).into(fbViewProfileLayBinding.userImage);
 
         // BIRTHDAY is read as month/day/year and shown as day, full month name and year, so
         // "03/07/1990" shows as ": 07 March 1990" in an English locale. A value that fails to
@@ -204,7 +203,7 @@ public class ViewFacebookProfile extends BaseActivityNew {
             // Safe to cast because onCreateViewHolder only ever creates ItemViewHolder.
             ItemViewHolder vh = (ItemViewHolder) holder;
 
-            Glide.j(ViewFacebookProfile.this).load(images.get(position)).apply(new RequestOptions().e(R.drawable.avatar)).into(vh.photoImage);
+            Glide.with(ViewFacebookProfile.this).load(images.get(position)).apply(new RequestOptions().error(R.drawable.avatar)).into(vh.photoImage);
 
         }
 

@@ -3,7 +3,6 @@ package com.seldenor.newviewprofile;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestUtil;
 
 import Util.AppHelper;
 
@@ -12,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.AppState;
@@ -44,7 +43,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
     public ViewPager vpViewPager;
     private ViewProfileIntentData vpParcelDet;
     public ViewProfilePagerAdapter mPagerAdapter;
-    public s next_fragment = null;
+    public Fragment next_fragment = null;
     public FragmentCommunicator fragmentCommunicator;
     private int onpageloadcount = 1;
     private final ApiResponseListener mListener = (ApiResponseListener) this;
@@ -217,7 +216,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
             // to select.
             vpViewPager.setCurrentItem(vpParcelDet.position, true);
 
-            vpViewPager.addOnPageChangeListener(new ViewPager.j() {
+            vpViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -238,7 +237,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
                         StringBuilder builder = new StringBuilder();
                         // The first parameter is the member's MatriId, then "~", then the app
                         // version code.
-                        RequestUtil.appendMatriId(builder, "~");
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                         ConsolidatedViewedProfileNode = RetroApiCallNode.appviewedprofileinsertNode(builder.append(Constants.APPVERSIONCODE).toString()
                                 , Constants.constructApiUrlMap(new ApiUrlBuilder()
                                         .buildUrl(112, new String[]{AppState.getInstance().Basiclist.get(position).MATRIID})));
@@ -248,7 +247,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
                         ApiClient.pendingCalls.add(ConsolidatedViewedProfileNode);
                     } else {
                         StringBuilder builder = new StringBuilder();
-                        RequestUtil.appendMatriId(builder, "~");
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                         ConsolidatedViewedProfile = RetroApiCall.appviewedprofileinsert(builder.append(Constants.APPVERSIONCODE).toString()
                                 , Constants.constructApiUrlMap(new ApiUrlBuilder()
                                         .buildUrl(112, new String[]{AppState.getInstance().Basiclist.get(position).MATRIID})));

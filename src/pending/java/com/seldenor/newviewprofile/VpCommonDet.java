@@ -36,7 +36,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.d0;
 import androidx.core.widget.NestedScrollView;
 import androidx.datastore.preferences.protobuf.e;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.transition.q;
 
 import com.seldenor.AppState;
@@ -632,7 +632,7 @@ public class VpCommonDet {
                 StringBuilder builder = new StringBuilder();
                 AnalyticsConsumer.appendPrefix(builder, "~");
                 // This case takes no parameters from the bundle.
-                Call<CommonResponse> undoVPCall = RetroApiCall.appeisendundofromVP(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForKey("EISendUndo", new String[0])));
+                Call<CommonResponse> undoVPCall = RetroApiCall.appeisendundofromVP(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EISendUndo", new String[0])));
                 ApiClient.getInstance().enqueueRequest(undoVPCall, listener, 1047);
                 break;
             }
@@ -669,7 +669,7 @@ public class VpCommonDet {
                 AnalyticsConsumer.appendPrefix(builder, "~");
                 // Uses a named URL key rather than the numeric id, with the sender id from the
                 // bundle.
-                Call<ProfileListResponse> acceptPM = RetroApiCall.apppmaccept(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForKey("UNIFIED_INBOX_PMACCEPT", new String[]{infoBundle.getString("UNIFIED_INBOX_PMACCEPT_SENDERID")})));
+                Call<ProfileListResponse> acceptPM = RetroApiCall.apppmaccept(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", new String[]{infoBundle.getString("UNIFIED_INBOX_PMACCEPT_SENDERID")})));
                 ApiClient.getInstance().enqueueRequest(acceptPM, listener, 1306);
                 break;
             }
@@ -683,7 +683,7 @@ public class VpCommonDet {
      * Builds and shows the post-shortlist or post-request promo dialog; screenid 1 or 2 means
      * shortlist, anything else means a detail request.
      */
-    public void callShortlisttoEIPromo(final s frag, final Activity mViewProfileDialogActivity, String mMbrName, final String UrlParam, String mem_image, final int screenid, int ei_count, final int eiExpFlag, final String eiButtonText) {
+    public void callShortlisttoEIPromo(final Fragment frag, final Activity mViewProfileDialogActivity, String mMbrName, final String UrlParam, String mem_image, final int screenid, int ei_count, final int eiExpFlag, final String eiButtonText) {
         AlertDialog.Builder ShortLstDiaBuilder = new AlertDialog.Builder(mViewProfileDialogActivity);
         LayoutInflater inflater = mViewProfileDialogActivity.getLayoutInflater();
         View shortlistpopupview = inflater.inflate(R.layout.shortlist_to_eipromo, null);
@@ -719,7 +719,7 @@ public class VpCommonDet {
         // ei_count is used as a request id here; an unknown id yields null, which shows as "null"
         // in the opened event label.
         String AsscreenName = trackga(ei_count);
-        if (MemberTypeChecker.matches("P")) {
+        if (MemberTypeChecker.isMemberType("P")) {
             if (((Integer) e.c(0, "MAILTOMESSAGE")).intValue() == 1)
                 ok.setText(mViewProfileDialogActivity.getString(R.string.mail_to_message_text));
             else
@@ -748,9 +748,9 @@ public class VpCommonDet {
             Constants.loadGlideImage(mViewProfileDialogActivity, mem_image, mem, -1, -1, 1);
         else {
             if (MemberGenderUtil.isMemberGender("M"))
-                mem.setImageDrawable(androidx.core.content.b.a.b(mViewProfileDialogActivity, R.drawable.add_photo_f_75x75_avatar));
+                mem.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mViewProfileDialogActivity, R.drawable.add_photo_f_75x75_avatar));
             else
-                mem.setImageDrawable(androidx.core.content.b.a.b(mViewProfileDialogActivity, R.drawable.add_photo_m_75x75_avatar));
+                mem.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mViewProfileDialogActivity, R.drawable.add_photo_m_75x75_avatar));
         }
         // Created before the click listener so the listener can close this same dialog.
         final AlertDialog ShortlistdguInt = ShortLstDiaBuilder.create();
@@ -777,7 +777,7 @@ public class VpCommonDet {
                         }
                     }
                 } else if (mViewProfileDialogActivity instanceof EnlargePhoto) {
-                    if (MemberTypeChecker.matches("F")) {
+                    if (MemberTypeChecker.isMemberType("F")) {
                         EnlargePhoto fromEnlargePhoto = ((EnlargePhoto) mViewProfileDialogActivity);
                         fromEnlargePhoto.sendInterest();
                     } else {
@@ -815,12 +815,12 @@ public class VpCommonDet {
                 undoView.setVisibility(View.GONE);
                 // Both blocks below test the same condition, so the promo launch and the analytics
                 // event fire together or not at all.
-                if (!eiundo && MemberTypeChecker.matches("F")) {
+                if (!eiundo && MemberTypeChecker.isMemberType("F")) {
                     if (Constants.search_by_ID) {
                         getPromo(mViewProfileDialogActivity, mem_name, mem_image);
                     }
                 }
-                if (!eiundo && MemberTypeChecker.matches("F")) {
+                if (!eiundo && MemberTypeChecker.isMemberType("F")) {
                     String eisendInt ="";
                     if(((Integer) e.c(0, "confirm_EI_falg")).intValue()==1)
                         eisendInt = "Send Interest Confirm Popup";
@@ -954,9 +954,9 @@ public class VpCommonDet {
             case 1:
             case 6:
                 if (country == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.reminder_inbox), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.reminder_inbox), null, null, null);
                 else if (country == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.reminder_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.reminder_orange), null, null, null);
                 break;
             case 2:
             case 10:
@@ -964,11 +964,11 @@ public class VpCommonDet {
                     // "YES" in textMessage marks the action done and shows the tick instead of the
                     // action icon.
                     if (textMessage.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.reply_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.reply_inbox), null, null, null);
                 } else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.reply_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.reply_orange), null, null, null);
                 break;
             case 3:
             case 8:
@@ -986,122 +986,122 @@ public class VpCommonDet {
                 break;
             case 4:
             case 11:
-                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
                 break;
             case 5:
             case 35:
                 if (country == 1) {
                     if (textMessage.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.matches_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.matches_inbox), null, null, null);
                 } else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.matches_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.matches_orange), null, null, null);
                 break;
             case 7:
             case 40:
-                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 break;
 
             case 13:
                 if (country == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.phone_inbox), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.phone_inbox), null, null, null);
                 else if (country == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.phone_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.phone_orange), null, null, null);
                 break;
 
             case 17:
                 if (country == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.send_interest_inbox), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.send_interest_inbox), null, null, null);
                 else if (country == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.send_interest_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.send_interest_orange), null, null, null);
                 break;
 
             case 18:
                 if (country == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.send_paid_inbox), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.send_paid_inbox), null, null, null);
                 else if (country == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.send_paid_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.send_paid_orange), null, null, null);
                 break;
             case 20:
                 if (country == 1) {
                     if (textMessage.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.add_photo_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.add_photo_inbox), null, null, null);
                 } else if (country == 2) {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.add_photo_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.add_photo_orange), null, null, null);
                 }
                 break;
             case 21:
                 if (country == 1) {
                     if (textMessage.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 } else {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.view_reference_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.view_reference_orange), null, null, null);
                 }
                 break;
             case 22:
                 if (country == 1) {
                     if (textMessage.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.photo_password_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.photo_password_inbox), null, null, null);
                 } else {
                     // This branch loads from the activity rather than the application context.
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity, R.drawable.photo_password), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.photo_password), null, null, null);
                 }
                 break;
             case 23:
                 if (country == 1) {
                     if (textMessage.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 } else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.accept_horoscope_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.accept_horoscope_orange), null, null, null);
                 break;
             case 24:
                 if (country == 1) {
                     if (textMessage.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 } else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.horoscope_vp), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.horoscope_vp), null, null, null);
                 break;
             case 25:
                 if (country == 1) {
                     if (textMessage.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 } else
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.approve_horoscope_green), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.approve_horoscope_green), null, null, null);
                 break;
             case 30:
                 if (country == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.send_mail_inbox), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.send_mail_inbox), null, null, null);
                 else if (country == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.send_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.send_orange), null, null, null);
                 break;
             case 32:
-                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
                 break;
             case 33:
-                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
                 break;
 
             case 36:
                 if (country == 1) {
                     if (textMessage.equalsIgnoreCase("YES"))
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                     else
-                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_editrequst_inbox), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_editrequst_inbox), null, null, null);
                 } else {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_editrequst), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_editrequst), null, null, null);
                 }
                 break;
 
@@ -1140,7 +1140,7 @@ public class VpCommonDet {
             case 91:
             case 92:
             case 93:
-                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_cross), null, null, null);
                 break;
 
             case 58:
@@ -1162,9 +1162,9 @@ public class VpCommonDet {
             case 75:
             case 76:
                 if (country == 1)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.unified_inbox_tick), null, null, null);
                 else if (country == 2)
-                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(activity.getApplicationContext(), R.drawable.accepted_orange), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.accepted_orange), null, null, null);
                 break;
             // Unlisted ids clear all drawables, as do the ids grouped above.
             default:

@@ -172,12 +172,12 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
 
         if (message != null) {
             // Parsed before the empty check; the gson call runs on "" as well.
-            final NotificationMessage push_parser = ApiClient.getInstance().getGsonInstance().fromJson(message, NotificationMessage.class);
+            final NotificationMessage push_parser = ApiClient.buildGson().fromJson(message, NotificationMessage.class);
             if (!message.isEmpty()) {
                 // Type 79 goes through the tracking and timer path only when there is no socket or
                 // its flag c is false. With a live socket, type 79 is shown directly only when
                 // landing is 2, and is otherwise dropped.
-                if (push_parser.messagetype == 79 && (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.c)) {
+                if (push_parser.messagetype == 79 && (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.connected())) {
                     Constants.NOTIFICATION_TYPE = push_parser.messagetype;
                     Log.d("WebRTC_Check", "Firebasesvc-153");
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.res.g;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,7 +130,7 @@ public class NotificationFragment extends Fragment implements
                 // the socket.
                 if (Config.getInstance().isNetworkAvailable()) {
                     try {
-                        if (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.c) {
+                        if (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.connected()) {
                             if (HomeScreen.instance != null) {
                                 HomeScreen.instance.connectSocket();
                             } else {
@@ -138,13 +138,13 @@ public class NotificationFragment extends Fragment implements
                                 homeScreen.connectSocket();
                             }
                         }
-                        if (AppState.getInstance().mSocket != null && AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.c) {
-                            AppState.getInstance().mSocket.d("NotificationDetailsResponse", NotificationFragment.this);
+                        if (AppState.getInstance().mSocket != null && AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.connected()) {
+                            AppState.getInstance().mSocket.on("NotificationDetailsResponse", NotificationFragment.this);
                             getDatafromdb();
                         } else if (AppState.getInstance().mSocket != null &&
                                 ((AppState.getInstance().mSocket == null) ||
                                         (AppState.getInstance().getNotificationflag() != 1) ||
-                                        (AppState.getInstance().mSocket.c))) {
+                                        (AppState.getInstance().mSocket.connected()))) {
                             retriveFromSqllite(0, NotificationUtil.ENDLIMIT);
                         } else {
                             showTimeoutError();
@@ -175,7 +175,7 @@ public class NotificationFragment extends Fragment implements
             Log.i("inapp-","D_REQ1"+jsonNotificationData(2, null));
             NotificationUtil.FROM_LOGIN = false;
             retry = 1;
-            AppState.getInstance().mSocket.a("NotificationDetails", jsonNotificationData(1, null));
+            AppState.getInstance().mSocket.emit("NotificationDetails", jsonNotificationData(1, null));
          } else {
              retry = 0;
              // The window is reset to 0..100 only on the first PARTIAL request. After that,
@@ -187,14 +187,14 @@ public class NotificationFragment extends Fragment implements
              emptypartial = true;
              Log.i("inapp-", "D_REQ");
              Log.i("inapp-", "D_REQ"+jsonNotificationData(2, null));
-             AppState.getInstance().mSocket.a("NotificationDetails", jsonNotificationData(2, null));
+             AppState.getInstance().mSocket.emit("NotificationDetails", jsonNotificationData(2, null));
         }
         // Records when this request was sent, under slot 3.
         NotificationUtil.getInstance().savetime(3, System.currentTimeMillis());
         try {
             // The timeout is armed only when the socket condition holds. When the timer fires, it
             // shows the error only if no response has arrived by then.
-            if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.c) {
+            if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
                 showTimeoutError();
             }
         } catch (Exception e) {
@@ -218,7 +218,7 @@ public class NotificationFragment extends Fragment implements
     private void onResponseInteraction(int jsontype, String data) {
        if (jsontype == 12) {
             Log.i("inapp-", "PS");
-            mNotificationResponse = ApiClient.getInstance().buildAndGet().fromJson(data, NotificationListResponse.class);
+            mNotificationResponse = ApiClient.buildGson().fromJson(data, NotificationListResponse.class);
             if (mNotificationResponse.DETAILS.size() > 0) {
                 if(mNotificationResponse.TOTAL != 0){
                     PreferenceStore.initNotificationPrefs();
@@ -550,7 +550,7 @@ public class NotificationFragment extends Fragment implements
         // the notification flag is 1.
         if(AppState.getInstance().getNotificationflag()==1) {
             if (AppState.getInstance().mSocket != null) {
-                AppState.getInstance().mSocket.b("NotificationDetailsResponse", this);
+                AppState.getInstance().mSocket.off("NotificationDetailsResponse", this);
             }
         }
     }
@@ -565,10 +565,10 @@ public class NotificationFragment extends Fragment implements
         previousStLimit = 0;
         // Registers the response listener before the request is sent, so a reply cannot arrive
         // with no listener attached.
-        AppState.getInstance().mSocket.d("NotificationDetailsResponse", this);
+        AppState.getInstance().mSocket.on("NotificationDetailsResponse", this);
         if(Config.getInstance().isNetworkAvailable()) {
             try {
-                if (AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.c) {
+                if (AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.connected()) {
                     getDatafromdb();
                 } else {
                     retriveFromSqllite(0, NotificationUtil.ENDLIMIT);
@@ -594,7 +594,7 @@ public class NotificationFragment extends Fragment implements
         WindowInsetsControllerCompat wic = new WindowInsetsControllerCompat(requireActivity().getWindow(), requireActivity().getWindow().getDecorView());
         wic.setAppearanceLightStatusBars(false);
 
-        requireActivity().getWindow().setStatusBarColor(g.b(getResources(), R.color.themegreen));
+        requireActivity().getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.themegreen, null));
         recyclerView = view.findViewById(R.id.list);
         try_again_layout = view.findViewById(R.id.try_again_layout);
         ProgressBar = view.findViewById(R.id.ProgressBar);
@@ -645,8 +645,8 @@ public class NotificationFragment extends Fragment implements
 
         if(Config.getInstance().isNetworkAvailable()) {
             try {
-                if (AppState.getInstance().mSocket != null && AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.c) {
-                    AppState.getInstance().mSocket.d("NotificationDetailsResponse", this);
+                if (AppState.getInstance().mSocket != null && AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.connected()) {
+                    AppState.getInstance().mSocket.on("NotificationDetailsResponse", this);
                     loadingInapp_Start = System.currentTimeMillis();
                     Log.i("inapp-", "SC");
                     getDatafromdb();
@@ -658,21 +658,21 @@ public class NotificationFragment extends Fragment implements
                         public void run() {
                             int i = 0;
                             // Spin briefly while the socket is still connecting
-                            while (AppState.getInstance().mSocket != null && !AppState.getInstance().mSocket.c && i != 200000) {
+                            while (AppState.getInstance().mSocket != null && !AppState.getInstance().mSocket.connected() && i != 200000) {
                                 i++;
                             }
 
                             try {
                                 // This is the same three-way choice as the retry button: request
                                 // from the socket, fall back to local rows, or arm the timeout.
-                                if (AppState.getInstance().mSocket != null && AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.c) {
-                                    AppState.getInstance().mSocket.d("NotificationDetailsResponse", NotificationFragment.this);
+                                if (AppState.getInstance().mSocket != null && AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.connected()) {
+                                    AppState.getInstance().mSocket.on("NotificationDetailsResponse", NotificationFragment.this);
                                     loadingInapp_Start = System.currentTimeMillis();
                                     getDatafromdb();
                                 } else if (AppState.getInstance().mSocket != null &&
                                         ((AppState.getInstance().mSocket == null) ||
                                                 (AppState.getInstance().getNotificationflag() != 1) ||
-                                                (AppState.getInstance().mSocket.c))) {
+                                                (AppState.getInstance().mSocket.connected()))) {
                                     loadingInapp_Start = System.currentTimeMillis();
                                     retriveFromSqllite(0, NotificationUtil.ENDLIMIT);
                                 } else {
@@ -776,11 +776,11 @@ public class NotificationFragment extends Fragment implements
                                     previousStLimit = NotificationUtil.STLIMIT;
                                     NotificationUtil.FROM_LOGIN = false;
                                     Log.d("TAG", "onScrollStateChanged: 111");
-                                    AppState.getInstance().mSocket.a("NotificationDetails", jsonNotificationData(1, null));
-                                    AppState.getInstance().mSocket.d("NotificationDetailsResponse", NotificationFragment.this);
+                                    AppState.getInstance().mSocket.emit("NotificationDetails", jsonNotificationData(1, null));
+                                    AppState.getInstance().mSocket.on("NotificationDetailsResponse", NotificationFragment.this);
                                     NotificationUtil.getInstance().savetime(3, System.currentTimeMillis());
                                     try {
-                                        if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.c) {
+                                        if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
                                             showTimeoutError();
                                         }
                                     } catch (Exception e) {
@@ -806,10 +806,10 @@ public class NotificationFragment extends Fragment implements
     public void updateActions(int type, NotificationUtil.NotificationItem item) {
         if(type == 1){
             socketChatDB.updateCta(1, item.UNIQUE_ID, item.PRIMARY_CONTENT);
-            AppState.getInstance().mSocket.a("PrimaryUpdate", jsonNotificationData(4, item));
+            AppState.getInstance().mSocket.emit("PrimaryUpdate", jsonNotificationData(4, item));
         }else{
             socketChatDB.updateCta(2, item.UNIQUE_ID, item.SECONDARY_CONTENT);
-            AppState.getInstance().mSocket.a("DeleteRecordCassandra", jsonNotificationData(5, item));
+            AppState.getInstance().mSocket.emit("DeleteRecordCassandra", jsonNotificationData(5, item));
         }
     }
 

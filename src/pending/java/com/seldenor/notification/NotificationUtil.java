@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 
 import com.seldenor.AppState;
@@ -230,19 +230,19 @@ public final class NotificationUtil extends BaseObservable {
         public static void setImgSrc(CircleImageView img, String imgUrl, int callType) {
             switch (callType) {
                 case 100:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.ic_launcher));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.ic_launcher));
                     break;
                 case 5:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.new_matches));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.new_matches));
                     break;
                 case 11:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.daily_reco));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.daily_reco));
                     break;
                 case 15:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.shape_14));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.shape_14));
                     break;
                 case 29:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.eipending));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.eipending));
                     break;
                 default:
                     if (imgUrl != null && !imgUrl.equalsIgnoreCase("")) {
@@ -276,16 +276,16 @@ public final class NotificationUtil extends BaseObservable {
             // CTA value is unknown.
             img.setImageDrawable(null);
             if (PRIMARY_CTA == 1) {
-                img.setImageDrawable(b.a.b(img.getContext(), R.drawable.icn_circletick));
+                img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.icn_circletick));
             } else if (PRIMARY_CTA == 2) {
-                img.setImageDrawable(b.a.b(img.getContext(), R.drawable.call));
+                img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.call));
             }
         }
 
         public static void setsecondaryimg(ImageView img, int SECONDARY_CTA) {
             img.setImageDrawable(null);
             if (SECONDARY_CTA == 1) {
-                img.setImageDrawable(b.a.b(img.getContext(), R.drawable.icn_cross));
+                img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.icn_cross));
             }
         }
 
@@ -293,37 +293,37 @@ public final class NotificationUtil extends BaseObservable {
             img.setImageDrawable(null);
             switch (msgtype) {
                 case 1001:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.paid_member));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.paid_member));
                     break;
                 case 1002:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.updated_photo));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.updated_photo));
                     break;
                 case 1003:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.updated_horoscope));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.updated_horoscope));
                     break;
                 case 1004:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.viewed));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.viewed));
                     break;
                 case 1005:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.interest_read));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.interest_read));
                     break;
                 case 1006:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.message_read));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.message_read));
                     break;
                 case 1007:
                     // For 1007, read_status 1 means received and 2 means accepted; any other value
                     // shows the declined icon.
                     if (read_status == 1) {
-                        img.setImageDrawable(b.a.b(img.getContext(), R.drawable.interest_received));
+                        img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.interest_received));
                     } else if (read_status == 2) {
-                        img.setImageDrawable(b.a.b(img.getContext(), R.drawable.interest_accepted));
+                        img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.interest_accepted));
                     } else {
-                        img.setImageDrawable(b.a.b(img.getContext(), R.drawable.interest_declined));
+                        img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.interest_declined));
                     }
                     break;
                 case 1008:
                 case 1009:
-                    img.setImageDrawable(b.a.b(img.getContext(), R.drawable.interest_accepted));
+                    img.setImageDrawable(ContextCompat.getDrawable(img.getContext(), R.drawable.interest_accepted));
                     break;
 
                 default:

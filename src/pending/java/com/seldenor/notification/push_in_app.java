@@ -90,7 +90,7 @@ public class push_in_app extends BaseActivityNew {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().q();
         toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar.setAlpha(1);
@@ -111,7 +111,7 @@ public class push_in_app extends BaseActivityNew {
 
         if(Landing == 5)
         {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
             statusbartransparent("#ffe9f3");
         }
     }

@@ -205,9 +205,9 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 				add_photo_page_container.setVisibility(View.GONE);
 				GalleryFolder galleryFolder = GalleryFolder.newInstance("FromRegistration", "Camera");
 				FragmentManager supportFragmentManager = getSupportFragmentManager();
-				androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+				androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 				transaction.f(R.id.showfolders, galleryFolder, null);
-				transaction.j(false);
+				transaction.commit();
 				AnalyticsManager.sendEvent("AddPhotosEngagement", "RegAddPhoto", "OtherFolders-click");
 				break;
 			case R.id.take_picture:
@@ -269,11 +269,11 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 
 		if (mtoolbar != null) {
 			setSupportActionBar(mtoolbar);
-			getSupportActionBar().o(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		mtoolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.themegreen));
-		getSupportActionBar().x(null);
+		getSupportActionBar().setTitle(null);
 		TextView toolbar_title = mtoolbar.findViewById(R.id.toolbar_title);
 		toolbar_title.setText(getResources().getString(R.string.add_photo));
 		setListAdapter();

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -111,9 +111,9 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
         Fragment mpersonalInfoFragment = new GalleryFolder();
         mpersonalInfoFragment.setArguments(extras);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a mFragmentray = AppHelper.createTransaction(fragmentManager, fragmentManager);
-        mFragmentray.d(R.id.page_container, mpersonalInfoFragment, null, 1);
-        mFragmentray.j(false);
+        FragmentTransaction mFragmentray = AppHelper.createTransaction(fragmentManager, fragmentManager);
+        mFragmentray.add(R.id.page_container, mpersonalInfoFragment, null);
+        mFragmentray.commit();
     }
 
     /**
@@ -145,7 +145,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             case 1:
                 mGallery.setBackgroundColor(ContextCompat.getColor(this,R.color.themegreen_txt));
                 gallery_txt.setTextColor(ContextCompat.getColor(this, R.color.themegreen_txt));
-                gallery_txt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(this, R.drawable.gallery_active), null, null, null);
+                gallery_txt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.gallery_active), null, null, null);
                 selectTab(3);
                 try {
                     selectTab(5);
@@ -157,16 +157,16 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             case 2:
                 mGallery.setBackgroundColor(ContextCompat.getColor(this, R.color.bm_dark_gray));
                 gallery_txt.setTextColor(ContextCompat.getColor(this, R.color.semi_black));
-                gallery_txt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(this, R.drawable.gallery_inactive), null, null, null);
+                gallery_txt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.gallery_inactive), null, null, null);
                 break;
             case 3:
                 camera_txt.setTextColor(ContextCompat.getColor(this, R.color.semi_black));
-                camera_txt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(this, R.drawable.camera_inactive), null, null, null);
+                camera_txt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.camera_inactive), null, null, null);
                 break;
             case 4:
                 mCamera.setBackgroundColor(ContextCompat.getColor(this,R.color.themegreen_txt));
                 camera_txt.setTextColor(ContextCompat.getColor(this, R.color.themegreen_txt));
-                camera_txt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(this, R.drawable.camera_active), null, null, null);
+                camera_txt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.camera_active), null, null, null);
                 selectTab(2);
                 selectTab(5);
                 break;
@@ -183,7 +183,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
     public void makeperemissionpagevisible(String name){
         if (name.equalsIgnoreCase("STORAGE")) {
             camera_error_page.setVisibility(View.VISIBLE);
-            permission_content.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.a.b(getApplicationContext(), R.drawable.storage_permission), null, null);
+            permission_content.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(getApplicationContext(), R.drawable.storage_permission), null, null);
             permission_content.setText("You haven't given us permission to \n use your phone storage.\n Please enable the permission.");
             enable_camera.setText(getResources().getString(R.string.enable_storage));
 
@@ -223,7 +223,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                             addGalleryFolderFragment();
                         } else {
                             camera_error_page.setVisibility(View.VISIBLE);
-                            permission_content.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.a.b(getApplicationContext(), R.drawable.storage_permission), null, null);
+                            permission_content.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(getApplicationContext(), R.drawable.storage_permission), null, null);
                             permission_content.setText("You haven't given us permission to \n use your phone storage.\n Please enable the permission.");
                             enable_camera.setText(getResources().getString(R.string.enable_storage));
                         }
@@ -244,14 +244,14 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                             // committed before the camera permission page is shown.
                             if (getSupportFragmentManager().findFragmentById(R.id.page_container) != null) {
                                 FragmentManager mpersonalInfoFragment = getSupportFragmentManager();
-                                a mFragmentray = new a(mpersonalInfoFragment);
-                                mFragmentray.e(getSupportFragmentManager().findFragmentById(R.id.page_container));
-                                mFragmentray.j(false);
+                                FragmentTransaction mFragmentray = mpersonalInfoFragment.beginTransaction();
+                                mFragmentray.remove(getSupportFragmentManager().findFragmentById(R.id.page_container));
+                                mFragmentray.commit();
                             }
 
                             camera_error_page.setVisibility(View.VISIBLE);
                             enable_camera.setText(getResources().getString(R.string.enable_camera_caps));
-                            permission_content.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.a.b(getApplicationContext(), R.drawable.camera_permission), null, null);
+                            permission_content.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(getApplicationContext(), R.drawable.camera_permission), null, null);
                             permission_content.setText("You haven't given us permission to \n use camera, please enable the permission.");
                         }
                     } else {
@@ -320,7 +320,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             this.toolbar = (Toolbar) findViewById(R.id.toolbar);
 
             cameraActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.M == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         ArrayList<Uri> all_path = new ArrayList<>();
                         all_path.add(0, mAppState.PhotoUri);
@@ -388,7 +388,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             });
             if (this.toolbar != null) {
                 setSupportActionBar((Toolbar) this.toolbar);
-                getSupportActionBar().o(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             }
             this.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
@@ -396,8 +396,8 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             // The up arrow is tinted black so that it stays visible on the white toolbar.
             Drawable upArrow = getResources().getDrawable(R.drawable.abc_ic_ab_back_material);
             upArrow.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().t(upArrow);
-            getSupportActionBar().x(null);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
+            getSupportActionBar().setTitle(null);
 
             TextView title = (TextView) this.toolbar.findViewById(R.id.toolbar_title);
             title.setText(getResources().getString(R.string.Addphoto));

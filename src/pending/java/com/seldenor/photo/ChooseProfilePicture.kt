@@ -32,7 +32,8 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickMultipleVisualMedia
+import androidx.activity.result.contract.PickVisualMedia
 import androidx.appcompat.widget.Toolbar
 
 import com.seldenor.AppState
@@ -228,12 +229,12 @@ class ChooseProfilePicture : BaseActivityNew() {
         this.allPath = allPath
 
         var tempdrawable = if (AppState.getInstance().memberGender.equals("M",true)){
-            androidx.core.content.b.a.b(
+            androidx.core.content.ContextCompat.getDrawable(
                 applicationContext,
                 R.drawable.add_photo_m_75x75_avatar
             )
         }else{
-            androidx.core.content.b.a.b(
+            androidx.core.content.ContextCompat.getDrawable(
                 applicationContext,
                 R.drawable.add_photo_f_75x75_avatar
             )
@@ -460,10 +461,10 @@ class ChooseProfilePicture : BaseActivityNew() {
 
         val back = resources.getDrawable(R.drawable.abc_ic_ab_back_material)
         back.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP)
-        supportActionBar!!.t(back)
-        supportActionBar!!.o(true)
-        toolbar!!.setBackgroundColor(androidx.core.content.b.b(applicationContext, R.color.white))
-        supportActionBar!!.x(null)
+        supportActionBar!!.setHomeAsUpIndicator(back)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        toolbar!!.setBackgroundColor(androidx.core.content.ContextCompat.getColor(applicationContext, R.color.white))
+        supportActionBar!!.setTitle(null)
 
         mTitle = toolbar!!.findViewById(R.id.toolbar_title)
         mTitle!!.setTextColor(resources.getColor(R.color.black))
@@ -491,7 +492,7 @@ class ChooseProfilePicture : BaseActivityNew() {
                 // That is the only time registerForActivityResult is allowed. The picker allows at
                 // most 10 images.
                 val pickMultipleMedia by lazy {
-                    registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { uris ->
+                    registerForActivityResult(PickMultipleVisualMedia(10)) { uris ->
                         // Callback is invoked after the user selects media items or closes the
                         // photo picker.
                         if (uris.isNotEmpty() ) {
@@ -513,7 +514,7 @@ class ChooseProfilePicture : BaseActivityNew() {
                         }
                     }
                 }
-                pickMultipleMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                pickMultipleMedia.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
             }else{
                 // The MediaStore query waits one second on the main thread's coroutine so that the
                 // progress dialog can show first. The query itself still runs on the main thread.

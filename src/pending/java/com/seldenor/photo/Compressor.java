@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -11,9 +12,7 @@ import android.util.SparseArray;
 
 import com.seldenor.BmAppstate;
 import com.seldenor.common.Constants;
-import com.google.android.gms.common.internal.n;
-import com.google.android.gms.internal.vision.O1;
-import com.google.android.gms.vision.face.b;
+import com.google.android.gms.vision.face.FaceDetector;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,7 +20,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.HashSet;
 
 public class Compressor {
 
@@ -64,15 +62,12 @@ public class Compressor {
      * crop of a lone face, or an empty string when the bitmap is null or detection is not
      * possible.
      */
-    private String detectFace(b faceDetector, Bitmap bitmap) {
+    private String detectFace(FaceDetector faceDetector, Bitmap bitmap) {
         String positionData = "";
-        if (bitmap != null && faceDetector.P.c() != null) {
+        if (bitmap != null && faceDetector.isOperational()) {
 
-            com.google.android.gms.vision.a mFrame = new com.google.android.gms.vision.a();
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            mFrame.a = width;
-            mFrame.b = height;
 
             // Y plane followed by interleaved U/V samples at half resolution
             int dataSize = bitmap.getWidth() * bitmap.getHeight();
@@ -107,39 +102,9 @@ public class Compressor {
                 }
             }
 
-            com.google.android.gms.vision.face.a[] faces;
-            // The release check and the detection call run under the same lock, so detection never
-            // starts after the detector was released.
-            synchronized (faceDetector.Q) {
-                if (!faceDetector.R) {
-                    throw new IllegalStateException("Cannot use detector after release()");
-                }
-                n.j(byteBuffer);
-                O1 frameMetadataParcel = new O1();
-                frameMetadataParcel.M = mFrame.a;
-                frameMetadataParcel.N = mFrame.b;
-                frameMetadataParcel.Q = 0;
-                frameMetadataParcel.O = 0;
-                frameMetadataParcel.P = 0;
-                faces = faceDetector.P.d(byteBuffer, frameMetadataParcel);
-            }
-            SparseArray<com.google.android.gms.vision.face.a> mFaces = new SparseArray<>(faces.length);
-            HashSet<Integer> prevIds = new HashSet<>();
-
-            // Faces reporting an already used id get a fresh one
-            int mNextId = 0;
-            for (com.google.android.gms.vision.face.a face : faces) {
-                int id = face.a;
-                // mNextId tracks the largest id seen, so a repeated id becomes one past that
-                // maximum; ids 3, 3 become 3, 4.
-                mNextId = Math.max(mNextId, id);
-                if (prevIds.contains(id)) {
-                    id = mNextId + 1;
-                    mNextId = id;
-                }
-                prevIds.add(id);
-                mFaces.append(faceDetector.O.a(id), face);
-            }
+            com.google.android.gms.vision.Frame mFrame = new com.google.android.gms.vision.Frame.Builder()
+                    .setImageData(byteBuffer, width, height, ImageFormat.NV21).build();
+            SparseArray<com.google.android.gms.vision.face.Face> mFaces = faceDetector.detect(mFrame);
 
             // Only a single detected face produces a result; none or several leave the empty
             // string.
@@ -195,39 +160,39 @@ public class Compressor {
 
     /**
      * Indexes 0 and 2 hold left and top offsets, clamped at 0; indexes 1 and 3 hold spans built
-     * from face.c and face.d plus padding, not end coordinates.
+     * from face.getWidth() and face.getHeight() plus padding, not end coordinates.
      */
-    private int[] getImagePosition(com.google.android.gms.vision.face.a face, Bitmap bitmap, int padding){
+    private int[] getImagePosition(com.google.android.gms.vision.face.Face face, Bitmap bitmap, int padding){
 
         int[] data = new int[4];
-        PointF leftTop = new PointF((face.b.x - face.c / 2.0f), (face.b.y - face.d / 2.0f));
+        PointF leftTop = new PointF((face.getPosition().x - face.getWidth() / 2.0f), (face.getPosition().y - face.getHeight() / 2.0f));
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        float right = leftTop.x + face.c;
+        float right = leftTop.x + face.getWidth();
 
         // Padding is applied on both sides only when there is more than padding room on each side;
         // otherwise the missing room is shifted to the other side.
         if(leftTop.x > padding && width - right > padding){
             data[0] = (int) Math.ceil(leftTop.x - padding);
-            data[1] = (int) Math.ceil(face.c + padding);
+            data[1] = (int) Math.ceil(face.getWidth() + padding);
         }
         else if(leftTop.x < padding){
             data[0] = 0;
             float shift = (int)(padding - leftTop.x);
             if(width - (right + shift) > padding){
-                data[1] = (int) Math.ceil(face.c + shift + padding); //extra padding
+                data[1] = (int) Math.ceil(face.getWidth() + shift + padding); //extra padding
             }
             else if(width - right > padding){
-                data[1] = (int) Math.ceil(face.c + padding);
+                data[1] = (int) Math.ceil(face.getWidth() + padding);
             }
             else{
-                data[1] = (int) Math.ceil(face.c + ((int) Math.ceil(width - right) - 1));
+                data[1] = (int) Math.ceil(face.getWidth() + ((int) Math.ceil(width - right) - 1));
             }
         }
         else if((width - right) < padding){
             int rightSpace = (int) (width - right);
-            data[1] = (int) Math.ceil(face.c + (rightSpace - 1));
+            data[1] = (int) Math.ceil(face.getWidth() + (rightSpace - 1));
 
             if((leftTop.x - rightSpace) > padding){
                 data[0] = (int) Math.ceil(leftTop.x - rightSpace - padding);
@@ -240,28 +205,28 @@ public class Compressor {
             }
         }
 
-        float bottom = leftTop.y + face.d;
+        float bottom = leftTop.y + face.getHeight();
 
         if(leftTop.y > padding && height - bottom > padding){
             data[2] = (int) Math.ceil(leftTop.y - padding);
-            data[3] = (int) Math.ceil(face.d + padding);
+            data[3] = (int) Math.ceil(face.getHeight() + padding);
         }
         else if(leftTop.x < padding){
             data[0] = 0;
             float shift = (int)(padding - leftTop.x);
             if((height - (bottom + shift)) > padding){
-                data[3] = (int) Math.ceil(face.d + shift + padding);
+                data[3] = (int) Math.ceil(face.getHeight() + shift + padding);
             }
             else if(height - bottom > padding){
-                data[3] = (int) Math.ceil(face.d + padding);
+                data[3] = (int) Math.ceil(face.getHeight() + padding);
             }
             else{
-                data[3] = (int) Math.ceil(face.d + ((int) Math.ceil(height - bottom) - 1));
+                data[3] = (int) Math.ceil(face.getHeight() + ((int) Math.ceil(height - bottom) - 1));
             }
         }
         else if((height - bottom) < padding){
             int bottomSpace = (int) (height - bottom);
-            data[3] = (int) Math.ceil(face.d + (bottomSpace - 1));
+            data[3] = (int) Math.ceil(face.getHeight() + (bottomSpace - 1));
 
             if((leftTop.y - bottomSpace) > padding){
                 data[2] = (int) Math.ceil(leftTop.y - bottomSpace - padding);
@@ -406,7 +371,7 @@ public class Compressor {
      * Returns the face position string for images larger than 600 on either side; smaller images
      * or any failure yield an empty string.
      */
-    public String resampleImage(b faceDetector, File file){
+    public String resampleImage(FaceDetector faceDetector, File file){
 
         InputStream fis;
         Bitmap bitmap;

@@ -16,8 +16,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import androidx.core.app.A;
-import androidx.core.app.y;
+import androidx.core.app.NotificationCompat;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -50,7 +49,7 @@ public class ImageUploadService extends IntentService {
     private final ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private final int detectFaceFlag;
     private String pageSource;
-    private y mBuilder;
+    private NotificationCompat.Builder mBuilder;
     private String uploadurl;
 
     /**
@@ -132,15 +131,15 @@ public class ImageUploadService extends IntentService {
             setSmallIcon = R.drawable.notification_logo;
             setLargeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.notification);
 
-            mBuilder = new y(this, getString(R.string.channel_system_comm_id));
-            final y notificationBuilder = new y(getApplicationContext(), getString(R.string.channel_system_comm_id));
-            notificationBuilder.e = y.c(getString(R.string.app_name));
-            notificationBuilder.f = y.c(getString(R.string.upload_in_progress));
-            notificationBuilder.i(new A());
-            notificationBuilder.g(setLargeIcon);
-            notificationBuilder.A.icon = setSmallIcon;
+            mBuilder = new NotificationCompat.Builder(this, getString(R.string.channel_system_comm_id));
+            final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), getString(R.string.channel_system_comm_id));
+            notificationBuilder.setContentTitle(getString(R.string.app_name));
+            notificationBuilder.setContentText(getString(R.string.upload_in_progress));
+            notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            notificationBuilder.setLargeIcon(setLargeIcon);
+            notificationBuilder.setSmallIcon(setSmallIcon);
 
-            notification = notificationBuilder.b();
+            notification = notificationBuilder.build();
 
             Intent switchIntent = null;
             // A non-empty member token opens HomeScreen; otherwise the user is sent to the splash
@@ -188,7 +187,7 @@ public class ImageUploadService extends IntentService {
             // The result intent is stored on mBuilder, which showResult later builds the
             // completion notification from. The progress notification instead gets the empty
             // intent below.
-            mBuilder.g = resultPendingIntent;
+            mBuilder.setContentIntent(resultPendingIntent);
 
             notification.contentView = contentView;
             final Intent dubIntent = new Intent();
@@ -395,21 +394,19 @@ public class ImageUploadService extends IntentService {
     }
 
     private void showResult(int id, String statusMessage, String notificationUpdate) {
-        mBuilder.e = y.c(statusMessage);
-        mBuilder.A.icon = setSmallIcon;
+        mBuilder.setContentTitle(statusMessage);
+        mBuilder.setSmallIcon(setSmallIcon);
 
 
-        mBuilder.g(setLargeIcon);
+        mBuilder.setLargeIcon(setLargeIcon);
 
-        mBuilder.f = y.c(notificationUpdate);
+        mBuilder.setContentText(notificationUpdate);
         // The progress values are zeroed and the notification is made auto-cancelling, so it no
         // longer shows a progress state.
-        mBuilder.n = 0;
-        mBuilder.o = 0;
-        mBuilder.p = false;
-        mBuilder.d(true);
+        mBuilder.setProgress(0, 0, false);
+        mBuilder.setAutoCancel(true);
         mNotifyManager.cancel(id);
-        mNotifyManager.notify(id, mBuilder.b());
+        mNotifyManager.notify(id, mBuilder.build());
         stopSelf();
 
     }

@@ -3,7 +3,6 @@ package com.seldenor.photo
 import RetrofitBase.ApiClient
 import RetrofitBase.ApiResponseListener
 import RetrofitBase.BmApiInterface
-import RetrofitBase.UrlParamHelper
 
 import Util.AppHelper
 import Util.LoadingDialog
@@ -231,9 +230,9 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
         if (Config.getInstance().isNetworkAvailable) {
             dialog.show()
             val builder = StringBuilder()
-            UrlParamHelper.appendPrefix(builder, "~")
+            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
             val call = RetroApiCall.enlargephotodisplay(builder.append(Constants.APPVERSIONCODE).toString(),
-                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(source, arrayOf(matriId, ""))))
+                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(source, *arrayOf(matriId, ""))))
             ApiClient.getInstance().enqueueRequest(call, mListener, 1078)
             // Registers the call in the shared pending list alongside the enqueue, as the other
             // requests here do.
@@ -526,9 +525,9 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
                         loadingDialog.messageView.text = getString(R.string.photo_makmain_progress_msg)
                         dialog.show()
                         val builder = StringBuilder()
-                        UrlParamHelper.appendPrefix(builder, "~")
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                         val call = RetroApiCall.mainphoto(builder.append(Constants.APPVERSIONCODE).toString(),
-                                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("MainPhoto", arrayOf(MP_ID))))
+                                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("MainPhoto", *arrayOf(MP_ID))))
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1084)
                         ApiClient.pendingCalls.add(call)
                     } else {
@@ -544,7 +543,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
      * enlarged view it deletes only selected_pic.
      */
     private fun makeDeleteApiCall() {
-        val Delete_url = ApiUrlBuilder().buildUrl("DeletePhoto", arrayOf())
+        val Delete_url = ApiUrlBuilder().buildUrl("DeletePhoto", *arrayOf())
         // Starts a fresh parameter map, so MULTIPLE from an earlier delete never carries over.
         setBaseNameValuepairs()
         var PIDs = StringBuilder()

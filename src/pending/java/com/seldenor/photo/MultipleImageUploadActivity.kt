@@ -54,7 +54,7 @@ import java.util.ArrayList
 class MultipleImageUploadActivity : BaseActivity() {
     private var id: Int = 0
     private var all_path: ArrayList<Uri>? = null
-    private var faceDetector: com.google.android.gms.vision.face.b? = null
+    private var faceDetector: com.google.android.gms.vision.face.FaceDetector? = null
     private val detectFaceFlag: Int
 
     private val exe_track = ExceptionTrack.getInstance()
@@ -470,10 +470,10 @@ class MultipleImageUploadActivity : BaseActivity() {
         try {
             // The face detector is only built when the stored DETECTFACEFLAG equals 1.
             if (detectFaceFlag == 1) {
-                val builder = com.google.android.gms.vision.face.b.a(applicationContext)
-                builder.b = 0
-                builder.c = false
-                faceDetector = builder.a()
+                val builder = com.google.android.gms.vision.face.FaceDetector.Builder(applicationContext)
+                builder.setLandmarkType(0)
+                builder.setTrackingEnabled(false)
+                faceDetector = builder.build()
             }
             setContentView(R.layout.photo_upload_listview)
             OwnProfileEdit.img_upload_flag = 1
@@ -531,7 +531,7 @@ class MultipleImageUploadActivity : BaseActivity() {
             pDialog!!.dismiss()
         }
         super.onDestroy()
-        com.bumptech.glide.b.b(applicationContext).a()
+        com.bumptech.glide.Glide.get(applicationContext).clearMemory()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -133,6 +133,7 @@ class GraphqlApiConnect {
             } else {
                 val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                     .addInterceptor(AuthorizationInterceptor())
+                    .addInterceptor(RetrofitBase.HostRedirect())
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)

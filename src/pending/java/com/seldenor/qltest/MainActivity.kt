@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.apollographql.apollo3.b
-import com.apollographql.apollo3.api.f
-import com.apollographql.apollo3.api.k
-import com.apollographql.apollo3.api.s
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Operation
 import com.seldenor.R
 
 class MainActivity : AppCompatActivity(), ApiRequestListener {
     private val mListener:ApiRequestListener = this
-    private var apolloClient : b? = null
+    private var apolloClient : ApolloClient? = null
     private lateinit var textView: TextView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,13 +23,13 @@ class MainActivity : AppCompatActivity(), ApiRequestListener {
         // callback fires.
         apolloClient = GraphqlApiConnect.apolloClient();
     }
-    override fun onReceiveError(requestId: Int, Error: k) {
+    override fun onReceiveError(requestId: Int, Error: Error) {
         textView.visibility  = View.VISIBLE
         textView.text = Error.toString()
     }
-    override fun <D : s.a> onReceiveResult(requestId: Int, response: f<D>) {
+    override fun <D : Operation.Data> onReceiveResult(requestId: Int, response: ApolloResponse<D>) {
         textView.visibility  = View.VISIBLE
         // Shows the raw toString of the response field, with no parsing or null check.
-        textView.text = response.c.toString()
+        textView.text = response.data.toString()
     }
 }

@@ -3,7 +3,6 @@ package com.seldenor.quickresponse
 import RetrofitBase.ApiClient
 import RetrofitBase.ApiResponseListener
 import RetrofitBase.BmApiInterface
-import RetrofitBase.RequestPrefix
 import Util.AppHelper
 import Util.LoadingDialog
 import android.app.Activity
@@ -30,7 +29,6 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.h
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
 import com.seldenor.MemberGenderUtil
@@ -176,10 +174,10 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         toolbar_title = findViewById(R.id.toolbar_title)
         toolbar_title?.visibility = View.VISIBLE
         toolbar_title?.text = resources.getString(R.string.dash_awaiting_your_response).uppercase(Locale.getDefault())
-        toolbar_title?.setTextColor(androidx.core.content.b.b( this,R.color.mat_font_title))
+        toolbar_title?.setTextColor(androidx.core.content.ContextCompat.getColor( this,R.color.mat_font_title))
 
         backarrowimg = findViewById(R.id.backarrowimg)
-        backarrowimg?.setImageDrawable(androidx.core.content.b.a.b(this,R.drawable.icn_back_arrow) )
+        backarrowimg?.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this,R.drawable.icn_back_arrow) )
         backarrowimg?.setOnClickListener(this)
         rewards_points_lay = findViewById(R.id.rewards_points_lay)
         rewards_points_lay?.visibility = View.GONE
@@ -239,7 +237,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
 
     override fun onDestroy() {
         super.onDestroy()
-        com.bumptech.glide.b.b(applicationContext).a()
+        com.bumptech.glide.Glide.get(applicationContext).clearMemory()
         // This unregisters the receiver that onResume registered. Each onResume registers it
         // again, so the registrations and unregistrations must stay paired.
         unregisterReceiver(network_receiver)
@@ -333,7 +331,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
                 // non-empty. An empty or missing list shows error89. Any other failure shows
                 // error116 together with the reload panel.
                 if (quickrespon.RESPONSECODE == 1 && quickrespon.ERRCODE == 0 && (resultData != null) && resultData.size > 0) {
-                    dailyrecmainlay!!.background = androidx.core.content.b.a.b(this,R.drawable.dailyrecbg)
+                    dailyrecmainlay!!.background = androidx.core.content.ContextCompat.getDrawable(this,R.drawable.dailyrecbg)
                     // Records are appended to quickresponse_data, which the adapter reads, but no
                     // data-changed notification is sent from here. The stack picks up the new
                     // records through its own refresh.
@@ -682,10 +680,10 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
                 quick_comContent.text = Constants.fromAppHtml(item.COMACTIONHEADING + "<font color='#ff973e'> VIEW</font>")
                 quick_comContent.setOnClickListener {
                     if (swipe_flag) {
-                        val messageDialogBuilder = h.a(ContextThemeWrapper(Ainstance, R.style.ActivityAsDialog))
-                        messageDialogBuilder.a.f = Constants.fromAppHtml(inbmsg)
-                        messageDialogBuilder.b("OK", null)
-                        val tx = messageDialogBuilder.e().findViewById<TextView>(android.R.id.message)
+                        val messageDialogBuilder = androidx.appcompat.app.AlertDialog.Builder(ContextThemeWrapper(Ainstance, R.style.ActivityAsDialog))
+                        messageDialogBuilder.setMessage(Constants.fromAppHtml(inbmsg))
+                        messageDialogBuilder.setPositiveButton("OK", null)
+                        val tx = messageDialogBuilder.show().findViewById<TextView>(android.R.id.message)
                         if (tx != null) {
                             tx.movementMethod = LinkMovementMethod.getInstance()
                         }
@@ -815,8 +813,8 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
             }
             quick_response_error!!.visibility = View.GONE
             val prefix = StringBuilder()
-            RequestPrefix.appendTo(prefix, "~")
-            val call = RetroApiCall.profilehighlight(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1321, arrayOf(ViewType, filter_type, FROMHIGHLIGHTTYPE.toString(), FROMREMINDERNOTIFY.toString()))))
+            RetrofitBase.AnalyticsConsumer.appendMatriId(prefix, "~")
+            val call = RetroApiCall.profilehighlight(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1321, *arrayOf(ViewType, filter_type, FROMHIGHLIGHTTYPE.toString(), FROMREMINDERNOTIFY.toString()))))
             ApiClient.getInstance().enqueueRequest(call, mListener, 1321)
         } else {
             quick_response_error!!.visibility = View.VISIBLE
@@ -896,7 +894,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
             PreferenceStore.setValue("QUICK_ALERT_MSG", 1)
             message = "Note: From now on, swiping right would be a confirmation of your acceptance."
         }
-        val alertBuilder = h.a(this)
+        val alertBuilder = androidx.appcompat.app.AlertDialog.Builder(this)
         val inflater = layoutInflater
         val dialogLayout = inflater.inflate(R.layout.quick_onetime_alert, null)
         val alert_title = dialogLayout.findViewById<TextView>(R.id.alert_title)
@@ -909,7 +907,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         alertBuilder.setView(dialogLayout)
         // The dialog cannot be dismissed from outside. The stack stays disabled until the user
         // presses cancel or OK.
-        alertBuilder.a.k = false
+        alertBuilder.setCancelable(false)
         val alertDialog = alertBuilder.create()
         alertDialog.show()
 
@@ -1001,11 +999,11 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
             }
             else if(action_id in 58..76){
                 val prefix = StringBuilder()
-                RequestPrefix.appendTo(prefix, "~")
-                val call = RetroApiCall.apprequestinfoaccept(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1283,arrayOf(matriids, Communication.NotifyInfoAdded(action_id).toString()))))
+                RetrofitBase.AnalyticsConsumer.appendMatriId(prefix, "~")
+                val call = RetroApiCall.apprequestinfoaccept(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1283,*arrayOf(matriids, Communication.NotifyInfoAdded(action_id).toString()))))
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1283)
             }else if(action_id!=0) {
-                val call = RetroApiCall.commanRequestByViewCmmn(Constants.constructApiUrlSchema(ApiUrlBuilder().buildUrl(action_id, arrayOf(matriids))), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(action_id, arrayOf(matriids))))
+                val call = RetroApiCall.commanRequestByViewCmmn(Constants.constructApiUrlSchema(ApiUrlBuilder().buildUrl(action_id, *arrayOf(matriids))), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(action_id, *arrayOf(matriids))))
                 ApiClient.getInstance().enqueueRequest(call, mListener, action_id)
             }
         }
@@ -1029,8 +1027,8 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         handler.postDelayed(object : BMThread() {
             override fun run() {
                 val prefix = StringBuilder()
-                RequestPrefix.appendTo(prefix, "~")
-                val call = RetroApiCall.apppmaccept(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrlByKey("UNIFIED_INBOX_PMACCEPT", arrayOf(id))))
+                RetrofitBase.AnalyticsConsumer.appendMatriId(prefix, "~")
+                val call = RetroApiCall.apppmaccept(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", *arrayOf(id))))
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1306)
             }
         }, 1000)
@@ -1122,8 +1120,8 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         val action_id = quickresponse_data[position].COMMUNICATIONACTION.SECONDARYACTION!!.get(0).ID
         Toast.makeText(this,"You have declined "+Constants.fromAppHtml(quickresponse_data[position].COMACTIONTAG.lowercase(Locale.getDefault())), (Toast.LENGTH_SHORT)).show()
         val prefix = StringBuilder()
-        RequestPrefix.appendTo(prefix, "~")
-        val call = RetroApiCall.apprequestinfodecline(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1284,arrayOf(matriid, profile_pic, Communication.NotInterestValue(action_id).toString()))))
+        RetrofitBase.AnalyticsConsumer.appendMatriId(prefix, "~")
+        val call = RetroApiCall.apprequestinfodecline(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1284,*arrayOf(matriid, profile_pic, Communication.NotInterestValue(action_id).toString()))))
         ApiClient.getInstance().enqueueRequest(call, mListener, 1284)
 
     }

@@ -3,7 +3,6 @@ package com.seldenor.registration;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.ParamBuilder;
 
 import Util.AppHelper;
 
@@ -451,7 +450,7 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
 
         getActionBarToolbar().getBackground().setAlpha(255);
 
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
         if (mTitle != null)
             mTitle.setText(getResources().getString(R.string.registration_need_help_title_txt));
 
@@ -566,7 +565,7 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
         actionDone.setVisibility(View.GONE);
         sview.setVisibility(View.GONE);
         StringBuilder requestParams = new StringBuilder();
-        ParamBuilder.appendCommonParams(requestParams, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(requestParams, "~");
         // Common params are joined with "~" and the app version code is appended; the request uses
         // id 1226, which onReceiveResult checks.
         Call<HobbiesAndTags> callBack = RetroApiCall.getaboutmeAPI(requestParams.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1226, new String[0])));

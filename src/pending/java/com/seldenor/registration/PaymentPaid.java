@@ -102,7 +102,7 @@ public class PaymentPaid extends Activity implements View.OnClickListener {
                 }
 
                 ((TextView) view).setText(Constants.fromAppHtml(ben));
-                ((TextView) view).setTextColor(ContextCompat.b(PaymentPaid.this, R.color.mat_font_subtitle));
+                ((TextView) view).setTextColor(ContextCompat.getColor(PaymentPaid.this, R.color.mat_font_subtitle));
                 ((TextView) view).setGravity(0x10);
                 benifits_details.addView(view);
                 ImageView iconView = new ImageView(PaymentPaid.this);

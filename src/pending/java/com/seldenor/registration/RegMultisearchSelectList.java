@@ -116,7 +116,7 @@ public class RegMultisearchSelectList extends Fragment  implements View.OnClickL
         LinearlayoutManager verticalLayoutManager = new LinearlayoutManager(activity,0,false);
         listview.setLayoutManager(verticalLayoutManager);
         RecyclerviewItenDecorator dividerItemDecoration = new RecyclerviewItenDecorator(
-                ContextCompat.a.b(activity.getApplicationContext(), R.drawable.list_divider_no_padding));
+                ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.list_divider_no_padding));
         listview.i(dividerItemDecoration);
         AppState.getInstance().Search_multi_List_Adpter.setOnclicklistner(this);
         listview.setAdapter(AppState.getInstance().Search_multi_List_Adpter);

@@ -147,7 +147,7 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
                 exceptiontrack.TrackLog(e);
             }
             listview = (RecyclerView) view.findViewById(R.id.single_list_view);
-            RecyclerviewItenDecorator listViewdecorator = new RecyclerviewItenDecorator(androidx.core.content.b.a.b(activity,R.drawable.list_divider_no_padding));
+            RecyclerviewItenDecorator listViewdecorator = new RecyclerviewItenDecorator(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.list_divider_no_padding));
             listview.i(listViewdecorator);
             LinearlayoutManager layoutManager = new LinearlayoutManager(activity, 0, false);
             listview.setLayoutManager(layoutManager);

@@ -3,7 +3,6 @@ package com.seldenor.registration;
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.RequestHelper;
 
 import Util.AppHelper;
 
@@ -120,7 +119,7 @@ public class Reg_mtongue_changes extends BaseActivity implements RetrofitBase.Ap
                 if (motherTongueselchanges > 0) {
                     StringBuilder builder = new StringBuilder();
                     // The request string is "~" followed by the app version code.
-                    RequestHelper.appendPrefix(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     Call<CommonResponse> call2 = RetroApiCall.getmtpopupAPI(builder.append(com.seldenor.common.Constants.APPVERSIONCODE).toString(), com.seldenor.common.Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1189,
                             new String[]{"updatemothertongue", "1", Integer.toString(motherTongueselchanges)})));
                     ApiClient.getInstance().enqueueRequest(call2, mListener, 1189);

@@ -2,7 +2,6 @@ package com.seldenor.registration
 
 import RetrofitBase.ApiClient
 import RetrofitBase.ApiResponseListener
-import RetrofitBase.ParamBuilder
 import Util.UiUtils
 import android.app.Activity
 import android.app.PendingIntent
@@ -662,7 +661,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             val nameoflang = Constants.getcurrentlocaleofdevice(1)
 
             val reader = InputStreamReader(requireActivity().applicationContext.getAssets().open("COUNTRYCODE.json"))
-            val response = ApiClient.gson().fromJson(reader, CountryCodeListResponse::class.java)
+            val response = ApiClient.buildGson().fromJson(reader, CountryCodeListResponse::class.java)
 
             // The Tamil locale reads its own country-code table. Every other locale uses the
             // default table.
@@ -1133,7 +1132,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                         val bmApiInterface =
                             (activity as RegistrationActivity).RetroApiCall
                         val builder = StringBuilder()
-                        ParamBuilder.appendPrefix(builder, "~")
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                         val call: Call<BaseResponse> =
                             bmApiInterface.Registrationtracking(
                                 builder.append(Constants.APPVERSIONCODE).toString(),
@@ -1388,7 +1387,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         // just loaded is not reset.
         try {
             val response =
-                ApiClient.gson().fromJson(data, ProfileDetailsResponse::class.java)
+                ApiClient.buildGson().fromJson(data, ProfileDetailsResponse::class.java)
             parser = response
             val cPRE_BYWHOM = parser.PROFILEDET.BYWHOM
             val cPRE_NAME = parser.PROFILEDET.NAME
@@ -1618,7 +1617,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         // onAttach normally sets activity. This fallback covers the case where the view is created
         // without that having happened.
         if (!::activity.isInitialized) getActivity()?.let { activity = it }
-        (getActivity() as AppCompatActivity).supportActionBar!!.f()
+        (getActivity() as AppCompatActivity).supportActionBar!!.hide()
 
         Servertime1 = AppState.getInstance().login_time().toString()
 
@@ -1657,7 +1656,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                         val bmApiInterface =
                                 (activity as RegistrationActivity).RetroApiCall
                         val builder = StringBuilder()
-                        ParamBuilder.appendPrefix(builder, "~")
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                         val call: Call<BaseResponse> =
                                 bmApiInterface.Registrationtracking(
                                         builder.append(Constants.APPVERSIONCODE).toString(),

@@ -3,7 +3,6 @@ package com.seldenor.registration;
 import android.app.PendingIntent;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.perf.config.RemoteConfigManager;
 
 /**
  * Task success callback; {@code kind} selects the receiver: 0 hands a
@@ -30,10 +29,6 @@ public final class RegistrationResultDispatcher implements
         switch (kind) {
             case 0:
                 RegistrationFirstfrag.launchPhoneHint((RegistrationFirstfrag) target, (PendingIntent) result);
-                break;
-            default:
-                // The result must be a Boolean here, or the cast throws.
-                RemoteConfigManager.b((RemoteConfigManager) target, (Boolean) result);
                 break;
         }
     }

@@ -140,7 +140,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         GAVariables.EVENT_CATEGORY = "Registration";
         AnalyticsManager.sendEvent("Registration", GAVariables.EVENT_ACTION, "Opened");
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().z();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
 
         PreferenceStore.apply();
         // Abandonment tracking is sent only when REGISTERTRACKFLAG is 1 and Constants supplies a
@@ -150,7 +150,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             if (regAbandonedParam != null && !regAbandonedParam.equals("")) {
                 StringBuilder appVersionParam = new StringBuilder();
                 AnalyticsConsumer.appendDefaultParam(appVersionParam, "~");
-                Call<BaseResponse> mCallHttp = ((RegistrationActivity) activity).RetroApiCall.Registrationtracking(appVersionParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByRequestCode(1356, new String[]{regAbandonedParam})));
+                Call<BaseResponse> mCallHttp = ((RegistrationActivity) activity).RetroApiCall.Registrationtracking(appVersionParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1356, new String[]{regAbandonedParam})));
                 ApiClient.pendingCalls.add(mCallHttp);
                 ApiClient.getInstance().enqueueRequest(mCallHttp, mListener, 1356);
             }

@@ -41,7 +41,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.transition.r;
 
@@ -234,7 +234,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                     // This runs whenever the currency text changes, so the monthly hint is rebuilt
                     // for whatever income was already typed. If no income has been entered, the
                     // hint is cleared and hidden.
-                    if (!regcontent.MemIncome.M.trim().equals("") && regcontent.MemIncome.M.trim().length() > 0) {
+                    if (!regcontent.MemIncome.get().trim().equals("") && regcontent.MemIncome.get().trim().length() > 0) {
 
                         regcontent.setcurrencyConvert("");
 
@@ -244,7 +244,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         // removed before parsing. Integer division by 12 gives the monthly amount,
                         // so 100000 becomes 8333. A value too large for a long throws
                         // NumberFormatException, which the catch below logs.
-                        Long mydec = Long.parseLong(regcontent.MemIncome.M.replace(",", "")) / 12;
+                        Long mydec = Long.parseLong(regcontent.MemIncome.get().replace(",", "")) / 12;
 
                         moneyString = format.format(mydec);
 
@@ -260,10 +260,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             moneyString = moneyString.substring(4, moneyString.length() - 3);
                         }
 
-                        if (regcontent.MemCurrency.M.equals("Select")) {
+                        if (regcontent.MemCurrency.get().equals("Select")) {
                             regcontent.setcurrencyConvert("(Rs. " + moneyString + " per month)");
                         } else {
-                            regcontent.setcurrencyConvert("(" + regcontent.MemCurrency.M.trim() + " " + moneyString + " per month)");
+                            regcontent.setcurrencyConvert("(" + regcontent.MemCurrency.get().trim() + " " + moneyString + " per month)");
                         }
 
                     } else {
@@ -305,7 +305,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         // incomescroll is cleared after the first typed digit so the nudge scroll
                         // happens once per touch. The touch listener on regEtIncome sets it back
                         // to true.
-                        if (regcontent.MemIncome.M.length() == 1 && incomescroll) {
+                        if (regcontent.MemIncome.get().length() == 1 && incomescroll) {
                             incomescroll = false;
                             // Smooth Scrolling down
                             handler.post(new Runnable() {
@@ -315,11 +315,11 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                                 }
                             });
                         }
-                        if (regcontent.MemIncome.M.length() > 0) {
+                        if (regcontent.MemIncome.get().length() > 0) {
 
                             Format format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
 
-                            Long mydec = Long.parseLong(regcontent.MemIncome.M.replaceAll(",", "")) / 12;
+                            Long mydec = Long.parseLong(regcontent.MemIncome.get().replaceAll(",", "")) / 12;
 
                             regthirdbind.currencyConvert.setVisibility(View.VISIBLE);
 
@@ -334,11 +334,11 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             else
                                 moneyString = moneyString.substring(2, moneyString.length() - 3);
 
-                            if (!regcontent.MemCurrency.M.equals("")) {
-                                if (regcontent.MemCurrency.M.equals("Select")) {
+                            if (!regcontent.MemCurrency.get().equals("")) {
+                                if (regcontent.MemCurrency.get().equals("Select")) {
                                     regcontent.setcurrencyConvert("(Rs. " + moneyString + " per month)");
                                 } else {
-                                    regcontent.setcurrencyConvert("(" + regcontent.MemCurrency.M.trim() + " " + moneyString + " per month)");
+                                    regcontent.setcurrencyConvert("(" + regcontent.MemCurrency.get().trim() + " " + moneyString + " per month)");
                                 }
                             } else {
                                 regcontent.setcurrencyConvert("(Rs. " + moneyString + " per month)");
@@ -672,7 +672,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
         StringBuilder builder = new StringBuilder();
         AnalyticsConsumer.appendMatriId(builder, "~");
-        Call<HobbiesAndTags> call = reginterface.getaboutmeAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForRequest(1226)));
+        Call<HobbiesAndTags> call = reginterface.getaboutmeAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1226)));
 
         ApiClient.getInstance().enqueueRequest(call, mListener, 1226);
     }
@@ -682,7 +682,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
      * validating a single field, only the error text is shown and focused.
      */
     private void reportError(boolean scroll, EditText myEditText, String message, TextView text_error) {
-        myEditText.setBackground(androidx.core.content.b.a.b(activity, R.drawable.reg_edittext_error));
+        myEditText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_edittext_error));
         text_error.setVisibility(View.VISIBLE);
 
         if (!message.equalsIgnoreCase("")) {
@@ -709,7 +709,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
     }
 
     private void reportSpinnerError(boolean scroll, Spinner spin, String message, TextView text_error) {
-        spin.setBackground(androidx.core.content.b.a.b(activity, R.drawable.reg_spinner_error));
+        spin.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_spinner_error));
         text_error.setVisibility(View.VISIBLE);
 
         if (!message.equalsIgnoreCase("")) {
@@ -733,7 +733,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
      * holders. Those fields are copied only when LANDINGPAGE is 3.
      */
     private void setPartialData(String partialData) {
-        parser = ApiClient.buildGson().e(partialData, ProfileDetailsResponse.class);
+        parser = ApiClient.buildGson().fromJson(partialData, ProfileDetailsResponse.class);
         if (parser != null && parser.PROFILEDET != null) {
             LANDINGPAGE = parser.PROFILEDET.LANDINGPAGE;
             if (LANDINGPAGE == 3) {
@@ -918,10 +918,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Family Value-Filled");
         }
 
-        if (regcontent.MemAncestrial.M != null) {
+        if (regcontent.MemAncestrial.get() != null) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Ancestrial Origin-Filled");
         }
-        if (regcontent.MemAncestrial.M.equalsIgnoreCase("Others") && regcontent.MemAncestrialTxt.M != null) {
+        if (regcontent.MemAncestrial.get().equalsIgnoreCase("Others") && regcontent.MemAncestrialTxt.get() != null) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Ancestrial Origin Free Text-Filled");
         }
         if (!TextUtils.isEmpty(regthirdbind.regEtAboutme.getText())) {
@@ -1211,7 +1211,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEtEducation, regthirdbind.errEducationTxt);
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEducationFreeTxt, regthirdbind.errEducationFreeTxt);
 
-                regcontent.MemEducation.b(String.valueOf(Constants.fromAppHtml(item.getValue())));
+                regcontent.MemEducation.set(String.valueOf(Constants.fromAppHtml(item.getValue())));
                 Constants.education = item.getValue();
 
                 // These education ids also show the free-text detail field. Every other education
@@ -1247,7 +1247,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 preFillAboutme();
 
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEtOccupation, regthirdbind.errOccupationTxt);
-                regcontent.MemOccupation.b(String.valueOf(Constants.fromAppHtml(item.getValue())));
+                regcontent.MemOccupation.set(String.valueOf(Constants.fromAppHtml(item.getValue())));
                 Constants.occupation = item.getValue();
 
                 validateCompleteRegistration();
@@ -1257,7 +1257,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEmployedin, regthirdbind.errEmployedinTxt);
 
                 e.y0 = item.getKey();
-                regcontent.MemEmployedin.b(item.getValue());
+                regcontent.MemEmployedin.set(item.getValue());
                 e.z0 = Config.getInstance().employedin_array_value(item.getKey());
                 // Changing "employed in" resets the occupation and reopens its picker. Employed-in
                 // id 5 switches the occupation list to the not-working categories.
@@ -1284,7 +1284,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
             case 13:
 
-                regcontent.MemAncestrial.b(item.getValue());
+                regcontent.MemAncestrial.set(item.getValue());
 
                 e.p0 = Integer.toString(item.getKey());
                 // The ancestral key 999 shows the free-text field. Any earlier free text is
@@ -1306,7 +1306,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 // Only the part before the first "-" is shown as the currency code. Choosing a
                 // currency also clears the income and the range selection.
                 String[] splcurrency = item.getValue().split("-");
-                regcontent.MemCurrency.b(splcurrency[0].trim());
+                regcontent.MemCurrency.set(splcurrency[0].trim());
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEtIncome, regthirdbind.errannualIncome);
                 INCOMECURRENCY_FOR_INDIA = 0;
                 regthirdbind.regEtIncome.setText("");
@@ -1327,20 +1327,20 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 break;
 
             case 121:
-                regcontent.MemIncomeRI.b(String.valueOf(Constants.fromAppHtml(item.getValue())));
+                regcontent.MemIncomeRI.set(String.valueOf(Constants.fromAppHtml(item.getValue())));
                 INCOMECURRENCY_FOR_INDIA = item.getKey();
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEtIncomeRI, regthirdbind.errannualIncome);
                 break;
 
 
             case 127:
-                regcontent.MemWorth.b(String.valueOf(Constants.fromAppHtml(item.getValue())));
+                regcontent.MemWorth.set(String.valueOf(Constants.fromAppHtml(item.getValue())));
                 memNetWorth = item.getKey();
                 ((RegistrationActivity) activity).clearError(regthirdbind.regFamilyWorth, regthirdbind.errFamilyWorthTxt);
                 break;
 
             case 191:
-                regcontent.MemHeight.b(item.getValue());
+                regcontent.MemHeight.set(item.getValue());
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEtHeight, regthirdbind.errHeightTxt);
 
 
@@ -1350,7 +1350,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         // The label is converted to a compact form such as "5-4" (from "5 ft 4
                         // in"). A whole-feet value ends up with no dash, for example "6 ft"
                         // becomes "6".
-                        String height = regcontent.MemHeight.M.toLowerCase().trim().replace("ft", "-").trim().replace("in", "").trim().replace(" ", "").trim();
+                        String height = regcontent.MemHeight.get().toLowerCase().trim().replace("ft", "-").trim().replace("in", "").trim().replace(" ", "").trim();
                         e.r0 = (height.endsWith("-")) ? height.replace("-", "") : height;
                     } else {
                         e.r0 = "";
@@ -1374,7 +1374,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        regthirdbind = (RegistrationThirdBinding) g.b(inflater, R.layout.registration_third, container, false, null);
+        regthirdbind = (RegistrationThirdBinding) DataBindingUtil.inflate(inflater, R.layout.registration_third, container, false, null);
         View rootView = regthirdbind.getRoot();
 
         activity = getActivity();
@@ -1398,7 +1398,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         GAVariables.EVENT_ACTION = "Registration Screen Three";
         GAVariables.EVENT_CATEGORY = "Registration";
         AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Opened");
-        ((AppCompatActivity) getActivity()).getSupportActionBar().z();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
 
         PreferenceStore.edit();
         // The tracking call is made only while REGISTERTRACKFLAG is 1, and only when
@@ -1409,7 +1409,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 BmApiInterface reginterface = ((RegistrationActivity) activity).RetroApiCall;
                 StringBuilder builder = new StringBuilder();
                 AnalyticsConsumer.appendMatriId(builder, "~");
-                Call<BaseResponse> call = reginterface.Registrationtracking(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForRequest(1356, result)));
+                Call<BaseResponse> call = reginterface.Registrationtracking(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1356, result)));
                 ApiClient.pendingCalls.add(call);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1356);
             }
@@ -1446,7 +1446,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 if (parent.getSelectedItemPosition() == 4) {
                     regthirdbind.regFamilyWorthLay.setVisibility(View.VISIBLE);
                 } else {
-                    regcontent.MemWorth.b("");
+                    regcontent.MemWorth.set("");
                     memNetWorth = 0;
                     regthirdbind.regFamilyWorthLay.setVisibility(View.GONE);
                 }
@@ -1489,7 +1489,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         exceptiontrack = ExceptionTrack.getInstance();
 
         if (about_txt != null && !about_txt.equalsIgnoreCase(""))
-            regcontent.aboutmelabel.b(about_txt.toUpperCase());
+            regcontent.aboutmelabel.set(about_txt.toUpperCase());
 
         regCompFrmPushNoti = getArguments().getString("RegiCompltFrmPN");
         RegiFrmIncmp = getArguments().getString("RegiFrmIncmp");
@@ -1696,7 +1696,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
             case R.id.regSubmitThree:
 
-                String anualincome = regcontent.MemIncome.M;
+                String anualincome = regcontent.MemIncome.get();
 
                 // Currency 98 submits the selected range key. Other currencies submit the typed
                 // income without commas, and a hidden income layout submits "0". With an empty
@@ -1747,14 +1747,14 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                 if (regthirdbind.regEducationFreeTxt.isShown()) {
                     e.w0 = 1;
-                    e.v0 = regcontent.MemEducationTxt.M;
+                    e.v0 = regcontent.MemEducationTxt.get();
                 }
 
-                if (!regcontent.MemAncestrialTxt.M.isEmpty()) {
-                    e.q0 = regcontent.MemAncestrialTxt.M;
+                if (!regcontent.MemAncestrialTxt.get().isEmpty()) {
+                    e.q0 = regcontent.MemAncestrialTxt.get();
                 }
 
-                e.I0 = regcontent.MemDescription.M.replaceAll("#", "&#35;").trim();
+                e.I0 = regcontent.MemDescription.get().replaceAll("#", "&#35;").trim();
                 Config.getInstance().hideSoftKeyboard(activity);
 
                 // Submit runs full validation: every error is shown and no single field is singled
@@ -1813,7 +1813,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             e.Q0 = data.getStringExtra("PERSONALTAGSARRAY");
 
 
-            regcontent.MemDescription.b(data.getStringExtra("ABOUTMECONTENTWITHTAG"));
+            regcontent.MemDescription.set(data.getStringExtra("ABOUTMECONTENTWITHTAG"));
             regthirdbind.regEtAboutme.setText(data.getStringExtra("ABOUTMECONTENTWITHTAG"));
             regthirdbind.regEtAboutme.setSelection(regthirdbind.regEtAboutme.length());
             regthirdbind.regEtAboutme.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -1844,8 +1844,8 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             case R.id.regJointfam:
                 if (checked) {
                     e.m0 = 1;
-                    regthirdbind.regJointfam.setBackground(androidx.core.content.b.a.b(activity, R.drawable.reg_third_radio_selected));
-                    regthirdbind.regNuclearfam.setBackground(androidx.core.content.b.a.b(activity, R.drawable.reg_radio_normal));
+                    regthirdbind.regJointfam.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_third_radio_selected));
+                    regthirdbind.regNuclearfam.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_radio_normal));
                     ((RegistrationActivity) activity).clearRadioError(regthirdbind.errFamilytypTxt);
                 }
                 choosedField = "familytype";
@@ -1854,8 +1854,8 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             case R.id.regNuclearfam:
                 if (checked) {
                     e.m0 = 2;
-                    regthirdbind.regJointfam.setBackground(androidx.core.content.b.a.b(activity, R.drawable.reg_radio_normal));
-                    regthirdbind.regNuclearfam.setBackground(androidx.core.content.b.a.b(activity, R.drawable.reg_third_radio_selected));
+                    regthirdbind.regJointfam.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_radio_normal));
+                    regthirdbind.regNuclearfam.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_third_radio_selected));
                     ((RegistrationActivity) activity).clearRadioError(regthirdbind.errFamilytypTxt);
                     choosedField = "familytype";
                     preFillAboutme();
@@ -2049,7 +2049,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         }
                         int currencyvalue = W2.W;
 
-                        regcontent.MemCurrency.b(curencyinitial);
+                        regcontent.MemCurrency.set(curencyinitial);
                         e.A0 = currencyvalue;
 
                         if (annualIncome_flag == 1) {
@@ -2109,31 +2109,31 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         if (parser.CONTENT != null) {
                             // The generated first paragraph is swapped in while up to two
                             // paragraphs the user wrote after a blank line are kept.
-                            if (!regcontent.MemDescription.M.equalsIgnoreCase("") && regcontent.MemDescription.M.contains("\n\n")) {
-                                String[] str = regcontent.MemDescription.M.split("\n\n");
+                            if (!regcontent.MemDescription.get().equalsIgnoreCase("") && regcontent.MemDescription.get().contains("\n\n")) {
+                                String[] str = regcontent.MemDescription.get().split("\n\n");
                                 String descriptionaboutme = parser.CONTENT + "\n\n" + str[1];
                                 if (str.length > 2)
                                     if (null != str[2]) descriptionaboutme += "\n\n" + str[2];
                                 regthirdbind.regEtAboutme.setText(descriptionaboutme);
-                                regcontent.MemDescription.b(descriptionaboutme);
+                                regcontent.MemDescription.set(descriptionaboutme);
                             } else {
                                 regthirdbind.regEtAboutme.setText(parser.CONTENT);
-                                regcontent.MemDescription.b(parser.CONTENT);
+                                regcontent.MemDescription.set(parser.CONTENT);
                             }
 
                         } else {
                             // If no content comes back, the description is cleared only when it is
                             // already empty, so text the user entered stays.
-                            if (regcontent.MemDescription.M.equalsIgnoreCase("")) {
+                            if (regcontent.MemDescription.get().equalsIgnoreCase("")) {
                                 regthirdbind.regEtAboutme.setText("");
-                                regcontent.MemDescription.b("");
+                                regcontent.MemDescription.set("");
                             }
 
                         }
                     } catch (IOException e) {
                         exceptiontrack.TrackLog(e);
                         regthirdbind.regEtAboutme.setText("");
-                        regcontent.MemDescription.b("");
+                        regcontent.MemDescription.set("");
                     } catch (Exception e) {
                         exceptiontrack.TrackLog(e);
                     }

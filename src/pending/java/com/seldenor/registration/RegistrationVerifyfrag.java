@@ -590,7 +590,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         final View viewid = regforubonding.getRoot();
         activity = getActivity();
         AnalyticsManager.sendScreenViewFA(activity, "MobileVerificationScreen");
-        ((AppCompatActivity) getActivity()).getSupportActionBar().z();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         // Registration tracking is sent only when REGISTERTRACKFLAG is 1; its result code 1356 has
         // no case in onReceiveResult.
         if ((int) PreferenceStore.getInstance().getData(0, "REGISTERTRACKFLAG") == 1) {
@@ -605,7 +605,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 AnalyticsConsumer.appendMatriId(buildauth, "~");
                 buildauth.append(Constants.APPVERSIONCODE);
                 Call<BaseResponse> regtracking = bmApiInterface.Registrationtracking(buildauth.toString(),
-                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForCode(1356, new String[]{exitaction})));
+                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1356, new String[]{exitaction})));
                 ApiClient.pendingCalls.add(regtracking);
                 ApiClient.getInstance().enqueueRequest(regtracking, mListener, 1356);
             }

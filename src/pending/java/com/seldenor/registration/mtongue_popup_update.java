@@ -3,7 +3,6 @@ package com.seldenor.registration;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.UrlPrefixHelper;
 import Util.AppHelper;
 import parser.CommonResponse;
 import storage.PreferenceStore;
@@ -102,7 +101,7 @@ public class mtongue_popup_update extends BaseExtendActivity implements ApiRespo
                     // back to this listener because mListener holds a reference.
                     finish();
                     StringBuilder builder = new StringBuilder();
-                    UrlPrefixHelper.appendPrefix(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     Call<CommonResponse> call = RetroApiCall.getmtpopupAPI(builder.append(Constants.APPVERSIONCODE).toString(),
                             Constants.constructApiUrlMap(new ApiUrlBuilder()
                                     .buildUrl(1189, new String[]{"updatemothertongue", "2", Integer.toString(motherTongueselchanges)})));

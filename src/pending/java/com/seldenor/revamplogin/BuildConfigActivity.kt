@@ -22,7 +22,7 @@ class BuildConfigActivity : AppCompatActivity() {
         enableEdgeToEdge()
         viewBinding = ActivityBuildConfigBinding.inflate(layoutInflater)
         setContentView(viewBinding!!.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding( systemBars.left, systemBars.top, systemBars.right,systemBars.bottom)// padding
             // Returning the insets unconsumed lets child views still receive them.
@@ -44,12 +44,20 @@ class BuildConfigActivity : AppCompatActivity() {
 
         // Toggles only the path label's visibility; the path text is set once in onCreate and
         // never refreshed.
-        viewBinding!!.viewUrl.setOnClickListener(View.OnClickListener {
-            if(viewBinding!!.viewUrlTxt.getVisibility() ==View.VISIBLE){
-                viewBinding!!.viewUrlTxt.visibility = View.GONE
-            }else{
-                viewBinding!!.viewUrlTxt.visibility = View.VISIBLE
+        viewBinding!!.viewUrl.setOnClickListener(BuildConfigClickListener(this, 0))
+    }
+
+    companion object {
+        /** The handler of this button (reached through BuildConfigClickListener). */
+        @JvmStatic
+        fun onViewUrlClick(target: BuildConfigActivity, view: View?) {
+            with(target) {
+                if(viewBinding!!.viewUrlTxt.getVisibility() ==View.VISIBLE){
+                    viewBinding!!.viewUrlTxt.visibility = View.GONE
+                }else{
+                    viewBinding!!.viewUrlTxt.visibility = View.VISIBLE
+                }
             }
-        })
+        }
     }
 }

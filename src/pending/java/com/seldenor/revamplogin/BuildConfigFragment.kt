@@ -141,39 +141,53 @@ class BuildConfigFragment : Fragment() {
                 viewBinding!!.regstatus.setTextColor(Color.RED)}
         }
 
-        viewBinding!!.viewUrl.setOnClickListener(View.OnClickListener {
-            if(viewBinding!!.viewUrlTxt.getVisibility() ==View.VISIBLE){
-                viewBinding!!.viewUrlTxt.visibility = View.GONE
-            }else{
-                viewBinding!!.viewUrlTxt.visibility = View.VISIBLE
-            }
-        })
+        viewBinding!!.viewUrl.setOnClickListener(FragmentClickRouter(this, 0))
 
-        viewBinding!!.continueBtn.setOnClickListener(View.OnClickListener {
-
-            // Commits all four flags together, so toggles made and then abandoned by navigating
-            // away are lost.
-            AppState.getInstance().setLoginFlag(isloginSwitch)
-            AppState.getInstance().setRegistrationFlag(isregSwitch)
-            AppState.getInstance().setVernacularFlag(vernacularSwitch)
-            AppState.getInstance().setGlassBoxFlag(glassboxSwitch)
-
-            // An empty field keeps the previous path; the path cannot be cleared from this screen.
-            if(viewBinding!!.loginWebPath.getText().toString() != ""){
-                AppState.getInstance().postLoginPath = viewBinding!!.loginWebPath.getText().toString()
-            }
-            if(viewBinding!!.regWebPath.getText().toString() != ""){
-                AppState.getInstance().setRegRevampFolderPath(viewBinding!!.regWebPath.getText().toString())
-            }
-            // Marks the configuration as changed so later code can tell it was edited here.
-            AppState.getInstance().setconfigUpdated(true)
-
-
-            // Navigation happens only after every AppState write above, so the next screen sees
-            // the new values.
-            findNavController().navigate(R.id.action_buildConfigFragment_to_loginSelectionFragment)
-        })
+        viewBinding!!.continueBtn.setOnClickListener(FragmentClickRouter2(this, 0))
 
         return viewBinding!!.root
+    }
+
+    companion object {
+        /** The handler of this button (reached through FragmentClickRouter2). */
+        @JvmStatic
+        fun onContinueClick(target: BuildConfigFragment, view: View?) {
+            with(target) {
+    
+                // Commits all four flags together, so toggles made and then abandoned by navigating
+                // away are lost.
+                AppState.getInstance().setLoginFlag(isloginSwitch)
+                AppState.getInstance().setRegistrationFlag(isregSwitch)
+                AppState.getInstance().setVernacularFlag(vernacularSwitch)
+                AppState.getInstance().setGlassBoxFlag(glassboxSwitch)
+    
+                // An empty field keeps the previous path; the path cannot be cleared from this screen.
+                if(viewBinding!!.loginWebPath.getText().toString() != ""){
+                    AppState.getInstance().postLoginPath = viewBinding!!.loginWebPath.getText().toString()
+                }
+                if(viewBinding!!.regWebPath.getText().toString() != ""){
+                    AppState.getInstance().setRegRevampFolderPath(viewBinding!!.regWebPath.getText().toString())
+                }
+                // Marks the configuration as changed so later code can tell it was edited here.
+                AppState.getInstance().setconfigUpdated(true)
+    
+    
+                // Navigation happens only after every AppState write above, so the next screen sees
+                // the new values.
+                findNavController().navigate(R.id.action_buildConfigFragment_to_loginSelectionFragment)
+            }
+        }
+
+        /** The handler of this button (reached through FragmentClickRouter). */
+        @JvmStatic
+        fun onViewUrlClick(target: BuildConfigFragment, view: View?) {
+            with(target) {
+                if(viewBinding!!.viewUrlTxt.getVisibility() ==View.VISIBLE){
+                    viewBinding!!.viewUrlTxt.visibility = View.GONE
+                }else{
+                    viewBinding!!.viewUrlTxt.visibility = View.VISIBLE
+                }
+            }
+        }
     }
 }

@@ -68,9 +68,9 @@ class ChangePasswordActivityNew: BaseActivity() {
         // OTP.
         AppState.getInstance().smscode = ""
         // The preference store is initialised before the prefilled user name is read from it.
-        PreferenceStore.init()
+        PreferenceStore.getInstance()
         val prefillUserNm = Constants.getDecryptText(
-            PreferenceStore.getPreference(
+            PreferenceStore.getValue(
                 "",
                 "prefillUsername"
             ).toString()
@@ -117,11 +117,11 @@ class ChangePasswordActivityNew: BaseActivity() {
             }} catch (e: Exception) {}
 
                 // A null result leaves the tokens and the mode unchanged.
-                it.loginWithOtp?.let {
+                it.loginWithOTP?.let {
                     frompage = 2
                     AppState.getInstance().setAccessToken(it.tokenInfo?.accessToken, 1)
                     AppState.getInstance().setAccessRefreshToken(it.tokenInfo?.refreshToken, 1)
-                    AppState.getInstance().setAccessTokenExpiresIn(it.tokenInfo?.expiresIn, 1)
+                    AppState.getInstance().setAccessTokenExpiresIn(it.tokenInfo?.expiresIn!!, 1)
                     // The token time is kept in whole seconds, for example 1700000000123 ms
                     // becomes 1700000000.
                     val curTimeInSec = System.currentTimeMillis() / 1000
@@ -136,7 +136,7 @@ class ChangePasswordActivityNew: BaseActivity() {
 
         loginViewModel.changePasswordData.observe(this) {
             UiUtils.dismissLoadingDialog()
-            when (it.changePassword) {
+            when (it!!.changePassword) {
                 ResponseCode.SUCCESS -> {
                     // After a successful change both password fields are emptied, so the same
                     // password is not sent twice.
@@ -178,6 +178,7 @@ class ChangePasswordActivityNew: BaseActivity() {
                             resources.getString(R.string.password_length_msg)
                     }
                 }
+                false -> {}
             }
         }
 
@@ -205,99 +206,12 @@ class ChangePasswordActivityNew: BaseActivity() {
             }
         })
 
-        mBinding!!.changepassResend.setOnClickListener {
-            UiUtils.showLoadingDialog(
-                this,
-                resources.getString(R.string.processing)
-            )
-            loginViewModel.sendOTP(OtpType.RESET_PASSWORD, 132)
-        }
+        mBinding!!.changepassResend.setOnClickListener(ActivityClickRouter(this, 0))
 
-        mBinding!!.closeBtn.setOnClickListener { finish() }
+        mBinding!!.closeBtn.setOnClickListener(SecondaryClickRouter(this, 0))
         // Every check in both branches runs before the loading dialog is shown, so a rejected
         // entry never starts a request.
-        mBinding!!.changepassAction.setOnClickListener {
-            when (frompage) {
-                1 -> {
-                    pin_sent = ""
-                    val txtotptxt = mBinding!!.layoutOtpTxt.text.toString().trim()
-
-                    when {
-                        txtotptxt == "" -> {
-                            // A single space shows the error state with no message text.
-                            mBinding!!.otpTxtInputLayout.error = " "
-                        }
-                        // A missing network is reported with the same incorrect-OTP message as
-                        // non-digit input.
-                        !TextUtils.isDigitsOnly(txtotptxt) || !Config.getInstance()
-                            .isNetworkAvailable() -> {
-                            mBinding!!.otpTxtInputLayout.error = resources.getString(R.string.otp_msg_incorrect)
-                        }
-                        // Only 4 to 6 digits pass. For example "1234" and "123456" are accepted,
-                        // while "123" and "1234567" are not.
-                        txtotptxt.length <= 3 || txtotptxt.length >= 7 -> {
-                            mBinding!!.otpTxtInputLayout.error = resources.getString(R.string.otp_msg_incorrect)
-                        }
-                        else -> {
-                            mBinding!!.otpTxtInputLayout.error = null
-                            pin_sent = txtotptxt
-                            UiUtils.showLoadingDialog(this, resources.getString(R.string.processing))
-                            loginViewModel.loginWithOtp(pin_sent, OtpType.RESET_PASSWORD)
-                        }
-                    }
-                }
-                2 -> {
-                    new_passwd_txt = mBinding!!.newpasswordTxt.text.toString().trim()
-                    confirm_passwd_txt = mBinding!!.confirmpasswordTxt.text.toString().trim()
-
-                    if (new_passwd_txt == "" || confirm_passwd_txt == ""
-                        || new_passwd_txt.length < 8 || confirm_passwd_txt.length < 8) {
-
-                        // When a field is empty, only the first empty one is marked, and the
-                        // message appears on the OTP field.
-                        if (new_passwd_txt == "" || confirm_passwd_txt == "") {
-
-                            mBinding!!.otpTxtInputLayout.error =
-                                resources.getString(R.string.otp_msg_empty)
-
-                            if (new_passwd_txt == "") {
-                                mBinding!!.newPasswordInputLay.error = " "
-                            } else if (confirm_passwd_txt == "") {
-                                mBinding!!.confirmPasswordInputLay.error = " "
-                            }
-                        } else {
-
-                            // Both fields are checked on their own, so each short field shows its
-                            // own length message.
-                            if (new_passwd_txt.length < 8) {
-                                mBinding!!.newPasswordInputLay.error = resources.getString(R.string.password_length_msg)
-                            }
-
-                            if (confirm_passwd_txt.length < 8) {
-                                mBinding!!.confirmPasswordInputLay.error = resources.getString(R.string.password_length_msg)
-                            }
-                        }
-                    } else {
-                        // The mismatch check runs only after both fields have passed the length
-                        // check of at least 8 characters.
-                        if (new_passwd_txt != confirm_passwd_txt) {
-                            mBinding!!.confirmPasswordInputLay.error = resources.getString(R.string.fgt_pwd_did_match)
-                        } else {
-                            mBinding!!.newPasswordInputLay.error = null
-                            mBinding!!.confirmPasswordInputLay.error = null
-
-                            UiUtils.showLoadingDialog(
-                                this,
-                                resources.getString(R.string.processing)
-                            )
-
-                            loginViewModel.changePassword(new_passwd_txt)
-                        }
-                    }
-
-                }
-            }
-        }
+        mBinding!!.changepassAction.setOnClickListener(TertiaryClickRouter(this, 0))
     }
 
 
@@ -344,6 +258,114 @@ class ChangePasswordActivityNew: BaseActivity() {
                 }
             }
             handler.postDelayed(checkpinreceive, 1000)
+        }
+    }
+
+    companion object {
+        /** The handler of this button (reached through TertiaryClickRouter). */
+        @JvmStatic
+        fun onSubmitClick(target: ChangePasswordActivityNew, view: View?) {
+            with(target) {
+                when (frompage) {
+                    1 -> {
+                        pin_sent = ""
+                        val txtotptxt = mBinding!!.layoutOtpTxt.text.toString().trim()
+    
+                        when {
+                            txtotptxt == "" -> {
+                                // A single space shows the error state with no message text.
+                                mBinding!!.otpTxtInputLayout.error = " "
+                            }
+                            // A missing network is reported with the same incorrect-OTP message as
+                            // non-digit input.
+                            !TextUtils.isDigitsOnly(txtotptxt) || !Config.getInstance()
+                                .isNetworkAvailable() -> {
+                                mBinding!!.otpTxtInputLayout.error = resources.getString(R.string.otp_msg_incorrect)
+                            }
+                            // Only 4 to 6 digits pass. For example "1234" and "123456" are accepted,
+                            // while "123" and "1234567" are not.
+                            txtotptxt.length <= 3 || txtotptxt.length >= 7 -> {
+                                mBinding!!.otpTxtInputLayout.error = resources.getString(R.string.otp_msg_incorrect)
+                            }
+                            else -> {
+                                mBinding!!.otpTxtInputLayout.error = null
+                                pin_sent = txtotptxt
+                                UiUtils.showLoadingDialog(this, resources.getString(R.string.processing))
+                                loginViewModel.loginWithOtp(pin_sent, OtpType.RESET_PASSWORD)
+                            }
+                        }
+                    }
+                    2 -> {
+                        new_passwd_txt = mBinding!!.newpasswordTxt.text.toString().trim()
+                        confirm_passwd_txt = mBinding!!.confirmpasswordTxt.text.toString().trim()
+    
+                        if (new_passwd_txt == "" || confirm_passwd_txt == ""
+                            || new_passwd_txt.length < 8 || confirm_passwd_txt.length < 8) {
+    
+                            // When a field is empty, only the first empty one is marked, and the
+                            // message appears on the OTP field.
+                            if (new_passwd_txt == "" || confirm_passwd_txt == "") {
+    
+                                mBinding!!.otpTxtInputLayout.error =
+                                    resources.getString(R.string.otp_msg_empty)
+    
+                                if (new_passwd_txt == "") {
+                                    mBinding!!.newPasswordInputLay.error = " "
+                                } else if (confirm_passwd_txt == "") {
+                                    mBinding!!.confirmPasswordInputLay.error = " "
+                                }
+                            } else {
+    
+                                // Both fields are checked on their own, so each short field shows its
+                                // own length message.
+                                if (new_passwd_txt.length < 8) {
+                                    mBinding!!.newPasswordInputLay.error = resources.getString(R.string.password_length_msg)
+                                }
+    
+                                if (confirm_passwd_txt.length < 8) {
+                                    mBinding!!.confirmPasswordInputLay.error = resources.getString(R.string.password_length_msg)
+                                }
+                            }
+                        } else {
+                            // The mismatch check runs only after both fields have passed the length
+                            // check of at least 8 characters.
+                            if (new_passwd_txt != confirm_passwd_txt) {
+                                mBinding!!.confirmPasswordInputLay.error = resources.getString(R.string.fgt_pwd_did_match)
+                            } else {
+                                mBinding!!.newPasswordInputLay.error = null
+                                mBinding!!.confirmPasswordInputLay.error = null
+    
+                                UiUtils.showLoadingDialog(
+                                    this,
+                                    resources.getString(R.string.processing)
+                                )
+    
+                                loginViewModel.changePassword(new_passwd_txt)
+                            }
+                        }
+    
+                    }
+                }
+            }
+        }
+
+        /** The handler of this button (reached through SecondaryClickRouter). */
+        @JvmStatic
+        fun onCloseClick(target: ChangePasswordActivityNew, view: View?) {
+            with(target) { finish()
+            }
+        }
+
+        /** The handler of this button (reached through ActivityClickRouter). */
+        @JvmStatic
+        fun onResendClick(target: ChangePasswordActivityNew, view: View?) {
+            with(target) {
+                UiUtils.showLoadingDialog(
+                    this,
+                    resources.getString(R.string.processing)
+                )
+                loginViewModel.sendOTP(OtpType.RESET_PASSWORD, 132)
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.seldenor.revamplogin
 
+import storage.PreferenceStore
 import Util.PrivateReceiverRegistrar
 import Util.UiUtils
 import android.annotation.SuppressLint
@@ -27,7 +28,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import renlenor.renlenor.LoginWithOtpQuery
+import renlenor.renlenor.LoginWithOTPQuery
 import renlenor.renlenor.type.OtpType
 import renlenor.renlenor.type.ResponseCode
 import renlenor.renlenor.type.UserType
@@ -67,7 +68,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
             drawerview = requireActivity().findViewById(R.id.forgot_drawer)
 
             when {
-                drawerview!!.r(rightMenuView!!) -> drawerview?.d(rightMenuView!!, true)
+                drawerview!!.isDrawerOpen(rightMenuView!!) -> drawerview?.closeDrawer(rightMenuView!!, true)
                 page == 2 -> {
                     page = 1
                     forgotBinding.ForgotSplashScroll.setVisibility(View.VISIBLE)
@@ -140,17 +141,14 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
 
         // The stored country code is expected to look like "India (+91)". Only the text between
         // the parentheses, "+91", is shown. An empty value falls back to "+91".
-        val countryCode = androidx.navigation.C.d(
-            "ipcountry_code", "",
-            "null cannot be cast to non-null type kotlin.String"
-        ) as String
+        val countryCode = PreferenceStore.getValue("", "ipcountry_code") as String
         if (countryCode != "")
             forgotBinding.fpMobileNoCode.setText(countryCode.substring(countryCode.indexOf("(") + 1, countryCode.indexOf(")")))
         else
             forgotBinding.fpMobileNoCode.setText("+91")
 
 
-        forgotBinding.toolbar.back.setOnClickListener { onBackPressedCallback.handleOnBackPressed() }
+        forgotBinding.toolbar.back.setOnClickListener(MatchesClickRouter(this, 0))
 
         if (AppState.getInstance().MATRIDLOGINRESTRICTED) {
             forgotBinding.fpMatriIdHint.setText(resources.getString(R.string.matri_id_email_id_removal))
@@ -236,13 +234,13 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
     }
 
 
-    private fun loginviaotpmultipleids(namelist: List<String>, cmmnParser: LoginWithOtpQuery.Data) {
+    private fun loginviaotpmultipleids(namelist: List<String>, cmmnParser: LoginWithOTPQuery.Data) {
         val AlertDialogBuilder = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle)
         val simpleArray = namelist.toTypedArray()
         AlertDialogBuilder!!.setTitle(resources.getString(R.string.choose_matriid))
         // Resets the stored SMS code and the received flag before restarting the SMS receiver.
         // This lets the next incoming code be accepted once again.
-        AlertDialogBuilder!!.b(resources.getString(R.string.go)) { di: DialogInterface, i: Int ->
+        AlertDialogBuilder!!.setPositiveButton(resources.getString(R.string.go)) { di: DialogInterface, i: Int ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AppState.getInstance().smscode = ""
                 AppState.getInstance().sendotp_topage = false
@@ -258,20 +256,20 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
 
             di.cancel()
         }
-        AlertDialogBuilder!!.a(resources.getString(R.string.close)) { di: DialogInterface, _: Int ->
+        AlertDialogBuilder!!.setNegativeButton(resources.getString(R.string.close)) { di: DialogInterface, _: Int ->
             di.cancel()
         }
         // Picking a row only records that account's encId. Nothing is sent until the positive
         // button runs getUserInfo with whatever encId was last stored.
         AlertDialogBuilder!!.setItems(simpleArray) { _: DialogInterface?, which: Int ->
-            AppState.getInstance().setencId(cmmnParser.loginWithOtp!!.userInfo[which]!!.encId.toString())
+            AppState.getInstance().setencId(cmmnParser.loginWithOTP!!.userInfo[which]!!.encId.toString())
         }
         val alertDialog: AlertDialog? = AlertDialogBuilder.create()
         alertDialog!!.setOnShowListener { arg0: DialogInterface? ->
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setTextColor(androidx.core.content.b.b(requireContext(), com.seldenor.R.color.theme_orange))
+                    .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), com.seldenor.R.color.theme_orange))
             alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                    .setTextColor(androidx.core.content.b.b(requireContext(), com.seldenor.R.color.mat_font_subtitle))
+                    .setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), com.seldenor.R.color.mat_font_subtitle))
         }
         alertDialog.show()
     }
@@ -431,7 +429,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                 // The loading dialog is closed after every response. Errors while dismissing are
                 // ignored.
                 try {
-                    val progressDialog = UiUtils.progressDialog
+                    val progressDialog = UiUtils.loadingDialog
                     if (progressDialog != null && progressDialog.isShowing) {
                         progressDialog.cancel()
                         progressDialog.dismiss()
@@ -447,7 +445,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
 
             data?.let { response ->
 
-                response.loginWithOtp?.let { loginData ->
+                response.loginWithOTP?.let { loginData ->
 
 
                     if (loginData.userInfo.size > 1) {
@@ -478,7 +476,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                         }
                         loginviaotpmultipleids(decode_name, response)
                         try {
-                            val progressDialog = UiUtils.progressDialog
+                            val progressDialog = UiUtils.loadingDialog
                             if (progressDialog != null && progressDialog.isShowing) {
                                 progressDialog.cancel()
                                 progressDialog.dismiss()
@@ -499,7 +497,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
 
                         AppState.getInstance().setTokenOnTempStorage(true)
                         try {
-                            val progressDialog = UiUtils.progressDialog
+                            val progressDialog = UiUtils.loadingDialog
                             if (progressDialog != null && progressDialog.isShowing) {
                                 progressDialog.cancel()
                                 progressDialog.dismiss()
@@ -526,7 +524,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         // Expects the same "Name (+code)" format as the stored country code. A value without
         // parentheses makes substring throw.
         loginViewModel.countrySelectedVal.observe(viewLifecycleOwner, {
-            forgotBinding.fpMobileNoCode.setText(it.toString().substring(it.indexOf("(") + 1, it.indexOf(")")))
+            forgotBinding.fpMobileNoCode.setText(it.toString().substring(it!!.indexOf("(") + 1, it.indexOf(")")))
         })
 
         // A null error is the reset value posted by the back handler. It only logs, then still
@@ -586,7 +584,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                 Log.d("LoginTrack", "$errorObj ")
             }
             try {
-                val progressDialog = UiUtils.progressDialog
+                val progressDialog = UiUtils.loadingDialog
                 if (progressDialog != null && progressDialog.isShowing) {
                     progressDialog.cancel()
                     progressDialog.dismiss()
@@ -669,4 +667,13 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
     }
 
 
+
+    companion object {
+        /** The handler of this button (reached through MatchesClickRouter). */
+        @JvmStatic
+        fun onToolbarBackClicked(target: ForgotPasswordFragment, view: View?) {
+            with(target) { onBackPressedCallback.handleOnBackPressed()
+            }
+        }
+    }
 }

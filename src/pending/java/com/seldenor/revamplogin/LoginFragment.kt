@@ -51,7 +51,7 @@ import org.json.JSONObject
 import storage.PreferenceStore
 
 class LoginFragment : Fragment() {
-    private lateinit var loginViewModel: LoginViewModel
+    lateinit var loginViewModel: LoginViewModel
     private var loginBinding: FragmentLoginBinding? = null
     var CurrentErrorMsg = ""
     val tslong: Long = System.currentTimeMillis() / 1000
@@ -72,11 +72,11 @@ class LoginFragment : Fragment() {
                     startActivity(intent)
                 }
             } else {
-                findNavController().j()
+                findNavController().popBackStack()
             }
         }
     }
-    private fun MultipleLoginWindow(array: List<String>, cmmnParser: LoginWithPasswordQuery.Data) {
+    fun MultipleLoginWindow(array: List<String>, cmmnParser: LoginWithPasswordQuery.Data) {
         val builder = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle)
         val CS = array.toTypedArray<CharSequence>()
         builder.setTitle(resources!!.getString(R.string.choose_matriid))
@@ -95,7 +95,7 @@ class LoginFragment : Fragment() {
             DialogInterface.OnClickListener { dialog, which -> dialog.cancel() }
         )
         builder.setItems(CS, DialogInterface.OnClickListener { dialog, which ->
-            PreferenceStore.clear()
+            PreferenceStore.getInstance()
             PreferenceStore.putAll(
                 arrayOf("UserMatriId", "User_Name"),
                 arrayOf(
@@ -167,18 +167,18 @@ class LoginFragment : Fragment() {
                 val listing2 = jsonRootObject.getJSONObject("SMS")
 
                 Log.d("TAG", "getDynamicArray11: $listing")
-                PreferenceStore.open()
-                PreferenceStore.put(
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue(
                     "NOTIFICATIONMAPPING_array.json",
                     listing.toString()
                 )
-                PreferenceStore.open()
-                PreferenceStore.put(
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue(
                     "MAILERMAPPING_array.json",
                     listing1.toString()
                 )
-                PreferenceStore.open()
-                PreferenceStore.put(
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue(
                     "SMSMAPPING_array.json",
                     listing2.toString()
                 )
@@ -248,7 +248,7 @@ class LoginFragment : Fragment() {
             }
         })
 
-        loginViewModel.matriIdRestriction.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        loginViewModel.MatriIdRestriction.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it!!) {
                 loginBinding!!.loginFrmTxtSplashLoginHint.hint =
                     resources.getString(R.string.matri_id_removal)
@@ -259,55 +259,8 @@ class LoginFragment : Fragment() {
             }
         })
 
-        loginViewModel.loginDataList.observe(viewLifecycleOwner) {
-            Util.UiUtils.dismissLoadingDialog()
-            if (it != null) {
-                Log.d("loginLogs", "onCreateView: ${it.loginWithPassword!!.userInfo}")
-                if (it.loginWithPassword.userInfo!!.size > 1) {
-
-                    // One "name,matriId,gender,age,height,religion,caste" line per profile
-                    val multvalue: List<String> = it.loginWithPassword.userInfo.map { info ->
-                        listOf(
-                            info!!.name,
-                            info.matriId,
-                            info.gender,
-                            info.age,
-                            info.height,
-                            info.religion,
-                            info.caste
-                        ).joinToString(separator = ",")
-                    }
-                    MultipleLoginWindow(multvalue, it)
-                } else {
-                    val keys = arrayOf(
-                        "UserMatriId",
-                        "User_Name"
-                    )
-                    val values = arrayOf(
-                        Constants.getEncryptText(it.loginWithPassword.userInfo!![0]!!.matriId),
-                        Constants.getEncryptText(it.loginWithPassword.userInfo[0]!!.name)
-                    )
-                    PreferenceStore.clear()
-                    PreferenceStore.putAll(keys, values,1)
-
-                    AppState.getInstance()
-                        .setencId(it.loginWithPassword.userInfo[0]!!.encId)
-                    AppState.getInstance()
-                        .setMemberMatriID(it.loginWithPassword.userInfo[0]!!.matriId)
-                    SplashScreenActivity.updateTokenValues()
-                    AppState.getInstance().encId =
-                        it.loginWithPassword.accessTokenObj!!.userId.toString()
-                    AppState.getInstance().encId = it.loginWithPassword.userInfo.let { data ->
-                        data[0]!!.encId.toString()
-                    }
-                    AppState.getInstance().authType =
-                        it.loginWithPassword.accessTokenObj.tokenType
-                    loginViewModel.getUserInfo(AppState.getInstance().getencId())
-
-                }
-            }
-
-        }
+        @Suppress("UNCHECKED_CAST")
+        loginViewModel.loginDataList.observe(viewLifecycleOwner, FunctionObserver(LoginLiveDataHandler(this) as kotlin.jvm.functions.Function1<Any?, Unit>))
 
         loginViewModel.error.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it != null) {
@@ -375,76 +328,21 @@ class LoginFragment : Fragment() {
 
     private fun initView() {
 
-        PreferenceStore.open()
-        Log.d("TAG", "initView: ${PreferenceStore.get("", "prefillUsername")}")
-        PreferenceStore.open()
+        PreferenceStore.getInstance()
+        Log.d("TAG", "initView: ${PreferenceStore.getValue("", "prefillUsername")}")
+        PreferenceStore.getInstance()
         if (!Config.getInstance()
-                .ValidMatriId(PreferenceStore.get("", "prefillUsername").toString())
+                .ValidMatriId(PreferenceStore.getValue("", "prefillUsername").toString())
         ) {
-            PreferenceStore.open()
+            PreferenceStore.getInstance()
             loginBinding!!.loginFrmTxtSplashLogin.setText(
-                Constants.getDecryptText( PreferenceStore.get("prefillUsername", "") as String)
+                Constants.getDecryptText( PreferenceStore.getValue("", "prefillUsername") as String)
             )
         }
 
 
 
-        loginBinding!!.loginFrmBtnNewLogin.setOnClickListener {
-            Log.d("loginLogs", "validateLogin: " + validateLogin())
-            if (validateLogin()) {
-                Log.d("loginLogs", "validateLogin: " + validateLogin())
-                loginViewModel.loginSource = LoginSource.DIRECT
-                AppState.getInstance().loginSource = LoginSource.DIRECT
-                loginViewModel.sourceType = 3001
-                AppState.getInstance().sourceType = 3001
-                AppState.getInstance().sourceId = 3
-                AppState.getInstance().authType = Constants.AUTHPASSWORD
-                loginViewModel.deeplinkData = ""
-                Log.d("loginLogs", "LoginSource: " + LoginSource.DIRECT)
-                loginViewModel.constructloginInput()
-                Log.d("loginLogs", "loginInput: " + loginViewModel.loginInput.value)
-
-                Util.UiUtils.showLoadingDialog(
-                    requireContext(),
-                    resources.getString(R.string.processing)
-                )
-
-                q.M = loginViewModel.loginUserName.value
-                q.N = loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim()
-
-                Log.d("loginLogs", "initView: " + q.M)
-                PreferenceStore.open()
-                PreferenceStore.put(
-                    "prefillUsername",
-                    Constants.getEncryptText(q.M.toString().trim())
-                )
-                PreferenceStore.open()
-                PreferenceStore.put(
-                    "LoginPrefillEncrypted",
-                    true
-                )
-                PreferenceStore.open()
-                Log.d(
-                    "loginLogs",
-                    "initView: " + PreferenceStore.get("", "prefillUsername") as String
-                )
-                PreferenceStore.open()
-                PreferenceStore.put("user_name", q.M)
-                PreferenceStore.open()
-                PreferenceStore.put("pass_word", Constants.getEncryptText(q.N.toString()))
-
-                if (Config.getInstance().isNetworkAvailable) {
-                    loginViewModel.loginSubmit(loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim())
-                } else {
-                    Util.UiUtils.showToast(
-                        requireContext(),
-                        resources!!
-                            .getString(R.string.we_are_unable_to_connect_to_the_server_please_try_again)
-                    )
-                }
-
-            }
-        }
+        loginBinding!!.loginFrmBtnNewLogin.setOnClickListener(LoginOrVideoTrimClickListener(this, 0))
         loginBinding!!.registertop.setOnClickListener {
             if (AppState.getInstance().getRegistrationFlag()) {
                 Util.UiUtils.launchRegistrationWeb(
@@ -460,19 +358,7 @@ class LoginFragment : Fragment() {
             navigate_to_ForgotPass()
         }
 
-        loginBinding!!.splashFrmBtnIdRegister.setOnClickListener {
-            if (AppState.getInstance().getRegistrationFlag()) {
-                Util.UiUtils.launchRegistrationWeb(
-                    requireActivity(),
-                    "registration",
-                    ""
-                )
-            } else {
-                val intent = Intent(activity, RegistrationActivity::class.java)
-                activity?.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out)
-                startActivity(intent)
-            }
-        }
+        loginBinding!!.splashFrmBtnIdRegister.setOnClickListener(LoginOrHobbiesClickListener(this, 0))
 
 
 
@@ -517,12 +403,12 @@ class LoginFragment : Fragment() {
     }
 
     private fun loginFailedUpdate(obj: String) {
-        PreferenceStore.open()
+        PreferenceStore.getInstance()
         val userNamevalue =
-            PreferenceStore.get("user_name", "") as String
-        PreferenceStore.open()
+            PreferenceStore.getValue("", "user_name") as String
+        PreferenceStore.getInstance()
         val passworsValue =
-            Constants.getDecryptText(PreferenceStore.get("pass_word", "") as String)
+            Constants.getDecryptText(PreferenceStore.getValue("", "pass_word") as String)
         loginViewModel.loginSource = LoginSource.DIRECT
         AppState.getInstance().loginSource = LoginSource.DIRECT
         AppState.getInstance().sourceType = 3001
@@ -575,10 +461,10 @@ class LoginFragment : Fragment() {
                 AppState.getInstance().sourceType = 3001
                 loginViewModel.deeplinkData = ""
                 loginViewModel.constructloginInput()
-                PreferenceStore.open()
-                PreferenceStore.put("user_name", "")
-                PreferenceStore.open()
-                PreferenceStore.put("pass_word", "")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("user_name", "")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("pass_word", "")
                 loginBinding!!.loginFrmTxtSplashLoginHint.visibility = View.VISIBLE
                 loginBinding!!.loginFrmTxtSplashPasswordHint.visibility = View.VISIBLE
                 loginBinding!!.loginFrmBtnNewLogin.visibility = View.VISIBLE
@@ -639,7 +525,7 @@ class LoginFragment : Fragment() {
                 .isEmpty()
         ) {
             if (loginBinding!!.loginFrmTxtSplashLogin.text.isNullOrEmpty()) {
-                if (loginViewModel.matriIdRestriction.value!!) {
+                if (loginViewModel.MatriIdRestriction.value!!) {
                     loginBinding!!.loginFrmTxtSplashLoginHint.setError(
                         resources!!.getString(
                             R.string.matri_id_removal
@@ -818,13 +704,13 @@ class LoginFragment : Fragment() {
                 .getFailureCounts() == "LOGIN_FAILED_ATTEMPT_4_AND_PROFILE_BLOCKED_30MINS" || AppState.getInstance()
                 .getFailureCounts() == "LOGIN_FAILED_ATTEMPT_7_AND_PROFILE_BLOCKED_30DAYS"
         ) {
-            PreferenceStore.open()
+            PreferenceStore.getInstance()
             loginBinding!!.loginFrmTxtSplashLogin.setText(
-                PreferenceStore.get("", "user_name").toString()
+                PreferenceStore.getValue("", "user_name").toString()
             )
-            PreferenceStore.open()
+            PreferenceStore.getInstance()
             loginBinding!!.loginFrmTxtSplashPassword.setText(
-            Constants.getDecryptText(PreferenceStore.get("", "pass_word").toString())
+            Constants.getDecryptText(PreferenceStore.getValue("", "pass_word").toString())
             )
             loginBinding!!.loginFrmBtnNewLogin.performClick()
         }
@@ -859,4 +745,85 @@ class LoginFragment : Fragment() {
     }
 
 
+
+    companion object {
+        /** The handler of this button (reached through LoginOrHobbiesClickListener). */
+        @JvmStatic
+        fun onRegisterClick(target: LoginFragment, view: View?) {
+            with(target) {
+                if (AppState.getInstance().getRegistrationFlag()) {
+                    Util.UiUtils.launchRegistrationWeb(
+                        requireActivity(),
+                        "registration",
+                        ""
+                    )
+                } else {
+                    val intent = Intent(activity, RegistrationActivity::class.java)
+                    activity?.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out)
+                    startActivity(intent)
+                }
+            }
+        }
+
+        /** The handler of this button (reached through LoginOrVideoTrimClickListener). */
+        @JvmStatic
+        fun onLoginClick(target: LoginFragment, view: View?) {
+            with(target) {
+                Log.d("loginLogs", "validateLogin: " + validateLogin())
+                if (validateLogin()) {
+                    Log.d("loginLogs", "validateLogin: " + validateLogin())
+                    loginViewModel.loginSource = LoginSource.DIRECT
+                    AppState.getInstance().loginSource = LoginSource.DIRECT
+                    loginViewModel.sourceType = 3001
+                    AppState.getInstance().sourceType = 3001
+                    AppState.getInstance().sourceId = 3
+                    AppState.getInstance().authType = Constants.AUTHPASSWORD
+                    loginViewModel.deeplinkData = ""
+                    Log.d("loginLogs", "LoginSource: " + LoginSource.DIRECT)
+                    loginViewModel.constructloginInput()
+                    Log.d("loginLogs", "loginInput: " + loginViewModel.loginInput.value)
+    
+                    Util.UiUtils.showLoadingDialog(
+                        requireContext(),
+                        resources.getString(R.string.processing)
+                    )
+    
+                    q.M = loginViewModel.loginUserName.value
+                    q.N = loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim()
+    
+                    Log.d("loginLogs", "initView: " + q.M)
+                    PreferenceStore.getInstance()
+                    PreferenceStore.putValue(
+                        "prefillUsername",
+                        Constants.getEncryptText(q.M.toString().trim())
+                    )
+                    PreferenceStore.getInstance()
+                    PreferenceStore.putValue(
+                        "LoginPrefillEncrypted",
+                        true
+                    )
+                    PreferenceStore.getInstance()
+                    Log.d(
+                        "loginLogs",
+                        "initView: " + PreferenceStore.getValue("", "prefillUsername") as String
+                    )
+                    PreferenceStore.getInstance()
+                    PreferenceStore.putValue("user_name", q.M)
+                    PreferenceStore.getInstance()
+                    PreferenceStore.putValue("pass_word", Constants.getEncryptText(q.N.toString()))
+    
+                    if (Config.getInstance().isNetworkAvailable) {
+                        loginViewModel.loginSubmit(loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim())
+                    } else {
+                        Util.UiUtils.showToast(
+                            requireContext(),
+                            resources!!
+                                .getString(R.string.we_are_unable_to_connect_to_the_server_please_try_again)
+                        )
+                    }
+    
+                }
+            }
+        }
+    }
 }

@@ -75,7 +75,7 @@ class LoginLiveDataHandler(private val fragment: LoginFragment) : Function1<Logi
                         )
                     AppState.getInstance()
                         .setAccessTokenExpiresIn(
-                            tokenInfo?.expiresIn, 1
+                            tokenInfo?.expiresIn!!, 1
                         )
                     AppState.getInstance()
                         .setAccessTokenGeneratedOn(
@@ -134,15 +134,13 @@ class LoginLiveDataHandler(private val fragment: LoginFragment) : Function1<Logi
                         userInfo1?.userDetail!!.daysSinceRegistration!!
 
                     if (userInfo1?.userDetail!!.isAppUpdateAvailable!!) {
-                        PreferenceStore.getInstance().putData("Inapp_update", "1")
+                        PreferenceStore.putValue("Inapp_update", "1")
                     }
 
 
-                    PreferenceStore.getTokenStore()
-                        .putData("User_Token", userInfo1?.tokenId, 1)
-                    PreferenceStore.getInstance().putData("UserMatriId", userInfo1?.matriId.toString())
-                    PreferenceStore.getInstance()
-                        .putData("ChatUrl", userInfo1?.userDetail!!.chatURL, intArrayOf())
+                    PreferenceStore.putValue("User_Token", userInfo1?.tokenId, 1)
+                    PreferenceStore.putValue("UserMatriId", userInfo1?.matriId.toString())
+                    PreferenceStore.putValue("ChatUrl", userInfo1?.userDetail!!.chatURL, intArrayOf())
                     val loginMap = JSONObject()
                     val helpmap = JSONObject()
                     loginMap.put("MATRIID", userInfo1?.matriId)
@@ -223,8 +221,7 @@ class LoginLiveDataHandler(private val fragment: LoginFragment) : Function1<Logi
                         AppState.getInstance().CN = "IN"
                     }
 
-                    PreferenceStore.getInstance()
-                        .putData("ipcountryname", AppState.getInstance().CN, 1)
+                    PreferenceStore.putValue("ipcountryname", AppState.getInstance().CN, 1)
                     val interMediateObj =
                         fragment.interMediateObj(userInfo1?.userDetail!!.intermediatePage)
 
@@ -235,8 +232,7 @@ class LoginLiveDataHandler(private val fragment: LoginFragment) : Function1<Logi
                         userInfo1?.userDetail!!.webviewURL.toString() + "webviewrevamp/" + hastype + "/" +
                                 Config().bmUrlEncode(loginMap.toString()) + "/" +
                                 Config().bmUrlEncode(interMediateObj.toString()) + "/"
-                    val urlofmatri = PreferenceStore.getInstance()
-                        .getData("", "SaveBuildPath") as String
+                    val urlofmatri = PreferenceStore.getValue("", "SaveBuildPath") as String
                     Log.d(
                         "TAG",
                         "secondsss:8 " + AppState.getInstance().getAccessTokenGeneratedOn()

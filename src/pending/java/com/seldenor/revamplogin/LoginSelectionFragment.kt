@@ -95,18 +95,7 @@ class LoginSelectionFragment : Fragment() {
                 ?: throw Exception("Invalid Activity")
         if (AppState.getInstance().getVernacularFlag()){ selectionBinding!!.langSelectionContent.visibility = View.VISIBLE}
         else{ selectionBinding!!.langSelectionContent.visibility = View.GONE}
-        selectionBinding!!.createAccount.setOnClickListener {
-            if (AppState.getInstance().getRegistrationFlag()){
-                Util.launchRegistrationWeb(requireActivity(), "registration", "")
-            }else{
-                val intent = Intent(activity, RegistrationActivity::class.java)
-                requireActivity().overridePendingTransition(
-                    R.anim.anim_window_in, R.anim.anim_window_out
-                )
-                startActivity(intent)
-            }
-
-        }
+        selectionBinding!!.createAccount.setOnClickListener(LoginSelectionOrVideoCallClickListener(this, 0))
 
         // Each tap flips between English and the vernacular set: any stored language other than
         // "en" switches to English, otherwise to the vernacular.
@@ -212,4 +201,22 @@ class LoginSelectionFragment : Fragment() {
         }
     }
 
+
+    companion object {
+        /** The handler of this button (reached through LoginSelectionOrVideoCallClickListener). */
+        @JvmStatic
+        fun onRegisterClick(target: LoginSelectionFragment, view: View?) {
+            with(target) {
+                if (AppState.getInstance().getRegistrationFlag()){
+                    Util.launchRegistrationWeb(requireActivity(), "registration", "")
+                }else{
+                    val intent = Intent(activity, RegistrationActivity::class.java)
+                    requireActivity().overridePendingTransition(
+                        R.anim.anim_window_in, R.anim.anim_window_out
+                    )
+                    startActivity(intent)
+                }
+            }
+        }
+    }
 }

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import renlenor.renlenor.LoginWithOtpOperation
+import renlenor.renlenor.LoginWithOTPQuery
 import renlenor.renlenor.type.LoginSource
 import renlenor.renlenor.type.OtpType
 import renlenor.renlenor.type.ResponseCode
@@ -73,8 +73,8 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             drawerview = requireActivity().findViewById<DrawerLayout>(R.id.forgot_drawer)
             // If the country drawer is open, back closes it. Otherwise on the PIN page (page 2) it
             // returns to the ID-entry page. On page 1 it leaves the fragment.
-            if (drawerview!!.r(rightMenuView!!)) {
-                drawerview?.d(rightMenuView!!, true)
+            if (drawerview!!.isDrawerOpen(rightMenuView!!)) {
+                drawerview?.closeDrawer(rightMenuView!!, true)
             } else {
                 when (page) {
                     2 -> {
@@ -90,19 +90,19 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                         otpBinding!!.OtpPinTxt.setText("")
                         // The LiveData values are cleared so that returning to this screen does
                         // not replay an old success and jump straight to the PIN page.
-                        loginViewModel.getSendOtpData().postValue(null)
-                        loginViewModel.getLoginViaOtpData().postValue(null)
-                        loginViewModel.getError().postValue(null)
+                        loginViewModel.sendOtpData.postValue(null)
+                        loginViewModel.loginViaOtpData.postValue(null)
+                        loginViewModel.error.postValue(null)
                         // Pending tokens in the splash holders are dropped on every back
                         // navigation from this screen.
                         SplashScreenActivity.emptyTokenValues()
                     }
                     else -> {
-                        loginViewModel.getSendOtpData().postValue(null)
-                        loginViewModel.getLoginViaOtpData().postValue(null)
-                        loginViewModel.getError().postValue(null)
+                        loginViewModel.sendOtpData.postValue(null)
+                        loginViewModel.loginViaOtpData.postValue(null)
+                        loginViewModel.error.postValue(null)
                         SplashScreenActivity.emptyTokenValues()
-                        androidx.navigation.fragment.c.a(this@LoginViaOtpFragment).j()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(this@LoginViaOtpFragment).popBackStack()
                     }
                 }
             }
@@ -155,7 +155,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             if (referenceData.RESPONSECODE == 1 && referenceData.ERRCODE == 0) {
                 VersionControl.saveNewVersionObjectsasJson(requireContext(), referenceData)
                 if (VersionControl.CheckAllfileExistance()) {
-                    AppState.getInstance().setCatlogueVersion(loginViewModel.getCatalogVersion())
+                    AppState.getInstance().setCatlogueVersion(loginViewModel.catalogVersion)
                 } else {
                     Toast.makeText(requireContext(), R.string.no_sup_file, Toast.LENGTH_LONG).show()
                 }
@@ -168,7 +168,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
         loginViewModel.sendOtpData.observe(viewLifecycleOwner) { data ->
             data?.let {
-                val responseCode = it.response_code
+                val responseCode = it.sendOTP
                 Log.d("TAG", "sendOtpData: $responseCode")
                 when (responseCode) {
                     ResponseCode.SUCCESS -> {
@@ -195,7 +195,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                         // Errors for a Matri ID or an e-mail go under the ID field. Errors for
                         // anything else, meaning a phone number, go under the mobile field.
                         if (page == 1) {
-                            if (loginViewModel.getUserIdType() == UserType.MATRIID || loginViewModel.getUserIdType() == UserType.EMAIL) {
+                            if (loginViewModel.userIdType == UserType.MATRIID || loginViewModel.userIdType == UserType.EMAIL) {
                                 otpBinding?.errmatriidTxt!!.setText(
                                     Config.getInstance().DisplayErrorString(requireActivity(), responseCode.toString(), "")
                                 )
@@ -239,33 +239,33 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
         loginViewModel.loginViaOtpData.observe(viewLifecycleOwner) { data ->
             data?.let { loginData ->
-                loginData.userAuthSuccess?.let {
+                loginData.loginWithOTP?.let {
                     when {
                         // more than one profile is linked to the entered id
-                        it.mREGID.size > 1-> {
+                        it.userInfo.size > 1-> {
 
                             // In the multi-profile case the tokens go only into the splash-screen
                             // holders, not into AppState. They are applied later by
                             // updateTokenValues() once the user presses the positive button in the
                             // chooser.
-                            SplashScreenActivity.setAccessToken(it.tokenDetails?.aCCTOKEN.toString())
-                            SplashScreenActivity.setRefreshToken(it.tokenDetails?.rEFTOKEN.toString())
+                            SplashScreenActivity.accessToken = it.tokenInfo?.accessToken.toString()
+                            SplashScreenActivity.refreshToken = it.tokenInfo?.refreshToken.toString()
                             // The !! throws if the response carries no tokenDetails. The two lines
                             // above would instead store the text "null".
-                            SplashScreenActivity.setTokenExpiresIn(it.tokenDetails?.tOKENVALIDITY!!)
+                            SplashScreenActivity.tokenExpiresIn = it.tokenInfo?.expiresIn!!
 
                             var mulitple_matriid_list = ArrayList<String>()
-                            for (i in it.mREGID.indices) {
+                            for (i in it.userInfo.indices) {
                                 // Masks the 4th to 6th characters of each Matri ID with "XXX", for
                                 // example "ABC123456" becomes "ABCXXX456". The ID must be at least
                                 // 6 characters long, or substring throws.
                                 var matriidWithAsterisk =
-                                    it.mREGID[i]!!.mATRIID.substring(
+                                    it.userInfo[i]!!.matriId.substring(
                                         0,
                                         3
-                                    ) + "XXX" + it.mREGID[i]!!.mATRIID.substring(6)
+                                    ) + "XXX" + it.userInfo[i]!!.matriId.substring(6)
                                 mulitple_matriid_list.add(
-                                    matriidWithAsterisk + "(" + it.mREGID[i]!!.pROFILENAME + ")"
+                                    matriidWithAsterisk + "(" + it.userInfo[i]!!.name + ")"
                                 )
                             }
 
@@ -285,9 +285,9 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             // time and as "TokenGeneratedOn".
                             val timestampInMillis = System.currentTimeMillis() / 1000
                             AppState.getInstance().logout = false
-                            AppState.getInstance().setAccessToken(it.tokenDetails?.aCCTOKEN, 1)
-                            AppState.getInstance().setAccessRefreshToken(it.tokenDetails?.rEFTOKEN, 1)
-                            AppState.getInstance().setAccessTokenExpiresIn(it.tokenDetails?.tOKENVALIDITY, 1)
+                            AppState.getInstance().setAccessToken(it.tokenInfo?.accessToken, 1)
+                            AppState.getInstance().setAccessRefreshToken(it.tokenInfo?.refreshToken, 1)
+                            AppState.getInstance().setAccessTokenExpiresIn(it.tokenInfo?.expiresIn!!, 1)
                             AppState.getInstance()
                                 .setAccessTokenGeneratedOn(timestampInMillis.toString(), 1)
 
@@ -297,15 +297,15 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             // locally, a refresh starts. The reference data is re-fetched through
                             // the view model, and FetchJsonTask downloads the notification, mailer
                             // and SMS mappings.
-                            if (catalogueVersion != it.mREGID[0]?.mREGDET!!.catalogVersion) {
+                            if (catalogueVersion != it.userInfo[0]?.userDetail!!.catalogVersion) {
                                 AppState.getInstance().New_Version_Update = true
-                                loginViewModel.setCatalogVersion(it.mREGID[0]?.mREGDET!!.catalogVersion.toString())
+                                loginViewModel.catalogVersion = it.userInfo[0]?.userDetail!!.catalogVersion.toString()
                                 loginViewModel.dynamicPopulateApiCall()
                                 // FetchJsonTask is an inner class. It holds this fragment, and its
                                 // onPostExecute calls requireContext(), which throws if the
                                 // fragment has already detached. The code below finishes the
                                 // activity right away, so that can happen.
-                                FetchJsonTask().execute(loginViewModel.getUrl())
+                                FetchJsonTask().execute(loginViewModel.url)
                                 Log.d(
                                     "TAG",
                                     "catlogueVersion:3 ${
@@ -314,70 +314,70 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                                 )
                             }
 
-                            AppState.getInstance().setMemberMatriID(it.mREGID[0]?.mATRIID)
-                            AppState.getInstance().setMemberName(it.mREGID[0]?.pROFILENAME)
+                            AppState.getInstance().setMemberMatriID(it.userInfo[0]?.matriId)
+                            AppState.getInstance().setMemberName(it.userInfo[0]?.name)
                             AppState.getInstance()
-                                .setSessionId(it.mREGID[0]?.mREGDET!!.sessionId, 1)
+                                .setSessionId(it.userInfo[0]?.userDetail!!.sessionId, 1)
                             AppState.getInstance()
                                 .setSessionCreatedAt((System.currentTimeMillis() / 1000).toString(), 1)
                             // The country is taken from the IP when the server gives one,
                             // otherwise "IN". It is stored in AppState and also persisted under
                             // "ipcountryname".
-                            if (it.mREGID[0]?.mREGDET!!.ipCountry != null) {
-                                AppState.getInstance().CN = it.mREGID[0]?.mREGDET!!.ipCountry
+                            if (it.userInfo[0]?.userDetail!!.ipCountry != null) {
+                                AppState.getInstance().CN = it.userInfo[0]?.userDetail!!.ipCountry
                             } else {
                                 AppState.getInstance().CN = "IN"
                             }
                             PreferenceStore.getInstance()
-                            PreferenceStore.putValueWithFlag("ipcountryname", AppState.getInstance().CN, 1)
+                            PreferenceStore.putValue("ipcountryname", AppState.getInstance().CN, 1)
 
                             // Any gender value other than "MALE", including unknown future values,
                             // is stored as "F".
-                            if (it.mREGID[0]?.mREGDET!!.gender!!.value == "MALE") {
+                            if (it.userInfo[0]?.userDetail!!.gender!!.rawValue == "MALE") {
                                 AppState.getInstance().setMemberGender("M")
                             } else {
                                 AppState.getInstance().setMemberGender("F")
                             }
 
-                            if (it.mREGID[0]?.mREGDET!!.paidMember!!) {
+                            if (it.userInfo[0]?.userDetail!!.isPaid!!) {
                                 AppState.getInstance().setMemberType("P")
                             } else {
                                 AppState.getInstance().setMemberType("F")
                             }
                             AppState.getInstance().setNotificationflag(1)
                             PreferenceStore.getInstance()
-                            PreferenceStore.putValue("ChatUrl", it.mREGID[0]?.mREGDET!!.chatUrl!!)
-                            AppState.getInstance().DAYSOFREGISTRATION = it.mREGID[0]?.mREGDET!!.daysOfRegistration!!
-                            if(it.mREGID[0]?.mREGDET!!.inAppUpdate!!) {
+                            PreferenceStore.putValue("ChatUrl", it.userInfo[0]?.userDetail!!.chatURL!!)
+                            AppState.getInstance().DAYSOFREGISTRATION = it.userInfo[0]?.userDetail!!.daysSinceRegistration!!
+                            if(it.userInfo[0]?.userDetail!!.isAppUpdateAvailable!!) {
                                 PreferenceStore.getInstance()
                                 PreferenceStore.putValue("Inapp_update", "1")
                             }
-                            AppState.getInstance().setPhotoDomain(it.mREGID[0]?.mREGDET!!.photoDomain)
+                            AppState.getInstance().setPhotoDomain(it.userInfo[0]?.userDetail!!.photoDomain)
                             PreferenceStore.getInstance()
                             Log.d("TAG", "handleLiveData: ${PreferenceStore.getValue("", "AccessToken")?.let { "****" }}")
-                            AppState.getInstance().setMemberTokenID(it.mREGID[0]?.tOKENID)
+                            AppState.getInstance().setMemberTokenID(it.userInfo[0]?.tokenId)
                             PreferenceStore.getInstance()
-                            PreferenceStore.putValue("UserMatriId", it.mREGID[0]?.mATRIID.toString())
-                            AppState.getInstance().setencId(it.mREGID[0]?.eNCID.toString(), 1)
+                            PreferenceStore.putValue("UserMatriId", it.userInfo[0]?.matriId.toString())
+                            AppState.getInstance().setencId(it.userInfo[0]?.encId.toString(), 1)
                             PreferenceStore.getInstance()
                             PreferenceStore.putValue("TokenGeneratedOn", timestampInMillis)
                             PreferenceStore.getInstance()
-                            PreferenceStore.putValueWithFlag(
+                            PreferenceStore.putValue(
                                 "User_Token",
-                                it.mREGID[0]?.tOKENID.toString(),
+                                it.userInfo[0]?.tokenId.toString(),
                                 1
                             )
                             // DIRECT when the server sends no intermediate pages, otherwise
                             // INTERMEDIATE. This picks the path segment of the web-view URL built
                             // below.
-                            val regAnalysis = if (it.mREGID[0]?.mREGDET!!.intermediatePages.isNullOrEmpty()) "DIRECT" else "INTERMEDIATE"
+                            val regAnalysis = if (it.userInfo[0]?.userDetail!!.intermediatePage.isNullOrEmpty()) "DIRECT" else "INTERMEDIATE"
 
-                            val intermediatePages = interMediateObj(it.mREGID[0]?.mREGDET!!.intermediatePages)
+                            val intermediatePages = interMediateObj(it.userInfo[0]?.userDetail!!.intermediatePage)
                             val initCounts = JSONObject()
                             val paymentAndShortList = JSONObject()
                             PreferenceStore.getInstance()
                             initCounts.put("MATRIID", PreferenceStore.getValue("", "UserMatriId"))
-                            initCounts.put("USERTYPE", loginViewModel.getUserIdType())
+                            initCounts.put("USERTYPE", loginViewModel.userIdType)
                             initCounts.put("AUTHTYPE", AppState.getInstance().authType)
                             PreferenceStore.getInstance()
                             initCounts.put("NAME", PreferenceStore.getValue("", "User_Name"))
@@ -385,39 +385,39 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             initCounts.put("TOKENID", AppState.getInstance().getMemberTokenID())
                             initCounts.put("DEVICETOKEN", AppState.getInstance().getRegId().toString())
                             initCounts.put("DEVICEDETAILS", UiUtils.getDeviceDetailsJson(requireContext(), 1).toString())
-                            initCounts.put("SOURCE", loginViewModel.getLoginSource())
+                            initCounts.put("SOURCE", loginViewModel.loginSource)
                             initCounts.put("APPTYPE", 132)
-                            initCounts.put("FEATUREFLAGS", it.mREGID[0]?.mREGDET!!.featureFlags.toString())
-                            initCounts.put("CHATASSISTURL", it.mREGID[0]?.mREGDET!!.chatAssistUrl)
-                            paymentAndShortList.put("payment", it.mREGID[0]?.mREGDET!!.helpline!!.payment.toString())
-                            paymentAndShortList.put("paid", it.mREGID[0]?.mREGDET!!.helpline!!.paid.toString())
-                            paymentAndShortList.put("prime", it.mREGID[0]?.mREGDET!!.helpline!!.prime.toString())
-                            paymentAndShortList.put("whatsApp", it.mREGID[0]?.mREGDET!!.helpline!!.whatsApp.toString())
+                            initCounts.put("FEATUREFLAGS", it.userInfo[0]?.userDetail!!.featureFlags.toString())
+                            initCounts.put("CHATASSISTURL", it.userInfo[0]?.userDetail!!.chatPaymentAssistanceURL)
+                            paymentAndShortList.put("payment", it.userInfo[0]?.userDetail!!.helpLineNumber!!.payment.toString())
+                            paymentAndShortList.put("paid", it.userInfo[0]?.userDetail!!.helpLineNumber!!.paid.toString())
+                            paymentAndShortList.put("prime", it.userInfo[0]?.userDetail!!.helpLineNumber!!.prime.toString())
+                            paymentAndShortList.put("whatsApp", it.userInfo[0]?.userDetail!!.helpLineNumber!!.whatsApp.toString())
                             initCounts.put("HELPLINE", paymentAndShortList.toString())
                             initCounts.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
-                            initCounts.put("IPCOUNTRY", it.mREGID[0]?.mREGDET!!.ipCountry)
+                            initCounts.put("IPCOUNTRY", it.userInfo[0]?.userDetail!!.ipCountry)
                             initCounts.put("APPVERSION", "11.19")
                             initCounts.put("APPVERSIONCODE", 352)
                             initCounts.put("languageChanged", AppState.getInstance().getsplashLang())
                             initCounts.put("AT", AppState.getInstance().getAccessToken())
                             initCounts.put("RT", AppState.getInstance().getAccessRefreshToken())
                             initCounts.put("ATEXPIREIN", AppState.getInstance().getAccessTokenExpiresIn().toInt())
-                            Constants.profilecratedForKeyFromvalue(it.mREGID[0]?.mREGDET!!.profileCreatedFor!!.value.toString())
+                            Constants.profilecratedForKeyFromvalue(it.userInfo[0]?.userDetail!!.profileCreatedBy!!.rawValue.toString())
                             // The URL shape is
                             // <baseUrl>webviewrevamp/<DIRECT|INTERMEDIATE>/<encoded
                             // initCounts>/<encoded intermediate pages>. It is encoded while
                             // FIRSTLOGIN still holds its value from before this login.
-                            val base_url = "${it.mREGID[0]?.mREGDET!!.baseUrl}webviewrevamp/$regAnalysis/${Config().bmUrlEncode(initCounts.toString())}/${Config().bmUrlEncode(intermediatePages.toString())}"
-                            AppState.getInstance().setClearcacheFlag(it.mREGID[0]?.mREGDET!!.baseUrl.toString())
+                            val base_url = "${it.userInfo[0]?.userDetail!!.webviewURL}webviewrevamp/$regAnalysis/${Config().bmUrlEncode(initCounts.toString())}/${Config().bmUrlEncode(intermediatePages.toString())}"
+                            AppState.getInstance().setClearcacheFlag(it.userInfo[0]?.userDetail!!.webviewURL.toString())
 
                             // firstLogin is cleared only after base_url has captured it. The
                             // stored web-apps URL below is then built with FIRSTLOGIN=false and
                             // always with the DIRECT path.
                             SplashScreenActivity.firstLogin = false
                             initCounts.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
-                            AppState.getInstance().setWebAppsBaseUrl("${it.mREGID[0]?.mREGDET!!.baseUrl}/webviewrevamp/DIRECT/" + Config().bmUrlEncode(initCounts.toString()))
+                            AppState.getInstance().setWebAppsBaseUrl("${it.userInfo[0]?.userDetail!!.webviewURL}/webviewrevamp/DIRECT/" + Config().bmUrlEncode(initCounts.toString()))
                             val dynamic_url_params = JSONObject()
-                            dynamic_url_params.put("SOURCE", loginViewModel.getLoginSource())
+                            dynamic_url_params.put("SOURCE", loginViewModel.loginSource)
                             dynamic_url_params.put("SESSIONID", AppState.getInstance().getSessionId().toString())
                             dynamic_url_params.put("SOURCEID", AppState.getInstance().sourceId.toString())
                             dynamic_url_params.put("SUBSOURCEID", AppState.getInstance().sourceType.toString())
@@ -428,7 +428,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             // its country code and number from the first intermediate page's
                             // buildParams JSON, which must hold COUNTRY_CODE and MOBILE_NO or
                             // getString throws.
-                            if (it.mREGID[0]!!.mREGDET!!.phoneVerified!!) {
+                            if (it.userInfo[0]!!.userDetail!!.isPhoneVerified!!) {
                                 SplashScreenActivity.setBaseUrl(base_url + "/" + Config().bmUrlEncode(dynamic_url_params.toString()))
                                 val intent = Intent(requireContext(), HomeScreen::class.java)
                                 intent.putExtra("From", "revamp")
@@ -437,7 +437,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                                 requireContext().startActivity(intent)
                                 requireActivity().finish()
                             } else {
-                                var mobiles = it.mREGID[0]!!.mREGDET!!.intermediatePages!![0]!!.buildParams!!
+                                var mobiles = it.userInfo[0]!!.userDetail!!.intermediatePage!![0]!!.buildParams!!
                                 val json = JSONObject(mobiles)
                                 val countrycode = json.getString("COUNTRY_CODE")
                                 val contactno = json.getString("MOBILE_NO")
@@ -467,17 +467,17 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             Log.e("TAG", "handleLiveData: " + loginViewModel.countrySelectedVal.value)
             // The selection text is expected to carry the dialling code in parentheses, for
             // example "India (+91)" gives "+91". Without both brackets, substring throws.
-            otpBinding!!.logOtpMobileNoCode!!.text =
+            otpBinding!!.logOtpMobileNoCode!!.setText(
                 selectedValue.toString().substring(
                     selectedValue.toString().indexOf("(") + 1,
                     selectedValue.toString().indexOf(")")
-                )
+                ))
         }
 
         loginViewModel.error.observe(viewLifecycleOwner) { errorObj ->
             layoutVisibility(true, "")
             errorObj?.let {
-                Log.d("TAG", "errorObj: $errorObj ==,${loginViewModel.getApiReqType()}")
+                Log.d("TAG", "errorObj: $errorObj ==,${loginViewModel.apiReqType}")
                 // "0" is treated as a generic server error, not as an error key.
                 if(it == "0"){
                     Toast.makeText(requireContext(), "Server Error", Toast.LENGTH_LONG).show()
@@ -539,7 +539,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
     }
 
     @Throws(JSONException::class)
-    fun interMediateObj(data: List<LoginWithOtpOperation.IntermediatePage?>?): String {
+    fun interMediateObj(data: List<LoginWithOTPQuery.IntermediatePage?>?): String {
         val interObj = JSONArray()
         // Null or empty input gives "[]". A single null entry anywhere also throws away any pages
         // collected so far and gives "[]".
@@ -571,14 +571,14 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         // !== compares references, not content. An empty string read back from preferences may not
         // be the same instance as the literal, so the else branch may not run for it.
         if(defaultCountryval !== "") {
-            otpBinding!!.logOtpMobileNoCode!!.text =
+            otpBinding!!.logOtpMobileNoCode!!.setText(
                 defaultCountryval.substring(
                     defaultCountryval.indexOf("(") + 1,
                     defaultCountryval.indexOf(")")
-                )
+                ))
         }else {
             // "+91" is the fallback when no country code was stored.
-            otpBinding!!.logOtpMobileNoCode!!.text = "+91"
+            otpBinding!!.logOtpMobileNoCode!!.setText("+91")
         }
         val matriIdRestrictedFlag: Boolean = AppState.getInstance().getMatriIdRestrictedFlag()
 
@@ -722,15 +722,15 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             // check.
             if (Config.getInstance().ValidMatriId(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim { it <= ' ' })) {
                 if (Config.getInstance().isNetworkAvailable()) {
-                    loginViewModel.setUserIdType(UserType.MATRIID)
+                    loginViewModel.userIdType = UserType.MATRIID
                     AppState.getInstance().setUserIdType("MATRIID")
-                    loginViewModel.getLoginUserName().value = otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim()
+                    loginViewModel.loginUserName.value = otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim()
                     return true
                 }
             } else if (Config.getInstance().ValidEmailId(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim { it <= ' ' })) {
-                loginViewModel.setUserIdType(UserType.EMAIL)
+                loginViewModel.userIdType = UserType.EMAIL
                 AppState.getInstance().setUserIdType("EMAIL")
-                loginViewModel.getLoginUserName().value = otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim()
+                loginViewModel.loginUserName.value = otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim()
                 return true
             } else {
                 val matriIdRestrictedFlag: Boolean = AppState.getInstance().getMatriIdRestrictedFlag()
@@ -742,15 +742,13 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 // An invalid entry is cleared after 3 seconds, so the error text stays visible
                 // until then. The posted runnable uses otpBinding!!, which throws if the view has
                 // been destroyed before it fires.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    otpBinding!!.LoignViaOtpEmailaddress.setText("")
-                }, 3000)
+                Handler(Looper.getMainLooper()).postDelayed(RoutingRunnable(this, 0), 3000)
             }
         } else if (otpBinding!!.logOtpMobileno.text.toString().trim { it <= ' ' }.length > 0) {
             if (Config.getInstance().ValidMobileNumber(otpBinding!!.logOtpMobileno.text.toString().trim { it <= ' ' })) {
-                loginViewModel.setUserIdType(UserType.PHONE_NUMBER)
+                loginViewModel.userIdType = UserType.PHONE_NUMBER
                 AppState.getInstance().setUserIdType("PHONE_NUMBER")
-                loginViewModel.getLoginUserName().value = otpBinding!!.logOtpMobileno.text.toString().trim()
+                loginViewModel.loginUserName.value = otpBinding!!.logOtpMobileno.text.toString().trim()
                 return true
             }
             otpBinding!!.errmblnoTxt.setText(resources.getString(R.string.mblno_invalid_msg))
@@ -784,7 +782,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             R.id.log_otp_mobile_no_code -> {
                 Log.d("TAG", "onClick: ${AppState.countrycodeArray}")
                 for (acn in AppState.countrycodeArray) {
-                    Log.d("TAG", "onClickValues:${acn.key} == ${acn.value}")
+                    Log.d("TAG", "onClickValues:${acn.key} == ${acn.Value}")
                 }
                 AppState.getInstance().Search_Array_List_Adpter_New = ListAdapterNew(requireActivity(), AppState.countrycodeArray, intArrayOf(-99, 99))
                 AppState.getInstance().loadType = 7
@@ -795,15 +793,15 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 // no network, no response arrives to re-enable it, and it stays disabled until the
                 // text watchers toggle it again.
                 layoutVisibility(false,"sendotp")
-                loginViewModel.setLoginSource(LoginSource.DIRECT)
+                loginViewModel.loginSource = LoginSource.DIRECT
                 AppState.getInstance().loginSource = LoginSource.DIRECT
                 // Source type 3001 and source id 3 mark a direct OTP login. The same numbers are
                 // sent in the web-view URL parameters.
                 AppState.getInstance().sourceType = 3001
-                loginViewModel.setSourceType(3001)
+                loginViewModel.sourceType = 3001
                 AppState.getInstance().sourceId = 3
                 AppState.getInstance().authType = Constants.AUTHOTP
-                loginViewModel.setDeeplinkData("")
+                loginViewModel.deeplinkData = ""
                 if (validate_login_OTP()) {
                     if (Config.getInstance().isNetworkAvailable()) {
                         loginViewModel.constructloginInput()
@@ -863,7 +861,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 Log.d("SMSReceiver", "otppinreceive222 ")
                 val filter = IntentFilter()
                 filter.addAction("EDITMOBILE_SMSRECEIVED")
-                otp_receiver = OtpPinReceiver(this)
+                otp_receiver = OtpSmsBroadcastReceiver(this)
                 // From API 26 the receiver is registered through PrivateReceiverRegistrar. On
                 // older versions it is registered directly on the activity.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -964,14 +962,14 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
     private fun loginviaotpmultipleids(
         mulitple_matriid_list: List<String>,
-        loginResponse: LoginWithOtpOperation.Data
+        loginResponse: LoginWithOTPQuery.Data
     ) {
         val builder = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle)
         val items = mulitple_matriid_list.toTypedArray()
         builder.setTitle(resources.getString(R.string.choose_matriid))
         // Positive button. It re-arms the SMS receiver state, promotes the pending tokens and
         // fetches the chosen profile's info.
-        builder.b(
+        builder.setPositiveButton(
             resources.getString(R.string.go)
         ) { di, i ->
             if (Build.VERSION.SDK_INT >= 23) {
@@ -986,7 +984,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
             di.cancel()
         }
-        builder.a(
+        builder.setNegativeButton(
             resources.getString(R.string.close)
         ) { di, _ ->
             di.cancel()
@@ -996,14 +994,14 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         builder.setItems(
             items
         ) { dialog, which ->
-            AppState.getInstance().setencId(loginResponse.userAuthSuccess!!.mREGID.get(which)!!.eNCID)
+            AppState.getInstance().setencId(loginResponse.loginWithOTP!!.userInfo.get(which)!!.encId)
         }
         val alert: AlertDialog = builder.create()
         alert.setOnShowListener { dialogInterface ->
             alert.getButton(DialogInterface.BUTTON_POSITIVE)
-                .setTextColor(ContextCompat.b(requireContext(), R.color.theme_orange))
+                .setTextColor(ContextCompat.getColor(requireContext(), R.color.theme_orange))
             alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-                ContextCompat.b(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.mat_font_subtitle
                 )
@@ -1013,4 +1011,12 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
     }
 
+
+    companion object {
+        /** Clears the rejected e-mail / id entry (posted through RoutingRunnable). */
+        @JvmStatic
+        fun clearEmailField(target: LoginViaOtpFragment) {
+            target.otpBinding!!.LoignViaOtpEmailaddress.setText("")
+        }
+    }
 }

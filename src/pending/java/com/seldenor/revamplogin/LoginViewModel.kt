@@ -47,7 +47,7 @@ import com.seldenor.common.ArrayClassNew
 import com.seldenor.common.Config
 import com.seldenor.common.Constants
 import com.seldenor.common.ExceptionTrack
-import com.seldenor.common.appendMemberMatriId
+import com.seldenor.common.ViewHelper
 import com.seldenor.home.FeedBack
 import com.seldenor.qltest.ApiRequestListener
 import com.seldenor.qltest.GraphqlApiConnect
@@ -65,13 +65,13 @@ import webservice.ApiUrlBuilder
 
 class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
     private val mListener: ApiRequestListener = this
-    private var mRetrofitApiCall = AppHelper.createService(BmApiInterface::class.java)
+    private var mRetrofitApiCall = AppHelper.createService(BmApiInterface::class.java) as BmApiInterface
     private val mCallList: MutableList<Call<*>> = ArrayList()
     var loginUserName = MutableLiveData<String?>()
     var dynamicDataList = MutableLiveData<ReferenceData>()
     var MatriIdRestriction = MutableLiveData<Boolean>()
     var MatriIdRestrictDataList = MutableLiveData<LoginRestrictionResponse?>()
-    var ATRTData = MutableLiveData<ATRTParser?>()
+    var ATRTData = MutableLiveData<ATRTParser>()
     var userId = MutableLiveData<UserId?>()
     var errorType = MutableLiveData<Int>()
     var apiReqType = 0
@@ -124,7 +124,7 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
 
     fun assetVersionApiCall() {
         val mCall =
-            mRetrofitApiCall.getArrayVersionAPI(StringBuilder().appendMemberMatriId('~')
+            mRetrofitApiCall.getArrayVersionAPI(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }
                 .append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("AssetVersion")))
         mCallList.add(mCall)
         ApiClient.getInstance().enqueueRequest(mCall, this@LoginViewModel, 1125)
@@ -183,7 +183,7 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
                     val carrierIdName = manager.simCarrierIdName.toString()
                     response = NetworkInfo2(
                         value = Optional.Present(signalStrength),
-                        networkType = if (status != null)Optional.Present(status) else Optional.Absent,
+                        networkType = if (status != null)Optional.Present(status) else Optional.absent(),
                         carrierName = Optional.Present(carrierIdName)
                     )
                 } catch (e: Exception) {
@@ -220,7 +220,7 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
         // if the call later fails.
         AppState.getInstance().New_Version_Update = true
         val mCall =
-           mRetrofitApiCall.getDynamicPopulateAPI(StringBuilder().appendMemberMatriId('~')
+           mRetrofitApiCall.getDynamicPopulateAPI(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }
                 .append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("NewAssetVersion"))
             )
@@ -278,7 +278,7 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
         trackingAPI(2,error.toString(),apiReqType)
         Log.d(TAG, "onReceiveResult:2 " +apiReqType+" = "+error+" = "+AppState.getInstance().invalidlogout)
         this.apiReqType = apiReqType
-        error.e?.let {
+        error.extensions?.let {
             this.error.value = (it["code"]).toString()
         }?: run {
             this.error.value = "0"
@@ -435,7 +435,7 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
             // parsed, or lacks data at any level, throws instead of leaving preSessionId
             // unchanged.
             15611-> {
-                trackingSessionData.value = ApiClient.getInstance()
+                trackingSessionData.value = ApiClient
                     .parseResponseBody(response, SessionResponse::class.java)
                 Log.d(TAG, "onReceiveResult: SPLASH_TRACKING_TYPE"+trackingSessionData.value.toString())
                 AppState.getInstance().preSessionId= trackingSessionData.value!!.getData()!!.getSetTrackingSession()!!.getSessionValue().toString()
@@ -443,19 +443,19 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
             }
             1421 -> {
                 Log.d(TAG, "onReceiveResult: 123")
-                ATRTData.value = ApiClient.getInstance()
+                ATRTData.value = ApiClient
                     .parseResponseBody(response, ATRTParser::class.java)
                 Log.d(TAG, "onReceiveResult: 123" + ATRTData.value.toString())
             }
             1126 -> {
-                dynamicDataList.value = ApiClient.getInstance()
+                dynamicDataList.value = ApiClient
                     .parseResponseBody(response, ReferenceData::class.java)
             }
 
             // A parse result of null is still posted, so observers of MatriIdRestrictDataList must
             // handle null.
             918 -> {
-                MatriIdRestrictDataList.value = ApiClient.getInstance()
+                MatriIdRestrictDataList.value = ApiClient
                     .parseResponseBody(response, LoginRestrictionResponse::class.java)
             }
         }

@@ -12,7 +12,7 @@ public final class ReceiverRegistrar {
      * Registers the OTP receiver on the given activity with the flag value 2 passed as the third
      * argument.
      */
-    public static void registerOtpReceiver(ChangePasswordActivityNew activity, ChangePasswordActivityNew$pinreceive$1$otp_receiver$1 receiver, IntentFilter otp_filter) {
+    public static void registerOtpReceiver(ChangePasswordActivityNew activity, android.content.BroadcastReceiver receiver, IntentFilter otp_filter) {
         // Pair with unregisterReceiver on the same activity, or the registration outlives it.
         activity.registerReceiver(receiver, otp_filter, 2);
     }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
@@ -44,7 +44,7 @@ import java.util.List;
  * A search list with one selection, shown from the shared adapter in AppState; picks are reported
  * through RegSearchListInterfaceNew.
  */
-public class RegSearchSelectListNew extends s implements View.OnClickListener, ListAdapterNew.OnItemCLiCk {
+public class RegSearchSelectListNew extends Fragment implements View.OnClickListener, ListAdapterNew.OnItemCLiCk {
 
     public static final String TAG = "RegsearchSelectList";
     List<ArrayClassNew> arraylist = new ArrayList<>();
@@ -141,7 +141,7 @@ public class RegSearchSelectListNew extends s implements View.OnClickListener, L
             }
 
             listview = v.findViewById(R.id.single_list_view);
-            listview.i(new RecyclerviewItenDecorator(androidx.core.content.b.a.b(activity,R.drawable.list_divider_no_padding)));
+            listview.i(new RecyclerviewItenDecorator(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.list_divider_no_padding)));
             listview.setLayoutManager(new LinearlayoutManager(activity, 0, 0));
             // For these load types the adapter may not be ready yet, so only the progress bar is
             // shown and the list is not bound here.

@@ -18,8 +18,6 @@ import com.seldenor.home.BaseActivityHome
 import com.seldenor.view.webapps.WebAppsFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.internal.auth_api.k
-import com.google.android.gms.internal.auth_api.o
 
 /**
  * Hosts one WebAppsFragment and relays activity-level results, back presses and permission
@@ -37,8 +35,8 @@ class RegistrationWebActivity: BaseActivityHome(), WebAppsFragment.WebAppsFragme
          * cleared here.
          */
         var registrationWebActivity: Activity? = null
-        var signInClient: com.google.android.gms.auth.api.identity.f? = null
-        var mGoogleApiClient: com.google.android.gms.auth.api.identity.c? = null
+        var signInClient: com.google.android.gms.auth.api.identity.SignInClient? = null
+        var mGoogleApiClient: com.google.android.gms.auth.api.identity.CredentialSavingClient? = null
     }
 
     override fun finishActivity() {
@@ -66,15 +64,8 @@ class RegistrationWebActivity: BaseActivityHome(), WebAppsFragment.WebAppsFragme
         setContentView(registrationWebBinding!!.root)
         loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
 
-        val clientOptions = com.google.android.gms.auth.api.identity.j()
-        val apiSettings = com.google.android.gms.common.api.e.a.c
-        val api = com.google.android.gms.internal.auth_api.e.k
-        val googleApiClient =
-            com.google.android.gms.internal.auth_api.e(this, this, api, clientOptions, apiSettings)
-        // o.a() runs after the client is built and before it is published to the companion field.
-        o.a()
-        mGoogleApiClient = googleApiClient
-        signInClient = k(this, com.google.android.gms.auth.api.identity.o())
+        mGoogleApiClient = com.google.android.gms.auth.api.identity.Identity.getCredentialSavingClient(this)
+        signInClient = com.google.android.gms.auth.api.identity.Identity.getSignInClient(this)
 
         // Assigned before the fragment is attached, so the fragment can already see this activity.
         registrationWebActivity = this
@@ -86,7 +77,7 @@ class RegistrationWebActivity: BaseActivityHome(), WebAppsFragment.WebAppsFragme
         // saved; the transaction may then be dropped on restore.
         transaction.commitAllowingStateLoss()
 
-        loginViewModel!!.getDynamicDataList().observe(this) {
+        loginViewModel!!.dynamicDataList.observe(this) {
             try {
                 // Any exception from closing the shared loading dialog is swallowed so the result
                 // below is still handled.

@@ -105,7 +105,7 @@ class SplashFragment: Fragment()
         animationHandler = Handler(Looper.getMainLooper())
         // This flag is set when the previous launch's animation overran the 2-second timer. It
         // makes this launch skip the animation entirely.
-        val isRemoveAAnimationTrue = PreferenceStore.getDefaultStore().getData(false, "isLoadTimeExceeded") as Boolean
+        val isRemoveAAnimationTrue = PreferenceStore.getValue(false, "isLoadTimeExceeded") as Boolean
         // With the system transition animation scale at zero, or after a slow previous launch, the
         // animation is skipped. isAnimationEnded is then true from the start, so navigate() acts
         // at once instead of deferring.
@@ -120,8 +120,8 @@ class SplashFragment: Fragment()
             val animationView = splashBinding!!.lottieAnimationView
             // A composition already loaded by LottiePreloader is reused so that parsing does not
             // delay the first frame. Otherwise the raw resource is loaded here.
-            if (LottiePreloader.getCachedComposition() != null) {
-                animationView.setComposition(LottiePreloader.getCachedComposition()!!)
+            if (LottiePreloader.cachedComposition != null) {
+                animationView.setComposition(LottiePreloader.cachedComposition!!)
                 animationView.playAnimation()
             } else {
                 animationView.setBackgroundResource(R.drawable.splash_bg)
@@ -147,7 +147,7 @@ class SplashFragment: Fragment()
                 override fun onAnimationEnd(animation: Animator) {
                     // Clearing the flag means the next launch shows the animation again, because
                     // this one finished in time.
-                    PreferenceStore.getDefaultStore().putData("isLoadTimeExceeded", false)
+                    PreferenceStore.putValue("isLoadTimeExceeded", false)
                     isAnimationEnded = true
                     animationHandler.removeCallbacks(delayedRunnable)
                     if (this@SplashFragment::navigateRunnable.isInitialized) {
@@ -170,7 +170,7 @@ class SplashFragment: Fragment()
         animationHandler.postDelayed(delayedRunnable, 4500)
         activity?.let {
             loginViewModel = ViewModelProvider(it)[LoginViewModel::class.java]
-            if(PreferenceStore.getDefaultStore().getData(null, "NOTIFICATIONMAPPING_array.json") !=null){
+            if(PreferenceStore.getValue(null, "NOTIFICATIONMAPPING_array.json") !=null){
                 loginViewModel.setmappingvalue()
             }
             // The country code is read before any branch below, because the login and registration
@@ -198,7 +198,7 @@ class SplashFragment: Fragment()
             // forced true so the next navigate() acts at once.
             handler.postDelayed({
                 if (!isAnimationEnded) {
-                    PreferenceStore.getDefaultStore().putData("isLoadTimeExceeded",true)
+                    PreferenceStore.putValue("isLoadTimeExceeded",true)
                     if (this::navigateRunnable.isInitialized) {
                         navigateRunnable.run()
                     } else {
@@ -206,7 +206,7 @@ class SplashFragment: Fragment()
                     }
                 }
             }, 2000)
-            val password= PreferenceStore.getLoginStore().getLoginData("", "Password") as String
+            val password= PreferenceStore.getValue("", "Password") as String
             Log.d(TAG, "onCreateView:password  /==/  == ")
             Log.d(TAG, "onCreateView:12 // ${AppState.getInstance().getMemberMatriID()}  /// ")
             // No access token, but a stored member id and password: log in with the password to
@@ -278,9 +278,9 @@ class SplashFragment: Fragment()
                 val mailerObj = jsonObject.getJSONObject("MAILER")
                 val smsObj = jsonObject.getJSONObject("SMS")
                 Log.d(TAG, "getDynamicArray11: $notificationObj")
-                PreferenceStore.getDefaultStore().putData("NOTIFICATIONMAPPING_array.json", notificationObj.toString())
-                PreferenceStore.getDefaultStore().putData("MAILERMAPPING_array.json", mailerObj.toString())
-                PreferenceStore.getDefaultStore().putData("SMSMAPPING_array.json", smsObj.toString())
+                PreferenceStore.putValue("NOTIFICATIONMAPPING_array.json", notificationObj.toString())
+                PreferenceStore.putValue("MAILERMAPPING_array.json", mailerObj.toString())
+                PreferenceStore.putValue("SMSMAPPING_array.json", smsObj.toString())
                 // Mappings are reloaded from the stored JSON before the reference data call, so
                 // that the in-memory lists match what was just saved.
                 loginViewModel.setmappingvalue()
@@ -321,14 +321,14 @@ class SplashFragment: Fragment()
      */
     private fun apiCall(Action: Int) {
         try {
-            loginViewModel.setApiReqType(Action)
+            loginViewModel.apiReqType = Action
             when (Action) {
                 1125 ->{ loginViewModel.assetVersionApiCall() }
                 1126->{ 
                     if(Config.getInstance().isNetworkAvailable())
                     { 
                         UiUtils.showLoadingDialog(requireContext() , this@SplashFragment.resources.getString(R.string.processing))
-                        FetchJsonTask().execute(loginViewModel.getUrl())
+                        FetchJsonTask().execute(loginViewModel.url)
                     }
                     else
                     {
@@ -346,16 +346,16 @@ class SplashFragment: Fragment()
      */
     private fun initView() {
         viewinitialized=true
-        val compalreg_flag = PreferenceStore.getDefaultStore().getData(0, "REG_USER_MOTNG") as Int
-        val compalreg_uniqueid = PreferenceStore.getDefaultStore().getData("0", "REG_UNIQUEID") as String
-        val incomplete_email = PreferenceStore.getDefaultStore().getData("0", "REG_SEC_INCOMPLETE") as String
-        val incomplete_thrd = PreferenceStore.getDefaultStore().getData("0", "REG_THRD_INCOMPLETE") as String
+        val compalreg_flag = PreferenceStore.getValue(0, "REG_USER_MOTNG") as Int
+        val compalreg_uniqueid = PreferenceStore.getValue("0", "REG_UNIQUEID") as String
+        val incomplete_email = PreferenceStore.getValue("0", "REG_SEC_INCOMPLETE") as String
+        val incomplete_thrd = PreferenceStore.getValue("0", "REG_THRD_INCOMPLETE") as String
         // An incomplete registration requires that either the second or the third stage is flagged
         // "1", that the user flag is positive, and that a unique id other than the "0" default has
         // been stored.
         var incomplete_reg =
             ((incomplete_email != "" && incomplete_email == "1") || (incomplete_thrd != "" && incomplete_thrd == "1")) && compalreg_flag > 0 && (compalreg_uniqueid != "0")
-        val time = timecalc(PreferenceStore.getDefaultStore().getData("0", "REG_INCOMPLETE_TIME") as String)
+        val time = timecalc(PreferenceStore.getValue("0", "REG_INCOMPLETE_TIME") as String)
         Log.d(TAG, "onCreateView: = $time $incomplete_reg $incomplete_email $incomplete_thrd = ${AppState.getInstance().isRegistrationOnboardingCompleted}")
 
 
@@ -438,7 +438,7 @@ class SplashFragment: Fragment()
                     try {
                         val notpfromTracking = JSONObject()
                         notpfromTracking.put("data", jsonObject)
-                        loginViewModel.setDeeplinkData(notpfromTracking.toString())
+                        loginViewModel.deeplinkData = notpfromTracking.toString()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -450,13 +450,13 @@ class SplashFragment: Fragment()
                         val sourcetypData =FindValueinnotifyArray(AppState.notification_mapping!!, messageType.toString())
                         if(sourcetypData !=null){
                             AppState.getInstance().sourceId=1
-                            loginViewModel.setSourceType(getMappingValue(sourcetypData,"notification")!!)
+                            loginViewModel.sourceType = getMappingValue(sourcetypData,"notification")!!
                         }
                     }else{
                         AppState.getInstance().sourceId=1
-                        loginViewModel.setSourceType(0)
+                        loginViewModel.sourceType = 0
                     }
-                    Log.d("sourceType", "handleIntents: ${loginViewModel.getSourceType()}")
+                    Log.d("sourceType", "handleIntents: ${loginViewModel.sourceType}")
                 }
 
 
@@ -500,7 +500,7 @@ class SplashFragment: Fragment()
                            val objData = JSONObject()
                            objData.put("url", appLinkData.toString())
                            notpfromTracking.put("data", objData)
-                           loginViewModel.setDeeplinkData(notpfromTracking.toString())
+                           loginViewModel.deeplinkData = notpfromTracking.toString()
                        }catch (e: Exception){
                            e.printStackTrace()
                        }
@@ -531,10 +531,10 @@ class SplashFragment: Fragment()
                 if (!AppState.sms_mapping.isNullOrEmpty()) {
                     val sourcetypData = FindValueinnotifyArray(AppState.sms_mapping!!, type.toString())
                     if (sourcetypData != null) {
-                        loginViewModel.setSourceType(getMappingValue(sourcetypData,"notification")!!)
+                        loginViewModel.sourceType = getMappingValue(sourcetypData,"notification")!!
                     }
                 } else {
-                    loginViewModel.setSourceType(0)
+                    loginViewModel.sourceType = 0
                 }
 
                 try {
@@ -542,7 +542,7 @@ class SplashFragment: Fragment()
                     val objData = JSONObject()
                     objData.put("url", appLinkData.toString())
                     notpfromTracking.put("data", objData)
-                    loginViewModel.setDeeplinkData(notpfromTracking.toString())
+                    loginViewModel.deeplinkData = notpfromTracking.toString()
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
@@ -558,10 +558,10 @@ class SplashFragment: Fragment()
                     val sourcetypData = FindValueinnotifyArray(AppState.sms_mapping!!, "8")
 
                     if (sourcetypData != null) {
-                        loginViewModel.setSourceType(getMappingValue(sourcetypData,"notification")!!)
+                        loginViewModel.sourceType = getMappingValue(sourcetypData,"notification")!!
                     }
                 }else{
-                    loginViewModel.setSourceType(0)
+                    loginViewModel.sourceType = 0
                 }
 
                 try {
@@ -569,7 +569,7 @@ class SplashFragment: Fragment()
                     val objData = JSONObject()
                     objData.put("url", appLinkData.toString())
                     notpfromTracking.put("data", objData)
-                    loginViewModel.setDeeplinkData(notpfromTracking.toString())
+                    loginViewModel.deeplinkData = notpfromTracking.toString()
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
@@ -586,27 +586,27 @@ class SplashFragment: Fragment()
         // the login source and sourceId, in this order: SMS 5, share 6, mail 2, notification 1,
         // and otherwise stay-logged-in 7.
         if(AppState.getInstance().memberMatriID != ""){
-            Log.d(TAG,"handleIntents:11 ${loginViewModel.getDeeplinkData()}")
+            Log.d(TAG,"handleIntents:11 ${loginViewModel.deeplinkData}")
                 if(smsLanding){
-                    loginViewModel.setLoginSource(LoginSource.SMS)
+                    loginViewModel.loginSource = LoginSource.SMS
                     // Links opened from outside the app (SMS, share, mail) use URL auth;
                     // notification and stay-logged-in use token auth.
                     AppState.getInstance().authType=Constants.AUTHURL
                     AppState.getInstance().sourceId = 5
                 }
                 else if(shareLanding){
-                    loginViewModel.setLoginSource(LoginSource.SHARE)
+                    loginViewModel.loginSource = LoginSource.SHARE
                     AppState.getInstance().authType=Constants.AUTHURL
                     AppState.getInstance().sourceId = 6
                 }
                 else if(mailerLanding){
-                    loginViewModel.setLoginSource(LoginSource.MAIL)
+                    loginViewModel.loginSource = LoginSource.MAIL
                     AppState.getInstance().authType=Constants.AUTHURL
                     AppState.getInstance().sourceId = 2
 
                 }
                 else if(notificationLanding){
-                    loginViewModel.setLoginSource(LoginSource.NOTIFICATION)
+                    loginViewModel.loginSource = LoginSource.NOTIFICATION
                     AppState.getInstance().authType=Constants.AUTHTOKEN
                     AppState.getInstance().sourceId = 1
                 }
@@ -614,13 +614,13 @@ class SplashFragment: Fragment()
                     AppState.getInstance().authType=Constants.AUTHTOKEN
                     // A plain launch carries no deeplink and resets the source type to 0, which
                     // forces a new session in the token observer.
-                    loginViewModel.setDeeplinkData("")
-                    loginViewModel.setLoginSource(LoginSource.STAYLOGIN)
+                    loginViewModel.deeplinkData = ""
+                    loginViewModel.loginSource = LoginSource.STAYLOGIN
                     AppState.getInstance().sourceId = 7
-                    loginViewModel.setSourceType(0)
+                    loginViewModel.sourceType = 0
                 }
-            AppState.getInstance().loginSource=loginViewModel.getLoginSource()
-            Log.d(TAG,"handleIntents:12 ${loginViewModel.getDeeplinkData()}")
+            AppState.getInstance().loginSource=loginViewModel.loginSource
+            Log.d(TAG,"handleIntents:12 ${loginViewModel.deeplinkData}")
             loginInput()
         }
         else{
@@ -632,9 +632,9 @@ class SplashFragment: Fragment()
     private fun handleLiveData()
     {
         /* registration and login flow flags */
-        loginViewModel.getRegistrationFlagData().observe(requireActivity())
+        loginViewModel.registrationFlagData.observe(requireActivity())
         {
-            if (it?.registrationFlow != null) {
+            if (it?.getRegistrationFlow != null) {
                 try {
                     if(UiUtils.loadingDialog!=null && UiUtils.loadingDialog!!.isShowing){
                         UiUtils.loadingDialog!!.cancel()
@@ -642,10 +642,10 @@ class SplashFragment: Fragment()
                     }
                 } catch (e: Exception) {
                 }
-                AppState.getInstance().registrationFlag = it.registrationFlow?.registrationFlag ?: false
-                AppState.getInstance().loginFlag = it.registrationFlow?.loginFlag ?: false
-                AppState.getInstance().vernacularFlag = it.registrationFlow?.vernacularFlag ?: false
-                AppState.getInstance().regRevampFolderPath = it.registrationFlow?.regRevampFolderPath ?: ""
+                AppState.getInstance().registrationFlag = it.getRegistrationFlow?.isRegistrationWithWebapp ?: false
+                AppState.getInstance().loginFlag = it.getRegistrationFlow?.isLoginWithWebapp ?: false
+                AppState.getInstance().vernacularFlag = it.getRegistrationFlow?.isVernacular ?: false
+                AppState.getInstance().regRevampFolderPath = it.getRegistrationFlow?.webAppFolderName ?: ""
                 // If vernacular is off, the splash language is pinned to English.
                 if(!AppState.getInstance().vernacularFlag){
                     AppState.getInstance().setsplashLang("en")
@@ -653,7 +653,7 @@ class SplashFragment: Fragment()
                 initView() }
         }
 
-        loginViewModel.getDynamicDataList().observe(
+        loginViewModel.dynamicDataList.observe(
             viewLifecycleOwner) { value: ReferenceData ->
             Log.d(TAG, "handleLiveData: callledddonsplash")
             try {
@@ -685,7 +685,7 @@ class SplashFragment: Fragment()
                     dynamicFlag=false
                     // The catalogue version is updated only after all files exist, so a failed
                     // download is retried on the next launch.
-                    AppState.getInstance().catlogueVersion=loginViewModel.getCatalogVersion()
+                    AppState.getInstance().catlogueVersion=loginViewModel.catalogVersion
                 } else {
                     tryAgainLayout()
                     Toast.makeText(
@@ -709,7 +709,7 @@ class SplashFragment: Fragment()
 
 
         /* ATRT Control */
-        loginViewModel.getATRTData().observe(requireActivity()) { responseParser: ATRTParser ->
+        loginViewModel.ATRTData.observe(requireActivity()) { responseParser: ATRTParser ->
             Log.d("LoginTrack", " ATRT => Inside Observer")
             try {
                 if (UiUtils.loadingDialog != null && UiUtils.loadingDialog!!.isShowing) {
@@ -722,17 +722,17 @@ class SplashFragment: Fragment()
             // succeeded.
             if (responseParser.RESPONSECODE == 1)
             {
-                if (responseParser.getData()?.getLoginWithPassword() != null)
+                if (responseParser.data?.loginWithPassword != null)
                 {
-                    Log.d("TAG", "handleLivteData: ${responseParser.getData()?.getLoginWithPassword()}")
-                    AppState.getInstance().setAccessToken(responseParser!!.getData()?.getLoginWithPassword()!!.getTokenInfo()?.getAccessToken(),1)
-                    AppState.getInstance().setAccessRefreshToken(responseParser!!.getData()?.getLoginWithPassword()!!.getTokenInfo()?.getRefreshToken(),1)
-                    AppState.getInstance().setAccessTokenExpiresIn(responseParser!!.getData()?.getLoginWithPassword()!!.getTokenInfo()?.getExpiresIn()!!,1)
+                    Log.d("TAG", "handleLivteData: ${responseParser.data?.loginWithPassword}")
+                    AppState.getInstance().setAccessToken(responseParser!!.data?.loginWithPassword!!.tokenInfo?.accessToken,1)
+                    AppState.getInstance().setAccessRefreshToken(responseParser!!.data?.loginWithPassword!!.tokenInfo?.refreshToken,1)
+                    AppState.getInstance().setAccessTokenExpiresIn(responseParser!!.data?.loginWithPassword!!.tokenInfo?.expiresIn!!,1)
                     AppState.getInstance().setAccessTokenGeneratedOn((System.currentTimeMillis()/1000).toString(),1)
-                    AppState.getInstance().setencId(responseParser!!.getData()?.getLoginWithPassword()!!.getUserInfo()?.get(0)?.getEncId().toString(),1)
+                    AppState.getInstance().setencId(responseParser!!.data?.loginWithPassword!!.userInfo?.get(0)?.encId.toString(),1)
                     // The stored password is cleared once tokens are obtained, so the password
                     // login in onCreateView is not repeated on later launches.
-                    PreferenceStore.getLoginStore().putLoginData("Password", "")
+                    PreferenceStore.putValue("Password", "")
                     tokenExpiryCheck(8)
                 }else{
                     tokenExpiryCheck(9)
@@ -744,7 +744,7 @@ class SplashFragment: Fragment()
         }
 
 
-        loginViewModel.getRefreshTokenData().observe(requireActivity())
+        loginViewModel.refreshTokenData.observe(requireActivity())
         {  RefreshAccessToken->
             Log.d("TAG", "handleLiveData: ")
             if(RefreshAccessToken.refreshAccessToken !=null) {
@@ -756,7 +756,7 @@ class SplashFragment: Fragment()
                     AppState.getInstance().setencId(it.encId,1)
                     // Setting the token active re-enters the token observer, which goes on to
                     // fetch user info with the new tokens.
-                    loginViewModel.isTokenActive().value = true
+                    loginViewModel.isTokenActive.value = true
                 }
             }
             autoLogin = true
@@ -764,18 +764,18 @@ class SplashFragment: Fragment()
 
 
         /* user info response */
-        loginViewModel.getGetUserInfoData().observe(requireActivity())
+        loginViewModel.getUserInfoData.observe(requireActivity())
         {  myProfileParser->
                 Log.d("LoginTrack", " userInfo => Inside Observer")
                 UiUtils.dismissLoadingDialog()
-                if (myProfileParser.userInfo != null)
+                if (myProfileParser.getUserInfo != null)
                 {
                     // The temp-storage flag sends the user to reset password instead of completing
                     // the login (see the else branch).
                     if(!AppState.getInstance().getTokenOnTempStorage()){
                         val lastlogin_Date = Constants.convertDate((System.currentTimeMillis()/1000).toString())
-                        PreferenceStore.getDefaultStore().putData("LASTLOGINDATE", lastlogin_Date)
-                        loginViewModel.setDeeplinkData("")
+                        PreferenceStore.putValue("LASTLOGINDATE", lastlogin_Date)
+                        loginViewModel.deeplinkData = ""
                         NotificationUtil.FROM_LOGIN = true
                         NotificationUtil.NOTIFY_COUNT = 0
                         NotificationUtil.LOGINTIME = System.currentTimeMillis()
@@ -783,98 +783,98 @@ class SplashFragment: Fragment()
                             .savetime(2, NotificationUtil.LOGINTIME)
                         AppState.getInstance().logout = false
                         autoLogin = false
-                        AppState.getInstance().setMemberTokenID(myProfileParser.userInfo!![0].tokenId)
+                        AppState.getInstance().setMemberTokenID(myProfileParser.getUserInfo!![0].tokenId)
                         Log.d(TAG, "catlogueVersion:1 ${AppState.getInstance().catlogueVersion}")
                         // A catalogue version that differs from the server's triggers a fresh
                         // mapping download. The rest of the login continues without waiting for
                         // it.
-                        if (AppState.getInstance().catlogueVersion.toString() != myProfileParser.userInfo!![0].profile!!.catalogVersion.toString())
+                        if (AppState.getInstance().catlogueVersion.toString() != myProfileParser.getUserInfo!![0].userDetail!!.catalogVersion.toString())
                         {
                             AppState.getInstance().New_Version_Update = true
                             Log.d(TAG, "catlogueVersion:2 ${AppState.getInstance().catlogueVersion}")
-                            loginViewModel.setCatalogVersion(myProfileParser.userInfo!![0].profile!!.catalogVersion.toString())
+                            loginViewModel.catalogVersion = myProfileParser.getUserInfo!![0].userDetail!!.catalogVersion.toString()
                             apiCall(1126)
                             Log.d(TAG, "catlogueVersion:3 ${AppState.getInstance().catlogueVersion}")
                         }
-                        AppState.getInstance().setMemberMatriID(myProfileParser.userInfo!![0].matriId)
-                        AppState.getInstance().setencId(myProfileParser.userInfo!![0].encId)
-                        AppState.getInstance().setPhotoDomain(myProfileParser.userInfo!![0].profile!!.photoDomain)
-                        AppState.getInstance().setMemberName(myProfileParser.userInfo!![0].name)
-                        if (myProfileParser.userInfo!![0].profile!!.ipCountry!=null)
+                        AppState.getInstance().setMemberMatriID(myProfileParser.getUserInfo!![0].matriId)
+                        AppState.getInstance().setencId(myProfileParser.getUserInfo!![0].encId)
+                        AppState.getInstance().setPhotoDomain(myProfileParser.getUserInfo!![0].userDetail!!.photoDomain)
+                        AppState.getInstance().setMemberName(myProfileParser.getUserInfo!![0].name)
+                        if (myProfileParser.getUserInfo!![0].userDetail!!.ipCountry!=null)
                         {
-                            AppState.getInstance().CN=myProfileParser.userInfo!![0].profile!!.ipCountry
+                            AppState.getInstance().CN=myProfileParser.getUserInfo!![0].userDetail!!.ipCountry
                         }
                         else
                         {
                             // "IN" is the fallback when the server gives no IP country.
                             AppState.getInstance().CN = "IN"
                         }
-                        PreferenceStore.getDefaultStore().putData("ipcountryname",AppState.getInstance().CN, 1)
-                        if (myProfileParser.userInfo!![0].profile!!.gender!!.rawValue == "MALE") {
+                        PreferenceStore.putValue("ipcountryname",AppState.getInstance().CN, 1)
+                        if (myProfileParser.getUserInfo!![0].userDetail!!.gender!!.rawValue == "MALE") {
                             AppState.getInstance().setMemberGender("M")
                         } else {
                             AppState.getInstance().setMemberGender("F")
                         }
-                        if (myProfileParser.userInfo!![0].profile!!.isPaid!!) {
+                        if (myProfileParser.getUserInfo!![0].userDetail!!.isPaid!!) {
                             AppState.getInstance().setMemberType("P")
                         } else {
                             AppState.getInstance().setMemberType("F")
                         }
                         AppState.getInstance().notificationflag = 1
 
-                        PreferenceStore.getDefaultStore().putData("ChatUrl",myProfileParser.userInfo!![0].profile!!.chatUrl!!)
+                        PreferenceStore.putValue("ChatUrl",myProfileParser.getUserInfo!![0].userDetail!!.chatURL!!)
 
-                        AppState.getInstance().DAYSOFREGISTRATION= myProfileParser.userInfo!![0].profile!!.daysOfRegistration!!
+                        AppState.getInstance().DAYSOFREGISTRATION= myProfileParser.getUserInfo!![0].userDetail!!.daysSinceRegistration!!
                         //Inapp update check
-                        if (myProfileParser.userInfo!![0].profile!!.inAppUpdate!!)
-                            PreferenceStore.getDefaultStore().putData("Inapp_update", "1")
+                        if (myProfileParser.getUserInfo!![0].userDetail!!.isAppUpdateAvailable!!)
+                            PreferenceStore.putValue("Inapp_update", "1")
 
                         if (AppState.getInstance().sessionFlag) {
                             AppState.getInstance().setSessionCreatedAt((System.currentTimeMillis()/1000).toString(),1)
                         }
-                          AppState.getInstance().setSessionId(myProfileParser.userInfo!![0].profile!!.sessionId,1)
-                        PreferenceStore.getDefaultStore().putData("ChatUrl", myProfileParser.userInfo!![0].profile!!.chatUrl)
-                        PreferenceStore.getLoginStore().putLoginData("UserMatriId",Constants.getEncryptText(myProfileParser.userInfo!![0].matriId),1)
-                        PreferenceStore.getLoginStore().putLoginData("User_Token",myProfileParser.userInfo!![0].tokenId)
+                          AppState.getInstance().setSessionId(myProfileParser.getUserInfo!![0].userDetail!!.sessionId,1)
+                        PreferenceStore.putValue("ChatUrl", myProfileParser.getUserInfo!![0].userDetail!!.chatURL)
+                        PreferenceStore.putValue("UserMatriId",Constants.getEncryptText(myProfileParser.getUserInfo!![0].matriId),1)
+                        PreferenceStore.putValue("User_Token",myProfileParser.getUserInfo!![0].tokenId)
                         val dataObj = JSONObject()
                         val helplineobj = JSONObject()
-                        dataObj.put("MATRIID", myProfileParser.userInfo!![0].matriId)
-                        dataObj.put("USERTYPE", loginViewModel.getUserIdType())
+                        dataObj.put("MATRIID", myProfileParser.getUserInfo!![0].matriId)
+                        dataObj.put("USERTYPE", loginViewModel.userIdType)
                         dataObj.put("AUTHTYPE", AppState.getInstance().authType)
-                        dataObj.put("NAME", myProfileParser.userInfo!![0].name.toString())
+                        dataObj.put("NAME", myProfileParser.getUserInfo!![0].name.toString())
                         dataObj.put("ENCID", AppState.getInstance().getencId())
-                        dataObj.put("TOKENID",myProfileParser.userInfo!![0].tokenId)
+                        dataObj.put("TOKENID",myProfileParser.getUserInfo!![0].tokenId)
                         dataObj.put("DEVICETOKEN",AppState.getInstance().getRegId().toString())
                         dataObj.put("DEVICEDETAILS" , UiUtils.getDeviceDetailsJson(requireContext() ,1).toString())
-                        dataObj.put("SOURCE",loginViewModel.getLoginSource())
+                        dataObj.put("SOURCE",loginViewModel.loginSource)
                         dataObj.put("APPTYPE",132)
-                        dataObj.put("FEATUREFLAGS",myProfileParser.userInfo!![0].profile!!.featureFlags.toString())
-                        dataObj.put("CHATASSISTURL", myProfileParser.userInfo!![0].profile!!.chatAssistUrl)
-                        helplineobj.put("payment",myProfileParser.userInfo!![0].profile!!.helpline!!.payment.toString())
-                        helplineobj.put("paid",myProfileParser.userInfo!![0].profile!!.helpline!!.paid.toString())
-                        helplineobj.put("prime",myProfileParser.userInfo!![0].profile!!.helpline!!.prime.toString())
-                        helplineobj.put("whatsApp", myProfileParser.userInfo!![0].profile!!.helpline!!.whatsApp.toString())
+                        dataObj.put("FEATUREFLAGS",myProfileParser.getUserInfo!![0].userDetail!!.featureFlags.toString())
+                        dataObj.put("CHATASSISTURL", myProfileParser.getUserInfo!![0].userDetail!!.chatPaymentAssistanceURL)
+                        helplineobj.put("payment",myProfileParser.getUserInfo!![0].userDetail!!.helpLineNumber!!.payment.toString())
+                        helplineobj.put("paid",myProfileParser.getUserInfo!![0].userDetail!!.helpLineNumber!!.paid.toString())
+                        helplineobj.put("prime",myProfileParser.getUserInfo!![0].userDetail!!.helpLineNumber!!.prime.toString())
+                        helplineobj.put("whatsApp", myProfileParser.getUserInfo!![0].userDetail!!.helpLineNumber!!.whatsApp.toString())
                         dataObj.put("HELPLINE", helplineobj.toString())
                         dataObj.put("FIRSTLOGIN",SplashScreenActivity.firstLogin)
-                        dataObj.put("IPCOUNTRY", myProfileParser.userInfo!![0].profile!!.ipCountry)
+                        dataObj.put("IPCOUNTRY", myProfileParser.getUserInfo!![0].userDetail!!.ipCountry)
                         dataObj.put("APPVERSION", "11.19")
                         dataObj.put("APPVERSIONCODE", 352)
                         dataObj.put("languageChanged",AppState.getInstance().getsplashLang())
                         dataObj.put("AT",AppState.getInstance().accessToken)
                         dataObj.put("RT",AppState.getInstance().accessRefreshToken)
                         dataObj.put("ATEXPIREIN",AppState.getInstance().accessTokenExpiresIn.toInt())
-                        Constants.profilecratedForKeyFromvalue(myProfileParser.userInfo!![0].profile!!.profileCreatedBy!!.rawValue.toString())
+                        Constants.profilecratedForKeyFromvalue(myProfileParser.getUserInfo!![0].userDetail!!.profileCreatedBy!!.rawValue.toString())
 
-                        val data= interMediateObj(myProfileParser.userInfo!![0].profile!!.intermediatePages).toString()
+                        val data= interMediateObj(myProfileParser.getUserInfo!![0].userDetail!!.intermediatePage).toString()
                         var interMediate=""
-                        interMediate = if (!(myProfileParser.userInfo!![0].profile!!.intermediatePages.isNullOrEmpty())) {
+                        interMediate = if (!(myProfileParser.getUserInfo!![0].userDetail!!.intermediatePage.isNullOrEmpty())) {
                             "INTERMEDIATE"
                         } else {
                             "DIRECT"
                         }
-                        val clearCache =  (myProfileParser.userInfo!![0].profile!!.clearCacheUrl.toString())
+                        val clearCache =  (myProfileParser.getUserInfo!![0].userDetail!!.webviewURL.toString())
                         Log.d(TAG, "handleLiveData:11 $clearCache")
-                        val txt = PreferenceStore.getDefaultStore().getData("", "SaveBuildPath") as String
+                        val txt = PreferenceStore.getValue("", "SaveBuildPath") as String
                         Log.d(TAG, "handleLiveData:11 $txt")
                         Log.d(TAG, "handleLiveData:11 $clearCache")
                         AppState.getInstance().setClearcacheFlag(clearCache)
@@ -885,7 +885,7 @@ class SplashFragment: Fragment()
                         Log.d(TAG, "handleLiveData:11 ")
                         // An FMS_VERIFICATION first page overrides every landing, so the
                         // intermediate page is shown instead of the deeplink target.
-                        if (myProfileParser.userInfo!![0].profile!!.intermediatePages!!.isNotEmpty() && myProfileParser.userInfo!![0].profile!!.intermediatePages!![0]!!.type!!.rawValue == "FMS_VERIFICATION") {
+                        if (myProfileParser.getUserInfo!![0].userDetail!!.intermediatePage!!.isNotEmpty() && myProfileParser.getUserInfo!![0].userDetail!!.intermediatePage!![0]!!.type!!.rawValue == "FMS_VERIFICATION") {
                             notificationLanding=false
                             mailerLanding=false
                             shareLanding=false
@@ -935,16 +935,16 @@ class SplashFragment: Fragment()
 
                         val PropertyName = JSONObject()
 
-                        PropertyName.put("SOURCE",loginViewModel.getLoginSource())
+                        PropertyName.put("SOURCE",loginViewModel.loginSource)
                         PropertyName.put("SESSIONID", AppState.getInstance().getSessionId().toString())
 
                         PropertyName.put( "SOURCEID" , "${AppState.getInstance().sourceId}" )
-                        PropertyName.put("SUBSOURCEID" , "${loginViewModel.getSourceType()}" )
+                        PropertyName.put("SUBSOURCEID" , "${loginViewModel.sourceType}" )
 
                         // A verified phone goes to the home web view. Otherwise the first
                         // intermediate page's buildParams must hold COUNTRY_CODE and MOBILE_NO for
                         // the number confirmation screen.
-                        if(myProfileParser.userInfo!![0].profile!!.isPhoneVerified!!){
+                        if(myProfileParser.getUserInfo!![0].userDetail!!.isPhoneVerified!!){
                             SplashScreenActivity.baseUrl =  base + "/" + Config().bmUrlEncode(PropertyName.toString())
                             handler.removeCallbacksAndMessages(null)
                             val intent = Intent(requireContext(), HomeScreen::class.java).apply {
@@ -972,7 +972,7 @@ class SplashFragment: Fragment()
                             }
                         }
                         else{
-                           val number =  JSONObject(myProfileParser.userInfo!![0].profile!!.intermediatePages!![0]!!.buildParams!!)
+                           val number =  JSONObject(myProfileParser.getUserInfo!![0].userDetail!!.intermediatePage!![0]!!.buildParams!!)
                             Log.d(TAG, "MOBILE_NO: ${number.getString("COUNTRY_CODE")}")
                             Log.d(TAG, "MOBILE_NO: ${number.getString("MOBILE_NO")}")
                             AppState.FmsFromPage = "Splash"
@@ -996,7 +996,7 @@ class SplashFragment: Fragment()
                          }
                         else{
 
-                            AppState.getInstance().setMemberTokenID(myProfileParser.userInfo!![0].tokenId)
+                            AppState.getInstance().setMemberTokenID(myProfileParser.getUserInfo!![0].tokenId)
                             AppState.getInstance().setTokenOnTempStorage(true)
 
                             val intent = Intent(requireContext(), ResetPasswordActivity::class.java).apply {
@@ -1025,14 +1025,14 @@ class SplashFragment: Fragment()
         }
 
         /* Live data to check the Token Active or not */
-        loginViewModel.isTokenActive().observe(viewLifecycleOwner) { tokenActive: Boolean? ->
+        loginViewModel.isTokenActive.observe(viewLifecycleOwner) { tokenActive: Boolean? ->
             Log.d(
                 TAG,
                 "tokenExpiryCheck6: tokenActive $tokenActive "
             )
             // This reads the current value, not the emitted parameter. Auto-login is skipped while
             // logout is set.
-            if (loginViewModel.isTokenActive().value!!) {
+            if (loginViewModel.isTokenActive.value!!) {
                 if(!AppState.getInstance().logout) {
                     UiUtils.showLoadingDialog(
                         requireContext(),
@@ -1040,7 +1040,7 @@ class SplashFragment: Fragment()
                     )
                     Log.d(
                         "SourceDetails",
-                        " appstate:${AppState.getInstance().sourceType} current : ${loginViewModel.getSourceType()}"
+                        " appstate:${AppState.getInstance().sourceType} current : ${loginViewModel.sourceType}"
                     )
                     if (Config.getInstance().isNetworkAvailable()) {
 
@@ -1055,11 +1055,11 @@ class SplashFragment: Fragment()
                             ) true else !(UiUtils.getTokenExpiryTime(
                                 currentSessionCreatedAt,
                                 "min"
-                            ) <= 60) || AppState.getInstance().sourceType != loginViewModel.getSourceType() || loginViewModel.getSourceType() == 0
+                            ) <= 60) || AppState.getInstance().sourceType != loginViewModel.sourceType || loginViewModel.sourceType == 0
 
                         // The current source type is stored after the comparison above, so the
                         // next launch compares against this one.
-                        AppState.getInstance().sourceType = loginViewModel.getSourceType()
+                        AppState.getInstance().sourceType = loginViewModel.sourceType
                         // Constructing the input
                         loginViewModel.constructloginInput()
                         val encId = AppState.getInstance().getencId()
@@ -1074,7 +1074,7 @@ class SplashFragment: Fragment()
                     "tokenExpiryCheck5: "
                 )
 
-                val refreshToken = PreferenceStore.getDefaultStore().getData("", "AccessRefreshToken").toString()
+                val refreshToken = PreferenceStore.getValue("", "AccessRefreshToken").toString()
                 // Without a refresh token the user must log in again. The From extra only decides
                 // which login screen opens and what arguments it receives.
                 if (refreshToken.isNullOrEmpty())
@@ -1114,7 +1114,7 @@ class SplashFragment: Fragment()
                 else{
                     if (Config.getInstance().isNetworkAvailable())
                     {
-                        val refreshToken = PreferenceStore.getDefaultStore().getData("", "AccessRefreshToken").toString()
+                        val refreshToken = PreferenceStore.getValue("", "AccessRefreshToken").toString()
                         loginViewModel.refreshAccessToken(refreshToken)
                     } else {
                         tryAgainLayout()
@@ -1124,18 +1124,18 @@ class SplashFragment: Fragment()
         }
 
         /* error handling data block */
-        loginViewModel.getError().observe(
+        loginViewModel.error.observe(
             viewLifecycleOwner
         ) { errorObj: String? ->
             Log.d("LoginTrack", " error => Inside Observer")
             if (errorObj != null)
             {
-                Log.d("TAG", "errorObj: $errorObj == ${loginViewModel.getApiReqType()}")
+                Log.d("TAG", "errorObj: $errorObj == ${loginViewModel.apiReqType}")
                 when (errorObj)
                 {
                     "0" -> tryAgainLayout()
                     "AT_INVALID" -> {
-                        val refreshToken = PreferenceStore.getDefaultStore().getData("", "AccessRefreshToken").toString()
+                        val refreshToken = PreferenceStore.getValue("", "AccessRefreshToken").toString()
                         loginViewModel.refreshAccessToken(refreshToken)
                         AppState.getInstance().setSessionId("",1)
                     }
@@ -1164,7 +1164,7 @@ class SplashFragment: Fragment()
                         }
                     }
                     "AT_EXPIRED" ->{
-                        val refreshToken = PreferenceStore.getDefaultStore().getData("", "AccessRefreshToken").toString()
+                        val refreshToken = PreferenceStore.getValue("", "AccessRefreshToken").toString()
                         loginViewModel.refreshAccessToken(refreshToken)
                         AppState.getInstance().setSessionId("",1)
                     }
@@ -1189,7 +1189,7 @@ class SplashFragment: Fragment()
             }
         }
 
-        loginViewModel.getErrorType().observe(
+        loginViewModel.errorType.observe(
             viewLifecycleOwner
         ) { eType: Int? ->
             Log.d("LoginTrack", " errortype => Inside Observer $eType")
@@ -1206,14 +1206,14 @@ class SplashFragment: Fragment()
                 1126 -> tryAgainLayout()
             }
         }
-        loginViewModel.getLoginlogdata().observe(requireActivity()) {
+        loginViewModel.loginlogdata.observe(requireActivity()) {
         }
     }
 
     private fun loginInput() {
-        Log.d(TAG,"handleIntents:13 ${loginViewModel.getDeeplinkData()}")
+        Log.d(TAG,"handleIntents:13 ${loginViewModel.deeplinkData}")
         loginViewModel.constructloginInput()
-        Log.d(TAG,"handleIntents:14 ${loginViewModel.getLoginInput().value}")
+        Log.d(TAG,"handleIntents:14 ${loginViewModel.loginInput.value}")
         tokenExpiryCheck(2)
     }
 
@@ -1323,15 +1323,15 @@ class SplashFragment: Fragment()
                         val objData = JSONObject()
                         objData.put("url", appLinkData.toString())
                         notificationObj.put("data", objData)
-                        loginViewModel.setDeeplinkData(notificationObj.toString())
+                        loginViewModel.deeplinkData = notificationObj.toString()
                         if(!AppState.mailer_mapping.isNullOrEmpty()){
                             val sourcetypData  =FindValueinnotifyArray(AppState.mailer_mapping!!,gval )
                             if(sourcetypData !=null){
-                                loginViewModel.setSourceType(getMappingValue(sourcetypData,"mail")!!)
+                                loginViewModel.sourceType = getMappingValue(sourcetypData,"mail")!!
                                 AppState.getInstance().sourceId=2
                             }
                         }else{
-                            loginViewModel.setSourceType(0)
+                            loginViewModel.sourceType = 0
                         }
                     }catch (e:Exception){
                         e.printStackTrace()
@@ -1356,17 +1356,17 @@ class SplashFragment: Fragment()
      * generation time counts as inactive. The action argument is only logged.
      */
     private fun tokenExpiryCheck(action:Int){
-        Log.d("tokenExpiryCheck", "tokenExpiryCheck1: $action == ${PreferenceStore.getDefaultStore().getData("", "TokenGeneratedOn")}")
-        if( PreferenceStore.getDefaultStore().getData("", "TokenGeneratedOn").toString().isNullOrEmpty() ||  PreferenceStore.getDefaultStore().getData("", "TokenGeneratedOn") =="0"){
+        Log.d("tokenExpiryCheck", "tokenExpiryCheck1: $action == ${PreferenceStore.getValue("", "TokenGeneratedOn")}")
+        if( PreferenceStore.getValue("", "TokenGeneratedOn").toString().isNullOrEmpty() ||  PreferenceStore.getValue("", "TokenGeneratedOn") =="0"){
             autoLogin = false
-            loginViewModel.isTokenActive().value = false
+            loginViewModel.isTokenActive.value = false
         }
         else{
             val dateUpdate = UiUtils.getTokenExpiryTime(
-                PreferenceStore.getDefaultStore().getData("", "TokenGeneratedOn")
+                PreferenceStore.getValue("", "TokenGeneratedOn")
                     .toString(), "day"
             )
-            loginViewModel.isTokenActive().value = dateUpdate <= 5
+            loginViewModel.isTokenActive.value = dateUpdate <= 5
             Log.d("tokenExpiryCheck", "tokenExpiryCheck2:$dateUpdate ")
             autoLogin = true
             Log.d("tokenExpiryCheck", "tokenExpiryCheck3:$dateUpdate ")
@@ -1390,7 +1390,7 @@ class SplashFragment: Fragment()
             AppState.getInstance().setAccessToken("",1)
         }
         AppState.getInstance().ClearAllValues()
-        PreferenceStore.getLoginStore().putLoginData("Password", "")
+        PreferenceStore.putValue("Password", "")
         Log.d("Bearear check", "splash-987: ")
         AppState.getInstance().setAccessRefreshToken("",1)
         AppState.getInstance().setAccessTokenExpiresIn(0,1)
@@ -1532,8 +1532,8 @@ class SplashFragment: Fragment()
                     "Click")
             }
             requireActivity().intent.getBooleanExtra("TrustBadgeNotify",false)->{
-                val trustBadgeSatus = PreferenceStore.getDefaultStore().getData( "0","TrustBadgeStatus") as String
-                val Verified = PreferenceStore.getDefaultStore().getData( "0","IdentityBadgeVerified") as String
+                val trustBadgeSatus = PreferenceStore.getValue( "0","TrustBadgeStatus") as String
+                val Verified = PreferenceStore.getValue( "0","IdentityBadgeVerified") as String
                 if((trustBadgeSatus != "" && trustBadgeSatus == "1") && Verified=="0" &&(Landing==2 || Landing==3 || Landing==7)){
                     AnalyticsManager.sendEvent("Push Notification Hits", if(Landing==2) "trustbadgeDay2" else if (Landing ==7) "trustbadgeDay7" else  "trustbadgepromotion", "Click")
                 }else if(trustBadgeSatus != "" && trustBadgeSatus == "1") {
@@ -1602,7 +1602,7 @@ class SplashFragment: Fragment()
     fun FindValueinnotifyArray(list: ArrayList<ArrayClassNew>, value: String): String {
         for (acn in list) {
             if (acn.key == value) {
-                return acn.value!!
+                return acn.Value!!
             }
         }
         return "0"

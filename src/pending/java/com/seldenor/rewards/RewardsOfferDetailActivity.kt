@@ -846,10 +846,10 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
                     // Stores the parsed package response as JSON so callpaymentoptions can forward
                     // it to the payment screen.
                     1111 -> {
-                        payment_parser = ApiClient.getInstance()
+                        payment_parser = ApiClient
                             .parseResponseBody(response, PackageResponse::class.java) as PackageResponse?
 
-                        jsonInString = ApiClient.getInstance().buildGson().toJson( payment_parser )
+                        jsonInString = ApiClient.buildGson().toJson( payment_parser )
                         val psc = payment_parser
                         if (psc != null) {
                             if (psc.RESPONSECODE == 1) {
@@ -989,13 +989,13 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
                     // closes.
                     1417 -> {
                         val mResponse =
-                            ApiClient.getInstance().parseResponseBody(response, RewardsResponse::class.java) as RewardsResponse
+                            ApiClient.parseResponseBody(response, RewardsResponse::class.java) as RewardsResponse
 
                         if (mResponse.RESPONSECODE == 1
                             && mResponse.ERRCODE == 0
                         ) {
 
-                            val jsonInString = ApiClient.getInstance().buildGson().toJson( mResponse )
+                            val jsonInString = ApiClient.buildGson().toJson( mResponse )
 
                             val rewards_data = Bundle()
                             val resultIntent = Intent()
@@ -1367,7 +1367,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
                 // under code 1111 in onReceiveResult.
                 val Call = RetroApiCall.getpaymentpackagesdet(
                     AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE,
-                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1111, arrayOf("OTHERPAYSOURCE", "REWARDS")))
+                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1111, *arrayOf("OTHERPAYSOURCE", "REWARDS")))
                 )
                 ApiClient.getInstance().enqueueRequest(Call, mListener, 1111)
             }

@@ -103,7 +103,7 @@ public class RewardsPopupActivity extends BaseExtendActivity implements View.OnC
             if (Result != null) {
                 // Parses the JSON string passed in the bundle; a parse failure also lands in the
                 // catch and the success views keep their layout defaults.
-                RewardsResponse response = ApiClient.getInstance().buildGson().e(Result, RewardsResponse.class);
+                RewardsResponse response = ApiClient.getInstance().buildGson().fromJson(Result, RewardsResponse.class);
 
                 rewardLandType = response.REWARDLANDINGTYPE;
                 success_msg = response.MESSAGE;

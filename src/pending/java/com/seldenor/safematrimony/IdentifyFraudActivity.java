@@ -3,7 +3,6 @@ package com.seldenor.safematrimony;
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.RequestPathBuilder;
 
 import Util.ServiceGenerator;
 
@@ -112,7 +111,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                             public void run() {
                                 StringBuilder builder = new StringBuilder();
                                 // Writes the request path prefix, ending with the "~" separator
-                                RequestPathBuilder.appendPrefix(builder, "~");
+                                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                                 // The same request code, 1308, must be matched in onReceiveResult,
                                 // or a successful response is silently ignored.
                                 Call<ResultMessage> reportfraudCall = RetroApiCall.appfeedbackreport(builder.append(Constants.APPVERSIONCODE).toString(), reportabusePop);

@@ -3,7 +3,6 @@ package com.seldenor.safematrimony;
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.HeaderKeyBuilder;
 
 import Util.ApiServiceFactory;
 
@@ -93,7 +92,7 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
         // The right drawer is made as wide as the device, so the reason list covers the whole
         // form.
         rightFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(this);
-        mDrawerLayout.x(rightFrame);
+        mDrawerLayout.closeDrawer(rightFrame);
         report_text = (EditText) findViewById(R.id.report_text);
         comments = (EditText) findViewById(R.id.comments);
         edt_abuse = (EditText) findViewById(R.id.edt_abuse);
@@ -203,7 +202,7 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                HeaderKeyBuilder.appendPrefix(builder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 // Request 1279 passes its parameters in this order: action, reported ID, reason
                 // key, redeem name. redeemName comes only from the "redeem_name" extra and can be
                 // null when the caller did not supply it.
@@ -255,7 +254,7 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                HeaderKeyBuilder.appendPrefix(builder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<ResultMessage> call = RetroApiCall.appfeedbackreport(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1308);
                 Config.getInstance().showToast(getApplicationContext(), "Report Sent");
@@ -288,7 +287,7 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
         nameValuePairs.put("APPVersion", String.valueOf(Constants.APPVERSION));
 
         StringBuilder builder = new StringBuilder();
-        HeaderKeyBuilder.appendPrefix(builder, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
         Call<ContactSupport> call1 = RetroApiCall.getFeatureFlagDetails(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
         ApiClient.getInstance().enqueueRequest(call1, mListener, 1515);
     }
@@ -302,9 +301,9 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
         try {
             if (val == 1) {
                 FragmentManager fm = getSupportFragmentManager();
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-                ft.f(R.id.right_menu_frame_abuse, new RegSearchSelectList(), null);
-                ft.j(false);
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(R.id.right_menu_frame_abuse, new RegSearchSelectList(), null);
+                ft.commit();
             }
 
             Config.getInstance().hideSoftKeyboard(this);
@@ -424,7 +423,7 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
                             @Override
                             public void run() {
                                 StringBuilder builder = new StringBuilder();
-                                HeaderKeyBuilder.appendPrefix(builder, "~");
+                                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                                 Call<ResultMessage> call = RetroApiCall.appfeedbackreport(builder.append(Constants.APPVERSIONCODE).toString(), reportabusePop);
                                 ApiClient.getInstance().enqueueRequest(call, mListener, 1308);
                                 Config.getInstance().showToast(getApplicationContext(), "Report Sent");
@@ -536,7 +535,7 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
 
             // Back first closes the drawer if it is open and consumes the key. Otherwise it
             // returns RESULT_CANCELED and finishes.
-            if (mDrawerLayout.p(rightFrame)) {
+            if (mDrawerLayout.isDrawerOpen(rightFrame)) {
                 mDrawerLayout.closeDrawer(rightFrame, true);
                 return true;
             } else {

@@ -2,7 +2,6 @@ package com.seldenor.search;
 
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.ApiTypeHelper;
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.StringUtils;
 
@@ -23,7 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -121,8 +119,8 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         mLayoutManger.setItemPrefetchEnabled(true);
         mLayoutManger.setInitialPrefetchItemCount(4);
         list_view_common.setLayoutManager(mLayoutManger);
-        list_view_common.k(new ContinuousScroll());
-        list_view_common.i(new ItemSeparator(Constants.convertDp(R.dimen.srlst_res_basic_padding_exp_action)));
+        list_view_common.addOnScrollListener(new ContinuousScroll());
+        list_view_common.addItemDecoration(new ItemSeparator(Constants.convertDp(R.dimen.srlst_res_basic_padding_exp_action)));
         discover_frame.addView(mainContainer);
         pull_touch_control = true;
 
@@ -174,7 +172,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
      * Scroll listener that shows the current position and requests the next page near the end of
      * the list.
      */
-    public class ContinuousScroll extends RecyclerView.q {
+    public class ContinuousScroll extends RecyclerView.OnScrollListener {
         private final int visibleThreshold = 4;
         private int previousTotal = 0;
         private boolean loading = true;
@@ -459,7 +457,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                 bundle.putString("urlConstant", "unblock_profile");
                 bundle.putString("UnBlockMatriId", blockKeyId);
                 StringBuilder builder = new StringBuilder();
-                ApiTypeHelper.appendApiType(builder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<EventTriggerResponse> requestCall = RetroApiCall.unblockfromblocklistall(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
                         new ApiUrlBuilder().buildUrl(1262, new String[]{"unblock_profile", blockKeyId})));
                 ApiClient.getInstance().enqueueRequest(requestCall, mListener, 1262);
@@ -579,30 +577,29 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     private void showBlockIgnoreAlert(int discover_pos, final Intent intent, final Activity mActivity, String message, final String block_ignore_request, final String matriId, final int position) {
         // The dialog cannot be dismissed by tapping outside it or pressing back (params.k =
         // false); only No or Yes closes it.
-        androidx.appcompat.app.h.a builder = new androidx.appcompat.app.h.a(mActivity, R.style.MyAlertDialogStyle);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mActivity, R.style.MyAlertDialogStyle);
         builder.setTitle(getResources().getString(R.string.app_name));
-        AlertController.b params = builder.a;
-        params.f = message;
-        params.k = false;
-        builder.a("No", new DialogInterface.OnClickListener() {
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
-        builder.b("Yes", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Reads the name at tap time from the shared list, so the list must still hold the
                 // same profile at this position when Yes is pressed.
                 callAPIUnblock(matriId, AppState.getInstance().Basiclist.get(position).NAME, position);
             }
         });
-        final androidx.appcompat.app.h alertDialog = builder.create();
+        final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         try {
             alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    alertDialog.g(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.b.b(BlockListActivity.this, R.color.theme_orange));
-                    alertDialog.g(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.b.b(BlockListActivity.this, R.color.theme_orange));
+                    alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(BlockListActivity.this, R.color.theme_orange));
+                    alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(BlockListActivity.this, R.color.theme_orange));
                 }
             });
             alertDialog.show();
@@ -624,7 +621,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                     bundle.putString("ST", String.valueOf(ST));
                     bundle.putString("LT", "20");
                     StringBuilder builder = new StringBuilder();
-                    ApiTypeHelper.appendApiType(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     Call<BlockListResponse> requestCall = RetroApiCall.viewblockids(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
                             new ApiUrlBuilder().buildUrl(1263, new String[]{"BLOCK_PROFILESLIST", String.valueOf(ST), "20"})));
                     ApiClient.getInstance().enqueueRequest(requestCall, mListener, 1263);
@@ -685,7 +682,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                     savedInstanceState.putString("LT", "20");
                     savedInstanceState.putString("urlConstant", "BLOCK_PROFILESLIST");
                     StringBuilder builder = new StringBuilder();
-                    ApiTypeHelper.appendApiType(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     Call<BlockListResponse> requestCall = RetroApiCall.viewblockids(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
                             new ApiUrlBuilder().buildUrl(1263, new String[]{"BLOCK_PROFILESLIST", "0", "20"})));
                     ApiClient.getInstance().enqueueRequest(requestCall, mListener, 1263);
@@ -834,7 +831,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                         public void run() {
                             StringUtils.putBundleString("urlConstant", "EISendUndo");
                             StringBuilder builder = new StringBuilder();
-                            ApiTypeHelper.appendApiType(builder, "~");
+                            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                             Call<ActionResponse> requestCall = RetroApiCall.appeisendundo(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
                                     new ApiUrlBuilder().buildUrl(1047, new String[]{"EISendUndo"})));
                             ApiClient.getInstance().enqueueRequest(requestCall, mListener, 1047);

@@ -235,7 +235,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                 tryagain_button_search.findViewById(R.id.try_again_text_view2).setVisibility(View.GONE);
                 ImageView Err_img =  tryagain_button_search.findViewById(R.id.error_img);
                 Config.getInstance().reportNetworkProblem();
-                Err_img.setImageDrawable(androidx.core.content.b.a.b(getActivity().getApplicationContext(), R.drawable.icn_error_screen));
+                Err_img.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.icn_error_screen));
             }
 
         } catch (Exception e) {
@@ -388,7 +388,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
             tryAgain_text.setText(getActivity().getResources().getString(R.string.srch_no_profiles_discover));
             tryagain_button_search.findViewById(R.id.try_again_text_view2).setVisibility(View.GONE);
             ImageView Err_img =  tryagain_button_search.findViewById(R.id.error_img);
-            Err_img.setImageDrawable(androidx.core.content.b.a.b(getActivity().getApplicationContext(), R.drawable.icn_error_screen));
+            Err_img.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.icn_error_screen));
         } catch (Exception ew) {
             exe_track.TrackLog(ew);
         }
@@ -443,7 +443,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                                 tryAgain_text.setText(getActivity().getResources().getString(R.string.srch_no_profiles_discover));
                                 tryagain_button_search.findViewById(R.id.try_again_text_view2).setVisibility(View.GONE);
                                 ImageView Err_img =  tryagain_button_search.findViewById(R.id.error_img);
-                                Err_img.setImageDrawable(androidx.core.content.b.a.b(getActivity().getApplicationContext(), R.drawable.icn_error_screen));
+                                Err_img.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.icn_error_screen));
                             }
                             // Runs even when no sections came back, so the list is given an empty
                             // adapter behind the try-again screen.

@@ -102,7 +102,7 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
                         // context keeps the load from holding the activity.
                         Glide.with(activity.getApplicationContext())
                                 .load(mValues.get(position).PROFILEDET.get(i).THUMBNAME)
-                                .apply(new RequestOptions().e(defaultResId).k(R.color.bm_gray).set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
+                                .apply(new RequestOptions().error(defaultResId).placeholder(R.color.bm_gray).set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
                                 .into(holder.discover_profile1);
                     }
                     // Names longer than 7 characters are cut to 7 and get "..", so "Lakshmipriya"

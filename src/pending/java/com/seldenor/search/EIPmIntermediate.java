@@ -55,7 +55,6 @@ import retrofit2.Response;
 
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.ApiClient;
-import RetrofitBase.RequestKeyBuilder;
 import Util.AppHelper;
 import webservice.ApiUrlBuilder;
 import renlenor.renlenor.MemberTypeChecker;
@@ -112,16 +111,16 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
             // must come before the call is built.
             G3.N=EIINTER_LIMIT;
             StringBuilder builder = new StringBuilder();
-            RequestKeyBuilder.appendMatriId(builder, "~");
+            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
             Call<ShortlistResponse> shortlistcall = RetroApiCall.getShortlistAPI(builder.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(new ApiUrlBuilder()
-                            .buildUrlByName("ShortlistedProfileList", new String[]{"", "EXCLUDEDCONTACT"})));
+                            .buildUrl("ShortlistedProfileList", new String[]{"", "EXCLUDEDCONTACT"})));
             ApiClient.getInstance().enqueueRequest(shortlistcall, mListener, 1016);
             ApiClient.pendingCalls.add(shortlistcall);
 
         } else {
             StringBuilder builder = new StringBuilder();
-            RequestKeyBuilder.appendMatriId(builder, "~");
+            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
             Call<ProfileListResponse> call = RetroApiCall.appinboxui(builder.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(new ApiUrlBuilder()
                             .buildUrl(1270, new String[]{String.valueOf(3), String.valueOf(16), "3", "23~24", String.valueOf(EIINTER_LIMIT), "3", "1"})));
@@ -165,7 +164,7 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
                             // The saved draft under MAIL_DRAFT becomes the message body. The field
                             // is set to "" first, so a stale value is not kept if the read fails.
                             j0.N = (String) PreferenceStore.get("", "MAIL_DRAFT");
-                            androidx.collection.a<String, String> params = new androidx.collection.a<>();
+                            androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
                             // The ACTION and DAILY6 entries are added only when j0.P is set.
                             // Otherwise the request carries just the common fields below.
                             if (j0.P) {
@@ -185,7 +184,7 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
                             params.put("MESSAGE", j0.N);
 
                             StringBuilder builder = new StringBuilder();
-                            RequestKeyBuilder.appendMatriId(builder, "~");
+                            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                             Call<ActionResponse> call = RetroApiCall.sendmsg(builder.append(Constants.APPVERSIONCODE).toString(),params);
                             // The response comes back under flag 30. That branch acts on
                             // SHORTLISTRESULT, so it assumes this screen is in shortlist mode.
@@ -441,14 +440,14 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
             mAdapter = new EIPMintermediateAdaptor(SHORTLISTRESULT, this, 2);
 
             toptxt.setText(Constants.fromAppHtml(getResources().getString(R.string.shortlist_eipm)));
-            toptxt.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(this, R.drawable.shape_14), null, null, null);
+            toptxt.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.shape_14), null, null, null);
             link.setText(Constants.fromAppHtml(getResources().getString(R.string.view_all_shortlisted)));
         }else {
             RequestFor = "EIPMINTER";
             mAdapter = new EIPMintermediateAdaptor(EiPmResultSet,this);
 
             toptxt.setText(Constants.fromAppHtml(getResources().getString(R.string.eipm_msg)));
-            toptxt.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b.a.b(this, R.drawable.img_interest), null, null, null);
+            toptxt.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.img_interest), null, null, null);
             link.setText(Constants.fromAppHtml(getResources().getString(R.string.view_all_pending)));
 
         }
@@ -466,7 +465,7 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
         intermediate_listview.setAdapter(mAdapter);
 
         // Loads the next page when the end of the list comes near
-        intermediate_listview.k(new RecyclerView.OnScrollListener() {
+        intermediate_listview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

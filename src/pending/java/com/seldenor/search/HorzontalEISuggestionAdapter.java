@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.q;
 
@@ -36,7 +36,7 @@ import parser.SimilarProfilesResponse2;
  */
 public class HorzontalEISuggestionAdapter extends RecyclerView.Adapter<HorzontalEISuggestionAdapter.ViewHolderHorizontalItem> {
     private final Activity mContext;
-    private final s fragment;
+    private final Fragment fragment;
 
     /**
      * Holds one card. The pending card is always hidden and the suggestion block always shown, so
@@ -66,7 +66,7 @@ public class HorzontalEISuggestionAdapter extends RecyclerView.Adapter<Horzontal
     /**
      * The flag argument is accepted but not stored, so it has no effect on this adapter.
      */
-    public HorzontalEISuggestionAdapter(Activity mContext, s fragment, int flag) {
+    public HorzontalEISuggestionAdapter(Activity mContext, Fragment fragment, int flag) {
         this.mContext = mContext;
         this.fragment = fragment;
     }

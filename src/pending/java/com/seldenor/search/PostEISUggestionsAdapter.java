@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.datastore.preferences.protobuf.e;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.q;
 
@@ -24,8 +24,8 @@ import com.seldenor.common.GAVariables;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.C;
-import com.bumptech.glide.request.i;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -39,7 +39,7 @@ import parser.SimilarProfilesResponse;
  * hosted by either a fragment or an activity; a null activity means the fragment is the host.
  */
 public class PostEISUggestionsAdapter extends RecyclerView.Adapter<PostEISUggestionsAdapter.ViewHolderPostEISuggestion> {
-    private final s fragment;
+    private final Fragment fragment;
     private final Activity mActivity;
     private final Context mContext;
     public class ViewHolderPostEISuggestion extends RecyclerView.ViewHolder {
@@ -57,7 +57,7 @@ public class PostEISUggestionsAdapter extends RecyclerView.Adapter<PostEISUggest
         }
     }
 
-    public PostEISUggestionsAdapter(Context context, s fragment, Activity activity) {
+    public PostEISUggestionsAdapter(Context context, Fragment fragment, Activity activity) {
         this.mContext = context;
         this.fragment = fragment;
         this.mActivity = activity;
@@ -171,8 +171,8 @@ public class PostEISUggestionsAdapter extends RecyclerView.Adapter<PostEISUggest
             Constants.loadGlideImage(mContext, postei_matchesList.PHOTOURL[0], holder.postei_profilepic, -1, R.drawable.list_photo_bg, 5);
         } else {
             int d = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
-            i option = (i)new i()
-                    .u(new C((int) mContext.getResources().getDimension(R.dimen._15sdp)), true);
+            RequestOptions option = (RequestOptions)new RequestOptions()
+                    .transform(new RoundedCorners((int) mContext.getResources().getDimension(R.dimen._15sdp)));
             Glide.with(mContext).load(d).apply(option).into(holder.postei_profilepic);
         }
 

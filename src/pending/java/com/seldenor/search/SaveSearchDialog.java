@@ -3,8 +3,6 @@ package com.seldenor.search;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestStore;
-import RetrofitBase.TokenBuilder;
 
 import Util.AppHelper;
 
@@ -78,9 +76,9 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
 
                 // The "urlConstant" entry is written before the call is built and queued, so it is
                 // in place when the request is enqueued.
-                RequestStore.putString("urlConstant", "SaveSearch");
+                RetrofitBase.StringUtils.putBundleString("urlConstant", "SaveSearch");
                 StringBuilder builder = new StringBuilder();
-                TokenBuilder.appendPrefix(builder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 // The first argument is the "~" prefix from TokenBuilder followed by the app
                 // version code, built fresh for every call.
                 Call<CommonResponse> callSaveSearch = RetroApiCall.appsavesearch(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch", new String[0])));

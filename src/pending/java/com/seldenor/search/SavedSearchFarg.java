@@ -3,8 +3,6 @@ package com.seldenor.search;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestStore;
-import RetrofitBase.TokenBuilder;
 
 import Util.AppHelper;
 import Util.LinearlayoutManager;
@@ -99,11 +97,11 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
         String strDeleteSearch = activity.getResources().getString(R.string.search_delete_del);
         strDeleteSearch += " " + saveSrchList.get(deletePos).childMenuName + "?";
         dialogBuilder.setMessage(strDeleteSearch);
-        dialogBuilder.a(activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        dialogBuilder.b(activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 // When offline, the Yes handler does nothing, with no message and no request.
                 if (Config.getInstance().isNetworkAvailable()) {
@@ -116,9 +114,9 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
 
                     handler.postDelayed(() -> {
 
-                        RequestStore.putString("urlConstant", "SaveSearchDelete");
+                        RetrofitBase.StringUtils.putBundleString("urlConstant", "SaveSearchDelete");
                         StringBuilder builder = new StringBuilder();
-                        TokenBuilder.appendPrefix(builder, "~");
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                         Call<CommonResponse> callSaveSearchDelete = RetroApiCall.removesavedsearch(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearchDelete", new String[0])));
                         // Request id 1025 routes the reply to the delete branch of
                         // onReceiveResult.
@@ -347,9 +345,9 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
                 J.N = "";
                 J.O = 2;
 
-                RequestStore.putString("urlConstant", "SaveSearch");
+                RetrofitBase.StringUtils.putBundleString("urlConstant", "SaveSearch");
                 StringBuilder builder = new StringBuilder();
-                TokenBuilder.appendPrefix(builder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<SavedSearchResponse> callSavedSearch = RetroApiCall.appsavesearch_1(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch", new String[0])));
                 // Request id 1019 routes the reply to the list-building branch.
                 ApiClient.getInstance().enqueueRequest(callSavedSearch, mListener, 1019);

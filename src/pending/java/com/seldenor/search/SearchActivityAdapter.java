@@ -385,13 +385,13 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .getInstance()
                     .getMemberGender()
                     .equals("M")) {
-                ipromo.eipromoimg.setImageDrawable(ContextCompat.a.b(activity, R.drawable.add_photo_f_75x75_avatar));
+                ipromo.eipromoimg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_photo_f_75x75_avatar));
             } else if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase(
                     "") && AppState
                     .getInstance()
                     .getMemberGender()
                     .equals("F")) {
-                ipromo.eipromoimg.setImageDrawable(ContextCompat.a.b(activity, R.drawable.add_photo_m_75x75_avatar));
+                ipromo.eipromoimg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_photo_m_75x75_avatar));
             }
             ipromo.call_now.setText(activity.getResources().getString(R.string.contextual_callnow_btn));
             ipromo.eipromo.setOnClickListener(new SearchAdapterClick(position) {
@@ -464,13 +464,13 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         1);
             } else if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase("")
                     && AppState.getInstance().getMemberGender().equals("M")) {
-                listpendingtpromo.eipendingpromoimg.setImageDrawable(ContextCompat.a.b(activity, R.drawable.add_photo_f_75x75_avatar));
+                listpendingtpromo.eipendingpromoimg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_photo_f_75x75_avatar));
             } else if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase(
                     "") && AppState
                     .getInstance()
                     .getMemberGender()
                     .equals("F")) {
-                listpendingtpromo.eipendingpromoimg.setImageDrawable(ContextCompat.a.b(activity, R.drawable.add_photo_m_75x75_avatar));
+                listpendingtpromo.eipendingpromoimg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_photo_m_75x75_avatar));
             }
             listpendingtpromo.pending_view_phone_num.setText(activity.getResources().getString(R.string.contextual_viewphone_btn));
             listpendingtpromo.eipendingpromo.setOnClickListener(new SearchAdapterClick(position) {
@@ -521,13 +521,13 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         view.Online.setOnClickListener(new SearchAdapterClick(position, x, view.image));
         if (x.ONLINESTATUS != null && x.ONLINESTATUS.equals("Y")) {
             view.Online.setColorFilter(null);
-            view.Online.setImageDrawable(ContextCompat.a.b(activity, R.drawable.chat));
+            view.Online.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.chat));
             view.Online.setColorFilter(
                     ContextCompat.getColor(activity, R.color.bm_green),
                     android.graphics.PorterDuff.Mode.SRC_ATOP);
             d.b(activity, R.string.chat_now, view.Online_txt);
         } else {
-            view.Online.setImageDrawable(ContextCompat.a.b(activity, R.drawable.chat));
+            view.Online.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.chat));
             view
                     .Online
                     .setColorFilter(
@@ -537,13 +537,13 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         // Shortlist functionality Improvements
         if (x.PROFILESHORTLISTED.equals("Y")) {
-            view.shrt.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_shortlist));
+            view.shrt.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
             view.shrt.setColorFilter(
                     ContextCompat.getColor(activity, R.color.bm_orange),
                     android.graphics.PorterDuff.Mode.SRC_ATOP);
             view.shrt_txt.setText(R.string.srch_basic_shortlisted);
         } else {
-            view.shrt.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_shortlist));
+            view.shrt.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
             view.shrt.setColorFilter(ContextCompat.getColor(activity, R.color.grey), android.graphics.PorterDuff.Mode.SRC_ATOP);
             view.shrt_txt.setText(R.string.srch_basic_shortlist);
 
@@ -555,7 +555,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view
                     .exp
                     .setCompoundDrawablesWithIntrinsicBounds(
-                            ContextCompat.a.b(activity, R.drawable.interest_sent),
+                            ContextCompat.getDrawable(activity, R.drawable.interest_sent),
                             null,
                             null,
                             null);
@@ -569,7 +569,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         } else if (x.EIPMDET == 3) {
-            view.exp.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a.b(activity, R.drawable.interest_recd), null, null, null);
+            view.exp.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.interest_recd), null, null, null);
             view.exp.setBackgroundResource(R.drawable.interest_drawablegreen);
             view.exp.setTextColor(ContextCompat.getColor(activity, R.color.white));
             view.exp.setText(R.string.interestrecv);
@@ -584,7 +584,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view
                     .exp
                     .setCompoundDrawablesWithIntrinsicBounds(
-                            ContextCompat.a.b(activity, R.drawable.mail_sent),
+                            ContextCompat.getDrawable(activity, R.drawable.mail_sent),
                             null,
                             null,
                             null);
@@ -601,7 +601,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view
                     .exp
                     .setCompoundDrawablesWithIntrinsicBounds(
-                            ContextCompat.a.b(activity, R.drawable.mail_recd),
+                            ContextCompat.getDrawable(activity, R.drawable.mail_recd),
                             null,
                             null,
                             null);
@@ -614,11 +614,11 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ((SearchResultActivity) activity).ViewProfileCall(position);
                 }
             });
-        } else if (x.EIPMDET == 1 || MemberTypeChecker.isType("F")) {
+        } else if (x.EIPMDET == 1 || MemberTypeChecker.isMemberType("F")) {
             view
                     .exp
                     .setCompoundDrawablesWithIntrinsicBounds(
-                            ContextCompat.a.b(activity, R.drawable.send_interest),
+                            ContextCompat.getDrawable(activity, R.drawable.send_interest),
                             null,
                             null,
                             null);
@@ -627,11 +627,11 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view.exp.setBackgroundResource(R.drawable.interest_drawable);
             view.exp.setOnClickListener(new SearchAdapterClick(position, view.image));
         } else {
-            if (x.EIPMDET == 4 || MemberTypeChecker.isType("P")) {
+            if (x.EIPMDET == 4 || MemberTypeChecker.isMemberType("P")) {
                 view
                         .exp
                         .setCompoundDrawablesWithIntrinsicBounds(
-                                ContextCompat.a.b(activity, R.drawable.send_mail),
+                                ContextCompat.getDrawable(activity, R.drawable.send_mail),
                                 null,
                                 null,
                                 null);
@@ -662,13 +662,13 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view.Online.setOnClickListener(new SearchAdapterClick(position, x, view.image));
             if (x.ONLINESTATUS != null && x.ONLINESTATUS.equals("Y")) {
                 view.Online.setColorFilter(null);
-                view.Online.setImageDrawable(ContextCompat.a.b(activity, R.drawable.chat));
+                view.Online.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.chat));
                 view.Online.setColorFilter(
                         ContextCompat.getColor(activity, R.color.bm_green),
                         android.graphics.PorterDuff.Mode.SRC_ATOP);
                 view.Online_txt.setText(activity.getResources().getString(R.string.chat_now));
             } else {
-                view.Online.setImageDrawable(ContextCompat.a.b(activity, R.drawable.chat));
+                view.Online.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.chat));
                 view
                         .Online
                         .setColorFilter(
@@ -687,11 +687,11 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             if (x.PROFILESHORTLISTED.equals("Y")) {
-                view.shrt.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_shortlist));
+                view.shrt.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
                 view.shrt.setColorFilter(ContextCompat.getColor(activity, R.color.bm_orange), android.graphics.PorterDuff.Mode.SRC_ATOP);
                 view.shrt_txt.setText(R.string.srch_basic_shortlisted);
             } else {
-                view.shrt.setImageDrawable(ContextCompat.a.b(activity, R.drawable.vp_shortlist));
+                view.shrt.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
                 view.shrt.setColorFilter(ContextCompat.getColor(activity, R.color.grey), android.graphics.PorterDuff.Mode.SRC_ATOP);
                 view.shrt_txt.setText(R.string.srch_basic_shortlist);
 
@@ -706,7 +706,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view
                         .exp
                         .setCompoundDrawablesWithIntrinsicBounds(
-                                ContextCompat.a.b(activity, R.drawable.interest_sent),
+                                ContextCompat.getDrawable(activity, R.drawable.interest_sent),
                                 null,
                                 null,
                                 null);
@@ -728,7 +728,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view
                         .exp
                         .setCompoundDrawablesWithIntrinsicBounds(
-                                ContextCompat.a.b(activity, R.drawable.interest_recd),
+                                ContextCompat.getDrawable(activity, R.drawable.interest_recd),
                                 null,
                                 null,
                                 null);
@@ -751,7 +751,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view
                         .exp
                         .setCompoundDrawablesWithIntrinsicBounds(
-                                ContextCompat.a.b(activity, R.drawable.mail_sent),
+                                ContextCompat.getDrawable(activity, R.drawable.mail_sent),
                                 null,
                                 null,
                                 null);
@@ -776,7 +776,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view
                         .exp
                         .setCompoundDrawablesWithIntrinsicBounds(
-                                ContextCompat.a.b(activity, R.drawable.mail_recd),
+                                ContextCompat.getDrawable(activity, R.drawable.mail_recd),
                                 null,
                                 null,
                                 null);
@@ -836,7 +836,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     view
                             .exp
                             .setCompoundDrawablesWithIntrinsicBounds(
-                                    ContextCompat.a.b(activity, R.drawable.send_interest),
+                                    ContextCompat.getDrawable(activity, R.drawable.send_interest),
                                     null,
                                     null,
                                     null);
@@ -1582,7 +1582,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     // Restores the saved horizontal scroll position. The close button below resets
                     // it together with the rest of the suggestion state.
-                    horzontalSuggestion.memberlist.i0(
+                    horzontalSuggestion.memberlist.scrollToPosition(
                             AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS);
                     horzontalSuggestion.closeView.setOnClickListener(
                             new View.OnClickListener() {
@@ -1916,7 +1916,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // single express button when the holder is created. onBindViewHolder applies the same
             // choice again.
             if (((Integer) e.c(0, "LISTVIEWFLAG")) == 1
-                    && !MemberTypeChecker.isType("P")) {
+                    && !MemberTypeChecker.isMemberType("P")) {
                 ignored_markasvwd.setVisibility(View.INVISIBLE);
                 list_action_new.setVisibility(View.VISIBLE);
                 exp.setVisibility(View.GONE);

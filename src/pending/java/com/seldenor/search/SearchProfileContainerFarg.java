@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.U;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.R;
@@ -76,7 +76,7 @@ public class SearchProfileContainerFarg extends Fragment {
         // the fragment is attached.
         mInflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         tabLayout.setupWithViewPager(pager);
-        tabLayout.a(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -98,7 +98,7 @@ public class SearchProfileContainerFarg extends Fragment {
 
             }
         });
-        tabLayout.k();
+        tabLayout.removeAllTabs();
         // Inflated with no parent, so the root's layout params from XML are ignored. Each tab
         // needs its own inflated view because a view can have only one parent.
         View view1 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
@@ -108,10 +108,9 @@ public class SearchProfileContainerFarg extends Fragment {
         TextView countView = view1.findViewById(R.id.tab_count);
         // The shared tab layout has a count badge that these search tabs do not use.
         countView.setVisibility(View.GONE);
-        TabLayout.Tab tab1 = tabLayout.i();
-        tab1.e = view1;
-        tab1.a();
-        tabLayout.b(tab1, tabLayout.N.isEmpty());
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setCustomView(view1);
+        tabLayout.addTab(tab1);
 
         // Same build as the first tab, with only the title text changed.
         View view2 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
@@ -120,10 +119,9 @@ public class SearchProfileContainerFarg extends Fragment {
 
         TextView countView2 = view2.findViewById(R.id.tab_count);
         countView2.setVisibility(View.GONE);
-        TabLayout.Tab tab2 = tabLayout.i();
-        tab2.e = view2;
-        tab2.a();
-        tabLayout.b(tab2, tabLayout.N.isEmpty());
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        tab2.setCustomView(view2);
+        tabLayout.addTab(tab2);
 
         // Same build as the first tab, with only the title text changed.
         View view3 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
@@ -132,10 +130,9 @@ public class SearchProfileContainerFarg extends Fragment {
 
         TextView countView3 = view3.findViewById(R.id.tab_count);
         countView3.setVisibility(View.GONE);
-        TabLayout.Tab tab3 = tabLayout.i();
-        tab3.e = view3;
-        tab3.a();
-        tabLayout.b(tab3, tabLayout.N.isEmpty());
+        TabLayout.Tab tab3 = tabLayout.newTab();
+        tab3.setCustomView(view3);
+        tabLayout.addTab(tab3);
 
     }
 
@@ -186,7 +183,7 @@ public class SearchProfileContainerFarg extends Fragment {
     public void emptySpinnerselected_fun() {
         mlistner.emptySpinnerselected_interface();
     }
-    public class SearchPagerAdapter extends U
+    public class SearchPagerAdapter extends FragmentStatePagerAdapter
     {
 
         public SearchPagerAdapter(FragmentManager fm) {

@@ -2,7 +2,6 @@ package com.seldenor.search;
 
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
-import RetrofitBase.ApiParams;
 import RetrofitBase.ApiResponseListener;
 
 import Util.LinearlayoutManager;
@@ -27,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
@@ -74,7 +73,7 @@ import retrofit2.Response;
  * from the server, and horoscope state/city lists. The adapter it shows is held in AppState, so
  * the text filter and the item click always work on whatever adapter AppState currently holds.
  */
-public class SearchSelectList extends s implements View.OnClickListener ,ApiResponseListener, ListAdapter.OnItemCLiCk {
+public class SearchSelectList extends Fragment implements View.OnClickListener ,ApiResponseListener, ListAdapter.OnItemCLiCk {
 
     private static final String TAG = "SearchSelectList";
     private final MatchesApiUtil matchapi = new MatchesApiUtil();
@@ -364,7 +363,7 @@ public class SearchSelectList extends s implements View.OnClickListener ,ApiResp
                         bundle.putString("urlConstant", "HORO_STATELIST");
                         bundle.putString("countrycode", horoCountryCode);
                         StringBuilder builder = new StringBuilder();
-                        ApiParams.appendMatriId(builder, "~");
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                         Call<StateListResponse> call = RetroApiCall.apphoroloadstates(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("HORO_STATELIST", new String[]{horoCountryCode})));
                         // The bundle built above is not passed to the call; the URL comes from
                         // ApiUrlBuilder with the country code.
@@ -386,7 +385,7 @@ public class SearchSelectList extends s implements View.OnClickListener ,ApiResp
                         bundle.putString("countrycode", horoCountryCode);
                         bundle.putString("statecode", horoStateCode);
                         StringBuilder builder = new StringBuilder();
-                        ApiParams.appendMatriId(builder, "~");
+                        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                         Call<CityListResponse> call = RetroApiCall.apphoroloadcities(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("HORO_CITYLIST", new String[]{horoCountryCode, horoStateCode})));
                         // Id 1139 routes the reply to the city-list branch of onReceiveResult.
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1139);
@@ -423,7 +422,7 @@ public class SearchSelectList extends s implements View.OnClickListener ,ApiResp
                     refineSearchUrl = refineSearchUrl.replace("?", "");
                     matchapi.setMatchesApiUtilCallback(mListenerNew);
                     // The facet call passes 0 and 10000 as its range arguments and an empty map.
-                    matchapi.callMatchesAPI(RequestComesFrom, 0, 10000, new androidx.collection.a<>(), refineSearchUrl);
+                    matchapi.callMatchesAPI(RequestComesFrom, 0, 10000, new androidx.collection.ArrayMap<>(), refineSearchUrl);
                 }
             } else {
                 listviewAction();

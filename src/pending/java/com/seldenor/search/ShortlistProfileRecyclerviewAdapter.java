@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.datastore.preferences.protobuf.e;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.q;
 
@@ -52,7 +52,7 @@ import storage.PreferenceStore;
 class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Activity activity;
     public final ArrayList<ProfileSummary2> data;
-    private final s fragment;
+    private final Fragment fragment;
     private final ViewUtil mViewUtil;
     private final boolean displayType;
     private final String language;
@@ -72,7 +72,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     private final int TYPE_POSTEI_SUGGESTIONS = 18;
     private final int TYPE_BAJAJ_BANNER=21;
     private int acceptpromoshowedcount = 0, pendingpromoshowedcount = 0;
-    public ShortlistProfileRecyclerviewAdapter(s fragment, Activity activity, ArrayList<ProfileSummary2> mBasiclist,boolean display, int reqType) {
+    public ShortlistProfileRecyclerviewAdapter(Fragment fragment, Activity activity, ArrayList<ProfileSummary2> mBasiclist,boolean display, int reqType) {
         this.activity = activity;
         mViewUtil = new ViewUtil(fragment);
         this.data = mBasiclist;
@@ -778,7 +778,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                         PostEisuggestions.memberlist.setAnimation(animation);
                     }
                     // Restores the saved horizontal scroll offset on each bind.
-                    PostEisuggestions.memberlist.i0(AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS);
+                    PostEisuggestions.memberlist.scrollToPosition(AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS);
                     PostEisuggestions.closeView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

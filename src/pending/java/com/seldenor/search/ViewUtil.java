@@ -30,8 +30,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.m;
-import com.bumptech.glide.load.resource.bitmap.p;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -121,12 +121,12 @@ public class ViewUtil {
         {
             try {
                 return new RequestOptions()
-                                .u(new MultiTransformation<>(new m(), new RoundedCorners((int) context.getResources().getDimension(R.dimen._15sdp))), true);
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(R.dimen._15sdp))));
             } catch (Exception e){
                 // fall back to applying the transformations separately
             }
         }
-        return new RequestOptions().v(p.c, new m()).u(new RoundedCorners((int) context.getResources().getDimension(R.dimen._15sdp)), true);
+        return new RequestOptions().centerCrop().transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._15sdp)), true);
 
     }
 
@@ -145,7 +145,7 @@ public class ViewUtil {
             if (getCallType == 1) {
                 Glide.with(mActivity.getApplicationContext()).load(imagePath)
                         .apply(getRoundImageOptions(mActivity.getApplicationContext()))
-                        .G(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             // Returning false lets Glide go on with its normal failure handling.
                             // The retry UI is then set up on top of that.
                             @Override public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) { handleRetryImageLoad(mActivity.getApplicationContext(), image, ivReload, imagePath); return false; }
@@ -156,7 +156,7 @@ public class ViewUtil {
             }else if (getCallType == 2) {
                 Glide.with(mFragment).load(imagePath)
                         .apply(getRoundImageOptions(mFragment.getActivity()))
-                        .G(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) { handleRetryImageLoad(mFragment.getActivity(), image, ivReload, imagePath); return false; }
                             @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) { image.setEnabled(true);
                                 ivReload.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class ViewUtil {
             @Override public void onClick(View v) { ivReload.setImageResource(0);
                 Glide.with(context)
                         .load(url) .apply(getRoundImageOptions(context))
-                        .G(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) { handleRetryImageLoad(context, ivPreview, ivReload, url); return false; }
                             @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) { ivPreview.setEnabled(true);
                                 ivReload.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class ViewUtil {
                         Glide.with(mActivity.getApplicationContext())
                                 .load(x.THUMBNAME)
                                 .apply(getRoundImageOptions(mActivity.getApplicationContext()))
-                                .G(new RequestListener<Drawable>() {
+                                .listener(new RequestListener<Drawable>() {
                                     @Override public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) { handleRetryImageLoad(mActivity.getApplicationContext(), image, ivReload, x.THUMBNAME); return false; }
                                     @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) { image.setEnabled(true);
                                         ivReload.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class ViewUtil {
                         Glide.with(mFragment)
                                 .load(x.THUMBNAME)
                                 .apply(getRoundImageOptions(mFragment.getActivity()))
-                                .G(new RequestListener<Drawable>() {
+                                .listener(new RequestListener<Drawable>() {
                                     @Override public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) { handleRetryImageLoad(mFragment.getActivity(), image, ivReload, x.THUMBNAME); return false; }
                                     @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         image.setEnabled(true);
@@ -342,7 +342,7 @@ public class ViewUtil {
         } else if ((x.PHOTOAVAILABLE != null && x.PHOTOAVAILABLE.equals("N")) || x.THUMBNAME == null || x.THUMBNAME.equalsIgnoreCase("")) {
             view.setVisibility(View.GONE);
             ivLock.setVisibility(View.VISIBLE);
-            image.setImageDrawable(androidx.core.content.b.a.b(BmAppstate.getInstance().getContext(), memberImage));
+            image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), memberImage));
             // Type 5 matches no lock case. With an empty path, only the avatar and the "request
             // photo" label apply, and true selects thumbnail type 6.
             setMemberImage(image, "", ivLock, 5, true);
@@ -379,7 +379,7 @@ public class ViewUtil {
             }
         } else {
             int defaultImage = (q.b("M")) ? R.drawable.female_card : R.drawable.male_card;
-            image.setImageDrawable(androidx.core.content.b.a.b(BmAppstate.getInstance().getContext(), defaultImage));
+            image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), defaultImage));
         }
     }
 

@@ -282,8 +282,8 @@ import webservice.ApiUrlBuilder;
         listview.setLayoutManager(mlayoutManager);
         RecyclerviewItenDecorator mDecorator=new RecyclerviewItenDecorator(ContextCompat.getDrawable(activity, R.drawable.list_divider));
         listview.i(mDecorator);
-        listview.k(new ContinuousScroll());
-        listview.j(new RecyclerviewOnTouchListner(activity.getApplicationContext(), listview, new ClickListner() {
+        listview.addOnScrollListener(new ContinuousScroll());
+        listview.addOnItemTouchListener(new RecyclerviewOnTouchListner(activity.getApplicationContext(), listview, new ClickListner() {
             @Override
 
             public void OnLongClick(final View view, final int position) {
@@ -655,7 +655,7 @@ import webservice.ApiUrlBuilder;
 
                     StringBuilder header = new StringBuilder();
                     AnalyticsConsumer.appendMatriId(header, "~");
-                    Call<CommonResponse> call = RetroApiCall.deletechat(header.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap( new ApiUrlBuilder().buildActionUrl(1265, new String[]{matriIds.toString()}) ));
+                    Call<CommonResponse> call = RetroApiCall.deletechat(header.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap( new ApiUrlBuilder().buildUrl(1265, new String[]{matriIds.toString()}) ));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1265);
                     ApiClient.pendingCalls.add(call);
 
@@ -736,10 +736,10 @@ import webservice.ApiUrlBuilder;
             gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public void onLongPress(MotionEvent e) {
-                    View child = listview.E(e.getX(), e.getY());
+                    View child = listview.findChildViewUnder(e.getX(), e.getY());
 
-                    if (child != null && clickListner != null && listview.M(child)>=0) {
-                        clickListner.OnLongClick(child, listview.M(child));
+                    if (child != null && clickListner != null && listview.getChildAdapterPosition(child)>=0) {
+                        clickListner.OnLongClick(child, listview.getChildAdapterPosition(child));
                     }
                 }
 
@@ -748,7 +748,7 @@ import webservice.ApiUrlBuilder;
 
         @Override
         public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-            rv.E(e.getX(), e.getY());
+            rv.findChildViewUnder(e.getX(), e.getY());
 
             gestureDetector.onTouchEvent(e);
             return false;

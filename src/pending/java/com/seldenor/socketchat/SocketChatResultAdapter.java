@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
@@ -40,9 +40,9 @@ public class SocketChatResultAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Cast to ChatFragment on each click, so the fragment passed in must be one.
      */
-    private final s chatfragment;
+    private final Fragment chatfragment;
 
-    public SocketChatResultAdapter(s fragment, final Activity mActivity, ArrayList<InboxResponse.InboxMessage> arraylist) {
+    public SocketChatResultAdapter(Fragment fragment, final Activity mActivity, ArrayList<InboxResponse.InboxMessage> arraylist) {
         this.data = arraylist;
         this.mActivity = mActivity;
         // The display metrics are read here but never stored or used.

@@ -51,7 +51,7 @@ public class SocketEmitter {
      * schedules retries, and emitType 6, which does not.
      */
     private void callStartEmit(final JSONObject voiceCallObject) {
-        AppState.getInstance().mSocket.a("bmRtcCall", voiceCallObject,
+        AppState.getInstance().mSocket.emit("bmRtcCall", voiceCallObject,
                 new Ack() {
                     @Override
                     public void call(Object... args) {
@@ -549,7 +549,7 @@ public class SocketEmitter {
             if (AppState.getInstance().CHATLOGFLAF) {
                 Log.i("chat", "ClearConversation emit : delete complete conversation for user");
             }
-            AppState.getInstance().mSocket.a("ClearConversation", jsonObjConversationStatus(AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER));
+            AppState.getInstance().mSocket.emit("ClearConversation", jsonObjConversationStatus(AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER));
 
         }
     }
@@ -559,7 +559,7 @@ public class SocketEmitter {
             if (AppState.getInstance().CHATLOGFLAF) {
                 Log.i("chat", "DeleteChatHistory emit : delete user selected messages for user.");
             }
-            AppState.getInstance().mSocket.a("DeleteChatHistory", jsonObjDeleteMssg(AppState.getInstance().getMemberMatriID(), AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER, messageIds, timestamp));
+            AppState.getInstance().mSocket.emit("DeleteChatHistory", jsonObjDeleteMssg(AppState.getInstance().getMemberMatriID(), AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER, messageIds, timestamp));
         }
     }
 
@@ -568,7 +568,7 @@ public class SocketEmitter {
             if (AppState.getInstance().CHATLOGFLAF) {
                 Log.i("chat", "DeliveredStatus emit for received read message");
             }
-            AppState.getInstance().mSocket.a("DeliveredStatus", jsonObjReceivedStatus(AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER));
+            AppState.getInstance().mSocket.emit("DeliveredStatus", jsonObjReceivedStatus(AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER));
         }
     }
 
@@ -585,7 +585,7 @@ public class SocketEmitter {
             if (AppState.getInstance().CHATLOGFLAF)
                 Log.i("chat", "MessageDelivery emit for: " + action);
 
-            AppState.getInstance().mSocket.a("MessageDelivery", jsonObjMessageDelivery(SenderId, ReceiverId, message, timestamp, milliseconds, CalledFrom));
+            AppState.getInstance().mSocket.emit("MessageDelivery", jsonObjMessageDelivery(SenderId, ReceiverId, message, timestamp, milliseconds, CalledFrom));
         }
     }
 
@@ -595,12 +595,12 @@ public class SocketEmitter {
             if (AppState.getInstance().CHATLOGFLAF) {
                 Log.i("chat", "MyChatWindow emit: to get complete chat messages. ");
             }
-            AppState.getInstance().mSocket.a("MyChatWindow", jsonMyChatWindow(AppState.getInstance().getMemberMatriID(), AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER));
+            AppState.getInstance().mSocket.emit("MyChatWindow", jsonMyChatWindow(AppState.getInstance().getMemberMatriID(), AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER));
         } else if (AppState.getInstance().mSocket != null) {
             if (AppState.getInstance().CHATLOGFLAF) {
                 Log.i("chat", "MyChatWindow emit: to get complete chat messages. ");
             }
-            AppState.getInstance().mSocket.a("MyChatWindow", jsonMyChatWindow(AppState.getInstance().getMemberMatriID(), AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER));
+            AppState.getInstance().mSocket.emit("MyChatWindow", jsonMyChatWindow(AppState.getInstance().getMemberMatriID(), AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER));
         }
     }
 
@@ -612,7 +612,7 @@ public class SocketEmitter {
             }
             // Unlike emitMyChatWindow, this requests only messages after lastMsgTime, on the
             // "MyLatestMSG" event.
-            AppState.getInstance().mSocket.a("MyLatestMSG", jsonMyChatWindowonResume(AppState.getInstance().getMemberMatriID(), AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER, lastMsgTime));
+            AppState.getInstance().mSocket.emit("MyLatestMSG", jsonMyChatWindowonResume(AppState.getInstance().getMemberMatriID(), AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER, lastMsgTime));
         }
     }
 
@@ -622,7 +622,7 @@ public class SocketEmitter {
             if (AppState.getInstance().CHATLOGFLAF) {
                 Log.i("chat", "ReceivedStatus emit for received unread message");
             }
-            AppState.getInstance().mSocket.a("ReceivedStatus", jsonObjReceivedStatus(ReceiverId));
+            AppState.getInstance().mSocket.emit("ReceivedStatus", jsonObjReceivedStatus(ReceiverId));
         }
     }
 
@@ -633,9 +633,9 @@ public class SocketEmitter {
             }
             // A null receiver falls back to the currently open conversation partner.
             if (receiver == null)
-                AppState.getInstance().mSocket.a("Send", jsonObjSend(AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER, message, timeSendingToServer));
+                AppState.getInstance().mSocket.emit("Send", jsonObjSend(AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER, message, timeSendingToServer));
             else
-                AppState.getInstance().mSocket.a("Send", jsonObjSend(receiver, message, timeSendingToServer));
+                AppState.getInstance().mSocket.emit("Send", jsonObjSend(receiver, message, timeSendingToServer));
         }
     }
 
@@ -644,10 +644,10 @@ public class SocketEmitter {
         int commonConnetFlag = 0;
         // The loop spins at most 10000 times with no delay, re-reading the flag. If the flag is
         // still false afterwards, nothing is emitted for any emitType and no callback is invoked.
-        while (!AppState.getInstance().mSocket.c && commonConnetFlag != 10000) {
+        while (!AppState.getInstance().mSocket.connected() && commonConnetFlag != 10000) {
             commonConnetFlag++;
         }
-        if (AppState.getInstance().mSocket.c) {
+        if (AppState.getInstance().mSocket.connected()) {
             switch (Integer.parseInt(emitType)) {
 
                 case 1: {
@@ -684,7 +684,7 @@ public class SocketEmitter {
                 break;
                 case 2: {
                     if (AppState.getInstance().mSocket != null) {
-                        AppState.getInstance().mSocket.a("bmCallAnswer", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
+                        AppState.getInstance().mSocket.emit("bmCallAnswer", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF) {
@@ -697,7 +697,7 @@ public class SocketEmitter {
                 break;
                 case 3: {
                     if (AppState.getInstance().mSocket != null) {
-                        AppState.getInstance().mSocket.a("bmCallEnd", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
+                        AppState.getInstance().mSocket.emit("bmCallEnd", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF) {
@@ -710,7 +710,7 @@ public class SocketEmitter {
                 break;
                 case 4: {
                     if (AppState.getInstance().mSocket != null) {
-                        AppState.getInstance().mSocket.a("bmICECandidate", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
+                        AppState.getInstance().mSocket.emit("bmICECandidate", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF) {
@@ -726,7 +726,7 @@ public class SocketEmitter {
                     if (AppState.getInstance().mSocket != null) {
                         // Types 5, 7 and 10 emit on the caller-supplied eventName. The other types
                         // use fixed event names.
-                        AppState.getInstance().mSocket.a(eventName, jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
+                        AppState.getInstance().mSocket.emit(eventName, jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF) {
@@ -747,7 +747,7 @@ public class SocketEmitter {
                 case 8: {
 
                     if (AppState.getInstance().mSocket != null) {
-                        AppState.getInstance().mSocket.a("bmCallEnd", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
+                        AppState.getInstance().mSocket.emit("bmCallEnd", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF) {
@@ -761,7 +761,7 @@ public class SocketEmitter {
                 case 9: {
                     if (AppState.getInstance().mSocket != null) {
 
-                        AppState.getInstance().mSocket.a("bmRtcError", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
+                        AppState.getInstance().mSocket.emit("bmRtcError", jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF) {
@@ -775,7 +775,7 @@ public class SocketEmitter {
                 case 10: {
                     if (AppState.getInstance().mSocket != null) {
 
-                        AppState.getInstance().mSocket.a(eventName, jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
+                        AppState.getInstance().mSocket.emit(eventName, jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF) {
@@ -796,7 +796,7 @@ public class SocketEmitter {
         // is in the foreground. A foreground app without a connection falls through and does
         // nothing.
         if (Config.getInstance().isNetworkAvailable(true) && AppState.getInstance().mSocket != null
-                && AppState.getInstance().mSocket.c && !BmAppstate.isAppIsInBackground()) {
+                && AppState.getInstance().mSocket.connected() && !BmAppstate.isAppIsInBackground()) {
 
             if (AppState.getInstance().CHATLOGFLAF) {
                 // isAppBackground is set to false only when CHATLOGFLAF is true. The background
@@ -804,7 +804,7 @@ public class SocketEmitter {
                 AppState.getInstance().isAppBackground = false;
                 Log.i("chat", "UpdateActivity emit to update user online status.");
             }
-            AppState.getInstance().mSocket.a("UpdateActivity", jsonObjUpdateActivity());
+            AppState.getInstance().mSocket.emit("UpdateActivity", jsonObjUpdateActivity());
 
         } else if (BmAppstate.isAppIsInBackground()) {
             // in background: move the last activity timestamp forward by 60 seconds

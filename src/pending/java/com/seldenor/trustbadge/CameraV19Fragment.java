@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.databinding.FragmentCameraV19Binding;
@@ -25,7 +25,7 @@ import java.io.IOException;
  * Legacy Camera preview and capture; the "selfie" document type uses the front camera, every other
  * type the back one.
  */
-public class CameraV19Fragment extends androidx.fragment.app.s implements SurfaceHolder.Callback, Camera.PictureCallback {
+public class CameraV19Fragment extends androidx.fragment.app.Fragment implements SurfaceHolder.Callback, Camera.PictureCallback {
     private SurfaceHolder surfaceHolder;
     private Camera camera;
     private String mDocType;
@@ -35,7 +35,7 @@ public class CameraV19Fragment extends androidx.fragment.app.s implements Surfac
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentCameraV19Binding) g.b(inflater, R.layout.fragment_camera_v19, container, false, null);
+        mBinding = (FragmentCameraV19Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_camera_v19, container, false, null);
         return mBinding.getRoot();
     }
 

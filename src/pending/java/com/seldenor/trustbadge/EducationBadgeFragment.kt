@@ -248,7 +248,7 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
             val country = PreferenceStore.get("", "PI_country_key") as String
             val params: HashMap<String, String> = HashMap()
             params["ID"] = AppState.getInstance().getMemberMatriID()
-            params["ENCID"] = ApiUrlBuilder.getEncryptionId(AppState.getInstance().getMemberMatriID())
+            params["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID())
             params["TOKENID"] = AppState.getInstance().getMemberTokenID()
             params["OUTPUTTYPE"] = "2"
             params["APPTYPE"] = Constants.APPTYPE.toString()

@@ -315,7 +315,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
         val country = PreferenceStore.getStoredValue("", "PI_country_key") as String
         val params = HashMap<String, String>()
         params.put("ID", AppState.getInstance().getMemberMatriID())
-        params.put("ENCID", ApiUrlBuilder.getEncryptionId(AppState.getInstance().getMemberMatriID()))
+        params.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()))
         params.put("TOKENID", AppState.getInstance().getMemberTokenID())
         params.put("OUTPUTTYPE", "2")
         params.put("APPTYPE", Constants.APPTYPE.toString())

@@ -438,7 +438,7 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
         val mMatriId = AppState.getInstance().memberMatriID
         // Upload needs a logged-in member. A null matri ID throws before any request is built.
         param["ID"] = mMatriId!!
-        param["ENCID"] = ApiUrlBuilder.getEncryptionId(AppState.getInstance().memberMatriID)
+        param["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         param["TOKENID"] = AppState.getInstance().memberTokenID
         param["OUTPUTTYPE"] = "2"
         param["APPTYPE"] = Constants.APPTYPE.toString()

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.util.Log
 
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMedia
 import androidx.databinding.DataBindingUtil
 
 import com.seldenor.R
@@ -44,7 +44,7 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
 
                 // Opens the system photo picker; the chosen image is returned as this activity's result
                 val pickMedia =
-                    registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+                    registerForActivityResult(PickVisualMedia()) { uri ->
                         if (uri != null) {
                             Log.d("PhotoPicker", "Selected URI: $uri")
                             val selectedImageFileName: String = uri.toString()
@@ -62,7 +62,7 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
                 // The grid below is still built for this branch, with an empty list, so only the
                 // picker result can return a photo.
                 pickMedia.launch(
-                    PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                    PickVisualMediaRequest(PickVisualMedia.ImageOnly)
                 )
             }
 

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 import com.seldenor.databinding.VhTrustGalleryGridBinding;
 import com.seldenor.photo.CustomGallery;
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Holds the caller's list as is; changes made to it outside show only after the adapter is
  * notified.
  */
-public class TrustGalleryGridAdapter extends RecyclerView.e<TrustGalleryGridAdapter.VhTrustGalleryGrid> {
+public class TrustGalleryGridAdapter extends RecyclerView.Adapter<TrustGalleryGridAdapter.VhTrustGalleryGrid> {
 
     private OnGridItemClickListener mListener;
     private final Context mContext;
@@ -48,7 +48,7 @@ public class TrustGalleryGridAdapter extends RecyclerView.e<TrustGalleryGridAdap
     public void onBindViewHolder(@NonNull VhTrustGalleryGrid holder, int position) {
         CustomGallery galleryImg = galleryImagesList.get(position);
         // Loads the image from the stored path straight into the preview.
-        b.h(mContext).e(galleryImg.sdcardPath).E(holder.binding.ivPreview);
+        Glide.with(mContext).e(galleryImg.sdcardPath).E(holder.binding.ivPreview);
 
         // A new listener is set on every bind, which replaces the one left by a recycled row.
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -66,11 +66,11 @@ public class TrustGalleryGridAdapter extends RecyclerView.e<TrustGalleryGridAdap
     @NonNull
     @Override
     public VhTrustGalleryGrid onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VhTrustGalleryGridBinding binding = (VhTrustGalleryGridBinding) g.b(LayoutInflater.from(mContext), R.layout.vh_trust_gallery_grid, parent, false, null);
+        VhTrustGalleryGridBinding binding = (VhTrustGalleryGridBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.vh_trust_gallery_grid, parent, false, null);
         return new VhTrustGalleryGrid(binding);
     }
 
-    public class VhTrustGalleryGrid extends  RecyclerView.B {
+    public class VhTrustGalleryGrid extends  RecyclerView.ViewHolder {
         public VhTrustGalleryGridBinding binding;
 
         public VhTrustGalleryGrid(@NonNull VhTrustGalleryGridBinding binding) {

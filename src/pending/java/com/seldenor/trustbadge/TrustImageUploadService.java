@@ -81,7 +81,7 @@ public class TrustImageUploadService extends IntentService
             Intent intent = new Intent();
         intent.setAction(broadcastAction);
         intent.putExtras(bundle);
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.seldenor.upgrade;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestStringUtil;
 
 import Util.CircleImageView;
 import Util.AppHelper;
@@ -742,7 +741,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
 
         StringBuilder builder = new StringBuilder();
         // The version code is sent after the "~" prefix.
-        RequestStringUtil.appendPrefix(builder, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
         Call<CommonResponse>  apppromolead = RetroApiCall.apppromolead(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(actiontaken)})));
         ApiClient.getInstance().enqueueRequest(apppromolead,mNetListener,1307);
     }

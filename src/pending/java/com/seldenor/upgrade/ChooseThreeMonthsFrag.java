@@ -35,7 +35,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.e0;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.core.widgets.f;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.seldenor.AppState;
@@ -193,13 +193,13 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 if(reg_track_flag == 1)
                     ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi( pkg_id_pass);
                 recomment_img.setVisibility(View.GONE);
-                drawable_selection_normal_a.setColorFilter(androidx.core.content.b.b(getActivity(),
+                drawable_selection_normal_a.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                         R.color.pay_blue), PorterDuff.Mode.SRC_IN );
                 // The other two cards get a freshly loaded selection drawable, which drops the
                 // blue filter applied to them by an earlier selection. Only the tapped card keeps
                 // its tint.
-                classic_advantage3.setBackground(b.a.b(getActivity(), R.drawable.payment_pakg_selction));
-                classic_premium3.setBackground(b.a.b(getActivity(), R.drawable.payment_pakg_selction));
+                classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 // Text colours are swapped so the selected card shows white text and the other two
                 // show black.
                 e0.c(this, R.color.white, classic3_actual_price);
@@ -220,9 +220,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 pkg_price_pass = pkg_classic_price;
                 pkg_id_pass = pkg_classic_id;
                 pkg_name_show = pkg_classic_name;
-                highlightleft.setColorFilter(androidx.core.content.b.b(getActivity(),
+                highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                         R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(androidx.core.content.b.b(getActivity(),
+                highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                         R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
                 pkg_name.setText(getResources().getString(R.string.classic));
                 classic3_offer_price.setTypeface(null, Typeface.BOLD); advantage3_offer_price.setTypeface(null, Typeface.NORMAL);premium3_offer_price.setTypeface(null, Typeface.NORMAL);
@@ -239,9 +239,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 pkg_id_pass = 4;
                 if(reg_track_flag == 1)
                     ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi( pkg_id_pass);
-                drawable_selection_normal_b.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN );
-                classic_3.setBackground(b.a.b(getActivity(), R.drawable.payment_pakg_selction));
-                classic_premium3.setBackground(b.a.b(getActivity(), R.drawable.payment_pakg_selction));
+                drawable_selection_normal_b.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN );
+                classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 e0.c(this, R.color.bm_black, classic3_actual_price);
                 e0.c(this, R.color.bm_black, classic3_offer_price);
                 e0.c(this, R.color.bm_black, classic3_price_day);
@@ -263,9 +263,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 pkg_id_pass = pkg_advantage_id;
                 pkg_name_show = pkg_advantage_name;
                 classic3_offer_price.setTypeface(null, Typeface.NORMAL);advantage3_offer_price.setTypeface(null, Typeface.BOLD);premium3_offer_price.setTypeface(null, Typeface.NORMAL);
-                highlightleft.setColorFilter(androidx.core.content.b.b(getActivity(),
+                highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                         R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(androidx.core.content.b.b(getActivity(),
+                highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                         R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
 
                 setpackagebenifits(2, packagebenifitsimgca);
@@ -281,9 +281,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 pkg_id_pass = 13;
                 if(reg_track_flag == 1)
                     ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi( pkg_id_pass);
-                drawable_selection_normal_c.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN );
-                classic_3.setBackground(b.a.b(getActivity(), R.drawable.payment_pakg_selction));
-                classic_advantage3.setBackground(b.a.b(getActivity(), R.drawable.payment_pakg_selction));
+                drawable_selection_normal_c.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN );
+                classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 e0.c(this, R.color.bm_black, classic3_actual_price);
                 e0.c(this, R.color.bm_black, classic3_offer_price);
                 e0.c(this, R.color.bm_black, classic3_price_day);
@@ -301,9 +301,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 pkg_id_pass = pkg_premium_id;
                 pkg_name_show = pkg_premium_name;
                 classic3_offer_price.setTypeface(null, Typeface.NORMAL);advantage3_offer_price.setTypeface(null, Typeface.NORMAL);premium3_offer_price.setTypeface(null, Typeface.BOLD);
-                highlightleft.setColorFilter(androidx.core.content.b.b(getActivity(),
+                highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                         R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(androidx.core.content.b.b(getActivity(),
+                highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                         R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
 
                 pkg_name.setText(getResources().getString(R.string.classic_premium));
@@ -465,9 +465,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
         classic_advantage3.setOnClickListener(this);
         classic_premium3.setOnClickListener(this);
 
-        highlightleft.setColorFilter(androidx.core.content.b.b(getActivity(),
+        highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                 R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
-        highlightright.setColorFilter(androidx.core.content.b.b(getActivity(),
+        highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                 R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
 
         pkg_name.setText(getResources().getString(R.string.classic_3months));
@@ -602,7 +602,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 } else {
                     txt1.setText(Constants.fromAppHtml(str_data));
                 }
-                txt1.setTextColor(b.b(getActivity(),R.color.bm_black));
+                txt1.setTextColor(ContextCompat.getColor(getActivity(),R.color.bm_black));
                 txt1.setGravity(Gravity.CENTER_VERTICAL);
                 calssic_benifits_details.addView(txt1);
                 // a "#" in the icon key selects the inactive icon set
@@ -789,7 +789,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             // Fixed light background for this promo variant. The parse cannot fail because the
             // colour literal is constant.
             payment_promo_layout.setBackgroundColor(Color.parseColor("#ebf6ff"));
-            paymt_offr_prmo_txt.setTextColor(androidx.core.content.b.b(getContext(), R.color.bm_black));
+            paymt_offr_prmo_txt.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.bm_black));
             paymt_pack_off.setOnClickListener(null);
         } else {
             if(promoBundle != null && promoBundle.getInt("IntermediateCall",0) ==1) {
@@ -838,9 +838,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 } else if (imgsetting_url != null && imgsetting_url.isEmpty()) {
 
                     if (MemberGenderUtil.isMemberGender("M")) { //When member is male, proposed_as_female_avatar
-                        mem_image.setImageDrawable(b.d(getActivity(), R.drawable.add_photo_f_75x75_avatar));
+                        mem_image.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.add_photo_f_75x75_avatar));
                     } else {
-                        mem_image.setImageDrawable(b.d(getActivity(), R.drawable.add_photo_m_75x75_avatar));
+                        mem_image.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.add_photo_m_75x75_avatar));
                     }
                 } else {
                     Constants.loadGlideImage(getActivity(),imgsetting_url,mem_image,-1,-1,1);
@@ -1062,7 +1062,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             txt1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._14sp));
                         }
                         txt1.setGravity(Gravity.CENTER_VERTICAL);
-                        txt1.setTextColor(androidx.core.content.b.b(getContext(), R.color.bm_black));
+                        txt1.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.bm_black));
                         try {
                             // If txt1 already had a parent, it is detached first so addView does
                             // not throw IllegalStateException.
@@ -1140,15 +1140,15 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
 
                         checked_grid2.setChecked(false); checked_grid1.setChecked(true); checked_grid3.setChecked(false);
                         recomment_img.setVisibility(View.GONE);
-                        drawable_selection_normal_a.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
-                        classic_advantage3.setBackground(b.d(getActivity(), R.drawable.payment_pakg_selction));
-                        classic_premium3.setBackground(b.d(getActivity(), R.drawable.payment_pakg_selction));
+                        drawable_selection_normal_a.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                        classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                        classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                         classic_header.setVisibility(View.VISIBLE); advantage_header.setVisibility(View.INVISIBLE); premium_header.setVisibility(View.INVISIBLE);
                         pkg_price_pass = pkg_classic_price;
                         pkg_id_pass = pkg_classic_id;
                         pkg_name_show = pkg_classic_name;
-                        highlightleft.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
-                        highlightright.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                        highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                        highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
                         pkg_name.setText(getResources().getString(R.string.classic));
                         classic3_offer_price.setTypeface(null, Typeface.BOLD); advantage3_offer_price.setTypeface(null, Typeface.NORMAL); premium3_offer_price.setTypeface(null, Typeface.NORMAL);
 
@@ -1169,17 +1169,17 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                     case "4":
                         checked_grid2.setChecked(true); checked_grid1.setChecked(false); checked_grid3.setChecked(false);
                         recomment_img.setVisibility(View.VISIBLE);
-                        drawable_selection_normal_b.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
-                        classic_3.setBackground(b.d(getActivity(), R.drawable.payment_pakg_selction));
-                        classic_premium3.setBackground(b.d(getActivity(), R.drawable.payment_pakg_selction));
+                        drawable_selection_normal_b.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                        classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                        classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                         classic_header.setVisibility(View.INVISIBLE); advantage_header.setVisibility(View.VISIBLE); premium_header.setVisibility(View.INVISIBLE);
                         pkg_name.setText(getResources().getString(R.string.classic3));
                         pkg_price_pass = pkg_advantage_price;
                         pkg_id_pass = pkg_advantage_id;
                         pkg_name_show = pkg_advantage_name;
                         classic3_offer_price.setTypeface(null, Typeface.NORMAL); advantage3_offer_price.setTypeface(null, Typeface.BOLD); premium3_offer_price.setTypeface(null, Typeface.NORMAL);
-                        highlightleft.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
-                        highlightright.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                        highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                        highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
                         e0.c(this, R.color.bm_black, classic3_actual_price);
                         e0.c(this, R.color.bm_black, classic3_offer_price);
                         e0.c(this, R.color.bm_black, classic3_price_day);
@@ -1197,9 +1197,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                     case "13":
                         checked_grid2.setChecked(false);checked_grid1.setChecked(false);checked_grid3.setChecked(true);
                         recomment_img.setVisibility(View.GONE);
-                        drawable_selection_normal_c.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN );
-                        classic_3.setBackground(b.d(getActivity(), R.drawable.payment_pakg_selction));
-                        classic_advantage3.setBackground(b.d(getActivity(), R.drawable.payment_pakg_selction));
+                        drawable_selection_normal_c.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN );
+                        classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                        classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                         e0.c(this, R.color.bm_black, classic3_actual_price);
                         e0.c(this, R.color.bm_black, classic3_offer_price);
                         e0.c(this, R.color.bm_black, classic3_price_day);
@@ -1217,8 +1217,8 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                         pkg_id_pass = pkg_premium_id;
                         pkg_name_show = pkg_premium_name;
                         classic3_offer_price.setTypeface(null, Typeface.NORMAL);advantage3_offer_price.setTypeface(null, Typeface.NORMAL);premium3_offer_price.setTypeface(null, Typeface.BOLD);
-                        highlightleft.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
-                        highlightright.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                        highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                        highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
 
                         pkg_name.setText(getResources().getString(R.string.classic_premium));
                         setpackagebenifits(3,packagebenifitsimgcp);
@@ -1227,9 +1227,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                     default:
                         checked_grid2.setChecked(false);checked_grid1.setChecked(true);checked_grid3.setChecked(false);
                         recomment_img.setVisibility(View.GONE);
-                        drawable_selection_normal_a.setColorFilter(androidx.core.content.b.b(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN );
-                        classic_advantage3.setBackground(b.d(getActivity(), R.drawable.payment_pakg_selction));
-                        classic_premium3.setBackground(b.d(getActivity(), R.drawable.payment_pakg_selction));
+                        drawable_selection_normal_a.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN );
+                        classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                        classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                         e0.c(this, R.color.white, classic3_actual_price);
                         e0.c(this, R.color.white, classic3_offer_price);
                         e0.c(this, R.color.white, classic3_price_day);
@@ -1246,9 +1246,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                         pkg_price_pass = pkg_classic_price;
                         pkg_id_pass = pkg_classic_id;
                         pkg_name_show = pkg_classic_name;
-                        highlightleft.setColorFilter(androidx.core.content.b.b(getActivity(),
+                        highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                 R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
-                        highlightright.setColorFilter(androidx.core.content.b.b(getActivity(),
+                        highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                 R.color.pay_yellow), android.graphics.PorterDuff.Mode.SRC_ATOP);
                         pkg_name.setText(getResources().getString(R.string.classic));
                         classic3_offer_price.setTypeface(null, Typeface.BOLD); advantage3_offer_price.setTypeface(null, Typeface.NORMAL); premium3_offer_price.setTypeface(null, Typeface.NORMAL);

@@ -28,9 +28,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.h;
-import androidx.core.content.b;
-import androidx.fragment.app.s;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -55,7 +55,7 @@ import request_type.PaymentConfig;
 import storage.PreferenceStore;
 import webservice.ApiUrlBuilder;
 
-public class DebitCardFrag extends s implements View.OnClickListener {
+public class DebitCardFrag extends Fragment implements View.OnClickListener {
     private Long debitCardNum;
     private String cardNum, debitCardCVV, cBinNo, cardType;
     private int debitCardMonth, debitCardYear, current_year, current_month;
@@ -179,7 +179,7 @@ public class DebitCardFrag extends s implements View.OnClickListener {
         expiry_month.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.a alertBuilder = new h.a(mActivity);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(mActivity);
                 alertBuilder.setTitle("Expiry Month");
                 alertBuilder.c(monthAdapter, -1,new DialogInterface.OnClickListener() {
                             @Override
@@ -194,9 +194,9 @@ public class DebitCardFrag extends s implements View.OnClickListener {
                                 // The year picker opens straight after the month only when no year
                                 // has been chosen yet.
                                 if (expiry_year.length() == 0) {
-                                    h.a alertBuilder1 = new h.a(mActivity);
+                                    AlertDialog.Builder alertBuilder1 = new AlertDialog.Builder(mActivity);
                                     alertBuilder1.setTitle("Expiry Year");
-                                    alertBuilder1.c(
+                                    alertBuilder1.setSingleChoiceItems(
                                             yearAdapter, -1,new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int item) {
@@ -220,12 +220,12 @@ public class DebitCardFrag extends s implements View.OnClickListener {
                                                     }, 200);
                                                 }
                                             });
-                                    h alertDialog1 = alertBuilder1.create();
+                                    AlertDialog alertDialog1 = alertBuilder1.create();
                                     alertDialog1.show();
                                 }
                             }
                         });
-                h alertDialog = alertBuilder.create();
+                AlertDialog alertDialog = alertBuilder.create();
                 alertDialog.show();
 
             }
@@ -236,7 +236,7 @@ public class DebitCardFrag extends s implements View.OnClickListener {
         expiry_year.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.a alertBuilder = new h.a(
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(
                         mActivity);
                 alertBuilder.setTitle("Expiry Year");
                 alertBuilder.c(
@@ -256,8 +256,8 @@ public class DebitCardFrag extends s implements View.OnClickListener {
 
                             }
                         });
-                alertBuilder.a.k = true;
-                h alertDialog = alertBuilder.create();
+                alertBuilder.setCancelable(true);
+                AlertDialog alertDialog = alertBuilder.create();
                 alertDialog.show();
             }
         });
@@ -289,7 +289,7 @@ public class DebitCardFrag extends s implements View.OnClickListener {
                 return false;
             }
         });
-        america_masestro_card.setImageDrawable(b.a.b(mActivity,R.drawable.img_maestro));
+        america_masestro_card.setImageDrawable(ContextCompat.getDrawable(mActivity,R.drawable.img_maestro));
     }
 
     @Override

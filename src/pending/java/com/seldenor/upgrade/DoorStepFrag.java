@@ -164,7 +164,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
         if (homeId > 0) {
             ImageView homeIcon = (ImageView) mActivity.findViewById(homeId);
             if (homeIcon != null) {
-                homeIcon.setImageDrawable(androidx.core.content.b.a.b(getActivity().getApplicationContext(), R.drawable.left));
+                homeIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.left));
             }
         }
         handler = new Handler();

@@ -2,7 +2,6 @@ package com.seldenor.upgrade;
 
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.RequestParams;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -16,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.transition.p;
 
@@ -321,7 +320,7 @@ public class JusPayActivity extends BaseActivity implements ApiResponseListener 
     @Override
     public void onBackPressed() {
         StringBuilder builder = new StringBuilder();
-        RequestParams.appendMatriId(builder, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
         Call<CommonResponse> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"4", "2"})));
         ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
         if (browserFragment != null) {
@@ -343,7 +342,7 @@ public class JusPayActivity extends BaseActivity implements ApiResponseListener 
         if (closeButtonId > 0) {
             ImageView closeButton = this.findViewById(closeButtonId);
             if (closeButton != null) {
-                closeButton.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.left));
+                closeButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
 
@@ -364,10 +363,10 @@ public class JusPayActivity extends BaseActivity implements ApiResponseListener 
 
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        transaction.f(R.id.paycontainer, browserFragment, null);
-        transaction.j(false);
+        transaction.replace(R.id.paycontainer, browserFragment, null);
+        transaction.commit();
 
         JuspayBrowserFragment.JuspayWebviewCallback webviewCallback = new JuspayBrowserFragment.JuspayWebviewCallback() {
             @Override
@@ -401,7 +400,7 @@ public class JusPayActivity extends BaseActivity implements ApiResponseListener 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         StringBuilder builder = new StringBuilder();
-        RequestParams.appendMatriId(builder, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
         Call<CommonResponse> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"4", "1"})));
         ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
         int id = item.getItemId();

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 
 import com.apollographql.apollo3.network.ws.d;
 import com.seldenor.AppState;
@@ -58,7 +58,7 @@ import webservice.RequestParamsBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class NetBankingFrag extends s implements View.OnClickListener,
+public class NetBankingFrag extends Fragment implements View.OnClickListener,
 		ApiResponseListener {
 	public static final String TAG = LogBuilder.makeLogTag("NetBankingFrag");
 	private Activity mActivity;
@@ -197,10 +197,10 @@ public class NetBankingFrag extends s implements View.OnClickListener,
 			PopularnetBank = "CID005";
 			selectedNetBank = "CID005";
 			selectedNetBankList = "";
-			sbi.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_green));
-			hdfc.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
-			icici.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
-			axis.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			sbi.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_green));
+			hdfc.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			icici.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			axis.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
 			state_selected_img.setVisibility(View.VISIBLE);
 			hdfc_selected_img.setVisibility(View.GONE);
 			icici_selected_img.setVisibility(View.GONE);
@@ -211,10 +211,10 @@ public class NetBankingFrag extends s implements View.OnClickListener,
 			PopularnetBank = "CID010";
 			selectedNetBank = "CID010";
 			selectedNetBankList = "";
-			sbi.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
-			hdfc.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_green));
-			icici.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
-			axis.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			sbi.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			hdfc.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_green));
+			icici.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			axis.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
 			state_selected_img.setVisibility(View.GONE);
 			hdfc_selected_img.setVisibility(View.VISIBLE);
 			icici_selected_img.setVisibility(View.GONE);
@@ -225,10 +225,10 @@ public class NetBankingFrag extends s implements View.OnClickListener,
 			PopularnetBank = "CID001";
 			selectedNetBank = "CID001";
 			selectedNetBankList = "";
-			sbi.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
-			hdfc.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
-			icici.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_green));
-			axis.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			sbi.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			hdfc.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			icici.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_green));
+			axis.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
 			state_selected_img.setVisibility(View.GONE);
 			hdfc_selected_img.setVisibility(View.GONE);
 			icici_selected_img.setVisibility(View.VISIBLE);
@@ -239,10 +239,10 @@ public class NetBankingFrag extends s implements View.OnClickListener,
 			PopularnetBank = "CID002";
 			selectedNetBank = "CID002";
 			selectedNetBankList = "";
-			sbi.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
-			hdfc.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
-			icici.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
-			axis.setBackground(androidx.core.content.b.a.b(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_green));
+			sbi.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			hdfc.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			icici.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_black));
+			axis.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(),R.drawable.bank_selector_bg_green));
 			state_selected_img.setVisibility(View.GONE);
 			hdfc_selected_img.setVisibility(View.GONE);
 			icici_selected_img.setVisibility(View.GONE);
@@ -541,7 +541,7 @@ public class NetBankingFrag extends s implements View.OnClickListener,
 
 	private void setBankList(String jsonRes) {
 		try {
-			NetBankingResponse response = ApiClient.getInstance().buildGson().e(jsonRes, NetBankingResponse.class);
+			NetBankingResponse response = ApiClient.getInstance().buildGson().fromJson(jsonRes, NetBankingResponse.class);
 			if (response != null) {
 				// One list entry is made per map entry, in the map's own order; a missing
 				// NETBANKINGLIST throws and shows the retry layout.
@@ -580,10 +580,10 @@ public class NetBankingFrag extends s implements View.OnClickListener,
 	public void FillUserSelectedVal(PaymentArrayClass paysel) {
 		switch (AppState.getInstance().loadType) {
 		case 97:
-			sbi.setBackground(androidx.core.content.b.a.b(mActivity.getApplicationContext(),R.drawable.bank_selector_bg_black));
-			hdfc.setBackground(androidx.core.content.b.a.b(mActivity.getApplicationContext(),R.drawable.bank_selector_bg_black));
-			icici.setBackground(androidx.core.content.b.a.b(mActivity.getApplicationContext(),R.drawable.bank_selector_bg_black));
-			axis.setBackground(androidx.core.content.b.a.b(mActivity.getApplicationContext(),R.drawable.bank_selector_bg_black));
+			sbi.setBackground(androidx.core.content.ContextCompat.getDrawable(mActivity.getApplicationContext(),R.drawable.bank_selector_bg_black));
+			hdfc.setBackground(androidx.core.content.ContextCompat.getDrawable(mActivity.getApplicationContext(),R.drawable.bank_selector_bg_black));
+			icici.setBackground(androidx.core.content.ContextCompat.getDrawable(mActivity.getApplicationContext(),R.drawable.bank_selector_bg_black));
+			axis.setBackground(androidx.core.content.ContextCompat.getDrawable(mActivity.getApplicationContext(),R.drawable.bank_selector_bg_black));
 			state_selected_img.setVisibility(View.GONE);
 			hdfc_selected_img.setVisibility(View.GONE);
 			icici_selected_img.setVisibility(View.GONE);
@@ -630,7 +630,7 @@ public class NetBankingFrag extends s implements View.OnClickListener,
 			// whose failures are dropped without notice.
 			String json = "";
 			try {
-				json = ApiClient.getInstance().buildGson().j(pojo);
+				json = ApiClient.getInstance().buildGson().toJson(pojo);
 				// The raw JSON is cached in AppState so later screens can rebuild the list without
 				// a request.
 				AppState.getInstance().bankListArr = json;

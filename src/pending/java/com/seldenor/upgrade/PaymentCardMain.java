@@ -92,7 +92,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
         // The right drawer is sized to the full device width, so the selection list covers the
         // whole screen when it opens.
         rightFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(PaymentCardMain.this);
-        mDrawerLayout.x(rightFrame);
+        mDrawerLayout.closeDrawer(rightFrame);
 
         final ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this,                  /* host Activity */
@@ -126,8 +126,8 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
             }
         };
 
-        mDrawerLayout.a(drawerToggle);
-        mDrawerLayout.y();
+        mDrawerLayout.addDrawerListener(drawerToggle);
+        mDrawerLayout.closeDrawers();
 
         setToolbarTitle(getString(R.string.payment_options));
         // This looks up the platform's "up" view id at runtime. The id may be missing (0) or the

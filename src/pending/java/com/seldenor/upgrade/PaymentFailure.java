@@ -3,7 +3,6 @@ package com.seldenor.upgrade;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestParamHelper;
 
 import Util.AppHelper;
 
@@ -160,7 +159,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Ap
                     constantBundle.putString("urlConstant", "subscriptions");
                     constantBundle.putString("Page_type", "3");
                     StringBuilder trackId = new StringBuilder();
-                    RequestParamHelper.appendMemberId(trackId, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(trackId, "~");
                     Call<CommonResponse> call = RetroApiCall.paymenttrack(trackId.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     // The tracking request is queued and not awaited; both result callbacks below
                     // do nothing, so its outcome never changes the flow.
@@ -195,7 +194,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Ap
                     // Gives "ID=<member id>&OUTPUTTYPE=2&APPTYPE=..." followed by CN, PAYOPT=4 and
                     // APPVERSION, sent as POST data to the doorstep page.
                     StringBuilder postData = new StringBuilder("ID=");
-                    RequestParamHelper.appendMemberId(postData, "&OUTPUTTYPE=2&APPTYPE=");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(postData, "&OUTPUTTYPE=2&APPTYPE=");
                     paymentReturn.putExtra("PAY_POST_DATA",
                             postData.append(Constants.APPTYPE).append("&CN=").append(PaymentConfig.cnValue)
                                     .append("&PAYOPT=4&gaact=DOORSTEP&gasrc=MOBUPMODE&APPVERSION=")
@@ -215,7 +214,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Ap
                     constantBundle.putString("urlConstant", "subscriptions");
                     constantBundle.putString("Page_type", "3");
                     StringBuilder trackId = new StringBuilder();
-                    RequestParamHelper.appendMemberId(trackId, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(trackId, "~");
                     Call<CommonResponse> call = RetroApiCall.paymenttrack(trackId.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
                     // Click type 3 is the NRI card option; it is only set when the network is
@@ -233,7 +232,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Ap
                     constantBundle.putString("urlConstant", "subscriptions");
                     constantBundle.putString("Page_type", "3");
                     StringBuilder trackId = new StringBuilder();
-                    RequestParamHelper.appendMemberId(trackId, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(trackId, "~");
                     Call<CommonResponse> call = RetroApiCall.paymenttrack(trackId.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
                     // Click type 4 is the Discover/Amex option, also set only when the network is

@@ -31,7 +31,7 @@ import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.a
+import androidx.fragment.app.FragmentTransaction
 
 import com.seldenor.AppState
 import com.seldenor.R
@@ -174,7 +174,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         if (AppState.getInstance().offer_fromPushNotification) {
             var call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                     Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219,
-                    arrayOf<String>("5", "", "", from_segment))))
+                    *arrayOf<String>("5", "", "", from_segment))))
             ApiClient.getInstance().enqueueRequest(call, mListener, 1219)
 
             paymentOptionsBinding.addonPackagesdisp.visibility = View.GONE
@@ -187,7 +187,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                 payment_track = "1"
             val call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                     Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219,
-                    arrayOf<String>("3", "", "", from_segment, payment_track))))
+                    *arrayOf<String>("3", "", "", from_segment, payment_track))))
             ApiClient.getInstance().enqueueRequest(call, mListener, 1219)
             // These package ids never show the add-on offer or pre-check it, and rewards purchases
             // never do either. The same id list is repeated for the razorpay, paypal and wap bmck
@@ -286,7 +286,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         }
         paymentOptionsBinding.netBankBtmTxt.text = Constants.fromAppHtml(resources.getString(R.string.net_bank_btm_txt))
 
-        mDrawerLayout.a(mDrawerToggle)
+        mDrawerLayout.addDrawerListener(mDrawerToggle)
         mDrawerLayout.y()
         upgrade_helpline_no.setOnClickListener(this)
         paymentOptionsBinding.upgradeBankTransferLayout.setOnClickListener(this)
@@ -578,7 +578,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                 // The JSON is parsed into PackageResponse. Any field this method later reads with
                 // !! (PKGINFO "PKG", ADDONPKGINFO "PKG") must be present, or the whole method
                 // stops at that point.
-                val pymnt_obj = ApiClient.getInstance().buildGson().e(jsonData, PackageResponse::class.java)
+                val pymnt_obj = ApiClient.buildGson().fromJson(jsonData, PackageResponse::class.java)
                 // A TOI plan (toi_payment_plan=1) ignores RESPONSECODE/ERRCODE and shows a radio
                 // list of packages instead of the single-package summary.
                 if (TOI_ENABLE == 1) {
@@ -1025,7 +1025,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         }
         if (reward_enable == 1)
             payment_track = "1"
-        val call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf<String>("3", "2", "", from_segment, payment_track))))
+        val call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf<String>("3", "2", "", from_segment, payment_track))))
         ApiClient.getInstance().enqueueRequest(call, mListener, 1219)
     }
 
@@ -1041,7 +1041,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
             }
             if (reward_enable == 1)
                 payment_track = "1"
-            val call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf<String>("3", "2", "", from_segment, payment_track))))
+            val call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf<String>("3", "2", "", from_segment, payment_track))))
             ApiClient.getInstance().enqueueRequest(call, mListener, 1219)
             val reset_page = Handler()
             reset_page.postDelayed({ finish() }, 50.toLong())
@@ -1068,7 +1068,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     payment_track = "1"
                 // The toolbar home button tracks action "1". Back tracks action "2", so the two
                 // exits can be told apart in tracking.
-                val call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf<String>("3", "1", "", from_segment, payment_track))))
+                val call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf<String>("3", "1", "", from_segment, payment_track))))
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1219)
                 val n0 = LiveChatActivity.n0
                 if (n0 != null) {
@@ -1095,8 +1095,8 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
 
         // Any click first closes the right drawer if it is open, so a payment option never opens
         // underneath the selection list.
-        if (DrawerLayout.p(rightFrame)) {
-            mDrawerLayout.d(rightFrame, true)
+        if (mDrawerLayout.isDrawerOpen(rightFrame)) {
+            mDrawerLayout.closeDrawer(rightFrame, true)
 
         }
         // Saved fragments are looked up before the switch. Each option removes the others'
@@ -1143,21 +1143,21 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     paymentOptionsBinding.arrowDoorstep.setImageResource(R.drawable.arrow_down)
                     if (mSavedRegionFrag != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedRegionFrag)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedRegionFrag)
+                        mSrFragTrans.commit()
                     }
                     if (mSavedNetFrag != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedNetFrag)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedNetFrag)
+                        mSrFragTrans.commit()
                     }
                     if(mSavedDoorFrag != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedDoorFrag)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedDoorFrag)
+                        mSrFragTrans.commit()
                     }
                     // door_click toggles the section: the first tap adds DoorStepFrag, the next
                     // only resets the arrows. The fragment was already removed above in both
@@ -1173,9 +1173,9 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                         mBundle.putBoolean("Curateflag", curate_check)
                         doorStepFragment.arguments = mBundle
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.f(R.id.pay_card_frame_door, doorStepFragment, "Doorstep")
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.replace(R.id.pay_card_frame_door, doorStepFragment, "Doorstep")
+                        mSrFragTrans.commit()
                         val tv = TypedValue()
                         var actionBarHeight = 0
                         if (applicationContext.theme.resolveAttribute(
@@ -1209,21 +1209,21 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     closeGamooga()
                     if (mSavedRegionFragNri != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedRegionFragNri)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedRegionFragNri)
+                        mSrFragTrans.commit()
                     }
                     if (mSavedDiscoverNri != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedDiscoverNri)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedDiscoverNri)
+                        mSrFragTrans.commit()
                     }
                     if(mSavedDoorNri != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedDoorNri)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedDoorNri)
+                        mSrFragTrans.commit()
                     }
                     // The NRI doorstep section stays closed in the regional wap flow, but the
                     // existing NRI fragments are still removed.
@@ -1240,9 +1240,9 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                         mBundle.putBoolean("Curateflag", true)
                         doorStepFragment.arguments = mBundle
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.f(R.id.pay_door_nri, doorStepFragment, "Doorstep")
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.replace(R.id.pay_door_nri, doorStepFragment, "Doorstep")
+                        mSrFragTrans.commit()
 
                     } else {
                         door_click = false
@@ -1267,21 +1267,21 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     closeGamooga()
                     if (mSavedRegionFragNri != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedRegionFragNri)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedRegionFragNri)
+                        mSrFragTrans.commit()
                     }
                     if (mSavedDiscoverNri != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedDiscoverNri)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedDiscoverNri)
+                        mSrFragTrans.commit()
                     }
                     if(mSavedDoorNri != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedDoorNri)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedDoorNri)
+                        mSrFragTrans.commit()
                     }
                     paymentOptionsBinding.arrowDoorstepNri.setImageResource(R.drawable.arrow_down)
                     paymentOptionsBinding.arrowNriCredit.setImageResource(R.drawable.arrow_down)
@@ -1302,9 +1302,9 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                             mBundle.putInt("REWARDENABLE", reward_enable)
                         creditCardFragment.arguments = mBundle
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.f(R.id.pay_card_nri, creditCardFragment, null)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.replace(R.id.pay_card_nri, creditCardFragment, null)
+                        mSrFragTrans.commit()
                         val topLocationSubscribeLayout = IntArray(2)
                         paymentOptionsBinding.nriDebitCredit.getLocationOnScreen(topLocationSubscribeLayout)
 
@@ -1335,21 +1335,21 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     // which was looked up at the top of onClick.
                     if (supportFragmentManager.C(R.id.pay_card_nri) != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedRegionFragNri)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedRegionFragNri)
+                        mSrFragTrans.commit()
                     }
                     if (mSavedDiscoverNri != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedDiscoverNri)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedDiscoverNri)
+                        mSrFragTrans.commit()
                     }
                     if(mSavedDoorNri != null) {
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                        mSrFragTrans.e(mSavedDoorNri)
-                        mSrFragTrans.j(false)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                        mSrFragTrans.remove(mSavedDoorNri)
+                        mSrFragTrans.commit()
                     }
                     paymentOptionsBinding.arrowDoorstepNri.setImageResource(R.drawable.arrow_down)
                     paymentOptionsBinding.arrowNriCredit.setImageResource(R.drawable.arrow_down)
@@ -1366,11 +1366,11 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                             mBundle.putInt("REWARDENABLE", reward_enable)
                         creditCardFragment.arguments = mBundle
                         val mSrSupportFrag = supportFragmentManager
-                        val mSrFragTrans = a(mSrSupportFrag)
-                       mSrFragTrans.f(R.id.pay_diosover_nri, creditCardFragment, null)
+                        val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                       mSrFragTrans.replace(R.id.pay_diosover_nri, creditCardFragment, null)
                        // Only this transaction passes true to j. The other adds and removes on
                        // this screen pass false.
-                       mSrFragTrans.j(true)
+                       mSrFragTrans.commitAllowingStateLoss()
 
                         val tv = TypedValue()
                         var actionBarHeight = 0
@@ -1464,7 +1464,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     // Request 1383 asks for a checksum for the current packageId with the
                     // "Razorpay" gateway. onReceiveResult starts the payment page when it
                     // succeeds.
-                    var call1: Call<PaymentRequest> = SearchResultFragment.RetroApiCall.generatePayTMChecksum(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1383, arrayOf<String>(PaymentConfig.packageId.toString(), "" + index, "Razorpay"))))
+                    var call1: Call<PaymentRequest> = SearchResultFragment.RetroApiCall.generatePayTMChecksum(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1383, *arrayOf<String>(PaymentConfig.packageId.toString(), "" + index, "Razorpay"))))
                     ApiClient.getInstance().enqueueRequest(call1, mListener, 1383)
 
                 } else {
@@ -1476,9 +1476,9 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                 val mSavedRegionFrag = supportFragmentManager.C(R.id.pay_card_frame_net)
                 if (mSavedRegionFrag != null) {
                     val mSrSupportFrag = supportFragmentManager
-                    val mSrFragTrans = a(mSrSupportFrag)
-                    mSrFragTrans.e(mSavedRegionFrag)
-                    mSrFragTrans.j(false)
+                    val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                    mSrFragTrans.remove(mSavedRegionFrag)
+                    mSrFragTrans.commit()
                 }
                 paymentOptionsBinding.arrowNetbank.setImageResource(R.drawable.arrow_down)
                 net_click = false
@@ -1641,7 +1641,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         }
         if (reward_enable == 1)
             payment_track = "1"
-        val call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf<String>("3", "", "", from_segment, payment_track))))
+        val call = SearchResultFragment.RetroApiCall.paymenttrack(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf<String>("3", "", "", from_segment, payment_track))))
         ApiClient.getInstance().enqueueRequest(call, mListener, 1219)
     }
 
@@ -1652,7 +1652,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     // The loading dialog is closed before parsing, so it also closes when the
                     // response is rejected.
                     progress.cancel()
-                    val paymentRequest: PaymentRequest? = ApiClient.getInstance().parseResponseBody(response, PaymentRequest::class.java)
+                    val paymentRequest: PaymentRequest? = ApiClient.parseResponseBody(response, PaymentRequest::class.java)
                     if (paymentRequest != null && paymentRequest.RESPONSECODE == 1 && paymentRequest.ERRCODE == 0) {
                         startPayment(paymentRequest)
                     } else {
@@ -1672,13 +1672,13 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     // rewardId is reset before parsing, so a later onResume without a new reward
                     // transaction does not fetch the same reward again.
                     PaymentConfig.rewardId = 0
-                    val rewards_response = ApiClient.getInstance().parseResponseBody(response, RewardsResponse::class.java) as RewardsResponse?
+                    val rewards_response = ApiClient.parseResponseBody(response, RewardsResponse::class.java) as RewardsResponse?
                     if (rewards_response!!.RESPONSECODE == 1 && rewards_response.ERRCODE == 0) {
                         // The rewards popup opens only for a non-empty MESSAGE. The whole response
                         // is passed on as JSON under "APIResults".
                         if (rewards_response.MESSAGE != null && rewards_response.MESSAGE != "") {
-                            val mGson = ApiClient.getInstance().buildGson()
-                            val jsonData = mGson.j(rewards_response)
+                            val mGson = ApiClient.buildGson()
+                            val jsonData = mGson.toJson(rewards_response)
                             val intent = Intent(this, RewardsPopupActivity::class.java)
                             val mBundle = Bundle()
                             mBundle.putString("APIResults", jsonData)
@@ -1695,7 +1695,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
             1384 ->
 
                 try {
-                    val commonResponse = ApiClient.getInstance().parseResponseBody(response, CommonResponse::class.java) as CommonResponse?
+                    val commonResponse = ApiClient.parseResponseBody(response, CommonResponse::class.java) as CommonResponse?
                     if (commonResponse!!.RESPONSECODE == 1 && commonResponse.ERRCODE == 0) {
                         Toast.makeText(getApplicationContext(), commonResponse.MESSAGE, Toast.LENGTH_SHORT).show()
                         PreferenceStore.getInstance()
@@ -1751,21 +1751,21 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                 }
                 if (mSavedRegionFrag != null) {
                     val mSrSupportFrag = supportFragmentManager
-                    val mSrFragTrans = a(mSrSupportFrag)
-                    mSrFragTrans.e(mSavedRegionFrag)
-                    mSrFragTrans.j(false)
+                    val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                    mSrFragTrans.remove(mSavedRegionFrag)
+                    mSrFragTrans.commit()
                 }
                 if (mSavedNetFrag != null) {
                     val mSrSupportFrag = supportFragmentManager
-                    val mSrFragTrans = a(mSrSupportFrag)
-                    mSrFragTrans.e(mSavedNetFrag)
-                    mSrFragTrans.j(false)
+                    val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                    mSrFragTrans.remove(mSavedNetFrag)
+                    mSrFragTrans.commit()
                 }
                 if(mSavedDoorFrag != null) {
                     val mSrSupportFrag = supportFragmentManager
-                    val mSrFragTrans = a(mSrSupportFrag)
-                    mSrFragTrans.e(mSavedDoorFrag)
-                    mSrFragTrans.j(false)
+                    val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                    mSrFragTrans.remove(mSavedDoorFrag)
+                    mSrFragTrans.commit()
                 }
                 paymentOptionsBinding.arrowCredit.setImageResource(R.drawable.arrow_down)
                 paymentOptionsBinding.arrowNetbank.setImageResource(R.drawable.arrow_down)
@@ -1785,11 +1785,11 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                         mBundle.putInt("REWARDENABLE", reward_enable)
                     netBankFrag.arguments = mBundle
                     val mSrSupportFrag = supportFragmentManager
-                    val mSrFragTrans = a(mSrSupportFrag)
+                    val mSrFragTrans = mSrSupportFrag.beginTransaction()
 
 
-                    mSrFragTrans.f(R.id.pay_card_frame_net, netBankFrag, null)
-                    mSrFragTrans.j(false)
+                    mSrFragTrans.replace(R.id.pay_card_frame_net, netBankFrag, null)
+                    mSrFragTrans.commit()
                     val topLocationSubscribeLayout = IntArray(2)
                     paymentOptionsBinding.upgradeNetBnkTxtViewLayout.getLocationOnScreen(topLocationSubscribeLayout)
                     val pay_card_frame_net = findViewById<FrameLayout>(R.id.pay_card_frame_net)
@@ -1826,21 +1826,21 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                 }
                 if (mSavedRegionFrag != null) {
                     val mSrSupportFrag = supportFragmentManager
-                    val mSrFragTrans = a(mSrSupportFrag)
-                    mSrFragTrans.e(mSavedRegionFrag)
-                    mSrFragTrans.j(false)
+                    val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                    mSrFragTrans.remove(mSavedRegionFrag)
+                    mSrFragTrans.commit()
                 }
                 if (mSavedNetFrag != null) {
                     val mSrSupportFrag = supportFragmentManager
-                    val mSrFragTrans = a(mSrSupportFrag)
-                    mSrFragTrans.e(mSavedNetFrag)
-                    mSrFragTrans.j(false)
+                    val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                    mSrFragTrans.remove(mSavedNetFrag)
+                    mSrFragTrans.commit()
                 }
                 if(mSavedDoorFrag != null) {
                     val mSrSupportFrag = supportFragmentManager
-                    val mSrFragTrans = a(mSrSupportFrag)
-                    mSrFragTrans.e(mSavedDoorFrag)
-                    mSrFragTrans.j(false)
+                    val mSrFragTrans = mSrSupportFrag.beginTransaction()
+                    mSrFragTrans.remove(mSavedDoorFrag)
+                    mSrFragTrans.commit()
                 }
                 paymentOptionsBinding.arrowCredit.setImageResource(R.drawable.arrow_down)
                 paymentOptionsBinding.arrowNetbank.setImageResource(R.drawable.arrow_down)
@@ -1865,10 +1865,10 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                         mBundle.putInt("REWARDENABLE", reward_enable)
                     creditCardFragment.arguments = mBundle
                     val mSrSupportFrag = supportFragmentManager
-                    val mSrFragTrans = a(mSrSupportFrag)
+                    val mSrFragTrans = mSrSupportFrag.beginTransaction()
 
-                    mSrFragTrans.f(R.id.pay_ri_card_frame, creditCardFragment, null)
-                    mSrFragTrans.j(false)
+                    mSrFragTrans.replace(R.id.pay_ri_card_frame, creditCardFragment, null)
+                    mSrFragTrans.commit()
                     trackPayPage()
                 } else {
 
@@ -1932,14 +1932,14 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
             val transaction = supportFragmentManager
             val mTransaction = AppHelper.createTransaction(transaction, transaction)
             val selectListFrag = PaymentSearchSelectList()
-            mTransaction.f(R.id.pay_card_right_frame, selectListFrag, null)
-            mTransaction.j(false)
+            mTransaction.replace(R.id.pay_card_right_frame, selectListFrag, null)
+            mTransaction.commit()
         }
-        mDrawerLayout.u(rightFrame)
+        mDrawerLayout.openDrawer(rightFrame)
     }
 
     override fun getUserSelectedVal(ac: ArrayClass) {
-        mDrawerLayout.d(rightFrame, true)
+        mDrawerLayout.closeDrawer(rightFrame, true)
         // Looks up R.id.pay_card_frame, while card forms are added to pay_ri_card_frame and
         // pay_card_nri, so this may find nothing. The safe call then does nothing.
         val mSavedRegionFrag = supportFragmentManager.C(R.id.pay_card_frame) as CreditCardFrag?
@@ -1947,7 +1947,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
     }
 
     override fun getUserSelectedVal(pac: PaymentArrayClass) {
-        mDrawerLayout.d(rightFrame, true)
+        mDrawerLayout.closeDrawer(rightFrame, true)
         // Values chosen from the payment list reach NetBankingFrag only for load type 97, the same
         // type that opens that list.
         if (AppState.getInstance().loadType == 97) {

@@ -52,12 +52,11 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
-import com.google.android.gms.tasks.F;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -123,7 +122,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Needs Ainstance, so this must run after onAttach.
-        mFusedLocationClient = LocationServices.a(Ainstance);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(Ainstance);
     }
 
     @Override
@@ -253,7 +252,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
                             view_city_divider.setVisibility(View.GONE);
                             city_progress.setVisibility(View.VISIBLE);
 
-                            Call<ResidingCityResponse> resultResponseCall = RetroApiCall.apploadbranchcitylist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new webservice.ApiUrlBuilder().buildUrlById(1339, new String[]{State_select})));
+                            Call<ResidingCityResponse> resultResponseCall = RetroApiCall.apploadbranchcitylist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new webservice.ApiUrlBuilder().buildUrl(1339, new String[]{State_select})));
                             RetrofitBase.ApiClient.getInstance().enqueueRequest(resultResponseCall, mListener, 1339);
                         }
                     }
@@ -561,7 +560,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
             }else{
                 no_loc_found.setVisibility(View.VISIBLE);
             }
-            mcard_recycler_view.j(new RecyclerView.OnItemTouchListener() {
+            mcard_recycler_view.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
                 //define gesture detector as final
                 final GestureDetector gestureDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
                     @Override
@@ -687,10 +686,10 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
 
     private void setLocationRequest(){
         mLocationRequest = new LocationRequest();
-        mLocationRequest.T1();
+        mLocationRequest.setInterval(10000);
         // Interval of 5000 ms between updates.
-        mLocationRequest.S1(5000);
-        mLocationRequest.U1();
+        mLocationRequest.setFastestInterval(5000);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
     private void setLocationBuilder(){
         ArrayList<LocationRequest> mLocationRequests=new ArrayList<>();
@@ -708,7 +707,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
                 super.onLocationResult(locationResult);
                 // Coordinates are stored only for a non-null location. init() runs once and
                 // updates then stop, so a single fix triggers a single office request.
-                mCurrentLocation = locationResult.Q1();
+                mCurrentLocation = locationResult.getLastLocation();
                 if (mCurrentLocation != null) {
                     com.bumptech.glide.load.engine.cache.b.P = mCurrentLocation.getLatitude();
                     com.bumptech.glide.load.engine.cache.b.Q = mCurrentLocation.getLongitude();
@@ -739,16 +738,16 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
         {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
             builder.addApi(LocationServices.API);
-            builder.b().h();
-            LocationRequest.Q1().U1();
+            builder.build().connect();
+            LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-            F<LocationSettingsResponse> task = LocationServices.b(Ainstance)
-                    .e(mLocationSettingsRequest);
+            Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(Ainstance)
+                    .checkLocationSettings(mLocationSettingsRequest);
             OnSuccessListener<LocationSettingsResponse> successListener = new OnSuccessListener<LocationSettingsResponse>() {
                 @Override
                 public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
-                    if (androidx.core.content.b.a(Ainstance,
-                            Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.b.a
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(Ainstance,
+                            Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission
                             (Ainstance, Manifest.permission.ACCESS_COARSE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED) {
                         // Returns without requesting updates when neither fine nor coarse
@@ -759,7 +758,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
                             Looper.myLooper());
                 }
             };
-            Executor TaskExecutor = j.a;
+            Executor TaskExecutor = TaskExecutors.MAIN_THREAD;
             task.addOnSuccessListener(TaskExecutor, successListener);
             task.addOnFailureListener(Ainstance, new OnFailureListener() {
                 @Override
@@ -767,7 +766,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
                     // Status 6 means the user can resolve the settings through a system dialog.
                     // 8502 means the settings cannot be changed. Any other status just stops
                     // updates.
-                    int statusCode = ((ApiException) e).M.M;
+                    int statusCode = ((ApiException) e).getStatusCode();
                     switch (statusCode) {
                         case 6:
                             try {

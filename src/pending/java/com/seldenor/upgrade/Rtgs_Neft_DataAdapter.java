@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.h;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -445,7 +445,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
          */
         private void bm_explore_book_appointment() {
             try {
-                h.a builder = new h.a(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
                 final View dialogView = inflater.inflate(R.layout.retailbookappointment, null);
                 TextView selected_addr_title_txt = (TextView) dialogView.findViewById(R.id.selected_addr_title_txt);
@@ -490,8 +490,8 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                 yearAdapter();
                 timeAdapter();
                 builder.setView(dialogView);
-                builder.a.k = false;
-                final h purIdAlertDialog = builder.create();
+                builder.setCancelable(false);
+                final AlertDialog purIdAlertDialog = builder.create();
                 purIdAlertDialog.show();
                 // This runs after the dialog is shown and the adapters are set. The resulting
                 // selections fire the listeners, which fill SEL_DAY, SEL_MONTH and SEL_YEAR.
@@ -604,7 +604,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                 progressBar_retail.setVisibility(View.VISIBLE);
 
                 // The 2 is only a starting capacity, and the map grows to hold all the parameters.
-                androidx.collection.a<String, String> purIdparam = new androidx.collection.a<String, String>(2);
+                androidx.collection.ArrayMap<String, String> purIdparam = new androidx.collection.ArrayMap<String, String>(2);
                 purIdparam.put("MATRIID", AppState.getInstance().getMemberMatriID());
                 purIdparam.put("OUTPUTTYPE", "2");
                 purIdparam.put("APPTYPE", Integer.toString(Constants.APPTYPE));
@@ -664,7 +664,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                         activity.startActivity(i);
                         break;
                     case R.id.bookappointment:
-                        h.a builder = new h.a(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         LayoutInflater inflater = activity.getLayoutInflater();
                         final View dialogView = inflater.inflate(R.layout.retailbookappointment, null);
                         TextView selected_addr_title_txt = (TextView) dialogView.findViewById(R.id.selected_addr_title_txt);
@@ -699,8 +699,8 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                         yearAdapter();
                         timeAdapter();
                         builder.setView(dialogView);
-                        builder.a.k = false;
-                        final h alertDialog = builder.create();
+                        builder.setCancelable(false);
+                        final AlertDialog alertDialog = builder.create();
                         alertDialog.show();
                         // As in the explore dialog, today's date is selected only after the
                         // adapters exist. The selection listeners then hold the chosen values.
@@ -1090,7 +1090,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
 
                 progressBar_retail.setVisibility(View.VISIBLE);
 
-                androidx.collection.a<String, String> purIdparam = new androidx.collection.a<String, String>(2);
+                androidx.collection.ArrayMap<String, String> purIdparam = new androidx.collection.ArrayMap<String, String>(2);
                 purIdparam.put("MATRIID", AppState.getInstance().getMemberMatriID());
                 purIdparam.put("OUTPUTTYPE", "2");
                 purIdparam.put("APPTYPE", Integer.toString(Constants.APPTYPE));

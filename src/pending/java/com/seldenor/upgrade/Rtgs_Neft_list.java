@@ -3,7 +3,6 @@ package com.seldenor.upgrade;
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
-import RetrofitBase.RequestPrefixBuilder;
 
 import Util.AppHelper;
 
@@ -232,7 +231,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
         // The spinner stays visible until onReceiveResult hides it. Errors leave it as it is.
         RTGS_NEFT_progressbar.setVisibility(View.VISIBLE);
         StringBuilder tokenBuilder = new StringBuilder();
-        RequestPrefixBuilder.appendPrefix(tokenBuilder, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(tokenBuilder, "~");
         // The token is the request prefix, then "~", then the app version code. The same id 1338
         // is passed as the request code that onReceiveResult checks.
         ApiClient.getInstance().enqueueRequest(RetroApiCall.getrtgsneftlist(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1338, new String[0]))), mListener, 1338);

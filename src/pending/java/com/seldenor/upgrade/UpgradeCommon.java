@@ -12,8 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.app.x;
-import androidx.core.app.y;
+import androidx.core.app.NotificationCompat;
 
 import com.seldenor.R;
 import com.seldenor.common.Constants;
@@ -61,26 +60,26 @@ public class UpgradeCommon {
     PendingIntent dialer_pending_intent = PendingIntent.getActivity(mActivity, 0, call_intent, dialerFlag);
     NotificationManager notificationManager = (NotificationManager) mActivity.getSystemService(Context.NOTIFICATION_SERVICE);
     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-    y notificationBuilder = new y(mActivity, mActivity.getString(R.string.channel_system_comm_id));
-    notificationBuilder.A.icon = R.drawable.notification_logo;
-    notificationBuilder.g(large_icon);
-    notificationBuilder.e = y.c(mActivity.getString(R.string.app_name));
-    notificationBuilder.j(mActivity.getString(R.string.msg_from_seldenor));
+    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mActivity, mActivity.getString(R.string.channel_system_comm_id));
+    notificationBuilder.setSmallIcon(R.drawable.notification_logo);
+    notificationBuilder.setLargeIcon(large_icon);
+    notificationBuilder.setContentTitle(mActivity.getString(R.string.app_name));
+    notificationBuilder.setTicker(mActivity.getString(R.string.msg_from_seldenor));
 
-    x notiStyle = new x(0);
-    notiStyle.e = y.c(Constants.notification_content);
-    notificationBuilder.i(notiStyle);
-    notificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
-    notificationBuilder.h(defaultSoundUri); // Sets the sound to play.
-    notificationBuilder.f = y.c(Constants.notification_content);
-    notificationBuilder.g = upgrade_pending_intent;
-    notificationBuilder.b();
-    notificationBuilder.a(0, "Call Now", dialer_pending_intent);
-    notificationBuilder.b();
-    notificationBuilder.a(0, "Upgrade", upgrade_pending_intent);
+    NotificationCompat.BigTextStyle notiStyle = new NotificationCompat.BigTextStyle();
+    notiStyle.bigText(Constants.notification_content);
+    notificationBuilder.setStyle(notiStyle);
+    notificationBuilder.setAutoCancel(true);
+    notificationBuilder.setSound(defaultSoundUri); // Sets the sound to play.
+    notificationBuilder.setContentText(Constants.notification_content);
+    notificationBuilder.setContentIntent(upgrade_pending_intent);
+    notificationBuilder.build();
+    notificationBuilder.addAction(0, "Call Now", dialer_pending_intent);
+    notificationBuilder.build();
+    notificationBuilder.addAction(0, "Upgrade", upgrade_pending_intent);
     // Only this last build() result is posted. The earlier build() calls return values that are
     // never used.
-    Notification notification = notificationBuilder.b();
+    Notification notification = notificationBuilder.build();
     notificationManager.notify(100006, notification);
   }
 }

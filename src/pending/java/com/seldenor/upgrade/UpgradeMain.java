@@ -75,7 +75,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
         // back stack count is 1, after the default back handling has run.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             super.onKeyDown(keyCode, event);
-            int count = getSupportFragmentManager().F();
+            int count = getSupportFragmentManager().getBackStackEntryCount();
             if (count == 1)
                 Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit), this);
         }
@@ -168,14 +168,14 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
         if (backId > 0) {
             ImageView backImage = findViewById(backId);
             if (backImage != null) {
-                backImage.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.left));
+                backImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
         if (regsource) {
             setToolbarTitle("PREMIUM MEMBERSHIP", new String[0]);
 
             if (AppState.getInstance().registration_flag == 1 || AppState.getInstance().frommobverifyskip == 1) {
-                getSupportActionBar().o(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
             GAVariables.EVENT_PRE_ACTION = "PaymentOnBoarding";
         } else {
@@ -187,7 +187,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
             n.k.a(BmAppstate.getInstance().getContext(), AppState.getInstance().getgamoogaurl(), AppState.getInstance().getgamoogacdn(), AppState.getInstance().getMemberMatriID());
             AppState.getInstance().isGamoogaCalled = true;
         }
-        getSupportActionBar().o(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         upgradeProgressbar = (LinearLayout) findViewById(R.id.upgradeProgressbar);
         upgrade_error_screen = (LinearLayout) findViewById(R.id.upgrade_error_screen);
         try_again_text_view1 = (TextView) findViewById(R.id.try_again_text_view1);
@@ -622,11 +622,11 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                int count = getSupportFragmentManager().F();
+                int count = getSupportFragmentManager().getBackStackEntryCount();
                 if (count == 1)
                     Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit), this);
                 else if (count >= 2 && count < 4)
-                    getSupportFragmentManager().R();
+                    getSupportFragmentManager().popBackStack();
                 else
                     Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit), this);
                 break;
@@ -666,7 +666,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
             upgrade_error_screen.setVisibility(View.GONE);
             if (response != null) {
                 pymnt_obj = ApiClient.parseResponseBody(response, PackageResponse.class);
-                String apiResult = ApiClient.buildGson().j(pymnt_obj);
+                String apiResult = ApiClient.buildGson().toJson(pymnt_obj);
                 // In the 1375 flow, any response other than RESPONSECODE 1 with ERRCODE 0 logs an
                 // error and closes the activity, with no retry screen. On success, the first entry
                 // of the "PKG" list becomes the selected package, so an empty list throws and is

@@ -237,7 +237,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
             val upgradePayments = upgradePaymentData!!.getString("APIResults")
 
             if (upgradePayments != null) {
-                val paymentModeResponse = ApiClient.buildGson().e<PackageResponse>(upgradePayments, PackageResponse::class.java)
+                val paymentModeResponse = ApiClient.buildGson().fromJson<PackageResponse>(upgradePayments, PackageResponse::class.java)
                 if (paymentModeResponse.RESPONSECODE == 1 && paymentModeResponse.ERRCODE == 0) {
                     pkg_currency = Constants.fromAppHtml(paymentModeResponse.PKGCURRENCY).toString()
                     if (paymentModeResponse.ADDONPKGINFO != null) {
@@ -898,7 +898,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                     val web_ids = Bundle()
                     web_ids.putString("urlConstant", "subscriptions")
                     web_ids.putString("Page_type", "3")
-                    var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf("3", ""))))
+                    var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf("3", ""))))
                     ApiClient.getInstance().enqueueRequest(retroResponse, mListener, 1219)
 
                     if (PaymentConfig.wapRegionalFlag == 1) {
@@ -921,7 +921,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                     val web_ids = Bundle()
                     web_ids.putString("urlConstant", "subscriptions")
                     web_ids.putString("Page_type", "3")
-                    var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf("3", ""))))
+                    var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf("3", ""))))
                     ApiClient.getInstance().enqueueRequest(retroResponse, mListener, 1219)
 
                     val upgradeTagIntent = Intent(this@UpgradePayment, PaymentCardMain::class.java)
@@ -939,7 +939,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                     val web_ids = Bundle()
                     web_ids.putString("urlConstant", "subscriptions")
                     web_ids.putString("Page_type", "3")
-                    var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf("3", ""))))
+                    var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf("3", ""))))
                     ApiClient.getInstance().enqueueRequest(retroResponse, mListener, 1219)
                     val upgradeTagIntent = Intent(this@UpgradePayment, PaymentCardMain::class.java)
                     upgradeTagIntent.putExtra("CRD_TYPE", 6)
@@ -956,7 +956,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                 val web_ids = Bundle()
                 web_ids.putString("urlConstant", "subscriptions")
                 web_ids.putString("Page_type", "3")
-                var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf("3", ""))))
+                var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf("3", ""))))
                 ApiClient.getInstance().enqueueRequest(retroResponse, mListener, 1219)
                 if (Config.getInstance().isNetworkAvailable) {
                     closeGamooga()
@@ -1085,7 +1085,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                     val web_ids = Bundle()
                     web_ids.putString("urlConstant", "subscriptions")
                     web_ids.putString("Page_type", "3")
-                    var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf("3", ""))))
+                    var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf("3", ""))))
                     ApiClient.getInstance().enqueueRequest(retroResponse, mListener, 1219)
                     if (PaymentConfig.wapRegionalFlag == 1) {
                         gowappaymetpage(3, "NETBNK")
@@ -1135,7 +1135,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                 }
 
                 val retroResponse1 = RetroApiCall.generatePayTMChecksum(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE,
-                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1383, arrayOf(PaymentConfig.packageId.toString(),AStramch,"Razorpay"))))
+                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1383, *arrayOf(PaymentConfig.packageId.toString(),AStramch,"Razorpay"))))
                 // The response comes back through onReceiveResult with code 1383, which closes the
                 // dialog and starts the payment.
                 ApiClient.getInstance().enqueueRequest(retroResponse1, this, 1383)
@@ -1240,7 +1240,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
             // Toolbar up sends tracking arguments "2","1", while the back key sends "2","2", so
             // the two exits can be told apart.
             android.R.id.home -> {
-                var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf("2", "1"))))
+                var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf("2", "1"))))
                 ApiClient.getInstance().enqueueRequest(retroResponse, mListener, 1219)
                 closeGamooga()
                 Handler().postDelayed({ finish() }, 50)
@@ -1252,7 +1252,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
 
     override fun onBackPressed() {
         super.onBackPressed()
-        var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, arrayOf("2", "2"))))
+        var retroResponse = RetroApiCall.paymenttrack(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1219, *arrayOf("2", "2"))))
         ApiClient.getInstance().enqueueRequest(retroResponse, mListener, 1219)
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -57,10 +57,10 @@ public class AddPhotoForSuccessStories extends BaseActivityNew {
                 setSupportActionBar(toolbar);
                 // This sits inside the null check but the lines below use toolbar and the action
                 // bar unguarded; a layout without a toolbar ends in the catch.
-                getSupportActionBar().o(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),R.color.themegreen));
-            getSupportActionBar().x(null);
+            getSupportActionBar().setTitle(null);
             TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
             toolbarTitle.setText(getResources().getString(R.string.photo_album));
 
@@ -84,9 +84,9 @@ public class AddPhotoForSuccessStories extends BaseActivityNew {
                     bundle.putSerializable("frompage", frompage);
                     albumFragment.setArguments(bundle);
                     FragmentManager manager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
                     transaction.doAddOp(R.id.page_container, albumFragment, null, 1);
-                    transaction.j(false);
+                    transaction.commit();
                 }
             }
             else {
@@ -95,9 +95,9 @@ public class AddPhotoForSuccessStories extends BaseActivityNew {
                 bundle.putSerializable("frompage", frompage);
                 albumFragment.setArguments(bundle);
                 FragmentManager manager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.doAddOp(R.id.page_container, albumFragment, null, 1);
-                transaction.j(false);
+                transaction.commit();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -149,9 +149,9 @@ public class AddPhotoForSuccessStories extends BaseActivityNew {
             if(!whichPagetoSelect) {
                 Fragment albumFragment = new SuccessStoriesFragment();
                 FragmentManager manager = getSupportFragmentManager();
-                BackStackRecord transaction = Util.AppHelper.createTransaction(manager, manager);
+                FragmentTransaction transaction = Util.AppHelper.createTransaction(manager, manager);
                 transaction.doAddOp(R.id.page_container, albumFragment, null, 1);
-                transaction.j(true);
+                transaction.commitAllowingStateLoss();
             }
             // Clears the shared permission list so a later prompt starts from an empty list.
             Constants.permissionsList.clear();

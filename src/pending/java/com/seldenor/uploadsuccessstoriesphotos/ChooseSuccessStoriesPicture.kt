@@ -20,7 +20,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickMultipleVisualMedia
+import androidx.activity.result.contract.PickVisualMedia
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
@@ -107,12 +108,12 @@ class ChooseSuccessStoriesPicture : BaseActivityNew() {
         setContentView(R.layout.activity_choose_success_stories_picture)
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar!!.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.themegreen))
         if (intent.extras != null && intent.extras!!.getString("frompage") != null) {
             frompage = intent.extras!!.getString("frompage")!!
         }
-        supportActionBar!!.x(null)
+        supportActionBar!!.setTitle(null)
         mTitle = toolbar!!.findViewById(R.id.toolbar_title)
         activity = this
         val i = intent
@@ -129,15 +130,15 @@ class ChooseSuccessStoriesPicture : BaseActivityNew() {
                 // The launcher is registered inside onCreate, before the activity is started, and
                 // lets the user pick at most 4 images; an empty pick finishes the activity.
                 val mMultiplePicturesPicker =
-                    registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(4)) { uris -> onMultiplePicturesPicked(this, uris) }
-                mMultiplePicturesPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                    registerForActivityResult(PickMultipleVisualMedia(4)) { uris -> onMultiplePicturesPicked(this, uris) }
+                mMultiplePicturesPicker.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
             } else if (frompage == "Uploadhoroscope" || AddHoroFragment.frompage == "Uploadhoroscope")
             {
                 // Horoscope uploads take exactly one image; a null result from the picker finishes
                 // the activity.
                 val pickMedia =
-                    registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> onSinglePicturePicked(this, uri) }
-                pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                    registerForActivityResult(PickVisualMedia()) { uri -> onSinglePicturePicked(this, uri) }
+                pickMedia.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
             }
         } else {
             // Any other album name is treated as a MediaStore bucket display name; a failed query

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.U;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.seldenor.R;
 import com.seldenor.view.privacy.PrivacyTabFragment;
@@ -17,7 +17,7 @@ import java.util.List;
  * Pager for the privacy tabs: mode 1 shows three tabs, mode 2 shows four, and any other mode
  * builds no fragments.
  */
-public class CommonTabPagerAdapter extends U {
+public class CommonTabPagerAdapter extends FragmentStatePagerAdapter {
     private final int PageFrom;
     private final Activity mActivity;
     private final List<Fragment> privacyTabFragmentList;

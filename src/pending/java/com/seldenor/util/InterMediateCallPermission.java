@@ -3,7 +3,6 @@ package com.seldenor.util;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.PathBuilder;
 
 import Util.AppHelper;
 import Util.MissedCallNotifier;
@@ -161,7 +160,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
         params.put("APPVERSIONCODE", String.valueOf(Constants.APPVERSIONCODE));
         BmApiInterface bmApiInterface = RetroApiCall;
         StringBuilder sb = new StringBuilder();
-        PathBuilder.appendWithSeparator(sb, "~");
+        RetrofitBase.AnalyticsConsumer.appendMatriId(sb, "~");
         // 1404 is the request identifier passed to the client for this call.
         ApiClient.getInstance().enqueueRequest(bmApiInterface.insertCallStatus(sb.append(Constants.APPVERSIONCODE).toString(), params), new ApiResponseListener() {
             @Override

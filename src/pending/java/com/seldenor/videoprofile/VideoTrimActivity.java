@@ -10,14 +10,12 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.media.AudioTrack;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -31,17 +29,14 @@ import com.seldenor.common.Constants;
 import com.seldenor.databinding.ActivityVideoTrimBinding;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.ui.videoprofile.VideoBottomSheetDialogFragment;
-import com.google.android.exoplayer2.G0;
-import com.google.android.exoplayer2.I0;
-import com.google.android.exoplayer2.U0;
-import com.google.android.exoplayer2.b0;
-import com.google.android.exoplayer2.h;
-import com.google.android.exoplayer2.j0;
-import com.google.android.exoplayer2.source.z;
-import com.google.android.exoplayer2.upstream.q;
-import com.google.android.exoplayer2.util.U;
-import com.google.android.exoplayer2.util.t;
-import com.google.android.exoplayer2.y;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
@@ -78,7 +73,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
     private String outputPath;
     private long originalSize;
     private final boolean memberTrimSelection = false;
-    private U0 videoPlayer;
+    private ExoPlayer videoPlayer;
     private File videoFile;
     private Timer trimDurCounterTimer;
     private String uploadFileName;
@@ -202,7 +197,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
             public void run() {
                 // Removes pending callbacks when the player is absent or in the state checked
                 // here. The runnable still posts itself again every 17 ms afterwards.
-                if (videoPlayer == null || !videoPlayer.S()) {
+                if (videoPlayer == null || !videoPlayer.isPlaying()) {
                     binding.timelineView.removeCallbacks(updateProgressRunnable);
                 }
                 updatePlayProgress();
@@ -231,54 +226,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
     @Override
     public void onDestroy() {
         binding.exoPlayer.setPlayer(null);
-        videoPlayer.h();
-        // Release the underlying player instance
-        com.google.android.exoplayer2.T playerImpl = videoPlayer.b;
-        StringBuilder releaseLog = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl)))
-                .append(" [ExoPlayerLib/2.19.1] [").append(U.e).append("] [");
-        String registeredModules;
-        synchronized (b0.class) {
-            registeredModules = b0.b;
-        }
-        t.e("ExoPlayerImpl", releaseLog.append(registeredModules).append("]").toString());
-        playerImpl.v0();
-        if (U.a_4 < 21) {
-            AudioTrack audioTrack = playerImpl.O;
-            if (audioTrack != null) {
-                audioTrack.release();
-                playerImpl.O = null;
-            }
-        }
-        playerImpl.z.a();
-        h audioFocusManager = playerImpl.A_2;
-        audioFocusManager.c = null;
-        audioFocusManager.a();
-        if (!playerImpl.k.y()) {
-            playerImpl.l.e(10, new androidx.core.provider.e());
-        }
-        playerImpl.l.d();
-        playerImpl.i.e();
-        playerImpl.t_3.d(playerImpl.r);
-        G0 playbackInfo = playerImpl.h0;
-        if (playbackInfo.o) {
-            playerImpl.h0 = playbackInfo.a();
-        }
-        G0 idleInfo = playerImpl.h0.f(1);
-        playerImpl.h0 = idleInfo;
-        G0 resetInfo = idleInfo.b(idleInfo.b);
-        playerImpl.h0 = resetInfo;
-        resetInfo.p = resetInfo.r;
-        playerImpl.h0.q = 0L;
-        playerImpl.r.a();
-        playerImpl.h.c();
-        playerImpl.r();
-        Surface surface = playerImpl.Q;
-        if (surface != null) {
-            surface.release();
-            playerImpl.Q = null;
-        }
-        playerImpl.b0_2 = com.google.android.exoplayer2.text.c.N;
-        playerImpl.e0 = true;
+        videoPlayer.release();
         videoPlayer = null;
         super.onDestroy();
     }
@@ -288,7 +236,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
         if (videoPlayer != null) {
             // If the player reports a zero duration, this division gives NaN or infinity rather
             // than throwing.
-            progress = (float) videoPlayer.m0() / videoPlayer.t();
+            progress = (float) videoPlayer.getCurrentPosition() / videoPlayer.getDuration();
             if (binding.timelineView.getVisibility() == View.VISIBLE) {
                 progress -= binding.timelineView.getLeftProgress();
                 if (progress < 0) {
@@ -310,32 +258,29 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
         try {
             // Initialize ExoPlayer
             originalSize = videoFile.length();
-            y builder = new y(this);
-            com.google.android.exoplayer2.util.a.d(!builder.t);
-            builder.t = true;
-            videoPlayer = new U0(builder);
+            videoPlayer = new ExoPlayer.Builder(this).build();
             // 0: fit
             binding.exoPlayer.setResizeMode(0);
             binding.exoPlayer.setPlayer(videoPlayer);
-            com.google.android.exoplayer2.audio.d audioAttrib = new com.google.android.exoplayer2.audio.d(3, 0, 1, 1, 0);
-            videoPlayer.i(audioAttrib);
+            AudioAttributes audioAttrib = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).setUsage(C.USAGE_MEDIA).build();
+            videoPlayer.setAudioAttributes(audioAttrib, false);
 
-            String userAgent = U.y(
+            String userAgent = Util.getUserAgent(
                     getApplicationContext(),
                     getString(R.string.app_name));
-            q dataSourceFactory =
-                    new q(getApplicationContext(), userAgent);
-            j0 mediaItem = j0.a(videoUri);
-            z mediaSource =
-                    new z.b(dataSourceFactory)
-                            .a(mediaItem);
+            DefaultDataSourceFactory dataSourceFactory =
+                    new DefaultDataSourceFactory(getApplicationContext(), userAgent);
+            MediaItem mediaItem = MediaItem.fromUri(videoUri);
+            ProgressiveMediaSource mediaSource =
+                    new ProgressiveMediaSource.Factory(dataSourceFactory)
+                            .createMediaSource(mediaItem);
 
-            videoPlayer.d(mediaSource);
+            videoPlayer.setMediaSource(mediaSource);
 
-            videoPlayer.f();
+            videoPlayer.prepare();
 
-            videoPlayer.K(false);
-            videoPlayer.N(new I0.c() {
+            videoPlayer.setPlayWhenReady(false);
+            videoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
                     // isPlayerLoaded makes the timeline and info setup run only on the first ready
@@ -344,7 +289,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
                         // 3: ready
                         if (playbackState == 3) {
                             isPlayerLoaded = true;
-                            videoDuration = videoPlayer.t();
+                            videoDuration = videoPlayer.getDuration();
                             initVideoTimelineView();
                             binding.playBtn.setVisibility(View.VISIBLE);
                             updateVideoInfo();
@@ -396,8 +341,8 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
             @Override
             public void onLeftProgressChanged(final float progress) {
                 Log.d("MySeekLog", "onLeftProgressChanged " + binding.timelineView.getMaxProgressDiff());
-                if (videoPlayer.S()) {
-                    videoPlayer.K(false);
+                if (videoPlayer.isPlaying()) {
+                    videoPlayer.setPlayWhenReady(false);
                 }
                 binding.timelineView.setProgress(0f);
                 binding.playBtn.setVisibility(View.VISIBLE);
@@ -407,8 +352,8 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
             @Override
             public void onRightProgressChanged(final float progress) {
                 Log.d("MySeekLog", "onRightProgressChanged " + progress);
-                if (videoPlayer.S()) {
-                    videoPlayer.K(false);
+                if (videoPlayer.isPlaying()) {
+                    videoPlayer.setPlayWhenReady(false);
                 }
                 binding.timelineView.setProgress(0f);
                 binding.playBtn.setVisibility(View.VISIBLE);
@@ -417,7 +362,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
 
             public void onPlayProgressChanged(final float progress) {
                 Log.d("MySeekLog", "onPlayProgressChanged " + progress);
-                videoPlayer.c(5, (int) (videoDuration * progress));
+                videoPlayer.seekTo((int) (videoDuration * progress));
             }
 
             @Override
@@ -428,7 +373,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
             @Override
             public void didStopDragging() {
                 Log.d("MySeekLog", "didStopDragging");
-                videoPlayer.c(5, (int) (videoDuration * binding.timelineView.getLeftProgress()));
+                videoPlayer.seekTo((int) (videoDuration * binding.timelineView.getLeftProgress()));
             }
         });
         // Load the video into the timeline, releasing any previous retriever and frames
@@ -499,7 +444,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
         binding.ivUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                videoPlayer.K(false);
+                videoPlayer.setPlayWhenReady(false);
                 uploadVideo();
             }
         });
@@ -511,9 +456,9 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
             public void onClick(View v) {
                 // The progress timer exists only between starting and stopping. Each start creates
                 // a new Timer, and each stop cancels the current one.
-                if (videoPlayer.S()) {
+                if (videoPlayer.isPlaying()) {
                     trimDurCounterTimer.cancel();
-                    videoPlayer.K(false);
+                    videoPlayer.setPlayWhenReady(false);
                     binding.playBtn.setVisibility(View.VISIBLE);
                 } else {
                     binding.timelineView.post(updateProgressRunnable);
@@ -529,7 +474,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
                                 @Override
                                 public void run() {
                                     if (videoPlayer != null) {
-                                        currentTime = videoPlayer.m0();
+                                        currentTime = videoPlayer.getCurrentPosition();
                                         final String trimRangeDurStr = VideoProfileUtils.getMinuteSeconds(currentTime) + "-" + VideoProfileUtils.getMinuteSeconds(trimEndTime);
                                         runOnUiThread(new Runnable() {
                                             @Override
@@ -542,8 +487,8 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
                                         // start-end selection.
                                         if (currentTime >= trimEndTime) {
                                             trimDurCounterTimer.cancel();
-                                            videoPlayer.K(false);
-                                            videoPlayer.c(5, (int) trimStartTime);
+                                            videoPlayer.setPlayWhenReady(false);
+                                            videoPlayer.seekTo((int) trimStartTime);
                                             String trimRangeDurStr2 = VideoProfileUtils.getMinuteSeconds(trimStartTime) + "-" + VideoProfileUtils.getMinuteSeconds(trimEndTime);
                                             binding.trimDurRangeTxt.setText(trimRangeDurStr2);
                                         }
@@ -554,7 +499,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
                         }
                     }, 0, 100);
 
-                    videoPlayer.K(true);
+                    videoPlayer.setPlayWhenReady(true);
                     binding.playBtn.setVisibility(View.GONE);
                 }
             }

@@ -116,7 +116,7 @@ class VpCommonDetNew() {
         // The result code 1400 is also the key for ApiUrlBuilder, so the receiver sees the same
         // code it was built with.
         val call = SearchResultFragment.RetroApiCall.whatsappRMtrack(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
-            Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1400, arrayOf(viewedId))))
+            Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1400, *arrayOf(viewedId))))
         // A null call means the Retrofit service could not be built, and then no request is sent.
         if (call != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(call, receiver, 1400)
@@ -183,19 +183,19 @@ class VpCommonDetNew() {
             1292 -> {
                 retrofitApiCall?.appsassistedcancel(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1292,
-                        arrayOf(bundle?.getString("urlConstant"),bundle?.getString("MatriId"), bundle?.getString("invite_info"), bundle?.getString("privilege_info")))))
+                        *arrayOf(bundle?.getString("urlConstant"),bundle?.getString("MatriId"), bundle?.getString("invite_info"), bundle?.getString("privilege_info")))))
             }
             22 -> {
                 retrofitApiCall?.appPhotoPassApprove(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
-                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(22, arrayOf(bundle?.getString("MatriId")))))
+                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(22, *arrayOf(bundle?.getString("MatriId")))))
             }
             1291 -> {
                 retrofitApiCall?.appsassistedpopup(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1291,
-                        arrayOf(bundle?.getString("urlConstant"), bundle?.getString("MatriId")))))
+                        *arrayOf(bundle?.getString("urlConstant"), bundle?.getString("MatriId")))))
             }
             1036 -> {
-                retrofitApiCall?.getrmdetails(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1036, arrayOf(bundle?.getString("urlConstant"), bundle?.getString("profileMatriId")))))
+                retrofitApiCall?.getrmdetails(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1036, *arrayOf(bundle?.getString("urlConstant"), bundle?.getString("profileMatriId")))))
             }
 
             else -> null

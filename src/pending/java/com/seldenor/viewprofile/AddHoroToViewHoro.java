@@ -151,9 +151,9 @@ public class AddHoroToViewHoro extends BaseExtendActivity implements ApiResponse
             // The placeholder avatar shows the opposite gender to the logged-in member, a female
             // avatar for a male member.
             if (MemberGenderUtil.isMemberGender("M")) {
-                horo_comm_image.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.add_photo_f_75x75_avatar));
+                horo_comm_image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_f_75x75_avatar));
             } else {
-                horo_comm_image.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.add_photo_m_75x75_avatar));
+                horo_comm_image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_m_75x75_avatar));
             }
         }
         // Throws if the intent lacks viewprofilegender; "M" selects the "her" string, anything

@@ -3,7 +3,6 @@ package com.seldenor.viewprofile;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestHelper;
 
 import Util.AppHelper;
 import Util.LinearlayoutManager;
@@ -74,7 +73,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
         LinearlayoutManager layoutManager
                 = new LinearlayoutManager(getApplicationContext(), 0, 0);
         list.setLayoutManager(layoutManager);
-        RecyclerviewItenDecorator divider = new RecyclerviewItenDecorator(androidx.core.content.b.a.b(this,
+        RecyclerviewItenDecorator divider = new RecyclerviewItenDecorator(androidx.core.content.ContextCompat.getDrawable(this,
                 R.drawable.list_divider));
         list.addItemDecoration(divider);
         cancel = (TextView) findViewById(R.id.cancel);
@@ -131,7 +130,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
                 Call<DraftResponse> call;
                 StringBuilder builder = new StringBuilder();
                 // The first argument is the member id joined to the app version code with "~".
-                RequestHelper.appendMatriId(builder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 call = RetroApiCall.draftinfocount(builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("draftcount",
                                 new String[]{AppState.getInstance().getMemberMatriID(), ""})));
@@ -151,7 +150,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
             public void run() {
                 Call<DraftResponse> call;
                 StringBuilder builder = new StringBuilder();
-                RequestHelper.appendMatriId(builder, "~");
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 call = RetroApiCall.draftinfosave(builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("savedraft",
                                 new String[]{String.valueOf(DraftID), mail_msg, "0"})));

@@ -124,7 +124,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                         public void run() {
                             StringBuilder builder = new StringBuilder();
                             AnalyticsConsumer.appendPrefix(builder, "~");
-                            Call<ActionResponse> call = RetroApiCall.appeisendundo(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildActionUrl("EISendUndo", new String[0])));
+                            Call<ActionResponse> call = RetroApiCall.appeisendundo(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EISendUndo", new String[0])));
                             // Request code 1047 sends the reply to the undo-interest case in
                             // onReceiveResult.
                             ApiClient.getInstance().enqueueRequest(call, mListener, 1047);

@@ -30,8 +30,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.AlertController
-import androidx.appcompat.app.h
 import androidx.datastore.preferences.protobuf.e
 import androidx.transition.q
 
@@ -300,7 +298,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                             AnalyticsConsumer.appendMatriId(struilder, "~")
                             val searchImage = RetroApiCall.enlargephoto(
                                 struilder.append(Constants.APPVERSIONCODE).toString(),
-                                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("EnlargePhoto",arrayOf(MatriId, horoPwd, "")))
+                                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("EnlargePhoto",*arrayOf(MatriId, horoPwd, "")))
                             )
                             ApiClient.getInstance().enqueueRequest(searchImage, mListener, 1078)
                         }
@@ -372,7 +370,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
             // request (1034) drives the screen and finishes this activity.
             val searchResponseCall1 = RetroApiCall.apphoromatch(
                 appverUrl.append(Constants.APPVERSIONCODE).toString(),
-                Constants.constructApiUrlMap(ApiUrlBuilder().buildRequestUrl(1267, arrayOf("horomatch", MatriId, VpGender, Horo_type)))
+                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1267, *arrayOf("horomatch", MatriId, VpGender, Horo_type)))
             )
             ApiClient.getInstance()
                 .enqueueRequest(searchResponseCall1, mListener, 1267)
@@ -382,7 +380,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
             AnalyticsConsumer.appendMatriId(appverUrl2, "~")
             val searchResponseCall2 = RetroApiCall.editviewhoroscopecall(
                 appverUrl2.append(Constants.APPVERSIONCODE).toString(),
-                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ViewHoroscope",arrayOf(Horo_Protected)))
+                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ViewHoroscope",*arrayOf(Horo_Protected)))
             )
             // The two calls are enqueued together, so their replies can come back in either order.
             // 1034 finishes the activity, and an unfinished 1267 may then be cancelled by
@@ -569,7 +567,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                             AnalyticsConsumer.appendMatriId(appverUrl, "~")
                             val searchImage = RetroApiCall.enlargephoto(
                                 appverUrl.append(Constants.APPVERSIONCODE).toString(),
-                                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("EnlargePhoto",arrayOf(MatriId, "", "")))
+                                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("EnlargePhoto",*arrayOf(MatriId, "", "")))
                             )
                             ApiClient.getInstance().enqueueRequest(searchImage, mListener, 1078)
                             // Kept in ApiClient.pendingCalls as well as enqueued. onDestroy calls
@@ -850,7 +848,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                                     btn_upgrade.text = resources.getString(R.string.srch_basic_mail)
                                 }
                                 btn_upgrade.visibility = View.VISIBLE
-                                btn_upgrade.setTextColor(androidx.core.content.b.b(applicationContext, R.color.theme_orange))
+                                btn_upgrade.setTextColor(androidx.core.content.ContextCompat.getColor(applicationContext, R.color.theme_orange))
                                 btn_upgrade.textSize = 13f
 
                                 paid_image = findViewById<ImageView>(R.id.comm_image)
@@ -1151,14 +1149,13 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
     ) {
         // Asks to confirm removal from the block/ignore list before going on
         val alertBld =
-            h.a(mContext, R.style.MyAlertDialogStyle)
+            androidx.appcompat.app.AlertDialog.Builder(mContext, R.style.MyAlertDialogStyle)
         alertBld.setTitle(resources.getString(R.string.app_name))
-        val alertCtrl : AlertController.b = alertBld.a
-        alertCtrl.f = alert_message
+        alertBld.setMessage(alert_message)
         // Makes the dialog non-cancelable, so the user must press Yes or No.
-        alertCtrl.k = false
-        alertBld.a("No", DialogInterface.OnClickListener { dialog, which -> dialog.cancel() })
-        alertBld.b(
+        alertBld.setCancelable(false)
+        alertBld.setNegativeButton("No", DialogInterface.OnClickListener { dialog, which -> dialog.cancel() })
+        alertBld.setPositiveButton(
             "Yes",
             DialogInterface.OnClickListener { dialog, which ->
                 Handler().post(Runnable {

@@ -53,9 +53,9 @@ import com.seldenor.model.api.entity.PRIMARYACTIONN;
 import com.seldenor.model.api.entity.SECONDARYACTIONN;
 import com.seldenor.search.SearchResultFragment;
 import com.seldenor.upgrade.UpgradeMain;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.engine.l;
-import com.bumptech.glide.request.i;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.measurement.internal.j0;
 import com.google.android.material.navigation.NavigationView;
 
@@ -148,7 +148,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         btn_upgrade.setCompoundDrawablesWithIntrinsicBounds(R.drawable.close, 0, 0,
                 0);
         btn_upgrade.setText(getString(R.string.close).toUpperCase());
-        btn_upgrade.setTextColor(androidx.core.content.b.b(getApplicationContext(),
+        btn_upgrade.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(),
                 R.color.mat_font_subtitle));
 
         // Undo Action call
@@ -192,9 +192,9 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                 r resourceFinder = options.a;
                 options.c = targetid;
                 options.b = true;
-                options.h = androidx.core.content.b.b(this, R.color.holo_blue_light);
-                options.i = androidx.core.content.b.b(this, R.color.blue1);
-                androidx.core.content.b.b(this, R.color.white);
+                options.h = androidx.core.content.ContextCompat.getColor(this, R.color.holo_blue_light);
+                options.i = androidx.core.content.ContextCompat.getColor(this, R.color.blue1);
+                androidx.core.content.ContextCompat.getColor(this, R.color.white);
                 options.d = text;
                 options.k = ((materialtaptargetprompt.a) resourceFinder).a.getResources().getDimension(R.dimen._18sdp);
                 options.l = ((materialtaptargetprompt.a) resourceFinder).a.getResources().getDimension(R.dimen._10sdp);
@@ -247,7 +247,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    androidx.collection.a<String, String> InvokeSendmailParams = new androidx.collection.a<>();
+                    androidx.collection.ArrayMap<String, String> InvokeSendmailParams = new androidx.collection.ArrayMap<>();
                     // When this flag is set, the request also carries ACTION 11 and DAILY6 1 for
                     // the daily-recommendation send.
                     if (j0.P) {
@@ -341,7 +341,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
-                            androidx.collection.a<String, String> ApiParams = new androidx.collection.a<>();
+                            androidx.collection.ArrayMap<String, String> ApiParams = new androidx.collection.ArrayMap<>();
                             // The device language "ta" is sent as "tm". Every other locale is sent
                             // as "en".
                             String language = Constants.getcurrentlocaleofdevice(1).equals("ta") ? "tm" : "en";
@@ -382,7 +382,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
             @Override
             public void run() {
 
-                androidx.collection.a<String, String> ApiParams = new androidx.collection.a<>();
+                androidx.collection.ArrayMap<String, String> ApiParams = new androidx.collection.ArrayMap<>();
                 String language = Constants.getcurrentlocaleofdevice(1).equals("ta") ? "tm" : "en";
                 ApiParams.put("ID", AppState.getInstance().getMemberMatriID());
                 ApiParams.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
@@ -1042,10 +1042,10 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         AnalyticsManager.sendScreenViewFA(this, "DraftScreen");
                     Config.getInstance().hideSoftKeyboard(this);
                     editText_mail.clearFocus();
-                    if (compose_drawer.o(Gravity.END)) {
-                        compose_drawer.c(Gravity.END);
+                    if (compose_drawer.isDrawerOpen(Gravity.END)) {
+                        compose_drawer.closeDrawer(Gravity.END);
                     } else {
-                        compose_drawer.t(Gravity.END);
+                        compose_drawer.openDrawer(Gravity.END);
                     }
                     RelativeLayout DraftLayoutrl1 = (RelativeLayout) findViewById(R.id.draft1_layout);
                     RelativeLayout DraftLayoutrl2 = (RelativeLayout) findViewById(R.id.draft2_layout);
@@ -1069,7 +1069,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         DraftDeleteTV1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                compose_drawer.c(Gravity.END);
+                                compose_drawer.closeDrawer(Gravity.END);
                                 callDeleteService(AppState.getInstance().draftbasiclist.get(0).DRAFTID);
                                 // The item is removed locally at once and the selection is
                                 // cleared, so a later save inserts a new draft instead of updating
@@ -1084,7 +1084,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         DraftDeleteTV2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                compose_drawer.c(Gravity.END);
+                                compose_drawer.closeDrawer(Gravity.END);
                                 callDeleteService(AppState.getInstance().draftbasiclist.get(1).DRAFTID);
                                 AppState.getInstance().draftbasiclist.remove(1);
                                 draftSelectedId = "0";
@@ -1096,7 +1096,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         DraftDeleteTV3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                compose_drawer.c(Gravity.END);
+                                compose_drawer.closeDrawer(Gravity.END);
                                 callDeleteService(AppState.getInstance().draftbasiclist.get(2).DRAFTID);
                                 AppState.getInstance().draftbasiclist.remove(2);
                                 draftSelectedId = "0";
@@ -1109,7 +1109,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         DraftLayoutrl1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                compose_drawer.c(Gravity.END);
+                                compose_drawer.closeDrawer(Gravity.END);
                                 editText_mail.setText(Constants.fromAppHtml(AppState.getInstance().draftbasiclist.get(0).DRAFTCONTENT));
                                 // Picking a draft stores its id, so the save button becomes an
                                 // update of that draft.
@@ -1122,7 +1122,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         DraftLayoutrl2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                compose_drawer.c(Gravity.END);
+                                compose_drawer.closeDrawer(Gravity.END);
                                 editText_mail.setText(Constants.fromAppHtml(AppState.getInstance().draftbasiclist.get(1).DRAFTCONTENT));
                                 draftSelectedId = AppState.getInstance().draftbasiclist.get(1).DRAFTID;
                                 btn_vp_save_mail_ok.setText(getResources().getString(R.string.update_as_draft));
@@ -1133,7 +1133,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         DraftLayoutrl3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                compose_drawer.c(Gravity.END);
+                                compose_drawer.closeDrawer(Gravity.END);
                                 editText_mail.setText(Constants.fromAppHtml(AppState.getInstance().draftbasiclist.get(2).DRAFTCONTENT));
                                 draftSelectedId = AppState.getInstance().draftbasiclist.get(2).DRAFTID;
                                 btn_vp_save_mail_ok.setText(getResources().getString(R.string.update_as_draft));
@@ -1250,9 +1250,9 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         Toolbar toolbar = (Toolbar) findViewById(R.id.pm_toolbar);
         setSupportActionBar(toolbar);
 
-        androidx.appcompat.app.a ab = getSupportActionBar();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.o(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         setTitle(null);
         return toolbar;
@@ -1310,9 +1310,9 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         // An image URL has priority over a passed bitmap. With neither, the avatar shows the
         // opposite gender of the logged-in member.
         if (getIntent().getStringExtra("MEMBERIMAGE") != null && !getIntent().getStringExtra("MEMBERIMAGE").equalsIgnoreCase("")) {
-            k glide = com.bumptech.glide.b.h(getApplicationContext()).b().H(Member_Image)
-                    .a(((i) new i().f().d(l.a_4).s(true)).k(R.color.grey)).J();
-            glide.F(new com.bumptech.glide.request.target.b(commimage), null, glide, com.bumptech.glide.util.e.a);
+            RequestBuilder glide = com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(Member_Image)
+                    .apply(((RequestOptions) new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).placeholder(R.color.grey)).circleCrop();
+            glide.into(new com.bumptech.glide.request.target.BitmapImageViewTarget(commimage));
         } else {
             if (extras != null && extras.getParcelable("imagebitmap") != null) {
                 bmp = (Bitmap) extras.getParcelable("imagebitmap");
@@ -1323,9 +1323,9 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         } else {
 
             if (MemberGenderUtil.isMemberGender("M")) {
-                commimage.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.add_photo_f_75x75_avatar));
+                commimage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_f_75x75_avatar));
             } else {
-                commimage.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.add_photo_m_75x75_avatar));
+                commimage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_m_75x75_avatar));
             }
         }
         vp_xprsint_mail_details_layout.setVisibility(View.GONE);
@@ -1389,18 +1389,18 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         txtView_vp_xprsint_mail_det.setText(Member_Name);
 
                         if (getIntent().getStringExtra("MEMBERIMAGE") != null && !getIntent().getStringExtra("MEMBERIMAGE").equalsIgnoreCase("")) {
-                            k glide = com.bumptech.glide.b.h(getApplicationContext()).b().H(Member_Image)
-                                    .a(((i) new i().f().d(l.a_4).s(true)).k(R.color.grey)).J();
-                            glide.F(new com.bumptech.glide.request.target.b(comm_images), null, glide, com.bumptech.glide.util.e.a);
+                            RequestBuilder glide = com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(Member_Image)
+                                    .apply(((RequestOptions) new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).placeholder(R.color.grey)).circleCrop();
+                            glide.into(new com.bumptech.glide.request.target.BitmapImageViewTarget(comm_images));
 
                         } else if (extras != null && extras.getParcelable("imagebitmap") != null) {
                             bmp = (Bitmap) extras.getParcelable("imagebitmap");
                             if (bmp != null)
                                 comm_images.setImageBitmap(bmp);
                         } else if (MemberGenderUtil.isMemberGender("M")) {
-                        comm_images.setImageDrawable(androidx.core.content.b.a.b(getApplicationContext(), R.drawable.add_photo_f_75x75_avatar));
+                        comm_images.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.add_photo_f_75x75_avatar));
                     }else{
-                            comm_images.setImageDrawable( androidx.core.content.b.a.b(getApplicationContext(), R.drawable.add_photo_m_75x75_avatar));
+                            comm_images.setImageDrawable( androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.add_photo_m_75x75_avatar));
                             }
                         } else {
                             InvokeSendMail();
@@ -1433,8 +1433,8 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
             pmDialog.dismiss();
         }
         //close side panel on top
-        if (compose_drawer.o(Gravity.END)) {
-        compose_drawer.c(Gravity.END);
+        if (compose_drawer.isDrawerOpen(Gravity.END)) {
+        compose_drawer.closeDrawer(Gravity.END);
         }
         draftSelectedId = "0";
         btn_vp_save_mail_ok.setText(getResources().getString(R.string.save_as_draft));
@@ -1462,7 +1462,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         final TextView overwritetxt;
         overwritetxt = overwrite.findViewById(R.id.btn_yes);
         TextView cancel = overwrite.findViewById(R.id.btn_no);
-        overwritetxt.setTextColor(androidx.core.content.b.b(getApplicationContext(),
+        overwritetxt.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(),
                 R.color.bm_orange));
         overwritetxt.setAllCaps(true);
         cancel.setAllCaps(true);
@@ -1515,7 +1515,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         draft_title = (TextView) findViewById(R.id.draft_title);
         drawer_container_compose = findViewById(R.id.drawer_container_compose);
         compose_drawer = findViewById(R.id.compose_drawer);
-        compose_drawer.x(drawer_container_compose);
+        compose_drawer.closeDrawer(drawer_container_compose);
         btn_vp_send_mail_ok = (TextView) findViewById(R.id.btn_vp_send_mail_ok);
         btn_vp_save_mail_ok = (TextView) findViewById(R.id.btn_vp_save_mail_ok);
         btn_vp_save_mail_ok.setText(getResources().getString(R.string.save_as_draft));
@@ -1531,7 +1531,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
             }
         });
         draft_layout.setOnClickListener(this);
-        compose_drawer.a(new DrawerLayout.d() {
+        compose_drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
@@ -1781,8 +1781,8 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         Config.getInstance().hideSoftKeyboard(this);
         // The first finish while the draft panel is open only closes the panel. The activity ends,
         // and the result is set, only once the panel is closed.
-        if (compose_drawer.o(Gravity.END)) {
-            compose_drawer.c(Gravity.END);}
+        if (compose_drawer.isDrawerOpen(Gravity.END)) {
+            compose_drawer.closeDrawer(Gravity.END);}
         else {
         setResult(returntype, returnIntent);
         // The shared send state is cleared here as well as in onDestroy, so the next composer does

@@ -358,9 +358,9 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                     member_image.setImageBitmap(image);
                 } else {
                     if (AppState.getInstance().getMemberGender().equalsIgnoreCase("M")) {
-                        member_image.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.add_photo_f_75x75_avatar));
+                        member_image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_f_75x75_avatar));
                     } else {
-                        member_image.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.add_photo_m_75x75_avatar));
+                        member_image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_m_75x75_avatar));
                     }
                 }
             }
@@ -381,9 +381,9 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                     profile_request.setImageBitmap(image);
                 } else {
                     if (AppState.getInstance().getMemberGender().equalsIgnoreCase("M")) {
-                        profile_request.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.add_photo_f_75x75_avatar));
+                        profile_request.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_f_75x75_avatar));
                     } else {
-                        profile_request.setImageDrawable(androidx.core.content.b.a.b(this, R.drawable.add_photo_m_75x75_avatar));
+                        profile_request.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_m_75x75_avatar));
                     }
                 }
                 send_request_no.setOnClickListener(new View.OnClickListener() {
@@ -678,7 +678,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.b.b(this.getApplicationContext()).a();
+        com.bumptech.glide.Glide.get(this.getApplicationContext()).clearMemory();
 
         if (commimage != null) {
             commimage.setImageBitmap(null);

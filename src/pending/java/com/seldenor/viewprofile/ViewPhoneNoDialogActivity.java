@@ -462,7 +462,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
             if ((blocked_profile != null && blocked_profile.equalsIgnoreCase("Y")) || (ignored_profile != null && ignored_profile.equalsIgnoreCase("Y"))) {
                 // The type code depends on the viewer's membership: 17 when MemberTypeChecker
                 // matches "F", otherwise 30.
-                if (MemberTypeChecker.matches("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     mainintent.putExtra("type", 17);
                 } else {
                     mainintent.putExtra("type", 30);
@@ -530,10 +530,10 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
         alertBuilder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
         // Sets the message and non-cancelable state directly on the builder's params, equivalent
         // to setMessage and setCancelable(false).
-        alertBuilder.a.f = str;
-        alertBuilder.a.k = false;
+        alertBuilder.setMessage(str);
+        alertBuilder.setCancelable(false);
         // This is the negative button, which dismisses only.
-        alertBuilder.a("No", new DialogInterface.OnClickListener() {
+        alertBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // remove the dialog
                 dialog.cancel();
@@ -543,7 +543,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
 
         // This is the positive button. blockIgnore ("&BLK=1" or "&IGN=1") is added to the intent
         // and passed to the unblock URL builder.
-        alertBuilder.b("Yes", new DialogInterface.OnClickListener() {
+        alertBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 Handler viewprofileHandler = new Handler();
                 viewprofileHandler.post(new Runnable() {

@@ -22,15 +22,15 @@ object RequestLogInputAdapter : Adapter<LoginLogInput> {
 
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginLogInput) {
-        if(value.requestValue is Optional.Present) {
+        if(value.api is Optional.Present) {
             writer.name("requestValue")
             // The request, response and header values are sent as plain strings, so the caller
             // must serialize and redact them beforehand.
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.requestValue)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.api)
         }
-        if(value.responseValue is Optional.Present) {
+        if(value.apiDesc is Optional.Present) {
             writer.name("responseValue")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.responseValue)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.apiDesc)
         }
         if(value.operationName is Optional.Present) {
             writer.name("operationName")
@@ -40,10 +40,10 @@ object RequestLogInputAdapter : Adapter<LoginLogInput> {
             writer.name("headerValue")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.headerValue)
         }
-        if(value.status is Optional.Present) {
+        if(value.apiCode is Optional.Present) {
             writer.name("status")
             // status is the only integer field here; Present(null) sends an explicit null.
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.status)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.apiCode)
         }
     }
 }

@@ -89,7 +89,7 @@ class RetroConnectNew {
         val builder = OkHttpClient.Builder()
         builder.addInterceptor {
             val original = it.request()
-            val originalHttpUrl = original.url()
+            val originalHttpUrl = original.url
 
             val url = originalHttpUrl.newBuilder()
                 .build()
@@ -118,12 +118,13 @@ class RetroConnectNew {
                 .addHeader("transactionsubsource", AppState.getInstance().transactionSubSource)
                 .addHeader("matriid", AppState.getInstance().memberMatriID)
                 .addHeader("User-Agent","android")
-                .method(original.method(), original.body())
+                .method(original.method, original.body)
                 .url(url)
 
             val request = requestBuilder.build()
             it.proceed(request)
         }
+        builder.addInterceptor(RetrofitBase.HostRedirect())
         // The read timeout is 62 seconds, slightly longer than the 60-second connect and write
         // timeouts.
         builder.connectTimeout(60L, TimeUnit.SECONDS)
@@ -142,7 +143,7 @@ class RetroConnectNew {
         val apiInterface = INSTANCE.retrofit()?.create(ApiInterface::class.java)
 
         val call: Call<BaseResponse>? =
-            UrlparserNew().getAPIParam(RequestTypeNew.REFRESH_TOKEN, "")?.let {
+            UrlparserNew().getAPIParam(RequestTypeNew.REFRESH_TOKEN, arrayOf(""))?.let {
                 apiInterface?.getMemTokenAPI(
                     ConstantsNew.memberMatriId + "~" + ConstantsNew.memberMatriId + "~" + Constants.APPVERSIONCODE,
                     it
@@ -183,7 +184,7 @@ class RetroConnectNew {
                                     // The raw Response<String> is passed on, not a parsed
                                     // BaseResponse. Receivers must handle that type for the
                                     // replayed call.
-                                    listener.onReceiveResult(reqType, response as Any, apiCall)
+                                    listener.onReceiveResult(reqType, response, apiCall)
                                 }
                             })
                         }
@@ -224,7 +225,7 @@ class RetroConnectNew {
                 }
 
                 val trustManager = trustManagers[0] as X509TrustManager
-                client.sslSocketFactory(Tls12SocketFactoryNew(sc.socketFactory), trustManager)
+                client.sslSocketFactory(RetrofitBase.Tls12SocketFactory(sc.socketFactory), trustManager)
 
                 val _cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(TlsVersion.TLS_1_2)
@@ -277,7 +278,7 @@ class RetroConnectNew {
         val apiInterface = rcn.retrofitForLT()?.create(ApiInterface::class.java)
         val paramUrl = "AKAMAIIP:$akamaiIp##$detailInfo"
         var call: Call<BaseResponse>? = null
-        val apiParams = urlParser.getAPIParam(RequestTypeNew.ERROR_TRACKING, paramUrl)
+        val apiParams = urlParser.getAPIParam(RequestTypeNew.ERROR_TRACKING, arrayOf(paramUrl))
         if (apiParams != null && apiInterface != null)
             call = apiInterface.LtErrorCapture(ConstantsNew.memberMatriId + "~" + ConstantsNew.memberMatriId + "~" + Constants.APPVERSIONCODE, apiParams)
         call?.enqueue(object : Callback<BaseResponse> {
@@ -427,8 +428,8 @@ class RetroConnectNew {
         var apiCall = ""
         try {
             val buffer = Buffer()
-            baseCall.request().body()?.writeTo(buffer)
-            apiCall = baseCall.request().url().toString() + "&" +  buffer.readUtf8()
+            baseCall.request().body?.writeTo(buffer)
+            apiCall = baseCall.request().url.toString() + "&" +  buffer.readUtf8()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -46,7 +46,7 @@ class ChatViewModel : ViewModel(), NetRequestListenerNew {
             val deviceInfo = StringBuilder().apply {
                 ViewHelper.appendMemberMatriId(this, '~')
             }.append(Constants.APPVERSIONCODE).toString()
-            val apiUrl = ApiUrlBuilder().buildUrl("mychatslist", arrayOf(stlimit))
+            val apiUrl = ApiUrlBuilder().buildUrl("mychatslist", *arrayOf(stlimit))
             val hashMapQuery = Constants.constructApiUrlMap(apiUrl)
             bmatView = mRetrofitApiCall.appchathistui_1(deviceInfo, hashMapQuery)
         }

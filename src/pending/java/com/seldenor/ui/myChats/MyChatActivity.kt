@@ -70,7 +70,7 @@ class MyChatActivity : AppCompatActivity() {
         progressBar!!.visibility = View.VISIBLE
         chatView!!.visibility = View.GONE
         // The scroll listener drives paging by calling myChatList with the running offset.
-        chatView!!.k(ContinuousScroll())
+        chatView!!.addOnScrollListener(ContinuousScroll())
         adapter = MyChatAdapter(this, mMyChatList!!)
         chatView!!.setAdapter(adapter)
         // use a linear layout manager

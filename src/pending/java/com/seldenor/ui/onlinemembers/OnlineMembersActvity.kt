@@ -22,7 +22,7 @@ import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.google.android.gms.measurement.internal.c
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import kotlin.text.s
+import kotlin.text.StringsKt
 import parser.BuddyListResponse
 
 class OnlineMembersActvity : AppCompatActivity() {
@@ -234,7 +234,7 @@ class OnlineMembersActvity : AppCompatActivity() {
 
 
         // Loads the next page when the end of the list is reached
-        chatView?.k(object : RecyclerView.OnScrollListener() {
+        chatView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView, dx: Int,
                 dy: Int
@@ -303,7 +303,6 @@ class OnlineMembersActvity : AppCompatActivity() {
         val categorySize = catList.size
         for (i in 0 until categorySize) {
 
-            val mChip = Chip.m0
 
             val chip = Chip(this.mChipGroup!!.context, null).apply {
 
@@ -338,13 +337,13 @@ class OnlineMembersActvity : AppCompatActivity() {
                     // decides when to fall back to the default list.
                     list.add(compoundButton.text.toString())
 
-                    if (s.u(compoundButton.text.toString(), "Shortlisted")) {
+                    if (StringsKt.contentEquals(compoundButton.text.toString(), "Shortlisted")) {
                         c.M = 2
                         c.N = 0
                         Log.d("ShortListed", "CAlled" + c.M)
                         mBuddyCount = "0"
 
-                        chatView?.recycledViewPool?.a()
+                        chatView?.recycledViewPool?.clear()
                         adapter?.notifyDataSetChanged()
                         // Clearing the rows before the request means the new filter's results are
                         // not appended to the old ones.
@@ -353,12 +352,12 @@ class OnlineMembersActvity : AppCompatActivity() {
                         progressBar?.visibility = View.VISIBLE
                         chatView?.visibility = View.GONE
                     }
-                    if (s.u(compoundButton.text, "Contacted")) {
+                    if (StringsKt.contentEquals(compoundButton.text, "Contacted")) {
                         c.N = 0
                         c.M = 1
                         mBuddyCount = "0"
 
-                        chatView?.recycledViewPool?.a()
+                        chatView?.recycledViewPool?.clear()
                         adapter?.notifyDataSetChanged()
                         mBuddyList!!.clear()
                         mViewModel?.getPreferredOnlineUsers()

@@ -164,7 +164,7 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
                             builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
                                 ApiUrlBuilder().buildUrl(
                                     1262,
-                                    arrayOf("unblock_profile", item.PROFILE.MATRIID)
+                                    *arrayOf("unblock_profile", item.PROFILE.MATRIID)
                                 )
                             )
                     )

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 
-import androidx.core.content.b
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -103,28 +103,28 @@ class CallHistroyAdapter(private val context: Activity, private val myChatList: 
                     "0" -> videoCallIcon.visibility = View.GONE
                     "1" -> {
                         videoCallIcon.visibility = View.VISIBLE
-                        videoCallIcon.background = b.a.b(context, R.drawable.ic_video_call_not_answered_icon)
+                        videoCallIcon.background = ContextCompat.getDrawable(context, R.drawable.ic_video_call_not_answered_icon)
                     }
                     "2" -> {
                         videoCallIcon.visibility = View.VISIBLE
-                        videoCallIcon.background = b.a.b(context, R.drawable.ic_red_video_call)
+                        videoCallIcon.background = ContextCompat.getDrawable(context, R.drawable.ic_red_video_call)
                     }
                     "3" -> {
                         videoCallIcon.visibility = View.VISIBLE
-                        videoCallIcon.background = b.a.b(context, R.drawable.ic_green_video_connected)
+                        videoCallIcon.background = ContextCompat.getDrawable(context, R.drawable.ic_green_video_connected)
                         videoCallMessage.text = "Connected video call"
                     }
                     "4" -> {
                         videoCallIcon.visibility = View.VISIBLE
-                        videoCallIcon.background = b.a.b(context, R.drawable.ic_green_video_connected)
+                        videoCallIcon.background = ContextCompat.getDrawable(context, R.drawable.ic_green_video_connected)
                     }
                     "5" -> {
                         videoCallIcon.visibility = View.VISIBLE
-                        videoCallIcon.background = b.a.b(context, R.drawable.ic_video_call_declined)
+                        videoCallIcon.background = ContextCompat.getDrawable(context, R.drawable.ic_video_call_declined)
                     }
                     "6" -> {
                         videoCallIcon.visibility = View.VISIBLE
-                        videoCallIcon.background = b.a.b(context, R.drawable.ic_video_call_declined)
+                        videoCallIcon.background = ContextCompat.getDrawable(context, R.drawable.ic_video_call_declined)
                     }
                 }
 

@@ -3,7 +3,6 @@ package com.seldenor.view.AddDetail;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RequestKeyBuilder;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -206,7 +205,7 @@ public class AddDetailPopup extends AppCompatActivity implements AddDetailViewMo
 
 
                     StringBuilder requestKey = new StringBuilder();
-                    RequestKeyBuilder.appendPrefix(requestKey, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(requestKey, "~");
                     Call<CommonResponse> getDatas = RetroApiCall.editrequestcall(requestKey.append(Constants.APPVERSIONCODE).toString(), new RequestParamsBuilder().buildRequestParams("requestupdate", QueryString));
                     // 1190 is the request id that onReceiveResult matches on; both sides must
                     // change together.

@@ -88,7 +88,7 @@ public class ConfirmEIPopup extends BaseActivityNew implements ApiResponseListen
 
         }
         else{
-            String ei_txt = MemberTypeChecker.isType("F") ? getResources().getString(R.string.photo_allow_ei) : getResources().getString(R.string.message_);
+            String ei_txt = MemberTypeChecker.isMemberType("F") ? getResources().getString(R.string.photo_allow_ei) : getResources().getString(R.string.message_);
             TextView popupText = vBinding.popupText;
             r.d(getResources().getString(R.string.allow_photo_title),
                     new Object[]{ei_txt}, popupText);
@@ -102,8 +102,8 @@ public class ConfirmEIPopup extends BaseActivityNew implements ApiResponseListen
             // photo-allow call there.
             vBinding.photoAllow.setVisibility(View.GONE);
         }
-        viewModel.profileName.b(name);
-        viewModel.profileDetails.b(Constants.fromAppHtml(details).toString());
+        viewModel.profileName.set(name);
+        viewModel.profileDetails.set(Constants.fromAppHtml(details).toString());
         // Any gender other than "M" gets the m avatar, and "M" gets the f avatar.
         int defaultImage = !AppState.getInstance().getMemberGender().equals("M")
                 ? R.drawable.add_photo_m_75x75_avatar : R.drawable.add_photo_f_75x75_avatar;

@@ -169,7 +169,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             Constants.clickedFromPhoto = false
             // This clears Glide's memory cache on exit; failures are ignored so super.onDestroy
             // always runs.
-            com.bumptech.glide.b.b(applicationContext).a()
+            com.bumptech.glide.Glide.get(applicationContext).clearMemory()
             System.gc()
             AppState.getInstance().BM_FBID = null
         } catch (e: Exception) {
@@ -378,7 +378,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 position = intent.getIntExtra("position", 0)
             }
             enlargePhotoBinding.shortlistIcon.setImageDrawable(
-                androidx.core.content.b.a.b(
+                androidx.core.content.ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_star_grey
                 )
@@ -388,7 +388,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             AppState.getInstance().shortlistStauts = "N"
             if (null != shrtlist_profile_check && shrtlist_profile_check == "Y") {
                 enlargePhotoBinding.shortlistIcon.setImageDrawable(
-                    androidx.core.content.b.a.b(
+                    androidx.core.content.ContextCompat.getDrawable(
                         this,
                         R.drawable.ic_star_grey_fill
                     )
@@ -1175,7 +1175,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 AppState.getInstance().shortlistStauts = "N"
                 returntype = 1021
                 enlargePhotoBinding.shortlistIcon.setImageDrawable(
-                    androidx.core.content.b.a.b(
+                    androidx.core.content.ContextCompat.getDrawable(
                         this,
                         R.drawable.ic_star_grey
                     )
@@ -1189,7 +1189,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 AppState.getInstance().shortlistStauts = "Y"
                 returntype = 1032
                 enlargePhotoBinding.shortlistIcon.setImageDrawable(
-                    androidx.core.content.b.a.b(
+                    androidx.core.content.ContextCompat.getDrawable(
                         this,
                         R.drawable.ic_star_grey_fill
                     )
@@ -1325,8 +1325,8 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             enlargePhotoBinding.indicator.text =
                 "1/" + obj_enlrg_poto?.PHOTODET?.PHOTO?.size
             if (obj_enlrg_poto?.PHOTODET?.PHOTO!![0]?.PHOTOTHUMB != null) {
-                com.bumptech.glide.b.h(applicationContext)
-                    .h(obj_enlrg_poto?.PHOTODET?.PHOTO!![0]?.PHOTOTHUMB).E(enlargePhotoBinding.tempImageview)
+                com.bumptech.glide.Glide.with(applicationContext)
+                    .load(obj_enlrg_poto?.PHOTODET?.PHOTO!![0]?.PHOTOTHUMB).E(enlargePhotoBinding.tempImageview)
 
             }
             temp_image = enlargePhotoBinding.tempImageview
@@ -1350,7 +1350,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             }
 
             enlargePhotoBinding.viewPager.addOnPageChangeListener(object :
-                ViewPager.j {
+                ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -1391,7 +1391,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                     // This re-applies the default 40sdp/60sdp margins on every page change. It
                     // undoes a zoom-out-of-margins state left by the previous page.
                     val layoutParams =
-                        ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                        ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     layoutParams.setMargins(0,
                         resources.getDimension(R.dimen._40sdp).toInt(),
                         0,
@@ -1447,7 +1447,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             val sub_content_text: TextView
             val upgrade_button: TextView
             val imageView: ImageZoom.ZoomImageView
-            val anim: com.bumptech.glide.request.i
+            val anim: com.bumptech.glide.request.RequestOptions
             try {
                 val inflater = LayoutInflater.from(container.context)
                 photoviewcontainer = inflater.inflate(R.layout.enlarge_photo_item, container, false)
@@ -1466,7 +1466,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 imageView.setDisplayType(ImageZoom.ZoomImageBase.DisplayType.FIT_TO_SCREEN)
                 imageView.setAdjustViewBounds(true)
                 imageView.setOnTouchListenerrr(this@PhotoViewerAdapter)
-                anim = com.bumptech.glide.request.i()
+                anim = com.bumptech.glide.request.RequestOptions()
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Returning a String here means destroyItem's cast to View will throw if this page
@@ -1538,14 +1538,14 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         }
                         if (is_blur) {
                             photoviewerContainer.visibility = View.VISIBLE
-                            com.bumptech.glide.b.g(mcontext)
-                                .h(PhotoCollection[position].PHOTOURL)
-                                .a(com.bumptech.glide.request.i.y(BlurTransformation(25, 6))).E(blur_image)
+                            com.bumptech.glide.Glide.with(mcontext)
+                                .load(PhotoCollection[position].PHOTOURL)
+                                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(BlurTransformation(25, 6))).into(blur_image)
                         } else {
                             photoviewerContainer.visibility = View.GONE
-                            com.bumptech.glide.b.h(mcontext.applicationContext).h(
+                            com.bumptech.glide.Glide.with(mcontext.applicationContext).load(
                                     PhotoCollection[position].PHOTOURL)
-                                .a(anim.u(com.bumptech.glide.load.resource.bitmap.C(mcontext.resources.getDimension(R.dimen._5sdp).toInt()), true)).E(imageView)
+                                .apply(anim.transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(mcontext.resources.getDimension(R.dimen._5sdp).toInt()))).into(imageView)
                             // On the unblurred path, the zoomable image replaces the inflated
                             // layout as the page view. This view is what gets added to the
                             // container and later removed in destroyItem.
@@ -1553,9 +1553,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         }
                     } else {
                         photoviewerContainer.visibility = View.GONE
-                        com.bumptech.glide.b.g(mcontext)
-                            .h(PhotoCollection[position].PHOTOURL)
-                            .a(com.bumptech.glide.request.i.y(BlurTransformation(25, 6))).E(blur_image)
+                        com.bumptech.glide.Glide.with(mcontext)
+                            .load(PhotoCollection[position].PHOTOURL)
+                            .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(BlurTransformation(25, 6))).into(blur_image)
                     }
                     upgrade_button.setOnClickListener {
                         val intent = Intent(mcontext, AddPhotoScreen::class.java)
@@ -1585,9 +1585,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         }
                     }
                 } else {
-                    imageView.setImageDrawable(androidx.core.content.b.a.b(mcontext, R.drawable.male_under_val))
+                    imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mcontext, R.drawable.male_under_val))
                     if (AppState.getInstance().getMemberGender() == "F") {
-                        imageView.setImageDrawable(androidx.core.content.b.a.b(mcontext, R.drawable.female_under_val))
+                        imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mcontext, R.drawable.female_under_val))
                     }
                 }
 
@@ -1622,7 +1622,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
          */
         override fun onImageZoom(value: Boolean) {
             val layoutParams =
-                ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutParams.setMargins(0,
                 mcontext.resources.getDimension(R.dimen._40sdp).toInt(),
                 0,
@@ -1645,7 +1645,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         broadcastIntent.putExtra(ConstantsNew.KEY_COMMUNICATION_TYPE, type)
         broadcastIntent.putExtra(ConstantsNew.KEY_COMMUNICATION_VALUE, value)
         // This is a local broadcast, so only in-process receivers learn of the change.
-        androidx.localbroadcastmanager.content.a.a(this).c(broadcastIntent)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent)
     }
 
     private fun setComminucationDetail(apiResp: ActionResponse?) {

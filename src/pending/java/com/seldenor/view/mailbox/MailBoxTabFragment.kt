@@ -268,7 +268,7 @@ class MailBoxTabFragment : Fragment() {
         mZoneSelectFragment.arguments = bundle
         // This replaces the container's content each time, so every tab or prime switch builds a
         // fresh MailBoxFragment carrying the current filters.
-        transaction.f(mBinding.mbContainerLay.id, mZoneSelectFragment, null)
+        transaction.replace(mBinding.mbContainerLay.id, mZoneSelectFragment, null)
         transaction.commit()
     }
 
@@ -587,8 +587,8 @@ class MailBoxTabFragment : Fragment() {
             try{
                 // COUNTDET is round-tripped through Gson to convert it into PendingCountsResponse.
                 // Any failure is swallowed, which leaves both new-count markers hidden.
-                val countDet: PendingCountsResponse = ApiClient.getInstance().buildGson().fromJson(
-                    ApiClient.getInstance().buildGson().toJson(mailBoxParser.COUNTDET), PendingCountsResponse::class.java)
+                val countDet: PendingCountsResponse = ApiClient.buildGson().fromJson(
+                    ApiClient.buildGson().toJson(mailBoxParser.COUNTDET), PendingCountsResponse::class.java)
 
                 // reqType 1 shows the marker on the regular tab; any other value shows it on the
                 // prime tab.
@@ -613,7 +613,7 @@ class MailBoxTabFragment : Fragment() {
 
         // bottom sheet offset: tab area minus the top bar
         mBinding.mbTabParent.post {
-            mBottomSheetBehavior.q(mBinding.mbTabParent.measuredHeight - mBinding.mbTopLay.measuredHeight)
+            mBottomSheetBehavior.setPeekHeight(mBinding.mbTabParent.measuredHeight - mBinding.mbTopLay.measuredHeight)
         }
         mBinding.mbTopLay.post {
             val topHeight = mBinding.mbTopLay.measuredHeight + resources.getDimension(R.dimen._80sdp).toInt()

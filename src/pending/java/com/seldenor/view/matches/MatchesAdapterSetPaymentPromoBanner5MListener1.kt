@@ -18,7 +18,7 @@ import retrofit2.Response
 class MatchesAdapterSetPaymentPromoBanner5MListener1(private val adapter: MatchesAdapter, private val position: Int) : ApiResponseListener {
     override fun onReceiveResult(requestCode: Int, response: Response<*>?, apiUrl: String) {
         try {
-            val updateResponseDao = ApiClient.getInstance().parseResponseBody(response as Response<SimpleMessageResponse?>?, SimpleMessageResponse::class.java)
+            val updateResponseDao = ApiClient.parseResponseBody(response as Response<SimpleMessageResponse?>?, SimpleMessageResponse::class.java)
             // Success and failure both drop the row, clear the cached promo list and set
             // is_banner_removed. Only the toast order differs.
             if (updateResponseDao.RESPONSECODE == 1 && updateResponseDao.ERRORCODE == 0) {

@@ -49,7 +49,7 @@ class MatchesApiUtil : NetRequestListenerNew {
     override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
 
         if (requestType == RequestTypeNew.NODE_HORO_IDS_LIST) {
-            val res = ApiClient.getInstance().parseResponseBody(response, SearchResultResponse::class.java) as SearchResultResponse
+            val res = ApiClient.parseResponseBody(response, SearchResultResponse::class.java) as SearchResultResponse
             // A valid id page needs both RESPONSECODE 1 and ERRCODE 0. Any other combination is
             // handed to the callback so the screen can show the server's error.
             if (res.RESPONSECODE == 1 && res.ERRCODE == 0) {
@@ -291,7 +291,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             // reached. In that case no NODE_HORO_IDS_LIST callback arrives for this attempt.
             if (horoParams.trim { it <= ' ' } != "" && apiHitcount<AppState.getInstance().APIHITLIMIT) {
                 apiHitcount++
-                val horoscopeIdsAPI: Call<SearchResultResponse>? = retroSearchNodeApiCall?.getHoroMatridIdsList(AppState.getInstance().memberMatriID, AppState.getInstance().memberMatriID, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("DASHBOARD_HORO_MATRIIDS_NODE", arrayOf(horoParams, horoIdStartIndex.toString()))))
+                val horoscopeIdsAPI: Call<SearchResultResponse>? = retroSearchNodeApiCall?.getHoroMatridIdsList(AppState.getInstance().memberMatriID, AppState.getInstance().memberMatriID, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("DASHBOARD_HORO_MATRIIDS_NODE", *arrayOf(horoParams, horoIdStartIndex.toString()))))
                 if (horoscopeIdsAPI != null) {
                     RetroConnectNew.INSTANCE.addToEnqueue(horoscopeIdsAPI, this, RequestTypeNew.NODE_HORO_IDS_LIST)
                 }
@@ -311,7 +311,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             if (horoMatchParams.trim { it <= ' ' } != "") {
                 // Ids are comma-joined and appended as a HOROSCOPEIDS segment using the same '^'
                 // separator as the preference string, for example "...^HOROSCOPEIDS=M1~80,M2~75".
-                val horoscopeMatches: Call<SearchResponse>? = retroSearchNodeApiCall?.getHoroMatchesList(AppState.getInstance().memberMatriID, AppState.getInstance().memberMatriID, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("DASHBOARD_HORO_BASIC_VIEW_NODE", arrayOf(horoMatchParams + "^HOROSCOPEIDS=" + TextUtils.join(",", horoMatches)))))
+                val horoscopeMatches: Call<SearchResponse>? = retroSearchNodeApiCall?.getHoroMatchesList(AppState.getInstance().memberMatriID, AppState.getInstance().memberMatriID, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("DASHBOARD_HORO_BASIC_VIEW_NODE", *arrayOf(horoMatchParams + "^HOROSCOPEIDS=" + TextUtils.join(",", horoMatches)))))
                 if (horoscopeMatches != null) {
                     RetroConnectNew.INSTANCE.addToEnqueue(horoscopeMatches, this, RequestTypeNew.NODE_HORO_MATCHES)
                 }
@@ -697,7 +697,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         val onlineMatches=AppState.getInstance().Member_PP_Matching_Url;
         if(onlineMatches!=null && onlineMatches.trim() != ""){
             var onlineMatchesAPI: Call<SearchResponse>? = retroApiCall?.getDashboardOnlineMembers(StringBuilder().also { ViewHelper.appendWithSeparator(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
-                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("OnlineMatches",arrayOf(onlineMatches, mStartIndex.toString(),"20"))))
+                    Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("OnlineMatches",*arrayOf(onlineMatches, mStartIndex.toString(),"20"))))
             if (onlineMatchesAPI != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(onlineMatchesAPI,this,mApiRequestType)
             }

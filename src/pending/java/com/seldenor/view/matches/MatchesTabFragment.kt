@@ -83,20 +83,20 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
                 // The first and last tabs scroll to themselves; there is no neighbour beyond them
                 // to reveal.
                 if (selectedIndex == 0 || selectedIndex == mMatchesTabList.size - 1) {
-                    mBinding.lvRVMatchTabs.l0(selectedIndex)
+                    mBinding.lvRVMatchTabs.smoothScrollToPosition(selectedIndex)
                 } else {
                     // Scrolls one tab past the selection in the direction of travel so the next
                     // tab stays visible. Moving from 2 to 4 targets 5; moving from 4 to 2 targets
                     // 1.
                     if (selectedIndex > mPrevSelectedIndex)
-                        mBinding.lvRVMatchTabs.l0(selectedIndex + 1)
+                        mBinding.lvRVMatchTabs.smoothScrollToPosition(selectedIndex + 1)
                     else
-                        mBinding.lvRVMatchTabs.l0(selectedIndex - 1)
+                        mBinding.lvRVMatchTabs.smoothScrollToPosition(selectedIndex - 1)
                 }
             }
         } catch (e: Exception) {
             // Falls back to scrolling straight to the selected tab if the neighbour scroll throws.
-            mBinding.lvRVMatchTabs.l0(selectedIndex)
+            mBinding.lvRVMatchTabs.smoothScrollToPosition(selectedIndex)
         }
     }
 
@@ -159,7 +159,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
 
     private fun setupBottomSheet() {
         mBottomSheetBehavior = BottomSheetBehavior.from(mBinding.llMatchesContainer)
-        mBottomSheetBehavior.o(object : BottomSheetBehavior.BottomSheetCallback() {
+        mBottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 mBottomSheetCallback?.onStateChanged(bottomSheet, newState)
             }
@@ -238,7 +238,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
                 // The sheet fills the root minus the tab strip. The peek shows everything below
                 // the header plus 10sdp of overlap.
                 layoutParams.height = mBinding.root.measuredHeight - mBinding.lvRVMatchTabs.measuredHeight
-                mBottomSheetBehavior.q(mBinding.root.measuredHeight - (heightHeader - resources.getDimension(R.dimen._10sdp).toInt()))
+                mBottomSheetBehavior.setPeekHeight(mBinding.root.measuredHeight - (heightHeader - resources.getDimension(R.dimen._10sdp).toInt()))
                 // Re-read after the peek change so setBottomSheetAlwaysExpand(false) restores the
                 // measured value, not the one from onCreateView.
                 defPeekHeight = if (mBottomSheetBehavior.R) -1 else mBottomSheetBehavior.Q
@@ -299,7 +299,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results go to this fragment, so they are forwarded to every child
         // MatchesFragment.
-        val fragments = childFragmentManager.c.f()
+        val fragments = childFragmentManager.fragments
         for (fragment in fragments) {
             if (fragment is MatchesFragment) {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -318,14 +318,14 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
     fun setBottomSheetAlwaysExpand(isAlwaysExpand: Boolean) {
         if (isAlwaysExpand) {
             // Peeking at the full sheet height keeps it fully shown.
-            mBottomSheetBehavior.q(mBinding.llMatchesContainer.layoutParams.height)
+            mBottomSheetBehavior.setPeekHeight(mBinding.llMatchesContainer.layoutParams.height)
         } else {
-            mBottomSheetBehavior.q(defPeekHeight)
+            mBottomSheetBehavior.setPeekHeight(defPeekHeight)
         }
     }
 
     fun setBottomSheetState(sheetState: Int) {
-        mBottomSheetBehavior.r(sheetState)
+        mBottomSheetBehavior.setState(sheetState)
     }
 
     fun setHeaderText(totCount: Int, Yet2ViewCount: Int, viewedCount: Int, isMatches: Boolean) {

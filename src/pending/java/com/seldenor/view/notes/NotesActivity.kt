@@ -60,8 +60,8 @@ class NotesActivity: AppCompatActivity(), Observer,LifecycleOwner, NotesItemAdap
         setSupportActionBar(notesBinding.toolbar.toolbar)
         notesBinding.toolbar.toolbarTitle.text = resources.getString(R.string.menu_notes).uppercase(Locale.getDefault())
         supportActionBar?.run {
-            x(null)
-            o(true)
+            setTitle(null)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         selectedPositions = ArrayList()
@@ -71,7 +71,7 @@ class NotesActivity: AppCompatActivity(), Observer,LifecycleOwner, NotesItemAdap
         notesBinding.notesSwipeContainer.setColorSchemeResources(R.color.themegreen)
 
         // Loads the next page once scrolling stops near the end of the list
-        notesBinding.notesList.k(object : RecyclerView.OnScrollListener() {
+        notesBinding.notesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

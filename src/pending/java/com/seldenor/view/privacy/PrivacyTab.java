@@ -86,7 +86,7 @@ public class PrivacyTab extends BaseActivity {
 
 		vbinding.tabs.setupWithViewPager(vbinding.viewpager);
 		vbinding.tabs.setSmoothScrollingEnabled(true);
-		vbinding.tabs.a(new PrivacyTabChangeListener());
+		vbinding.tabs.addOnTabSelectedListener(new PrivacyTabChangeListener());
 
 		// Member type "P", compared without regard to case, passes 2 to the adapter; every other
 		// type passes 1. Both use scrollable tabs.
@@ -206,34 +206,34 @@ public class PrivacyTab extends BaseActivity {
 		}
 	}
 
-	public class PrivacyTabChangeListener implements TabLayout.d {
+	public class PrivacyTabChangeListener implements TabLayout.OnTabSelectedListener {
 		private PrivacyTabChangeListener() {
 		}
 
 		@Override
-		public void onTabSelected(TabLayout.g tab) {
+		public void onTabSelected(TabLayout.Tab tab) {
 			// Keeps the selected index readable from outside through currentTabPos.
-			currentTabPos = tab.d;
+			currentTabPos = tab.getPosition();
 			// Analytics are chosen by the tab's title text, so renaming a string resource changes
 			// which event, if any, is sent.
-			if (tab.b.equals(getResources().getString(R.string.privacy_mobile))) {
+			if (tab.getText().equals(getResources().getString(R.string.privacy_mobile))) {
 				AnalyticsManager.sendEvent("Privacy Settings", "MobileTab", "Opened");
-			} else if (tab.b.equals(getResources().getString(R.string.privacy_photo))) {
+			} else if (tab.getText().equals(getResources().getString(R.string.privacy_photo))) {
 				AnalyticsManager.sendEvent("Privacy Settings", "Photo", "Opened");
-			} else if (tab.b.equals(getResources().getString(R.string.privacy_horo))) {
+			} else if (tab.getText().equals(getResources().getString(R.string.privacy_horo))) {
 				AnalyticsManager.sendEvent("Privacy Settings", "Horoscope", "Opened");
-			} else if (tab.b.equals(getResources().getString(R.string.privacy_profile))) {
+			} else if (tab.getText().equals(getResources().getString(R.string.privacy_profile))) {
 				AnalyticsManager.sendEvent("Privacy Settings", "Profile", "Opened");
 			}
 		}
 
 		@Override
-		public void onTabUnselected(TabLayout.g tab) {
+		public void onTabUnselected(TabLayout.Tab tab) {
 
 		}
 
 		@Override
-		public void onTabReselected(TabLayout.g tab) {
+		public void onTabReselected(TabLayout.Tab tab) {
 
 		}
 	}

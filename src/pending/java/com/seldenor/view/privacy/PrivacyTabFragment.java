@@ -43,7 +43,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.collection.a;
+import androidx.collection.ArrayMap;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -102,7 +102,7 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
     private boolean mSpinnerTouchedBool = false;
     private boolean isFirstTimeAskPermissionBool = true;
     private boolean isSingleDeviceBool = false;
-    private final a<String, String> nameValuePairs = new a<>();
+    private final ArrayMap<String, String> nameValuePairs = new ArrayMap<>();
     private String mDeviceNameStr ="";
     private int selectedKey;
     private boolean mPhonePerBool = false;
@@ -903,9 +903,9 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
     }
 
     private void getDeviceListRequest() {
-        a<String, String> params = new a<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put("ID", AppState.getInstance().getMemberMatriID());
-        params.put("ENCID", ApiUrlBuilder.encryptId(AppState.getInstance().getMemberMatriID()));
+        params.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
         params.put("TOKENID", AppState.getInstance().getMemberTokenID());
         params.put("APPTYPE", String.valueOf(Constants.APPTYPE));
         params.put("APPVERSIONCODE", String.valueOf(Constants.APPVERSIONCODE));

@@ -34,7 +34,7 @@ class SearchViewModel : ViewModel(), ApiResponseListener {
      */
     fun getCityListApi(){
         // The request sends the preferred state first, then the preferred country
-        val commonMap = Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1350, arrayOf(AppState.getInstance().Member_PP_state[0].toInt().toString(),AppState.getInstance().Member_PP_country[0].toInt().toString())))
+        val commonMap = Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1350, *arrayOf(AppState.getInstance().Member_PP_state[0].toInt().toString(),AppState.getInstance().Member_PP_country[0].toInt().toString())))
         val builder = StringBuilder()
         ViewHelper.appendMemberMatriId(builder, '~')
         val call: Call<CommonReferenceData> = SearchResultFragment.RetroApiCall.getdiscovermatchesppinfo(builder.append(Constants.APPVERSIONCODE).toString(), commonMap)
@@ -58,7 +58,7 @@ class SearchViewModel : ViewModel(), ApiResponseListener {
             1108-> {
                 // The parsed body replaces cityList's value and notifies its observers. A null
                 // result is set the same way.
-                cityList.value = ApiClient.getInstance().parseResponseBody(response,CommonReferenceData::class.java) as CommonReferenceData?
+                cityList.value = ApiClient.parseResponseBody(response,CommonReferenceData::class.java) as CommonReferenceData?
             }
         }
     }

@@ -296,8 +296,8 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, LifecycleOwner,
         setSupportActionBar(strictFliterBinding.toolbar.toolbar)
         strictFliterBinding.toolbar.toolbarTitle.text =
                 resources.getString(R.string.strict_filter_title)
-        getSupportActionBar()?.x(null)
-        getSupportActionBar()?.o(true)
+        getSupportActionBar()?.setTitle(null)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         AnalyticsManager.sendScreenViewFA(this,"EditProfile/StrictFilters")
     }
 

@@ -171,7 +171,7 @@ class VPPhotoPagerAdapter(
 
                 })
                 .apply(
-                    RequestOptions().s(true).f()
+                    RequestOptions().skipMemoryCache(true).dontAnimate()
                 )
                 .into(imageView)
         }

@@ -1,9 +1,6 @@
 package com.seldenor.view.viewProfile;
 
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
-import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.util.i;
-import com.google.firebase.perf.v1.n;
 
 /**
  * taskType picks the job. 0 runs the fragment's pending task, 1 calls setEIUndo2 on the view
@@ -23,22 +20,6 @@ public final class ViewProfileTask implements Runnable {
         int i = this.taskType;
         if (i != 0) {
             if (i != 1) {
-                AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                // Runs only while b0 is null, so the metric is recorded once; later calls do
-                // nothing.
-                if (appStartTrace.b0 == null) {
-                    appStartTrace.b0 = new i();
-                    n.a builder = n.S();
-                    builder.p("_experiment_preDrawFoQ");
-                    builder.n(appStartTrace.c().M);
-                    // The value stored is the time from c() up to the new i() created just above.
-                    builder.o(appStartTrace.c().b(appStartTrace.b0));
-                    n metric = builder.i();
-                    n.a traceBuilder = appStartTrace.Q;
-                    traceBuilder.l(metric);
-                    appStartTrace.e(traceBuilder);
-                    return;
-                }
                 return;
             }
             ViewProfileViewModel.setEIUndo2((ViewProfileViewModel) this.target);

@@ -209,7 +209,7 @@ class UPIWebViewActivity :  BaseActivityNew(), ApiResponseListener{
                     // Request 1383 takes PACKAGE (default "0"), the add-on parameter, the
                     // pay-with-app name and the recurring flag, in that order.
                     val requestCall: Call<PaymentRequest> = RetroApiCall.generatePayTMChecksum(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
-                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1383, arrayOf(eventObj.optString("PACKAGE", "0"), addonParam, paywithapp, recurringflag))))
+                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1383, *arrayOf(eventObj.optString("PACKAGE", "0"), addonParam, paywithapp, recurringflag))))
                     ApiClient.getInstance().enqueueRequest(requestCall, mListener, 1383)
                 } else {
                     clearPayFlag = 1
@@ -405,7 +405,7 @@ class UPIWebViewActivity :  BaseActivityNew(), ApiResponseListener{
      */
     private fun verifyOrder(razorpayOrderId: String?) {
         val apiName = ApiUrlBuilder().buildUrl(1384,
-            arrayOf(razorpayOrderId))
+            *arrayOf(razorpayOrderId))
         val call: Call<CommonResponse> = RetroApiCall.verifyPayTMChecksum(
             Constants.constructApiUrlMap(apiName))
         ApiClient.getInstance().enqueueRequest(call, this, 1384)

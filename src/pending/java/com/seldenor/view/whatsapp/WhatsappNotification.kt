@@ -373,7 +373,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                 // OTP.
                 when (apiCode) {
                     1302 -> {
-                        val profileContactResponse: ProfileActionResponse? = ApiClient.getInstance().parseResponseBody(response, ProfileActionResponse::class.java) as ProfileActionResponse?
+                        val profileContactResponse: ProfileActionResponse? = ApiClient.parseResponseBody(response, ProfileActionResponse::class.java) as ProfileActionResponse?
                         if (profileContactResponse != null) {
                             if (profileContactResponse.PHONEDET.MOBILENO != null && profileContactResponse.PHONEDET.MOBILENO.trim({ it <= ' ' }).length > 0) {
                                 var phonenumber: String
@@ -399,7 +399,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                         }
                     }
                     1505 -> {
-                        val currentResponse: CommonResponse = ApiClient.getInstance().parseResponseBody(response, CommonResponse::class.java) as CommonResponse
+                        val currentResponse: CommonResponse = ApiClient.parseResponseBody(response, CommonResponse::class.java) as CommonResponse
                         if (currentResponse.RESPONSECODE == 1 && currentResponse.ERRCODE == 0) {
                             AppState.getInstance().WHATSAPPBANNER = "1"
                             // clear() empties the whole store, not only this key, before the
@@ -426,7 +426,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                         }
                     }
                     1506 -> {
-                        val pinobj = ApiClient.getInstance().parseResponseBody(response, ProfileDetails::class.java) as ProfileDetails
+                        val pinobj = ApiClient.parseResponseBody(response, ProfileDetails::class.java) as ProfileDetails
                         if (pinobj.RESPONSECODE == 1 && pinobj.ERRCODE == 0) {
                             if (android.os.Build.VERSION.SDK_INT >= 23) {
                                 Config.getInstance().startSmsReceiver(this)
@@ -449,7 +449,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                         }
                     }
                     1507 -> {
-                        val pinobj = ApiClient.getInstance().parseResponseBody(response, CommonResponse::class.java) as CommonResponse
+                        val pinobj = ApiClient.parseResponseBody(response, CommonResponse::class.java) as CommonResponse
                         if (pinobj.RESPONSECODE == 1 && pinobj.ERRCODE == 0) {
                             if (android.os.Build.VERSION.SDK_INT >= 23) {
                                 Config.getInstance().startSmsReceiver(this)
@@ -461,7 +461,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                         }
                     }
                     1508 -> {
-                        val verifyObj = ApiClient.getInstance().parseResponseBody(response, CommonResponse::class.java) as CommonResponse
+                        val verifyObj = ApiClient.parseResponseBody(response, CommonResponse::class.java) as CommonResponse
                         if (verifyObj.RESPONSECODE == 1 && verifyObj.ERRCODE == 0) {
                             // Verification alone does not enable notifications. The consent call
                             // with source "3" does that, and its 1505 result shows the verified

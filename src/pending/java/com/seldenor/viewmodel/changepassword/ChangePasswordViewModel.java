@@ -2,14 +2,14 @@ package com.seldenor.viewmodel.changepassword;
 
 import android.view.View;
 
-import com.apollographql.apollo3.b;
+import com.apollographql.apollo3.ApolloClient;
 import com.seldenor.qltest.GraphqlApiConnect;
 
 public class ChangePasswordViewModel {
     /**
      * The Apollo client is obtained once per view model, when it is constructed.
      */
-    b apolloClient = GraphqlApiConnect.Companion.apolloClient();
+    ApolloClient apolloClient = GraphqlApiConnect.Companion.apolloClient();
     private SetChangePasswordCallback callback;
 
     /**

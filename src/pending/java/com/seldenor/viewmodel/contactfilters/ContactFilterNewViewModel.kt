@@ -102,7 +102,7 @@ class ContactFilterNewViewModel : Observable(), LifecycleObserver,
             val builder = StringBuilder()
             ViewHelper.appendPrefix(builder, '~')
             val request_param = ApiUrlBuilder().buildUrl("GetCasteCluster",
-                arrayOf(motherTongueId.toString(), motherTongueAnother, motherTongueValue + addValue)
+                *arrayOf(motherTongueId.toString(), motherTongueAnother, motherTongueValue + addValue)
                 )
             apiInterface.getCasteCluster(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(request_param))
         }

@@ -11,7 +11,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.widget.Toast
 
-import androidx.collection.a
+import androidx.collection.ArrayMap
 import androidx.lifecycle.LifecycleObserver
 
 import com.seldenor.AppState
@@ -102,7 +102,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
     var fromPushNotification = false
     var recentJoinedTotalCount :Int = 0
 
-    var removedBannersMap = a<Int,MatchesListDAO>()
+    var removedBannersMap = ArrayMap<Int,MatchesListDAO>()
 
     /** near U Options */
     var nearUCityCheckBox = LinkedHashMap<String,String>()
@@ -113,7 +113,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
 
     var isSortRefineCall = false
 
-    var mDiscoverMap = a<String,String>()
+    var mDiscoverMap = ArrayMap<String,String>()
 
     init {
         retroApiCall = RetroConnectNew.INSTANCE.retrofit()?.create(ApiInterface::class.java)
@@ -136,7 +136,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
         // The page size must be set before the request so that horoscope matches use
         // LISTVIEWLIMIT.
         setFetchCount()
-        val urlParams = a<String,String>()
+        val urlParams = ArrayMap<String,String>()
 
         if (isSortRefineCall) {
             urlParams.put("REFINE", "1")
@@ -219,14 +219,14 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
      * callMatchesAPI.
      */
     fun callMatchesCount() {
-        matchesApiUtil.callMatchesAPI(RequestTypeNew.NODE_VIEWED_BY_YOU_ALL_MATCHES, 0, 20, a<String,String>(), "")
+        matchesApiUtil.callMatchesAPI(RequestTypeNew.NODE_VIEWED_BY_YOU_ALL_MATCHES, 0, 20, ArrayMap<String,String>(), "")
     }
 
     fun callMatchOfTheDayApi() {
         // Match of the day is fetched once, before the list. Its response handler always calls
         // callMatchesAPI, so the slot can be filled when the list arrives.
         if (!::modProfile.isInitialized) {
-            matchesApiUtil.callMatchesAPI(RequestTypeNew.NODE_MATCH_OF_THE_DAY, 0, 0, a<String,String>(), "")
+            matchesApiUtil.callMatchesAPI(RequestTypeNew.NODE_MATCH_OF_THE_DAY, 0, 0, ArrayMap<String,String>(), "")
         } else {
             callMatchesAPI()
         }
@@ -242,7 +242,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
         viewedTS = "0"
         viewedPage = "1"
         viewedApiMatchCount = 0
-        removedBannersMap = a<Int,MatchesListDAO>()
+        removedBannersMap = ArrayMap<Int,MatchesListDAO>()
         isEndResult = false
     }
 
@@ -479,7 +479,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
                 // Any parse or cast failure in this block is swallowed, and observers are not
                 // notified.
                 try {
-                    val mShortlistParsed = ApiClient.getInstance().parseResponseBody(response, ShortlistResponse::class.java)
+                    val mShortlistParsed = ApiClient.parseResponseBody(response, ShortlistResponse::class.java)
                     totalMatchesCount = mShortlistParsed.TOTALSHORTLIST
                     if (mShortlistResult.RESPONSECODE == 1 && mShortlistResult.ERRCODE == 0) {
                         if (mShortlistParsed.SHORTLISTEDIDS != null) {
@@ -504,7 +504,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
                 }
             }
         } else if (requestType == RequestTypeNew.NODE_HORO_IDS_LIST) {
-            val mResultResponse = ApiClient.getInstance().parseResponseBody(response, SearchResultResponse::class.java)
+            val mResultResponse = ApiClient.parseResponseBody(response, SearchResultResponse::class.java)
 
             if (mResultResponse.RESPONSECODE == 1 && mResultResponse.ERRCODE == 0) {
                 // With results, only the total is stored and observers are not notified. Only an
@@ -522,7 +522,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
             }
 
         } else if (requestType == 1032) {
-            val mCommonResponse = ApiClient.getInstance().parseResponseBody(response, CommonResponse::class.java)
+            val mCommonResponse = ApiClient.parseResponseBody(response, CommonResponse::class.java)
             if (mCommonResponse.RESPONSECODE == 1 && mCommonResponse.ERRCODE == 0) {
                 // The long explanatory toast appears only for the first shortlist ever. After
                 // that, the server message with the receiver name filled in is shown.
@@ -558,7 +558,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
             setChanged()
             notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
         } else if (requestType == 1280) {
-            val mSimilarProfilesRes = ApiClient.getInstance().parseResponseBody(response, SimilarProfilesResponse::class.java)
+            val mSimilarProfilesRes = ApiClient.parseResponseBody(response, SimilarProfilesResponse::class.java)
             // The suggestions list is created on first use, so the clear calls below always have a
             // list to act on.
             if (AppState.getInstance().POST_EI_SUGGESTIONS_LIST == null) {
@@ -598,7 +598,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
             notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
         } else if (requestType == RequestTypeNew.NODE_MATCH_OF_THE_DAY) {
             try {
-                val mSearchResult = ApiClient.getInstance().parseResponseBody(response, SearchResponse::class.java)
+                val mSearchResult = ApiClient.parseResponseBody(response, SearchResponse::class.java)
                 if (mSearchResult.RESPONSECODE == 1 && mSearchResult.ERRCODE == 0) {
 
                     val mSearchResultMap = mSearchResult.SEARCHRES
@@ -620,7 +620,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
             callMatchesAPI()
         } else if (requestType == 1526) {
             try {
-                val mShortlistResult = ApiClient.getInstance().parseResponseBody(response, ShortlistResponse::class.java)
+                val mShortlistResult = ApiClient.parseResponseBody(response, ShortlistResponse::class.java)
                 if (mShortlistResult != null && mShortlistResult.RESPONSECODE == 1 && mShortlistResult.ERRCODE == 0) {
                     // Later pages drop the footer. Only the first page resets the counters.
                     if (startIndex != 0) {
@@ -646,7 +646,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
 
         } else if (requestType == 1301) {
             try {
-                val mSearchResult = ApiClient.getInstance().parseResponseBody(response, SearchResponse::class.java)
+                val mSearchResult = ApiClient.parseResponseBody(response, SearchResponse::class.java)
                 // Counts are taken before the response code is checked, so a failed response still
                 // overwrites them.
                 yetToViewMatchesCount = mSearchResult.TOTALRESULTS
@@ -676,7 +676,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
             setChanged()
             notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
         } else if(requestType == RequestTypeNew.NODE_VIEWED_BY_YOU_ALL_MATCHES){
-            val mSearchResult = ApiClient.getInstance().parseResponseBody(response, SearchResponse::class.java)
+            val mSearchResult = ApiClient.parseResponseBody(response, SearchResponse::class.java)
             if (mSearchResult.RESPONSECODE == 1 && mSearchResult.ERRCODE == 0) {
                 allResultMatchesCount = mSearchResult.ALLRESULTS
                 yetToViewMatchesCount = mSearchResult.TOTALRESULTS
@@ -687,7 +687,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
                 callMatchesAPI()
             }
         } else if(requestType == 1262){
-            val mResposne = ApiClient.getInstance().parseResponseBody(response, EventTriggerResponse::class.java)
+            val mResposne = ApiClient.parseResponseBody(response, EventTriggerResponse::class.java)
             if(mResposne.RESPONSECODE == 1 && mResposne.UNBLOCK == 1){
                 // ignoreRemovedPosition and ignoreRemovedName must be set before callUnblockAPI.
                 // They are reset after every response, whether it succeeds or fails.
@@ -823,7 +823,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
         val getshCount = PreferenceStore.getInstance().getData(0, "ideal_shortlistcount") as Int
         if (getshCount == 0)
             PreferenceStore.getInstance().saveData("ideal_shortlistcount", 1)
-        retroApiCall?.shortlistProfile("${Constants.memberMatriId}~${Constants.APPVERSIONCODE}",Constants.constructApiUrlMap(ApiUrlBuilder().buildNamedUrl("ShortlistProfile", "")))?.let {
+        retroApiCall?.shortlistProfile("${Constants.memberMatriId}~${Constants.APPVERSIONCODE}",Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ShortlistProfile", "")))?.let {
             RetroConnectNew.INSTANCE.addToEnqueue(it,this, 1032)
         }
 
@@ -838,7 +838,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
     }
 
     fun callUnShortlistAPI() {
-        retroApiCall?.unShortlistProfile("${Constants.memberMatriId}~${Constants.APPVERSIONCODE}",Constants.constructApiUrlMap(ApiUrlBuilder().buildNamedUrl("ShortListDelete")))?.let {
+        retroApiCall?.unShortlistProfile("${Constants.memberMatriId}~${Constants.APPVERSIONCODE}",Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ShortListDelete")))?.let {
             RetroConnectNew.INSTANCE.addToEnqueue(it,this, 1021)
         }
     }
@@ -1019,7 +1019,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
             var viewedProfileAPI:Call<CommonResponse>? = null
             retroApiCall?.let {
                 val memberMatriId = "${Constants.memberMatriId}~${Constants.APPVERSIONCODE}"
-                val mUrl = ApiUrlBuilder().buildNamedUrl("VIEWED_PROFILE",viewed_ids)
+                val mUrl = ApiUrlBuilder().buildUrl("VIEWED_PROFILE",viewed_ids)
                 viewedProfileAPI = it.getViewedProfileAPI(memberMatriId,Constants.constructApiUrlMap(mUrl))
             }
             viewedProfileAPI?.let {
@@ -1031,7 +1031,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
 
     fun callSendMailApi(receiverId: String) {
         val appDefaultValue = PreferenceStore.getInstance().getData("0","APPDEFAULT") as String
-        val urlParams = a<String,String>()
+        val urlParams = ArrayMap<String,String>()
         urlParams.put("ID",AppState.getInstance().memberMatriID)
         urlParams.put("ENCID",ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID))
         urlParams.put("APPVERSION",Constants.APPVERSION.toString())
@@ -1059,7 +1059,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
     }
 
     fun callUnblockAPI(profileMatriId: String) {
-        retroApiCall?.unblockfromVP("${Constants.memberMatriId}~${Constants.APPVERSIONCODE}",Constants.constructApiUrlMap(ApiUrlBuilder().buildNamedUrl("UnBlockUsers" , profileMatriId,"IGN=1")))?.let {
+        retroApiCall?.unblockfromVP("${Constants.memberMatriId}~${Constants.APPVERSIONCODE}",Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("UnBlockUsers" , profileMatriId,"IGN=1")))?.let {
             RetroConnectNew.INSTANCE.addToEnqueue(it,this, 1262)
         }
 

@@ -2,7 +2,7 @@ package com.seldenor.viewmodel.strictfliters
 
 import android.os.Bundle
 
-import androidx.collection.a
+import androidx.collection.ArrayMap
 import androidx.lifecycle.LifecycleObserver
 
 import com.seldenor.R
@@ -36,7 +36,7 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
     private val exeTrack = ExceptionTrack.getInstance()
     private var strictFilterKeys: ArrayList<String>? = null
     val activity = strictFliterActivityContext
-    val strictFilterApiParams:a<String,String> = a()
+    val strictFilterApiParams:ArrayMap<String,String> = ArrayMap()
     private var constructEditData : ConstructEditData? = null
     private val retroApiCall = RetroConnectNew.INSTANCE.retrofit()?.create(ApiInterface::class.java)
 
@@ -320,7 +320,7 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
     /**
      * API call to update the strict filter values
      */
-    private fun makeAPICall(params: a<String, String>) {
+    private fun makeAPICall(params: ArrayMap<String, String>) {
         // The progress indicator is shown before the request is built; if building it throws, only
         // the log records it and no result callback follows.
         constructEditData?.showProgress()
@@ -470,7 +470,7 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
     fun procssBundleData(editBundleData: Bundle){
         // A bundle without "APIResults" is ignored and no views are built.
         editBundleData.getString("APIResults")?.let { result_Obj->
-            val profileDetailResponse = RetroConnectNew.INSTANCE.gsonMapper().e(result_Obj, ProfileDetailResponse::class.java)
+            val profileDetailResponse = RetroConnectNew.INSTANCE.gsonMapper().fromJson(result_Obj, ProfileDetailResponse::class.java)
             // The filter hash is loaded before initializeView, so Strict_filter_def_array is
             // filled before the user can submit.
             ViewProfileUtil.loadstrictfilterHash(activity, SearchFilters.labelT1)

@@ -46,21 +46,21 @@ public class SdkClassLookup {
     }
 
     public static Class<?> appCompatViewClass(int index1, int index2, int index3) {
-        return androidx.appcompat.view.h.class;
+        return androidx.appcompat.view.WindowCallbackWrapper.class;
     }
 
     @SuppressLint({"RestrictedApi"})
     public static Object readWrappedView(Object view, int index) {
         Object wrappedView = null;
         try {
-            if (view instanceof androidx.appcompat.view.h) {
+            if (view instanceof androidx.appcompat.view.WindowCallbackWrapper) {
                 // Reads field M directly; if the field lookup fails at link time the reflective
                 // path below is taken.
-                wrappedView = ((androidx.appcompat.view.h) view).M;
+                wrappedView = ((androidx.appcompat.view.WindowCallbackWrapper) view).getWrapped();
             }
         } catch (NoSuchMethodError noSuchMethodError) {
             // Fall back to reflective field lookup
-            wrappedView = ReflectionUtils.getInstance().getFieldFromObjectByIndex(view, androidx.appcompat.view.h.class.getName(), 0);
+            wrappedView = ReflectionUtils.getInstance().getFieldFromObjectByIndex(view, androidx.appcompat.view.WindowCallbackWrapper.class.getName(), 0);
         } catch (Throwable ignored) {
             // Ignored
         }

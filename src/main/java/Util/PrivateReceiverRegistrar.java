@@ -1,0 +1,13 @@
+package Util;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+public final class PrivateReceiverRegistrar {
+    /**
+     * Flag 2 registers the receiver as exported, so broadcasts from other apps can reach it.
+     */
+    public static void registerReceiver(androidx.fragment.app.FragmentActivity fragment, BroadcastReceiver receiver, IntentFilter filter) {
+        fragment.registerReceiver(receiver, filter, 2);
+    }
+}

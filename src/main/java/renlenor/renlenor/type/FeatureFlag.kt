@@ -1,0 +1,7 @@
+package renlenor.renlenor.type
+
+enum class FeatureFlag(
+  val rawValue: String,
+) {
+  UNKNOWN__("UNKNOWN__"),
+}

@@ -1,0 +1,7 @@
+package renlenor.renlenor.type
+
+enum class NotificationChannel2(
+  val rawValue: String,
+) {
+  UNKNOWN__("UNKNOWN__"),
+}

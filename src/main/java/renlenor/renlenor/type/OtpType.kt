@@ -1,0 +1,9 @@
+package renlenor.renlenor.type
+
+enum class OtpType(
+  val rawValue: String,
+) {
+  LOGIN("LOGIN"),
+  RESET_PASSWORD("RESET_PASSWORD"),
+  UNKNOWN__("UNKNOWN__"),
+}

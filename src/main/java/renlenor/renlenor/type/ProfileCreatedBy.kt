@@ -1,0 +1,8 @@
+package renlenor.renlenor.type
+
+enum class ProfileCreatedBy(
+  val rawValue: String,
+) {
+  SELF("SELF"),
+  UNKNOWN__("UNKNOWN__"),
+}

@@ -1,0 +1,7 @@
+package renlenor.renlenor.type
+
+enum class ProfileStatus(
+  val rawValue: String,
+) {
+  UNKNOWN__("UNKNOWN__"),
+}

@@ -1,0 +1,87 @@
+package com.seldenor.revamplogin
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.seldenor.AppState
+import com.seldenor.R
+import com.seldenor.common.ArrayClassNew
+import com.seldenor.databinding.ActivitySplashScreenBinding
+
+/**
+ * The launcher: hosts the login navigation graph (splash, login selection, login, OTP login,
+ * forgot password) and the right-hand country code list. Its companion holds the tokens of a
+ * login that is waiting for the member to pick one of several accounts.
+ */
+class SplashScreenActivity : AppCompatActivity(), RegSearchSelectListNew.RegSearchListInterfaceNew {
+    private lateinit var binding: ActivitySplashScreenBinding
+    private lateinit var loginViewModel: LoginViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySplashScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // An exit confirmed on a screen above this one closes the app here too.
+        if (closeApp) {
+            closeApp = false
+            finish()
+        }
+    }
+
+    /** 1: the country code list (from AppState's shared adapter) in the right-hand drawer. */
+    fun LoadRightFragment(page: Int) {
+        when (page) {
+            1 -> {
+                binding.forgotDrawer.openDrawer(binding.forgotRightMenuFrame)
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.forgot_right_menu_frame, RegSearchSelectListNew())
+                    .commit()
+            }
+        }
+    }
+
+    override fun getUserSelectedVal(val_returned: ArrayClassNew) {
+        binding.forgotDrawer.closeDrawer(binding.forgotRightMenuFrame)
+        loginViewModel.countrySelectedkey.value = val_returned.key
+        loginViewModel.countrySelectedVal.value = val_returned.Value
+    }
+
+    companion object {
+        @JvmField var accessToken = ""
+        @JvmField var refreshToken = ""
+        @JvmField var tokenExpiresIn = 0
+        @JvmField var baseUrl: String? = ""
+        @JvmField var firstLogin = true
+        var retroTimerFlag = 0
+        var nodeRetroTimerFlag = 0
+        var confirm_mobile = ""
+        var closeApp = false
+
+        @JvmStatic
+        fun setBaseUrl(url: String?) {
+            baseUrl = url
+        }
+
+        /** Drops the tokens parked for an account choice. */
+        @JvmStatic
+        fun emptyTokenValues() {
+            accessToken = ""
+            refreshToken = ""
+            tokenExpiresIn = 0
+        }
+
+        /** The member has picked an account: the parked tokens become the session's. */
+        @JvmStatic
+        fun updateTokenValues() {
+            AppState.getInstance().setAccessToken(accessToken, 1)
+            AppState.getInstance().setAccessRefreshToken(refreshToken, 1)
+            AppState.getInstance().setAccessTokenExpiresIn(tokenExpiresIn, 1)
+            AppState.getInstance().setAccessTokenGeneratedOn((System.currentTimeMillis() / 1000).toString(), 1)
+        }
+    }
+}

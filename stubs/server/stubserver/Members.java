@@ -1,0 +1,46 @@
+package stubserver;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+/** The members the stand-in knows, read from members.json; a password change updates them here. */
+public final class Members {
+    public static final class Member {
+        public String matriId, name, password, email, phone, gender, height, religion, caste, city, education, occupation, star;
+        public int age;
+        public boolean paid, phoneVerified;
+    }
+
+    public final List<Member> all;
+
+    private Members(List<Member> all) {
+        this.all = all;
+    }
+
+    static Members load(Path file) throws IOException {
+        String json = Files.readString(file, StandardCharsets.UTF_8);
+        return new Members(StubServer.GSON.fromJson(json, new TypeToken<List<Member>>() {}.getType()));
+    }
+
+    public Member byMatriId(String matriId) {
+        for (Member member : all) {
+            if (member.matriId.equalsIgnoreCase(matriId)) return member;
+        }
+        return null;
+    }
+
+    /** Finds a member by the login id the app sends: a matri id, an e-mail or a phone number. */
+    public Member byLogin(String login) {
+        for (Member member : all) {
+            if (member.matriId.equalsIgnoreCase(login) || member.email.equalsIgnoreCase(login) || member.phone.equals(login)) {
+                return member;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,275 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stubserver.Members.Member;
+import stubserver.StubServer.Request;
+
+/**
+ * Viewing another member's profile and acting on it: the profile (/view/v2), similar and
+ * also-viewed profiles, interest, personal message and drafts, shortlist, block, unblock, phone
+ * number (paid members only), horoscope match and private notes. Every call is the logged-in
+ * member's (ID and TOKENID); what it records is kept here, and an interest or message sent is
+ * listed in {@link #communications} so the other member's mailbox shows it.
+ */
+public final class ProfileArea {
+    /** One interest ("EI") or message ("PM") from one member to another. */
+    public static final class Communication {
+        public final String from, to, type, message;
+        public final long time = System.currentTimeMillis() / 1000;
+
+        Communication(String from, String to, String type, String message) {
+            this.from = from;
+            this.to = to;
+            this.type = type;
+            this.message = message;
+        }
+    }
+
+    public final List<Communication> communications = new ArrayList<>();
+    final Map<String, Set<String>> shortlists = new HashMap<>(), blocks = new HashMap<>(), ignores = new HashMap<>(), viewed = new HashMap<>();
+    final Map<String, String> notes = new HashMap<>(), drafts = new HashMap<>();
+    private final StubServer server;
+
+    ProfileArea(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.rest("/view/v2", r -> member(r, this::viewProfile));
+        server.rest("/appviewprofile/appviewprofile.php", r -> member(r, this::viewProfile));
+        server.rest("/appviewprofile/appviewedprofileinsert.php", r -> member(r, this::viewed));
+        server.rest("/viewedprofiletrack", r -> member(r, this::viewed));
+        server.rest("/appviewprofile/appviewsimilarprofile.php", r -> member(r, this::similar));
+        server.rest("/viewsimilarprofile", r -> member(r, this::similar));
+        server.rest("/appei/appeisend.php", r -> member(r, (me, req) -> communicate(me, req, "EI")));
+        server.rest("/appinbox/sendmsg.php", r -> member(r, (me, req) -> communicate(me, req, "PM")));
+        server.rest("/appinbox/draftinfoapi.php", r -> member(r, this::draft));
+        server.rest("/appshortlist/shortlist.php", r -> member(r, (me, req) -> mark(shortlists, me, req.field("SHLSTID"), true)));
+        server.rest("/appshortlist/deleteshortlist.php", r -> member(r, (me, req) -> mark(shortlists, me, req.field("SHLSTID"), false)));
+        server.rest("/appcommon/appblock.php", r -> member(r, (me, req) -> mark(blocks, me, req.field("BLOCKID"), true)));
+        server.rest("/appblock/unblock.php", r -> member(r, this::unblock));
+        server.rest("/appcommon/appignore.php", r -> member(r, (me, req) -> mark(ignores, me, req.field("IGNOREID"), true)));
+        server.rest("/appcommon/appdeleteignore.php", r -> member(r, (me, req) -> mark(ignores, me, req.field("IGNOREID"), false)));
+        server.rest("/appassuredcontact/appviewphoneno.php", r -> member(r, this::phone));
+        server.rest("/apphoroscope/apphoromatch.php", r -> member(r, this::horoMatch));
+        server.rest("/appviewprofile/appviewprofilenotes", r -> member(r, this::notes));
+    }
+
+    /** Runs the handler for the calling member, or answers the token error (ERRCODE 61/666). */
+    private Object member(Request r, java.util.function.BiFunction<Member, Request, Object> handler) {
+        String token = r.field("TOKENID");
+        String matriId = server.auth.owner(token);
+        if (matriId == null || server.auth.check(token, "tokenId", matriId) != Auth.OK) {
+            return Map.of("ERRCODE", matriId == null ? Auth.INVALID : Auth.EXPIRED, "RESPONSECODE", 2);
+        }
+        return handler.apply(server.members.byMatriId(matriId), r);
+    }
+
+    private static Map<String, Object> ok(String message) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("MESSAGE", message);
+        return answer;
+    }
+
+    private static Map<String, Object> error(int code, String message) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 2);
+        answer.put("ERRCODE", code);
+        answer.put("ERRMSG", message);
+        answer.put("MESSAGE", message);
+        return answer;
+    }
+
+    private static boolean has(Map<String, Set<String>> marks, String owner, String other) {
+        return marks.getOrDefault(owner.toUpperCase(), Set.of()).contains(other.toUpperCase());
+    }
+
+    private boolean sent(String from, String to, String type) {
+        for (Communication c : communications) {
+            if (c.from.equalsIgnoreCase(from) && c.to.equalsIgnoreCase(to) && c.type.equals(type)) return true;
+        }
+        return false;
+    }
+
+    /** The viewed member's profile as PROFILEDET, with what the viewer has done to it. */
+    private synchronized Object viewProfile(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("VIEWEDID"));
+        if (other == null) return error(2, "Profile not found");
+        if (has(blocks, other.matriId, me.matriId)) return error(5, "This profile is not available");
+        Map<String, Object> personal = new LinkedHashMap<>();
+        personal.put("MATRIID", other.matriId);
+        personal.put("NAME", other.name);
+        personal.put("GENDER", other.gender);
+        personal.put("AGE", String.valueOf(other.age));
+        personal.put("HEIGHT", other.height);
+        personal.put("MARITALSTATUS", "Never Married");
+        Map<String, Object> religious = Map.of("RELIGION", other.religion, "CASTE", other.caste, "STAR", star(other));
+        Map<String, Object> professional = Map.of("EDUCATIONCATEGORY", other.education, "OCCUPATION", other.occupation);
+        Map<String, Object> location = Map.of("CITY", other.city);
+        Map<String, Object> skip = new HashMap<>();
+        skip.put("INTERESTCOMSTATUS", sent(me.matriId, other.matriId, "EI") ? 1 : 0);
+        skip.put("MESSAGECOMSTATUS", sent(me.matriId, other.matriId, "PM") ? 1 : 0);
+        skip.put("INTERESTCOMDECLINED", 0);
+        skip.put("MESSAGECOMDECLINED", 0);
+        skip.put("VIEWPHONECOMSTATUS", 0);
+        Map<String, Object> otherInfo = new HashMap<>();
+        otherInfo.put("PROFILESHORTLISTED", has(shortlists, me.matriId, other.matriId) ? "Y" : "N");
+        otherInfo.put("BLOCKED", has(blocks, me.matriId, other.matriId) ? "Y" : "N");
+        otherInfo.put("IGNORED", has(ignores, me.matriId, other.matriId) ? "Y" : "N");
+        otherInfo.put("PHONENO", other.phoneVerified ? "Y" : "N");
+        otherInfo.put("SKIPPRIVACY", skip);
+        boolean contacted = sent(me.matriId, other.matriId, "EI") || sent(me.matriId, other.matriId, "PM");
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("PERSONALINFO", personal);
+        profile.put("RELIGIOUSINFO", religious);
+        profile.put("PROFESSIONALINFO", professional);
+        profile.put("LOCATIONINFO", location);
+        profile.put("OTHERINFO", otherInfo);
+        profile.put("COMMUNICATIONACTION", Map.of("COMINFOID", contacted ? "1" : "0"));
+        profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", star(other).isEmpty() ? 0 : 1, "HOROSCOPEPROTECTED", "N"));
+        Map<String, Object> answer = ok("");
+        answer.put("PROFILEDET", profile);
+        viewed.computeIfAbsent(other.matriId.toUpperCase(), k -> new HashSet<>()).add(me.matriId.toUpperCase());
+        return answer;
+    }
+
+    private synchronized Object viewed(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("VIEWEDID"));
+        if (other == null) return error(2, "Profile not found");
+        viewed.computeIfAbsent(other.matriId.toUpperCase(), k -> new HashSet<>()).add(me.matriId.toUpperCase());
+        return ok("");
+    }
+
+    /** Members of the viewed member's gender, religion first, without the viewer's blocked ones. */
+    private synchronized Object similar(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("VIEWEDID").isEmpty() ? r.field("MATRIID") : r.field("VIEWEDID"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (other != null) {
+            for (Member m : server.members.all) {
+                if (m == other || m == me || !m.gender.equals(other.gender) || has(blocks, me.matriId, m.matriId)) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("MATRIID", m.matriId);
+                row.put("NAME", m.name);
+                row.put("AGE", String.valueOf(m.age));
+                row.put("HEIGHT", m.height);
+                row.put("CITY", m.city);
+                if (m.religion.equals(other.religion)) list.add(0, row); else list.add(row);
+            }
+        }
+        Map<String, Object> answer = ok("");
+        answer.put("TOTAL_FOUND", list.size());
+        answer.put("PROFILEDET", Map.of("SIMILARPROFILES", list));
+        return answer;
+    }
+
+    /** Interest or message: once per pair and type; a blocked pair is refused. */
+    private synchronized Object communicate(Member me, Request r, String type) {
+        Member other = server.members.byMatriId(r.field("RECEIVERID"));
+        if (other == null) return error(2, "Profile not found");
+        if (has(blocks, other.matriId, me.matriId) || has(blocks, me.matriId, other.matriId)) return error(5, "This profile is blocked");
+        if (type.equals("EI") && sent(me.matriId, other.matriId, "EI")) return error(9, "You have already sent an interest to " + other.name);
+        communications.add(new Communication(me.matriId, other.matriId, type, r.field("MESSAGE")));
+        if (type.equals("PM")) drafts.remove(me.matriId.toUpperCase() + "~" + other.matriId.toUpperCase());
+        Map<String, Object> answer = ok(type.equals("EI") ? "Interest sent to " + other.name : "Message sent to " + other.name);
+        answer.put("MATRIID", other.matriId);
+        answer.put("NAME", other.name);
+        return answer;
+    }
+
+    /** Drafts: METHOD save, delete, or (any other) the member's saved draft and count. */
+    private synchronized Object draft(Member me, Request r) {
+        String key = me.matriId.toUpperCase() + "~" + r.field("RECEIVERID").toUpperCase();
+        String method = r.field("METHOD").toLowerCase();
+        if (method.contains("save")) drafts.put(key, r.field("MESSAGE"));
+        else if (method.contains("delete")) drafts.remove(key);
+        Map<String, Object> answer = ok("");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, String> d : drafts.entrySet()) {
+            if (d.getKey().startsWith(me.matriId.toUpperCase() + "~")) list.add(Map.of("DRAFTID", d.getKey(), "MESSAGE", d.getValue()));
+        }
+        answer.put("DRAFTCOUNT", list.size());
+        answer.put("DRAFTLIST", list);
+        return answer;
+    }
+
+    private synchronized Object mark(Map<String, Set<String>> marks, Member me, String otherId, boolean on) {
+        Member other = server.members.byMatriId(otherId);
+        if (other == null) return error(2, "Profile not found");
+        Set<String> set = marks.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashSet<>());
+        if (on) set.add(other.matriId.toUpperCase()); else set.remove(other.matriId.toUpperCase());
+        return ok(other.name);
+    }
+
+    /** Unblock (BLK=1) or take off the ignore list (IGN=1). */
+    private synchronized Object unblock(Member me, Request r) {
+        String otherId = r.field("UNBLOCKID").isEmpty() ? r.field("RECEIVERID") : r.field("UNBLOCKID");
+        return mark(r.field("IGN").equals("1") ? ignores : blocks, me, otherId, false);
+    }
+
+    /** The phone number, Base64 as the app decodes it, for paid members only (ERRCODE 10 else). */
+    private Object phone(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("VIEWEDID"));
+        if (other == null) return error(2, "Profile not found");
+        if (!me.paid) return error(10, "Upgrade to view the phone number");
+        if (!other.phoneVerified) return error(11, "The phone number is not verified yet");
+        Map<String, Object> answer = ok("");
+        answer.put("MATRIID", other.matriId);
+        answer.put("MEMBERSTATUS", 1);
+        answer.put("PHONEDET", Map.of("MOBILENO", java.util.Base64.getEncoder().encodeToString(other.phone.getBytes()),
+                "COUNTRYCODE", "91", "CONTACTPERSON", other.name));
+        return answer;
+    }
+
+    /** The star of a member (members.json "star", 1–27), or "" without a horoscope. */
+    private static String star(Member m) {
+        return m.star == null ? "" : m.star;
+    }
+
+    /** Match percentage from the distance between the two stars: 100 for the same star, less the farther apart. */
+    private Object horoMatch(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("VIEWID"));
+        if (other == null) return error(2, "Profile not found");
+        if (star(me).isEmpty() || star(other).isEmpty()) return error(12, "Horoscope not available");
+        int distance = Math.abs(Integer.parseInt(star(me)) - Integer.parseInt(star(other)));
+        distance = Math.min(distance, 27 - distance);
+        Map<String, Object> answer = ok("");
+        answer.put("HOROPERCENTAGE", 100 - distance * 100 / 14);
+        return answer;
+    }
+
+    /** Private notes on a profile: METHOD UPDATE stores COMMENTS, DELETE clears, SELECT lists (one VIEWEDID or all). */
+    private synchronized Object notes(Member me, Request r) {
+        String viewed = r.field("VIEWEDID").toUpperCase();
+        String key = me.matriId.toUpperCase() + "~" + viewed;
+        String method = r.field("METHOD").toUpperCase();
+        if (method.equals("UPDATE")) notes.put(key, r.field("COMMENTS"));
+        else if (method.equals("DELETE")) notes.remove(key);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, String> n : notes.entrySet()) {
+            String owner = n.getKey().substring(0, n.getKey().indexOf('~')), other = n.getKey().substring(owner.length() + 1);
+            Member m = server.members.byMatriId(other);
+            if (!owner.equals(me.matriId.toUpperCase()) || m == null || (!viewed.isEmpty() && !other.equals(viewed))) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("MATRIID", m.matriId);
+            row.put("NAME", m.name);
+            row.put("AGE", String.valueOf(m.age));
+            row.put("HEIGHT", m.height);
+            row.put("CITY", m.city);
+            row.put("COMMENTS", n.getValue());
+            list.add(row);
+        }
+        Map<String, Object> answer = ok(method.equals("UPDATE") ? "Note saved" : "");
+        answer.put("TOTALRESULTS", list.size());
+        answer.put("NOTESLIST", list);
+        return answer;
+    }
+}

@@ -1,0 +1,262 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Members.Member;
+import stubserver.StubServer.Request;
+
+/**
+ * Session and login: password login (GraphQL LoginWithPassword, REST getatrt.php), the login-id
+ * restriction flag, OTP (sendOTP, LoginWithOTP), user info, access and REST token refresh, session
+ * ids, the login log, password change and logout.
+ */
+final class SessionArea {
+    static final long OTP_SECONDS = 600, BLOCK_SECONDS = 1800;
+    static final int OTP_SENDS_PER_HOUR = 5, FREE_FAILURES = 3;
+
+    private final StubServer server;
+    private final Map<String, String[]> otps = new HashMap<>();
+    private final Map<String, List<Long>> otpSends = new HashMap<>();
+    private final Map<String, Integer> failures = new HashMap<>();
+    private final Map<String, Long> blockedUntil = new HashMap<>();
+    final List<String> loginLog = new ArrayList<>();
+
+    SessionArea(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        new StartArea(server).register();
+        server.graphql("LoginWithPassword", this::loginWithPassword);
+        server.graphql("LoginWithOTP", this::loginWithOtp);
+        server.graphql("sendOTP", this::sendOtp);
+        server.graphql("GetUserInfo", this::getUserInfo);
+        server.graphql("RefreshAccessTokenMutation", this::refreshAccessToken);
+        server.graphql("getSessionId", this::getSessionId);
+        server.graphql("AddToLoginLog", this::addToLoginLog);
+        server.graphql("ChangePassword", this::changePassword);
+        server.graphql("GetRegistrationFlow", r -> Request.graphqlData("getRegistrationFlow",
+                Map.of("isLoginWithWebapp", false, "isRegistrationWithWebapp", false, "webAppFolderName", "", "isVernacular", false)));
+        server.rest("/applogin/loginwithoutmid.php", r -> Map.of("ERRCODE", 0, "ERRORCODE", 0, "RESPONSECODE", 1,
+                "MATRIDLOGINRESTRICTED", "0", "GlassBox", false));
+        server.rest("/applogin/getatrt.php", this::getAtrt);
+        server.rest("/appmemberhome/memtoken.php", this::memToken);
+        server.rest("/applogin/logout.php", this::logout);
+        server.rest("/appregistration/homepagetrack.php", r -> Map.of("ERRCODE", 0, "RESPONSECODE", 1,
+                "data", Map.of("setTrackingSession", Map.of("sessionValue", Auth.random(12)))));
+    }
+
+    /** The member a GraphQL UserId input names: by matri id, e-mail or phone as its type says. */
+    private Member member(JsonObject userId) {
+        if (userId == null) return null;
+        String type = userId.has("type") ? userId.get("type").getAsString() : "MATRIID";
+        String key = type.equals("EMAIL") ? "email" : type.equals("PHONE_NUMBER") ? "phone" : "id";
+        return userId.has(key) && !userId.get(key).isJsonNull() ? server.members.byLogin(userId.get(key).getAsString()) : null;
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object != null && object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** A fresh login: new REST token id, access and refresh tokens and session id. */
+    private Map<String, Object> login(Member member, Request request) {
+        Auth auth = server.auth;
+        Map<String, Object> tokenInfo = new HashMap<>();
+        tokenInfo.put("accessToken", auth.issue(member.matriId, "access", Auth.ACCESS_SECONDS));
+        tokenInfo.put("expiresIn", Auth.ACCESS_SECONDS);
+        tokenInfo.put("refreshToken", auth.issue(member.matriId, "refresh", Auth.REFRESH_SECONDS));
+        tokenInfo.put("refreshExpiresIn", Auth.REFRESH_SECONDS);
+        tokenInfo.put("tokenType", "Bearer");
+        Map<String, Object> login = new HashMap<>();
+        login.put("tokenInfo", tokenInfo);
+        login.put("userId", member.matriId);
+        login.put("userInfo", List.of(userInfo(member, auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS), request)));
+        return login;
+    }
+
+    private Map<String, Object> userInfo(Member member, String tokenId, Request request) {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("gender", member.gender);
+        detail.put("profileStatus", "ACTIVE");
+        detail.put("isPaid", member.paid);
+        detail.put("isPhoneVerified", member.phoneVerified);
+        detail.put("profileCreatedBy", "SELF");
+        detail.put("ipCountry", "IN");
+        detail.put("intermediatePage", List.of());
+        detail.put("featureFlags", List.of());
+        detail.put("daysSinceRegistration", 30);
+        detail.put("rewardPoints", 0);
+        detail.put("notificationTrackType", "");
+        detail.put("helpLineNumber", Map.of("payment", "", "whatsApp", "", "paid", "", "prime", ""));
+        detail.put("catalogVersion", "1");
+        detail.put("isAppUpdateAvailable", false);
+        detail.put("isUpdateMandatory", false);
+        detail.put("photoDomain", request.header("Host"));
+        detail.put("responseCode", "SUCCESS");
+        detail.put("errorCode", 0);
+        detail.put("sessionId", Auth.random(12));
+        Map<String, Object> info = new HashMap<>();
+        info.put("matriId", member.matriId);
+        info.put("name", member.name);
+        info.put("userId", member.matriId);
+        info.put("tokenId", tokenId);
+        info.put("encId", server.auth.encId(member.matriId));
+        info.put("userDetail", detail);
+        return info;
+    }
+
+    /** Checks a password, counting failures: the fourth in a row blocks the login for 30 minutes. */
+    private String passwordCheck(Member member, String password) {
+        if (member == null) return "INVALID_USER";
+        String id = member.matriId;
+        if (blockedUntil.getOrDefault(id, 0L) > now()) return "LOGIN_FAILED_ATTEMPT_4_AND_PROFILE_BLOCKED_30MINS";
+        if (member.password.equals(password)) {
+            failures.remove(id);
+            return null;
+        }
+        int count = failures.merge(id, 1, Integer::sum);
+        if (count <= FREE_FAILURES) return "LOGIN_FAILED_ATTEMPT_" + count;
+        failures.remove(id);
+        blockedUntil.put(id, now() + BLOCK_SECONDS);
+        return "LOGIN_FAILED_ATTEMPT_4_AND_PROFILE_BLOCKED_30MINS";
+    }
+
+    private synchronized Object loginWithPassword(Request r) {
+        JsonObject credential = r.variables.has("credential") ? r.variables.getAsJsonObject("credential") : null;
+        Member member = member(credential == null ? null : credential.getAsJsonObject("userId"));
+        String failure = passwordCheck(member, text(credential, "password"));
+        if (failure != null) return Request.graphqlError(failure);
+        return Request.graphqlData("loginWithPassword", login(member, r));
+    }
+
+    private synchronized Object sendOtp(Request r) {
+        Member member = member(r.variables.getAsJsonObject("input"));
+        if (member == null) return Request.graphqlData("sendOTP", "INVALID_CREDENTIALS");
+        List<Long> sends = otpSends.computeIfAbsent(member.matriId, k -> new ArrayList<>());
+        sends.removeIf(time -> time < now() - 3600);
+        if (sends.size() >= OTP_SENDS_PER_HOUR) return Request.graphqlData("sendOTP", "OTP_LIMIT_EXCEEDED");
+        sends.add(now());
+        String otp = String.format("%06d", Integer.parseInt(Auth.random(3), 16) % 1000000);
+        otps.put(member.matriId, new String[]{otp, text(r.variables, "type"), String.valueOf(now() + OTP_SECONDS)});
+        System.out.println("stub server: OTP for " + member.matriId + " is " + otp);
+        return Request.graphqlData("sendOTP", "SUCCESS");
+    }
+
+    /** The OTP last sent to the member, as an SMS would show it (for tests). */
+    synchronized String lastOtp(String matriId) {
+        String[] otp = otps.get(matriId);
+        return otp == null ? null : otp[0];
+    }
+
+    private synchronized Object loginWithOtp(Request r) {
+        JsonObject credential = r.variables.getAsJsonObject("credential");
+        Member member = member(credential == null ? null : credential.getAsJsonObject("userId"));
+        if (member == null) return Request.graphqlError("INVALID_USER");
+        String[] sent = otps.get(member.matriId);
+        if (sent == null || !sent[0].equals(text(credential, "otp")) || !sent[1].equals(text(credential, "otpType"))
+                || Long.parseLong(sent[2]) < now()) {
+            return Request.graphqlError("INVALID_OTP");
+        }
+        otps.remove(member.matriId);
+        failures.remove(member.matriId);
+        return Request.graphqlData("loginWithOTP", login(member, r));
+    }
+
+    /** The member whose access token the "bearer" header carries, or the error code to answer. */
+    private Object bearer(Request r) {
+        String token = r.header("bearer");
+        int state = server.auth.check(token, "access", null);
+        if (state == Auth.EXPIRED) return "TOKEN_EXPIRED";
+        if (state != Auth.OK) return "UNAUTHENTICATED";
+        return server.members.byMatriId(server.auth.owner(token));
+    }
+
+    private Object getUserInfo(Request r) {
+        Object member = bearer(r);
+        if (member instanceof String) return Request.graphqlError((String) member);
+        String matriId = server.auth.matriIdOfEncId(text(r.variables, "encId"));
+        if (matriId == null || !matriId.equals(((Member) member).matriId)) return Request.graphqlError("INVALID_USER");
+        String tokenId = r.header("TokenId");
+        if (server.auth.check(tokenId, "tokenId", matriId) != Auth.OK) {
+            tokenId = server.auth.issue(matriId, "tokenId", Auth.TOKEN_ID_SECONDS);
+        }
+        return Request.graphqlData("getUserInfo", List.of(userInfo((Member) member, tokenId, r)));
+    }
+
+    private Object refreshAccessToken(Request r) {
+        String refresh = text(r.variables, "refreshToken");
+        String matriId = text(r.variables, "refreshAccessTokenId");
+        int state = server.auth.check(refresh, "refresh", matriId);
+        if (state != Auth.OK) return Request.graphqlError(state == Auth.EXPIRED ? "TOKEN_EXPIRED" : "UNAUTHENTICATED");
+        String owner = server.auth.owner(refresh);
+        Map<String, Object> token = new HashMap<>();
+        token.put("accessToken", server.auth.issue(owner, "access", Auth.ACCESS_SECONDS));
+        token.put("expiresIn", Auth.ACCESS_SECONDS);
+        token.put("refreshToken", refresh);
+        token.put("refreshExpiresIn", Auth.REFRESH_SECONDS);
+        token.put("tokenType", "Bearer");
+        token.put("encId", server.auth.encId(owner));
+        return Request.graphqlData("refreshAccessToken", token);
+    }
+
+    private Object getSessionId(Request r) {
+        Object member = bearer(r);
+        if (member instanceof String) return Request.graphqlError((String) member);
+        return Request.graphqlData("getSessionId", Map.of("sessionId", Auth.random(12)));
+    }
+
+    private synchronized Object addToLoginLog(Request r) {
+        Object member = bearer(r);
+        String who = member instanceof Member ? ((Member) member).matriId : "-";
+        loginLog.add(who + " " + (r.variables.has("input") ? r.variables.get("input").toString() : "{}"));
+        return Request.graphqlData("addToLoginLog", "SUCCESS");
+    }
+
+    private synchronized Object changePassword(Request r) {
+        Object member = bearer(r);
+        if (member instanceof String) return Request.graphqlError((String) member);
+        String password = text(r.variables, "password");
+        if (password.length() < 6) return Request.graphqlData("changePassword", "INVALID_CREDENTIALS");
+        ((Member) member).password = password;
+        return Request.graphqlData("changePassword", "SUCCESS");
+    }
+
+    /** REST: old stored credentials exchanged for tokens (RESPONSECODE 1), or refused (2). */
+    private synchronized Object getAtrt(Request r) {
+        Member member = server.members.byLogin(r.field("MID"));
+        if (passwordCheck(member, r.field("PASSWORD")) != null) return Map.of("ERRCODE", 0, "RESPONSECODE", 2);
+        return Map.of("ERRCODE", 0, "RESPONSECODE", 1, "data", Map.of("loginWithPassword", login(member, r)));
+    }
+
+    /** REST: a new token id for a member whose refresh or access token (headers) is still good. */
+    private Object memToken(Request r) {
+        String matriId = r.field("ID");
+        Auth auth = server.auth;
+        if (auth.check(r.header("refreshtoken"), "refresh", matriId) != Auth.OK
+                && auth.check(r.header("bearer"), "access", matriId) != Auth.OK) {
+            return Map.of("ERRCODE", Auth.INVALID, "RESPONSECODE", 2);
+        }
+        return Map.of("ERRCODE", 0, "RESPONSECODE", 1, "TOKEN", auth.issue(server.members.byMatriId(matriId).matriId, "tokenId", Auth.TOKEN_ID_SECONDS));
+    }
+
+    /**
+     * REST: ends the member's session. An expired token id gets ERRCODE 61, so the app refreshes it
+     * and sends the logout again; a token that is no longer valid has nothing left to end.
+     */
+    private Object logout(Request r) {
+        String matriId = r.field("ID");
+        int state = server.auth.check(r.field("TOKENID"), "tokenId", matriId);
+        if (state == Auth.EXPIRED) return Map.of("ERRCODE", Auth.EXPIRED, "RESPONSECODE", 2);
+        if (state == Auth.OK) server.auth.revoke(matriId);
+        return Map.of("ERRCODE", 0, "RESPONSECODE", 1);
+    }
+}

@@ -1,0 +1,44 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+
+/**
+ * What the splash reads before anyone logs in: the push/mailer/SMS source mapping (a static JSON
+ * file) and the reference lists (religion, caste, country... from reference.json) with their
+ * catalogue version.
+ */
+final class StartArea {
+    private final StubServer server;
+    private final JsonObject data;
+
+    StartArea(StubServer server) {
+        this.server = server;
+        Path file = Path.of(System.getProperty("stubserver.reference", "stubs/server/reference.json"));
+        try {
+            data = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    void register() {
+        server.rest("/static_arrays/push_notification_mapping.json", r -> data.getAsJsonObject("mapping"));
+        server.rest("/appdynamicarray/appdynamicpopulate.php", this::reference);
+    }
+
+    /** All reference lists at once (the app asks for every list on a new catalogue version). */
+    private Object reference(StubServer.Request r) {
+        JsonObject answer = data.getAsJsonObject("reference").deepCopy();
+        answer.addProperty("ERRCODE", 0);
+        answer.addProperty("RESPONSECODE", 1);
+        return answer;
+    }
+}

@@ -1,0 +1,179 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's backend, for tests and local runs: one HTTP server on 127.0.0.1 that
+ * answers the REST form posts (by path) and the GraphQL operations (POST / with a JSON body, by
+ * operationName). Each area registers its calls; every answer is JSON with HTTP 200.
+ */
+public final class StubServer {
+    static final Gson GSON = new Gson();
+
+    public final Members members;
+    public final Auth auth = new Auth();
+    final Map<String, Function<Request, Object>> rest = new HashMap<>();
+    final Map<String, Function<Request, Object>> graphql = new HashMap<>();
+    private final SessionArea session;
+    public final ProfileArea profile;
+    private HttpServer http;
+
+    StubServer(Members members) {
+        this.members = members;
+        session = new SessionArea(this);
+        session.register();
+        profile = new ProfileArea(this);
+        profile.register();
+    }
+
+    /** Starts the stand-in on 127.0.0.1:port (0 picks a free port) with the shipped members. */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(Members.load(Path.of(System.getProperty("stubserver.members", "stubs/server/members.json"))));
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.http.createContext("/", server::handle);
+        server.http.setExecutor(Executors.newFixedThreadPool(4));
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stub server on http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /** The OTP last sent to the member, as the SMS would show it. */
+    public String lastOtp(String matriId) {
+        return session.lastOtp(matriId);
+    }
+
+    /**
+     * The REST token check of member calls: null when TOKENID is the member's (field ID or MATRIID)
+     * and unexpired, else the answer: ERRCODE 61 when it ran out, 666 when it is not valid.
+     */
+    public Map<String, Object> checkToken(Request r) {
+        String matriId = r.field("ID").isEmpty() ? r.field("MATRIID") : r.field("ID");
+        int state = auth.check(r.field("TOKENID"), "tokenId", matriId);
+        return state == Auth.OK ? null : Map.of("ERRCODE", state, "RESPONSECODE", 2);
+    }
+
+    /** Registers the answer to a REST path (form post). */
+    public void rest(String path, Function<Request, Object> handler) {
+        rest.put(path, handler);
+    }
+
+    void graphql(String operationName, Function<Request, Object> handler) {
+        graphql.put(operationName, handler);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Object answer;
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Request request = new Request(exchange, body);
+            String path = exchange.getRequestURI().getPath();
+            Function<Request, Object> handler = rest.get(path);
+            if (handler != null) {
+                answer = handler.apply(request);
+            } else if (request.json != null && request.json.has("operationName")) {
+                handler = graphql.get(request.json.get("operationName").getAsString());
+                answer = handler != null ? handler.apply(request) : Request.graphqlError("UNKNOWN_OPERATION");
+            } else {
+                send(exchange, 404, "{\"ERRCODE\":404}");
+                return;
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, "{\"ERRCODE\":500}");
+            return;
+        }
+        send(exchange, 200, GSON.toJson(answer));
+    }
+
+    private static void send(HttpExchange exchange, int code, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** One call: query and form fields, headers, and for GraphQL the JSON body and its variables. */
+    public static final class Request {
+        final Map<String, String> fields = new HashMap<>();
+        final HttpExchange exchange;
+        final JsonObject json;
+        final JsonObject variables;
+
+        Request(HttpExchange exchange, String body) {
+            this.exchange = exchange;
+            parseForm(exchange.getRequestURI().getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/json")) {
+                json = JsonParser.parseString(body).getAsJsonObject();
+                variables = json.has("variables") && json.get("variables").isJsonObject()
+                        ? json.getAsJsonObject("variables") : new JsonObject();
+            } else {
+                json = null;
+                variables = new JsonObject();
+                parseForm(body);
+            }
+        }
+
+        private void parseForm(String form) {
+            if (form == null || form.isEmpty()) return;
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+
+        public String field(String name) {
+            return fields.getOrDefault(name, "");
+        }
+
+        String header(String name) {
+            String value = exchange.getRequestHeaders().getFirst(name);
+            return value == null ? "" : value;
+        }
+
+        /** A GraphQL answer: {"data": {field: value}}. */
+        static Map<String, Object> graphqlData(String field, Object value) {
+            Map<String, Object> data = new HashMap<>();
+            data.put(field, value);
+            return Map.of("data", data);
+        }
+
+        /** A GraphQL error whose extensions carry the code the app reads. */
+        static Map<String, Object> graphqlError(String code) {
+            Map<String, Object> answer = new HashMap<>();
+            answer.put("data", null);
+            answer.put("errors", new Object[]{Map.of("message", code, "extensions", Map.of("code", code))});
+            return answer;
+        }
+    }
+}
