@@ -14,6 +14,8 @@ public final class Members {
         public String matriId, name, password, email, phone, gender, height, religion, caste, city, education, occupation, star;
         public int age;
         public boolean paid, phoneVerified;
+        /** Mother tongue id, once changed after registration. */
+        public String motherTongue;
     }
 
     public final List<Member> all;

@@ -31,14 +31,22 @@ public final class StubServer {
     final Map<String, Function<Request, Object>> graphql = new HashMap<>();
     private final SessionArea session;
     public final ProfileArea profile;
+    public final MailboxArea mailbox;
+    public final RegistrationArea registration;
     private HttpServer http;
 
     StubServer(Members members) {
         this.members = members;
         session = new SessionArea(this);
         session.register();
+        new SearchArea(this).register();
+        new HomeArea(this).register();
         profile = new ProfileArea(this);
         profile.register();
+        mailbox = new MailboxArea(this);
+        mailbox.register();
+        registration = new RegistrationArea(this);
+        registration.register();
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port) with the shipped members. */
@@ -48,6 +56,7 @@ public final class StubServer {
         server.http.createContext("/", server::handle);
         server.http.setExecutor(Executors.newFixedThreadPool(4));
         server.http.start();
+        server.mailbox.startSocket();
         return server;
     }
 
@@ -57,6 +66,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        mailbox.stopSocket();
     }
 
     public static void main(String[] args) throws IOException {

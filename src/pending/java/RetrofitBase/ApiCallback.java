@@ -98,10 +98,10 @@ public final class ApiCallback implements retrofit2.Callback<Object> {
         try {
             Log.d("LoginTrack"," RetroConnect Failure2  =>  ReqType=> "+requestType);
             System.out.println("RETROFAILURE"+t+"@--@"+requestType);
-            PreferenceStore.getSecondaryInstance();
+            PreferenceStore.getInstance();
             // The retry limit comes from preferences and defaults to 0, which disables this
             // branch.
-            int retroRetryCount = (Integer) PreferenceStore.fetchValue(0, "RETRORETRYATTEMPT");
+            int retroRetryCount = (Integer) PreferenceStore.getValue(0, "RETRORETRYATTEMPT");
             // Listed request types, or any request failing with an unknown host, timeout or TLS
             // handshake error, are retried until the shared retry count reaches the limit.
             if ((apiClient.retryCount < retroRetryCount) && (requestType == 1001 || requestType == 1237

@@ -298,13 +298,13 @@ public final class ApiClient {
                     Constants.removeRtcIdValues();
                 }
                 // Horoscope upload poll
-                PreferenceStore.getSecondaryInstance();
+                PreferenceStore.getInstance();
                 // A stored time of 0 means no upload is pending. After more than 3600 seconds the
                 // availability flag is cleared.
                 if ((Long) PreferenceStore.getValue(0, "UploadHoroScope_CurrentTime") != 0) {
-                    PreferenceStore.getSecondaryInstance();
+                    PreferenceStore.getInstance();
                     if ((tsLong - (Long) PreferenceStore.getValue(0, "UploadHoroScope_CurrentTime")) > 3600L) { //60 min
-                        PreferenceStore.getSecondaryInstance();
+                        PreferenceStore.getInstance();
                         PreferenceStore.putValue("UploadHoroScope_available", 0);
                     }
                 }

@@ -49,7 +49,7 @@ public final class TokenRefreshCallback implements Callback<BaseResponse> {
             requestParam.put("TOKENID", refreshedTokenResponse.TOKEN);
             // Saved to preferences and AppState before the replay, so later requests also carry
             // the new token.
-            PreferenceStore.getInstance().putString("User_Token", refreshedTokenResponse.TOKEN);
+            PreferenceStore.putValue("User_Token", refreshedTokenResponse.TOKEN);
             AppState.getInstance().TOKENID = refreshedTokenResponse.TOKEN;
             api.getRecallJsonAPI(apiName, requestParam).enqueue(new Callback<String>() {
                 @Override

@@ -90,8 +90,8 @@ object UiUtils {
             // These session and notification updates run before the response is parsed. If parsing
             // later throws, they stay applied while the method returns "".
             val lastLoginDate = Constants.convertDate((System.currentTimeMillis() / 1000).toString())
-            PreferenceStore.openDefault()
-            PreferenceStore.saveString("LASTLOGINDATE", lastLoginDate)
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("LASTLOGINDATE", lastLoginDate)
             NotificationUtil.FROM_LOGIN = true
             NotificationUtil.NOTIFY_COUNT = 0
             NotificationUtil.LOGINTIME = System.currentTimeMillis()
@@ -130,8 +130,8 @@ object UiUtils {
                 "${baseUrl}/DIRECT/${Config.getInstance().bmUrlEncode(userInfo)}"
 
             SplashScreenActivity.setBaseUrl(url)
-            PreferenceStore.openDefault()
-            PreferenceStore.saveString("prefillUsername",userInfoObject.getString("userIDVal"))
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("prefillUsername",userInfoObject.getString("userIDVal"))
             AppState.getInstance().memberMatriID = userInfoObject.getString("MATRIID")
             AppState.getInstance().setencId(userInfoObject.getString("ENCID"))
             AppState.getInstance().photoDomain = userInfoObject.getString("photoDomain")
@@ -150,8 +150,8 @@ object UiUtils {
                 AppState.getInstance().CN = "IN"
             }
             AppState.getInstance().FirstLoad = true
-            PreferenceStore.openDefault()
-            PreferenceStore.saveStringForMode("ipcountryname", AppState.getInstance().CN, 1)
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("ipcountryname", AppState.getInstance().CN, 1)
             // Any gender value other than exactly "MALE" (case-sensitive) is stored as "F".
             if(userInfoObject.getString("gender") == "MALE"){
                 AppState.getInstance().setMemberGender("M")
@@ -169,19 +169,19 @@ object UiUtils {
             AppState.getInstance().setNotificationflag(1)
             AppState.getInstance().DAYSOFREGISTRATION = userInfoObject.getString("daysSinceRegistration").toInt()
             if(userInfoObject.optBoolean("isAppUpdateAvailable")){
-                PreferenceStore.openDefault()
-                PreferenceStore.saveString("Inapp_update","1")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("Inapp_update","1")
             }
             AppState.getInstance().setSessionCreatedAt((System.currentTimeMillis() / 1000).toString(), 1)
             AppState.getInstance().setSessionId(sessionObject.getString("SESSIONID"))
-            PreferenceStore.openDefault()
-            PreferenceStore.saveString("ChatUrl", userInfoObject.getString("chatURL"))
-            PreferenceStore.openSecondary()
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("ChatUrl", userInfoObject.getString("chatURL"))
+            PreferenceStore.getInstance()
             // The MATRIID goes through Constants.getEncryptText before it is stored in the
             // secondary store. The token is stored as received.
-            PreferenceStore.saveSecondaryStringForMode("UserMatriId",Constants.getEncryptText(userInfoObject.getString("MATRIID")), 1)
-            PreferenceStore.openSecondary()
-            PreferenceStore.saveSecondaryString("User_Token",userInfoObject.getString("TOKENID"))
+            PreferenceStore.putValue("UserMatriId",Constants.getEncryptText(userInfoObject.getString("MATRIID")), 1)
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("User_Token",userInfoObject.getString("TOKENID"))
             return url
         }
         catch (e: Exception){
@@ -412,16 +412,16 @@ object UiUtils {
                 deviceInfo.put("matriId",  AppState.getInstance().getMemberMatriID())
                 deviceInfo.put("userHasKey", AppState.getInstance().getHashkey())
 
-                PreferenceStore.openDefault()
+                PreferenceStore.getInstance()
                 deviceInfo.put("prefillValue",
-                    PreferenceStore.readString(
+                    PreferenceStore.getValue(
                         "",
                         "prefillUsername"
                     )
                 )
-                PreferenceStore.openDefault()
+                PreferenceStore.getInstance()
                 deviceInfo.put("utmSource",
-                    PreferenceStore.readString(
+                    PreferenceStore.getValue(
                         "",
                         "CampaignTypeCustom"
                     )

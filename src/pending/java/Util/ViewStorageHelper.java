@@ -22,7 +22,7 @@ public final class ViewStorageHelper implements com.google.android.exoplayer2.ut
      * instance.
      */
     public static Object getStoredValue(int defaultValue, String key) {
-        PreferenceStore.getDefaultInstance();
+        PreferenceStore.getInstance();
         return PreferenceStore.getValue(defaultValue, key);
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import preference.SearchFilter;
+import parser.ProfileDetails.MemberPreferences;
 
 /**
  * Search result page, together with the facet data and member preferences that came back with it.
@@ -21,7 +21,7 @@ public final class SearchResponse extends ApiResponse {
     public int LLTIMESTAMP;
     public int MATCHINGCOUNT;
     public ProfileMap SEARCHRES;
-    public SearchFilter MEMBERPREF;
+    public MemberPreferences MEMBERPREF;
     public int NEWCOUNT;
     public int SHOWALLVAUES;
     public int TOTALRESULTS;

@@ -2,7 +2,7 @@ package parser;
 
 import com.seldenor.AppState;
 
-import parser.MemberPreferences;
+import parser.ProfileDetails.MemberPreferences;
 import request_type.SearchFilters;
 import storage.PreferenceStore;
 
@@ -204,9 +204,9 @@ public final class SearchUrlBuilder extends BaseResponse {
 
         featuredPPURL.append("^CONTACTED=1^SHORTLISTED=1");
         // The returned value is ignored. The cache write itself goes through a static call.
-        PreferenceStore.getCacheInstance();
+        PreferenceStore.getInstance();
         // Cached under "FeaturedPPUrl", and the same string is also returned.
-        PreferenceStore.putCacheString("FeaturedPPUrl", featuredPPURL.toString());
+        PreferenceStore.putValue("FeaturedPPUrl", featuredPPURL.toString());
         return featuredPPURL.toString();
     }
 
@@ -364,11 +364,11 @@ public final class SearchUrlBuilder extends BaseResponse {
             SearchFilters.excludeOccupationIds = preferences.EXCLUDEOCCUPATIONIDS;
 
             PreferenceStore.getInstance();
-            PreferenceStore.putString("EXCLUDEOCCUPATIONIDS", preferences.EXCLUDEOCCUPATIONIDS);
+            PreferenceStore.putValue("EXCLUDEOCCUPATIONIDS", preferences.EXCLUDEOCCUPATIONIDS);
         }
-        PreferenceStore.getCacheInstance();
+        PreferenceStore.getInstance();
         // Cached under "PPUrl". The returned string is identical.
-        PreferenceStore.putCacheString("PPUrl", PPURL.toString());
+        PreferenceStore.putValue("PPUrl", PPURL.toString());
         return PPURL.toString();
     }
 
@@ -561,9 +561,9 @@ public final class SearchUrlBuilder extends BaseResponse {
 
         // Both strings are written to the persistent store rather than the cache.
         PreferenceStore.getInstance();
-        PreferenceStore.putString("NodeMatchesPPUrl", nodePPURL.toString());
+        PreferenceStore.putValue("NodeMatchesPPUrl", nodePPURL.toString());
         PreferenceStore.getInstance();
-        PreferenceStore.putString("NodeSortRefinePPUrl", nodeSortRefinePPURL.toString());
+        PreferenceStore.putValue("NodeSortRefinePPUrl", nodeSortRefinePPURL.toString());
     }
 
 }

@@ -36,6 +36,14 @@ public final class PaymentConfig {
 
     public static String gatewayKey;
 
+    public static Integer packageId = 0;
+
+    public static int fourthValue, retryPackageId, rewardId;
+
+    public static String countryCode, countryName, productId, fValue, gstContent;
+
+    public static boolean nriFlag, netBankingFlag, bmckEnabled;
+
 
     // ======================= CitrusPay Configurations =======================
 
@@ -94,7 +102,7 @@ public final class PaymentConfig {
 
         // Preferences are loaded first so the stored payment count can be read before any field is
         // updated.
-        PreferenceStore.loadPreferences();
+        PreferenceStore.getInstance();
         String paymentCount = (String) PreferenceStore.getValue("", "NUMBEROFPAYMENTS");
 
         // ======================= Analytics & Tags =======================
@@ -117,11 +125,11 @@ public final class PaymentConfig {
         // preference unchanged.
         if (response.MOBILENO != null) {
             // editPreferences is called before each putValue.
-            PreferenceStore.editPreferences();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Mem_Mobile", Constants.getEncryptText(response.MOBILENO));
         }
         if (response.EMAILID != null) {
-            PreferenceStore.editPreferences();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Mem_Email", Constants.getEncryptText(response.EMAILID));
         }
 

@@ -85,8 +85,9 @@ public class PreferenceStore {
         return getValue(null, key);
     }
 
-    public Object get(String key, Object defaultValue) {
-        return getValue(defaultValue, key);
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key, T defaultValue) {
+        return (T) getValue(defaultValue, key);
     }
 
     public void set(String key, Object value) {

@@ -167,13 +167,13 @@ public final class ApiUrlBuilder {
                 // loadUserPrefs is called before every read, in the same pattern as the other
                 // cases.
                 case 7: {
-                    PreferenceStore.loadUserPrefs();
-                    String ratingInfo = (String) PreferenceStore.getPref("", "RATINGDATE");
-                    PreferenceStore.loadUserPrefs();
+                    PreferenceStore.getInstance();
+                    String ratingInfo = (String) PreferenceStore.getValue("", "RATINGDATE");
+                    PreferenceStore.getInstance();
                     return "https://apps.service.example/appei/appeiaccept.php?ID=" + AppState.getInstance().getMemberMatriID() +
                             "^SENDERID=" + requestParams[0].replace("&", "^") +
                             "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) +
-                            "^RATEPOPUPDATE=" + ratingInfo + "^RATING=" + PreferenceStore.getPref("", "RATING") +
+                            "^RATEPOPUPDATE=" + ratingInfo + "^RATING=" + PreferenceStore.getValue("", "RATING") +
                             "^TOKENID=" + AppState.getInstance().getMemberTokenID() + baseParams +
                             "^LASTLOGIN=" + AppState.getInstance().getLastLogin() + "^INSTLDATE=" + AppState.getInstance().getInstalledDate();
                 }
@@ -233,10 +233,10 @@ public final class ApiUrlBuilder {
                     // Only the first letter of the gender is sent, in upper case. An empty gender
                     // string throws, and that ends the call with "".
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    PreferenceStore.loadAppPrefs();
+                    PreferenceStore.getInstance();
                     // The launch count chooses between the two PHP variants below. Its cast
                     // requires the stored preference to be an Integer.
-                    int launchCount = (Integer) PreferenceStore.getPref(0, "PREF_TOTAL_LAUNCH_COUNT");
+                    int launchCount = (Integer) PreferenceStore.getValue(0, "PREF_TOTAL_LAUNCH_COUNT");
 
                     // the recently viewed id is carried along with the common parameters
                     try {
@@ -254,8 +254,8 @@ public final class ApiUrlBuilder {
                         ExceptionTrack.getInstance().TrackLog(e);
                     }
 
-                    PreferenceStore.loadAppPrefs();
-                    if (((Integer) PreferenceStore.getPref(0, "GraphQlCallFromApi")) == 1) {
+                    PreferenceStore.getInstance();
+                    if (((Integer) PreferenceStore.getValue(0, "GraphQlCallFromApi")) == 1) {
                         // On SDK 19 and above the WEBPFLAG parameter is sent. Otherwise the
                         // literal "0" is appended to LOGINGEN with no separator of its own.
                         String webpFlag = sdkVersion > 18 ? "^WEBPFLAG=1" : "0";
@@ -270,8 +270,8 @@ public final class ApiUrlBuilder {
                                 "^APPVERSIONCODE=" + Constants.APPVERSIONCODE +
                                 "^LOGINGEN=" + AppState.getInstance().getMemberGender() + LoginEntry + webpFlag + "^VOIPCALL=1";
                     }
-                    PreferenceStore.loadAppPrefs();
-                    if (((Integer) PreferenceStore.getPref(0, "NodeCallFromApi")) == 1) {
+                    PreferenceStore.getInstance();
+                    if (((Integer) PreferenceStore.getValue(0, "NodeCallFromApi")) == 1) {
                         // Before the node URL is returned, the recently viewed id is passed to a
                         // new ViewProfilePagerActivity instance. It is created directly, not
                         // started as an activity.
@@ -365,8 +365,8 @@ public final class ApiUrlBuilder {
                 // include their own "^NAME=" prefix.
                 case 1329: {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    PreferenceStore.loadAppPrefs();
-                    String excludeOccupationIds = (String) PreferenceStore.getPref("", "EXCLUDEOCCUPATIONIDS");
+                    PreferenceStore.getInstance();
+                    String excludeOccupationIds = (String) PreferenceStore.getValue("", "EXCLUDEOCCUPATIONIDS");
                     // The search gender is the opposite of the member's. Any gender other than
                     // exactly "M" searches for M.
                     String searchGender = AppState.getInstance().getMemberGender().equals("M") ? "^GENDER=F" : "^GENDER=M";
@@ -445,8 +445,8 @@ public final class ApiUrlBuilder {
                 // Sending interest. Three variants are checked in this order: the j0.P flag, then
                 // tab 4 with EI_FROM 0, then the default with match position and the push flag.
                 case 17: {
-                    PreferenceStore.loadUserPrefs();
-                    String ratingInfo = (String) PreferenceStore.getPref("", "RATINGDATE");
+                    PreferenceStore.getInstance();
+                    String ratingInfo = (String) PreferenceStore.getValue("", "RATINGDATE");
                     String fromPageParams = "";
                     // FROMPAGE is added only when a second, non-empty element is given. An array
                     // of one element is allowed.
@@ -455,30 +455,30 @@ public final class ApiUrlBuilder {
                     }
 
                     if (j0.P) {
-                        PreferenceStore.loadUserPrefs();
+                        PreferenceStore.getInstance();
                         return "https://apps.service.example/appei/appeisend.php?ID=" + AppState.getInstance().getMemberMatriID() + "^RECEIVERID=" + requestParams[0].replace("&", "^")
-                                + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^RATEPOPUPDATE" + ratingInfo + "^RATING=" + PreferenceStore.getPref("", "RATING")
+                                + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^RATEPOPUPDATE" + ratingInfo + "^RATING=" + PreferenceStore.getValue("", "RATING")
                                 + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + baseParams + "^EISENDFROM=1" + "^ACTION=1" + "^DAILY6=1" + fromPageParams
                                 + "^LASTLOGIN=" + AppState.getInstance().getLastLogin() + "^INSTLDATE=" + AppState.getInstance().getInstalledDate();
                     }
                     // Both this branch and the one above send EISENDFROM=1. They differ only in
                     // ACTION/DAILY6 versus FROMSOURCE.
                     if (HomeScreen.tab_selected == 4 && AppState.getInstance().EI_FROM == 0) {
-                        PreferenceStore.loadUserPrefs();
+                        PreferenceStore.getInstance();
                         return "https://apps.service.example/appei/appeisend.php?ID=" + AppState.getInstance().getMemberMatriID() + "^RECEIVERID=" + requestParams[0].replace("&", "^")
-                                + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^RATEPOPUPDATE" + ratingInfo + "^RATING=" + PreferenceStore.getPref("", "RATING")
+                                + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^RATEPOPUPDATE" + ratingInfo + "^RATING=" + PreferenceStore.getValue("", "RATING")
                                 + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + baseParams + "^EISENDFROM=1" + "^FROMSOURCE=1" + fromPageParams
                                 + "^LASTLOGIN=" + AppState.getInstance().getLastLogin() + "^INSTLDATE=" + AppState.getInstance().getInstalledDate();
                     }
-                    PreferenceStore.loadUserPrefs();
+                    PreferenceStore.getInstance();
                     // readPref is used here where nearby code uses getPref. The position is turned
                     // into a string, so a missing value sends its default, 0.
-                    String matchesEIPosition = String.valueOf(PreferenceStore.readPref(0, "MATCHPOSITION"));
+                    String matchesEIPosition = String.valueOf(PreferenceStore.getValue(0, "MATCHPOSITION"));
                     int ispushNotify = Constants.IS_MATCHES_FROM_PUSH;
-                    PreferenceStore.loadUserPrefs();
+                    PreferenceStore.getInstance();
                     return "https://apps.service.example/appei/appeisend.php?ID=" + AppState.getInstance().getMemberMatriID() + "^RECEIVERID=" + requestParams[0].replace("&", "^")
                             + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^MATCHPOSITION=" + matchesEIPosition
-                            + "^PUSHNOTIFICATIONLANDING=" + ispushNotify + "^RATEPOPUPDATE=" + ratingInfo + "^RATING=" + PreferenceStore.getPref("", "RATING")
+                            + "^PUSHNOTIFICATIONLANDING=" + ispushNotify + "^RATEPOPUPDATE=" + ratingInfo + "^RATING=" + PreferenceStore.getValue("", "RATING")
                             + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + baseParams + "^EISENDFROM=1" + fromPageParams
                             + "^LASTLOGIN=" + AppState.getInstance().getLastLogin() + "^INSTLDATE=" + AppState.getInstance().getInstalledDate();
                 }
@@ -513,8 +513,8 @@ public final class ApiUrlBuilder {
                 // Profile-viewed tracking. On the node path the Daily6 flag is always cleared
                 // after use, so DAILY6=1 is sent at most once per setting of the flag.
                 case 112: {
-                    PreferenceStore.loadAppPrefs();
-                    if (((Integer) PreferenceStore.getPref(0, "NodeCallFromApi")) == 1) {
+                    PreferenceStore.getInstance();
+                    if (((Integer) PreferenceStore.getValue(0, "NodeCallFromApi")) == 1) {
                         ViewProfileNewFragment.Companion companion = ViewProfileNewFragment.Companion;
                         if (!companion.getCheckDaily6()) {
                             // Without the companion flag, DAILY6=1 is still sent when the second
@@ -596,7 +596,7 @@ public final class ApiUrlBuilder {
                     String sourceParam = (requestParams.length >= 2 && requestParams[1] != null && !requestParams[1].equals("")) ? "^Source=" + requestParams[1] : "";
                     String memberMatriID = AppState.getInstance().getMemberMatriID();
                     String encryptedId = encrypt(AppState.getInstance().getMemberMatriID());
-                    PreferenceStore.loadAppPrefs();
+                    PreferenceStore.getInstance();
                     // The country comes from a stored preference, with "US" when none is stored.
                     // baseParams is followed by the same shared fields again, so OUTPUTTYPE,
                     // APPTYPE and DEVICEDET appear twice. The final DEVICEDET carries the cached
@@ -605,7 +605,7 @@ public final class ApiUrlBuilder {
                             "^OUTPUTTYPE=2" +
                             "^ENCID=" + encryptedId +
                             "^APPTYPE=" + appType +
-                            "^CN=" + PreferenceStore.getPref("US", "ipcountryname") +
+                            "^CN=" + PreferenceStore.getValue("US", "ipcountryname") +
                             "^TOKENID=" + AppState.getInstance().getMemberTokenID() + baseParams
                             + "^OUTPUTTYPE=2"
                             + "^APPTYPE=" + Constants.APPTYPE
@@ -674,10 +674,10 @@ public final class ApiUrlBuilder {
                 // Bulk interest send (MULEI=1). The receiver is read from index 1 without '&'
                 // replacement, so index 0 is ignored.
                 case 1252: {
-                    PreferenceStore.loadUserPrefs();
-                    Object ratingInfo = PreferenceStore.getPref("", "RATINGDATE");
-                    PreferenceStore.loadUserPrefs();
-                    Object rating = PreferenceStore.getPref("", "RATING");
+                    PreferenceStore.getInstance();
+                    Object ratingInfo = PreferenceStore.getValue("", "RATINGDATE");
+                    PreferenceStore.getInstance();
+                    Object rating = PreferenceStore.getValue("", "RATING");
                     return "https://apps.service.example/appei/appeisend.php?ID=" + AppState.getInstance().getMemberMatriID() +
                             "^RECEIVERID=" + requestParams[1] +
                             "^RATEPOPUPDATE=" + ratingInfo + "^RATING=" + rating
@@ -794,8 +794,8 @@ public final class ApiUrlBuilder {
                         // optional trailing parameters are missing; their parts stay empty
                     }
 
-                    PreferenceStore.loadUserPrefs();
-                    String trustBadge = (String) PreferenceStore.getPref("", "IdentityBadgeVerified");
+                    PreferenceStore.getInstance();
+                    String trustBadge = (String) PreferenceStore.getValue("", "IdentityBadgeVerified");
                     return "https://apps.service.example/appunified/appinboxui.php?OUTPUTTYPE=2^LISTTYPE=" + requestParams[0].replace("&", "^") +
                             "^page=0^ID=" + AppState.getInstance().getMemberMatriID() + "^APPTYPE=" + appType + "^START=" + requestParams[4] + "^NOOFREC=20"
                             + "^TABTYPE=" + requestParams[1].replace("&", "^") + "^FILTERTYPE=" + requestParams[2] + "^APPVERSION="
@@ -889,8 +889,8 @@ public final class ApiUrlBuilder {
 
                 case 1334: {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    PreferenceStore.loadAppPrefs();
-                    if (((Integer) PreferenceStore.getPref(0, "NodeCallFromApi")) == 1) {
+                    PreferenceStore.getInstance();
+                    if (((Integer) PreferenceStore.getValue(0, "NodeCallFromApi")) == 1) {
                         return "https://ng.service.example/whoalsoviewedAPI?VIEWID=" + requestParams[0].replace("&", "^") +
                                 "^ID=" + AppState.getInstance().getMemberMatriID() +
                                 "^STARTLIMIT=" + requestParams[1] +
@@ -983,8 +983,8 @@ public final class ApiUrlBuilder {
                             + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam;
 
                 case 1346: {
-                    PreferenceStore.loadUserPrefs();
-                    String trackUniqueVal = (String) PreferenceStore.readPref(null, "TRACKUNICODEVALUE");
+                    PreferenceStore.getInstance();
+                    String trackUniqueVal = (String) PreferenceStore.getValue(null, "TRACKUNICODEVALUE");
                     // TRACKUNIQUEVAL is sent only when a non-empty value is stored. Null or empty
                     // leaves it out.
                     trackUniqueVal = ((trackUniqueVal == null || trackUniqueVal.equals("")) ? "" : ("^TRACKUNIQUEVAL=".concat(trackUniqueVal)));
@@ -1010,8 +1010,8 @@ public final class ApiUrlBuilder {
                         lastLogin = "" + AppState.getInstance().lastLoginForDashboard;
                     }
                     if (lastLogin.equals("") || lastLogin.equals("0")) {
-                        PreferenceStore.loadAppPrefs();
-                        lastLogin = String.valueOf(PreferenceStore.getPref("0", "LASTLOGINDATE"));
+                        PreferenceStore.getInstance();
+                        lastLogin = String.valueOf(PreferenceStore.getValue("0", "LASTLOGINDATE"));
                     }
                     // APIFOR and LASTLOGIN are added only when a second, non-empty element is
                     // given.
@@ -1142,21 +1142,21 @@ public final class ApiUrlBuilder {
                             "^RAZORPAY=1^APPTYPE=" + Constants.APPTYPE + "^APPVERSION=" + Constants.APPVERSION;
 
                 case 1391: {
-                    PreferenceStore.loadAppPrefs();
+                    PreferenceStore.getInstance();
                     // the stored segment promo flag must be an Integer; its value is not sent
-                    ((Integer) PreferenceStore.getPref(0, "SegmentPromo")).getClass();
-                    PreferenceStore.loadUserPrefs();
-                    String timeCreated = (String) PreferenceStore.readPref("0", "TIMECREATED");
-                    PreferenceStore.loadUserPrefs();
-                    String expiryDate = (String) PreferenceStore.readPref("0", "expdate");
-                    PreferenceStore.loadAppPrefs();
+                    ((Integer) PreferenceStore.getValue(0, "SegmentPromo")).getClass();
+                    PreferenceStore.getInstance();
+                    String timeCreated = (String) PreferenceStore.getValue("0", "TIMECREATED");
+                    PreferenceStore.getInstance();
+                    String expiryDate = (String) PreferenceStore.getValue("0", "expdate");
+                    PreferenceStore.getInstance();
                     // Segment value defaults to 99 when none is stored. The cast requires the
                     // stored value to be an Integer.
-                    int segmentValue = (Integer) PreferenceStore.getPref(99, "SegmentValue");
-                    PreferenceStore.loadUserPrefs();
-                    String numberOfPayments = (String) PreferenceStore.readPref("", "NUMBEROFPAYMENTS");
-                    PreferenceStore.loadAppPrefs();
-                    String offerValue = (String) PreferenceStore.getPref("", "Segment_OFFERVALUE");
+                    int segmentValue = (Integer) PreferenceStore.getValue(99, "SegmentValue");
+                    PreferenceStore.getInstance();
+                    String numberOfPayments = (String) PreferenceStore.getValue("", "NUMBEROFPAYMENTS");
+                    PreferenceStore.getInstance();
+                    String offerValue = (String) PreferenceStore.getValue("", "Segment_OFFERVALUE");
                     return "https://apps.service.example/appei/appspromosdashboard.php?OUTPUTTYPE=2^LOGINGEN=" + AppState.getInstance().getMemberGender() +
                             "^ID=" + AppState.getInstance().getMemberMatriID() + "^APPTYPE=" + appType +
                             "^APPVERSION=" + Constants.APPVERSION + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) +
@@ -1237,10 +1237,10 @@ public final class ApiUrlBuilder {
                     // If reading either preference fails, StateId becomes "". resIdcity keeps
                     // whatever value was read before the failure.
                     try {
-                        PreferenceStore.loadUserPrefs();
-                        resIdcity = (String) PreferenceStore.readPref("0", "PI_Rescity_key");
-                        PreferenceStore.loadUserPrefs();
-                        StateId = (String) PreferenceStore.readPref("0", "PI_state_key");
+                        PreferenceStore.getInstance();
+                        resIdcity = (String) PreferenceStore.getValue("0", "PI_Rescity_key");
+                        PreferenceStore.getInstance();
+                        StateId = (String) PreferenceStore.getValue("0", "PI_state_key");
                     } catch (Exception e) {
                         StateId = "";
                     }
@@ -1435,8 +1435,8 @@ public final class ApiUrlBuilder {
                     // The first letter of the gender is computed before the node check, so an
                     // empty gender fails on both paths.
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    PreferenceStore.loadAppPrefs();
-                    if (((Integer) PreferenceStore.getPref(0, "NodeCallFromApi")) == 1) {
+                    PreferenceStore.getInstance();
+                    if (((Integer) PreferenceStore.getValue(0, "NodeCallFromApi")) == 1) {
                         return "https://ng.service.example/viewsimilarprofileAPI?VIEWEDID=" + requestParams[0].replace("&", "^") +
                                 "^ID=" + AppState.getInstance().getMemberMatriID() +
                                 "^STLIMIT=" + requestParams[1] +
@@ -1553,18 +1553,18 @@ public final class ApiUrlBuilder {
                 // 21 and 30 give PPAGE=21~30. Stored age and religion values must be Integers, or
                 // the cast fails and the call returns "".
                 case 1312: {
-                    PreferenceStore.loadUserPrefs();
-                    String maritalStatus = (String) PreferenceStore.readPref("", "PPMaritalStattus");
-                    PreferenceStore.loadUserPrefs();
-                    int ageFrom = (Integer) PreferenceStore.readPref(0, "PPAgeFrom");
-                    PreferenceStore.loadUserPrefs();
-                    int ageTo = (Integer) PreferenceStore.readPref(0, "PPAgeTo");
-                    PreferenceStore.loadUserPrefs();
-                    int religion = (Integer) PreferenceStore.readPref(1, "PPReligion");
-                    PreferenceStore.loadUserPrefs();
-                    String educationId = (String) PreferenceStore.readPref("0", "PPEducationId");
-                    PreferenceStore.loadUserPrefs();
-                    String education = (String) PreferenceStore.readPref("", "PPEducation");
+                    PreferenceStore.getInstance();
+                    String maritalStatus = (String) PreferenceStore.getValue("", "PPMaritalStattus");
+                    PreferenceStore.getInstance();
+                    int ageFrom = (Integer) PreferenceStore.getValue(0, "PPAgeFrom");
+                    PreferenceStore.getInstance();
+                    int ageTo = (Integer) PreferenceStore.getValue(0, "PPAgeTo");
+                    PreferenceStore.getInstance();
+                    int religion = (Integer) PreferenceStore.getValue(1, "PPReligion");
+                    PreferenceStore.getInstance();
+                    String educationId = (String) PreferenceStore.getValue("0", "PPEducationId");
+                    PreferenceStore.getInstance();
+                    String education = (String) PreferenceStore.getValue("", "PPEducation");
                     String partnerPrefParams = "^PPAGE=" + ageFrom + "~" + ageTo +
                             "^PPMARITALSTATUS=" + maritalStatus +
                             "^PPRELIGION=" + religion +
@@ -1606,11 +1606,11 @@ public final class ApiUrlBuilder {
                             "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam;
 
                 case 1219: {
-                    PreferenceStore.loadAppPrefs();
+                    PreferenceStore.getInstance();
                     // The stored IP country is copied into a static on PaymentConfig. Case 1375
                     // later sends that static as CN, so 1375 depends on this case having run
                     // first.
-                    PaymentConfig.fValue = String.valueOf(PreferenceStore.getPref("US", "ipcountryname"));
+                    PaymentConfig.fValue = String.valueOf(PreferenceStore.getValue("US", "ipcountryname"));
                     // A null first element selects the short tracking URL. A non-null one needs
                     // index 1 as well, and a missing element throws and ends the call with "".
                     if (requestParams[0] != null) {
@@ -1753,7 +1753,7 @@ public final class ApiUrlBuilder {
                 case "payments": {
                     String memberMatriId = AppState.getInstance().getMemberMatriID();
                     String encId = encrypt(AppState.getInstance().getMemberMatriID());
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     return "https://apps.wedlink.example/apppayment/mobpaymentpackages.php?ID="
                             + memberMatriId + "^OUTPUTTYPE=2^ENCID=" + encId + "^APPTYPE="
                             + appType + "^CN=" + PreferenceStore.getValue("US", "ipcountryname")
@@ -1798,8 +1798,8 @@ public final class ApiUrlBuilder {
                 case "RefreshToken": {
                     String password = q.N;
                     if (password == null) {
-                        PreferenceStore.ensureLoaded();
-                        password = (String) PreferenceStore.getStoredValue("", "Password");
+                        PreferenceStore.getInstance();
+                        password = (String) PreferenceStore.getValue("", "Password");
                     }
                     String encryptedLoginPassword = Constants.getEncryptedLoginPassword(password);
                     return "https://apps.wedlink.example/appmemberhome/memtoken.php?OUTPUTTYPE=2^ID="
@@ -1966,7 +1966,7 @@ public final class ApiUrlBuilder {
                     String registerId = AppState.getInstance().getRegId() != null
                             && AppState.getInstance().getRegId().length() > 0
                             ? "^REGISTERID=" + AppState.getInstance().getRegId() : "";
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     String regUniqueId = (String) PreferenceStore.getValue("0", "REG_UNIQUEID");
                     String regValue = regUniqueId != null && !regUniqueId.equals("0") ? "^RegVAL=".concat(regUniqueId)
                             : "";
@@ -2077,13 +2077,13 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType
                             + baseParams;
                 case "UNIFIED_INBOX_PMACCEPT": {
-                    PreferenceStore.ensureLoaded();
+                    PreferenceStore.getInstance();
                     String ratingDate = (String) PreferenceStore.getValue("", "RATINGDATE");
                     String versionName = String.valueOf(Constants.APPVERSION);
                     String senderId = requestParams[0].replace("&", "^");
                     String memberMatriId = AppState.getInstance().getMemberMatriID();
                     String encId = encrypt(AppState.getInstance().getMemberMatriID());
-                    PreferenceStore.ensureLoaded();
+                    PreferenceStore.getInstance();
                     return "https://apps.wedlink.example/appinbox/apppmaccept.php?APPVERSION="
                             + versionName + "^SENDERID=" + senderId + "^OUTPUTTYPE=2^ID=" + memberMatriId
                             + "^ENCID=" + encId + "^RATEPOPUPDATE=" + ratingDate + "^RATING="
@@ -2261,11 +2261,11 @@ public final class ApiUrlBuilder {
                     String registerId = AppState.getInstance().getRegId() != null
                             && AppState.getInstance().getRegId().length() > 0
                             ? "^REGISTERID=" + AppState.getInstance().getRegId() : "";
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     String notifyParams = registerId + "^NOTIFIYDET=" + PreferenceStore.getValue("", "SetNotification");
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     int launchCount = (Integer) PreferenceStore.getValue(0, "PREF_TOTAL_LAUNCH_COUNT");
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     String congratsKey = Constants.KEY_CONGRATS_FLAG;
                     int congratsFlag = (Integer) PreferenceStore.getValue(0, congratsKey);
                     int loginCount = launchCount + 1;
@@ -2284,8 +2284,8 @@ public final class ApiUrlBuilder {
                     } else {
                         notifyDate = "";
                     }
-                    PreferenceStore.ensureLoaded();
-                    String trackValue = (String) PreferenceStore.getStoredValue(null, "TRACKUNICODEVALUE");
+                    PreferenceStore.getInstance();
+                    String trackValue = (String) PreferenceStore.getValue(null, "TRACKUNICODEVALUE");
                     String trackParam;
                     if (trackValue != null && !trackValue.equals("")) {
                         trackParam = "^TRACKUNIQUEVAL=".concat(trackValue);
@@ -2366,8 +2366,8 @@ public final class ApiUrlBuilder {
                             msTypeParam = "^SHORTURLPARAM=m@@" + requestParams[3];
                         }
                     }
-                    PreferenceStore.ensureLoaded();
-                    String trackValue = (String) PreferenceStore.getStoredValue(null, "TRACKUNICODEVALUE");
+                    PreferenceStore.getInstance();
+                    String trackValue = (String) PreferenceStore.getValue(null, "TRACKUNICODEVALUE");
                     String trackParam = trackValue != null && !trackValue.equals("")
                             ? "^TRACKUNIQUEVAL=".concat(trackValue) : "";
                     String registerId = AppState.getInstance().getRegId() != null
@@ -2388,7 +2388,7 @@ public final class ApiUrlBuilder {
                     String deviceParamsValue = this.deviceParams;
                     int autoLogin = AppState.getInstance().autoLogin;
                     int loginFailedCount = AppState.getInstance().loginFailedCount;
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     return "https://apps.wedlink.example/applogin/login.php?ID="
                             + encryptedUserName + "^PASSWORD=" + encryptedLoginPassword
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^MSG_TYPE=" + msgTypeValue
@@ -2507,7 +2507,7 @@ public final class ApiUrlBuilder {
                         lastLogin = "" + AppState.getInstance().lastLoginForDashboard;
                     }
                     if (lastLogin.equals("") || lastLogin.equals("0")) {
-                        PreferenceStore.ensureInstance();
+                        PreferenceStore.getInstance();
                         lastLogin = String.valueOf(PreferenceStore.getValue("0", "LASTLOGINDATE"));
                     }
                     String limit;
@@ -2559,8 +2559,8 @@ public final class ApiUrlBuilder {
                 case "DASHBOARD_HORO_BASIC_VIEW_NODE": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    PreferenceStore.ensureLoaded();
-                    String timeCreated = (String) PreferenceStore.getStoredValue("0", "TIMECREATED");
+                    PreferenceStore.getInstance();
+                    String timeCreated = (String) PreferenceStore.getValue("0", "TIMECREATED");
                     return "https://mg.wedlink.example/search/horoscope-matches?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE="
@@ -2593,7 +2593,7 @@ public final class ApiUrlBuilder {
                 case "SearchResults": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     String excludedOccupations = (String) PreferenceStore.getValue("", "EXCLUDEOCCUPATIONIDS");
                     String excludeParam = excludedOccupations != null && !excludedOccupations.equals("")
                             ? "^EXCLUDEOCCUPATIONIDS=".concat(excludedOccupations) : "";
@@ -2699,7 +2699,7 @@ public final class ApiUrlBuilder {
                 case "SearchResultsCity": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     String excludedOccupations = (String) PreferenceStore.getValue("", "EXCLUDEOCCUPATIONIDS");
                     String excludeParam = excludedOccupations != null && !excludedOccupations.equals("")
                             ? "^EXCLUDEOCCUPATIONIDS=".concat(excludedOccupations) : "";
@@ -2859,8 +2859,8 @@ public final class ApiUrlBuilder {
                             + SearchFilters.stateId + "^countryid=" + SearchFilters.countryId + baseParams
                             + "^APPVERSION=" + Constants.APPVERSION + "^APPTYPE=" + appType;
                 case "EISendUndo": {
-                    PreferenceStore.ensureLoaded();
-                    String timeCreated = (String) PreferenceStore.getStoredValue("0", "TIMECREATED");
+                    PreferenceStore.getInstance();
+                    String timeCreated = (String) PreferenceStore.getValue("0", "TIMECREATED");
                     return "https://apps.wedlink.example/appei/appeisendundo.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -3279,12 +3279,12 @@ public final class ApiUrlBuilder {
                     if (!lastLogin.equals("")) {
                         lastLoginParam = "0";
                         if (lastLogin.equals("0")) {
-                            PreferenceStore.ensureInstance();
+                            PreferenceStore.getInstance();
                             lastLogin = String.valueOf(PreferenceStore.getValue("0", "LASTLOGINDATE"));
                         }
                     } else {
                         lastLoginParam = "0";
-                        PreferenceStore.ensureInstance();
+                        PreferenceStore.getInstance();
                         lastLogin = String.valueOf(PreferenceStore.getValue("0", "LASTLOGINDATE"));
                     }
                     if (!AppState.getInstance().new_tag_clicked_dashboard) {
@@ -3318,7 +3318,7 @@ public final class ApiUrlBuilder {
                 case "DASHBOARD_MATCHES": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     String excludeParam = "";
                     String excludedOccupations = (String) PreferenceStore.getValue("", "EXCLUDEOCCUPATIONIDS");
                     if (excludedOccupations != null && !excludedOccupations.equals("")) {
@@ -3352,7 +3352,7 @@ public final class ApiUrlBuilder {
                 case "DashboardOnlineMatches": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     String excludedOccupations = (String) PreferenceStore.getValue("", "EXCLUDEOCCUPATIONIDS");
                     String startLimit = requestParams.length > 1 ? requestParams[1] : "0";
                     String defaultCount = String.valueOf(20);
@@ -3379,7 +3379,7 @@ public final class ApiUrlBuilder {
                 case "OnlineMatches": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    PreferenceStore.ensureInstance();
+                    PreferenceStore.getInstance();
                     String excludedOccupations = (String) PreferenceStore.getValue("", "EXCLUDEOCCUPATIONIDS");
                     String startLimit = requestParams.length > 1 ? requestParams[1] : "0";
                     String defaultCount = String.valueOf(20);
@@ -3419,14 +3419,14 @@ public final class ApiUrlBuilder {
                             + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + "^APPTYPE=" + appType;
                 case "GetTrustBadgeStatus": {
-                    PreferenceStore.ensureLoaded();
-                    String country = (String) PreferenceStore.getStoredValue("", "PI_country_key");
+                    PreferenceStore.getInstance();
+                    String country = (String) PreferenceStore.getValue("", "PI_country_key");
                     String memberMatriId = AppState.getInstance().getMemberMatriID();
                     String encId = encrypt(AppState.getInstance().getMemberMatriID());
                     String versionName = String.valueOf(Constants.APPVERSION);
                     int versionCode = Constants.APPVERSIONCODE;
                     String memberTokenId = AppState.getInstance().getMemberTokenID();
-                    PreferenceStore.ensureLoaded();
+                    PreferenceStore.getInstance();
                     return "https://apps.wedlink.example/apptrustbadge/badgestatus.php?ID="
                             + memberMatriId + "^ENCID=" + encId + "^OUTPUTTYPE=2^APPTYPE="
                             + appType + "^APPVERSION=" + versionName + "^APPVERSIONCODE=" + versionCode

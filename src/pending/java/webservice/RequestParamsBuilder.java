@@ -138,7 +138,7 @@ public final class RequestParamsBuilder {
                     PreferenceStore.getInstance();
                     // "0" is the fallback when nothing is stored, so the check below treats a
                     // missing value and a stored "0" alike and leaves RegVAL out.
-                    String RegVal = (String) PreferenceStore.getStoredValue("0", "REG_UNIQUEID");
+                    String RegVal = (String) PreferenceStore.getValue("0", "REG_UNIQUEID");
                     if (RegVal != null && !RegVal.equals("0"))
                         params.put("RegVAL", RegVal);
 

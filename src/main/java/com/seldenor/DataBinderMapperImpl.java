@@ -12,6 +12,7 @@ import com.seldenor.databinding.ActivityDeleteProfileBindingImpl;
 import com.seldenor.databinding.ActivityEditProfilePopupBindingImpl;
 import com.seldenor.databinding.ActivityEducationFilterBindingImpl;
 import com.seldenor.databinding.ActivityEqualityIntermediateBindingImpl;
+import com.seldenor.databinding.ActivityPaymentOptionsBindingImpl;
 import com.seldenor.databinding.ActivityPaymentWebviewBindingImpl;
 import com.seldenor.databinding.ActivityPdfBindingImpl;
 import com.seldenor.databinding.ActivityRegistrationWebBindingImpl;
@@ -25,17 +26,31 @@ import com.seldenor.databinding.ActivityViewProfileNewBindingImpl;
 import com.seldenor.databinding.ActivityWebAppsBindingImpl;
 import com.seldenor.databinding.ActivityWhatsappNotificationBindingImpl;
 import com.seldenor.databinding.AdapIdentityNotificationBannerBindingImpl;
+import com.seldenor.databinding.AdapMailboxIdentityBadgeBindingImpl;
+import com.seldenor.databinding.AdapMailboxRowBindingImpl;
+import com.seldenor.databinding.AdapMbPendingHeaderBindingImpl;
+import com.seldenor.databinding.AwreplyAddphotoBindingImpl;
 import com.seldenor.databinding.BadgeLoaderViewBindingImpl;
 import com.seldenor.databinding.BadgeNextSetBindingImpl;
 import com.seldenor.databinding.BadgePendingViewBindingImpl;
 import com.seldenor.databinding.BadgeRejectedViewBindingImpl;
 import com.seldenor.databinding.BadgeVerifiedViewBindingImpl;
 import com.seldenor.databinding.BottomSheetGalleryBindingImpl;
+import com.seldenor.databinding.CallHistoryLogItemBindingImpl;
+import com.seldenor.databinding.CameraViewBindingImpl;
+import com.seldenor.databinding.CbsBannerLayoutBindingImpl;
 import com.seldenor.databinding.ContentAddcontextualpromoBindingImpl;
+import com.seldenor.databinding.CustomPopupAssistedBindingImpl;
+import com.seldenor.databinding.DailyswipecardNewBindingImpl;
 import com.seldenor.databinding.DashAdapterDailyRecommendsBindingImpl;
+import com.seldenor.databinding.DashAdapterLoadingBindingImpl;
 import com.seldenor.databinding.DashDrawerHeaderBindingImpl;
 import com.seldenor.databinding.DashEmptySlotBindingImpl;
+import com.seldenor.databinding.DashSlot07BindingImpl;
+import com.seldenor.databinding.DashSlot0BindingImpl;
+import com.seldenor.databinding.DashSlot3BindingImpl;
 import com.seldenor.databinding.DashViewedMyProfileBindingImpl;
+import com.seldenor.databinding.DashboardMenuHeaderBindingImpl;
 import com.seldenor.databinding.DeleteProfileToolbarBindingImpl;
 import com.seldenor.databinding.DialogConfirmNewVideoBindingImpl;
 import com.seldenor.databinding.DialogRecordVideoBindingImpl;
@@ -46,38 +61,53 @@ import com.seldenor.databinding.FragmentCameraV19BindingImpl;
 import com.seldenor.databinding.FragmentCameraV21BindingImpl;
 import com.seldenor.databinding.FragmentChooseElitePackagesBindingImpl;
 import com.seldenor.databinding.FragmentChooseOneMonthBindingImpl;
+import com.seldenor.databinding.FragmentDashboardBindingImpl;
 import com.seldenor.databinding.FragmentEducationBadgeBindingImpl;
+import com.seldenor.databinding.FragmentForgotPasswordBindingImpl;
 import com.seldenor.databinding.FragmentIdBadgeBindingImpl;
+import com.seldenor.databinding.FragmentLoginViaOtpBindingImpl;
 import com.seldenor.databinding.FragmentMobileBadgeBindingImpl;
 import com.seldenor.databinding.FragmentPhotoBadgeBindingImpl;
 import com.seldenor.databinding.FragmentSalaryBadgeBindingImpl;
+import com.seldenor.databinding.FragmentWebAppsBindingImpl;
 import com.seldenor.databinding.HeaderListItemBindingImpl;
 import com.seldenor.databinding.HobbiesIntermediatepageNewBindingImpl;
 import com.seldenor.databinding.HorizontalListviewItemBindingImpl;
 import com.seldenor.databinding.InboxDeclinedAssistPromoBindingImpl;
 import com.seldenor.databinding.InboxDeclinedPromoBindingImpl;
+import com.seldenor.databinding.ListItemBindingImpl;
 import com.seldenor.databinding.LoadMoreFooterBindingImpl;
 import com.seldenor.databinding.LvMatchesTryAgainBindingImpl;
 import com.seldenor.databinding.LvNoProfileEditPpBindingImpl;
 import com.seldenor.databinding.MatchesCommUndoBindingImpl;
 import com.seldenor.databinding.MatchesTabFragmentBindingImpl;
+import com.seldenor.databinding.MyToolbarNewBindingImpl;
+import com.seldenor.databinding.OnlineUserListItemBindingImpl;
 import com.seldenor.databinding.PaymentAssistanceBindingImpl;
 import com.seldenor.databinding.PaymentAssistanceRegBindingImpl;
 import com.seldenor.databinding.PdfItemBindingImpl;
 import com.seldenor.databinding.PrivacyHowItWorksBindingImpl;
 import com.seldenor.databinding.PrivacyRowViewBindingImpl;
 import com.seldenor.databinding.ProgressBarBindingImpl;
+import com.seldenor.databinding.ResetPasswordFormBindingImpl;
 import com.seldenor.databinding.RowAllMatchesViewBindingImpl;
 import com.seldenor.databinding.RowIdProofBindingImpl;
 import com.seldenor.databinding.SlotExploreBindingImpl;
+import com.seldenor.databinding.SuccessBindingImpl;
+import com.seldenor.databinding.TemDashboardHeaderBindingImpl;
+import com.seldenor.databinding.TemplateDahboardBindingImpl;
 import com.seldenor.databinding.TemplateMatchesBindingImpl;
 import com.seldenor.databinding.TemplatePaymentBindingImpl;
 import com.seldenor.databinding.TemplateViewProfileBindingImpl;
+import com.seldenor.databinding.TemplatesearchBindingImpl;
+import com.seldenor.databinding.ToolbarDashboardBindingImpl;
+import com.seldenor.databinding.ToolbarPromoDashboardBindingImpl;
 import com.seldenor.databinding.TrustBadgeNotVerifiedLayBindingImpl;
 import com.seldenor.databinding.TrustBadgeTabViewBindingImpl;
 import com.seldenor.databinding.TryAgainScreenBindingImpl;
 import com.seldenor.databinding.UiAddHoroMatchLayBindingImpl;
 import com.seldenor.databinding.UnifiedBasicThreadviewNewBindingImpl;
+import com.seldenor.databinding.UploadCoupleListItemBindingImpl;
 import com.seldenor.databinding.VhEducationFilterBindingImpl;
 import com.seldenor.databinding.VhMailEndOfResultsBindingImpl;
 import com.seldenor.databinding.VhMatchesTabBindingImpl;
@@ -88,11 +118,15 @@ import com.seldenor.databinding.VhSimilarProfilesBindingImpl;
 import com.seldenor.databinding.VhTrustGalleryBindingImpl;
 import com.seldenor.databinding.VhTrustGalleryGridBindingImpl;
 import com.seldenor.databinding.VhTrustGalleryHorizontalBindingImpl;
+import com.seldenor.databinding.VhUnifiedSearchBindingImpl;
 import com.seldenor.databinding.VpEqualityItemBindingImpl;
 import com.seldenor.databinding.VpMavLayoutBindingImpl;
 import com.seldenor.databinding.VpPhotoItemBindingImpl;
+import com.seldenor.databinding.VpPpHeaderBindingImpl;
+import com.seldenor.databinding.VpPpInfoNewBindingImpl;
 import com.seldenor.databinding.VpPrfmaylikeLayoutBindingImpl;
 import com.seldenor.databinding.VpSimilarprfLayoutBindingImpl;
+import com.seldenor.databinding.WebappsTemplateBindingImpl;
 import com.seldenor.databinding.WebviewTryAgainBindingImpl;
 
 /**
@@ -122,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityEducationFilterBindingImpl(component, checkTag(view, "activity_education_filter"));
             case R.layout.activity_equality_intermediate:
                 return new ActivityEqualityIntermediateBindingImpl(component, checkTag(view, "activity_equality_intermediate"));
+            case R.layout.activity_payment_options:
+                return new ActivityPaymentOptionsBindingImpl(component, checkTag(view, "activity_payment_options"));
             case R.layout.activity_payment_webview:
                 return new ActivityPaymentWebviewBindingImpl(component, checkTag(view, "activity_payment_webview"));
             case R.layout.activity_pdf:
@@ -148,6 +184,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityWhatsappNotificationBindingImpl(component, checkTag(view, "activity_whatsapp_notification"));
             case R.layout.adap_identity_notification_banner:
                 return new AdapIdentityNotificationBannerBindingImpl(component, checkTag(view, "adap_identity_notification_banner"));
+            case R.layout.adap_mailbox_identity_badge:
+                return new AdapMailboxIdentityBadgeBindingImpl(component, checkTag(view, "adap_mailbox_identity_badge"));
+            case R.layout.adap_mailbox_row:
+                return new AdapMailboxRowBindingImpl(component, checkTag(view, "adap_mailbox_row"));
+            case R.layout.adap_mb_pending_header:
+                return new AdapMbPendingHeaderBindingImpl(component, checkTag(view, "adap_mb_pending_header"));
+            case R.layout.awreply_addphoto:
+                return new AwreplyAddphotoBindingImpl(component, checkTag(view, "awreply_addphoto"));
             case R.layout.badge_loader_view:
                 return new BadgeLoaderViewBindingImpl(component, checkTag(view, "badge_loader_view"));
             case R.layout.badge_next_set:
@@ -160,16 +204,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new BadgeVerifiedViewBindingImpl(component, checkTag(view, "badge_verified_view"));
             case R.layout.bottom_sheet_gallery:
                 return new BottomSheetGalleryBindingImpl(component, checkTag(view, "bottom_sheet_gallery"));
+            case R.layout.call_history_log_item:
+                return new CallHistoryLogItemBindingImpl(component, checkTag(view, "call_history_log_item"));
+            case R.layout.camera_view:
+                return new CameraViewBindingImpl(component, checkTag(view, "camera_view"));
+            case R.layout.cbs_banner_layout:
+                return new CbsBannerLayoutBindingImpl(component, checkTag(view, "cbs_banner_layout"));
             case R.layout.content_addcontextualpromo:
                 return new ContentAddcontextualpromoBindingImpl(component, checkTag(view, "content_addcontextualpromo"));
+            case R.layout.custom_popup_assisted:
+                return new CustomPopupAssistedBindingImpl(component, checkTag(view, "custom_popup_assisted"));
+            case R.layout.dailyswipecard_new:
+                return new DailyswipecardNewBindingImpl(component, checkTag(view, "dailyswipecard_new"));
             case R.layout.dash_adapter_daily_recommends:
                 return new DashAdapterDailyRecommendsBindingImpl(component, checkTag(view, "dash_adapter_daily_recommends"));
+            case R.layout.dash_adapter_loading:
+                return new DashAdapterLoadingBindingImpl(component, checkTag(view, "dash_adapter_loading"));
             case R.layout.dash_drawer_header:
                 return new DashDrawerHeaderBindingImpl(component, checkTag(view, "dash_drawer_header"));
             case R.layout.dash_empty_slot:
                 return new DashEmptySlotBindingImpl(component, checkTag(view, "dash_empty_slot"));
+            case R.layout.dash_slot0:
+                return new DashSlot0BindingImpl(component, checkTag(view, "dash_slot0"));
+            case R.layout.dash_slot07:
+                return new DashSlot07BindingImpl(component, checkTag(view, "dash_slot07"));
+            case R.layout.dash_slot3:
+                return new DashSlot3BindingImpl(component, checkTag(view, "dash_slot3"));
             case R.layout.dash_viewed_my_profile:
                 return new DashViewedMyProfileBindingImpl(component, checkTag(view, "dash_viewed_my_profile"));
+            case R.layout.dashboard_menu_header:
+                return new DashboardMenuHeaderBindingImpl(component, checkTag(view, "dashboard_menu_header"));
             case R.layout.delete_profile_toolbar:
                 return new DeleteProfileToolbarBindingImpl(component, checkTag(view, "delete_profile_toolbar"));
             case R.layout.dialog_confirm_new_video:
@@ -190,16 +254,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentChooseElitePackagesBindingImpl(component, checkTag(view, "fragment_choose_elite_packages"));
             case R.layout.fragment_choose_one_month:
                 return new FragmentChooseOneMonthBindingImpl(component, checkTag(view, "fragment_choose_one_month"));
+            case R.layout.fragment_dashboard:
+                return new FragmentDashboardBindingImpl(component, checkTag(view, "fragment_dashboard"));
             case R.layout.fragment_education_badge:
                 return new FragmentEducationBadgeBindingImpl(component, checkTag(view, "fragment_education_badge"));
+            case R.layout.fragment_forgot_password:
+                return new FragmentForgotPasswordBindingImpl(component, checkTag(view, "fragment_forgot_password"));
             case R.layout.fragment_id_badge:
                 return new FragmentIdBadgeBindingImpl(component, checkTag(view, "fragment_id_badge"));
+            case R.layout.fragment_login_via_otp:
+                return new FragmentLoginViaOtpBindingImpl(component, checkTag(view, "fragment_login_via_otp"));
             case R.layout.fragment_mobile_badge:
                 return new FragmentMobileBadgeBindingImpl(component, checkTag(view, "fragment_mobile_badge"));
             case R.layout.fragment_photo_badge:
                 return new FragmentPhotoBadgeBindingImpl(component, checkTag(view, "fragment_photo_badge"));
             case R.layout.fragment_salary_badge:
                 return new FragmentSalaryBadgeBindingImpl(component, checkTag(view, "fragment_salary_badge"));
+            case R.layout.fragment_web_apps:
+                return new FragmentWebAppsBindingImpl(component, checkTag(view, "fragment_web_apps"));
             case R.layout.header_list_item:
                 return new HeaderListItemBindingImpl(component, checkTag(view, "header_list_item"));
             case R.layout.hobbies_intermediatepage_new:
@@ -210,6 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new InboxDeclinedAssistPromoBindingImpl(component, checkTag(view, "inbox_declined_assist_promo"));
             case R.layout.inbox_declined_promo:
                 return new InboxDeclinedPromoBindingImpl(component, checkTag(view, "inbox_declined_promo"));
+            case R.layout.list_item:
+                return new ListItemBindingImpl(component, checkTag(view, "list_item"));
             case R.layout.load_more_footer:
                 return new LoadMoreFooterBindingImpl(component, checkTag(view, "load_more_footer"));
             case R.layout.lv_matches_try_again:
@@ -220,6 +294,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MatchesCommUndoBindingImpl(component, checkTag(view, "matches_comm_undo"));
             case R.layout.matches_tab_fragment:
                 return new MatchesTabFragmentBindingImpl(component, checkTag(view, "matches_tab_fragment"));
+            case R.layout.my_toolbar_new:
+                return new MyToolbarNewBindingImpl(component, checkTag(view, "my_toolbar_new"));
+            case R.layout.online_user_list_item:
+                return new OnlineUserListItemBindingImpl(component, checkTag(view, "online_user_list_item"));
             case R.layout.payment_assistance:
                 return new PaymentAssistanceBindingImpl(component, checkTag(view, "payment_assistance"));
             case R.layout.payment_assistance_reg:
@@ -232,18 +310,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PrivacyRowViewBindingImpl(component, checkTag(view, "privacy_row_view"));
             case R.layout.progress_bar:
                 return new ProgressBarBindingImpl(component, checkTag(view, "progress_bar"));
+            case R.layout.reset_password_form:
+                return new ResetPasswordFormBindingImpl(component, checkTag(view, "reset_password_form"));
             case R.layout.row_all_matches_view:
                 return new RowAllMatchesViewBindingImpl(component, checkTag(view, "row_all_matches_view"));
             case R.layout.row_id_proof:
                 return new RowIdProofBindingImpl(component, checkTag(view, "row_id_proof"));
             case R.layout.slot_explore:
                 return new SlotExploreBindingImpl(component, checkTag(view, "slot_explore"));
+            case R.layout.success:
+                return new SuccessBindingImpl(component, checkTag(view, "success"));
+            case R.layout.tem_dashboard_header:
+                return new TemDashboardHeaderBindingImpl(component, checkTag(view, "tem_dashboard_header"));
+            case R.layout.template_dahboard:
+                return new TemplateDahboardBindingImpl(component, checkTag(view, "template_dahboard"));
             case R.layout.template_matches:
                 return new TemplateMatchesBindingImpl(component, checkTag(view, "template_matches"));
             case R.layout.template_payment:
                 return new TemplatePaymentBindingImpl(component, checkTag(view, "template_payment"));
             case R.layout.template_view_profile:
                 return new TemplateViewProfileBindingImpl(component, checkTag(view, "template_view_profile"));
+            case R.layout.templatesearch:
+                return new TemplatesearchBindingImpl(component, checkTag(view, "templatesearch"));
+            case R.layout.toolbar_dashboard:
+                return new ToolbarDashboardBindingImpl(component, checkTag(view, "toolbar_dashboard"));
+            case R.layout.toolbar_promo_dashboard:
+                return new ToolbarPromoDashboardBindingImpl(component, checkTag(view, "toolbar_promo_dashboard"));
             case R.layout.trust_badge_not_verified_lay:
                 return new TrustBadgeNotVerifiedLayBindingImpl(component, checkTag(view, "trust_badge_not_verified_lay"));
             case R.layout.trust_badge_tab_view:
@@ -254,6 +346,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new UiAddHoroMatchLayBindingImpl(component, checkTag(view, "ui_add_horo_match_lay"));
             case R.layout.unified_basic_threadview_new:
                 return new UnifiedBasicThreadviewNewBindingImpl(component, checkTag(view, "unified_basic_threadview_new"));
+            case R.layout.upload_couple_list_item:
+                return new UploadCoupleListItemBindingImpl(component, checkTag(view, "upload_couple_list_item"));
             case R.layout.vh_education_filter:
                 return new VhEducationFilterBindingImpl(component, checkTag(view, "vh_education_filter"));
             case R.layout.vh_mail_end_of_results:
@@ -274,16 +368,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new VhTrustGalleryGridBindingImpl(component, checkTag(view, "vh_trust_gallery_grid"));
             case R.layout.vh_trust_gallery_horizontal:
                 return new VhTrustGalleryHorizontalBindingImpl(component, checkTag(view, "vh_trust_gallery_horizontal"));
+            case R.layout.vh_unified_search:
+                return new VhUnifiedSearchBindingImpl(component, checkTag(view, "vh_unified_search"));
             case R.layout.vp_equality_item:
                 return new VpEqualityItemBindingImpl(component, checkTag(view, "vp_equality_item"));
             case R.layout.vp_mav_layout:
                 return new VpMavLayoutBindingImpl(component, checkTag(view, "vp_mav_layout"));
             case R.layout.vp_photo_item:
                 return new VpPhotoItemBindingImpl(component, checkTag(view, "vp_photo_item"));
+            case R.layout.vp_pp_header:
+                return new VpPpHeaderBindingImpl(component, checkTag(view, "vp_pp_header"));
+            case R.layout.vp_pp_info_new:
+                return new VpPpInfoNewBindingImpl(component, checkTag(view, "vp_pp_info_new"));
             case R.layout.vp_prfmaylike_layout:
                 return new VpPrfmaylikeLayoutBindingImpl(component, checkTag(view, "vp_prfmaylike_layout"));
             case R.layout.vp_similarprf_layout:
                 return new VpSimilarprfLayoutBindingImpl(component, checkTag(view, "vp_similarprf_layout"));
+            case R.layout.webapps_template:
+                return new WebappsTemplateBindingImpl(component, checkTag(view, "webapps_template"));
             case R.layout.webview_try_again:
                 return new WebviewTryAgainBindingImpl(component, checkTag(view, "webview_try_again"));
         }
@@ -313,6 +415,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_education_filter;
             case "layout/activity_equality_intermediate_0":
                 return R.layout.activity_equality_intermediate;
+            case "layout/activity_payment_options_0":
+                return R.layout.activity_payment_options;
             case "layout/activity_payment_webview_0":
                 return R.layout.activity_payment_webview;
             case "layout/activity_pdf_0":
@@ -339,6 +443,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_whatsapp_notification;
             case "layout/adap_identity_notification_banner_0":
                 return R.layout.adap_identity_notification_banner;
+            case "layout/adap_mailbox_identity_badge_0":
+                return R.layout.adap_mailbox_identity_badge;
+            case "layout/adap_mailbox_row_0":
+                return R.layout.adap_mailbox_row;
+            case "layout/adap_mb_pending_header_0":
+                return R.layout.adap_mb_pending_header;
+            case "layout/awreply_addphoto_0":
+                return R.layout.awreply_addphoto;
             case "layout/badge_loader_view_0":
                 return R.layout.badge_loader_view;
             case "layout/badge_next_set_0":
@@ -351,16 +463,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.badge_verified_view;
             case "layout/bottom_sheet_gallery_0":
                 return R.layout.bottom_sheet_gallery;
+            case "layout/call_history_log_item_0":
+                return R.layout.call_history_log_item;
+            case "layout/camera_view_0":
+                return R.layout.camera_view;
+            case "layout/cbs_banner_layout_0":
+                return R.layout.cbs_banner_layout;
             case "layout/content_addcontextualpromo_0":
                 return R.layout.content_addcontextualpromo;
+            case "layout/custom_popup_assisted_0":
+                return R.layout.custom_popup_assisted;
+            case "layout/dailyswipecard_new_0":
+                return R.layout.dailyswipecard_new;
             case "layout/dash_adapter_daily_recommends_0":
                 return R.layout.dash_adapter_daily_recommends;
+            case "layout/dash_adapter_loading_0":
+                return R.layout.dash_adapter_loading;
             case "layout/dash_drawer_header_0":
                 return R.layout.dash_drawer_header;
             case "layout/dash_empty_slot_0":
                 return R.layout.dash_empty_slot;
+            case "layout/dash_slot0_0":
+                return R.layout.dash_slot0;
+            case "layout/dash_slot07_0":
+                return R.layout.dash_slot07;
+            case "layout/dash_slot3_0":
+                return R.layout.dash_slot3;
             case "layout/dash_viewed_my_profile_0":
                 return R.layout.dash_viewed_my_profile;
+            case "layout/dashboard_menu_header_0":
+                return R.layout.dashboard_menu_header;
             case "layout/delete_profile_toolbar_0":
                 return R.layout.delete_profile_toolbar;
             case "layout/dialog_confirm_new_video_0":
@@ -381,16 +513,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_choose_elite_packages;
             case "layout/fragment_choose_one_month_0":
                 return R.layout.fragment_choose_one_month;
+            case "layout/fragment_dashboard_0":
+                return R.layout.fragment_dashboard;
             case "layout/fragment_education_badge_0":
                 return R.layout.fragment_education_badge;
+            case "layout/fragment_forgot_password_0":
+                return R.layout.fragment_forgot_password;
             case "layout/fragment_id_badge_0":
                 return R.layout.fragment_id_badge;
+            case "layout/fragment_login_via_otp_0":
+                return R.layout.fragment_login_via_otp;
             case "layout/fragment_mobile_badge_0":
                 return R.layout.fragment_mobile_badge;
             case "layout/fragment_photo_badge_0":
                 return R.layout.fragment_photo_badge;
             case "layout/fragment_salary_badge_0":
                 return R.layout.fragment_salary_badge;
+            case "layout/fragment_web_apps_0":
+                return R.layout.fragment_web_apps;
             case "layout/header_list_item_0":
                 return R.layout.header_list_item;
             case "layout/hobbies_intermediatepage_new_0":
@@ -401,6 +541,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.inbox_declined_assist_promo;
             case "layout/inbox_declined_promo_0":
                 return R.layout.inbox_declined_promo;
+            case "layout/list_item_0":
+                return R.layout.list_item;
             case "layout/load_more_footer_0":
                 return R.layout.load_more_footer;
             case "layout/lv_matches_try_again_0":
@@ -411,6 +553,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.matches_comm_undo;
             case "layout/matches_tab_fragment_0":
                 return R.layout.matches_tab_fragment;
+            case "layout/my_toolbar_new_0":
+                return R.layout.my_toolbar_new;
+            case "layout/online_user_list_item_0":
+                return R.layout.online_user_list_item;
             case "layout/payment_assistance_0":
                 return R.layout.payment_assistance;
             case "layout/payment_assistance_reg_0":
@@ -423,18 +569,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.privacy_row_view;
             case "layout/progress_bar_0":
                 return R.layout.progress_bar;
+            case "layout/reset_password_form_0":
+                return R.layout.reset_password_form;
             case "layout/row_all_matches_view_0":
                 return R.layout.row_all_matches_view;
             case "layout/row_id_proof_0":
                 return R.layout.row_id_proof;
             case "layout/slot_explore_0":
                 return R.layout.slot_explore;
+            case "layout/success_0":
+                return R.layout.success;
+            case "layout/tem_dashboard_header_0":
+                return R.layout.tem_dashboard_header;
+            case "layout/template_dahboard_0":
+                return R.layout.template_dahboard;
             case "layout/template_matches_0":
                 return R.layout.template_matches;
             case "layout/template_payment_0":
                 return R.layout.template_payment;
             case "layout/template_view_profile_0":
                 return R.layout.template_view_profile;
+            case "layout/templatesearch_0":
+                return R.layout.templatesearch;
+            case "layout/toolbar_dashboard_0":
+                return R.layout.toolbar_dashboard;
+            case "layout/toolbar_promo_dashboard_0":
+                return R.layout.toolbar_promo_dashboard;
             case "layout/trust_badge_not_verified_lay_0":
                 return R.layout.trust_badge_not_verified_lay;
             case "layout/trust_badge_tab_view_0":
@@ -445,6 +605,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.ui_add_horo_match_lay;
             case "layout/unified_basic_threadview_new_0":
                 return R.layout.unified_basic_threadview_new;
+            case "layout/upload_couple_list_item_0":
+                return R.layout.upload_couple_list_item;
             case "layout/vh_education_filter_0":
                 return R.layout.vh_education_filter;
             case "layout/vh_mail_end_of_results_0":
@@ -465,16 +627,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.vh_trust_gallery_grid;
             case "layout/vh_trust_gallery_horizontal_0":
                 return R.layout.vh_trust_gallery_horizontal;
+            case "layout/vh_unified_search_0":
+                return R.layout.vh_unified_search;
             case "layout/vp_equality_item_0":
                 return R.layout.vp_equality_item;
             case "layout/vp_mav_layout_0":
                 return R.layout.vp_mav_layout;
             case "layout/vp_photo_item_0":
                 return R.layout.vp_photo_item;
+            case "layout/vp_pp_header_0":
+                return R.layout.vp_pp_header;
+            case "layout/vp_pp_info_new_0":
+                return R.layout.vp_pp_info_new;
             case "layout/vp_prfmaylike_layout_0":
                 return R.layout.vp_prfmaylike_layout;
             case "layout/vp_similarprf_layout_0":
                 return R.layout.vp_similarprf_layout;
+            case "layout/webapps_template_0":
+                return R.layout.webapps_template;
             case "layout/webview_try_again_0":
                 return R.layout.webview_try_again;
         }

@@ -784,7 +784,7 @@ public class AppState {
 
     public String getPISubCasteId() { return piSubCasteId; }
 
-    public void setPISubCasteId(String subCasteId) { piSubCasteId = subCasteId; }
+    public void setPISubCasteId(int subCasteId) { piSubCasteId = String.valueOf(subCasteId); }
 
     public String getPartialRegId() { return partialRegId; }
 

@@ -94,12 +94,12 @@ public class ContextualPromotions extends BaseExtendActivity {
             }
             // Earlier profile images are read from keys made of the type and the member's MatriID,
             // e.g. "SHORT4_OLDIMAGE_" plus the ID; an empty value leaves the field unset.
-            String promopreviousimage = (String) PreferenceStore.getString("",PromoType +"_OLDIMAGE_"+ AppState.getInstance().getMemberMatriID());
+            String promopreviousimage = (String) PreferenceStore.getValue("",PromoType +"_OLDIMAGE_"+ AppState.getInstance().getMemberMatriID());
             if(PromoType.equals("SHORT4")){
                 // Only SHORT4 reads the two extra image slots; every other type clears bmpold1 and
                 // bmpold2.
-                String promopreviousimage1 = (String) PreferenceStore.getString("",PromoType +"_OLDIMAGE1_"+ AppState.getInstance().getMemberMatriID());
-                String promopreviousimage2 = (String) PreferenceStore.getString("",PromoType +"_OLDIMAGE2_"+ AppState.getInstance().getMemberMatriID());
+                String promopreviousimage1 = (String) PreferenceStore.getValue("",PromoType +"_OLDIMAGE1_"+ AppState.getInstance().getMemberMatriID());
+                String promopreviousimage2 = (String) PreferenceStore.getValue("",PromoType +"_OLDIMAGE2_"+ AppState.getInstance().getMemberMatriID());
 
                 if(!promopreviousimage1.equals("")){
                     bmpold1 = promopreviousimage1;
@@ -130,11 +130,11 @@ public class ContextualPromotions extends BaseExtendActivity {
 
         // All three stored images are cleared right after reading, so each one is shown at most
         // once. The last write has no apply call after it, so it is only saved by a later apply.
-        PreferenceStore.putString(PromoType +"_OLDIMAGE_"+ AppState.getInstance().getMemberMatriID(), "");
-        PreferenceStore.apply();
-        PreferenceStore.putString(PromoType +"_OLDIMAGE1_"+ AppState.getInstance().getMemberMatriID(), "");
-        PreferenceStore.apply();
-        PreferenceStore.putString(PromoType +"_OLDIMAGE2_"+ AppState.getInstance().getMemberMatriID(), "");
+        PreferenceStore.putValue(PromoType +"_OLDIMAGE_"+ AppState.getInstance().getMemberMatriID(), "");
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue(PromoType +"_OLDIMAGE1_"+ AppState.getInstance().getMemberMatriID(), "");
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue(PromoType +"_OLDIMAGE2_"+ AppState.getInstance().getMemberMatriID(), "");
 
         constructPage();
 

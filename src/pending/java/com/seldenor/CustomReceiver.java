@@ -24,10 +24,10 @@ public class CustomReceiver extends BroadcastReceiver implements RetrofitBase.Ap
     public void onReceive(Context context, Intent intent) {
         try {
             String intentReferrer ="";
-            PreferenceStore.apply();
-            if(PreferenceStore.getString("","CampaignTypeCustom")!=null) {
-                PreferenceStore.apply();
-                intentReferrer = (String) PreferenceStore.getString("", "CampaignTypeCustom");
+            PreferenceStore.getInstance();
+            if(PreferenceStore.getValue("","CampaignTypeCustom")!=null) {
+                PreferenceStore.getInstance();
+                intentReferrer = (String) PreferenceStore.getValue("", "CampaignTypeCustom");
             }
 
             String presentCampaignType = intent.getStringExtra("referrer");
@@ -46,10 +46,10 @@ public class CustomReceiver extends BroadcastReceiver implements RetrofitBase.Ap
 
                 /** Store the decoded campaign string in preferences **/
                 if(currentCampaignStr != null && !currentCampaignStr.equals("")) {
-                    PreferenceStore.apply();
-                    PreferenceStore.putString("CampaignTypeCustom",currentCampaignStr);
-                    PreferenceStore.apply();
-                    PreferenceStore.putString("RegCampaignTypeCustom",currentCampaignStr);
+                    PreferenceStore.getInstance();
+                    PreferenceStore.putValue("CampaignTypeCustom",currentCampaignStr);
+                    PreferenceStore.getInstance();
+                    PreferenceStore.putValue("RegCampaignTypeCustom",currentCampaignStr);
                 }
 
                 CampaignTrackingReceiver receiver = new CampaignTrackingReceiver();

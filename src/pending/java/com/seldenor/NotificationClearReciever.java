@@ -15,15 +15,15 @@ public class NotificationClearReciever extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Clears the stored audio-call caller details and sets the missed-call count back to 0
         // when the notification is dismissed.
-        PreferenceStore.getInstance().putValue("Webrtc_Matriid", "");
-        PreferenceStore.getInstance().putValue("missed_call_count",0);
-        PreferenceStore.getInstance().putValue("callerID", null);
-        PreferenceStore.getInstance().putValue("WebRTCID", null);
-        PreferenceStore.getInstance().putValue("WebRTCIDSocket", null);
+        PreferenceStore.putValue("Webrtc_Matriid", "");
+        PreferenceStore.putValue("missed_call_count",0);
+        PreferenceStore.putValue("callerID", null);
+        PreferenceStore.putValue("WebRTCID", null);
+        PreferenceStore.putValue("WebRTCIDSocket", null);
 
         // Clears the same details for video calls.
-        PreferenceStore.getInstance().putValue("VideoWebrtc_Matriid", "");
-        PreferenceStore.getInstance().putValue("video_missed_call_count",0);
-        PreferenceStore.getInstance().putValue("videocallerID", null);
+        PreferenceStore.putValue("VideoWebrtc_Matriid", "");
+        PreferenceStore.putValue("video_missed_call_count",0);
+        PreferenceStore.putValue("videocallerID", null);
     }
 }

@@ -122,7 +122,7 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
           // photo prompt likewise needs the alternate store's Photo_available value to be "N", and
           // that value defaults to "0".
           String mEduHobbies = (String) PreferenceStore.getValue("N", "HOBBIESINTEREST");
-          PreferenceStore.getAltInstance();
+          PreferenceStore.getInstance();
           String mPhotoAvailab = (String) PreferenceStore.getValue("0", "Photo_available");
           int mLifeStyle = getIntent().getIntExtra("LIFESTYLE", 0);
           PreferenceStore.getInstance();

@@ -32,9 +32,9 @@ class PushNotificationWorker(
      * 24 delay hours gives 14h. Once the target has passed, the result is zero or negative.
      */
     private fun getDelayTime(delayHours: Long): Long {
-        PreferenceStore.initialize()
+        PreferenceStore.getInstance()
         // Falls back to 0L when no install date is stored.
-        val appInstalledDate = PreferenceStore.getLong(0L, "app_install_date") as Long
+        val appInstalledDate = PreferenceStore.getValue(0L, "app_install_date") as Long
 
         return TimeUnit.HOURS.toMillis(delayHours) + appInstalledDate - System.currentTimeMillis()
     }

@@ -605,31 +605,31 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                     switch (landing) {
                         case 22:
                             PreferenceStore.getInstance();
-                            PreferenceStore.putData("UpgradePackageIDForPay", 0);
+                            PreferenceStore.putValue("UpgradePackageIDForPay", 0);
                             resultIntent.putExtra("source", "76");
                             break;
 
                         case 23:
                             PreferenceStore.getInstance();
-                            PreferenceStore.putData("UpgradePackageIDForPay", 0);
+                            PreferenceStore.putValue("UpgradePackageIDForPay", 0);
                             resultIntent.putExtra("source", "77");
                             break;
 
                         case 24:
                             PreferenceStore.getInstance();
-                            PreferenceStore.putData("UpgradePackageIDForPay", pkg_id);
+                            PreferenceStore.putValue("UpgradePackageIDForPay", pkg_id);
                             resultIntent.putExtra("source", "79");
                             break;
 
                         case 25:
                             PreferenceStore.getInstance();
-                            PreferenceStore.putData("UpgradePackageIDForPay", pkg_id);
+                            PreferenceStore.putValue("UpgradePackageIDForPay", pkg_id);
                             resultIntent.putExtra("source", "80");
                             break;
 
                         case 26:
                             PreferenceStore.getInstance();
-                            PreferenceStore.putData("UpgradePackageIDForPay", pkg_id);
+                            PreferenceStore.putValue("UpgradePackageIDForPay", pkg_id);
                             resultIntent.putExtra("source", "78");
                             break;
 
@@ -824,7 +824,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                     break;
                 case 74:
                     PreferenceStore.getInstance();
-                    PreferenceStore.putData("UpgradePackageIDForPay", pkg_id);
+                    PreferenceStore.putValue("UpgradePackageIDForPay", pkg_id);
                     resultIntent.putExtra("payments", "payments");
                     resultIntent.putExtra("Landing", landing);
                     break;
@@ -1390,7 +1390,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
         // the onboarding day.
         if (landing == 2 || landing == 3 || landing == 4) {
             PreferenceStore.getInstance();
-            PreferenceStore.putData("UpgradePackageIDForPay", pkg_id);
+            PreferenceStore.putValue("UpgradePackageIDForPay", pkg_id);
             AppState.getInstance().CURRENT_PAGE_TYPE = 1111;
             bannerIntent.putExtra("payments",
                     "payments");
@@ -1798,7 +1798,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             PreferenceStore.getInstance();
             // The cast needs the stored value to be an Integer. Any other type throws into the
             // silent catch, which skips tracking.
-            if (((Integer) PreferenceStore.getData(0,
+            if (((Integer) PreferenceStore.getValue(0,
                     "notificationtrackingflag")).intValue() == 1
                     && AppState.getInstance().getTrackingUrl() != null
                     && !AppState.getInstance().getTrackingUrl().equalsIgnoreCase("")
@@ -1991,7 +1991,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             PreferenceStore.getInstance();
             // Nothing is built or posted unless this preference is 1. The stored value must be an
             // Integer, or the cast throws into the outer catch.
-            int messege_status = ((Integer) PreferenceStore.getData(1, "Notification1")).intValue();
+            int messege_status = ((Integer) PreferenceStore.getValue(1, "Notification1")).intValue();
 
             if (messege_status == 1) {
 
@@ -2253,7 +2253,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                     : System.currentTimeMillis();
                             Constants.VOIP_CALLEND = false;
                             PreferenceStore.getInstance();
-                            String voiceMatriIds = Constants.getDecryptText((String) PreferenceStore.getData("",
+                            String voiceMatriIds = Constants.getDecryptText((String) PreferenceStore.getValue("",
                                     "Webrtc_Matriid"));
                             if (!voiceMatriIds.equalsIgnoreCase("")) {
                                 // Both id lists are loaded from encrypted preferences as comma
@@ -2263,7 +2263,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                             }
                             Log.d("WEBRTC_DATA", "Notification Received");
                             PreferenceStore.getInstance();
-                            String videoMatriIds = Constants.getDecryptText((String) PreferenceStore.getData("",
+                            String videoMatriIds = Constants.getDecryptText((String) PreferenceStore.getValue("",
                                     "VideoWebrtc_Matriid"));
                             if (!videoMatriIds.equalsIgnoreCase("")) {
                                 Collections.addAll(videoWebrtc_MatriidList, videoMatriIds.split(","));
@@ -2297,7 +2297,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                                     ? videoMatriIds + senderId + "," : senderId + ",";
                                             Log.d("WEBRTC_DATA", "VIDEO MISSED CALL");
                                             PreferenceStore.getInstance();
-                                            PreferenceStore.putData("VideoWebrtc_Matriid", Constants.getEncryptText(updatedIds));
+                                            PreferenceStore.putValue("VideoWebrtc_Matriid", Constants.getEncryptText(updatedIds));
                                             setVideoMissedCallNotification(mNotificationMessage);
                                             Log.d("WebRTC_Check", "Push_notification-364");
                                         }
@@ -2309,7 +2309,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                                 ? voiceMatriIds + senderId + "," : senderId + ",";
                                         Log.d("WEBRTC_DATA", "VOICE MISSED CALL");
                                         PreferenceStore.getInstance();
-                                        PreferenceStore.putData("Webrtc_Matriid", Constants.getEncryptText(updatedIds));
+                                        PreferenceStore.putValue("Webrtc_Matriid", Constants.getEncryptText(updatedIds));
                                         setMissedCallNotification(mNotificationMessage);
                                         Log.d("WebRTC_Check", "Push_notification-350");
                                     }
@@ -2317,7 +2317,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                 }
                                 if (landing == 2) {
                                     PreferenceStore.getInstance();
-                                    PreferenceStore.putData("WebRTCID", rtcID);
+                                    PreferenceStore.putValue("WebRTCID", rtcID);
                                     Log.d("WebRTC_Check", "Push_notification-355");
                                     Log.d("WEBRTC_DATA", "MISSED CALL NOTIFICATION");
                                 }
@@ -2330,7 +2330,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                     Log.d("WebRTC_Check", PreferenceStore.getValue("WebRTCID") + rtcID);
                                 } else {
                                     PreferenceStore.getInstance();
-                                    Log.d("WebRTC_Check", "" + PreferenceStore.getData(null, "WebRTCID"));
+                                    Log.d("WebRTC_Check", "" + PreferenceStore.getValue(null, "WebRTCID"));
                                 }
                                 if (mMoveNavigationInterFace != null) {
                                     Log.d("WebRTC_Check", "mMoveNavigationInterFace - Not Null");
@@ -2349,11 +2349,11 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                 // room id differs from this one or is missing.
                                 if (landing == 1) {
                                     PreferenceStore.getInstance();
-                                    if (PreferenceStore.getData(null, "WebRTCID") == null) {
+                                    if (PreferenceStore.getValue(null, "WebRTCID") == null) {
                                         isNewRoom = true;
                                     } else {
                                         PreferenceStore.getInstance();
-                                        isNewRoom = !PreferenceStore.getData(null, "WebRTCID").equals(rtcID);
+                                        isNewRoom = !PreferenceStore.getValue(null, "WebRTCID").equals(rtcID);
                                     }
                                 }
                                 if (!isNewRoom) {
@@ -2368,8 +2368,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                         break;
                                     }
                                     Log.d("WebRTC_Check", "Push_notification-367");
-                                    PreferenceStore.getSecureInstance();
-                                    String savedPassword = (String) PreferenceStore.getSecureData("", "Password");
+                                    PreferenceStore.getInstance();
+                                    String savedPassword = (String) PreferenceStore.getValue("", "Password");
                                     // A stored password is needed to move on to the call. Without
                                     // one, the call is shown as missed.
                                     if (savedPassword != null && !savedPassword.trim().equals("")) {
@@ -2485,7 +2485,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                     mNotificationManager.notify(notification_id, notifyDetails);
                                 } else if (messageType == 85) {
                                     PreferenceStore.getInstance();
-                                    int rewardsVisited = (Integer) PreferenceStore.getData(0, "REWARDSVISITED");
+                                    int rewardsVisited = (Integer) PreferenceStore.getValue(0, "REWARDSVISITED");
                                     // Rewards landing 1 is posted only until the rewards page has
                                     // been visited. Landing 2 is always posted.
                                     if (landing == 1 && rewardsVisited == 0) {
@@ -2914,9 +2914,9 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             PreferenceStore.getInstance();
             // Counts missed calls per caller and call type. For example, 0 stored becomes 1 and
             // shows "missed call". A third call shows "3" followed by the plural string.
-            int missedCount = ((Integer) PreferenceStore.getData(0, mem_id)).intValue()+1;
+            int missedCount = ((Integer) PreferenceStore.getValue(0, mem_id)).intValue()+1;
             PreferenceStore.getInstance();
-            PreferenceStore.putData(mem_id, missedCount);
+            PreferenceStore.putValue(mem_id, missedCount);
 
             String channel_id = mcontext.getString(R.string.channel_user_comm_id);
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
@@ -3058,9 +3058,9 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
             String mem_id = Constants.getVoipMissedCallKey(pushparser.senderid,pushparser.callType);
             PreferenceStore.getInstance();
-            int missedCount = ((Integer) PreferenceStore.getData(0, mem_id)).intValue()+1;
+            int missedCount = ((Integer) PreferenceStore.getValue(0, mem_id)).intValue()+1;
             PreferenceStore.getInstance();
-            PreferenceStore.putData(mem_id, missedCount);
+            PreferenceStore.putValue(mem_id, missedCount);
 
             String channel_id = mcontext.getString(R.string.channel_user_comm_id);
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){

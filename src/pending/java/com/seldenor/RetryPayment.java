@@ -88,9 +88,9 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
         // "FAILURE_SECOND_BANNER" is set to 1.
         if (AppState.getInstance().Failure_flag == 1) {
             PreferenceStore.getInstance();
-            PreferenceStore.saveData("UpgradePackageIDForPay", AppState.getInstance().Package_id);
+            PreferenceStore.putValue("UpgradePackageIDForPay", AppState.getInstance().Package_id);
             PreferenceStore.getInstance();
-            PreferenceStore.saveData("FAILURE_SECOND_BANNER", 1);
+            PreferenceStore.putValue("FAILURE_SECOND_BANNER", 1);
         }
 
         // Without a network no request is sent, so the progress bar stays hidden and
@@ -175,7 +175,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
                     // The stored "packageid" wins when positive. The failed package from AppState
                     // is used only when none is stored and Failure_flag is 1. Otherwise nothing is
                     // subscribed and the popup just closes.
-                    int package_id = (int) PreferenceStore.getData(0, "packageid");
+                    int package_id = (int) PreferenceStore.getValue(0, "packageid");
                     if (AppState.getInstance().Failure_flag == 1 && package_id == 0) {
                         subscribeMemberShip(AppState.getInstance().Package_id);
                     } else if (package_id > 0) {
@@ -189,7 +189,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
                 break;
             case R.id.pay_retry:
                 PreferenceStore.getInstance();
-                int package_id = (int) PreferenceStore.getData(0, "packageid");
+                int package_id = (int) PreferenceStore.getValue(0, "packageid");
                 if (AppState.getInstance().Failure_flag == 1 && package_id == 0) {
                     subscribeMemberShip(AppState.getInstance().Package_id);
 
@@ -219,7 +219,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
      */
     private void subscribeMemberShip(int intentPackId) {
         PreferenceStore.getInstance();
-        PreferenceStore.saveData("UpgradePackageIDForPay", intentPackId);
+        PreferenceStore.putValue("UpgradePackageIDForPay", intentPackId);
         Bundle mExtras = new Bundle();
 
         mExtras.putString("urlConstant", "subscriptions");
@@ -257,9 +257,9 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
                 PreferenceStore.getInstance();
                 // Default "0" means that, with nothing stored, the dialog shows "0" in place of
                 // the name and duration.
-                String pay_package_name = (String) PreferenceStore.getData("0", "getpkgname");
+                String pay_package_name = (String) PreferenceStore.getValue("0", "getpkgname");
                 PreferenceStore.getInstance();
-                String pay_package_duration = (String) PreferenceStore.getData("0", "getpkgduration");
+                String pay_package_duration = (String) PreferenceStore.getValue("0", "getpkgduration");
                 fail_textview1.setText(Constants.fromAppHtml(getString(R.string.pay_incompelete3, new Object[]{pay_package_name.toUpperCase(), pay_package_duration.toUpperCase()})));
             }
             doorstep.setText(Constants.fromAppHtml(getString(R.string.doorCollect)));
@@ -299,11 +299,11 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
                     if (pkgResponse.MOBILENO != null) {
                         PreferenceStore.getInstance();
                         // Mobile and email are stored only in encrypted form.
-                        PreferenceStore.saveData("Mem_Mobile", Constants.getEncryptText(pkgResponse.MOBILENO));
+                        PreferenceStore.putValue("Mem_Mobile", Constants.getEncryptText(pkgResponse.MOBILENO));
                     }
                     if (pkgResponse.EMAILID != null) {
                         PreferenceStore.getInstance();
-                        PreferenceStore.saveData("Mem_Email", Constants.getEncryptText(pkgResponse.EMAILID));
+                        PreferenceStore.putValue("Mem_Email", Constants.getEncryptText(pkgResponse.EMAILID));
                     }
 
                     PackageResponse.CitruspayInfo citrus = pkgResponse.CITRUSPAY;

@@ -3,7 +3,7 @@ package com.seldenor.upgrade;
 /**
  * Object Class to hold the Payment Details
  */
-class PaymentArrayClass {
+public class PaymentArrayClass {
 
     private final String key;
     private final String Value;

@@ -237,9 +237,9 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
             Collection.put(cgc, childList);
             loadChildBuddyList(1, cgc);
             PreferenceStore.getInstance();
-            if ((boolean) PreferenceStore.getPreference(true, "chat")) {
+            if ((boolean) PreferenceStore.getValue(true, "chat")) {
                 PreferenceStore.getInstance();
-                PreferenceStore.putPreference("chat", false);
+                PreferenceStore.putValue("chat", false);
             }
         }
         // Listeners are added in group order 1, 2, 3, so the index of each entry in moreObj

@@ -34,7 +34,7 @@ import java.util.TimeZone
 class ConstantsNew {
     companion object {
 
-        var Unifiedcustomfilter = 0
+        var unifiedcustomfilter = 0
         var Member_Gender: String? = ""
         var UNIFIEDCOMMONFILTERLIST = LinkedHashMap<Int, String>()
         var MAIL_BOX_PAGE_OPENED = 0
@@ -107,12 +107,12 @@ class ConstantsNew {
         fun getMemberGender(): String {
             if (Member_Gender == null || Member_Gender == "") {
                 PreferenceStore.getInstance()
-                var GenText = PreferenceStore.getPreferenceValue("", "User_Gender") as String
+                var GenText = PreferenceStore.getValue("", "User_Gender") as String
                 Member_Gender = Constants.getDecryptText(GenText)
             }
             if (Member_Gender == null || Member_Gender!!.isEmpty()) {
                 PreferenceStore.getInstance()
-                val sPPUrl = PreferenceStore.getPreferenceValue("", "PPUrl") as String
+                val sPPUrl = PreferenceStore.getValue("", "PPUrl") as String
                 if (sPPUrl.isNotEmpty()) {
                     val sPPUrlArr = sPPUrl.split("\\^".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
@@ -137,10 +137,13 @@ class ConstantsNew {
             return Member_Gender as String
         }
 
+        val memberMatriId: String
+            @JvmName("memberMatriIdValue") get() = getMemberMatriId()
+
         fun getMemberMatriId(): String {
             if (MatriId == null || MatriId.equals("", ignoreCase = false)) {
                 PreferenceStore.getInstance()
-                var GenText = PreferenceStore.getPreferenceValue("", "UserMatriId") as String
+                var GenText = PreferenceStore.getValue("", "UserMatriId") as String
                 MatriId = Constants.getDecryptText(GenText)
             }
             return MatriId as String
@@ -212,7 +215,7 @@ class ConstantsNew {
                         Constants.constructApiUrlMap(
                             ApiUrlBuilder().buildUrl(
                                 1411,
-                                arrayOfNulls<String>(1).apply {
+                                *arrayOfNulls<String>(1).apply {
                                     this[0] = retString
                                 }))
                 )
@@ -404,7 +407,7 @@ class ConstantsNew {
         fun showSnackBar(root: View, message: String, i: Int) {
             val mSnackbar = Snackbar.make(root, message, i)
             val view = mSnackbar.view
-            val textView = view.findViewById<TextView>(R.id.snackbar_text)
+            val textView = view.findViewById<TextView>(R.id.snackbar_text)!!
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
             textView.gravity = Gravity.CENTER_HORIZONTAL
             mSnackbar.show()

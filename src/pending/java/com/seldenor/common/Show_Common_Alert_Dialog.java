@@ -124,7 +124,7 @@ public class Show_Common_Alert_Dialog {
                 // temp URL copied below then restarts from the saved value.
                 if (AppState.getInstance().Member_PP_Url == null) {
                     AppState instance = AppState.getInstance();
-                    PreferenceStore.getSharedInstance();
+                    PreferenceStore.getInstance();
                     instance.Member_PP_Url = (String) PreferenceStore.getValue(null, "PPUrl");
                 }
                 AppState.getInstance().Member_PP_Temp_Url = AppState.getInstance().Member_PP_Url;

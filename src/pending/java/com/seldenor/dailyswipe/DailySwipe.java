@@ -257,7 +257,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             confirm_ei_flg = (Integer) androidx.datastore.preferences.protobuf.e.c(0, "confirm_EI_falg");
         }
 
-        PreferenceStore.getCommonInstance();
+        PreferenceStore.getInstance();
         // A value of "Y" routes interest actions through the confirm popup.
         Photo_protected = (String) PreferenceStore.getValue(null, "Mem_Photo_protected");
 
@@ -982,7 +982,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                     case 1111:
                         daily_swipe_ProgressBar.setVisibility(View.GONE);
                         pymnt_obj = (PackageResponse) ApiClient.getInstance().parseResponseBody(responsebody, PackageResponse.class);
-                        PreferenceStore.getCommonInstance();
+                        PreferenceStore.getInstance();
                         int enableSegment = (Integer) PreferenceStore.getValue(0, "ENABLESEGMENT");
                         if (pymnt_obj.RESPONSECODE == 1 && pymnt_obj.ERRCODE == 0) {
                             // ENABLESEGMENT == 1 leaves this screen for UpgradeMain instead of

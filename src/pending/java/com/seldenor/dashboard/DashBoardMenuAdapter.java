@@ -62,11 +62,11 @@ class DashBoardMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.menuName.setTag(dbgc.menuName);
                 int deleteTag = 0;
                 // The store is loaded before each read of the "new" tag flags.
-                PreferenceStore.load();
-                deleteTag = (int) (Object) PreferenceStore.read(deleteTag, "DashMenuNewTagTrust");
+                PreferenceStore.getInstance();
+                deleteTag = (int) (Object) PreferenceStore.getValue(deleteTag, "DashMenuNewTagTrust");
                 int deleteTagRward = 0;
-                PreferenceStore.load();
-                deleteTagRward = (int) (Object) PreferenceStore.read(deleteTagRward, "DashMenuNewTagReward");
+                PreferenceStore.getInstance();
+                deleteTagRward = (int) (Object) PreferenceStore.getValue(deleteTagRward, "DashMenuNewTagReward");
                 // Every branch hides new_txt_img; the background set in the first two branches
                 // only shows if something later makes it visible.
                 if (deleteTag == 1 && (dbgc.menuName == R.string.view_trust_badge || dbgc.menuName == R.string.get_trust_badge)) {
@@ -108,9 +108,9 @@ class DashBoardMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolder.linear_detail.setVisibility(View.VISIBLE);
                 }
                 if (dbgc.menuName == R.string.dash_notes) {
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     // Row is shown only when the stored note count is above 0 (default 0).
-                    if (((int) (Object) (PreferenceStore.get(0, "DASH_NOTES_COUNT"))) > 0) {
+                    if (((int) (Object) (PreferenceStore.getValue(0, "DASH_NOTES_COUNT"))) > 0) {
                         viewHolder.linear_detail.setVisibility(View.VISIBLE);
                     }
                     else {
@@ -138,10 +138,10 @@ class DashBoardMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.menuName.setText("");
                 viewHolder.linear_detail.setVisibility(View.GONE);
                 viewHolder.versionTxt.setVisibility(View.VISIBLE);
-                PreferenceStore.prepare();
+                PreferenceStore.getInstance();
                 // Default "2" is used when no count is stored; only "0" shows the action here,
                 // though the next line shows it anyway.
-                Object inAppCnt = PreferenceStore.get("2", "IN_APP_UPDATE_COUNT");
+                Object inAppCnt = PreferenceStore.getValue("2", "IN_APP_UPDATE_COUNT");
                 if (inAppCnt.equals("0")) {
                     viewHolder.text_update_action.setVisibility(View.VISIBLE);
                 } else {
@@ -157,11 +157,11 @@ class DashBoardMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The " - update" suffix, rendered as HTML, appears only when update content
                 // exists and either UPGRADE or FORCEUPGRADE is true.
                 if (AppState.getInstance().update_content != null && AppState.getInstance().update_content.size() > 0) {
-                    PreferenceStore.prepare();
-                    boolean isMandatoryUpdate = (boolean) (PreferenceStore.get(false, "UPGRADE"));
+                    PreferenceStore.getInstance();
+                    boolean isMandatoryUpdate = (boolean) (PreferenceStore.getValue(false, "UPGRADE"));
                     if (!isMandatoryUpdate) {
-                        PreferenceStore.prepare();
-                        isMandatoryUpdate = (boolean) (PreferenceStore.get(false, "FORCEUPGRADE"));
+                        PreferenceStore.getInstance();
+                        isMandatoryUpdate = (boolean) (PreferenceStore.getValue(false, "FORCEUPGRADE"));
                     }
                     if (isMandatoryUpdate) {
                         // E.g. APPVERSION "9.1" and code 42 give "9.1.42 - " plus the update

@@ -484,7 +484,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
               Constants.loadGlideImage(mActivity, AppState.getInstance().PAIDHELPLINEIMG, holder3.slot10_bg, 0, 0, 1);
               AnalyticsManager.sendEvent("Dashboard", "Paid Member Helpline", "Served");
             } else if (app3.getName().equals(mActivity.getResources().getString(R.string.dash_slot10_asssited_title))) {
-              PreferenceStore.openForRead();
+              PreferenceStore.getInstance();
               String assistpromoURIMAGE = (String) PreferenceStore.getValue("","DashboardAssistImg");
               holder3.slot10_common_lay.setVisibility(View.GONE);
               Constants.loadGlideImage(mActivity, assistpromoURIMAGE, holder3.slot10_bg, 0, 0, 1);
@@ -966,7 +966,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
               AnalyticsManager.sendEvent("Dashboard", "Paid Member Helpline", "Clicked");
             } else if (mApps.get(getBindingAdapterPosition()).getName().equals(mActivity.getResources().getString(R.string.dash_slot10_asssited_title))) {
               AnalyticsManager.sendScreenViewFA(mActivity, "Dashboard/Assistedmatrimony");
-              PreferenceStore.openForRead();
+              PreferenceStore.getInstance();
               String assistusertype = (String) PreferenceStore.getValue("5", "AssistUserType");
               // AssistUserType "1", "2" and "3"/"4" pick specific analytics labels; anything else,
               // including the default "5", is generic.
@@ -1409,13 +1409,13 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     if (mActivity.getResources().getString(R.string.dash_slot2_photo_title).equals(mtitle6)) {
       Intent photosSection = new Intent(mActivity, AddPhotoScreen.class);
       photosSection.putExtra("AddPhotoPageSource", "SnapRowAdapter");
-      PreferenceStore.openForWrite();
+      PreferenceStore.getInstance();
       PreferenceStore.putValue("DASHBOARD", "Y");
       mActivity.startActivityForResult(photosSection, 1396);
     } else if (mActivity.getResources().getString(R.string.dash_slot2_horoscope_title).equals(mtitle6)) {
       Intent horo = new Intent(mActivity, ActivityEditProfile.class);
       horo.putExtra("HOROSTATUS", "YES");
-      PreferenceStore.openForWrite();
+      PreferenceStore.getInstance();
       PreferenceStore.putValue("DASHBOARD_HORO", "Y");
       mActivity.startActivityForResult(horo, 1142);
       mActivity.overridePendingTransition(R.anim.left_right, R.anim.right_left);
@@ -1429,9 +1429,9 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       final Intent editOwnPrf = new Intent(mActivity.getApplicationContext(), OwnProfileEdit.class);
       editOwnPrf.putExtra("OwnProfileBundle", ownPrfEditBundle);
       editOwnPrf.putExtra("fromEditPreference", 1);
-      PreferenceStore.openForWrite();
+      PreferenceStore.getInstance();
       PreferenceStore.putValue("DASHBOARD_PP", "Y");
-      PreferenceStore.openForWrite();
+      PreferenceStore.getInstance();
       PreferenceStore.putValue("PROFILE_COMP_SCORE", AppState.getInstance().getMemberProfileCompleteness());
       mActivity.startActivityForResult(editOwnPrf, 1048);
       mActivity.overridePendingTransition(R.anim.left_right, R.anim.right_left);
@@ -1461,14 +1461,14 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     } else if (mActivity.getResources().getString(R.string.dash_slot2_family_title).equals(mtitle6)) {
       final Intent editpart = new Intent(mActivity, ActivityEditProfile.class);
       editpart.putExtra("editpart", 6);
-      PreferenceStore.openForWrite();
+      PreferenceStore.getInstance();
       PreferenceStore.putValue("DASHBOARD_PARENT", "Y");
       mActivity.startActivityForResult(editpart, 1392);
       mActivity.overridePendingTransition(R.anim.left_right, R.anim.right_left);
     } else if (mActivity.getResources().getString(R.string.dash_slot2_sibling_title).equals(mtitle6)) {
       final Intent editpart = new Intent(mActivity, ActivityEditProfile.class);
       editpart.putExtra("editpart", 6);
-      PreferenceStore.openForWrite();
+      PreferenceStore.getInstance();
       PreferenceStore.putValue("DASHBOARD_SIBLINGS", "Y");
       mActivity.startActivityForResult(editpart, 1392);
       mActivity.overridePendingTransition(R.anim.left_right, R.anim.right_left);
@@ -1497,12 +1497,12 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     } else if (mActivity.getResources().getString(R.string.dash_slot2_hobbies_title).equals(mtitle6)) {
       Intent hobbies = new Intent(mActivity, ActivityEditProfile.class);
       hobbies.putExtra("editpart", 8);
-      PreferenceStore.openForWrite();
+      PreferenceStore.getInstance();
       PreferenceStore.putValue("DASHBOARD_HOBBIES", "Y");
       mActivity.startActivityForResult(hobbies, 1397);
     } else if (mActivity.getResources().getString(R.string.dash_slot2_survey_title).equals(mtitle6)) {
       IntermediateDisplay.navigateIntermediatePromo(9,mActivity,null,null);
-      PreferenceStore.openForWrite();
+      PreferenceStore.getInstance();
       PreferenceStore.putValue("DASHBOARD_SURVEY", "Y");
     } else if (mActivity.getResources().getString(R.string.dash_slot2_identity_title).equals(mtitle6)) {
       AnalyticsManager.sendEvent("TrustBadgePromo", "trust badge promo source", "Dashboard-CompProf-GetIdBadge");

@@ -819,10 +819,10 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                     case 91: {
                         EditPPReligiousFrag frag = (EditPPReligiousFrag) getSupportFragmentManager().findFragmentById(R.id.edit_content_frame);
 
-                        PreferenceStore.load();
+                        PreferenceStore.getInstance();
                         // The value is cast straight to Integer, so the stored value must be an
                         // Integer or a ClassCastException is thrown.
-                        int caste = (Integer) PreferenceStore.get(0, "CASTEMORETHAN30");
+                        int caste = (Integer) PreferenceStore.getValue(0, "CASTEMORETHAN30");
 
                         // The value stored under CASTEMORETHAN30 decides the rule. At 1 the caste
                         // selection is saved with no limit, and at 0 at most 30 castes are

@@ -336,7 +336,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
         currencyList = new ArrayList<>();
         SpinnercurrencyList = new ArrayList<>();
         SpinnercurrencyListselect = new ArrayList<>();
-        PreferenceStore.useDefaultStore();
+        PreferenceStore.getInstance();
         String coutry = (String) PreferenceStore.getValue("", "CountrySelected");
         Set<Map.Entry<String, String>> entrySet = map.entrySet();
         for (Map.Entry<String, String> entry : entrySet) {
@@ -569,7 +569,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
             FromPage = getIntent().getStringExtra("FromPage");
         titleRequest.setText(getResources().getString(R.string.add_request_title_content, RequestAdded.get(SpinnerVal)));
         RequestDetail.setHint(getResources().getString(R.string.add_request_hint_content, RequestAdded.get(SpinnerVal)));
-        PreferenceStore.useProfileStore();
+        PreferenceStore.getInstance();
         // The stored star has "0" as its default, and createSubRasiList reads that as "no star to
         // preselect".
         Star_available = (String) PreferenceStore.getValue("0","Star");
@@ -751,7 +751,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
                 progressbar.setVisibility(View.GONE);
                 view2.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.VISIBLE);
-                PreferenceStore.useDefaultStore();
+                PreferenceStore.getInstance();
                 String familyWorthJson = (String)PreferenceStore.getValue(null,"NETWORTH_array.json");
                 Gson gson = new Gson();
                 Map<String,String> map = gson.fromJson(familyWorthJson, new TypeToken<LinkedHashMap<String, String>>(){}.getType());

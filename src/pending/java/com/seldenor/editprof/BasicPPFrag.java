@@ -499,8 +499,8 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
-        ParamEncoder.putParam("ENCID", nameValuePairs);
-        TokenHelper.putParam("TOKENID", nameValuePairs);
+        EditProfileParams.putEncId("ENCID", nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
         nameValuePairs.put("STAGE", STAGE + "");
         nameValuePairs.put("ENAGE", ENDAGE + "");
 
@@ -838,7 +838,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
      */
     private void get_mem_heights() {
         PreferenceStore.getInstance();
-        String prof_ht = (String) PreferenceStore.getValueOrDefault("", "PROF_HT");
+        String prof_ht = (String) PreferenceStore.getValue("", "PROF_HT");
         member_height = prof_ht.substring(0, prof_ht.indexOf("/"));
         get_mem_height = getHeightSuper(member_height);
         if (get_mem_height <= 7) {
@@ -1532,7 +1532,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
 
                             AppState.getInstance().Member_City_Url = SearchUrlBuilder.ConstructCityUrl(searchUrlBuild.MEMBERPREF);
 
-                            PreferenceStore.getCommonInstance();
+                            PreferenceStore.getInstance();
                             PreferenceStore.putValue("Member_City_Url", AppState.getInstance().Member_City_Url);
 
                             // The search count uses the rebuilt preference URL with "^VIEWED=1".

@@ -658,8 +658,8 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
         // ENCID and TOKENID are added by helpers to the same map, so they travel with the form
         // fields.
-        ParamEncoder.encodeParam("ENCID", nameValuePairs);
-        TokenHelper.putToken("TOKENID", nameValuePairs);
+        EditProfileParams.putEncId("ENCID", nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
         nameValuePairs.put("memcreated", "" +BYWHOM);
         nameValuePairs.put("memname", edit_name.getText().toString().trim().replaceAll("\\s+", " ") + "!~!" + NAME);
         nameValuePairs.put("memage", "" +Age);
@@ -1475,12 +1475,12 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
                             // RESPONSECODE 1 means saved. Any other code shows a popup only when
                             // ERRCODE is 2; other failures show nothing here.
                             if(getresobjinstant.RESPONSECODE == 1){
-                                PreferenceStore.clear();
-                                PreferenceStore.putString("Eating", String.valueOf(EATINGHABITS));
-                                PreferenceStore.clear();
-                                PreferenceStore.putString("Drinking", String.valueOf(DRINKINGHABITS));
-                                PreferenceStore.clear();
-                                PreferenceStore.putString("Smoking", String.valueOf(SMOKINGHABITS));
+                                PreferenceStore.getInstance();
+                                PreferenceStore.putValue("Eating", String.valueOf(EATINGHABITS));
+                                PreferenceStore.getInstance();
+                                PreferenceStore.putValue("Drinking", String.valueOf(DRINKINGHABITS));
+                                PreferenceStore.getInstance();
+                                PreferenceStore.putValue("Smoking", String.valueOf(SMOKINGHABITS));
                                 Intent EditSuccess  = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
                                 EditSuccess.putExtra( "editcontent" ,getresobjinstant.SUCCESSCONTENT);
                                 EditSuccess.putExtra( "successFailure" ,true);

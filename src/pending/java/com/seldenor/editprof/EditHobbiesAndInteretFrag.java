@@ -236,8 +236,8 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
         spokeLanguageArrayList = new ArrayList<>();
         String motherTongue = "";
         if (type == 1) {
-            PreferenceStore.prepareRead();
-            motherTongue = (String) PreferenceStore.getWithDefault("", "PI_MOTHERTONGUE");
+            PreferenceStore.getInstance();
+            motherTongue = (String) PreferenceStore.getValue("", "PI_MOTHERTONGUE");
         }
         String tempValueArray[]= getResources().getStringArray(R.array.spoken_language);
 
@@ -520,12 +520,12 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
                 !edit_cusine.getText().toString().equalsIgnoreCase("-Select-") ||
                 !edit_dress.getText().toString().equalsIgnoreCase("-Select-")) {
             AppState.getInstance().hobbiesinterest = "Y";
-            PreferenceStore.prepareWrite();
-            PreferenceStore.put("HOBBIESINTEREST", "Y");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("HOBBIESINTEREST", "Y");
         } else {
             AppState.getInstance().hobbiesinterest = "N";
-            PreferenceStore.prepareWrite();
-            PreferenceStore.put("HOBBIESINTEREST", "N");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("HOBBIESINTEREST", "N");
         }
     }
 
@@ -537,8 +537,8 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
         androidx.activity.b.d("MATRIID", nameValuePairs);
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        EncIdParamHelper.putParam("ENCID", nameValuePairs);
-        TokenParamHelper.putParam("TOKENID", nameValuePairs);
+        EditProfileParams.putEncId("ENCID", nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
 
@@ -744,12 +744,12 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
             case R.id.edit_save:
                 constructUrl();
-                PreferenceStore.prepareRead();
+                PreferenceStore.getInstance();
                 // The analytics event is sent only when the dashboard flag is stored and equals
                 // "Y" ignoring case.
-                if (PreferenceStore.get("DASHBOARD_HOBBIES") != null) {
-                    PreferenceStore.prepareRead();
-                    String dash_hobby = (String) PreferenceStore.get("DASHBOARD_HOBBIES");
+                if (PreferenceStore.getValue("DASHBOARD_HOBBIES") != null) {
+                    PreferenceStore.getInstance();
+                    String dash_hobby = (String) PreferenceStore.getValue("DASHBOARD_HOBBIES");
                     if (dash_hobby.equalsIgnoreCase("Y")) {
                         AnalyticsManager.sendEvent("Dashboard", "Hobbies", "Add hobbies");
                     }

@@ -184,8 +184,8 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
         androidx.activity.b.d("MATRIID", nameValuePairs);
         nameValuePairs.put("OUTPUTTYPE","2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        ParamEncoder.putEncodedId("ENCID", nameValuePairs);
-        TokenHelper.putTokenId("TOKENID", nameValuePairs);
+        EditProfileParams.putEncId("ENCID", nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
         nameValuePairs.put("APPVERSION",Double.toString(Constants.APPVERSION));
         nameValuePairs.put("APPVERSIONCODE",Integer.toString(Constants.APPVERSIONCODE));
 
@@ -206,14 +206,14 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
             nameValuePairs.put("memresistate" ,(RESIDINGSTATE) +"!~!");
             // The state code is only saved locally when the state came from the list; a free-text
             // state leaves the stored key unchanged.
-            PreferenceStore.getInstance().putString("PI_state_key", String.valueOf(RESIDINGSTATE));
+            PreferenceStore.putValue("PI_state_key", String.valueOf(RESIDINGSTATE));
         }
         if (freeCityVisi) {
             nameValuePairs.put("memresicity", edit_city_freetxt_row.getText().toString().trim() + "!~!" + RESIDINGCITY);
         }
         else {
             nameValuePairs.put("memresicity" ,(RESIDINGCITYID) +"!~!");
-            PreferenceStore.getInstance().putString("PI_Rescity_key", String.valueOf(RESIDINGCITYID));
+            PreferenceStore.putValue("PI_Rescity_key", String.valueOf(RESIDINGCITYID));
         }
         ANCESTRALSTATENEW = android.support.v4.media.session.a.a(edit_ancest_org);
         nameValuePairs.put("ansstate", String.valueOf(ANCESTRAL_STATE));
@@ -688,7 +688,7 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
                     // Only RESPONSECODE 1 counts as success. Among failures, only ERRCODE 2 shows
                     // a message; any other failure code shows nothing.
                     if (common.RESPONSECODE == 1) {
-                        PreferenceStore.getSharedInstance().putValue(Constants.COUNTRY_SELECTED_KEY,COUNTRYSELECTED);
+                        PreferenceStore.putValue(Constants.COUNTRY_SELECTED_KEY,COUNTRYSELECTED);
                         if (mBadgeStatusStr.equals("1")) {
                             // If the user holds a badge and changed the country, a confirmation
                             // dialog is shown and the screen closes when it is dismissed; the
@@ -714,11 +714,11 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
                                 }
                                 if(edit_ancest_org.getText().toString()!=null && !edit_ancest_org.getText().toString().isEmpty())
                                 {
-                                    PreferenceStore.getInstance().putValue("AncestralOrigin", "Y");
+                                    PreferenceStore.putValue("AncestralOrigin", "Y");
                                 }
                                 else
                                 {
-                                    PreferenceStore.getInstance().putValue("AncestralOrigin", "0");
+                                    PreferenceStore.putValue("AncestralOrigin", "0");
                                 }
 
                                 activity.startActivityForResult(mEditSuccess, 10);
@@ -736,16 +736,16 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
 
                             if(edit_ancest_org.getText().toString()!=null && !edit_ancest_org.getText().toString().isEmpty())
                             {
-                                PreferenceStore.getInstance().putValue("AncestralOrigin", "Y");
+                                PreferenceStore.putValue("AncestralOrigin", "Y");
                             }
                             else
                             {
-                                PreferenceStore.getInstance().putValue("AncestralOrigin", "0");
+                                PreferenceStore.putValue("AncestralOrigin", "0");
                             }
                             activity.startActivityForResult(mEditSuccess, 10);
                         }
-                        PreferenceStore.getInstance().putValue("CountrySelected",edit_country_row.getText().toString().trim());
-                        PreferenceStore.getInstance().putValue("PI_country_key", COUNTRYSELECTED);
+                        PreferenceStore.putValue("CountrySelected",edit_country_row.getText().toString().trim());
+                        PreferenceStore.putValue("PI_country_key", COUNTRYSELECTED);
 
                     } else {
                         if(common.ERRCODE == 2){

@@ -296,9 +296,9 @@ public class EditMyOwnWordsFrag extends Fragment implements ApiResponseListener,
                             // becomes "0" after any successful save of section 1 or 12, because
                             // family_des is set only by a family save.
                             if (family_des && typedContent != null && !typedContent.isEmpty()) {
-                                PreferenceStore.getInstance().putString("AboutFamily", "1");
+                                PreferenceStore.putValue("AboutFamily", "1");
                             } else {
-                                PreferenceStore.getInstance().putString("AboutFamily", "0");
+                                PreferenceStore.putValue("AboutFamily", "0");
                             }
                             Intent intent = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
                             intent.putExtra("editcontent", res_message.SUCCESSCONTENT);
@@ -431,8 +431,8 @@ public class EditMyOwnWordsFrag extends Fragment implements ApiResponseListener,
                     nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
                     nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
                     nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
-                    ParamEncoder.putEncId("ENCID", nameValuePairs);
-                    TokenHelper.putTokenId("TOKENID", nameValuePairs);
+                    EditProfileParams.putEncId("ENCID", nameValuePairs);
+                    TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
                     nameValuePairs.put("Lang", lang);
                     if (AppState.getInstance().MAILBOX_UNIFIED) {
                         nameValuePairs.put("COMTYPE", AppState.getInstance().UNIFIED_COMTYPE_ADD);

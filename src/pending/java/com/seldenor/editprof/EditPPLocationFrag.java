@@ -369,8 +369,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		// When AppState has no partner mother tongues, they are loaded from the "~"-separated
 		// preference string.
 		if (AppState.getInstance().Member_PP_MotherTongue == null) {
-			PreferenceStore.ensureOpen();
-			String arrayofmot = (String) PreferenceStore.getPreference("", "PPMotherTongue");
+			PreferenceStore.getInstance();
+			String arrayofmot = (String) PreferenceStore.getValue("", "PPMotherTongue");
 			AppState.getInstance().Member_PP_MotherTongue = convertStringtoList(arrayofmot);
 		}
 
@@ -608,8 +608,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
 			nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
 
-			ParamEncoder.encryptParam("ENCID", nameValuePairs);
-			TokenHelper.putToken("TOKENID", nameValuePairs);
+			EditProfileParams.putEncId("ENCID", nameValuePairs);
+			TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
 
 			if (!ConstantsNew.Companion.getREQMATRIID().equalsIgnoreCase("")) {
 				nameValuePairs.put("PID", ConstantsNew.Companion.getREQMATRIID());
@@ -729,8 +729,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			if (editMode == 0) {
 				AppState.getInstance().Discover_PP_City_Url = strCty.toString();
 				objEditupdateEdit.setppCity(strCty.toString());
-				PreferenceStore.ensureOpen();
-				PreferenceStore.saveString("Discover_PP_City_Url", AppState.getInstance().Discover_PP_City_Url);
+				PreferenceStore.getInstance();
+				PreferenceStore.putValue("Discover_PP_City_Url", AppState.getInstance().Discover_PP_City_Url);
 			} else {
 				objTempUpDateEidt.setppCity(strCty.toString());
 			}
@@ -773,10 +773,10 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			int Storemodulevalues = (Integer) ViewStorageHelper.getStoredValue(1, "editppmeter");
 			if (editMode == 0) {
 				progressBar.setVisibility(View.VISIBLE);
-				PreferenceStore.ensureOpen();
-				if (PreferenceStore.readPreference("DASHBOARD_PP") != null) {
-					PreferenceStore.ensureOpen();
-					if (((String) PreferenceStore.readPreference("DASHBOARD_PP")).equalsIgnoreCase("Y")) {
+				PreferenceStore.getInstance();
+				if (PreferenceStore.getValue("DASHBOARD_PP") != null) {
+					PreferenceStore.getInstance();
+					if (((String) PreferenceStore.getValue("DASHBOARD_PP")).equalsIgnoreCase("Y")) {
 						AnalyticsManager.sendEvent("Dashboard", "Partner preference", "Edit PP");
 					}
 				}
@@ -1579,8 +1579,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 								AppState.getInstance().Member_PP_NewMatching_Url = AppState.getInstance().Member_PP_Url;
 								AppState.getInstance().Member_City_Url 			 = SearchUrlBuilder.ConstructCityUrl(objSearchUrl.MEMBERPREF);
 
-								PreferenceStore.beginEdit();
-								PreferenceStore.putString("Member_City_Url", AppState.getInstance().Member_City_Url);
+								PreferenceStore.getInstance();
+								PreferenceStore.putValue("Member_City_Url", AppState.getInstance().Member_City_Url);
 
 								// server api call
 								Call<SearchResponse> call = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})));
@@ -1617,8 +1617,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 							if (sortRefineDataStore != null) {
 								sortRefineDataStore.resetSortRefineValue();
 							}
-							PreferenceStore.ensureOpen();
-							PreferenceStore.putString("PP_Status", "1");
+							PreferenceStore.getInstance();
+							PreferenceStore.putValue("PP_Status", "1");
 						} else if (resultMessage.ERRCODE == 2) {
 							int errCode = resultMessage.ERRCODE;
 							AnalyticsManager.sendErrorCode(errCode, Constants.str_ExURL, TAG);
@@ -1632,8 +1632,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 						// Clearing that flag afterwards stops the card from being removed twice.
 						if ((SearchResultFragment.cardPagerAdapter) != null && (CardPagerAdapter.PP_CARD_AVAILABLE == 1) && (HomeScreen.profileComp != null) && (HomeScreen.profileComp.size() > 0)) {
 							SearchResultFragment.removePCScard(PCSCardPosition);
-							PreferenceStore.ensureOpen();
-							PreferenceStore.putString("PP_Status ", "1");
+							PreferenceStore.getInstance();
+							PreferenceStore.putValue("PP_Status ", "1");
 							CardPagerAdapter.PP_CARD_AVAILABLE = 0;
 						}
 					}catch (Exception e){

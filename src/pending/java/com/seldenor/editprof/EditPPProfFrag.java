@@ -387,7 +387,7 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
                                     SearchResultFragment.removePCScard(PCSCardPosition);
                                     // The key here has a trailing space, so it differs from the
                                     // "PP_Status" written above.
-                                    PreferenceStore.getInstance().putValue("PP_Status ", "1");
+                                    PreferenceStore.putValue("PP_Status ", "1");
                                     CardPagerAdapter.PP_CARD_AVAILABLE = 0;
                                 }
                             }
@@ -649,7 +649,7 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
                             AppState.getInstance().Member_PP_Matching_Url = AppState.getInstance().Member_PP_Url;
                             AppState.getInstance().Member_PP_NewMatching_Url = AppState.getInstance().Member_PP_Url;
                             AppState.getInstance().Member_City_Url = SearchUrlBuilder.ConstructCityUrl(ppObj.MEMBERPREF);
-                            PreferenceStore.getSharedInstance();
+                            PreferenceStore.getInstance();
                             PreferenceStore.putValue("Member_City_Url", AppState.getInstance().Member_City_Url);
 
                             String MATRIID = AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE;
@@ -1223,8 +1223,8 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
-        ParamEncoder.addParam("ENCID", nameValuePairs);
-        TokenHelper.addParam("TOKENID", nameValuePairs);
+        EditProfileParams.putEncId("ENCID", nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
         if (!ConstantsNew.Companion.getREQMATRIID().equalsIgnoreCase("")) {
             nameValuePairs.put("PID", ConstantsNew.Companion.getREQMATRIID());
         }
@@ -1295,12 +1295,12 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
 
             AppState.getInstance().Discover_PP_Occupation_Url = musername3.toString();
             PreferenceStore.getInstance();
-            PreferenceStore.putString("Discover_PP_Occupation_Url", AppState.getInstance().Discover_PP_Occupation_Url);
+            PreferenceStore.putValue("Discover_PP_Occupation_Url", AppState.getInstance().Discover_PP_Occupation_Url);
 
         } else if (oprevent == 1) {
             // Temporary occupation changes are applied only when the stored OCCUPATIONSTRICTFILTER
             // flag is 1.
-            int user_prefer_occu = (Integer) PreferenceStore.getInstance().getValue("OCCUPATIONSTRICTFILTER", 0);
+            int user_prefer_occu = (Integer) PreferenceStore.getValue(0, "OCCUPATIONSTRICTFILTER");
 
             if (user_prefer_occu == 1) {
 
@@ -1336,8 +1336,8 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
         int val = (Integer) ViewStorageHelper.getStoredValue(1, "editppmeter");
         if (oprevent == 0) {
             progressBar.setVisibility(View.VISIBLE);
-            if (PreferenceStore.getInstance().getValue("DASHBOARD_PP") != null) {
-                if (((String) PreferenceStore.getInstance().getValue("DASHBOARD_PP")).equalsIgnoreCase("Y"))
+            if (PreferenceStore.getValue("DASHBOARD_PP") != null) {
+                if (((String) PreferenceStore.getValue("DASHBOARD_PP")).equalsIgnoreCase("Y"))
                     AnalyticsManager.sendEvent("Dashboard", "Partner preference", "Edit PP");
             }
             // The request reads nameValuePairs when the Runnable runs, 600 ms later. Changes made

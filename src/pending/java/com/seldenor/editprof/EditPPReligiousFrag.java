@@ -405,10 +405,10 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
 
         if (postVal == 0) {
             progressBar.setVisibility(View.VISIBLE);
-            PreferenceStore.load();
-            if (PreferenceStore.get("DASHBOARD_PP") != null){
-                PreferenceStore.load();
-                if (((String) PreferenceStore.get("DASHBOARD_PP")).equalsIgnoreCase("Y")) {
+            PreferenceStore.getInstance();
+            if (PreferenceStore.getValue("DASHBOARD_PP") != null){
+                PreferenceStore.getInstance();
+                if (((String) PreferenceStore.getValue("DASHBOARD_PP")).equalsIgnoreCase("Y")) {
                     AnalyticsManager.sendEvent("Dashboard", "Partner preference", "Edit PP");
                 }
             }
@@ -1525,10 +1525,10 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                 break;
 
             case R.id.edit_save:
-                PreferenceStore.load();
+                PreferenceStore.getInstance();
                 // CASTEMORETHAN30 set to 1 lifts the 30-caste limit, and 0 enforces it. Any other
                 // stored value makes Save do nothing.
-                int max_caste_cnt = (int)PreferenceStore.getWithDefault(0, "CASTEMORETHAN30");
+                int max_caste_cnt = (int)PreferenceStore.getValue(0, "CASTEMORETHAN30");
                 if(max_caste_cnt == 1){
                     constructBasicPPUrl(0);
                 }else if(max_caste_cnt == 0){
@@ -2216,8 +2216,8 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                             i.putExtra("editcontent", PPSuccess.SUCCESSCONTENT);
                             i.putExtra("successFailure", true);
                             activity.startActivityForResult(i,10);
-                            PreferenceStore.load();
-                            PreferenceStore.put("PP_Status", "1");
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("PP_Status", "1");
 
                         } else {
                             // Of the failure codes, only ERRCODE 2 shows the error popup. Others
@@ -2238,8 +2238,8 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                             if (CardPagerAdapter.PP_CARD_AVAILABLE == 1) {
                                 if (HomeScreen.profileComp != null && HomeScreen.profileComp.size() > 0) {
                                     SearchResultFragment.removePCScard(PCSCardPosition);
-                                    PreferenceStore.load();
-                                    PreferenceStore.put("PP_Status ", "1");
+                                    PreferenceStore.getInstance();
+                                    PreferenceStore.putValue("PP_Status ", "1");
                                     CardPagerAdapter.PP_CARD_AVAILABLE = 0;
                                 }
                             }
@@ -2350,8 +2350,8 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
 
                             AppState.getInstance().Member_PP_NewMatching_Url = AppState.getInstance().Member_PP_Url;
                             AppState.getInstance().Member_City_Url = SearchUrlBuilder.ConstructCityUrl(searchUrlBuilderParser.MEMBERPREF);
-                            PreferenceStore.startEdit();
-                            PreferenceStore.put("Member_City_Url", AppState.getInstance().Member_City_Url);
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("Member_City_Url", AppState.getInstance().Member_City_Url);
 
                             // The search request carries "^VIEWED=1". Its reply (1014) updates the
                             // match count.

@@ -190,15 +190,15 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION.doubleValue()));
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
-        ParamEncoder.putEncId("ENCID", nameValuePairs);
-        TokenHelper.putTokenId("TOKENID", nameValuePairs);
+        EditProfileParams.putEncId("ENCID", nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
         // Numeric IDs are sent as plain decimal strings, for example EDUCATIONID 12 becomes "12".
-        ParamHelper.appendAndPut(new StringBuilder(""), EDUCATIONID, nameValuePairs, "eductioncatg");
-        ParamHelper.appendAndPut(new StringBuilder(""), OLEDUCATIONID, nameValuePairs, "oldeductioncatg");
+        androidx.core.view.n.a(new StringBuilder(""), EDUCATIONID, nameValuePairs, "eductioncatg");
+        androidx.core.view.n.a(new StringBuilder(""), OLEDUCATIONID, nameValuePairs, "oldeductioncatg");
         nameValuePairs.put("college", edit_college.getText().toString().trim());
 
         PreferenceStore.getInstance();
-        PreferenceStore.putString("Education", String.valueOf(EDUCATIONID));
+        PreferenceStore.putValue("Education", String.valueOf(EDUCATIONID));
         // NEWINSTITUTIONNAME and the other NEW* values are read here and compared with the OLD*
         // values when the 1129 response arrives. They must be set before that response comes back.
         NEWINSTITUTIONNAME = android.support.v4.media.session.a.a(edit_college);
@@ -212,7 +212,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         NEWEDUCATION = android.support.v4.media.session.a.a(edit_edu_detail);
         // ADDONDEGREE is 0 unless an add-on degree was loaded or picked. A 2109 response resets it
         // to 0.
-        ParamHelper.appendAndPut(new StringBuilder(""), ADDONDEGREE, nameValuePairs, "addondegree");
+        androidx.core.view.n.a(new StringBuilder(""), ADDONDEGREE, nameValuePairs, "addondegree");
 
         nameValuePairs.put("organisation", edit_organization_name.getText().toString().trim());
         nameValuePairs.put("organisationid", ORGANISATIONID);
@@ -221,21 +221,21 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         nameValuePairs.put("occupationcatg", "" + OCCUPATIONSELECTED);
 
         PreferenceStore.getInstance();
-        PreferenceStore.putString("Occupationid", String.valueOf(OCCUPATIONSELECTED));
+        PreferenceStore.putValue("Occupationid", String.valueOf(OCCUPATIONSELECTED));
         androidx.core.view.n.a(new StringBuilder().append(edit_occu_detail.getText().toString().trim()).append("!~!"), OCCUPATION, nameValuePairs, "occupationdetail");
         NEWOCCUPATION = android.support.v4.media.session.a.a(edit_occu_detail);
 
-        ParamHelper.appendAndPut(new StringBuilder(""), OCCUPATIONCATEGORY, nameValuePairs, "employedin");
-        ParamHelper.appendAndPut(new StringBuilder(""), OLDOCCUPATIONCATEGROY, nameValuePairs, "oldemployedin");
+        androidx.core.view.n.a(new StringBuilder(""), OCCUPATIONCATEGORY, nameValuePairs, "employedin");
+        androidx.core.view.n.a(new StringBuilder(""), OLDOCCUPATIONCATEGROY, nameValuePairs, "oldemployedin");
         // The key is "annualincome", but the value is INCOMETYPE, not the amount. The amount goes
         // under "currencyval".
-        ParamHelper.appendAndPut(new StringBuilder(""), INCOMETYPE, nameValuePairs, "annualincome");
+        androidx.core.view.n.a(new StringBuilder(""), INCOMETYPE, nameValuePairs, "annualincome");
         // Example: with currency 98 now and 0 before, this sends "98!~!0".
-        ParamHelper.appendAndPut(new StringBuilder().append(INCOMECURRENCY).append("!~!"), OLDICOMECURRENCY, nameValuePairs, "currencytype");
+        androidx.core.view.n.a(new StringBuilder().append(INCOMECURRENCY).append("!~!"), OLDICOMECURRENCY, nameValuePairs, "currencytype");
 
         // When the currency is 98, ANNUALINCOME holds the chosen range key, not an amount (see
         // validateProfessionalFrag).
-        ParamHelper.appendAndPut(new StringBuilder().append(ANNUALINCOME).append("!~!"), OLDANUALINCOME, nameValuePairs, "currencyval");
+        androidx.core.view.n.a(new StringBuilder().append(ANNUALINCOME).append("!~!"), OLDANUALINCOME, nameValuePairs, "currencyval");
         NEWANUALINCOME = ANNUALINCOME;
 
         nameValuePairs.put("EDITFORM", Integer.toString(5));
@@ -697,7 +697,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
                                 if (OLDANUALINCOME == 0) {
                                     EditType += "~120";
                                     PreferenceStore.getInstance();
-                                    PreferenceStore.putLong("Annual_income", 1L);
+                                    PreferenceStore.putValue("Annual_income", 1L);
                                 }
                             }
                         }

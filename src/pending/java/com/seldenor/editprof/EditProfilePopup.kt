@@ -123,7 +123,7 @@ class EditProfilePopup : AppCompatActivity() {
                         // The chat URL is the stored web-apps base URL, then "/11/", then the
                         // encoded JSON, and ends with a slash.
                         val url: String =
-                            "${PreferenceStore.getData("", Constants.KEY_WEBAPPS_BASE_URL) as String}/11/${
+                            "${PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) as String}/11/${
                                 Config.getInstance().bmUrlEncode(obj.toString())
                             }/"
                         Log.d("draftUrl", "" + url)

@@ -441,7 +441,7 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
 
 
         PreferenceStore.getInstance();
-        String domain = (String) PreferenceStore.getPreference("", "User_Domain");
+        String domain = (String) PreferenceStore.getValue("", "User_Domain");
         // The dosh wording depends first on the mother tongue and then on the user's domain, and
         // falls back to "dosh".
         if (Constants.isAncestralMotherTongue(getActivity(), AppState.getInstance().MotherTongueValue)){
@@ -491,7 +491,7 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
 
     private void selectSuddhaJadhagam() {
         PreferenceStore.getInstance();
-        String domain = (String) PreferenceStore.getPreference("", "User_Domain");
+        String domain = (String) PreferenceStore.getValue("", "User_Domain");
         // This preference must not be null, otherwise equalsIgnoreCase throws. Only the kerala
         // domain can show suddha jadhagam, and then only for religions outside the listed ids.
         if(domain.equalsIgnoreCase("kerala")){
@@ -836,8 +836,8 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION.doubleValue()));
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        EncIdParamHelper.putEncId("ENCID", nameValuePairs);
-        TokenIdParamHelper.putTokenId("TOKENID", nameValuePairs);
+        EditProfileParams.putEncId("ENCID", nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
 
         nameValuePairs.put("memreligion", RELIGION + "!~!" + OLDRELIGION);
 
@@ -1073,7 +1073,7 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
      */
     private void check_domain_manglik() {
         PreferenceStore.getInstance();
-        String domain = (String) PreferenceStore.getPreference("", "User_Domain");
+        String domain = (String) PreferenceStore.getValue("", "User_Domain");
         String[] manglikarray = null;
         if (domain.contains("tamil")) {
             manglikarray = getResources().getStringArray(R.array.tamil_manglik);
@@ -1276,7 +1276,7 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
                             editType = editType.substring(1);
                         }
                         PreferenceStore.getInstance();
-                        PreferenceStore.putPreference("Star",String.valueOf(STAR));
+                        PreferenceStore.putValue("Star",String.valueOf(STAR));
                         AppState.getInstance().SetMemberGothra(String.valueOf(GOTHRAID));
                         if (!editType.equals("")){
                             editsuccesspop.putExtra("EditType", editType);

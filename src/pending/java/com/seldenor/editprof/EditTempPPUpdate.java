@@ -55,7 +55,7 @@ class EditTempPPUpdate {
                         StrH.append(tempppstincome);
                     else if (EleValue[0].equals("INCOMEEND") && tempppendincome != -999)
                         StrH.append(tempppendincome);
-                    else if (EleValue[0].equals("OCCUPATION") && ((Integer) PreferenceStore.getInstance().getValue(Integer.valueOf(0), "OCCUPATIONSTRICTFILTER")).intValue() == 1)
+                    else if (EleValue[0].equals("OCCUPATION") && ((Integer) PreferenceStore.getValue(Integer.valueOf(0), "OCCUPATIONSTRICTFILTER")).intValue() == 1)
                         StrH.append(tempppOccupationId);
                     else if (EleValue[0].equals("PHYSICALSTATUS") && tempphysicalStatus >= 0)
                         StrH.append(tempphysicalStatus);

@@ -101,7 +101,7 @@ public class EditUpdatePP {
                     AppState.getInstance().Member_PP_AgeFrom = ppStAge;
                     SearchCriteria.countB = ppStAge;
                     mypp.append(ppStAge);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPAgeFrom", AppState.getInstance().Member_PP_AgeFrom);
                 } else if ((sample[0].equals("PHYSICALSTATUS")) && (physicalStatus >= 0)) {
                     mypp.append(physicalStatus);
@@ -113,7 +113,7 @@ public class EditUpdatePP {
                     }
                     AppState.getInstance().Member_PP_occupation = occupation;
                     mypp.append(ppOccupationId);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPOccupation", ppOccupationId);
                 } else if ((sample[0].equalsIgnoreCase("HaveChildren")) && (HaveChildren >= 0)) {
                     mypp.append(HaveChildren);
@@ -141,19 +141,19 @@ public class EditUpdatePP {
                     // present the end age overwrites the start age.
                     SearchCriteria.countB = ppEndAge;
                     mypp.append(ppEndAge);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPAgeTo", AppState.getInstance().Member_PP_AgeTo);
                 } else if ((sample[0].equals("HEIGHTSTART")) && (ppStHeight != 0)) {
                     AppState.getInstance().Member_PP_HeightFrom = ppStHeight;
                     SearchCriteria.countD = ppStHeight;
                     mypp.append(ppStHeight);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPHeightFrom", AppState.getInstance().Member_PP_HeightFrom);
                 } else if ((sample[0].equals("HEIGHTEND")) && (ppEndHeight != 0)) {
                     AppState.getInstance().Member_PP_HeightTo = ppEndHeight;
                     SearchCriteria.countE = ppEndHeight;
                     mypp.append(ppEndHeight);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPHeightTo", AppState.getInstance().Member_PP_HeightTo);
                 } else if ((sample[0].equals("MARITALSTATUS")) && (ppMartialStatus != null) && (!ppMartialStatus.isEmpty())) {
                     String[] ppMartialStatusArr = ppMartialStatus.split("~");
@@ -164,12 +164,12 @@ public class EditUpdatePP {
 
                     AppState.getInstance().Member_PP_MaritalStatus = ppMartialStatusIntArr;
                     mypp.append(ppMartialStatus);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPMaritalStattus", ppMartialStatus);
                 } else if ((sample[0].equals("RELIGION")) && (ppReligion >= 0)) {
                     AppState.getInstance().Member_PP_Religion = ppReligion;
                     mypp.append(ppReligion);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPReligion", AppState.getInstance().Member_PP_Religion);
                 } else if ((sample[0].equals("MOTHERTONGUE")) && (ppMotherTongue != null) && (!ppMotherTongue.isEmpty())) {
                     String[] ppMartialStatusArr = ppMotherTongue.split("~");
@@ -180,7 +180,7 @@ public class EditUpdatePP {
 
                     AppState.getInstance().Member_PP_MotherTongue = ppMotherTongueIntArr;
                     mypp.append(ppMotherTongue);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPMotherTongue", ppMotherTongue);
                 } else if ((sample[0].equals("CASTE")) && (ppCaste != null) && (!ppCaste.isEmpty())) {
                     String[] ppCasteArr = ppCaste.split("~");
@@ -191,12 +191,12 @@ public class EditUpdatePP {
 
                     AppState.getInstance().Member_PP_Caste = ppCasteIntArr;
                     mypp.append(ppCaste);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPCaste", ppCaste);
                 } else if ((sample[0].equals("SUBCASTE")) && (ppSubCaste != null) && (!ppSubCaste.isEmpty())) {
                     AppState.getInstance().Member_PP_Subcaste = covertSubcastestringtoArray(ppSubCaste);
                     mypp.append(ppSubCaste);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPSubCaste", ppSubCaste);
                 } else if ((sample[0].equals("COUNTRY")) && (ppCountry != null) && (!ppCountry.isEmpty())) {
                     String[] ppCountryArr = ppCountry.split("~");
@@ -219,7 +219,7 @@ public class EditUpdatePP {
                         ppCitizenship = "0";
                     }
 
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPCountry", ppCountry);
                 } else if ((sample[0].equals("CITIZENSHIP")) && (ppCitizenship != null) && (!ppCitizenship.isEmpty())) {
                     mypp.append(ppCitizenship);
@@ -232,7 +232,7 @@ public class EditUpdatePP {
 
                     AppState.getInstance().Member_PP_education_id = ppEducationIdIntArr;
                     mypp.append(ppEducationId);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPEducationId", ppEducationId);
                 } else if ((sample[0].equals("EMPLOYEDIN") || sample[0].equals("EMPLOYIN")) && (ppEmployedIn != null) && (!ppEmployedIn.isEmpty())) {
                     String[] ppEmployedInArr = ppEmployedIn.split("~");
@@ -243,7 +243,7 @@ public class EditUpdatePP {
 
                     AppState.getInstance().Member_PP_employdIn = ppEmployedInIntArr;
                     mypp.append(ppEmployedIn);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPEmployedIn", ppEmployedIn);
                 } else if ((sample[0].equals("STATE")) && (ppState != null)) {
                     String[] ppStateArr = ppState.split("~");
@@ -254,7 +254,7 @@ public class EditUpdatePP {
 
                     AppState.getInstance().Member_PP_state = ppStateIntArr;
                     mypp.append(ppState);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPState", ppState);
                 } else if ((sample[0].equals("ANCESTRALSTATE")) && (ppAncestral != null)) {
                     String[] ppAncestralArr = ppAncestral.split("~");
@@ -265,7 +265,7 @@ public class EditUpdatePP {
 
                     AppState.getInstance().Member_PP_ancestral = ppAncestralIntArr;
                     mypp.append(ppAncestral);
-                    PreferenceStore.prepare();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPAncestral", ppAncestral);
                 } else if (sample.length >= 2) {
                     if (sample[1] != null) {
@@ -291,10 +291,10 @@ public class EditUpdatePP {
         // therefore changes any occurrence of EMPLOYEDIN, in keys and values alike, not just the
         // employment key.
         AppState.getInstance().memberNodePPUrl = AppState.getInstance().memberNodePPUrl.replace("EMPLOYEDIN", "EMPLOYIN");
-        PreferenceStore.prepareAlternate();
+        PreferenceStore.getInstance();
         // The rewritten URL is saved in the alternate store under NodeMatchesPPUrl. The individual
         // fields above go to the main store.
-        PreferenceStore.putAlternateValue("NodeMatchesPPUrl", AppState.getInstance().memberNodePPUrl);
+        PreferenceStore.putValue("NodeMatchesPPUrl", AppState.getInstance().memberNodePPUrl);
 
 
     }

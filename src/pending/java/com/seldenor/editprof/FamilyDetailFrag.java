@@ -235,9 +235,9 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
 
         // The analytics event is sent only when a dashboard flag is stored as "Y". The parent flag
         // takes precedence over the sibling flag.
-        if (PreferenceStore.getInstance().getValue("DASHBOARD_PARENT") != null && ((String) PreferenceStore.getInstance().getValue("DASHBOARD_PARENT")).equalsIgnoreCase("Y")) {
+        if (PreferenceStore.getValue("DASHBOARD_PARENT") != null && ((String) PreferenceStore.getValue("DASHBOARD_PARENT")).equalsIgnoreCase("Y")) {
             AnalyticsManager.sendEvent("Dashboard", "Parent Details", "Add parent details");
-        }else if (PreferenceStore.getInstance().getValue("DASHBOARD_SIBLINGS") != null && ((String) PreferenceStore.getInstance().getValue("DASHBOARD_SIBLINGS")).equalsIgnoreCase("Y")) {
+        }else if (PreferenceStore.getValue("DASHBOARD_SIBLINGS") != null && ((String) PreferenceStore.getValue("DASHBOARD_SIBLINGS")).equalsIgnoreCase("Y")) {
             AnalyticsManager.sendEvent("Dashboard", "Sibling details", "Add Sibling details");
         }
 
@@ -481,15 +481,15 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
         // An occupation counts as filled only if the field text is non-empty and does not contain
         // the "select" placeholder label. The flag is stored as "1" or "0".
         if ((edit_father_occupation.getText().toString() != null) && (!edit_father_occupation.getText().toString().isEmpty()) && (!edit_father_occupation.getText().toString().contains(activity.getResources().getString(R.string.select)))) {
-            PreferenceStore.getInstance().putValue("FatherOccupation", "1");
+            PreferenceStore.putValue("FatherOccupation", "1");
         } else {
-            PreferenceStore.getInstance().putValue("FatherOccupation", "0");
+            PreferenceStore.putValue("FatherOccupation", "0");
         }
 
         if ((edit_mother_occupation.getText().toString() != null) && (!edit_mother_occupation.getText().toString().isEmpty()) && (!edit_mother_occupation.getText().toString().contains(activity.getResources().getString(R.string.select)))) {
-            PreferenceStore.getInstance().putValue("MotherOccupation", "1");
+            PreferenceStore.putValue("MotherOccupation", "1");
         } else {
-            PreferenceStore.getInstance().putValue("MotherOccupation", "0");
+            PreferenceStore.putValue("MotherOccupation", "0");
         }
 
         // Sibling details count as complete only when both counts are non-zero. A count other than
@@ -497,9 +497,9 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
         // BROTHERS = 99 and BROTHERSMARRIED = 0 stores "1".
         boolean isSiblingSuccess = !(SISTERS == 0 || (SISTERS != 99 && SISTERSMARRIED == 0)) && !(BROTHERS == 0 || (BROTHERS != 99 && BROTHERSMARRIED == 0));
         if (isSiblingSuccess) {
-            PreferenceStore.getInstance().putValue("Sibling_Details", "1");
+            PreferenceStore.putValue("Sibling_Details", "1");
         } else {
-            PreferenceStore.getInstance().putValue("Sibling_Details", "0");
+            PreferenceStore.putValue("Sibling_Details", "0");
         }
 
 

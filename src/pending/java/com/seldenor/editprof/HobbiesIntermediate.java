@@ -848,7 +848,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
         // This runs after the member and app keys are in the map and before TOKENID is added.
-        ParamEncoder.encodeParam("ENCID", nameValuePairs);
+        EditProfileParams.putEncId("ENCID", nameValuePairs);
         nameValuePairs.put("TOKENID", AppState.getInstance().getMemberTokenID());
         // Each free-text field is sent only when non-empty, as the typed text, then "!~!", then
         // the value loaded by service 1029; if that load never completed the stored value is still

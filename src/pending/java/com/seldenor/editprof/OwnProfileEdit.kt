@@ -321,10 +321,10 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
         PreferenceStore.getInstance()
         // EDITCOUNT counts every opening of this page. Its value after the increment decides on
         // which openings the pager count advances.
-        val count = PreferenceStore.getInstance().getValue(0, "EDITCOUNT") as Int
-        PreferenceStore.getInstance().putValue("EDITCOUNT", count + 1)
-        edprof_pagecount = PreferenceStore.getInstance().getValue(0, "EDITCOUNT") as Int
-        viewpager_count = PreferenceStore.getInstance().getValue(0, "EDITVIEWCOUNT") as Int
+        val count = PreferenceStore.getValue(0, "EDITCOUNT") as Int
+        PreferenceStore.putValue("EDITCOUNT", count + 1)
+        edprof_pagecount = PreferenceStore.getValue(0, "EDITCOUNT") as Int
+        viewpager_count = PreferenceStore.getValue(0, "EDITVIEWCOUNT") as Int
         callownprofile(1)
         val action = Constants.ACTION_VIDEO_PROFILE_UPLOAD
         val intentFilter = IntentFilter(action)
@@ -488,12 +488,12 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                 // upload is pending. A pending upload, or a horo status of "Y", opens the dialog
                 // in "processing" mode instead. Otherwise the horoscope editor is opened.
                 if (Horo_Check != null && Horo_Check.equals("Y")) {
-                    if (PreferenceStore.getSharedInstance().getValue(0, "UploadHoroScope_available") as Int == 0) {
+                    if (PreferenceStore.getValue(0, "UploadHoroScope_available") as Int == 0) {
                         call_HoroDialogActivity(Horo_Check)
                         return
                     }
                 }
-                if (PreferenceStore.getSharedInstance().getValue(0, "UploadHoroScope_available") as Int == 1) {
+                if (PreferenceStore.getValue(0, "UploadHoroScope_available") as Int == 1) {
                     call_HoroDialogActivity("processing")
                 } else {
                     if (AppState.getInstance().horo_status != null && AppState.getInstance().horo_status.equals("Y") || AppState.getInstance().GetHoroStatus() != null && AppState.getInstance().GetHoroStatus().equals("Y"))
@@ -847,8 +847,8 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
         }
         // The add-horoscope label returns only when neither a horoscope nor a pending upload is
         // recorded.
-        if(PreferenceStore.getSharedInstance().getValue(0, "Horoscope_available") as Int  == 0) {
-            if(PreferenceStore.getSharedInstance().getValue(0, "UploadHoroScope_available") as Int  == 0) {
+        if(PreferenceStore.getValue(0, "Horoscope_available") as Int  == 0) {
+            if(PreferenceStore.getValue(0, "UploadHoroScope_available") as Int  == 0) {
                 tvAddHoro.text = resources.getString(R.string.edit_new_addhoroscope)
             }
         }
@@ -980,16 +980,16 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                         if (AppState.getInstance().vp_obj.PROFILEDET.HORODET != null && AppState.getInstance().vp_obj.PROFILEDET.HORODET.HOROSCOPEAVAILABLE.equals("Y")) {
                             /** set horostatus for horoscope dialog activity */
                             Horo_Protected = AppState.getInstance().vp_obj.PROFILEDET.HORODET.HOROSCOPEPROTECTED
-                            PreferenceStore.getSharedInstance().putString("HOROSTATUS", "N")
+                            PreferenceStore.putValue("HOROSTATUS", "N")
                             AppState.getInstance().horo_status = "N"
                             Horo_Check = AppState.getInstance().vp_obj.PROFILEDET.HORODET.HOROSCOPEAVAILABLE
                             tvAddHoro.text = resources.getString(R.string.edit_new_managehoroscope)
-                            PreferenceStore.getSharedInstance().putValue("UploadHoroScope_available", 0)
-                            PreferenceStore.getSharedInstance().putValue("Horoscope_available", Integer.parseInt(AppState.getInstance().vp_obj.PROFILEDET.HORODET.HOROTYPE))
+                            PreferenceStore.putValue("UploadHoroScope_available", 0)
+                            PreferenceStore.putValue("Horoscope_available", Integer.parseInt(AppState.getInstance().vp_obj.PROFILEDET.HORODET.HOROTYPE))
 
                         } else if (AppState.getInstance().horo_status != null && AppState.getInstance().horo_status.equals("Y") || AppState.getInstance().GetHoroStatus() != null && AppState.getInstance().GetHoroStatus().equals("Y")) {
                             tvAddHoro.text = resources.getString(R.string.edit_new_managehoroscope)
-                        }else if (PreferenceStore.getSharedInstance().getValue(0, "UploadHoroScope_available") as Int  == 1) {
+                        }else if (PreferenceStore.getValue(0, "UploadHoroScope_available") as Int  == 1) {
                             tvAddHoro.text = resources.getString(R.string.edit_new_managehoroscope)
                         }else {
                             Horo_Check="NA"  ;                        tvAddHoro.text = resources.getString(R.string.edit_new_addhoroscope)
@@ -1002,9 +1002,9 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                             // the pager. Each card's last argument is the button action dispatched
                             // in instantiateItem.
                             profileComp = ArrayList()
-                            val verified = PreferenceStore.getSharedInstance().getValue("0", "TrustBadgeVerified") as String
-                            val trustBadgeStatus = PreferenceStore.getSharedInstance().getValue("0", "TrustBadgeStatus") as String
-                            mIdentityAddedOrNot = PreferenceStore.getSharedInstance().getValue("0", "IdentityBadgeVerified") as String
+                            val verified = PreferenceStore.getValue("0", "TrustBadgeVerified") as String
+                            val trustBadgeStatus = PreferenceStore.getValue("0", "TrustBadgeStatus") as String
+                            mIdentityAddedOrNot = PreferenceStore.getValue("0", "IdentityBadgeVerified") as String
                             // The identity card is offered only when the trust badge status is "1"
                             // and the identity badge is stored as "0". Both are read as strings
                             // with "0" as the default.
@@ -1019,7 +1019,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                             // available. It is also skipped while a horoscope upload is marked as
                             // available in preferences.
                             if (AppState.getInstance().vp_obj.PROFILEDET.RELIGIOUSINFO.STAR != null && (!AppState.getInstance().vp_obj.PROFILEDET.RELIGIOUSINFO.STAR.equals("") && !AppState.getInstance().vp_obj.PROFILEDET.RELIGIOUSINFO.STAR.equals("Not Specified", ignoreCase = true)) && (AppState.getInstance().vp_obj.PROFILEDET.HORODET == null || (AppState.getInstance().vp_obj.PROFILEDET.HORODET != null && !AppState.getInstance().vp_obj.PROFILEDET.HORODET.HOROSCOPEAVAILABLE.equals("Y")))) {
-                                if( PreferenceStore.getSharedInstance().getValue(0, "UploadHoroScope_available") as Int == 0) {
+                                if( PreferenceStore.getValue(0, "UploadHoroScope_available") as Int == 0) {
                                     (profileComp as ArrayList<CompProftext>).add(CompProftext(R.drawable.img_horoscope_ed, resources.getString(R.string.find_horo), resources.getString(R.string.add_horo), "", 2))
                                 }
                             }
@@ -1061,7 +1061,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                                 if (AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED == null || AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED.equals("0") || AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED.equals("") || AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED.equals("-") || AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED.equals(resources.getString(R.string.tv_vp_not_specified))) {
                                     (profileComp as ArrayList<CompProftext>).add(CompProftext(R.drawable.adhar, resources.getString(R.string.becomeVerified), resources.getString(R.string.PCS_AADHAAR_btn), "", 11))
                                 } else  if (AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED != null && !AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED.equals("0") && !AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED.equals("") && !AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED.equals("-") && !AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED.equals(resources.getString(R.string.tv_vp_not_specified))) {
-                                    PreferenceStore.getInstance().putValue("Aadhar",AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED)
+                                    PreferenceStore.putValue("Aadhar",AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AADHAARVERIFIED)
                                 }
                             }
 
@@ -1076,14 +1076,14 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                             // The number of cards shown is tied to the stored EDITVIEWCOUNT. When
                             // the card count equals the stored count, the counter is reset to 0.
                             if(profileComp!!.size ==viewpager_count) {
-                                PreferenceStore.getInstance().putValue("EDITVIEWCOUNT",0)
+                                PreferenceStore.putValue("EDITVIEWCOUNT",0)
                                 editcpadapter!!.notifyDataSetChanged()
                             }else if(profileComp!!.size >viewpager_count&& edprof_pagecount>0 && edprof_pagecount%3 == 0 && (!AppState.getInstance().OWNPROFPAGER || AppState.getInstance().OWNPROFPAGERPOS == 0)){
                                 viewpager_count += 1
                                 if (viewpager_count == profileComp!!.size)
-                                    PreferenceStore.getInstance().putValue("EDITVIEWCOUNT", 0)
+                                    PreferenceStore.putValue("EDITVIEWCOUNT", 0)
                                 else
-                                    PreferenceStore.getInstance().putValue("EDITVIEWCOUNT", viewpager_count)
+                                    PreferenceStore.putValue("EDITVIEWCOUNT", viewpager_count)
                                 editcpadapter!!.notifyDataSetChanged()
                             }else if(AppState.getInstance().OWNPROFPAGER && AppState.getInstance().OWNPROFPAGERPOS !=0) {
                                 AppState.getInstance().OWNPROFPAGER = false
@@ -1243,7 +1243,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                         AppState.getInstance().Member_PP_Matching_Url = AppState.getInstance().Member_PP_Url
                         AppState.getInstance().Member_PP_NewMatching_Url = AppState.getInstance().Member_PP_Url
                         AppState.getInstance().Member_City_Url = SearchUrlBuilder.ConstructCityUrl(mMemberPrefResponse.MEMBERPREF)
-                        PreferenceStore.getInstance().putValue("Member_City_Url", AppState.getInstance().Member_City_Url)
+                        PreferenceStore.putValue("Member_City_Url", AppState.getInstance().Member_City_Url)
                         val SearchNewUrl = AppState.getInstance().Member_PP_Matching_Url
 
                         // The search count request (1014) is also registered in pendingCalls. Its

@@ -404,7 +404,7 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
             // empty or null value leaves the button and text hidden.
             if (SearchFilters.labelT1.equals("")) {
                 PreferenceStore.getInstance();
-                String labelT1 = (String) PreferenceStore.getPreference("", "EXCLUDEOCCUPATIONIDS");
+                String labelT1 = (String) PreferenceStore.getValue("", "EXCLUDEOCCUPATIONIDS");
                 if (labelT1 != null && !labelT1.equals(""))
                     SearchFilters.labelT1 = labelT1;
 

@@ -1,5 +1,6 @@
 package com.seldenor.editprof;
 
+import Util.ExportedReceiverRegistrar;
 import PageIndicator.CirclePageIndicator;
 
 import RetrofitBase.BmApiInterface;
@@ -129,8 +130,8 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
         pagerCard = (WrapContentViewPager) findViewById(R.id.pages_shown);
         analyzerAdapter = new AnalyzerAdapter(mContext);
         pagerCard.setAdapter(analyzerAdapter);
-        PreferenceStore.edit();
-        PreferenceStore.put("Photo_Analyze_Position", -1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("Photo_Analyze_Position", -1);
         analyze_indicator = (CirclePageIndicator) findViewById(R.id.analyze_indicator);
         analyze_indicator.setViewPager(pagerCard);
         analyze_indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -154,19 +155,19 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
 
         IntentFilter broadcastFilter = new IntentFilter("MULTIPLE_PHOTOUPLOAD_ACTION");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ReceiverCompat.registerReceiver(this, uploadReceiver, broadcastFilter);
+            ExportedReceiverRegistrar.registerReceiver(this, uploadReceiver, broadcastFilter);
         } else {
             registerReceiver(uploadReceiver, broadcastFilter);
         }
     }
 
     private void checkData() {
-        PreferenceStore.open();
-        String Photo_available = (String) PreferenceStore.get(null, "Photo_available");
-        PreferenceStore.open();
-        int Horoscope_available = (int) PreferenceStore.get(0, "Horoscope_available");
-        PreferenceStore.open();
-        String star = (String) PreferenceStore.get(null, "Star");
+        PreferenceStore.getInstance();
+        String Photo_available = (String) PreferenceStore.getValue(null, "Photo_available");
+        PreferenceStore.getInstance();
+        int Horoscope_available = (int) PreferenceStore.getValue(0, "Horoscope_available");
+        PreferenceStore.getInstance();
+        String star = (String) PreferenceStore.getValue(null, "Star");
         profileComp.clear();
         // A star value of null, empty or "0" means no star is set; starAdded makes instantiateItem
         // build the star and raasi spinners, and loadStar fills their lists.
@@ -183,8 +184,8 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
             profileComp.add(new CardItem(R.drawable.error_photo, getResources().getString(R.string.radar_error_1), getResources().getString(R.string.radar_error_cta_1), "", 0));
         }
         if (Horoscope_available == 0) {
-            PreferenceStore.open();
-            int UploadHoroscope_available = (int) PreferenceStore.get(0, "UploadHoroScope_available");
+            PreferenceStore.getInstance();
+            int UploadHoroscope_available = (int) PreferenceStore.getValue(0, "UploadHoroScope_available");
             if (UploadHoroscope_available == 0) {
                 profileComp.add(new CardItem(R.drawable.error_horoscope, getResources().getString(R.string.radar_error_2), getResources().getString(R.string.radar_error_cta_2), "", 1));
             }
@@ -280,10 +281,10 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
         if (profileComp != null && profileComp.size() > 0 && intValues.length > 0) {
             profileComp.remove(intValues[0]);
         } else {
-            PreferenceStore.open();
-            String Photo_available = (String) PreferenceStore.get(null, "Photo_available");
-            PreferenceStore.edit();
-            int Photo_Analyze_Position = (int) PreferenceStore.get(0, "Photo_Analyze_Position");
+            PreferenceStore.getInstance();
+            String Photo_available = (String) PreferenceStore.getValue(null, "Photo_available");
+            PreferenceStore.getInstance();
+            int Photo_Analyze_Position = (int) PreferenceStore.getValue(0, "Photo_Analyze_Position");
             if (analyzerAdapter != null && Photo_available.equals("Y") && profileComp.size() > 0 && Photo_Analyze_Position >= 0) {
                 profileComp.remove(Photo_Analyze_Position);
             }
@@ -306,12 +307,12 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
                 // This is the same single-card title rule as in checkData; the indicator is hidden
                 // because only one page is left.
                 analyze_indicator.setVisibility(View.GONE);
-                PreferenceStore.open();
-                String Photo_available = (String) PreferenceStore.get(null, "Photo_available");
-                PreferenceStore.open();
-                int Horoscope_available = (int) PreferenceStore.get(0, "Horoscope_available");
-                PreferenceStore.open();
-                String star = (String) PreferenceStore.get(null, "Star");
+                PreferenceStore.getInstance();
+                String Photo_available = (String) PreferenceStore.getValue(null, "Photo_available");
+                PreferenceStore.getInstance();
+                int Horoscope_available = (int) PreferenceStore.getValue(0, "Horoscope_available");
+                PreferenceStore.getInstance();
+                String star = (String) PreferenceStore.getValue(null, "Star");
                 if (!Photo_available.equals("Y")) {
                     title_passing = getResources().getString(R.string.prof_analy_photo);
                 }
@@ -420,10 +421,10 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
                     // position saved by the CTA is removed.
                     if(commonResponse.RESPONSECODE == 1&& commonResponse.ERRCODE == 0) {
                         AnalyticsManager.sendEvent("Profile-Analyzer-" + Constants.PACKAGE_NAME, "Star/Raasi", "Submit");
-                        PreferenceStore.open();
-                        int currentItem =  (int)PreferenceStore.get(0, "Analyze_Position");
-                        PreferenceStore.open();
-                        PreferenceStore.put("Star", Spinner_star+"");
+                        PreferenceStore.getInstance();
+                        int currentItem =  (int)PreferenceStore.getValue(0, "Analyze_Position");
+                        PreferenceStore.getInstance();
+                        PreferenceStore.putValue("Star", Spinner_star+"");
                         removePager(currentItem);
                     }
 
@@ -602,10 +603,10 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
             intent.putExtra("AddPhotoPageSource", "ProfileAnalyzer");
             startActivity(intent);
             CardPagerAdapter.PHOTO_CARD_AVAILABLE = 1;
-            PreferenceStore.edit();
+            PreferenceStore.getInstance();
             // The stored index is what the no-argument removePager uses to drop the photo card
             // after the upload.
-            PreferenceStore.put("Photo_Analyze_Position", currentItem);
+            PreferenceStore.putValue("Photo_Analyze_Position", currentItem);
             overridePendingTransition(R.anim.left_right, R.anim.right_left);
             AnalyticsManager.sendEvent("Profile-Analyzer-" + Constants.PACKAGE_NAME, "AddPhoto", "Click");
 
@@ -616,9 +617,9 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
             }else if(Spinner_raasi == 0){
                 Toast.makeText(this, Constants.fromAppHtml(getResources().getString(com.seldenor.R.string.prof_analyse_select_plz_raasi)), Toast.LENGTH_LONG).show();
             }else{
-                PreferenceStore.open();
+                PreferenceStore.getInstance();
                 // Saved so the 1190 response can remove the star card at this index.
-                PreferenceStore.put("Analyze_Position", currentItem);
+                PreferenceStore.putValue("Analyze_Position", currentItem);
 
                 // Fields are joined with '^', so for example star 5 and raasi 12 give
                 // "memstar=5^memraasi=12".

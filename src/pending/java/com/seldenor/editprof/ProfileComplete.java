@@ -1088,13 +1088,13 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             this.nameValuePairs.put("college", institute);
             this.nameValuePairs.put("collegeid", this.mInstDocID);
 
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Institution_Name", institute);
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Institiude_id", this.mInstDocID);
             // An empty document id is stored as "0". The form still sends the empty value.
             if (this.mInstDocID.isEmpty()) {
-                PreferenceStore.getProfileInstance();
+                PreferenceStore.getInstance();
                 PreferenceStore.putValue("Institiude_id", "0");
             }
         }
@@ -1103,12 +1103,12 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             this.nameValuePairs.put("organisation", occu);
             this.nameValuePairs.put("organisationid", this.mOrgDocID);
 
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Organization_name", occu);
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Organization_id", this.mOrgDocID);
             if (this.mOrgDocID.isEmpty()) {
-                PreferenceStore.getProfileInstance();
+                PreferenceStore.getInstance();
                 PreferenceStore.putValue("Organization_id", "0");
             }
 
@@ -1119,7 +1119,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
 
             this.nameValuePairs.put("memeatingval", Integer.toString(this.EATINGHABITSPREF));
 
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Eating", Integer.toString(this.EATINGHABITSPREF));
         }
         if (!EditProfileGravityResolver.textEquals(this.registration_frm_et_drinking, "") && this.registration_frm_et_drinking.getText().toString().length() > 0) {
@@ -1127,14 +1127,14 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
 
             this.nameValuePairs.put("memdrinkingval", Integer.toString(this.DRINKINGHABITSPREF));
 
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Drinking", Integer.toString(this.DRINKINGHABITSPREF));
         }
         if (!EditProfileGravityResolver.textEquals(this.registration_frm_et_smoking, "") && this.registration_frm_et_smoking.getText().toString().length() > 0) {
 
             this.nameValuePairs.put("memsmokingval", this.SMOKINGHABITSPREF + "");
 
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Smoking", Integer.toString(this.SMOKINGHABITSPREF));
         }
         if (!EditProfileGravityResolver.textEquals(this.registration_frm_et_star, "") && this.registration_frm_et_star.getText().toString().length() > 0) {
@@ -1164,13 +1164,13 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         if (!fatherocc.equals("") && fatherocc.length() > 0) {
 
             this.nameValuePairs.put("fatherocc", Integer.toString(this.FATHEROCCLISTPREF));
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("FatherOccupation", "1");
         }
         if (!motherocc.equals("") && motherocc.length() > 0) {
 
             this.nameValuePairs.put("motherocc", Integer.toString(this.MOTHEROCCLISTPREF));
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("MotherOccupation", "1");
         }
 
@@ -1211,7 +1211,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             this.nameValuePairs.put("DOBMONTH", String.valueOf(DOBMonth));
             this.nameValuePairs.put("DOBYEAR", String.valueOf(DOBYear));
             this.nameValuePairs.put("GENDER", Gender);
-            PreferenceStore.getProfileInstance();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("Horoscope_available", 1);
         }
         // The birth time parts are sent only after the time picker has been used, because all

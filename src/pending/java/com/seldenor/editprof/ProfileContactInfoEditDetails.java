@@ -1071,7 +1071,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
                             PreferenceStore.getInstance();
                             // A country code that is not numeric makes parseInt throw, and the
                             // stored value is then left unchanged.
-                            PreferenceStore.putInt(Constants.COUNTRY_CODE_KEY, Integer.parseInt(newccode));
+                            PreferenceStore.putValue(Constants.COUNTRY_CODE_KEY, Integer.parseInt(newccode));
                         } catch (Exception ex) {
                         }
                     } else if (jsonresponse.ERRCODE == 69) {

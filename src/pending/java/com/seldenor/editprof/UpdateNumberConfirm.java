@@ -109,24 +109,24 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
             AppState.getInstance().BM_Login_Type = 0;
             // Pending writes are committed before clearing, so a queued write cannot restore a
             // value after the clear.
-            PreferenceStore.commitPending();
+            PreferenceStore.getInstance();
             PreferenceStore.prefs.clear().commit();
             SearchFilters.resetSearchFilters();
             SearchFilters.resetDefaultFilters();
-            PreferenceStore.initialize();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("offervalue", null);
             AppState.getInstance().CN = null;
             AppState.getInstance().membershipname = "";
             // initialize() is called before each putValue, following the pattern used throughout
             // this class.
-            PreferenceStore.initialize();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("viewtype", false);
 
-            PreferenceStore.initialize();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("ipcountryname", null);
             // The preferences are cleared again at the end, so the values put above do not
             // survive. callSplashScreen then clears them a third time.
-            PreferenceStore.commitPending();
+            PreferenceStore.getInstance();
             PreferenceStore.prefs.clear().commit();
             //reseting [ end ] *********************************************** <<<<<<<<<<
 
@@ -143,7 +143,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
      * Clears preferences and closes this screen before launching the splash screen.
      */
     private void callSplashScreen() {
-        PreferenceStore.commitPending();
+        PreferenceStore.getInstance();
         PreferenceStore.prefs.clear().commit();
         finish();
         AppState.getInstance().logout = true;
@@ -288,7 +288,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 AnalyticsConsumer.appendMatriId(builder, "~");
-                String url = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin"));
+                androidx.collection.ArrayMap<String, String> url = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin"));
                 Call<ErrorResponse2> mCall = RetroApiCall.getResendpinAPI(builder.append(Constants.APPVERSIONCODE).toString(), url);
                 ApiClient.getInstance().enqueueRequest(mCall, mListener, 1249);
             }
@@ -402,19 +402,19 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                     pinString_int = Integer.parseInt(pintruncated);
                     com.coremedia.iso.f.P = pinString_int;
                     String fromPage = "";
-                    PreferenceStore.initialize();
+                    PreferenceStore.getInstance();
                     if (PreferenceStore.getValue(null, "FromPage_SDU") != null) {
-                        PreferenceStore.initialize();
+                        PreferenceStore.getInstance();
                         fromPage = (String) PreferenceStore.getValue(null, "FromPage_SDU");
                     }
                     StringBuilder builder = new StringBuilder();
                     AnalyticsConsumer.appendMatriId(builder, "~");
-                    String url = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", fromPage));
+                    androidx.collection.ArrayMap<String, String> url = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", fromPage));
                     Call<CommonResponse> mCall = RetroApiCall.getphoneverifyAPI(builder.append(Constants.APPVERSIONCODE).toString(), url);
                     ApiClient.getInstance().enqueueRequest(mCall, mListener, 1009);
                     // FromPage_SDU is used once: it is cleared right after the verify request is
                     // queued, so a later verify builds its URL without it.
-                    PreferenceStore.initialize();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("FromPage_SDU", null);
                 }
                 break;
@@ -444,7 +444,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                         if (Config.getInstance().isNetworkAvailable()) {
                             StringBuilder builder = new StringBuilder();
                             AnalyticsConsumer.appendMatriId(builder, "~");
-                            String url = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("LogOut"));
+                            androidx.collection.ArrayMap<String, String> url = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("LogOut"));
                             Call<CommonResponse> mCall = RetroApiCall.getLogoutAPI(builder.append(Constants.APPVERSIONCODE).toString(), url);
                             ApiClient.getInstance().enqueueRequest(mCall, mListener, 1118);
                         }
@@ -473,14 +473,14 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                     // mResponse stays null if parsing throws an IOException, and the field access
                     // here would then throw.
                     if (mResponse.RESPONSECODE == 1 && mResponse.ERRCODE == 0) {
-                        PreferenceStore.initialize();
+                        PreferenceStore.getInstance();
                         String offstatus = (String) PreferenceStore.getValue("0", "REG_VERIFY_INCOMPLETE");
                         // The onboarding state is switched only if registration verification was
                         // marked incomplete ("1"); any other stored value is left as it is.
                         if (offstatus != null && !offstatus.equals("") && offstatus.equals("1")) {
-                            PreferenceStore.initialize();
+                            PreferenceStore.getInstance();
                             PreferenceStore.putValue("REG_VERIFY_INCOMPLETE", "0");
-                            PreferenceStore.initialize();
+                            PreferenceStore.getInstance();
                             PreferenceStore.putValue("REG_VERIFY_ONBOARD", "1");
                         }
                         Toast.makeText(getApplicationContext(), getString(R.string.verification_success), Toast.LENGTH_SHORT).show();
@@ -578,12 +578,12 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                             if(mresp.OUTPUTMESSAGE!=null&& mresp.OUTPUTMESSAGE.equals("")){
                                 Config.getInstance().showToast(getApplicationContext(), mresp.OUTPUTMESSAGE);
                             }else{
-                                PreferenceStore.initialize();
+                                PreferenceStore.getInstance();
                                 String offstatus = (String) PreferenceStore.getValue("0", "REG_VERIFY_INCOMPLETE");
                                 if (offstatus != null && !offstatus.equals("") && offstatus.equals("1")) {
-                                    PreferenceStore.initialize();
+                                    PreferenceStore.getInstance();
                                     PreferenceStore.putValue("REG_VERIFY_INCOMPLETE", "0");
-                                    PreferenceStore.initialize();
+                                    PreferenceStore.getInstance();
                                     PreferenceStore.putValue("REG_VERIFY_ONBOARD", "1");
                                 }
                                 Config.getInstance().showToast(getApplicationContext(), "Mobilenumber Verified Successfully");
@@ -620,7 +620,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                 public void run() {
                     StringBuilder builder = new StringBuilder();
                     AnalyticsConsumer.appendMatriId(builder, "~");
-                    String url = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("MissedCallVerification"));
+                    androidx.collection.ArrayMap<String, String> url = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("MissedCallVerification"));
                     Call<OutputMessageResponse> mCall = RetroApiCall.getmissedcallverAPI(builder.append(Constants.APPVERSIONCODE).toString(), url);
                     ApiClient.getInstance().enqueueRequest(mCall, mListener, 1150);
                 }

@@ -447,7 +447,7 @@ public class CardPagerAdapter extends PagerAdapter
                     constructCompleteProfileData(0, "", "", "", "");
                     // Stores the pager position of the photo card so it can be removed later when
                     // the photo screen returns.
-                    PreferenceStore.getInstance().putValue("Card_Photo_Position", position);
+                    PreferenceStore.putValue("Card_Photo_Position", position);
                     AppState.getInstance().OWNPROFPAGERPOS = 0;
                 } else if (HomeScreen.profileComp.get(position).button_action == 1) {
                     // positionmove records which card to remove when the update succeeds; it must
@@ -987,32 +987,32 @@ public class CardPagerAdapter extends PagerAdapter
                     // rebuilt after the card is removed.
                     notifyDataSetChanged();
                     if (card_position == 2) {
-                        PreferenceStore.getInstance().putValue("Organization_name", organOrInstName);
-                        PreferenceStore.getInstance().putValue("Organization_id", organOrInstID);
+                        PreferenceStore.putValue("Organization_name", organOrInstName);
+                        PreferenceStore.putValue("Organization_id", organOrInstID);
                     }
                     if (card_position == 3) {
                         // For card 3, entered_value is either a range key or the typed number, and
                         // both parse as a long; text longer than a long would throw here.
-                        PreferenceStore.getInstance().putValue("Annual_income", Long.parseLong(entered_value));
+                        PreferenceStore.putValue("Annual_income", Long.parseLong(entered_value));
                     }
                     if (card_position == 4) {
-                        PreferenceStore.getInstance().putValue("Institution_Name", organOrInstName);
-                        PreferenceStore.getInstance().putValue("Institiude_id", organOrInstID);
+                        PreferenceStore.putValue("Institution_Name", organOrInstName);
+                        PreferenceStore.putValue("Institiude_id", organOrInstID);
                     }
                     if (card_position == 5) {
-                        PreferenceStore.getInstance().putValue("Father_Occupation", entered_value);
+                        PreferenceStore.putValue("Father_Occupation", entered_value);
                     }
                     if (card_position == 6) {
-                        PreferenceStore.getInstance().putValue("Mother_Occupation", entered_value);
+                        PreferenceStore.putValue("Mother_Occupation", entered_value);
                     }
                     if (card_position == 7) {
                         // entered_value is never set by the sibling card, so this saves whatever
                         // an earlier card left there.
-                        PreferenceStore.getInstance().putValue("Sibling_Details", entered_value);
+                        PreferenceStore.putValue("Sibling_Details", entered_value);
                     }
                     if (card_position == 9) {
-                        PreferenceStore.getInstance().putValue("Star", Star_Spinner_sel);
-                        PreferenceStore.getInstance().putValue("Raasi", Spinner_sel_rassi);
+                        PreferenceStore.putValue("Star", Star_Spinner_sel);
+                        PreferenceStore.putValue("Raasi", Spinner_sel_rassi);
                     }
                 }
                 break;

@@ -236,8 +236,8 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
                                 // After a successful reset, the login failure counter is reset
                                 // both in memory and in preferences.
                                 AppState.getInstance().loginFailedCount = 0
-                                PreferenceStore.initPreferenceStore()
-                                PreferenceStore.setPreferenceInt("FAILEDCOUNT", 0)
+                                PreferenceStore.getInstance()
+                                PreferenceStore.putValue("FAILEDCOUNT", 0)
 
                                 if(fromloginviaotp){
                                     fromloginviaotp = false

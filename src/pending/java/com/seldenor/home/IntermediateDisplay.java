@@ -72,7 +72,7 @@ public class IntermediateDisplay extends BaseActivity {
             // getInstance is called only for its side effect before the static saveValue, which
             // implies the store must be initialised first.
             PreferenceStore.getInstance();
-            PreferenceStore.saveValue("MOBILE_VERIFY_CLOSE", 1);
+            PreferenceStore.putValue("MOBILE_VERIFY_CLOSE", 1);
         }
     }
 
@@ -212,7 +212,7 @@ public class IntermediateDisplay extends BaseActivity {
         // was finished or skipped.
         if (intentFor == 9) {
             PreferenceStore.getInstance();
-            PreferenceStore.saveValue(StringHelper.buildKey(androidx.privacysandbox.ads.adservices.java.internal.a.a("survey_close_")), 1);
+            PreferenceStore.putValue(StringHelper.buildKey(androidx.privacysandbox.ads.adservices.java.internal.a.a("survey_close_")), 1);
             AppState.getInstance().Take_survey_flag = 0;
         }
         // finish() inside onDestroy makes no difference to an activity that is already being

@@ -519,7 +519,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
 
                             // Login details are saved only when q.M was set beforehand.
                             if (q.M != null) {
-                                storage.PreferenceStore.getInstance().putValue("check", true);
+                                storage.PreferenceStore.putValue("check", true);
                                 Constants.saveEncryptedLoginDetails(q.M, q.N);
                             }
                             AppState.getInstance().registration_flag = 1;
@@ -575,7 +575,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
 
                             if (q.M != null) {
-                                storage.PreferenceStore.getInstance().putValue("check", true);
+                                storage.PreferenceStore.putValue("check", true);
                                 Constants.saveEncryptedLoginDetails(q.M, q.N);
                             }
                             AppState.getInstance().registration_flag = 1;

@@ -220,7 +220,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                             callVerifyMobileAPI(verify_confirm_btn.getText().toString());
                             // This flag is written as soon as the request is queued. It does not
                             // wait for the server's answer.
-                            PreferenceStore.getInstance().putInt("MOBILE_VERIFY_CLOSE", 1);
+                            PreferenceStore.putValue("MOBILE_VERIFY_CLOSE", 1);
                         }
                     }
                 } catch (Exception e) {
@@ -276,7 +276,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                 public void run() {
 
                     StringBuilder urlBuilder = new StringBuilder();
-                    RetrofitBase.UrlPrefix.appendTo(urlBuilder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(urlBuilder, "~");
                     Call<ProfileActionResponse> mProfileApiResponse = SearchResultFragment.RetroApiCall.modifycontactdet(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().
                             buildUrl("PROFILECONTACTINFO", new String[]{AppState.getInstance().getMemberMatriID().toUpperCase()})));
                     RetrofitBase.ApiClient.getInstance().enqueueRequest(mProfileApiResponse, mListener, 1302);
@@ -401,7 +401,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                 public void run() {
 
                     StringBuilder urlBuilder = new StringBuilder();
-                    RetrofitBase.UrlPrefix.appendTo(urlBuilder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(urlBuilder, "~");
                     Call<CommonResponse> mApiResponse = SearchResultFragment.RetroApiCall.editcontactinfo(urlBuilder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                     RetrofitBase.ApiClient.getInstance().enqueueRequest(mApiResponse, mListener, 1304);
 
@@ -487,7 +487,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                             Intent updatephone = new Intent(mContext, UpdateNumberConfirm.class);
                             updatephone.putExtra("phonedet", new_mobileno);
                             updatephone.putExtra("passcountrycode", new_countrycode);
-                            PreferenceStore.getInstance().putString("FromPage_SDU", "SDU");
+                            PreferenceStore.putValue("FromPage_SDU", "SDU");
 
                             startActivity(updatephone);
                             Activity activity = (Activity) mContext;
@@ -508,7 +508,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                     } else if (verify_mobile_parser.ERRCODE == 69) {
                         Intent verify_frd_mob = new Intent(mContext, UpdateNumberConfirm.class);
                         verify_frd_mob.putExtra("FraurdmobNumber", "69");
-                        PreferenceStore.getInstance().putString("FromPage_SDU", "SDU");
+                        PreferenceStore.putValue("FromPage_SDU", "SDU");
 
                         startActivity(verify_frd_mob);
                         Activity activity = (Activity) mContext;

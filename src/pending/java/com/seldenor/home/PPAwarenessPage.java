@@ -426,10 +426,10 @@ public class PPAwarenessPage extends AppCompatActivity implements View.OnClickLi
      */
     private void saveSubmitDate() {
         String key = "RatingSubmit";
-        PreferenceStore.put(StringHelper.toKey(androidx.privacysandbox.ads.adservices.java.internal.a.a(key)), 1);
-        PreferenceStore.commit();
+        PreferenceStore.putValue(StringHelper.toKey(androidx.privacysandbox.ads.adservices.java.internal.a.a(key)), 1);
+        PreferenceStore.getInstance();
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-        PreferenceStore.put(StringHelper.toKey(new StringBuilder("RatingSubmitDate")), calendar.getTimeInMillis());
+        PreferenceStore.putValue(StringHelper.toKey(new StringBuilder("RatingSubmitDate")), calendar.getTimeInMillis());
     }
 
     @Override

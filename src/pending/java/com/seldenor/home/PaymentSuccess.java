@@ -158,7 +158,7 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
                     final LinearLayout.LayoutParams payment_success_text_param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     TextView textview_simulation = new TextView(this);
                     textview_simulation.setLayoutParams(payment_success_text_param);
-                    String mobile = (String) PreferenceStore.getInstance().getValue("", "Mem_Mobile");
+                    String mobile = (String) PreferenceStore.getValue("", "Mem_Mobile");
                     final String mobileNumber = Constants.getDecryptText(mobile);
                     // "#####" in a benefit line is a placeholder that is replaced with the
                     // member's phone details.

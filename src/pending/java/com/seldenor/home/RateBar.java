@@ -46,8 +46,8 @@ public class RateBar extends BaseExtendActivity implements
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        PreferenceStore.commit();
-        String lang = (String) PreferenceStore.get("en", "Language_selected");
+        PreferenceStore.getInstance();
+        String lang = (String) PreferenceStore.getValue("en", "Language_selected");
         super.attachBaseContext(contextwrapper.wrap(newBase, lang));
     }
 
@@ -102,10 +102,10 @@ public class RateBar extends BaseExtendActivity implements
         rate_btn_link.setOnClickListener(this);
         remind_later.setOnClickListener(this);
         rating_bar.setOnRatingBarChangeListener(this);
-        PreferenceStore.commit();
+        PreferenceStore.getInstance();
         // The time the prompt was shown is recorded on every create, including recreation after
         // rotation.
-        PreferenceStore.put(StringHelper.toKey(new StringBuilder("LastRateUsShownTime")), System.currentTimeMillis());
+        PreferenceStore.putValue(StringHelper.toKey(new StringBuilder("LastRateUsShownTime")), System.currentTimeMillis());
 
     }
 

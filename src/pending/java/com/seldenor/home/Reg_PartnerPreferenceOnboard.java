@@ -180,9 +180,9 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
         // Both registration-incomplete markers are reset before the request is built, so they are
         // cleared even if the update fails later.
-        PreferenceStore.useDefaultPrefs();
+        PreferenceStore.getInstance();
         PreferenceStore.putValue("REG_INCOMPLETE_PPONBOARD", "0");
-        PreferenceStore.useDefaultPrefs();
+        PreferenceStore.getInstance();
         PreferenceStore.putValue("REG_INCOMPLETE_TIME", "0");
 
 
@@ -634,14 +634,14 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
         // PP_Status is written to the secondary preferences, and the default store is selected
         // again before the onboarding flag is read.
-        PreferenceStore.useSecondaryPrefs();
+        PreferenceStore.getInstance();
         PreferenceStore.putValue("PP_Status", "1");
         // finish() only marks the activity to close; the navigation below still runs, and the
         // delayed request still fires afterwards.
         finish();
 
 
-        PreferenceStore.useDefaultPrefs();
+        PreferenceStore.getInstance();
         String ver_onboard = (String) PreferenceStore.getValue("0", "REG_VERIFY_ONBOARD");
         // The upgrade or home path runs when the user is not "F" or when a mobile-verify skip is
         // recorded without REG_VERIFY_ONBOARD equal to "1"; every other case opens BulkEiPromo.
@@ -657,7 +657,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                 startActivity(intent);
             } else {
 
-                PreferenceStore.useDefaultPrefs();
+                PreferenceStore.getInstance();
                 PreferenceStore.putValue("matprof", Boolean.TRUE);
                 Intent CommonIntent = new Intent(getApplicationContext(), HomeScreen.class);
                 startActivity(CommonIntent);
@@ -1050,13 +1050,13 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 							+ "^SubCaste=" + e.e0 + "^Gothra=" + e.f0 + "^gothramid=" + e.g0 + "^MotherTongue=" + e.U + "^Language=" + e.a0 + "^CountrySelected=" + e.V
 							+ "^Manglik=" + e.C0 + "^residingstateval=" + e.G0 + "^Regflag=1^SubCasteId=" + AppState.getInstance().getPISubCasteId();
 				}else {
-					PreferenceStore.open();
-					String country = (String) PreferenceStore.get("0", "PI_country_key");
+					PreferenceStore.getInstance();
+					String country = (String) PreferenceStore.getValue("0", "PI_country_key");
 					// open() is called before each get, as every read here is preceded by it.
-					PreferenceStore.open();
-					String state = (String) PreferenceStore.get("0", "PI_state_key");
-					PreferenceStore.open();
-					String eduval = (String) PreferenceStore.get("0", "Education");
+					PreferenceStore.getInstance();
+					String state = (String) PreferenceStore.getValue("0", "PI_state_key");
+					PreferenceStore.getInstance();
+					String eduval = (String) PreferenceStore.getValue("0", "Education");
 
 					parameters = "^Age=" + AppState.getInstance().Mem_Age + "^Gender=" + AppState.getInstance().getMemberGender() + "^MaritalStatus=" + e.X + "^FEET=" + AppState.getInstance().Mem_height + "^CMS=" + "^EDUCATION=" + eduval +
 							"^Religion=" + AppState.getInstance().Mem_Religion + "^EatingHabits=" + AppState.getInstance().Mem_Eathabit + "^DrinkingHabits=" + AppState.getInstance().Mem_Drinkhabit + "^SmokingHabits=" + AppState.getInstance().Mem_Smokehabit + "^Caste=" + AppState.getInstance().Caste + "^CasteOthers=" + e.c0 + "^CasteNoBar=" + e.d0
@@ -4621,7 +4621,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             PreferenceStore.getInstance();
             // The cast to Integer assumes "REG_GOTHRA" was stored as an Integer, with 0 passed as
             // the default. Any other stored type would throw ClassCastException here.
-            int regGothra = (Integer) PreferenceStore.getData(0, "REG_GOTHRA");
+            int regGothra = (Integer) PreferenceStore.getValue(0, "REG_GOTHRA");
 
             // Gothra is shown only when the stored gothra is not one of 0, 999, 9999 or 9998. Any
             // of those values keeps gothraVisi false whatever castes are chosen.
@@ -5476,10 +5476,10 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                 // Marks partner preferences as pending, with a timestamp in epoch seconds. For
                 // example, 1700000000123 ms is stored as "1700000000". This lets a later launch
                 // know onboarding is unfinished.
-                PreferenceStore.saveValue("REG_INCOMPLETE_PPONBOARD","1");
+                PreferenceStore.putValue("REG_INCOMPLETE_PPONBOARD","1");
                 Long tsLong = System.currentTimeMillis()/1000;
                 PreferenceStore.getInstance();
-                PreferenceStore.saveValue("REG_INCOMPLETE_TIME",tsLong.toString());
+                PreferenceStore.putValue("REG_INCOMPLETE_TIME",tsLong.toString());
                 // finish() does not return from onCreate. The view setup below still runs on this
                 // finishing activity.
                 finish();
@@ -5600,10 +5600,10 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         PreferenceStore.getInstance();
         // The native screen also records the pending flag and the epoch-seconds time, the same as
         // the web handoff path.
-        PreferenceStore.saveValue("REG_INCOMPLETE_PPONBOARD","1");
+        PreferenceStore.putValue("REG_INCOMPLETE_PPONBOARD","1");
         Long tsLong = System.currentTimeMillis()/1000;
         PreferenceStore.getInstance();
-        PreferenceStore.saveValue("REG_INCOMPLETE_TIME",tsLong.toString());
+        PreferenceStore.putValue("REG_INCOMPLETE_TIME",tsLong.toString());
 
     }
 

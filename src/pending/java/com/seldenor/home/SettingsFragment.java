@@ -415,7 +415,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     call_me.setVisibility(View.GONE);
 
                     storage.PreferenceStore.getInstance();
-                    if ((boolean) storage.PreferenceStore.getData(false, "UPGRADE")) {
+                    if ((boolean) storage.PreferenceStore.getValue(false, "UPGRADE")) {
                         update_layout.setVisibility(View.VISIBLE);
 
                         AnalyticsManager.sendEvent("VersionUpdate",
@@ -508,7 +508,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 				if ((commonParser.RESPONSECODE == 1 && commonParser.ERRCODE == 0) || (commonParser.ERRCODE == 61)) {
 					finish();
 					storage.PreferenceStore.getInstance();
-					String base_url = (String) storage.PreferenceStore.getData("", Constants.KEY_WEBAPPS_BASE_URL) + "/6";
+					String base_url = (String) storage.PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) + "/6";
 					Intent intent = new Intent(getApplicationContext(), WebAppsActivity.class);
 					intent.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, "6");
 					intent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, base_url);
@@ -564,46 +564,46 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 						case 1:
 							if (toggle_daily6.isChecked()) {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification2", 1);
+								storage.PreferenceStore.putValue("Notification2", 1);
 							} else {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification2", 0);
+								storage.PreferenceStore.putValue("Notification2", 0);
 							}
 							break;
 						case 2:
 							if (toggle_match_watch.isChecked()) {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification4", 1);
+								storage.PreferenceStore.putValue("Notification4", 1);
 							} else {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification4", 0);
+								storage.PreferenceStore.putValue("Notification4", 0);
 							}
 							break;
 						case 3:
 							if (toggle_who_viewed.isChecked()) {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification3", 1);
+								storage.PreferenceStore.putValue("Notification3", 1);
 							} else {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification3", 0);
+								storage.PreferenceStore.putValue("Notification3", 0);
 							}
 							break;
 						case 4:
 							if (toggle_photo_match.isChecked()) {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification5", 1);
+								storage.PreferenceStore.putValue("Notification5", 1);
 							} else {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification5", 0);
+								storage.PreferenceStore.putValue("Notification5", 0);
 							}
 							break;
 						case 5:
 							if (toggle_who_shortlisted_me.isChecked()) {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification6", 1);
+								storage.PreferenceStore.putValue("Notification6", 1);
 							} else {
 								storage.PreferenceStore.getInstance();
-								storage.PreferenceStore.putData("Notification6", 0);
+								storage.PreferenceStore.putValue("Notification6", 0);
 							}
 							break;
 					}
@@ -629,11 +629,11 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 					if (tb_smsalert.isChecked()) {
 						tb_smsalert.setChecked(true);
 						storage.PreferenceStore.getInstance();
-						storage.PreferenceStore.putData("SP_SMSALERT", Boolean.TRUE);
+						storage.PreferenceStore.putValue("SP_SMSALERT", Boolean.TRUE);
 					} else {
 						tb_smsalert.setChecked(false);
 						storage.PreferenceStore.getInstance();
-						storage.PreferenceStore.putData("SP_SMSALERT", Boolean.FALSE);
+						storage.PreferenceStore.putValue("SP_SMSALERT", Boolean.FALSE);
 					}
 				}else{
 					// On failure the switch is turned back, so it still matches the stored
@@ -746,7 +746,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         storage.PreferenceStore.getInstance();
         // If the stored value is "0" (which is also the default), portfolio data has not been
         // cached yet and the flag is raised.
-        String PORTFOLIOCALLSTATUS = (String) storage.PreferenceStore.getData("0", "PORTFOLIOCALL");
+        String PORTFOLIOCALLSTATUS = (String) storage.PreferenceStore.getValue("0", "PORTFOLIOCALL");
         if(PORTFOLIOCALLSTATUS!= null && !PORTFOLIOCALLSTATUS.equals("")) {
             if(PORTFOLIOCALLSTATUS.equals("0")){
                 portfolioapicall = true;
@@ -816,13 +816,13 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 	 * Notification7 have no switch here.
 	 */
 	private void EnableNotificationIcons() {
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification1", 1);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification2", 1);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification3", 1);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification4", 1);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification5", 1);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification6", 1);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification7", 1);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification1", 1);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification2", 1);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification3", 1);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification4", 1);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification5", 1);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification6", 1);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification7", 1);
 
         toggle_daily6.setEnabled(true);
 		toggle_match_watch.setEnabled(true);
@@ -838,13 +838,13 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 	}
 
 	private void setDisabledNotifcationToggles() {
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification1", 0);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification2", 0);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification3", 0);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification4", 0);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification5", 0);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification6", 0);
-		storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("Notification7", 0);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification1", 0);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification2", 0);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification3", 0);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification4", 0);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification5", 0);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification6", 0);
+		storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("Notification7", 0);
 
 		toggle_daily6.setEnabled(false);
 		toggle_match_watch.setEnabled(false);
@@ -1041,7 +1041,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		});
 
 		storage.PreferenceStore.getInstance();
-        String ShowLanguageoptions = (String) storage.PreferenceStore.getData("0", "ShowLanguageoptions");
+        String ShowLanguageoptions = (String) storage.PreferenceStore.getValue("0", "ShowLanguageoptions");
 
 		language_layout.setVisibility(View.GONE);
 		language_head.setOnClickListener(this);
@@ -1109,7 +1109,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		 AppState.getInstance().ViewType = isGridView;
 		 AppState.getInstance().listGridViewType=isGridView;
 		 storage.PreferenceStore.getInstance();
-		 storage.PreferenceStore.putData("viewtype", AppState.getInstance().ViewType);
+		 storage.PreferenceStore.putValue("viewtype", AppState.getInstance().ViewType);
 		 viewTypesettingChanged=true;
 	}
 
@@ -1359,11 +1359,11 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 	  // The portfolio call flag is cleared once a membership response has been rendered.
 	  portfolioapicall = false;
 	  storage.PreferenceStore.getInstance();
-	  String PORTFOLIOMNGR_NAME = (String) storage.PreferenceStore.getData("", "PORTFOLIOMANAGER_NAME");
+	  String PORTFOLIOMNGR_NAME = (String) storage.PreferenceStore.getValue("", "PORTFOLIOMANAGER_NAME");
 	  storage.PreferenceStore.getInstance();
-      String PORTFOLIOMNGR_PHONE = (String) storage.PreferenceStore.getData("", "PORTFOLIOMANAGER_PHONENO");
+      String PORTFOLIOMNGR_PHONE = (String) storage.PreferenceStore.getValue("", "PORTFOLIOMANAGER_PHONENO");
 	  storage.PreferenceStore.getInstance();
-		String PM_IMG_URL = (String) storage.PreferenceStore.getData("", "PORTFOLIOMANAGER_PHOTOURL");
+		String PM_IMG_URL = (String) storage.PreferenceStore.getValue("", "PORTFOLIOMANAGER_PHOTOURL");
 	  
 	  // A portfolio manager cached from an earlier response is shown straight away. A complete
 	  // manager in the current response then replaces it below.
@@ -1383,13 +1383,13 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 	  if(memberShipParser.PORTFOLIOMANAGER!= null && memberShipParser.PORTFOLIOMANAGER.NAME != null && memberShipParser.PORTFOLIOMANAGER.PHONENO != null && memberShipParser.PORTFOLIOMANAGER.PHOTOURL != null) {
 
 			storage.PreferenceStore.getInstance();
-			storage.PreferenceStore.putData("PORTFOLIOCALL", "1");
+			storage.PreferenceStore.putValue("PORTFOLIOCALL", "1");
 			storage.PreferenceStore.getInstance();
-			storage.PreferenceStore.putData("PORTFOLIOMANAGER_NAME", memberShipParser.PORTFOLIOMANAGER.NAME);
+			storage.PreferenceStore.putValue("PORTFOLIOMANAGER_NAME", memberShipParser.PORTFOLIOMANAGER.NAME);
 			storage.PreferenceStore.getInstance();
-			storage.PreferenceStore.putData("PORTFOLIOMANAGER_PHONENO", memberShipParser.PORTFOLIOMANAGER.PHONENO);
+			storage.PreferenceStore.putValue("PORTFOLIOMANAGER_PHONENO", memberShipParser.PORTFOLIOMANAGER.PHONENO);
 			storage.PreferenceStore.getInstance();
-			storage.PreferenceStore.putData("PORTFOLIOMANAGER_PHOTOURL", memberShipParser.PORTFOLIOMANAGER.PHOTOURL);
+			storage.PreferenceStore.putValue("PORTFOLIOMANAGER_PHOTOURL", memberShipParser.PORTFOLIOMANAGER.PHOTOURL);
 
 			addon_upgrade.setVisibility(View.VISIBLE);
 			portfolio_man_strip.setVisibility(View.VISIBLE);
@@ -1547,7 +1547,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			finish();
 		} else {
 			storage.PreferenceStore.getInstance();
-			storage.PreferenceStore.putData("UpgradePackageIDForPay", pkgId);
+			storage.PreferenceStore.putValue("UpgradePackageIDForPay", pkgId);
 			new Bundle().putString("urlConstant", "subscriptions");
 			PaymentRequest.pkgId = pkgId;
 			PaymentRequest.pkgName = pkgName;
@@ -1573,11 +1573,11 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			PaymentRequest.citrusGatewayStatus = memberShipParser.ADDONPKGINFO.CITRUSPAY.CITRUSPAYGATEWAYSTATUS;
 			if (memberShipParser.MOBILENO != null) {
 				storage.PreferenceStore.getInstance();
-				storage.PreferenceStore.putData("Mem_Mobile", Constants.getEncryptText(memberShipParser.MOBILENO));
+				storage.PreferenceStore.putValue("Mem_Mobile", Constants.getEncryptText(memberShipParser.MOBILENO));
 			}
 			if (memberShipParser.EMAILID != null) {
 				storage.PreferenceStore.getInstance();
-				storage.PreferenceStore.putData("Mem_Email", Constants.getEncryptText(memberShipParser.EMAILID));
+				storage.PreferenceStore.putValue("Mem_Email", Constants.getEncryptText(memberShipParser.EMAILID));
 			}
 			MembershipResponse.AddOnPackageInfo.CitrusPay citrusPay = memberShipParser.ADDONPKGINFO.CITRUSPAY;
 			PaymentRequest.citrusDebitCardStatus = citrusPay.CITRUSPAYDEBITCARDSTATUS;
@@ -1651,8 +1651,8 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                 // Local counters are cleared and the logout request is sent only while online.
                 // When offline, the Exit tap has no effect.
                 if (Config.getInstance().isNetworkAvailable()) {
-        			storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("PENDINGHIGHLIGHT_CNT",0);storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("PRIMETOGGLE","0");
-        			storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("CameraCount",0);storage.PreferenceStore.getInstance();storage.PreferenceStore.putData("StorageCount",0);
+        			storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("PENDINGHIGHLIGHT_CNT",0);storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("PRIMETOGGLE","0");
+        			storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("CameraCount",0);storage.PreferenceStore.getInstance();storage.PreferenceStore.putValue("StorageCount",0);
         			
         			memberLogout();
         			Constants.permissionsList.clear();

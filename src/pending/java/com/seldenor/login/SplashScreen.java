@@ -302,7 +302,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
             clearFacebookData();
 
-            PreferenceStore.initEditor();
+            PreferenceStore.getInstance();
             // The whole preference store is wiped here and again further down, so the two putValue
             // calls in between write null values into a store that is cleared right after.
             PreferenceStore.editor.clear().commit();
@@ -319,7 +319,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             PreferenceStore.getInstance();
             PreferenceStore.putValue("ipcountryname", null, 1);
 
-            PreferenceStore.initEditor();
+            PreferenceStore.getInstance();
             // This second clear removes the "offervalue" and "ipcountryname" entries written just
             // above, leaving the preference store empty when the method ends.
             PreferenceStore.editor.clear().commit();
@@ -409,7 +409,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             PreferenceStore.putValue("prefillUsername",
                     Constants.getEncryptText(AppState.getInstance().getMemberMatriID()), 1);
             PreferenceStore.getInstance();
-            PreferenceStore.putBoolean("LoginPrefillEncrypted", true);
+            PreferenceStore.putValue("LoginPrefillEncrypted", true);
         }
 
 
@@ -748,12 +748,12 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
     private void LoginMe() {
         if (!VersionControl.CheckAllfileExistance()) {
             progress.setMessage(getString(R.string.prepare));
-            PreferenceStore.load();
-            if (((String) PreferenceStore.get("", "prefillUsername")).equalsIgnoreCase("")) {
-                PreferenceStore.load();
-                PreferenceStore.put("prefillUsername", Constants.getEncryptText(AppState.getInstance().getMemberMatriID()), 1);
-                PreferenceStore.load();
-                PreferenceStore.put("LoginPrefillEncrypted", true);
+            PreferenceStore.getInstance();
+            if (((String) PreferenceStore.getValue("", "prefillUsername")).equalsIgnoreCase("")) {
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("prefillUsername", Constants.getEncryptText(AppState.getInstance().getMemberMatriID()), 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("LoginPrefillEncrypted", true);
             }
              if(!isFinishing()) {
                  progress.show();
@@ -764,8 +764,8 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 AppState.getInstance().Version_Update = false;
             } else
                 VersionControl.makeVertionRequestString();
-            PreferenceStore.load();
-            PreferenceStore.put("CHATBOTCACHEFLAG", 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("CHATBOTCACHEFLAG", 1);
             dynamicpopulateflag = 1;
             CustomRunnable(1126);
         }
@@ -1139,11 +1139,11 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         builder.setItems(listValues, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                PreferenceStore.refresh();
+                PreferenceStore.getInstance();
                 // Both values are stored in encrypted form. The row index "which" selects the same
                 // entry in PROFILEIDS that the list shows, because listValues was built in the
                 // same order.
-                PreferenceStore.putValues(new String[]{"UserMatriId", "User_Name"},
+                PreferenceStore.putAll(new String[]{"UserMatriId", "User_Name"},
                         new String[]{Constants.getEncryptText(cmmnParser.PROFILEIDS.get("PROFILEID").get(which).MATRIID),
                                 Constants.getEncryptText(cmmnParser.PROFILEIDS.get("PROFILEID").get(which).MEMNAME)}, 1);
                 q.M = cmmnParser.PROFILEIDS.get("PROFILEID").get(which).MATRIID;
@@ -1317,7 +1317,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         if (logincount == 0 &&  AppState.getInstance().registration_flag == 0) {
             progress.cancel();
             if (!fromPushNotification) {
-                PreferenceStore.open();
+                PreferenceStore.getInstance();
                 PreferenceStore.putValue("matprof", true);
             }
 
@@ -1326,30 +1326,30 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
 
     private void checkloggedvalues() {
-        PreferenceStore.refresh();
-        q.M = PreferenceStore.getStringValue("", "Username");
-        PreferenceStore.refresh();
-        q.N = PreferenceStore.getStringValue("", "Password");
+        PreferenceStore.getInstance();
+        q.M = (String) PreferenceStore.getValue("", "Username");
+        PreferenceStore.getInstance();
+        q.N = (String) PreferenceStore.getValue("", "Password");
 
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         // Each read is preceded by open() or refresh(). The defaults of 0 or null apply when a key
         // is missing.
         AppState.getInstance().loginFailedCount = (Integer) PreferenceStore.getValue(0, "FAILEDCOUNT");
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         AppState.getInstance().CN = (String) PreferenceStore.getValue(null, "ipcountryname");
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         logincount = (Integer) PreferenceStore.getValue(0, "PREF_TOTAL_LAUNCH_COUNT");
         // loc_count is static, so the launch count is visible to other classes without this
         // instance.
         loc_count = logincount;
 
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         PreferenceStore.putValue("RATINGSHOWED", false);
 
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         int oldVersionCode = (int) PreferenceStore.getValue(0, "appVertionCode");
 
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         int imp_oldVersionCode = (int) PreferenceStore.getValue(0, "appVertionCode");
 
         // Both checks read the same stored key, so they agree: when the stored code is older and
@@ -1358,7 +1358,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         // update is detected again on the next online launch.
         if (Config.getInstance().isNetworkAvailable() && (imp_oldVersionCode < Config.getInstance().versionCode())) {
             AppState.getInstance().New_Version_Update = true;
-            PreferenceStore.open();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("appVertionCode", Config.getInstance().versionCode(), 1);
         }
 
@@ -1366,7 +1366,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         // value, but removing the first block would leave New_Version_Update unset.
         if (Config.getInstance().isNetworkAvailable() && oldVersionCode < Config.getInstance().versionCode()) {
             AppState.getInstance().Version_Update = true;
-            PreferenceStore.open();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("appVertionCode", Config.getInstance().versionCode(), 1);
 
         }
@@ -1452,7 +1452,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                         @Override
                         public void run() {
                             String missedCallKey = Constants.getVoipMissedCallKey(missedCallUserId, missedCallType);
-                            PreferenceStore.open();
+                            PreferenceStore.getInstance();
                             PreferenceStore.putValue(missedCallKey, 0);
                         }
                     });
@@ -1489,7 +1489,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                         // PreferenceStore are both cleared.
                         AppState.getInstance().loginFailedCount = 0;
                         PreferenceStore.getInstance();
-                        PreferenceStore.putData("FAILEDCOUNT", 0);
+                        PreferenceStore.putValue("FAILEDCOUNT", 0);
                         AppState.getInstance().RESETIMEOUT = 0;
                         AppState.getInstance().autoLogin = 1;                           //autologin val in AppState
                         // SERVERTIME is turned into a millisecond string by appending three zeros,
@@ -1514,9 +1514,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                         /*Checking Arraflags to perform dynamic calls*/
                             PreferenceStore.getInstance();
                             // REG_UNIQUEID is reset to "0" whenever DYNAMICARRAYFLAG is 2 or more.
-                            PreferenceStore.putData("REG_UNIQUEID", "0", 1);
+                            PreferenceStore.putValue("REG_UNIQUEID", "0", 1);
                             PreferenceStore.getInstance();
-                            String dynamic_status = (String) PreferenceStore.getData(null, "dynamic");
+                            String dynamic_status = (String) PreferenceStore.getValue(null, "dynamic");
                             int arrayflag = 0;
                             // A missing "dynamic" preference counts as 0, so any positive
                             // DYNAMICARRAYFLAG from the server is treated as newer.
@@ -1529,10 +1529,10 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                             // 0 clears it, while stored "3" and server 3 stores "3" again.
                             if (callDynamicFlag == 0 && arrayflag < cmmnParser.DYNAMICARRAYFLAG) {
                                 PreferenceStore.getInstance();
-                                PreferenceStore.putData("dynamic", null, 1);
+                                PreferenceStore.putValue("dynamic", null, 1);
                             } else {
                                 PreferenceStore.getInstance();
-                                PreferenceStore.putData("dynamic", Integer.toString(cmmnParser.DYNAMICARRAYFLAG), 1);
+                                PreferenceStore.putValue("dynamic", Integer.toString(cmmnParser.DYNAMICARRAYFLAG), 1);
                             }
 
                         }
@@ -1548,12 +1548,12 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                         }
 
                         if (cmmnParser.PROFILEIDS.get("PROFILEID").get(0).HOROSCOPEAVAILABLE != 0) {
-                            PreferenceStore.getDefaultInstance();
-                            PreferenceStore.putData("UploadHoroScope_available", 0, 1);
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("UploadHoroScope_available", 0, 1);
                         }
                         if (cmmnParser.PROFILEIDS.get("PROFILEID").get(0).LASTLOGIN != 0) {
-                            PreferenceStore.getDefaultInstance();
-                            PreferenceStore.putData("LastLogin",cmmnParser.PROFILEIDS.get("PROFILEID").get(0).LASTLOGIN, 1);
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("LastLogin",cmmnParser.PROFILEIDS.get("PROFILEID").get(0).LASTLOGIN, 1);
                         }
 
                         // More than one profile: the user picks one in MultipleLoginWindow, and
@@ -1581,9 +1581,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                 PreferenceStore.getInstance();
                                 // AppsFlyer events are sent only when a non-empty custom campaign
                                 // type is stored.
-                                if (PreferenceStore.getData("", "CampaignTypeCustom") != null) {
+                                if (PreferenceStore.getValue("", "CampaignTypeCustom") != null) {
                                     PreferenceStore.getInstance();
-                                    if (!PreferenceStore.getData("", "CampaignTypeCustom").equals("")) {
+                                    if (!PreferenceStore.getValue("", "CampaignTypeCustom").equals("")) {
                                         if (cmmnParser.PROFILEIDS.get("PROFILEID") != null && cmmnParser.PROFILEIDS.get("PROFILEID").get(0) != null
                                                 && cmmnParser.PROFILEIDS.get("PROFILEID").get(0).PROFILEVALIDATED != null && cmmnParser.PROFILEIDS.get("PROFILEID").get(0).PROFILEVALIDATED.equals("1")) {
                                             Map<String, Object> eventValue = new HashMap<>();
@@ -1607,7 +1607,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                             PKGBENIFITIMG = cmmnParser.PKGBENIFITIMG;
                             PKGBENIFITTITLE = cmmnParser.PKGBENIFITTITLE;
                             PreferenceStore.getInstance();
-                            PreferenceStore.putData("RETROFIT_TIMER", cmmnParser.RETROAPITimer, 1);
+                            PreferenceStore.putValue("RETROFIT_TIMER", cmmnParser.RETROAPITimer, 1);
                             // Only member statuses 0 to 3 and 6 continue into the home-screen
                             // path. Every other status shows the blocked-account message and
                             // returns.
@@ -1741,14 +1741,14 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                     } else if (cmmnParser.RESPONSECODE == 2 && type == 1135) {
 
                         AnalyticsManager.sendErrorCode(cmmnParser.ERRCODE, Constants.str_ExURL, TAG);
-                        PreferenceStore.getDefaultInstance();
-                        PreferenceStore.saveData("fblogintype", 0, 1);
-                        PreferenceStore.getDefaultInstance();
-                        PreferenceStore.saveData("fbmailid", "", 1);
-                        PreferenceStore.getDefaultInstance();
-                        PreferenceStore.saveData("fbappid", "", 1);
-                        PreferenceStore.getDefaultInstance();
-                        PreferenceStore.saveData("fbaccesstoken", "", 1);
+                        PreferenceStore.getInstance();
+                        PreferenceStore.putValue("fblogintype", 0, 1);
+                        PreferenceStore.getInstance();
+                        PreferenceStore.putValue("fbmailid", "", 1);
+                        PreferenceStore.getInstance();
+                        PreferenceStore.putValue("fbappid", "", 1);
+                        PreferenceStore.getInstance();
+                        PreferenceStore.putValue("fbaccesstoken", "", 1);
 
                     } else if (cmmnParser.RESPONSECODE == 2 && cmmnParser.ERRCODE == 72) {
                         // Besides updating the views, this posted task sets the static confirm_*
@@ -1816,7 +1816,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                     err_text.setVisibility(View.VISIBLE);
                                     err_text.setText(cmmnParser.ERRORMSG);
                                     PreferenceStore.getInstance();
-                                    PreferenceStore.putData("prefillUsername", "");
+                                    PreferenceStore.putValue("prefillUsername", "");
                                     login_frm_btn_login.setEnabled(true);
                                     login_frm_btn_login.setClickable(true);
                                 } else if (cmmnParser.ERRCODE == 997 || cmmnParser.ERRCODE == 43) {
@@ -2051,7 +2051,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             regpref = BmAppstate.getInstance().getContext().getSharedPreferences(BmAppstate.getInstance().getContext().getPackageName(), Context.MODE_PRIVATE);
             SharedPreferences.Editor prefseditor = regpref.edit();
 
-            int secondbannerflg = (int)PreferenceStore.getInstance().getValue(0, "FAILURE_SECOND_BANNER_SHOWED");
+            int secondbannerflg = (int)PreferenceStore.getValue(0, "FAILURE_SECOND_BANNER_SHOWED");
             // Once the second failure banner has been shown, both banner flags are reset to 0.
             if(secondbannerflg == 1){
                 prefseditor.putInt("FAILURE_SECOND_BANNER", 0);
@@ -2061,7 +2061,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             int REGTRACK = 1;
             prefseditor.putInt("REGISTERTRACKFLAG", REGTRACK);
 
-            int REGTRACK_LOGOUT = (int)PreferenceStore.getInstance().getValue(0, "REGTRACK_LOGOUT");
+            int REGTRACK_LOGOUT = (int)PreferenceStore.getValue(0, "REGTRACK_LOGOUT");
 
             // A registration-tracking request is sent only when no member is logged in and
             // REGTRACK_LOGOUT is still 0. It is also skipped when the track string is null or
@@ -2099,8 +2099,8 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 // The cached "dynamic" value is used only when the stored curversion is at least
                 // the running version code. After an upgrade, dynamiccheck stays null and the full
                 // data request is made.
-                if ((int)PreferenceStore.getInstance().getValue(0,"curversion") >= Config.getInstance().versionCode()) {
-                    dynamiccheck = (String) PreferenceStore.getInstance().getValue(null, "dynamic");
+                if ((int)PreferenceStore.getValue(0,"curversion") >= Config.getInstance().versionCode()) {
+                    dynamiccheck = (String) PreferenceStore.getValue(null, "dynamic");
                 }
             } catch (Exception e) {
                 dynamiccheck = null;
@@ -2109,7 +2109,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
             // A null dynamiccheck is treated as a fresh setup, so the rate-us timer starts now.
             if (dynamiccheck == null) {
-                PreferenceStore.getInstance().putValue("FirstLoginTimeForRateus", System.currentTimeMillis(), 1);
+                PreferenceStore.putValue("FirstLoginTimeForRateus", System.currentTimeMillis(), 1);
             }
 
             // If any required file is missing, the version request string is rebuilt. After a
@@ -2179,8 +2179,8 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
             // The username is stored encrypted, and LoginPrefillEncrypted tells readers to decrypt
             // it.
-            PreferenceStore.getInstance().putValue("prefillUsername",Constants.getEncryptText(loginUsername.getText().toString()),1);
-            PreferenceStore.getInstance().saveValue("LoginPrefillEncrypted",true);
+            PreferenceStore.putValue("prefillUsername",Constants.getEncryptText(loginUsername.getText().toString()),1);
+            PreferenceStore.putValue("LoginPrefillEncrypted",true);
             LoginMe();
         } else {
             Toast.makeText(getApplicationContext(), R.string.check_network_connection, Toast.LENGTH_SHORT).show();
@@ -2192,13 +2192,13 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
      */
     private void loginFailedUpdate(Integer tryTimes) {
         //Update UI As per Configuration.
-        AppState.getInstance().loginFailedCount = (int) PreferenceStore.getInstance().getValue(0,"FAILEDCOUNT");
+        AppState.getInstance().loginFailedCount = (int) PreferenceStore.getValue(0,"FAILEDCOUNT");
 
-        AppState.getInstance().RESETIMEOUT = (int) PreferenceStore.getInstance().getValue(0,"timeOutCount");
+        AppState.getInstance().RESETIMEOUT = (int) PreferenceStore.getValue(0,"timeOutCount");
 
-        final String userName = (String)PreferenceStore.getInstance().getValue("","user_name");
+        final String userName = (String)PreferenceStore.getValue("","user_name");
 
-        final String password = (String)PreferenceStore.getInstance().getValue("","pass_word");
+        final String password = (String)PreferenceStore.getValue("","pass_word");
         Log.d(TAG, "loginFailedUpdate:insideFunc " + tryTimes + " timeoutCount " + AppState.getInstance().RESETIMEOUT + " login count " + AppState.getInstance().loginFailedCount + "restryLogin" + AppState.getInstance().retryLogin + " =uname= " + userName + "block1=>" + AppState.getInstance().LOIGNBLOCKEDBYHOUR);
         login_error_text.setVisibility(View.GONE);
 
@@ -2280,7 +2280,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
     private void makeLoginwithdetCall(){
         String memberMatriID = q.M;
 
-        long APIsavedDate = (long)PreferenceStore.getInstance().getValue(0L,"APIsavedDate");
+        long APIsavedDate = (long)PreferenceStore.getValue(0L,"APIsavedDate");
         if(AppState.getInstance().getMemberMatriID() != null && !AppState.getInstance().getMemberMatriID().equalsIgnoreCase("")){
             memberMatriID = AppState.getInstance().getMemberMatriID();
         }
@@ -2299,7 +2299,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             // When multilogintrack is 1, the current call stack's method names are joined with "-"
             // and followed by "<matriId>-<time>". This is sent as a diagnostic request. Failures
             // here are swallowed so login still proceeds.
-            if((int) PreferenceStore.getInstance().getValue(0,"multilogintrack") == 1){
+            if((int) PreferenceStore.getValue(0,"multilogintrack") == 1){
                 StringBuilder my_tag = new StringBuilder();
                 try {
                     StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
@@ -2408,12 +2408,12 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 AppState.getInstance().setMemberMatriID(fromLink);
                 q.M =  fromLink;
                 q.O = fromLink;
-                PreferenceStore.open();
+                PreferenceStore.getInstance();
                 // The username is stored encrypted, and the flag marks it encrypted so the
                 // plaintext migration in pre_marshmallow does not encrypt it a second time.
-                PreferenceStore.setValueWithMode("prefillUsername", Constants.getEncryptText(AppState.getInstance().getMemberMatriID()), 1);
-                PreferenceStore.open();
-                PreferenceStore.setValue("LoginPrefillEncrypted", true);
+                PreferenceStore.putValue("prefillUsername", Constants.getEncryptText(AppState.getInstance().getMemberMatriID()), 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("LoginPrefillEncrypted", true);
             }
             if (getIntent().getStringExtra("loginpassword") != null) {
                 frompass = getIntent().getStringExtra("loginpassword");
@@ -2430,9 +2430,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         appstate = (BmAppstate) getApplicationContext();
         Log.d("Login-LoadingTime","Splash-AnalyticsManager-Initialise-Completed");
 
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         if (PreferenceStore.getValue("", "CampaignTypeCustom") != null) {
-            PreferenceStore.open();
+            PreferenceStore.getInstance();
             PreferenceStore.getValue("", "CampaignTypeCustom");
         }
 
@@ -2523,19 +2523,19 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         }
         Log.d("Login-LoadingTime","Splash-pre_marshmallow-PushnotificationInComplete-Registration-Completed");
 
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         int motherTongueVal = (int) PreferenceStore.getValue(0, "REG_USER_MOTNG");
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         String uniqueId = (String) PreferenceStore.getValue("0", "REG_UNIQUEID");
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         String incomSecond = (String) PreferenceStore.getValue("0", "REG_SEC_INCOMPLETE");
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         String incomThird = (String) PreferenceStore.getValue("0", "REG_THRD_INCOMPLETE");
         // Incomplete registration needs the second or third step flagged as "1", a mother tongue
         // above 0 and a stored unique id other than the default "0". The null and empty checks
         // only guard the equals("1") test.
         boolean incompleteRegVal = ((incomSecond != null && !incomSecond.equals("") && incomSecond.equals("1")) || (incomThird != null && !incomThird.equals("") && incomThird.equals("1"))) && (motherTongueVal > 0 && uniqueId != null && !uniqueId.equals("0"));
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         String regInComplete = (String) PreferenceStore.getValue("0","REG_INCOMPLETE_TIME");
         boolean incomRegTime = timecalc(regInComplete);
         // The registration-complete request is sent when a recent incomplete registration is fully
@@ -2579,20 +2579,20 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             loginUsername.setText(preloginusername);
 
         if (AppState.getInstance().BM_FBACCESSTOKEN == null || AppState.getInstance().BM_FBACCESSTOKEN.equals("")) {
-            PreferenceStore.open();
+            PreferenceStore.getInstance();
             AppState.getInstance().BM_FBACCESSTOKEN = (String) PreferenceStore.getValue("", "fbaccesstoken");
         }
         if (AppState.getInstance().BM_FBID == null || AppState.getInstance().BM_FBID.equals("")) {
-            PreferenceStore.open();
+            PreferenceStore.getInstance();
             AppState.getInstance().BM_FBID = (String) PreferenceStore.getValue("", "fbappid");
         }
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         AppState.getInstance().BM_FBMID = (String) PreferenceStore.getValue("", "fbmailid");
         // The login type is only read from preferences while it is still 0, so a value already set
         // in this process is kept.
         if (AppState.getInstance().BM_Login_Type == 0) {
-            PreferenceStore.openEditor();
-            AppState.getInstance().BM_Login_Type = (int) PreferenceStore.getIntValue(0, "fblogintype");
+            PreferenceStore.getInstance();
+            AppState.getInstance().BM_Login_Type = (int) PreferenceStore.getValue(0, "fblogintype");
         }
         final boolean updateDynamicPopulate = getIntent().getBooleanExtra("UPDATE_DYNAMIC_POPULATE", false);
 
@@ -2656,18 +2656,18 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             loginPassword.setText("");
         }
 
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         String prePrefUserName = (String) PreferenceStore.getValue("", "prefillUsername");
         // A plaintext username saved earlier is encrypted in place and flagged. Decryption below
         // still uses the value just read.
         if (!prePrefUserName.isEmpty() && !prePrefUserName.equalsIgnoreCase("")) {
-            PreferenceStore.open();
+            PreferenceStore.getInstance();
             boolean isEncrypted = (boolean) PreferenceStore.getValue(false, "LoginPrefillEncrypted");
             if (!isEncrypted) {
-                PreferenceStore.open();
-                PreferenceStore.setValue("prefillUsername", Constants.getEncryptText(prePrefUserName));
-                PreferenceStore.open();
-                PreferenceStore.setValue("LoginPrefillEncrypted", true);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("prefillUsername", Constants.getEncryptText(prePrefUserName));
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("LoginPrefillEncrypted", true);
             }
 
             String decryptedStr = Constants.getDecryptText(prePrefUserName);
@@ -2702,10 +2702,10 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 // The current app version code and dynamic marker are stored only after the
                 // version data has been saved.
                 callDynamicFlag = 1;
-                PreferenceStore.open();
-                PreferenceStore.setValueWithMode("curversion", Config.getInstance().versionCode(), 1);
-                PreferenceStore.open();
-                PreferenceStore.setValueWithMode("dynamic", "5", 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("curversion", Config.getInstance().versionCode(), 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("dynamic", "5", 1);
             } else {
                 // When required files are still missing, the login window is hidden and the user
                 // is told that the supporting files are unavailable.
@@ -2737,12 +2737,12 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
      * to decrypt empty values.
      */
     private void removePrefLoginDetails() {
-        PreferenceStore.openEditor();
-        PreferenceStore.putValueWithMode("Username", "", 1);
-        PreferenceStore.openEditor();
-        PreferenceStore.putValueWithMode("Password", "", 1);
-        PreferenceStore.openEditor();
-        PreferenceStore.putValueWithMode("LoginDetailsEncrypted", false, 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("Username", "", 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("Password", "", 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("LoginDetailsEncrypted", false, 1);
     }
 
     private static void sendNetworkPoorStatus(String value) {
@@ -2780,7 +2780,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 splash_toolbar.setVisibility(View.VISIBLE);
                 login_container.setVisibility(View.VISIBLE);
                 splash_toolbar.setVisibility(View.VISIBLE);
-                PreferenceStore.open();
+                PreferenceStore.getInstance();
                 // The stored failed count is restored before loginFailedUpdate so the block state
                 // carries over between launches.
                 AppState.getInstance().loginFailedCount = (int) PreferenceStore.getValue(0, "FAILEDCOUNT");
@@ -3026,7 +3026,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             matriIdText.setText(R.string.matri_id_email_id);
             title_substring.setText(R.string.fgt_pwd_str);
         }
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         String value = (String) PreferenceStore.getValue(null, "ipcountry_code");
         if (value != null && !value.equals("")) {
             String CountryCodeval = value.substring(value.indexOf("(") + 1, value.indexOf(")"));
@@ -3261,14 +3261,14 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         AppState.getInstance().RESETIMEOUT = resetTimeOut;
         if (AppState.getInstance().loginFailedCount == AppState.getInstance().LOIGNBLOCKEDBYHOUR
                 || AppState.getInstance().loginFailedCount == AppState.getInstance().LOIGNBLOCKEDBYMONTH) {
-            PreferenceStore.open();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("user_name", editUserName);
-            PreferenceStore.open();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("pass_word", editPassword);
         }
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         PreferenceStore.putValue("FAILEDCOUNT", AppState.getInstance().loginFailedCount);
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         PreferenceStore.putValue("timeOutCount", AppState.getInstance().RESETIMEOUT);
         AppState.getInstance().retryLogin = false;
         loginFailedUpdate(14);
@@ -3474,17 +3474,17 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 AppState instance = AppState.getInstance();
                 // The store is closed before the read. This mirrors the REGTRACK_LOGOUT read
                 // below, which is also done after close.
-                PreferenceStore.close();
+                PreferenceStore.getInstance();
                 instance.CN = (String) PreferenceStore.getValue((String) null, "ipcountryname");
                 loadVersionCheck();
                 break;
             case R.id.btn_login:
                 AnalyticsManager.sendScreenViewFA(this,"Login Screen");
-                PreferenceStore.open();
+                PreferenceStore.getInstance();
                 // REGISTERTRACKFLAG is read while the store is open. REGTRACK_LOGOUT is read after
                 // it is closed.
                 int registerTrackFlag = (int)PreferenceStore.getValue(0, "REGISTERTRACKFLAG");
-                PreferenceStore.close();
+                PreferenceStore.getInstance();
                 int logout_user = (int)PreferenceStore.getValue(0, "REGTRACK_LOGOUT");
                 // Send the pending registration tracking before login
                 if(registerTrackFlag == 1 && logout_user ==0)
@@ -3846,19 +3846,19 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             public void run() {
                 Integer zeroCount = 0;
                 PreferenceStore.getInstance();
-                PreferenceStore.putValueInFile("missed_call_count", zeroCount, 1);
+                PreferenceStore.putValue("missed_call_count", zeroCount, 1);
                 PreferenceStore.getInstance();
-                PreferenceStore.putValueInFile("callerID", null, 1);
+                PreferenceStore.putValue("callerID", null, 1);
                 PreferenceStore.getInstance();
-                PreferenceStore.putValueInFile("WebRTCID", null, 1);
+                PreferenceStore.putValue("WebRTCID", null, 1);
                 PreferenceStore.getInstance();
-                PreferenceStore.putValueInFile("Webrtc_Matriid", "",  1);
+                PreferenceStore.putValue("Webrtc_Matriid", "",  1);
                 PreferenceStore.getInstance();
-                PreferenceStore.putValueInFile("VideoWebrtc_Matriid", "",  1);
+                PreferenceStore.putValue("VideoWebrtc_Matriid", "",  1);
                 PreferenceStore.getInstance();
-                PreferenceStore.putValueInFile("video_missed_call_count", zeroCount,  1);
+                PreferenceStore.putValue("video_missed_call_count", zeroCount,  1);
                 PreferenceStore.getInstance();
-                PreferenceStore.putValueInFile("videocallerID", null,  1);
+                PreferenceStore.putValue("videocallerID", null,  1);
             }
         });
 
@@ -4058,10 +4058,10 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                             // The decrypted password must be set before saveEncryptedLoginDetails,
                             // which reads it back in the next lines.
                             q.N = Config.getInstance().getDecryptedPhoneDetails(loginCredentials.PASSWORD);
-                            PreferenceStore.getStringInstance();
+                            PreferenceStore.getInstance();
                             // Only the encrypted form of the user id is written under
                             // "UserMatriId".
-                            PreferenceStore.putStringValue("UserMatriId", Constants.getEncryptText(loginCredentials.USERID), 1);
+                            PreferenceStore.putValue("UserMatriId", Constants.getEncryptText(loginCredentials.USERID), 1);
                             Constants.saveEncryptedLoginDetails(loginCredentials.USERID, q.N);
                             q.M = loginCredentials.USERID;
                             // Continues through remember-me loading only when both RESPONSECODE is
@@ -4218,10 +4218,10 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                             NotificationUtil.LOGINTIME = System.currentTimeMillis();
                             NotificationUtil.getInstance().savetime(2, NotificationUtil.LOGINTIME);
 
-                            PreferenceStore.getStringInstance();
-                            PreferenceStore.putStringValue("SURVEYURL", cmmnLParser.SURVEYURL, 1);
-                            PreferenceStore.getStringInstance();
-                            PreferenceStore.putStringValue("RETRORETRYATTEMPT", cmmnLParser.RETRORETRYATTEMPT, 1);
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("SURVEYURL", cmmnLParser.SURVEYURL, 1);
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("RETRORETRYATTEMPT", cmmnLParser.RETRORETRYATTEMPT, 1);
                             AppState.getInstance().Survey_Count = cmmnLParser.SURVEYCOUNT;
 
                             // Only 1135 goes through the worker thread and LoadMyHomeScreen. The
@@ -4645,16 +4645,16 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             for (; i < permissions.length; i++) {
                 // A single denial stores "1" and stops scanning; all grants store "2" below.
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    PreferenceStore.edit();
-                    PreferenceStore.put("SMSDENIED", 1 + "", 1);
+                    PreferenceStore.getInstance();
+                    PreferenceStore.putValue("SMSDENIED", 1 + "", 1);
                     break;
                 }
             }
             // Reached only when every requested permission was granted, including an empty
             // permissions array.
             if (i == permissions.length) {
-                PreferenceStore.edit();
-                PreferenceStore.put("SMSDENIED", 2 + "", 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("SMSDENIED", 2 + "", 1);
                 Constants.permissionsList.clear();
             }
             // Runs whether or not permissions were granted, so the forgot-password flow continues
@@ -4714,8 +4714,8 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         if (data != null) {
             String location = data.getQueryParameter("referrer");
             if (location != null) {
-                PreferenceStore.edit();
-                PreferenceStore.put("CampaignType", location, 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("CampaignType", location, 1);
             }
         }
         HomeScreen.DISCOVERPROMOTION = 0;

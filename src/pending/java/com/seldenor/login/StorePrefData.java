@@ -156,11 +156,11 @@ public class StorePrefData {
             if (parser.PROFILEIDS.get("PROFILEID").get(0).CBSSTATUS == 2 && AppState.getInstance().getCbsPromoDisp() == 0)
                 AppState.getInstance().updateCbsPromoDisp(CBSAPPROVDATE);
             else if (parser.PROFILEIDS.get("PROFILEID").get(0).CBSSTATUS == 5) {
-                PreferenceStore.getRememberPasswordPrefs();
+                PreferenceStore.getInstance();
                 // CBSPAGEDISP is read with 10000000 as the default, so a missing "cbstimerflag"
                 // key and a stored zero are both treated as "never shown" below and restart the
                 // promo timer.
-                AppState.getInstance().CBSPAGEDISP = (Long) PreferenceStore.get(Long.valueOf("10000000"), "cbstimerflag");
+                AppState.getInstance().CBSPAGEDISP = (Long) PreferenceStore.getValue(Long.valueOf("10000000"), "cbstimerflag");
                 if (AppState.getInstance().CBSPAGEDISP == 0 || AppState.getInstance().CBSPAGEDISP == 10000000)
                     AppState.getInstance().updateCbsPromoDisp(CBSAPPROVDATE);
             }
@@ -170,8 +170,8 @@ public class StorePrefData {
             AppState.getInstance().CHATBOT_PARAM = parser.CHATBOTPARAMS;
         }
         if (parser.CASTECLUSTERURL != null) {
-            PreferenceStore.getDefaultPrefs();
-            PreferenceStore.put("CASTECLUSTERURL", parser.CASTECLUSTERURL);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("CASTECLUSTERURL", parser.CASTECLUSTERURL);
         }
         AppState.getInstance().update_content = parser.VERSIONDET.CONTENT;
         AppState.getInstance().setMemberMatriID(parser.PROFILEIDS.get("PROFILEID").get(0).MATRIID);
@@ -180,11 +180,11 @@ public class StorePrefData {
         // The member type is set here from the profile and then overwritten by
         // setMemberType(parser.MEMBERTYPE) further down, so the later value wins.
         AppState.getInstance().setMemberType(parser.PROFILEIDS.get("PROFILEID").get(0).MEMTYPE);
-        PreferenceStore.getDefaultPrefs();
+        PreferenceStore.getInstance();
         // "nextpaid" is seeded only on the first login, while it is still empty. Later logins do
         // not overwrite it.
         if (PreferenceStore.getValue("", "nextpaid").equals("")) {
-            PreferenceStore.getDefaultPrefs();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("nextpaid", parser.PROFILEIDS.get("PROFILEID").get(0).MEMTYPE, 1);
         }
         // MOTHERTONGUE must be a numeric string. A null or empty value throws
@@ -231,7 +231,7 @@ public class StorePrefData {
         if (parser.GAMOOGACDNURL != null)
             AppState.getInstance().setgamoogacdnurl(parser.GAMOOGACDNURL);
         AppState.getInstance().Mem_Caste = parser.PROFILEIDS.get("PROFILEID").get(0).CASTE;
-        PreferenceStore.getDefaultPrefs();
+        PreferenceStore.getInstance();
         PreferenceStore.putValue("PROF_HT", parser.PROFILEIDS.get("PROFILEID").get(0).HEIGHT, 1);
         AppState.getInstance().setMemberTokenID(parser.TOKENID);
         AppState.getInstance().setMemberGender(parser.GENDER);
@@ -419,40 +419,40 @@ public class StorePrefData {
 
             // The five menu keys are removed before the conditional puts, so a key whose field is
             // now null does not keep a stale value.
-            PreferenceStore.getRememberPasswordPrefs();
+            PreferenceStore.getInstance();
             PreferenceStore.remove("MENU_PKG_OFFER");
 
-            PreferenceStore.getRememberPasswordPrefs();
+            PreferenceStore.getInstance();
             PreferenceStore.remove("MENU_PKG_HEADING");
 
-            PreferenceStore.getRememberPasswordPrefs();
+            PreferenceStore.getInstance();
             PreferenceStore.remove("MENU_PKG_TXTCOLOR");
 
-            PreferenceStore.getRememberPasswordPrefs();
+            PreferenceStore.getInstance();
             PreferenceStore.remove("MENU_PKG_BGCOLOR");
 
-            PreferenceStore.getRememberPasswordPrefs();
+            PreferenceStore.getInstance();
             PreferenceStore.remove("MENU_PKG_PROMOTYPE");
 
             if (Offr_chk.PACKAGEOFFER != null) {
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("MENU_PKG_OFFER", Offr_chk.PACKAGEOFFER);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("MENU_PKG_OFFER", Offr_chk.PACKAGEOFFER);
             }
             if (Offr_chk.PACKAGEHEADING != null) {
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("MENU_PKG_HEADING", Offr_chk.PACKAGEHEADING);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("MENU_PKG_HEADING", Offr_chk.PACKAGEHEADING);
             }
             if (Offr_chk.PAYMENTTEXTCOLOR != null) {
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("MENU_PKG_TXTCOLOR", Offr_chk.PAYMENTTEXTCOLOR);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("MENU_PKG_TXTCOLOR", Offr_chk.PAYMENTTEXTCOLOR);
             }
             if (Offr_chk.PAYMENTBGCOLOR != null) {
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("MENU_PKG_BGCOLOR", Offr_chk.PAYMENTBGCOLOR);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("MENU_PKG_BGCOLOR", Offr_chk.PAYMENTBGCOLOR);
             }
             if (Offr_chk.PAYMENTPROMOTYPE != 0) {
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("MENU_PKG_PROMOTYPE", Offr_chk.PAYMENTPROMOTYPE);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("MENU_PKG_PROMOTYPE", Offr_chk.PAYMENTPROMOTYPE);
             }
 
 
@@ -501,10 +501,10 @@ public class StorePrefData {
                     MaxValuePromo = "Flat " + mpo.DISCOUNTPERCENTAGE + "% OFF. UPGRADE NOW";
                 }
             }
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("offervalue", MaxValue);
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("offervaluepromo", MaxValuePromo);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("offervalue", MaxValue);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("offervaluepromo", MaxValuePromo);
 
             AppState.getInstance().StoredOffer = MaxValue;
             AppState.getInstance().StoredOfferPromo = MaxValuePromo;
@@ -534,12 +534,12 @@ public class StorePrefData {
             }
             // The three promo flags are read again on every loop pass. Each defaults to true when
             // unset.
-            PreferenceStore.getRememberPasswordPrefs();
-            boolean one2One = (boolean) PreferenceStore.get(Boolean.TRUE, "first");
-            PreferenceStore.getRememberPasswordPrefs();
-            boolean fbook = (boolean) PreferenceStore.get(Boolean.TRUE, "second");
-            PreferenceStore.getRememberPasswordPrefs();
-            boolean carousel = (boolean) PreferenceStore.get(Boolean.TRUE, "third");
+            PreferenceStore.getInstance();
+            boolean one2One = (boolean) PreferenceStore.getValue(Boolean.TRUE, "first");
+            PreferenceStore.getInstance();
+            boolean fbook = (boolean) PreferenceStore.getValue(Boolean.TRUE, "second");
+            PreferenceStore.getInstance();
+            boolean carousel = (boolean) PreferenceStore.getValue(Boolean.TRUE, "third");
 
             // At k == 3, with the first two flags cleared and the third set, the current profile
             // is inserted at index 3 whether or not it passed the filters. This throws
@@ -765,15 +765,15 @@ public class StorePrefData {
             }
             prefsEditor.putBoolean("check", true);
 
-            PreferenceStore.getRememberPasswordPrefs();
-            String pre_fill_stored_name = (String) PreferenceStore.get("", "prefillUsername");
+            PreferenceStore.getInstance();
+            String pre_fill_stored_name = (String) PreferenceStore.getValue("", "prefillUsername");
             if (pre_fill_stored_name.equalsIgnoreCase("")){
-                PreferenceStore.getRememberPasswordPrefs();
+                PreferenceStore.getInstance();
                 // getMemberMatriID() comes from AppState, so this needs setUserMemDetAppStatevalue
                 // to have run first. Otherwise the prefill is built from a stale or empty id.
-                PreferenceStore.put("prefillUsername",Constants.getEncryptText(AppState.getInstance().getMemberMatriID()), 1);
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("LoginPrefillEncrypted",Boolean.TRUE);
+                PreferenceStore.putValue("prefillUsername",Constants.getEncryptText(AppState.getInstance().getMemberMatriID()), 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("LoginPrefillEncrypted",Boolean.TRUE);
             }
 
             // The editor is applied last. A throw before this line discards all the keys staged
@@ -824,7 +824,7 @@ public class StorePrefData {
             Calendar c = Calendar.getInstance();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
 
-            PreferenceStore.getRememberPasswordPrefs();
+            PreferenceStore.getInstance();
             PreferenceStore.putAll(new String[]{"User_login_time","Member_Email"},new String[]{df.format(c.getTime()),Constants.getEncryptText(parser.MEMBEREMAIL)},1);
 
 
@@ -901,8 +901,8 @@ public class StorePrefData {
                 if (parser.MEMBERSTATS.HOBBIESINTERESTAVAILABLE != null && !parser.MEMBERSTATS.HOBBIESINTERESTAVAILABLE.equals("")) {
                     AppState.getInstance().hobbiesinterest = parser.MEMBERSTATS.HOBBIESINTERESTAVAILABLE ;
                     //storing in prefs
-                    PreferenceStore.getRememberPasswordPrefs();
-                    PreferenceStore.put("HOBBIESINTEREST",parser.MEMBERSTATS.HOBBIESINTERESTAVAILABLE);
+                    PreferenceStore.getInstance();
+                    PreferenceStore.putValue("HOBBIESINTEREST",parser.MEMBERSTATS.HOBBIESINTERESTAVAILABLE);
                 }
             }
 
@@ -1030,14 +1030,14 @@ public class StorePrefData {
                 }
             }
             // Reset trust badge flags
-            PreferenceStore.getDefaultPrefs();
-            PreferenceStore.put("ProfileBadgeVerified","0");
-            PreferenceStore.getDefaultPrefs();
-            PreferenceStore.put("EducationBadgeVerified","0");
-            PreferenceStore.getDefaultPrefs();
-            PreferenceStore.put("SalaryBadgeVerified","0");
-            PreferenceStore.getDefaultPrefs();
-            PreferenceStore.put("PRIMETOGGLE","0");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("ProfileBadgeVerified","0");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("EducationBadgeVerified","0");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("SalaryBadgeVerified","0");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("PRIMETOGGLE","0");
 
             if (parser.TRUSTBADGE != null) {
                 if (parser.TRUSTBADGE.PHOTOBADGE != null) {
@@ -1108,7 +1108,7 @@ public class StorePrefData {
     public void setUserMemDet(ProfileDetails parser) {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
-        PreferenceStore.getRememberPasswordPrefs();
+        PreferenceStore.getInstance();
         PreferenceStore.putAll(new String[]{"User_login_time","Member_Email"},new String[]{df.format(c.getTime()),parser.MEMBEREMAIL},1);
 
         SharedPreferences appSharedPrefs = BmAppstate.getInstance().getContext().getSharedPreferences(BmAppstate.getInstance().getContext().getPackageName(), Context.MODE_PRIVATE);
@@ -1227,7 +1227,7 @@ public class StorePrefData {
         }
         prefsEditor.apply();
 
-        PreferenceStore.getDefaultPrefs();
+        PreferenceStore.getInstance();
         PreferenceStore.putValue("Member_age", parser.PROFILEIDS.get("PROFILEID").get(0).AGE, 1);
     }
 
@@ -1296,8 +1296,8 @@ public class StorePrefData {
                     (MEMBERPREF.EXCLUDEOCCUPATIONIDS) += "~0";
                 }
                 SearchFilters.excludeOccupationIds = MEMBERPREF.EXCLUDEOCCUPATIONIDS;
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("EXCLUDEOCCUPATIONIDS", MEMBERPREF.EXCLUDEOCCUPATIONIDS, 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("EXCLUDEOCCUPATIONIDS", MEMBERPREF.EXCLUDEOCCUPATIONIDS, 1);
             }
             if (MEMBERPREF != null && MEMBERPREF.RELIGION != null && !MEMBERPREF.RELIGION.get(0).equals("")) {
                 AppState.getInstance().Member_PP_Religion = Integer.parseInt(MEMBERPREF.RELIGION.get(0));
@@ -1437,11 +1437,11 @@ public class StorePrefData {
 
             //Common Occupation Changes
             AppState.getInstance().Member_PP_occupation = new ArrayList<>();
-            PreferenceStore.getRememberPasswordPrefs();
+            PreferenceStore.getInstance();
             // Occupation preferences are applied only when the strict filter stored by
             // setUserProcessDet is 1. Otherwise the list holds just 0. The Discover occupation
             // list below ignores this flag.
-            if (((Integer) PreferenceStore.get(Integer.valueOf(0), "OCCUPATIONSTRICTFILTER")).intValue() == 1 && MEMBERPREF.MATCHOCCUPATION != null && !MEMBERPREF.MATCHOCCUPATION.get(0).equals("")) {
+            if (((Integer) PreferenceStore.getValue(Integer.valueOf(0), "OCCUPATIONSTRICTFILTER")).intValue() == 1 && MEMBERPREF.MATCHOCCUPATION != null && !MEMBERPREF.MATCHOCCUPATION.get(0).equals("")) {
                 for (String s : MEMBERPREF.MATCHOCCUPATION) {
                     AppState.getInstance().Member_PP_occupation.add(Integer.parseInt(s));
                 }
@@ -1511,8 +1511,8 @@ public class StorePrefData {
             AppState.getInstance().forMatches.items = SearchFilters.defaultMatchItems;
             AppState.getInstance().forNewMatches.items = SearchFilters.defaultMatchItems;
             AppState.getInstance().Member_City_Url = SearchUrlBuilder.ConstructCityUrl(MEMBERPREF);
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("Member_City_Url", AppState.getInstance().Member_City_Url, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("Member_City_Url", AppState.getInstance().Member_City_Url, 1);
         } catch (Exception ignored) {
         }
     }
@@ -1573,8 +1573,8 @@ public class StorePrefData {
                     (MEMBERPREF.EXCLUDEOCCUPATIONIDS) += "~0";
                 }
                 SearchFilters.excludeOccupationIds = MEMBERPREF.EXCLUDEOCCUPATIONIDS;
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("EXCLUDEOCCUPATIONIDS", MEMBERPREF.EXCLUDEOCCUPATIONIDS, 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("EXCLUDEOCCUPATIONIDS", MEMBERPREF.EXCLUDEOCCUPATIONIDS, 1);
             }
             if (MEMBERPREF != null && MEMBERPREF.RELIGION != null && !MEMBERPREF.RELIGION.get(0).equals("")) {
                 AppState.getInstance().Member_PP_Religion = Integer.parseInt(MEMBERPREF.RELIGION.get(0));
@@ -1705,8 +1705,8 @@ public class StorePrefData {
 
             //Common Occupation Changes
             AppState.getInstance().Member_PP_occupation = new ArrayList<>();
-            PreferenceStore.getRememberPasswordPrefs();
-            if (((Integer) PreferenceStore.get(Integer.valueOf(0), "OCCUPATIONSTRICTFILTER")).intValue() == 1 && MEMBERPREF.MATCHOCCUPATION != null && !MEMBERPREF.MATCHOCCUPATION.get(0).equals("")) {
+            PreferenceStore.getInstance();
+            if (((Integer) PreferenceStore.getValue(Integer.valueOf(0), "OCCUPATIONSTRICTFILTER")).intValue() == 1 && MEMBERPREF.MATCHOCCUPATION != null && !MEMBERPREF.MATCHOCCUPATION.get(0).equals("")) {
                 for (String s : MEMBERPREF.MATCHOCCUPATION) {
                     AppState.getInstance().Member_PP_occupation.add(Integer.parseInt(s));
                 }
@@ -1769,8 +1769,8 @@ public class StorePrefData {
             AppState.getInstance().forMatches.items = SearchFilters.defaultMatchItems;
             AppState.getInstance().forNewMatches.items = SearchFilters.defaultMatchItems;
             AppState.getInstance().Member_City_Url = SearchUrlBuilder.ConstructCityUrl(MEMBERPREF);
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("Member_City_Url", AppState.getInstance().Member_City_Url, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("Member_City_Url", AppState.getInstance().Member_City_Url, 1);
         } catch (Exception ignored) {
         }
     }
@@ -1782,8 +1782,8 @@ public class StorePrefData {
      */
     private void setUserProcessDet(int resultCode, ProfileDetails PROCESSPARSER) {
         if (PROCESSPARSER.APPDEFAULT != null) {
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("APPDEFAULT", PROCESSPARSER.APPDEFAULT, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("APPDEFAULT", PROCESSPARSER.APPDEFAULT, 1);
         }
         if (PROCESSPARSER.SORTVAL != 0) {
             // Every sort slot is set to the server value only when the value is non-zero, so 0
@@ -1801,7 +1801,7 @@ public class StorePrefData {
         AppState.getInstance().logout = false;
         AppState.getInstance().DAYSOFREGISTRATION = PROCESSPARSER.DAYSOFREGISTRATION;
         AppState.getInstance().PHOTOBLURFLAG = PROCESSPARSER.PHOTOBLURFLAG;
-        PreferenceStore.getDefaultPrefs();
+        PreferenceStore.getInstance();
         PreferenceStore.putValue("CASTEMORETHAN30", PROCESSPARSER.SEARCHFORMCASTEFIELD, 1);
 
         long curmill = System.currentTimeMillis();
@@ -1810,12 +1810,12 @@ public class StorePrefData {
 
         AppState.getInstance().Auto_start_enable = PROCESSPARSER.AUTO_START_ENABLE;
         if (PROCESSPARSER.WEBRTCFLAG != null) {
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put(Constants.WEBRTC_FLAG, PROCESSPARSER.WEBRTCFLAG, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue(Constants.WEBRTC_FLAG, PROCESSPARSER.WEBRTCFLAG, 1);
         }
 
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put(Constants.RESOLUTION_FLAG, PROCESSPARSER.IMAGERESOLUTION, 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue(Constants.RESOLUTION_FLAG, PROCESSPARSER.IMAGERESOLUTION, 1);
 
         if (PROCESSPARSER.PAYMENTOFFER != null) {
             if (PROCESSPARSER.PAYMENTOFFER.TARGETPACKAGEID != null) {
@@ -1823,24 +1823,24 @@ public class StorePrefData {
             }
         }
 
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put("userphotoblur",AppState.getInstance().PHOTOBLURFLAG, 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("userphotoblur",AppState.getInstance().PHOTOBLURFLAG, 1);
 
         if(PROCESSPARSER.MEMBERSTATS != null && PROCESSPARSER.MEMBERSTATS.COUNTDET != null){
             AppState.getInstance().ACCEPTEDCOUNT = PROCESSPARSER.MEMBERSTATS.COUNTDET.ACCEPTED;
         }
         AppState.getInstance().SEARCHTRACKINGLOG = PROCESSPARSER.SEARCHTRACKINGLOG;
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put("OCCUPATIONSTRICTFILTER",PROCESSPARSER.OCCUPATIONSTRICTFILTER);
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put("CHECK_EMAILBOUNCED_STATUS",1, 1);
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put("Member_Status",PROCESSPARSER.MEMBERSTATUS, 1);
-        PreferenceStore.getRememberPasswordPrefs();
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("OCCUPATIONSTRICTFILTER",PROCESSPARSER.OCCUPATIONSTRICTFILTER);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("CHECK_EMAILBOUNCED_STATUS",1, 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("Member_Status",PROCESSPARSER.MEMBERSTATUS, 1);
+        PreferenceStore.getInstance();
         // "CHECK_EMAILBOUNCED_STATUS" is written as 1 a few lines above, so this read takes the
         // first branch unless that write failed. The bounce popup is then shown only for member
         // status 3 or 6.
-        if(((Integer) PreferenceStore.get(Integer.valueOf(0), "CHECK_EMAILBOUNCED_STATUS")).intValue() ==1){
+        if(((Integer) PreferenceStore.getValue(Integer.valueOf(0), "CHECK_EMAILBOUNCED_STATUS")).intValue() ==1){
             if(PROCESSPARSER.MEMBERSTATUS == 3 || PROCESSPARSER.MEMBERSTATUS == 6)
                 AppState.getInstance().SearchShowBouncingEmailPopup = true;
             else AppState.getInstance().SearchShowBouncingEmailPopup = false;
@@ -1852,22 +1852,22 @@ public class StorePrefData {
             AppState.getInstance().WATSAPPNO =PROCESSPARSER.PHONNO.WHATSAPPNO;
         }
         if(PROCESSPARSER.PHONNO !=null && PROCESSPARSER.PHONNO.HELPLINEPAYMENT != null){
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("MobileNumber", Constants.getEncryptText(PROCESSPARSER.PHONNO.HELPLINEPAYMENT), 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("MobileNumber", Constants.getEncryptText(PROCESSPARSER.PHONNO.HELPLINEPAYMENT), 1);
         }
 
         // The flag is written a second time after the popup decision, so it stays at 1 for the
         // next login whatever happened in between.
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put("CHECK_EMAILBOUNCED_STATUS", 1, 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("CHECK_EMAILBOUNCED_STATUS", 1, 1);
 
         if (PROCESSPARSER.SERVERTIME != null && PROCESSPARSER.SERVERTIME.length() > 0) {
             String serverTime = Config.getInstance().ServerTimeFormat(PROCESSPARSER.SERVERTIME);
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("servertime", PROCESSPARSER.SERVERTIME, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("servertime", PROCESSPARSER.SERVERTIME, 1);
 
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("servertimeconvert", serverTime, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("servertimeconvert", serverTime, 1);
         } else {
             Calendar calender = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("dd:MMMM:yyyy HH:mm:ss a", Locale.getDefault());
@@ -1877,11 +1877,11 @@ public class StorePrefData {
                 Date d = ft.parse(strTime);
                 long millis = d.getTime();
 
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("servertime", String.valueOf(millis), 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("servertime", String.valueOf(millis), 1);
 
-                PreferenceStore.getRememberPasswordPrefs();
-                PreferenceStore.put("servertimeconvert", strTime, 1);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("servertimeconvert", strTime, 1);
             } catch (Exception ignored) {
             }
         }
@@ -1889,47 +1889,47 @@ public class StorePrefData {
         if (PROCESSPARSER.MEMBERLOCATION != null) {
             AppState.getInstance().CN = PROCESSPARSER.MEMBERLOCATION;
 
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("ipcountryname", AppState.getInstance().CN, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("ipcountryname", AppState.getInstance().CN, 1);
         } else {
             // The country name defaults to "IN" when the server gives no location.
             AppState.getInstance().CN = "IN";
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("ipcountryname", AppState.getInstance().CN, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("ipcountryname", AppState.getInstance().CN, 1);
         }
 
         if (PROCESSPARSER.UPDATEACTIVITYTIMER > 0) {
             AppState.getInstance().updateactivitytimer = PROCESSPARSER.UPDATEACTIVITYTIMER;
         }
 
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put("gamoogatimerflag", PROCESSPARSER.GAMOOGATIMER, 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("gamoogatimerflag", PROCESSPARSER.GAMOOGATIMER, 1);
 
 
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put("gamoogatimert2flag", PROCESSPARSER.GAMOOGATIMERT2, 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("gamoogatimert2flag", PROCESSPARSER.GAMOOGATIMERT2, 1);
 
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put("notificationtrackingflag", PROCESSPARSER.NOTTRACKING, 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("notificationtrackingflag", PROCESSPARSER.NOTTRACKING, 1);
 
         if (PROCESSPARSER.MULTIPLEPHOTODEL != 0) {
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("deletephotocount", PROCESSPARSER.MULTIPLEPHOTODEL, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("deletephotocount", PROCESSPARSER.MULTIPLEPHOTODEL, 1);
         }
 
         if (PROCESSPARSER.HCLCTIMER != 0) {
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("hclctimerflagenable", PROCESSPARSER.HCLCTIMER, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("hclctimerflagenable", PROCESSPARSER.HCLCTIMER, 1);
         }
 
-        PreferenceStore.getRememberPasswordPrefs();
-        PreferenceStore.put("gamoogatimerflagenable", PROCESSPARSER.GAMOOGA_TIMER_FLAG_ENABLE, 1);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("gamoogatimerflagenable", PROCESSPARSER.GAMOOGA_TIMER_FLAG_ENABLE, 1);
 
         if (resultCode == 1135) {
-            PreferenceStore.getDefaultPrefs();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("fblogintype", 1135,1);
         } else {
-            PreferenceStore.getDefaultPrefs();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("fblogintype", 0,1);
         }
     }
@@ -1965,20 +1965,20 @@ public class StorePrefData {
             LoadOffer(parser.MAXPACKAGEOFFER);
         } else {
             // Without a package offer, both offer texts are cleared by storing null.
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("offervalue", null, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("offervalue", null, 1);
 
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("offervaluepromo", null, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("offervaluepromo", null, 1);
         }
         // A force upgrade is flagged only when this build exactly equals the outdated code, not
         // when it is older.
         if (Constants.APPVERSIONCODE == parser.VERSIONDET.OUTDATEDVERSIONCODE) {
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("FORCEUPGRADE", true, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("FORCEUPGRADE", true, 1);
         } else {
-            PreferenceStore.getRememberPasswordPrefs();
-            PreferenceStore.put("FORCEUPGRADE", false, 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("FORCEUPGRADE", false, 1);
         }
 
         if (MemberTypeChecker.isMemberType("F")) {
@@ -2012,8 +2012,8 @@ public class StorePrefData {
                     // A non-numeric key throws and ends the search without storing anything.
                     int key = Integer.parseInt(m.getKey());
                     if (MOTHERTONGUEID == (key)) {
-                        PreferenceStore.getDefaultPrefs();
-                        PreferenceStore.put("PI_MOTHERTONGUE", m.getValue());
+                        PreferenceStore.getInstance();
+                        PreferenceStore.putValue("PI_MOTHERTONGUE", m.getValue());
                         break;
                     }
                 }

@@ -529,7 +529,7 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
                 // value saved under this key with any other type would throw ClassCastException.
                 int confirm_EI_falg = (Integer) e.c(0, "confirm_EI_falg");
                 PreferenceStore.getInstance();
-                String Mem_Photo_protected = (String) PreferenceStore.getPreference(null, "Mem_Photo_protected");
+                String Mem_Photo_protected = (String) PreferenceStore.getValue(null, "Mem_Photo_protected");
 
                 // The confirm popup is shown if the flag is 1 or if the stored photo-protected
                 // preference is exactly "Y". Otherwise the mail is sent at once.

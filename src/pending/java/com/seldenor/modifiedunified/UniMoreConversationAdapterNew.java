@@ -544,7 +544,7 @@ public class UniMoreConversationAdapterNew extends RecyclerView.Adapter<UniMoreC
                 int Confirm_EI_flag = (int) e.c(0, "confirm_EI_falg");
                 // The preference store is initialised before it is read, so the read does not
                 // depend on earlier start-up order.
-                PreferenceStore.ensureInitialized();
+                PreferenceStore.getInstance();
                 String Mem_photo_Status = (String) PreferenceStore.getValue(null, "Mem_Photo_protected");
 
                 if (Confirm_EI_flag == 1 || (Mem_photo_Status != null && Mem_photo_Status.equals("Y"))) {

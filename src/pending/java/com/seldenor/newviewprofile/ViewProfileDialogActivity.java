@@ -230,10 +230,10 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
                     // on the server.
                     onpageloadcount++;
                     Call<CommonResponse> ConsolidatedViewedProfile,ConsolidatedViewedProfileNode;
-                    PreferenceStore.openPrimary();
+                    PreferenceStore.getInstance();
                     // The "NodeCallFromApi" preference chooses between the node client and the
                     // default client. Both paths send the same request type, 112.
-                    if ((Integer) PreferenceStore.readPrimary(0, "NodeCallFromApi") == 1) {
+                    if ((Integer) PreferenceStore.getValue(0, "NodeCallFromApi") == 1) {
                         StringBuilder builder = new StringBuilder();
                         // The first parameter is the member's MatriId, then "~", then the app
                         // version code.
@@ -254,12 +254,12 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
                         ApiClient.getInstance().enqueueRequest(ConsolidatedViewedProfile, mListener, 112);
                         ApiClient.pendingCalls.add(ConsolidatedViewedProfile);
                     }
-                    PreferenceStore.openSecondary();
+                    PreferenceStore.getInstance();
 
                     // In single-page-load mode, the selected page's fragment is rebuilt and the
                     // adapter is told to refresh. temp_tab_flag tells the adapter a replacement is
                     // waiting in next_fragment.
-                    if ((Integer) PreferenceStore.readSecondary(0, "viewProfileSinglePageLoad") == 1) {
+                    if ((Integer) PreferenceStore.getValue(0, "viewProfileSinglePageLoad") == 1) {
                         next_fragment = createFragment(position);
                         temp_tab_flag = true;
                         mPagerAdapter.notifyDataSetChanged();

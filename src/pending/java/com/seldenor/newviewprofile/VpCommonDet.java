@@ -206,13 +206,13 @@ public class VpCommonDet {
                         // Name, phone and photo are saved before the chooser opens so the result
                         // handler for request code 222 can read them.
                         PreferenceStore.getInstance();
-                        PreferenceStore.putString("SHARE_NAME", profileResult.PROFILEDET.PERSONALINFO.NAME);
+                        PreferenceStore.putValue("SHARE_NAME", profileResult.PROFILEDET.PERSONALINFO.NAME);
                         PreferenceStore.getInstance();
-                        PreferenceStore.putString("SHARE_MOBILE", profileResult.PROFILEDET.OTHERINFO.PHONENO);
+                        PreferenceStore.putValue("SHARE_MOBILE", profileResult.PROFILEDET.OTHERINFO.PHONENO);
 
                         if(profileResult.PROFILEDET.PHOTOINFO !=null) {
                             PreferenceStore.getInstance();
-                            PreferenceStore.putString("SHARE_PHOTO", profileResult.PROFILEDET.PHOTOINFO.PHOTOURL);
+                            PreferenceStore.putValue("SHARE_PHOTO", profileResult.PROFILEDET.PHOTOINFO.PHOTOURL);
                         }
                         // Request code 222 identifies this share in the activity's
                         // onActivityResult.
@@ -740,7 +740,7 @@ public class VpCommonDet {
         } else {
             // The URL parameter is stored only for request popups so it can be read after the
             // interest is sent.
-            PreferenceStore.putString(StringHelper.buildKey(androidx.privacysandbox.ads.adservices.java.internal.a.a("REQTOEI_")), UrlParam);
+            PreferenceStore.putValue(StringHelper.buildKey(androidx.privacysandbox.ads.adservices.java.internal.a.a("REQTOEI_")), UrlParam);
             AnalyticsManager.sendEvent(Click_Category, "Post Request-" + AsscreenName, "Popup Opened");
         }
 

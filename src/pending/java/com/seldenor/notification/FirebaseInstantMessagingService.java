@@ -80,7 +80,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
      */
     private void notification_receive_tracking(NotificationMessage push_parser, String message) {
         try {
-            int notificationTrackingFlag = (int) PreferenceStore.getInstance().getData(0, "notificationtrackingflag");
+            int notificationTrackingFlag = (int) PreferenceStore.getValue(0, "notificationtrackingflag");
             if (notificationTrackingFlag == 1 && AppState.getInstance().getTrackingUrl() != null && !AppState.getInstance().getTrackingUrl().equalsIgnoreCase("")) {
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                 // Reset on every call because the field outlives one message; a blank operator
@@ -270,8 +270,8 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
             // AppsFlyer.
             if (!fcmregId.equals("null") && !fcmregId.equals("")) {
                 String registrationId = fcmregId;
-                PreferenceStore.getInstance().saveData("fcmregistration_id", registrationId);
-                PreferenceStore.getInstance().saveData("appVersion", PreferenceStore.getInstance().getAppVersion());
+                PreferenceStore.putValue("fcmregistration_id", registrationId);
+                PreferenceStore.putValue("appVersion", PreferenceStore.getAppVersion());
                 AppState.getInstance().fcmregId = registrationId;
                 AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), fcmregId);
             } else {

@@ -221,7 +221,7 @@ public class NotificationFragment extends Fragment implements
             mNotificationResponse = ApiClient.buildGson().fromJson(data, NotificationListResponse.class);
             if (mNotificationResponse.DETAILS.size() > 0) {
                 if(mNotificationResponse.TOTAL != 0){
-                    PreferenceStore.initNotificationPrefs();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue("inapp_notification_count", mNotificationResponse.TOTAL);
                 }
                 Log.i("DataSize From Socket","socketcount"+mNotificationResponse.DETAILS.size());
@@ -284,7 +284,7 @@ public class NotificationFragment extends Fragment implements
             }
             Log.e("OnResume","OnResume 10");
             String b1verified;
-            PreferenceStore.initPrefs();
+            PreferenceStore.getInstance();
             // The default "0" keeps equals() from running on a missing preference.
             b1verified = (String) PreferenceStore.getValue("0", "IdentityBadgeVerified");
             if (NotificationUtil.ITEMS.size() > 0) {
@@ -613,9 +613,9 @@ public class NotificationFragment extends Fragment implements
         notify_adapter = new NotificationRecyclerViewAdapter(NotificationUtil.ITEMS, mcontext, getActivity(), this, socketChatDB);
         recyclerView.addItemDecoration(new ItemSeparator(Constants.convertDp(R.dimen.srlst_res_basic_padding_exp_action)));
         recyclerView.setAdapter(notify_adapter);
-        PreferenceStore.initPrefs();
+        PreferenceStore.getInstance();
         // timeCreated is read once here and sent with every FULL and PARTIAL request.
-        timeCreated = (String) PreferenceStore.getSavedValue("", "TIMECREATED");
+        timeCreated = (String) PreferenceStore.getValue("", "TIMECREATED");
         swipeLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -753,7 +753,7 @@ public class NotificationFragment extends Fragment implements
                 int totalItemCount = mLayoutManager.getItemCount();
                 int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
                 int localtCount;
-                PreferenceStore.initNotificationPrefs();
+                PreferenceStore.getInstance();
                 localtCount = (int) PreferenceStore.getValue(0, "inapp_notification_count");
                 // The count comes from inapp_notification_count, which is saved only when a socket
                 // response has a nonzero TOTAL.

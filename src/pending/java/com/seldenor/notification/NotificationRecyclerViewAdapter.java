@@ -470,8 +470,8 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                 tracerObj.put("LandingIds", LandingIds);
             }
 
-            PreferenceStore.init();
-            final String webAppAPI = (String) PreferenceStore.getString("", Constants.KEY_WEBAPPS_BASE_URL) + "/2/" + Config.getInstance().bmUrlEncode(tracerObj.toString()) + "/";
+            PreferenceStore.getInstance();
+            final String webAppAPI = (String) PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) + "/2/" + Config.getInstance().bmUrlEncode(tracerObj.toString()) + "/";
 
             Intent intentDashBoard = new Intent(context, WebAppsActivity.class);
             intentDashBoard.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, webAppAPI);
@@ -628,8 +628,8 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The preference is re-read on every call, so a badge change shows up when the view type
         // is next requested.
-        PreferenceStore.refresh();
-        String identityBadgeVerified = (String) PreferenceStore.getString("0", "IdentityBadgeVerified");
+        PreferenceStore.getInstance();
+        String identityBadgeVerified = (String) PreferenceStore.getValue("0", "IdentityBadgeVerified");
 
         // The footer is view type 1, the last slot. With no promo banner it sits at
         // mValues.size(). With the banner it moves one slot later, to mValues.size() + 1.

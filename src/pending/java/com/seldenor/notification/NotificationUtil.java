@@ -186,19 +186,19 @@ public final class NotificationUtil extends BaseObservable {
         switch (pageType) {
             case 1:
                 if (NOTIFY_TIME == 0) {
-                    NOTIFY_TIME = (long) PreferenceStore.getInstance().getData(Long.valueOf(0), "notifytime");
+                    NOTIFY_TIME = (long) PreferenceStore.getValue(Long.valueOf(0), "notifytime");
                 }
                 return NOTIFY_TIME;
 
             case 2:
                 if (LOGINTIME == 0) {
-                    LOGINTIME = (long) PreferenceStore.getInstance().getData(Long.valueOf(0), "LOGINTIME");
+                    LOGINTIME = (long) PreferenceStore.getValue(Long.valueOf(0), "LOGINTIME");
                 }
                 return LOGINTIME;
 
             case 3:
                 if (VISITTIME == 0) {
-                    VISITTIME = (long) PreferenceStore.getInstance().getData(Long.valueOf(0), "PAGEVISIT");
+                    VISITTIME = (long) PreferenceStore.getValue(Long.valueOf(0), "PAGEVISIT");
                 }
                 return VISITTIME;
         }
@@ -213,15 +213,15 @@ public final class NotificationUtil extends BaseObservable {
         switch (pageType) {
             case 1:
                 NOTIFY_TIME = time;
-                PreferenceStore.getInstance().saveData("notifytime", time);
+                PreferenceStore.putValue("notifytime", time);
                 break;
             case 2:
                 LOGINTIME = time;
-                PreferenceStore.getInstance().saveData("LOGINTIME", time);
+                PreferenceStore.putValue("LOGINTIME", time);
                 break;
             case 3:
                 VISITTIME = time;
-                PreferenceStore.getInstance().saveData("PAGEVISIT", time);
+                PreferenceStore.putValue("PAGEVISIT", time);
                 break;
         }
     }
@@ -383,7 +383,7 @@ public final class NotificationUtil extends BaseObservable {
 
                     // The URL is made from the stored base, "/2/", the encoded JSON and a trailing
                     // "/". If no base is stored it starts with "".
-                    String WebappsUrl = (String) PreferenceStore.getInstance().getData("", Constants.KEY_WEBAPPS_BASE_URL) +
+                    String WebappsUrl = (String) PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) +
                             "/2/" +
                             Config.getInstance().bmUrlEncode(data1.toString()) + "/";
 

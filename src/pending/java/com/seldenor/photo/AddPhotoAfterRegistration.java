@@ -287,7 +287,7 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
             throw new RuntimeException(e);
         }
 
-		String postURL = PreferenceStore.getInstance().getData("", Constants.KEY_WEBAPPS_BASE_URL);
+		String postURL = (String) PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL);
 		String mailBOxPageID = "/23/";
 		String toURL = postURL + mailBOxPageID +  Config.getInstance().bmUrlEncode( obj.toString() );
 		Intent mailbox = new Intent(AddPhotoAfterRegistration.this, WebAppsActivity.class);
@@ -295,9 +295,9 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 		mailbox.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, Constants.KEY_WEBAPPS_PAGE_MAILBOX);
 		startActivity(mailbox);
 
-		PreferenceStore.getInstance().saveData("REG_INCOMPLETE_ADDPHOTO","1");
+		PreferenceStore.putValue("REG_INCOMPLETE_ADDPHOTO","1");
 		Long reg_incomplete_time = System.currentTimeMillis() / 1000;
-		PreferenceStore.getInstance().saveData("REG_INCOMPLETE_TIME",reg_incomplete_time.toString());
+		PreferenceStore.putValue("REG_INCOMPLETE_TIME",reg_incomplete_time.toString());
 
 		if (AppState.getInstance().addphotoImage!=null && !AppState.getInstance().addphotoImage.equals("")) {
 			iv_femalesafety.setVisibility(View.VISIBLE);
@@ -345,8 +345,8 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 				break;
 			case R.id.gallery_upload:
 				finish();
-				PreferenceStore.getInstance().saveData("REG_INCOMPLETE_ADDPHOTO","0");
-				PreferenceStore.getInstance().saveData("REG_INCOMPLETE_TIME", "0");
+				PreferenceStore.putValue("REG_INCOMPLETE_ADDPHOTO","0");
+				PreferenceStore.putValue("REG_INCOMPLETE_TIME", "0");
 
 				AnalyticsManager.sendEvent("AddPhotosEngagement", "RegAddPhoto", "Skip");
 		}

@@ -199,7 +199,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                     if (Permission_request == 0 && Constants.getpermissiondenycount("Storage") >= 3)
                         AddPhotoScreen.this.showsettingspopup(AddPhotoScreen.this.getResources().getString(R.string.allow_gallery_set_content), "Gallery");
                     else if (Permission_request == 1) {
-                        PreferenceStore.getInstance().putData("StorageCount", 0);
+                        PreferenceStore.putValue("StorageCount", 0);
                         AddPhotoScreen.this.camera_error_page.setVisibility(View.GONE);
                         AddPhotoScreen.this.addGalleryFolderFragment();
                     }
@@ -219,7 +219,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                     if (Build.VERSION.SDK_INT >= 23) {
                         Permission_request = Constants.checkPermissions(this, "STORAGE", true);
                         if (Permission_request == 1) {
-                            PreferenceStore.getInstance().putData("StorageCount", 0);
+                            PreferenceStore.putValue("StorageCount", 0);
                             addGalleryFolderFragment();
                         } else {
                             camera_error_page.setVisibility(View.VISIBLE);
@@ -268,7 +268,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                         if (Permission_request == 0 && Constants.getpermissiondenycount("Storage") >= 3) {
                             showsettingspopup(getResources().getString(R.string.allow_gallery_set_content), "Gallery");
                         } else if (Permission_request == 1) {
-                            PreferenceStore.getInstance().putData("StorageCount", 0);
+                            PreferenceStore.putValue("StorageCount", 0);
                             camera_error_page.setVisibility(View.GONE);
                             addGalleryFolderFragment();
                         }
@@ -278,7 +278,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                         if (Permission_request == 0 && Constants.getpermissiondenycount("Camera") >= 3) {
                             showsettingspopup(getResources().getString(R.string.allow_cam_set_content), "Camera");
                         } else if (Permission_request == 1) {
-                            PreferenceStore.getInstance().putData("CameraCount", 0);
+                            PreferenceStore.putValue("CameraCount", 0);
                             camera_error_page.setVisibility(View.GONE);
                             InvokeCamera();
                         }
@@ -478,14 +478,14 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
 
         if (item.getItemId() == android.R.id.home) {
             try{
-                String photo_Avail = (String) PreferenceStore.getInstance().getData(null, "Photo_avail");
+                String photo_Avail = (String) PreferenceStore.getValue(null, "Photo_avail");
                 // The net effect is that any stored value other than "Y" is rewritten to "R". A
                 // missing value throws here and is also set to "R" in the catch block.
                 if (!photo_Avail.equalsIgnoreCase("Y") || photo_Avail.equalsIgnoreCase("N")) {
-                    PreferenceStore.getInstance().putData("Photo_avail", "R");
+                    PreferenceStore.putValue("Photo_avail", "R");
                 }
             }catch (Exception e){
-                PreferenceStore.getInstance().putData("Photo_avail", "R");
+                PreferenceStore.putValue("Photo_avail", "R");
             }
             finish();
         }
@@ -516,7 +516,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             if (deny && Constants.getpermissiondenycount("Camera") < 3) {
                 showpopup("Camera");
             } else if (!deny) {
-                PreferenceStore.getInstance().putData("CameraCount", 0);
+                PreferenceStore.putValue("CameraCount", 0);
                 camera_error_page.setVisibility(View.GONE);
                 try {
                     InvokeCamera();
@@ -553,7 +553,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             if (deny && Constants.getpermissiondenycount("Storage") < 3) {
                 showpopup("Gallery");
             } else if (!deny) {
-                PreferenceStore.getInstance().putData("StorageCount", 0);
+                PreferenceStore.putValue("StorageCount", 0);
                 camera_error_page.setVisibility(View.GONE);
                 if (!whichPagetoSelect){
                     addGalleryFolderFragment();

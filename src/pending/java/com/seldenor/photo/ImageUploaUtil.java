@@ -28,7 +28,7 @@ public class ImageUploaUtil {
 
     public ImageUploaUtil()
     {
-        PreferenceStore.init();
+        PreferenceStore.getInstance();
         // The flag is read once, at construction, so later changes to the preference are not seen
         // by this singleton.
         detectFaceFlag= (Integer) PreferenceStore.getValue(0, "DETECTFACEFLAG");

@@ -88,11 +88,11 @@ public class ImageUploadService extends IntentService {
     public ImageUploadService() {
         // The string names the IntentService worker thread.
         super("com.seldenor");
-        PreferenceStore.init();
+        PreferenceStore.getInstance();
         // The face flag is read once per service instance, so a preference change only takes
         // effect when a new instance is created. Compression runs only when the flag is 0;
         // otherwise the placeholder bytes are passed on.
-        detectFaceFlag = (Integer) PreferenceStore.getInt(0, "DETECTFACEFLAG");
+        detectFaceFlag = (Integer) PreferenceStore.getValue(0, "DETECTFACEFLAG");
     }
 
     /**
@@ -344,8 +344,8 @@ public class ImageUploadService extends IntentService {
             if (parser.RESPONSECODE == 1 && parser.ERRCODE == 0) {
 
                 //photo upload for new record true
-                PreferenceStore.init();
-                PreferenceStore.putString("Photo_available", "Y");
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("Photo_available", "Y");
 
                 // A first photo (PHOTOPATHID 1) resets HEADER_FOR_MATCHES to 0, but only when the
                 // header is 3 or 6.
@@ -442,10 +442,10 @@ public class ImageUploadService extends IntentService {
         // The completion notification then reuses id 1 and replaces the progress one.
         if (AppState.getInstance().push_photo_upload_count + AppState.getInstance().push_photo_removed_count + AppState.getInstance().push_photo_failed_count >= AppState.getInstance().push_photo_upload_total_count) {
             showResult(1, "Photo Upload Completed", notificationUpdate);
-            PreferenceStore.apply();
-            PreferenceStore.putString("REG_INCOMPLETE_ADDPHOTO", "0");
-            PreferenceStore.apply();
-            PreferenceStore.putString("REG_INCOMPLETE_TIME", "0");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("REG_INCOMPLETE_ADDPHOTO", "0");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("REG_INCOMPLETE_TIME", "0");
 
             // The left menu is flagged for refresh only when the member stats show no photos yet.
             if (AppState.getInstance().getMemberStats() != null && Integer

@@ -461,8 +461,8 @@ class MultipleImageUploadActivity : BaseActivity() {
      * looper, which the worker's UI posts rely on.
      */
     init {
-        PreferenceStore.load()
-        detectFaceFlag=PreferenceStore.getInt(0,"DETECTFACEFLAG") as Int
+        PreferenceStore.getInstance()
+        detectFaceFlag=PreferenceStore.getValue(0,"DETECTFACEFLAG") as Int
         handler= Handler()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -562,8 +562,8 @@ class MultipleImageUploadActivity : BaseActivity() {
 
     fun visiblesuccesspopup() {
         // Marks locally that a photo is available.
-        PreferenceStore.save()
-        PreferenceStore.putString("Photo_avail", "Y")
+        PreferenceStore.getInstance()
+        PreferenceStore.putValue("Photo_avail", "Y")
         try {
 
             view.visibility=View.VISIBLE

@@ -165,10 +165,10 @@ class GraphqlApiConnect {
                     val decryptPass: String
                     // An empty stored username gives an empty matriId rather than a decrypted
                     // value.
-                    if(PreferenceStore.getInstance().getData("", "prefillUsername") == ""){
+                    if(PreferenceStore.getValue("", "prefillUsername") == ""){
                         decryptPass = ""
                     }else{
-                        decryptPass = Constants.getDecryptText(PreferenceStore.getInstance().getData("", "prefillUsername") as String)
+                        decryptPass = Constants.getDecryptText(PreferenceStore.getValue("", "prefillUsername") as String)
                     }
 
 

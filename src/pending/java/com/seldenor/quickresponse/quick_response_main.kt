@@ -128,8 +128,8 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
             }
         }else if (requestCode == 2 && (resultCode == 2 || resultCode == 0)) {
             if(!msg_reply) {
-                PreferenceStore.initialize()
-                PreferenceStore.setValue("PENDINGHIGHLIGHT_CNT", 0)
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("PENDINGHIGHLIGHT_CNT", 0)
                 finish()
             }
         }
@@ -310,8 +310,8 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
                             // cleared and the screen closes. Otherwise onStackEmpty would never
                             // fire for that card.
                             if (!msg_reply) {
-                                PreferenceStore.initialize()
-                                PreferenceStore.setValue("PENDINGHIGHLIGHT_CNT", 0)
+                                PreferenceStore.getInstance()
+                                PreferenceStore.putValue("PENDINGHIGHLIGHT_CNT", 0)
                                 finish()
                             }
 
@@ -384,8 +384,8 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         // The screen closes on an empty stack only when no reply screen is pending. While
         // msg_reply is false, the result for request code 2 does the closing instead.
         if(msg_reply) {
-            PreferenceStore.initialize()
-            PreferenceStore.setValue("PENDINGHIGHLIGHT_CNT", 0)
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("PENDINGHIGHLIGHT_CNT", 0)
             finish()
         }
     }
@@ -851,17 +851,17 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
 
     // display condition
     private fun display_coach_marks() {
-        PreferenceStore.initialize()
+        PreferenceStore.getInstance()
         // Each stored flag defaults to 0. The coach mark is shown once, and the flag is written
         // before it appears, so it is not shown again even if the screen closes early.
         quick_disp_coach = PreferenceStore.getValue(0, "QUICK_COACH_MARK") as Int
-        PreferenceStore.initialize()
+        PreferenceStore.getInstance()
         quick_disp_alert = PreferenceStore.getValue(0, "QUICK_ALERT_MSG") as Int
-        PreferenceStore.initialize()
+        PreferenceStore.getInstance()
         quick_dec_disp_alert = PreferenceStore.getValue(0, "QUICK_DEC_ALERT_MSG") as Int
         if (quick_disp_coach == 0) {
-            PreferenceStore.initialize()
-            PreferenceStore.setValue("QUICK_COACH_MARK", 1)
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("QUICK_COACH_MARK", 1)
             quick_coach_mark!!.visibility = View.VISIBLE
         } else {
             quick_coach_mark!!.visibility = View.GONE
@@ -885,13 +885,13 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         // cancelled.
         if (showfrom == 1) {
             subtitle = "By swiping left, you are declining " + (if (MemberGenderUtil.isMemberGender("M")) "her " else "his ") + message
-            PreferenceStore.initialize()
-            PreferenceStore.setValue("QUICK_DEC_ALERT_MSG", 1)
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("QUICK_DEC_ALERT_MSG", 1)
             message = "Note: From now on, swiping left will be considered as decline."
         } else {
             subtitle = "By swiping right, you are accepting " + (if (MemberGenderUtil.isMemberGender("M")) "her " else "his ") + message
-            PreferenceStore.initialize()
-            PreferenceStore.setValue("QUICK_ALERT_MSG", 1)
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("QUICK_ALERT_MSG", 1)
             message = "Note: From now on, swiping right would be a confirmation of your acceptance."
         }
         val alertBuilder = androidx.appcompat.app.AlertDialog.Builder(this)

@@ -102,7 +102,7 @@ class DOBDataPicker extends Dialog implements View.OnClickListener {
                 // Short month names come from the default locale, indexed by the 0-based picker
                 // month.
                 strDate = new DateFormatSymbols().getShortMonths()[SEL_MONTH];
-                mRegisterController.MemDob.b(activity.getResources().getString(R.string.dob_string, myAge, k0.Q, strDate, k0.S));
+                mRegisterController.MemDob.set(activity.getResources().getString(R.string.dob_string, myAge, k0.Q, strDate, k0.S));
 
                 ((RegistrationActivity) activity).clearError(mRegistrationFirstBinding.regEtDob, mRegistrationFirstBinding.errDobTxt);
 

@@ -199,8 +199,8 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 	    }else if(type.equalsIgnoreCase("verifysuccess")){
 			// Marks registration verification as done before showing the success state; the same
 			// two keys are written on the success path of requests 1150 and 1009.
-			PreferenceStore.getInstance().saveStringValue("REG_VERIFY_INCOMPLETE", "0");
-			PreferenceStore.getInstance().saveStringValue("REG_VERIFY_ONBOARD", "1");
+			PreferenceStore.putValue("REG_VERIFY_INCOMPLETE", "0");
+			PreferenceStore.putValue("REG_VERIFY_ONBOARD", "1");
 
 			editmobile_layout.setVisibility(View.GONE);
             edit_cta.setVisibility(View.GONE);
@@ -507,8 +507,8 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					e.printStackTrace();
 				}
 				if (phonejson != null && phonejson.RESPONSECODE == 1 && phonejson.ERRCODE == 0) {// Success
-					PreferenceStore.getInstance().saveStringValue("REG_VERIFY_INCOMPLETE", "0");
-					PreferenceStore.getInstance().saveStringValue("REG_VERIFY_ONBOARD", "1");
+					PreferenceStore.putValue("REG_VERIFY_INCOMPLETE", "0");
+					PreferenceStore.putValue("REG_VERIFY_ONBOARD", "1");
 					sendingotp.setText(getResources().getString(R.string.verifying_success));
 					mProgressBar.setVisibility(View.GONE);
 					progress.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_success));
 					AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
 					if (H.N != null) {
-						PreferenceStore.getLoginStore().saveKeyBoolValues("check", Boolean.TRUE);
+						PreferenceStore.putValue("check", Boolean.TRUE);
 						// Login details are saved only when H.N is non-null.
 						Constants.saveEncryptedLoginDetails(H.N, W2.e0);
 					}
@@ -540,8 +540,8 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					e.printStackTrace();
 				}
 				if (missedjson != null && missedjson.RESPONSECODE == 1 && missedjson.ERRCODE == 0) {// Success
-					PreferenceStore.getInstance().saveStringValue("REG_VERIFY_INCOMPLETE", "0");
-					PreferenceStore.getInstance().saveStringValue("REG_VERIFY_ONBOARD", "1");
+					PreferenceStore.putValue("REG_VERIFY_INCOMPLETE", "0");
+					PreferenceStore.putValue("REG_VERIFY_ONBOARD", "1");
 					sendingotp.setVisibility(View.VISIBLE);
 					sendingotp.setText(getResources().getString(R.string.verification_success));
 					progress.setVisibility(View.GONE);
@@ -553,7 +553,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
 					verifyrequest = 1;
 					if (H.N != null) {
-						PreferenceStore.getLoginStore().saveKeyBoolValues("check", Boolean.TRUE);
+						PreferenceStore.putValue("check", Boolean.TRUE);
 						Constants.saveEncryptedLoginDetails(H.N, W2.e0);
 					}
 					AppState.getInstance().registration_flag = 1;

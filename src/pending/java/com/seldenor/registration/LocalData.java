@@ -83,8 +83,8 @@ public class LocalData {
     public static Set DynamicCasteList(int relType, int[] mSubCatIdList, Context mContext, int i) {
         ArrayList<ReferenceData.CasteList.CasteSetEntry> casteList = new ArrayList<>();
         try {
-            PreferenceStore.init();
-            String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_CASTELIST_FILENAME);
+            PreferenceStore.getInstance();
+            String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_CASTELIST_FILENAME);
             Gson gson = new Gson();
             Type type = new com.google.gson.reflect.TypeToken<ArrayList<ReferenceData.CasteList.CasteSetEntry>>() {
             }.getType();
@@ -161,8 +161,8 @@ public class LocalData {
         String[] religionIds = new String[0];
         Set religionSet = null;
         try {
-            PreferenceStore.init();
-            String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_RELIGIONLIST_FILENAME);
+            PreferenceStore.getInstance();
+            String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_RELIGIONLIST_FILENAME);
             Gson gson = new Gson();
             Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
             }.getType();
@@ -205,8 +205,8 @@ public class LocalData {
         // Net worth is checked before the switch because its index, 80, has no case label.
         if (Arrytype == DYN_ARRAY_NETWORTHLIST_INDEX) {
             try {
-                PreferenceStore.init();
-                String jsonString = (String) PreferenceStore.getString(null, "NETWORTH_array.json");
+                PreferenceStore.getInstance();
+                String jsonString = (String) PreferenceStore.getValue(null, "NETWORTH_array.json");
                 Gson gson = new Gson();
                 Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                 }.getType();
@@ -225,8 +225,8 @@ public class LocalData {
             switch (Arrytype) {
                 case DYN_ARRAY_RELIGIONLIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_RELIGIONLIST_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_RELIGIONLIST_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
@@ -259,8 +259,8 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_MOTHERTONGUELIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_MOTHERTONGUELIST_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_MOTHERTONGUELIST_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
@@ -279,8 +279,8 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_CASTELIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_CASTELIST_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_CASTELIST_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<ArrayList<ReferenceData.CasteList.CasteSetEntry>>() {
                         }.getType();
@@ -348,8 +348,8 @@ public class LocalData {
 
                 case DYN_ARRAY_ALTERNATECASTELIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_ALTERNATECASTELIST_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_ALTERNATECASTELIST_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
@@ -368,8 +368,8 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_COUNTRYLIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_COUNTRYLIST_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_COUNTRYLIST_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
@@ -403,9 +403,9 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_STATELIST_INDEX:
                     try {
-                        PreferenceStore.init();
+                        PreferenceStore.getInstance();
                         Set<Map.Entry<String, String>> setstate = null;
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_STATELIST_FILENAME);
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_STATELIST_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
@@ -469,8 +469,8 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_EDUCATIONLIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_EDUCATION_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_EDUCATION_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
@@ -488,8 +488,8 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_OCCUPATIONLIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_OCCUPATIONLIST_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_OCCUPATIONLIST_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
@@ -506,8 +506,8 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_CURRENCY_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_CURRENCY_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_CURRENCY_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
@@ -525,8 +525,8 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_DOMAINMAP_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, "DOMAIN_array.json");
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, "DOMAIN_array.json");
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
@@ -544,8 +544,8 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_STARLIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_STARLIST_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_STARLIST_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
@@ -563,8 +563,8 @@ public class LocalData {
                     break;
                 case DYN_ARRAY_TOPCOUNTRYLIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_TOPCOUNTRYLIST_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_TOPCOUNTRYLIST_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
@@ -632,8 +632,8 @@ public class LocalData {
 
                 case DYN_ARRAY_ANNUALINCOME_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_ANNUALINCOME_FILENAME);
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_ANNUALINCOME_FILENAME);
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
@@ -661,8 +661,8 @@ public class LocalData {
                         // out of the if blocks instead.
                         if (Integer.parseInt(outerfield) == 1001 ) {
                             try {
-                                PreferenceStore.init();
-                                String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_CLUSTER_STATECLUSTER_FILENAME);
+                                PreferenceStore.getInstance();
+                                String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_CLUSTER_STATECLUSTER_FILENAME);
                                 Gson gson = new Gson();
                                 Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                                 }.getType();
@@ -675,8 +675,8 @@ public class LocalData {
                         }
                         if (Integer.parseInt(outerfield) == 1002 ) {
                             try {
-                                PreferenceStore.init();
-                                String jsonString = (String) PreferenceStore.getString(null, DYN_ARRAY_CLUSTER_CLUSTERNAMES_FILENAME);
+                                PreferenceStore.getInstance();
+                                String jsonString = (String) PreferenceStore.getValue(null, DYN_ARRAY_CLUSTER_CLUSTERNAMES_FILENAME);
                                 Gson gson = new Gson();
                                 Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                                 }.getType();
@@ -696,8 +696,8 @@ public class LocalData {
 
                 case DYN_ARRAY_TOPPROFESSIONLIST_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, "TOPPROFESSIONS_array.json");
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, "TOPPROFESSIONS_array.json");
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
@@ -716,8 +716,8 @@ public class LocalData {
 
                 case DYN_ARRAY_ANCESTRALORIGIN_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, "ANCESTRALORIGIN_array.json");
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, "ANCESTRALORIGIN_array.json");
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
@@ -736,8 +736,8 @@ public class LocalData {
 
                 case DYN_ARRAY_ANCESTRALMOTHERTONGUE_INDEX:
                     try {
-                        PreferenceStore.init();
-                        String jsonString = (String) PreferenceStore.getString(null, "ANCESTRALMOTHERTONGUE_array.json");
+                        PreferenceStore.getInstance();
+                        String jsonString = (String) PreferenceStore.getValue(null, "ANCESTRALMOTHERTONGUE_array.json");
                         Gson gson = new Gson();
                         Type type = new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
                         }.getType();
@@ -767,19 +767,19 @@ public class LocalData {
                     // blocks.
                     String jsonString = "";
                     try {
-                        PreferenceStore.init();
-                        String jsonSt = (String) PreferenceStore.getString(null, "NOTIFICATIONMAPPING_array.json");
+                        PreferenceStore.getInstance();
+                        String jsonSt = (String) PreferenceStore.getValue(null, "NOTIFICATIONMAPPING_array.json");
                         // Picks one of three stored mappings; any Arrytype other than the
                         // notification or mailer index that reaches here reads the SMS mapping.
                         if (Arrytype == DYN_ARRAY_NOTIFICATIONMAPPING_INDEX) {
-                            PreferenceStore.init();
-                            jsonString = (String) PreferenceStore.getString(null, "NOTIFICATIONMAPPING_array.json");
+                            PreferenceStore.getInstance();
+                            jsonString = (String) PreferenceStore.getValue(null, "NOTIFICATIONMAPPING_array.json");
                         } else if (Arrytype == DYN_ARRAY_MAILERMAPPING_INDEX) {
-                            PreferenceStore.init();
-                            jsonString = (String) PreferenceStore.getString(null, "MAILERMAPPING_array.json");
+                            PreferenceStore.getInstance();
+                            jsonString = (String) PreferenceStore.getValue(null, "MAILERMAPPING_array.json");
                         } else {
-                            PreferenceStore.init();
-                            jsonString = (String) PreferenceStore.getString(null, "SMSMAPPING_array.json");
+                            PreferenceStore.getInstance();
+                            jsonString = (String) PreferenceStore.getValue(null, "SMSMAPPING_array.json");
                         }
                         Log.d("TAG", "getDynamicArray: "+jsonString);
                         Gson gson = new Gson();

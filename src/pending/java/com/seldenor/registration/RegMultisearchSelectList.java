@@ -117,7 +117,7 @@ public class RegMultisearchSelectList extends Fragment  implements View.OnClickL
         listview.setLayoutManager(verticalLayoutManager);
         RecyclerviewItenDecorator dividerItemDecoration = new RecyclerviewItenDecorator(
                 ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.list_divider_no_padding));
-        listview.i(dividerItemDecoration);
+        listview.addItemDecoration(dividerItemDecoration);
         AppState.getInstance().Search_multi_List_Adpter.setOnclicklistner(this);
         listview.setAdapter(AppState.getInstance().Search_multi_List_Adpter);
         // Entry 0 is the "any" item with key 0. Its checked state is read back so the "any" logic

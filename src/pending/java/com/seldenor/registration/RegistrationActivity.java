@@ -20,6 +20,7 @@ import com.seldenor.home.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
@@ -146,5 +147,35 @@ public class RegistrationActivity extends BaseActivity implements RegSearchSelec
 
     public void showCommonWarn(String msg, int duration) {
         BmToast.DisplayToast(this, msg, duration);
+    }
+
+    /** The text of the entry with the given key, or "" when none has it. */
+    public String FindKeyinArray(List<ArrayClass> Array_List, int Array_Value) {
+        String Value_String = "";
+        for (ArrayClass ac : Array_List) {
+            if (ac.getKey() == Array_Value) {
+                Value_String = ac.getValue();
+            }
+        }
+        return Value_String;
+    }
+
+    /** The texts of the entries whose keys are selected, joined by ", ". */
+    public String FindValuesinArray(ArrayList<ChkBoxArrayClass> Array_List, ArrayList<Integer> Array_Values_list) {
+        String Value_String = "";
+        int i = 0;
+        if (Array_List != null && Array_Values_list != null) {
+            int no_values = Array_Values_list.size();
+            for (ChkBoxArrayClass ac : Array_List) {
+                if (Array_Values_list.contains(ac.key)) {
+                    Value_String += ac.Value;
+                    if (i < no_values - 1) {
+                        Value_String += ", ";
+                    }
+                    i++;
+                }
+            }
+        }
+        return Value_String;
     }
 }

@@ -27,7 +27,7 @@ public final class RegistrationCallbackAdapter implements
     @Override
     public void onSuccess(Object result) {
         // A fragment of any other type throws ClassCastException here.
-        RegistrationFirstfrag.launchEmailHint((RegistrationFirstfrag) fragment, (com.google.android.gms.auth.api.identity.BeginSignInResult) result);
+        ((RegistrationFirstfrag) fragment).launchEmailHint((com.google.android.gms.auth.api.identity.BeginSignInResult) result);
     }
 
     @Override

@@ -153,18 +153,18 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
                     try {
                         val phoneNumber = (activity as RegistrationActivity).signInClient.getPhoneNumberFromIntent(data)
-                        regController.MemMobile.b(phoneNumber.replace("+91", ""))
-                        PreferenceStore.init()
-                        PreferenceStore.saveString("reg_user_mobile", phoneNumber.replace("+91", ""))
+                        regController.MemMobile.set(phoneNumber.replace("+91", ""))
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("reg_user_mobile", phoneNumber.replace("+91", ""))
                     } catch (e: ApiException) {
                         throw RuntimeException(e)
                     }
                 }
             }
             if (activityResult.resultCode == MOBILE_NON) {
-                PreferenceStore.init()
-                PreferenceStore.saveString("reg_user_mobile", "")
-                regController.MemMobile.b("")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("reg_user_mobile", "")
+                regController.MemMobile.set("")
                 regonebinding.regEtMobileno.isFocusable = true;
                 regonebinding.regEtMobileno.isFocusableInTouchMode = true;
                 regonebinding.regEtMobileno.isEnabled = true;
@@ -248,7 +248,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 k0.U = ac.key
                 k0.V = Constants.fromAppHtml(ac.value).toString()
                 G.S = W2.U
-                regController.MemReligion.b(Constants.fromAppHtml(ac.value).toString())
+                regController.MemReligion.set(Constants.fromAppHtml(ac.value).toString())
                 (activity as RegistrationActivity).clearError(regonebinding.regEtReligion, regonebinding.errreligiontxt)
                 validateFirstRegistration()
             }
@@ -268,22 +268,22 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 k0.X = Constants.fromAppHtml(ac.value).toString()
                 ProfileComplete.Mothertongue = k0.W
                 G.Q = W2.V
-                regController.MemMotherTongue.b(Constants.fromAppHtml(ac.value).toString())
+                regController.MemMotherTongue.set(Constants.fromAppHtml(ac.value).toString())
                 (activity as RegistrationActivity).clearError(regonebinding.regEtMtongue, regonebinding.errMtongueTxt)
                 validateFirstRegistration()
             }
             7 -> {
-                regController.MemCcode.b(ac.value)
+                regController.MemCcode.set(ac.value)
                 W2.b0 = ac.key
                 (activity as RegistrationActivity).clearError(regonebinding.regEtCcode, regonebinding.errCcode)
             }
             190 -> {
                 k0.M = ac.key
-                regController.MemProfileFor.b(ac.value)
+                regController.MemProfileFor.set(ac.value)
                 (activity as RegistrationActivity).clearError(regonebinding.regEtProfilefor, regonebinding.errbywhomTxt)
 
-                PreferenceStore.open()
-                PreferenceStore.saveValue("PROFILECREATEDFOR", ac.value)
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("PROFILECREATEDFOR", ac.value)
 
                 var temptwo = ""
 
@@ -362,12 +362,12 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
     }
 
     private fun clear_name_eamil_values(){
-        regController.MemName.b("")
-        regController.MemEmail.b("")
-        PreferenceStore.init()
-        PreferenceStore.saveString("reg_user_name", "")
-        PreferenceStore.init()
-        PreferenceStore.saveString("reg_user_mail", "")
+        regController.MemName.set("")
+        regController.MemEmail.set("")
+        PreferenceStore.getInstance()
+        PreferenceStore.putValue("reg_user_name", "")
+        PreferenceStore.getInstance()
+        PreferenceStore.putValue("reg_user_mail", "")
     }
 
     /**
@@ -409,7 +409,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 object : ArrayAdapter<String>(activity, R.layout.simple_spinner_item, date_array) {
                     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                         val v = super.getDropDownView(position, convertView, parent)
-                        val ctvText = v.findViewById<CheckedTextView>(R.id.Checkedtext1)
+                        val ctvText = v.findViewById<CheckedTextView>(R.id.Checkedtext1)!!
 
                         val params = ctvText.layoutParams
                         params.width = w
@@ -490,7 +490,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         val month_adapter: ArrayAdapter<String> = object : ArrayAdapter<String>(activity, R.layout.simple_spinner_item, month_array) {
             override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val v = super.getDropDownView(position, convertView, parent)
-                val ctvText = v.findViewById(R.id.Checkedtext1) as CheckedTextView
+                val ctvText = v.findViewById<CheckedTextView>(R.id.Checkedtext1)!!
 
                 val params = ctvText.layoutParams
                 params.width = w
@@ -711,10 +711,10 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         try {
             // Age must be refreshed first, because the date-of-birth checks below read k0.P.
             calculateAge()
-            var temp = regController.MemMobile.a()
+            var temp = regController.MemMobile.get()
             if (temp != null && temp.isNotEmpty()) {
                 (activity as RegistrationActivity).clearError(regonebinding.regEtMobileno, regonebinding.errMobileTxt)
-                val code = regController.MemCcode.a()
+                val code = regController.MemCcode.get()
                 if(code != null && code != "" && temp != null  && temp != "") {
                     // The country code text is expected to carry the dialling prefix in
                     // parentheses. If the typed number contains that prefix, it is stripped once.
@@ -724,14 +724,14 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     val list = code.substring(code.indexOf("(") + 1, code.indexOf(")"))
                     if (temp.contains(list)) {
                         val temp_no = temp.replace(list, "")
-                        regController.MemMobile.b(temp_no)
+                        regController.MemMobile.set(temp_no)
                     }
                 }
 
-                temp = regController.MemMobile.a()
+                temp = regController.MemMobile.get()
                 // The first digit is kept in mobile_no_subint for the Indian-number rule further
                 // down. A non-digit first character is reported as an invalid number.
-                val st = regController.MemMobile.a().substring(0, 1)
+                val st = regController.MemMobile.get()!!.substring(0, 1)
                 if (TextUtils.isDigitsOnly(st)) {
                     mobile_no_subint = st.toInt()
                 } else {
@@ -744,8 +744,8 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     finalflag = false
                 }
             }
-            W2.c0 = regController.MemMobile.a()
-            if (regController.MemProfileFor.a() == null || regController.MemProfileFor.a() == "") {
+            W2.c0 = regController.MemMobile.get()
+            if (regController.MemProfileFor.get() == null || regController.MemProfileFor.get() == "") {
                 finalflag = false
                 reportError(
                         true, regonebinding.regEtProfilefor, resources.getString(R.string.errbywhom), regonebinding.errbywhomTxt
@@ -754,7 +754,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     return false
                 }
             }
-            if (regController.MemName.a() == null || regController.MemName.a() == "") {
+            if (regController.MemName.get() == null || regController.MemName.get() == "") {
                 finalflag = false
                 reportError(true, regonebinding.regEtName, warn_msg!!, regonebinding.errNameTxt)
                 if (!finalvalidate) {
@@ -866,7 +866,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 return false
             }
 
-            if (regController.MemCcode.a() == null || regController.MemCcode.a().equals("", ignoreCase = true)) {
+            if (regController.MemCcode.get() == null || regController.MemCcode.get().equals("", ignoreCase = true)) {
                 finalflag = false
                 reportError(
                         false,
@@ -1007,10 +1007,10 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 choosedField = ""
                 return false
             }
-            if (regController.MemEmail.a() == null || regController.MemEmail.a() == "" || !Config.getInstance().ValidEmailId(regController.MemEmail.a())) {
+            if (regController.MemEmail.get() == null || regController.MemEmail.get() == "" || !Config.getInstance().ValidEmailId(regController.MemEmail.get())) {
                 finalflag = false
                 val msg =
-                    if (regController.MemEmail.a() == null || regController.MemEmail.a() == "") resources.getString(R.string.reg_email) else resources.getString(
+                    if (regController.MemEmail.get() == null || regController.MemEmail.get() == "") resources.getString(R.string.reg_email) else resources.getString(
                         R.string.reg_email_invalid
                     )
                 reportError(false, regonebinding.regEtEmail, msg, regonebinding.errEmailTxt)
@@ -1023,7 +1023,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             }
             // Password rules are checked on the trimmed text, in order: it must not be blank, it
             // must be at least 6 characters, and it must not equal the name.
-            if (regController.MemPassword.a() == null) {
+            if (regController.MemPassword.get() == null) {
                 finalflag = false
                 reportError(
                         false,
@@ -1032,7 +1032,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                         regonebinding.errPasswordTxt
                 )
             } else {
-                if (regController.MemPassword.a().trim { it <= ' ' }.length == 0) {
+                if (regController.MemPassword.get()!!.trim { it <= ' ' }.length == 0) {
                     finalflag = false
                     reportError(
                             false,
@@ -1043,7 +1043,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     if (!finalvalidate) {
                         return false
                     }
-                } else if (regController.MemPassword.a().trim { it <= ' ' }.length < 6) {
+                } else if (regController.MemPassword.get()!!.trim { it <= ' ' }.length < 6) {
                     finalflag = false
                     reportError(
                             false,
@@ -1054,8 +1054,8 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     if (!finalvalidate) {
                         return false
                     }
-                } else if (regController.MemPassword.a()
-                        .trim { it <= ' ' } == regController.MemName.a()
+                } else if (regController.MemPassword.get()!!
+                        .trim { it <= ' ' } == regController.MemName.get()
                 ) {
                     finalflag = false
                     reportError(
@@ -1114,13 +1114,13 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             }
 
             R.id.login_new -> {
-                PreferenceStore.init()
+                PreferenceStore.getInstance()
                 val registertrackflag =
-                    PreferenceStore.readValue(0, "REGISTERTRACKFLAG") as Int
+                    PreferenceStore.getValue(0, "REGISTERTRACKFLAG") as Int
 
-                PreferenceStore.open()
+                PreferenceStore.getInstance()
                 val regTrackLogout =
-                    PreferenceStore.readValue(0, "REGTRACK_LOGOUT") as Int
+                    PreferenceStore.getValue(0, "REGTRACK_LOGOUT") as Int
 
                 // The tracking call is sent only when the stored registration-tracking flag is 1
                 // and the logout tracking flag is 0. Navigation to login happens whatever the
@@ -1169,13 +1169,13 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 regonebinding.regEtName.isCursorVisible = false
                 // On submit, the raw field values are copied into the shared static holders before
                 // validation. This happens even when validation then fails.
-                if (regController.MemName.M != "") {
-                    k0.O = regController.MemName.M.trim { it <= ' ' }
+                if (regController.MemName.get() != "") {
+                    k0.O = regController.MemName.get()!!.trim { it <= ' ' }
                 }
 
-                W2.d0 = regController.MemEmail.M
-                W2.c0 = regController.MemMobile.M
-                val temp = regController.MemMobile.M
+                W2.d0 = regController.MemEmail.get()
+                W2.c0 = regController.MemMobile.get()
+                val temp = regController.MemMobile.get()!!
 
                 if (temp.isNotEmpty()) {
                     val sl = temp.substring(0, 1)
@@ -1190,10 +1190,10 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
                 calculateAge()
 
-                W2.e0 = regController.MemPassword.M.trim { it <= ' ' }
-                k0.N = regController.MemProfileFor.M
+                W2.e0 = regController.MemPassword.get()!!.trim { it <= ' ' }
+                k0.N = regController.MemProfileFor.get()
 
-                k0.X = regController.MemMotherTongue.M
+                k0.X = regController.MemMotherTongue.get()
                 Config.getInstance().hideSoftKeyboard(activity)
 
                 W2.N = k0.M
@@ -1205,11 +1205,11 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 W2.T = k0.T
                 W2.U = k0.U
                 W2.V = k0.W
-                PreferenceStore.open()
-                PreferenceStore.saveValue("REG_USER_MOTNG", k0.W)
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("REG_USER_MOTNG", k0.W)
 
-                PreferenceStore.open()
-                PreferenceStore.saveValue("REG_USER_CREATEDFOR", k0.M)
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("REG_USER_CREATEDFOR", k0.M)
 
                 // Setting finalvalidate and clearing choosedField makes the next validation a full
                 // pass that marks every invalid field.
@@ -1370,7 +1370,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
     // ----------------- DOB Picker ----------------------------//
     private fun showDatePickerDialog() {
 
-        val year1 = regController.MemDob.M
+        val year1 = regController.MemDob.get()
         if (k0.T != null && (k0.T == "F" || k0.T == "M")){
             DOBDataPicker(getActivity(),
                                 k0.T, regController, regonebinding , year1).show()
@@ -1424,23 +1424,23 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             k0.W = CPRE_MOTHERTONGUE
 
             AppState.getInstance().setMOTHERTONGUE(k0.W)
-            regController.MemProfileFor.b(registeration_obj.FindKeyinArray(profile_for, W2.N))
-            regController.MemName.b(W2.O)
+            regController.MemProfileFor.set(registeration_obj.FindKeyinArray(profile_for, W2.N))
+            regController.MemName.set(W2.O)
             if (W2.T == "M") maleclick(true) else if (W2.T == "F") femaleclick(true)
-            regController.MemReligion.b(Constants.fromAppHtml(
+            regController.MemReligion.set(Constants.fromAppHtml(
                     registeration_obj.FindKeyinArray(
                             religionArray, W2.U
                     )
             ).toString())
-            regController.MemMotherTongue.b(Constants.fromAppHtml(
+            regController.MemMotherTongue.set(Constants.fromAppHtml(
                     registeration_obj.FindKeyinArray(
                             mothertongueArray, W2.V
                     )
             ).toString())
-            regController.MemCcode.b(
+            regController.MemCcode.set(
                 registeration_obj.FindKeyinArray(countrycodeArray, W2.b0))
-            regController.MemMobile.b(W2.c0)
-            regController.MemEmail.b(W2.d0)
+            regController.MemMobile.set(W2.c0)
+            regController.MemEmail.set(W2.d0)
             // setAboutText needs parser, so it must run after the parse above.
             setAboutText()
             monthAdapter()
@@ -1498,14 +1498,14 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
      * An event is sent for each field that is not null. An empty string still counts as filled.
      */
     private fun trackRegGA() {
-        if (regController.MemProfileFor.M != null)
+        if (regController.MemProfileFor.get() != null)
             AnalyticsManager.sendEvent(
                 GAVariables.EVENT_CATEGORY,
                 GAVariables.EVENT_ACTION,
                 "ProfileCreated-Filled"
             )
 
-            if (regController.MemName.M != null)
+            if (regController.MemName.get() != null)
                 AnalyticsManager.sendEvent(
                     GAVariables.EVENT_CATEGORY,
                     GAVariables.EVENT_ACTION,
@@ -1518,31 +1518,31 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     GAVariables.EVENT_ACTION,
                     "Gender-Filled"
                 )
-            if (regController.MemReligion.M != null)
+            if (regController.MemReligion.get() != null)
                 AnalyticsManager.sendEvent(
                     GAVariables.EVENT_CATEGORY,
                     GAVariables.EVENT_ACTION,
                     "Religion-Filled"
                 )
-            if (regController.MemMotherTongue.M != null)
+            if (regController.MemMotherTongue.get() != null)
                 AnalyticsManager.sendEvent(
                     GAVariables.EVENT_CATEGORY,
                     GAVariables.EVENT_ACTION,
                     "MotherTongue-Filled"
                 )
-            if (regController.MemMobile.M != null)
+            if (regController.MemMobile.get() != null)
                 AnalyticsManager.sendEvent(
                     GAVariables.EVENT_CATEGORY,
                     GAVariables.EVENT_ACTION,
                     "Mobile-Filled"
                 )
-            if (regController.MemEmail.M != null)
+            if (regController.MemEmail.get() != null)
                 AnalyticsManager.sendEvent(
                     GAVariables.EVENT_CATEGORY,
                     GAVariables.EVENT_ACTION,
                     "Email-Filled"
                 )
-            if (regController.MemPassword.M != null)
+            if (regController.MemPassword.get() != null)
                 AnalyticsManager.sendEvent(
                     GAVariables.EVENT_CATEGORY,
                     GAVariables.EVENT_ACTION,
@@ -1622,14 +1622,14 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         Servertime1 = AppState.getInstance().login_time().toString()
 
 
-        PreferenceStore.init()
+        PreferenceStore.getInstance()
         PreferenceStore.remove("CurrentTime")
         // The time the screen was opened is stored in "ddMMyyyyhhmmss" form, with a 12-hour clock,
         // replacing the earlier value.
         val date = SimpleDateFormat("ddMMyyyyhhmmss", Locale.getDefault()).format(Date())
-        PreferenceStore.init()
+        PreferenceStore.getInstance()
 
-        PreferenceStore.saveString("CurrentTime", date)
+        PreferenceStore.putValue("CurrentTime", date)
 
         GAVariables.EVENT_ACTION = "Registration Screen One"
         GAVariables.EVENT_CATEGORY = "Registration"
@@ -1642,9 +1642,9 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         // When tracking is enabled, two shared values are reset before the tracking call. The call
         // is built on a new background thread, and its result still comes back through mListener
         // with id 1356.
-        PreferenceStore.init()
+        PreferenceStore.getInstance()
         val registertrackflag =
-                PreferenceStore.readValue(0, "REGISTERTRACKFLAG") as Int
+                PreferenceStore.getValue(0, "REGISTERTRACKFLAG") as Int
         if (registertrackflag == 1) {
             // These two shared values are cleared before tracking starts.
             com.google.android.play.core.appupdate.e.J0  = ""
@@ -1735,8 +1735,8 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     // The registration id is stored before the response code is checked, so it is
                     // kept even when the server rejects the first page.
                     com.google.android.play.core.appupdate.e.J0  = flCDetail.REGID
-                    PreferenceStore.open()
-                    PreferenceStore.saveValue("REG_UNIQUEID", flCDetail.REGID)
+                    PreferenceStore.getInstance()
+                    PreferenceStore.putValue("REG_UNIQUEID", flCDetail.REGID)
 
                     // Success needs RESPONSECODE 1 together with ERRCODE 0. RESPONSECODE 2 shows
                     // the server's error text. Other codes close the dialog without any message.
@@ -1799,11 +1799,11 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                         if (flCountrydetail.RESPONSECODE == 1 && flCountrydetail.ERRCODE == 0) {
 
                             if (flCountrydetail.IPCOUNTRYCODE != null) {
-                                PreferenceStore.open()
-                                PreferenceStore.saveValue("ipcountryname", flCountrydetail.IPCOUNTRYCODE)
+                                PreferenceStore.getInstance()
+                                PreferenceStore.putValue("ipcountryname", flCountrydetail.IPCOUNTRYCODE)
 
-                                PreferenceStore.open()
-                                PreferenceStore.saveValue(
+                                PreferenceStore.getInstance()
+                                PreferenceStore.putValue(
                                         "ipcountry_code",
                                         flCountrydetail.COUNTRYNAMEWITHCODE
                                 )
@@ -1816,7 +1816,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                                 if ((flCountrydetail.COUNTRYNAMEWITHCODE != null) && (flCountrydetail.COUNTRYNAMEWITHCODE != "")
                                         && (flCountrydetail.COUNTRYCODE > 0)
                                 ) {
-                                    regController.MemCcode.b(
+                                    regController.MemCcode.set(
                                             flCountrydetail.COUNTRYNAMEWITHCODE)
                                     W2.b0 = flCountrydetail.COUNTRYCODE
                                     fetch_user_mobile = true
@@ -1844,7 +1844,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
         exceptiontrack = ExceptionTrack.getInstance()
 
-        regController.MemEmail.b("")
+        regController.MemEmail.set("")
         regController.setRegNameHint(requireContext().resources.getString(R.string.reglabel_name_hint_name))
         RegistrationOneInitView()
         // The list loading runs after RegistrationOneInitView, so any prefill in setPrefillData
@@ -1909,9 +1909,9 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
         })
 
-        PreferenceStore.open()
+        PreferenceStore.getInstance()
         val show_lang_options =
-                PreferenceStore.readValue("0", "ShowLanguageoptions") as String?
+                PreferenceStore.getValue("0", "ShowLanguageoptions") as String?
 
 
         regonebinding.chooseLangLay.visibility = View.GONE
@@ -2079,31 +2079,31 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         about_txt = resources.getString(R.string.registeration_frm_tv_text_description_new)
         warn_msg = resources.getString(R.string.name_length_msg)
 
-        PreferenceStore.init()
-        val username = Constants.getDecryptText(PreferenceStore.readString("", "reg_user_name") as String?)
+        PreferenceStore.getInstance()
+        val username = Constants.getDecryptText(PreferenceStore.getValue("", "reg_user_name") as String?)
 
-        PreferenceStore.init()
-        val user_mail = Constants.getDecryptText(PreferenceStore.readString("", "reg_user_mail") as String?)
-        PreferenceStore.init()
-        val user_mobile = PreferenceStore.readString("", "reg_user_mobile") as String?
+        PreferenceStore.getInstance()
+        val user_mail = Constants.getDecryptText(PreferenceStore.getValue("", "reg_user_mail") as String?)
+        PreferenceStore.getInstance()
+        val user_mobile = PreferenceStore.getValue("", "reg_user_mobile") as String?
 
         if (user_mobile != null && user_mobile != "") {
-            regController.MemMobile.b(user_mobile)
+            regController.MemMobile.set(user_mobile)
         }
 
         if (username != null && username != "") {
-            regController.MemName.b(username)
+            regController.MemName.set(username)
         }
         if (user_mail != null && user_mail != "") {
-            regController.MemEmail.b(user_mail)
-            regController.MemProfileFor.b("Myself")
+            regController.MemEmail.set(user_mail)
+            regController.MemProfileFor.set("Myself")
             k0.N = "Myself"
             k0.M = 1
 
 
         }
         k0.N?.let{
-            regController.MemProfileFor.b(k0.N)
+            regController.MemProfileFor.set(k0.N)
         }
 
 
@@ -2113,20 +2113,20 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         k0.Q = 0
 
         k0.V?.let{
-            regController.MemReligion.b(k0.V)
+            regController.MemReligion.set(k0.V)
         }
-        regController.MemReligion.b("")
+        regController.MemReligion.set("")
         // The mother tongue starts with these fixed defaults before any selection.
         k0.W = 31
         com.google.android.play.core.appupdate.e.a0 = 3
         k0.X = "Malayalam"
 
-        regController.MemMotherTongue.b("")
+        regController.MemMotherTongue.set("")
 
         AppState.getInstance().setMOTHERTONGUE(k0.W)
 
         k0.X?.let{
-            regController.MemMotherTongue.b(k0.X)
+            regController.MemMotherTongue.set(k0.X)
         }
         regonebinding.regEtName.setOnTouchListener(object : View.OnTouchListener{
             override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -2173,7 +2173,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 // KEYCODE_UNKNOWN is accepted as well as ENTER, for soft keyboards that report
                 // their action key that way. Returning false lets the key still reach the field.
                 if ((keyCode == KeyEvent.KEYCODE_UNKNOWN || keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    if(regController.MemMobile.M != null && regController.MemMobile.M.length > 0)
+                    if(regController.MemMobile.get() != null && regController.MemMobile.get()!!.length > 0)
                         (activity as RegistrationActivity).clearError(regonebinding.regEtMobileno,
                                                                       regonebinding.errMobileTxt)
                     validate_mobileno()
@@ -2234,7 +2234,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         val year_adapter: ArrayAdapter<String> = object : ArrayAdapter<String>(activity, R.layout.simple_spinner_item, DOBYear_array()) {
             override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val v = super.getDropDownView(position, convertView, parent)
-                val ctvText = v.findViewById(R.id.Checkedtext1) as CheckedTextView
+                val ctvText = v.findViewById<CheckedTextView>(R.id.Checkedtext1)!!
 
                 val params = ctvText.layoutParams
                 params.width = w
@@ -2273,21 +2273,21 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
  */
 private fun validate_mobileno(){
     try{
-        val mobileNo = regController.MemMobile.M
+        val mobileNo = regController.MemMobile.get()
         val temp = mobileNo
         if(mobileNo != null && mobileNo.length > 0){
-            val selected_code = regController.MemCcode.M
+            val selected_code = regController.MemCcode.get()
             if (selected_code != null && selected_code != "" && temp != null  && temp != "") {
                 val list = selected_code.substring(selected_code.indexOf("(") + 1, selected_code.indexOf(")"))
                 if (temp.contains(list)) {
                     val temp_no = temp.replace(list, "")
-                    regController.MemMobile.b(temp_no)
+                    regController.MemMobile.set(temp_no)
                 }
             }
 
 
 
-            val st = regController.MemMobile.M.substring(0, 1)
+            val st = regController.MemMobile.get()!!.substring(0, 1)
             if (TextUtils.isDigitsOnly(st)) {
                 mobile_no_subint = st.toInt()
             } else {
@@ -2299,7 +2299,7 @@ private fun validate_mobileno(){
                 )
             }
         }
-        W2.c0 = regController.MemMobile.M
+        W2.c0 = regController.MemMobile.get()
         val temp_no = W2.c0
         if (temp_no == null || temp_no.length == 0) {
             reportError(
@@ -2327,7 +2327,7 @@ private fun validate_mobileno(){
                             regonebinding.errMobileTxt
                     )
                 } else {
-                    val mobile_No = regController.MemMobile.M
+                    val mobile_No = regController.MemMobile.get()
 
                     if (mobile_No != null && W2.b0 == 98 && mobile_No.length != 10) {
                         reportError(
@@ -2382,7 +2382,7 @@ private fun validate_mobileno(){
 
     }
 
-    private fun launchPhoneHint(pendingIntent: PendingIntent) {
+    fun launchPhoneHint(pendingIntent: PendingIntent) {
         try {
             val request = IntentSenderRequest.Builder(pendingIntent).build()
             phoneNumberHintLauncher.launch(request)
@@ -2392,7 +2392,7 @@ private fun validate_mobileno(){
         }
     }
 
-    private fun launchEmailHint(result: BeginSignInResult) {
+    fun launchEmailHint(result: BeginSignInResult) {
         val request = IntentSenderRequest.Builder(result.pendingIntent).build()
         emailHintLauncher.launch(request)
     }
@@ -2418,14 +2418,14 @@ private fun validate_mobileno(){
                         Log.d(TAG, ": name " + mName);
                         Log.d(TAG, ": dname " + mDname);
 
-                        regController.MemEmail.b(email)
-                        regController.MemName.b(mName)
+                        regController.MemEmail.set(email)
+                        regController.MemName.set(mName)
 
-                        PreferenceStore.init()
-                        PreferenceStore.saveString("reg_user_name", Constants.getEncryptText(mName))
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("reg_user_name", Constants.getEncryptText(mName))
 
-                        PreferenceStore.init()
-                        PreferenceStore.saveString("reg_user_mail", Constants.getEncryptText(email))
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("reg_user_mail", Constants.getEncryptText(email))
 
                         regonebinding.regEtName.setFocusable(true);
                         regonebinding.regEtName.setFocusableInTouchMode(true);
@@ -2433,14 +2433,14 @@ private fun validate_mobileno(){
 
                     } catch (e: Exception) {
 
-                        PreferenceStore.init()
-                        PreferenceStore.saveString("reg_user_name", "")
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("reg_user_name", "")
 
-                        PreferenceStore.init()
-                        PreferenceStore.saveString("reg_user_mail", "")
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("reg_user_mail", "")
 
-                        regController.MemEmail.b("")
-                        regController.MemName.b("")
+                        regController.MemEmail.set("")
+                        regController.MemName.set("")
 
                         regonebinding.regEtName.setFocusable(true)
                         regonebinding.regEtName.setFocusableInTouchMode(true)
@@ -2450,14 +2450,14 @@ private fun validate_mobileno(){
             }
 
             if (result.resultCode == EMAIL_NON) {
-                PreferenceStore.init()
-                PreferenceStore.saveString("reg_user_name", "")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("reg_user_name", "")
 
-                PreferenceStore.init()
-                PreferenceStore.saveString("reg_user_mail", "")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("reg_user_mail", "")
 
-                regController.MemEmail.b("")
-                regController.MemName.b("")
+                regController.MemEmail.set("")
+                regController.MemName.set("")
 
 
                 regonebinding.regEtName.setFocusable(true);

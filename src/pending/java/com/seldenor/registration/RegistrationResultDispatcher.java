@@ -28,7 +28,7 @@ public final class RegistrationResultDispatcher implements
     public final void onSuccess(Object result) {
         switch (kind) {
             case 0:
-                RegistrationFirstfrag.launchPhoneHint((RegistrationFirstfrag) target, (PendingIntent) result);
+                ((RegistrationFirstfrag) target).launchPhoneHint((PendingIntent) result);
                 break;
         }
     }

@@ -142,26 +142,26 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
 
-        PreferenceStore.apply();
+        PreferenceStore.getInstance();
         // Abandonment tracking is sent only when REGISTERTRACKFLAG is 1 and Constants supplies a
         // non-empty parameter. The reply (1356) is ignored.
-        if ((int) PreferenceStore.get(0, "REGISTERTRACKFLAG") == 1) {
+        if ((int) PreferenceStore.getValue(0, "REGISTERTRACKFLAG") == 1) {
             String regAbandonedParam = Constants.registration_track(3, 3);
             if (regAbandonedParam != null && !regAbandonedParam.equals("")) {
                 StringBuilder appVersionParam = new StringBuilder();
-                AnalyticsConsumer.appendDefaultParam(appVersionParam, "~");
+                AnalyticsConsumer.appendMatriId(appVersionParam, "~");
                 Call<BaseResponse> mCallHttp = ((RegistrationActivity) activity).RetroApiCall.Registrationtracking(appVersionParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1356, new String[]{regAbandonedParam})));
                 ApiClient.pendingCalls.add(mCallHttp);
                 ApiClient.getInstance().enqueueRequest(mCallHttp, mListener, 1356);
             }
         }
-        PreferenceStore.edit();
+        PreferenceStore.getInstance();
         // The screen is marked incomplete, with an epoch-seconds timestamp, until the submit
         // succeeds and resets both values to "0".
-        PreferenceStore.put("REG_SEC_INCOMPLETE", "1");
+        PreferenceStore.putValue("REG_SEC_INCOMPLETE", "1");
         Long tsLong = System.currentTimeMillis() / 1000;
-        PreferenceStore.edit();
-        PreferenceStore.put("REG_INCOMPLETE_TIME", tsLong.toString());
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("REG_INCOMPLETE_TIME", tsLong.toString());
         return rootView;
     }
 
@@ -177,10 +177,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         regtwobinnd.setClickaction(this);
         exceptiontrack = ExceptionTrack.getInstance();
 
-        PreferenceStore.edit();
-        W2.g0 = (String) PreferenceStore.get("", "CampaignTypeCustom");
-        PreferenceStore.edit();
-        com.google.android.play.core.appupdate.e.N0 = (String) PreferenceStore.get("", "CampaignTypeCustom");
+        PreferenceStore.getInstance();
+        W2.g0 = (String) PreferenceStore.getValue("", "CampaignTypeCustom");
+        PreferenceStore.getInstance();
+        com.google.android.play.core.appupdate.e.N0 = (String) PreferenceStore.getValue("", "CampaignTypeCustom");
         loadCountryRithtpanelvalues();
 
         // A push-notification or SMS-resume flow wins over a resume from the incomplete page. The
@@ -681,10 +681,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             String phn_number = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, W2.b0)));
             ProfileComplete.CountryName = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, W2.b0)));
             G.P = W2.W;
-            PreferenceStore.edit();
-            PreferenceStore.put("REG_USER_COUNTRY", W2.W);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("REG_USER_COUNTRY", W2.W);
 
-            regContent.MemCountry.setValue(String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, W2.b0))));
+            regContent.MemCountry.set(String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, W2.b0))));
             W2.f0 = 0;
             if (W2.W == 98) {
                 regContent.setCitizenvis(false);
@@ -694,7 +694,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             } else {
                 com.google.android.play.core.appupdate.e.h0 = 0;
                 W2.f0 = 0;
-                regContent.MemCitizen.setValue("");
+                regContent.MemCitizen.set("");
                 regtwobinnd.locationdet.regResiStat.setSelection(0);
                 regContent.setCitizenvis(true);
 
@@ -788,7 +788,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         @Override
                         public void run() {
                             StringBuilder appVersionParam = new StringBuilder();
-                            AnalyticsConsumer.appendDefaultParam(appVersionParam, "~");
+                            AnalyticsConsumer.appendMatriId(appVersionParam, "~");
                             Call<DynamicLists> getSubCsate_Call = ((RegistrationActivity) activity).RetroApiCall.getSubcasteGothraAPI(appVersionParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("GET_SUBCASTE")));
                             ApiClient.getInstance().enqueueRequest(getSubCsate_Call, mListener, 1187);
                         }
@@ -807,7 +807,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 } else {
                     com.google.android.play.core.appupdate.e.h0 = 0;
                     W2.f0 = 0;
-                    regContent.MemCitizen.setValue("");
+                    regContent.MemCitizen.set("");
                     regtwobinnd.locationdet.regResiStat.setSelection(0);
                     regContent.setCitizenvis(true);
 
@@ -819,28 +819,28 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
     private void setPreFilledValues() {
         // A caste id of 0 leaves the caste label blank, to match the -1 stored in W2.X.
         if (parser.PROFILEDET.CASTE_NORMAL != 0) {
-            regContent.MemCaste.setValue(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.CASTETXT)));
+            regContent.MemCaste.set(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.CASTETXT)));
         }
         if (parser.PROFILEDET.CASTE_FREETEXT != null && !parser.PROFILEDET.CASTE_FREETEXT.isEmpty()) {
             regContent.castefreetxtvisibility(true);
-            regContent.MemCasteTxt.setValue(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.CASTE_FREETEXT)));
+            regContent.MemCasteTxt.set(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.CASTE_FREETEXT)));
         }
         // A zero subcaste id means the user typed a subcaste, so the free-text box is shown
         // instead of the picker.
         if (parser.PROFILEDET.SUBCASTEID != 0) {
             regContent.subcastvisibility(true);
-            regContent.MemSubCaste.setValue(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.SUBCASTETXT)));
+            regContent.MemSubCaste.set(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.SUBCASTETXT)));
         } else {
             regContent.subcastfreetxtvisibility(true);
-            regContent.MemSubcasteTxt.setValue(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.SUBCASTEFREETXT)));
+            regContent.MemSubcasteTxt.set(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.SUBCASTEFREETXT)));
         }
         if (parser.PROFILEDET.GOTHRAID != 0) {
             if (parser.PROFILEDET.GOTHRAMTXT != null) {
                 regContent.setGothravis(true);
-                regContent.MemGothram.setValue(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.GOTHRAMTXT)));
+                regContent.MemGothram.set(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.GOTHRAMTXT)));
             } else if (parser.PROFILEDET.GOTHRAMFREETXT != null) {
                 regContent.setGothratxtvis(true);
-                regContent.MemGothramTxt.setValue(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.GOTHRAMFREETXT)));
+                regContent.MemGothramTxt.set(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.GOTHRAMFREETXT)));
             }
         }
         if (parser.PROFILEDET.MARITAL_STATUS != 0) {
@@ -876,7 +876,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         }
 
         if (parser.PROFILEDET.COUNTRY != 0) {
-            regContent.MemCountry.setValue(parser.PROFILEDET.COUNTRYTXT);
+            regContent.MemCountry.set(parser.PROFILEDET.COUNTRYTXT);
         }
 
         // For countries 98 and 222, the state and city pickers are shown as they are. Other
@@ -1035,15 +1035,15 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 // after trimming. State and city text are copied only for countries other than 98,
                 // and only while their boxes are shown.
                 W2.V = k0.W;
-                W2.Y = (regContent.MemCasteTxt.value.trim());
+                W2.Y = (regContent.MemCasteTxt.get().trim());
 
-                com.google.android.play.core.appupdate.e.e0 = (regContent.MemSubcasteTxt.value.trim());
-                com.google.android.play.core.appupdate.e.f0 = (regContent.MemGothramTxt.value.trim());
+                com.google.android.play.core.appupdate.e.e0 = (regContent.MemSubcasteTxt.get().trim());
+                com.google.android.play.core.appupdate.e.f0 = (regContent.MemGothramTxt.get().trim());
                 if (W2.W != 98 && regtwobinnd.locationdet.regStateFreeTxt.isShown()) {
-                    W2.a0 = (regContent.MemStateTxt.value.trim());
+                    W2.a0 = (regContent.MemStateTxt.get().trim());
                 }
                 if (W2.W != 98 && regtwobinnd.locationdet.regCityFreeTxt.isShown()) {
-                    com.google.android.play.core.appupdate.e.H0 = (regContent.MemCityTxt.value.trim());
+                    com.google.android.play.core.appupdate.e.H0 = (regContent.MemCityTxt.get().trim());
                 }
 
                 Config.getInstance().hideSoftKeyboard(activity);
@@ -1244,10 +1244,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     // incomplete-registration markers reset and the chained education/occupation
                     // request (code 1225) sent.
                     if ((parser1.RESPONSECODE == 1) && (parser1.ERRCODE == 0)) {
-                        PreferenceStore.edit();
-                        PreferenceStore.put("REG_SEC_INCOMPLETE", "0");
-                        PreferenceStore.edit();
-                        PreferenceStore.put("REG_INCOMPLETE_TIME", "0");
+                        PreferenceStore.getInstance();
+                        PreferenceStore.putValue("REG_SEC_INCOMPLETE", "0");
+                        PreferenceStore.getInstance();
+                        PreferenceStore.putValue("REG_INCOMPLETE_TIME", "0");
                         trackRegGA();
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("REGID", parser1.REGID);
@@ -1311,12 +1311,12 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         // On a server prefill (landing page 2) the restored subcaste label is
                         // kept. Otherwise it is cleared, because the caste just changed.
                         if (LANDINGPAGE != 2)
-                            regContent.MemSubCaste.setValue("");
+                            regContent.MemSubCaste.set("");
                         G.U = dataParser.SUBCASTE_DYNAMIC.SUBCASTE_DYNAMIC;
                     } else {
                         regContent.subcastvisibility(false);
                         regContent.subcastfreetxtvisibility(true);
-                        regContent.MemSubcasteTxt.setValue("");
+                        regContent.MemSubcasteTxt.set("");
                         if (W2.U == 3) {
                             regContent.setcastesubcasteHint(getResources().getString(R.string.srch_frm_lbl_caste2), getResources().getString(R.string.reglabel_caste_optional));
                             regtwobinnd.tvSubCasteLbl.setText(getResources().getString(R.string.reglabel_caste));
@@ -1388,7 +1388,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     ((RegistrationActivity) activity).clearError(regtwobinnd.regGothramFreeTxt, regtwobinnd.errGothramfreeTxt);
                     ((RegistrationActivity) activity).clearError(regtwobinnd.regEtGothram, regtwobinnd.errGothramTxt);
 
-                    regContent.MemCaste.setValue(String.valueOf(Constants.fromAppHtml(fp.getValue())));
+                    regContent.MemCaste.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                     // Caste id 999 is the one that needs typed caste text.
                     regContent.castefreetxtvisibility(fp.getKey() == 999);
 
@@ -1406,7 +1406,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                                 com.google.android.play.core.appupdate.e.E0 = 0;
                                 checkOtherSubcaste = "";
                                 StringBuilder appVersionParam = new StringBuilder();
-                                AnalyticsConsumer.appendDefaultParam(appVersionParam, "~");
+                                AnalyticsConsumer.appendMatriId(appVersionParam, "~");
                                 Call<DynamicLists> getSubCsate_Call = ((RegistrationActivity) activity).RetroApiCall.getSubcasteGothraAPI(appVersionParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("GET_SUBCASTE")));
                                 ApiClient.getInstance().enqueueRequest(getSubCsate_Call, mListener, 1187);
                             }
@@ -1425,8 +1425,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 String coolect_data = String.valueOf(Constants.fromAppHtml(fp.getValue()));
                 com.google.android.play.core.appupdate.e.e0 = coolect_data;
                 checkOtherSubcaste = String.valueOf(Constants.fromAppHtml(fp.getValue()));
-                regContent.MemSubcasteTxt.setValue("");
-                regContent.MemSubCaste.setValue(String.valueOf(Constants.fromAppHtml(fp.getValue())));
+                regContent.MemSubcasteTxt.set("");
+                regContent.MemSubCaste.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.regEtSubCaste, regtwobinnd.errSubCasteTxt);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.regSubCasteFreeTxt, regtwobinnd.errSubCastefreeTxt);
                 // Choosing the localized "Others" subcaste shows the free-text box.
@@ -1443,9 +1443,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 com.google.android.play.core.appupdate.e.g0 = fp.getKey();
                 com.google.android.play.core.appupdate.e.f0 = String.valueOf(Constants.fromAppHtml(fp.getValue()));
 
-                PreferenceStore.edit();
-                PreferenceStore.put("REG_GOTHRA", fp.getKey());
-                regContent.MemGothram.setValue(String.valueOf(Constants.fromAppHtml(fp.getValue())));
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("REG_GOTHRA", fp.getKey());
+                regContent.MemGothram.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.regEtGothram, regtwobinnd.errGothramTxt);
                 regContent.setGothratxtvis(String.valueOf(Constants.fromAppHtml(fp.getValue().trim())).equalsIgnoreCase(getResources().getString(R.string.reglabel_select_others)));
                 validatePartialRegistration();
@@ -1453,7 +1453,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
             case 6:
                 com.google.android.play.core.appupdate.e.h0 = fp.getKey();
-                regContent.MemCitizen.setValue(String.valueOf(Constants.fromAppHtml(fp.getValue())));
+                regContent.MemCitizen.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCitizen, regtwobinnd.locationdet.errCitizenTxt);
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.locationdet.regResiStat, regtwobinnd.locationdet.errResistatTxt);
                 W2.f0 = 0;
@@ -1488,14 +1488,14 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 W2.Z = tmp;
                 com.google.android.play.core.appupdate.e.G0 = tmp;
                 G.O = tmp;
-                regContent.MemState.setValue(String.valueOf(Constants.fromAppHtml(fp.getValue())));
+                regContent.MemState.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtState, regtwobinnd.locationdet.errStateTxt);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regCityFreeTxt, regtwobinnd.locationdet.errCityfreeTxt);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCity, regtwobinnd.locationdet.errCityTxt);
                 // A new state clears any city chosen or typed for the old one.
                 com.google.android.play.core.appupdate.e.K0 = 0;
-                regContent.MemCity.setValue("");
-                regContent.MemCityTxt.setValue("");
+                regContent.MemCity.set("");
+                regContent.MemCityTxt.set("");
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -1522,7 +1522,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 break;
             case 9:
                 com.google.android.play.core.appupdate.e.K0 = fp.getKey();
-                regContent.MemCity.setValue(String.valueOf(Constants.fromAppHtml(fp.getValue())));
+                regContent.MemCity.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCity, regtwobinnd.locationdet.errCityTxt);
 
                 com.google.android.play.core.appupdate.e.H0 = "";
@@ -1550,10 +1550,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 ProfileComplete.CountryName = String.valueOf(Constants.fromAppHtml(fp.getValue()));
                 G.P = W2.W;
 
-                PreferenceStore.edit();
-                PreferenceStore.put("REG_USER_COUNTRY", W2.W);
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("REG_USER_COUNTRY", W2.W);
 
-                regContent.MemCountry.setValue(String.valueOf(Constants.fromAppHtml(fp.getValue())));
+                regContent.MemCountry.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCountry, regtwobinnd.locationdet.errCountryTxt);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regCityFreeTxt, regtwobinnd.locationdet.errCityfreeTxt);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCity, regtwobinnd.locationdet.errCityTxt);
@@ -1571,7 +1571,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 } else {
                     com.google.android.play.core.appupdate.e.h0 = 0;
                     W2.f0 = 0;
-                    regContent.MemCitizen.setValue("");
+                    regContent.MemCitizen.set("");
                     regtwobinnd.locationdet.regResiStat.setSelection(0);
                     regContent.setCitizenvis(true);
                 }
@@ -1803,7 +1803,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         // when the value matches the localized reglabel_select_others string, so the two can
         // differ outside English.
         if (checkOtherSubcaste != null && checkOtherSubcaste.equalsIgnoreCase("Others")) {
-            if (regContent.MemSubcasteTxt.value.trim().length() < 2 || regContent.MemSubcasteTxt.value.trim().length() > 60) {
+            if (regContent.MemSubcasteTxt.get().trim().length() < 2 || regContent.MemSubcasteTxt.get().trim().length() > 60) {
                 scroll = false;
                 reportError(true, regtwobinnd.regSubCasteFreeTxt, getResources().getString(R.string.enter_subcaste_msg), regtwobinnd.errSubCastefreeTxt);
                 if (!finalvalidate) {
@@ -1876,7 +1876,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         // The free-text state is checked only for countries other than 98 and 222. W2.a0 is copied
         // from MemStateTxt only at submit, so during partial checks the trimmed value is not yet
         // stored.
-        if (W2.W != 98 && W2.W != 222 && (W2.a0 == null || regContent.MemStateTxt.value.length() == 0) && regtwobinnd.locationdet.regStateFreeTxt.isShown()) {
+        if (W2.W != 98 && W2.W != 222 && (W2.a0 == null || regContent.MemStateTxt.get().length() == 0) && regtwobinnd.locationdet.regStateFreeTxt.isShown()) {
             scroll = false;
             reportError(false, regtwobinnd.locationdet.regStateFreeTxt, getResources().getString(R.string.enter_residing_state_msg), regtwobinnd.locationdet.errStatefreeTxt);
             if (!finalvalidate) {
@@ -1908,7 +1908,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         /*Residing City free text Validation*/
 
         if (W2.W != 98 && regtwobinnd.locationdet.regCityFreeTxt.isShown()
-                && (regContent.MemCityTxt.value.length() < 2 || regContent.MemCityTxt.value.length() > 40)
+                && (regContent.MemCityTxt.get().length() < 2 || regContent.MemCityTxt.get().length() > 40)
                 && W2.W != 220 && W2.W != 161 && W2.W != 17 && W2.W != 18 && W2.W != 173 && W2.W != 129 && W2.W != 114 && W2.W != 185 && W2.W != 189) {
             scroll = false;
             reportError(false, regtwobinnd.locationdet.regCityFreeTxt, getResources().getString(R.string.city_enter_msg), regtwobinnd.locationdet.errCityfreeTxt);
@@ -1998,7 +1998,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 }
                 com.google.android.play.core.appupdate.e.D0 = abc.toString();
                 manlik_align = registeration_obj.FindValuesinArray(select_manglik_ArrayList, MANGLIKSELECT);
-                regContent.MemDosham.setValue(manlik_align);
+                regContent.MemDosham.set(manlik_align);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.regEtDosham, regtwobinnd.errDoshamTxt);
                 choosedField = "manglik";
                 validatePartialRegistration();
@@ -2014,8 +2014,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
     private void setResidentialCity() {
         com.google.android.play.core.appupdate.e.K0 = 0;
         com.google.android.play.core.appupdate.e.H0 = "";
-        regContent.MemCity.setValue("");
-        regContent.MemCityTxt.setValue("");
+        regContent.MemCity.set("");
+        regContent.MemCityTxt.set("");
         if (array_find.contains(W2.W)) {
             if (W2.W != 98 && W2.W != 222) {
                 regContent.setCityselvis(false);
@@ -2037,7 +2037,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         W2.a0 = "";
         W2.Z = 0;
         if (stateclick) {
-            regContent.MemState.setValue("");
+            regContent.MemState.set("");
             regtwobinnd.locationdet.errStatefreeTxt.setText("");
             }
         if (array_find.contains(W2.W)) {

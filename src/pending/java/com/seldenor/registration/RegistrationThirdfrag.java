@@ -498,8 +498,8 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         // Only the first character of the member id chooses the photo domain. A character that is
         // not in the map stores null, and an empty id throws StringIndexOutOfBoundsException.
         char photo_char_arr = matriid.charAt(0);
-        PreferenceStore.edit();
-        PreferenceStore.putString("User_Photo_Domain", member_photo_domain.get(photo_char_arr));
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("User_Photo_Domain", member_photo_domain.get(photo_char_arr));
     }
 
     private void loadAncestraloriginList() {
@@ -1381,9 +1381,9 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
         AppState.loadNetWorthList(activity);
 
-        PreferenceStore.edit();
+        PreferenceStore.getInstance();
         PreferenceStore.remove("HOBBIESAPIOUTPUT");
-        PreferenceStore.edit();
+        PreferenceStore.getInstance();
         PreferenceStore.remove("DESCRIPEAPIOUTPUT");
 
 
@@ -1400,7 +1400,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Opened");
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
 
-        PreferenceStore.edit();
+        PreferenceStore.getInstance();
         // The tracking call is made only while REGISTERTRACKFLAG is 1, and only when
         // registration_track returns a non-empty result.
         if (((Integer) PreferenceStore.getValue(Integer.valueOf(0), "REGISTERTRACKFLAG")).intValue() == 1) {
@@ -1415,13 +1415,13 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             }
         }
 
-        PreferenceStore.apply();
+        PreferenceStore.getInstance();
         // The screen is marked incomplete and the open time is stored in epoch seconds. A
         // successful submit (1007) resets both to "0".
         PreferenceStore.putValue("REG_THRD_INCOMPLETE", "1");
         Long secnow = System.currentTimeMillis() / 1000;
 
-        PreferenceStore.apply();
+        PreferenceStore.getInstance();
 
         PreferenceStore.putValue("REG_INCOMPLETE_TIME", secnow.toString());
 
@@ -1887,19 +1887,19 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         // handling FMS verification.
                         if ((parser.RESPONSECODE == 1) && ((parser.ERRCODE == 0) || (parser.ERRCODE == 69))) {
 
-                            PreferenceStore.apply();
+                            PreferenceStore.getInstance();
                             PreferenceStore.putValue("REG_THRD_INCOMPLETE", "0");
 
-                            PreferenceStore.apply();
+                            PreferenceStore.getInstance();
                             PreferenceStore.putValue("REG_INCOMPLETE_TIME", "0");
 
                             trackRegGA();
-                            PreferenceStore.edit();
-                            PreferenceStore.putString("reg_user_name", "");
-                            PreferenceStore.edit();
-                            PreferenceStore.putString("reg_user_mail", "");
-                            PreferenceStore.edit();
-                            PreferenceStore.putString("reg_user_mobile", "");
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("reg_user_name", "");
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("reg_user_mail", "");
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("reg_user_mobile", "");
 
                             if (parser.WEBVIEWBASEURL != null) {
                                 AppState.getInstance().setWebAppsBaseUrl(parser.WEBVIEWBASEURL);
@@ -1925,10 +1925,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             // The member id is stored encrypted, together with its token, only
                             // when it is not empty.
                             if (!H.N.equals("")) {
-                                PreferenceStore.edit();
-                                PreferenceStore.putString("UserMatriId", Constants.getEncryptText(parser.MATRIID));
-                                PreferenceStore.edit();
-                                PreferenceStore.putString("User_Token", parser.TOKENID);
+                                PreferenceStore.getInstance();
+                                PreferenceStore.putValue("UserMatriId", Constants.getEncryptText(parser.MATRIID));
+                                PreferenceStore.getInstance();
+                                PreferenceStore.putValue("User_Token", parser.TOKENID);
                             }
                             com.coremedia.iso.f.N = parser.MATRIID;
                             com.coremedia.iso.f.O = W2.c0;

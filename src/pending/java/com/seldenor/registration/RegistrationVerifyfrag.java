@@ -238,7 +238,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                                             // The stored CurrentTime is compared as a number in
                                             // the same ddMMyyyyHHmmss form; the caller removes it
                                             // after this read.
-                                            long currTime = Long.parseLong((String) PreferenceStore.getInstance().getStringData("0", "CurrentTime"));
+                                            long currTime = Long.parseLong((String) PreferenceStore.getValue("0", "CurrentTime"));
                                             // The PIN is filled in only if the SMS is newer than
                                             // the stored time, is all digits and is recent.
                                             if ((smsreceiveTime > currTime) && otpnumber.matches("[0-9]+") && recent_sms) {
@@ -279,8 +279,8 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 AppState.getInstance().frommobverifyskip = 1;
                 // getEditInstance is called before each putData here and below, since putData uses
                 // the editor that it prepares.
-                PreferenceStore.getEditInstance();
-                PreferenceStore.putData("REG_VERIFY_INCOMPLETE", "0");
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("REG_VERIFY_INCOMPLETE", "0");
                 // After an edit of the mobile number, the edited number and country code are used
                 // in place of those from registration.
                 if (EditVierifyMobflag) {
@@ -584,8 +584,8 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
             activity = getActivity();
 
         exceptiontrack = ExceptionTrack.getInstance();
-        PreferenceStore.getInstance().removeData("HOBBIESAPIOUTPUT");
-        PreferenceStore.getInstance().removeData("DESCRIPEAPIOUTPUT");
+        PreferenceStore.remove("HOBBIESAPIOUTPUT");
+        PreferenceStore.remove("DESCRIPEAPIOUTPUT");
         regforubonding = DataBindingUtil.inflate(inflater, R.layout.registration_fourth, container, false, null);
         final View viewid = regforubonding.getRoot();
         activity = getActivity();
@@ -593,10 +593,10 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         // Registration tracking is sent only when REGISTERTRACKFLAG is 1; its result code 1356 has
         // no case in onReceiveResult.
-        if ((int) PreferenceStore.getInstance().getData(0, "REGISTERTRACKFLAG") == 1) {
+        if ((int) PreferenceStore.getValue(0, "REGISTERTRACKFLAG") == 1) {
             AppState.getInstance().setMemberMatriID(com.coremedia.iso.f.N);
-            PreferenceStore.getEditInstance();
-            PreferenceStore.putData("REGTRACK_LOGOUT", 1);
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("REGTRACK_LOGOUT", 1);
             String exitaction = Constants.registration_track(5,5);
             // A null or empty tracking action sends no request.
             if (exitaction != null && !exitaction.equals("")) {
@@ -610,12 +610,12 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 ApiClient.getInstance().enqueueRequest(regtracking, mListener, 1356);
             }
         }
-        PreferenceStore.getEditInstance();
+        PreferenceStore.getInstance();
         // Marks verification as incomplete until the user skips or verifies; skip sets it back to
         // "0".
-        PreferenceStore.putData("REG_VERIFY_INCOMPLETE", "1");
-        PreferenceStore.getEditInstance();
-        PreferenceStore.putData("REG_UNIQUEID", "0");
+        PreferenceStore.putValue("REG_VERIFY_INCOMPLETE", "1");
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("REG_UNIQUEID", "0");
         return viewid;
     }
 
@@ -678,19 +678,19 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
             // then the stored reference time is removed.
             HomeScreen.completepermissioncheck = true;
             OTPSmsRead(getActivity().getApplicationContext());//used to read already received otp
-            PreferenceStore.getInstance().removeData("CurrentTime");
+            PreferenceStore.remove("CurrentTime");
         }
-        PreferenceStore.getEditInstance();
-        PreferenceStore.putData("prefillUsername", Constants.getEncryptText(com.google.android.gms.common.q.M));
-        PreferenceStore.getEditInstance();
-        PreferenceStore.putData("LoginPrefillEncrypted", Boolean.TRUE);
-        PreferenceStore.getInstance().storeData("check", Boolean.TRUE);
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("prefillUsername", Constants.getEncryptText(com.google.android.gms.common.q.M));
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("LoginPrefillEncrypted", Boolean.TRUE);
+        PreferenceStore.putValue("check", Boolean.TRUE);
         // Login details are saved at this step so that the login form can be prefilled later.
         Constants.saveEncryptedLoginDetails(com.google.android.gms.common.q.M, com.google.android.gms.common.q.N);
-        PreferenceStore.getEditInstance();
-        PreferenceStore.putData("RegCampaignTypeCustom", "");
-        PreferenceStore.getEditInstance();
-        PreferenceStore.putData("REG_MATRIID", Constants.getEncryptText(com.google.android.gms.common.q.M));
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("RegCampaignTypeCustom", "");
+        PreferenceStore.getInstance();
+        PreferenceStore.putValue("REG_MATRIID", Constants.getEncryptText(com.google.android.gms.common.q.M));
         // Profiles with either hold flag set to 1 get phone_verify 2, the on-hold layout and the
         // customer-care number from the server.
         if (W2.h0 == 1 || com.google.android.play.core.appupdate.e.M0 == 1) {
@@ -782,9 +782,9 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 startActivity(intent);
             } else {
                 RegistrationActivity.mobilenumberverifyed = true;
-                PreferenceStore.getEditInstance();
+                PreferenceStore.getInstance();
                 // Marks the add-photo step as pending before the photo screen is opened.
-                PreferenceStore.putData("REG_INCOMPLETE_ADDPHOTO", "1");
+                PreferenceStore.putValue("REG_INCOMPLETE_ADDPHOTO", "1");
                 Intent intent = null;
                 AppState.getInstance().transparentLayout = false;
                 intent = new Intent(activity, ProfileComplete.class);

@@ -146,10 +146,10 @@ public class mtongue_popup_update extends BaseExtendActivity implements ApiRespo
                 }
 
                 PreferenceStore.getInstance();
-                PreferenceStore.putInt("Mapp_mtongue",1);
+                PreferenceStore.putValue("Mapp_mtongue",1);
             }else if(bundle.getString("FromSource").equalsIgnoreCase("1")) {
                 PreferenceStore.getInstance();
-                PreferenceStore.putInt("Sele_mtongue",1);
+                PreferenceStore.putValue("Sele_mtongue",1);
             }
         }
         TextView exit_tv = (TextView) findViewById(R.id.Update);

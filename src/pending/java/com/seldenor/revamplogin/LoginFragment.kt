@@ -134,7 +134,8 @@ class LoginFragment : Fragment() {
     @Throws(IOException::class)
     private fun fetchJson(url: String): String {
         val result = StringBuilder()
-        val urlObj = URL(url)
+        // The base-URL setting (tests, local runs) sends this fetch to the same server as the API calls.
+        val urlObj = URL(url).let { u -> System.getProperty("app.baseurl")?.let { URL(URL(it), u.file) } ?: u }
         val conn = FirebasePerfUrlConnection.instrument(urlObj.openConnection()) as HttpURLConnection
         try {
             val reader = BufferedReader(InputStreamReader(conn.inputStream))

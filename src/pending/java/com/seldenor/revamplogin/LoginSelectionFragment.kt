@@ -55,13 +55,13 @@ class LoginSelectionFragment : Fragment() {
 
             when (toPage) {
                 "partialRegister" -> {
-                    Util.launchRegistrationWeb(requireActivity(), "registration", "")
+                    Util.UiUtils.launchRegistrationWeb(requireActivity(), "registration", "")
                 }
                 "login" -> {
                     // The login flag decides between the web login and the native login fragment;
                     // the button handler below uses the same rule.
                     if (AppState.getInstance().getLoginFlag()){
-                        Util.launchRegistrationWeb(requireActivity(), "login", "")
+                        Util.UiUtils.launchRegistrationWeb(requireActivity(), "login", "")
                     }else{
                         findNavController().navigate(R.id.action_loginSelectionFragment_to_loginFragment, null)
                     }
@@ -69,10 +69,10 @@ class LoginSelectionFragment : Fragment() {
                 "forgot_Password" -> {
                     // The "data" argument is URL-encoded before being passed on; an absent value
                     // arrives as an empty string.
-                    Util.launchRegistrationWeb(requireActivity(), "forgot_Password",Config().bmUrlEncode(data))
+                    Util.UiUtils.launchRegistrationWeb(requireActivity(), "forgot_Password",Config().bmUrlEncode(data))
                 }
                 "partial_reg" -> {
-                    Util.launchRegistrationWeb(requireActivity(), "partial_reg",Config().bmUrlEncode(data))
+                    Util.UiUtils.launchRegistrationWeb(requireActivity(), "partial_reg",Config().bmUrlEncode(data))
                 }
             }
         }
@@ -155,7 +155,7 @@ class LoginSelectionFragment : Fragment() {
 
         selectionBinding!!.btnLogin.setOnClickListener {
             if(AppState.getInstance().getLoginFlag()){
-                Util.launchRegistrationWeb(requireActivity(), "login", "")
+                Util.UiUtils.launchRegistrationWeb(requireActivity(), "login", "")
             }else{
                 findNavController().navigate(R.id.action_loginSelectionFragment_to_loginFragment, null)
             }
@@ -208,7 +208,7 @@ class LoginSelectionFragment : Fragment() {
         fun onRegisterClick(target: LoginSelectionFragment, view: View?) {
             with(target) {
                 if (AppState.getInstance().getRegistrationFlag()){
-                    Util.launchRegistrationWeb(requireActivity(), "registration", "")
+                    Util.UiUtils.launchRegistrationWeb(requireActivity(), "registration", "")
                 }else{
                     val intent = Intent(activity, RegistrationActivity::class.java)
                     requireActivity().overridePendingTransition(

@@ -225,7 +225,7 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
                 Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("NewAssetVersion"))
             )
         mCallList.add(mCall)
-        Log.d(TAG, "dynamicPopulateApiCall: "+mCall.request().url()+"==>>>"+ mCall.request().body())
+        Log.d(TAG, "dynamicPopulateApiCall: "+mCall.request().url+"==>>>"+ mCall.request().body)
         ApiClient.getInstance().enqueueRequest(mCall, this@LoginViewModel, 1126)
     }
     /**

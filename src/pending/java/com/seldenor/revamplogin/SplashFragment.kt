@@ -299,7 +299,8 @@ class SplashFragment: Fragment()
     @Throws(IOException::class)
     private fun fetchJson(url_str: String): String {
         val result = StringBuilder()
-        val url = URL(url_str)
+        // The base-URL setting (tests, local runs) sends this fetch to the same server as the API calls.
+        val url = URL(url_str).let { u -> System.getProperty("app.baseurl")?.let { URL(URL(it), u.file) } ?: u }
         val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         try {
             val bufferedReader = BufferedReader(InputStreamReader(urlConnection.inputStream))

@@ -147,7 +147,7 @@ class RewardsActivity : BaseActivityNew(), View.OnClickListener, ApiResponseList
         callrewarddetails()
         PreferenceStore.getInstance()
         // Records that the rewards screen has been opened.
-        PreferenceStore.saveData("REWARDSVISITED",1)
+        PreferenceStore.putValue("REWARDSVISITED",1)
         AnalyticsManager.sendScreenViewFA(this, "matrimonyrewards")
     }
 
@@ -368,7 +368,7 @@ class RewardsActivity : BaseActivityNew(), View.OnClickListener, ApiResponseList
                     }
                     var rewardsDetailMiniRequest: RequestParamsBuilder = RequestParamsBuilder()
                     val rewardsDetailRequest = rewardsDetailMiniRequest.buildRequestParams("REWARDS_DETAIL",
-                        PaymentConfig.bValue.toString(),PaymentConfig.fourthValue.toString())
+                        PaymentConfig.rewardId.toString(),PaymentConfig.fourthValue.toString())
                     val rewardsDetailCall = RetroApiCall.getRewardDetail(AppState.getInstance().memberMatriID +"~"+ Constants.APPVERSIONCODE,rewardsDetailRequest)
                     ApiClient.getInstance().enqueueRequest(rewardsDetailCall, mListener, 1417)
                     ApiClient.pendingCalls.add(rewardsDetailCall)

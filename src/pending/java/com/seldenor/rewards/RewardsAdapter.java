@@ -120,7 +120,7 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
                     holder.titletextview.setVisibility(View.GONE);
                 }
                 // List types other than 1 and 2 keep this empty list, so the row renders no items.
-                List<RewardsSection> sectionsList = new ArrayList<>();
+                List<?> sectionsList = new ArrayList<>();
 
                 switch (snaps.getListType()) {
                     case 1:

@@ -854,7 +854,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
                         if (psc != null) {
                             if (psc.RESPONSECODE == 1) {
                                 if (psc.ERRCODE == 0) {
-                                    PreferenceStore.prepareRead();
+                                    PreferenceStore.getInstance();
                                     val NoOfPaymentfailure =
                                         PreferenceStore.getValue("", "NUMBEROFPAYMENTS") as String?
                                     if (null != psc.GAMOOGATAG && !psc.GAMOOGATAG.equals(
@@ -888,7 +888,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
                                         psc.PAYPALENABLE
                                     PaymentConfig.curatedFlag = psc.CURATEDFLAG
                                     if (null != psc.MOBILENO) {
-                                        PreferenceStore.prepareWrite()
+                                        PreferenceStore.getInstance()
                                         PreferenceStore.putValue(
                                             "Mem_Mobile", Constants.getEncryptText(
                                                 payment_parser!!.MOBILENO
@@ -897,7 +897,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
                                     }
 
                                     if (null != psc.EMAILID) {
-                                        PreferenceStore.prepareWrite()
+                                        PreferenceStore.getInstance()
                                         PreferenceStore.putValue(
                                             "Mem_Email", Constants.getEncryptText(
                                                 payment_parser!!.EMAILID
@@ -1380,7 +1380,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
             // Cleared before the payment screen starts, so onActivityResult closes this screen
             // only when the payment flow sets it again.
             AppState.getInstance().Rewards_Txn_Status = false
-            PreferenceStore.prepareWrite()
+            PreferenceStore.getInstance()
             PreferenceStore.putValue("UpgradePackageIDForPay", id)
             PaymentConfig.packageId = id;
             // Forced to 0 here, overriding the value copied from the package response.

@@ -91,7 +91,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                     // The store accessors are static, and each getInstance call comes before a
                     // read, so keep that order when adding lookups.
                     PreferenceStore.getInstance();
-                    String PPEducation = (String) PreferenceStore.getPrefValue(null,"PPEducationId");
+                    String PPEducation = (String) PreferenceStore.getValue(null,"PPEducationId");
 
                     if (AppState.getInstance().Member_PP_country != null && AppState.getInstance().Member_PP_country.size() == 1 && !AppState.getInstance().Member_PP_country.get(0).equals(0)) {
                         String country_code = Integer.toString(AppState.getInstance().Member_PP_country.get(0));
@@ -101,13 +101,13 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                             // and city filters are used only for a single non-zero state.
                             if((AppState.getInstance().Member_PP_state != null && AppState.getInstance().Member_PP_state.size()>1)||(AppState.getInstance().Member_PP_state.size()==1 && AppState.getInstance().Member_PP_state.indexOf(0)==0)){
                                 PreferenceStore.getInstance();
-                                String PICountry_key = (String) PreferenceStore.getPrefValue(null,"PI_country_key");
+                                String PICountry_key = (String) PreferenceStore.getValue(null,"PI_country_key");
                                 PreferenceStore.getInstance();
-                                state_id = (String) PreferenceStore.getPrefValue(null,"PI_state_key");
+                                state_id = (String) PreferenceStore.getValue(null,"PI_state_key");
                                 PreferenceStore.getInstance();
-                                city_id = (String) PreferenceStore.getPrefValue(null,"PI_city_key");
+                                city_id = (String) PreferenceStore.getValue(null,"PI_city_key");
                                 PreferenceStore.getInstance();
-                                String PPState = (String) PreferenceStore.getPrefValue(null,"PPState");
+                                String PPState = (String) PreferenceStore.getValue(null,"PPState");
 
                                 if (state_id == null)
                                     state_id = "0";
@@ -125,7 +125,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                                 Discover_loc_array.addAll(AppState.getInstance().Discover_loc_array_pp);
                                 String cityvalue = genDisPPUrl(0);
                                 PreferenceStore.getInstance();
-                                String PPState = (String) PreferenceStore.getPrefValue(null,"PPState");
+                                String PPState = (String) PreferenceStore.getValue(null,"PPState");
                                 state_id = Integer.toString(AppState.getInstance().Member_PP_state.get(0));
                                 if (state_id == null)
                                     state_id = "0";
@@ -139,7 +139,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                         }
                         else{
                             PreferenceStore.getInstance();
-                            String PPState = (String) PreferenceStore.getPrefValue(null, "PPState");
+                            String PPState = (String) PreferenceStore.getValue(null, "PPState");
                             if (PPState == null) {
                                 PPState = "0";
                             }
@@ -150,15 +150,15 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                         }
                     } else {
                         PreferenceStore.getInstance();
-                        String PPState = (String) PreferenceStore.getPrefValue(null,"PPState");
+                        String PPState = (String) PreferenceStore.getValue(null,"PPState");
                         PreferenceStore.getInstance();
-                        String PPCountry = (String) PreferenceStore.getPrefValue(null,"PPCountry");
+                        String PPCountry = (String) PreferenceStore.getValue(null,"PPCountry");
                         PreferenceStore.getInstance();
-                        country_id = (String) PreferenceStore.getPrefValue(null,"PI_country_key");
+                        country_id = (String) PreferenceStore.getValue(null,"PI_country_key");
                         PreferenceStore.getInstance();
-                        state_id = (String) PreferenceStore.getPrefValue(null,"PI_state_key");
+                        state_id = (String) PreferenceStore.getValue(null,"PI_state_key");
                         PreferenceStore.getInstance();
-                        city_id = (String) PreferenceStore.getPrefValue(null,"PI_city_key");
+                        city_id = (String) PreferenceStore.getValue(null,"PI_city_key");
 
                         if (state_id == null)
                             state_id = "0";
@@ -175,7 +175,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                     // used in place of the preference list. Otherwise the list is joined with "~".
                     if (AppState.getInstance().Member_PP_education_id != null && AppState.getInstance().Member_PP_education_id.size() == 1 && AppState.getInstance().Member_PP_education_id.indexOf(0)==0) {
                         PreferenceStore.getInstance();
-                        String Member_Education = (String) PreferenceStore.getStoredValue(null,"Education");
+                        String Member_Education = (String) PreferenceStore.getValue(null,"Education");
                         Aurl = Aurl.replace("^EDUCATIONID=" + PPEducation, "^EDUCATIONID=" + Member_Education);
 
                     } else {
@@ -191,7 +191,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                     // appended, not substituted.
                     if (AppState.getInstance().Discover_Occu_array_pp != null && AppState.getInstance().Discover_Occu_array_pp.size() == 1 && AppState.getInstance().Discover_Occu_array_pp.indexOf(0)==0) {
                         PreferenceStore.getInstance();
-                        String Occupationid = (String) PreferenceStore.getStoredValue(null,"Occupationid");
+                        String Occupationid = (String) PreferenceStore.getValue(null,"Occupationid");
                         Aurl += "^OCCUPATIONCATEGORY=" + Occupationid;
                     } else {
                         // This holds a reference to the shared AppState list rather than a copy,
@@ -200,8 +200,8 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                         Aurl += "^OCCUPATIONCATEGORY=" + genDisPPUrl(1);
                     }
 
-                    PreferenceStore.getDefaultInstance();
-                    String Piinfo = (String) PreferenceStore.getStoredValue("","PIINFO");
+                    PreferenceStore.getInstance();
+                    String Piinfo = (String) PreferenceStore.getValue("","PIINFO");
                     Aurl += "^PIINFO=" + Piinfo;
 
                     if (AppState.getInstance().Discover_Star_array_pp != null) {

@@ -160,10 +160,10 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
                         @Override
                         public void run() {
                             j0.N = "";
-                            PreferenceStore.initialize();
+                            PreferenceStore.getInstance();
                             // The saved draft under MAIL_DRAFT becomes the message body. The field
                             // is set to "" first, so a stale value is not kept if the read fails.
-                            j0.N = (String) PreferenceStore.get("", "MAIL_DRAFT");
+                            j0.N = (String) PreferenceStore.getValue("", "MAIL_DRAFT");
                             androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
                             // The ACTION and DAILY6 entries are added only when j0.P is set.
                             // Otherwise the request carries just the common fields below.
@@ -338,9 +338,9 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
             case R.id.pendingallLink:
                 if (RequestFor.equals("SHORTLISTEI")) {
                     String weblink = "";
-                    PreferenceStore.initialize();
+                    PreferenceStore.getInstance();
                     // Builds the web page URL from the stored base URL followed by "/9/".
-                    weblink = new StringBuilder().append(weblink).append((String) PreferenceStore.get("", Constants.KEY_WEBAPPS_BASE_URL)).append("/9/").toString();
+                    weblink = new StringBuilder().append(weblink).append((String) PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL)).append("/9/").toString();
                     Constants.UserInWebApps = 1;
                     Constants.WebAppsFullyLoaded = 0;
                     Intent inttx = new Intent(getApplicationContext(), WebAppsActivity.class);
@@ -593,11 +593,11 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
                                 loading = true;
                             } else {
                                 if (AppState.getInstance().getMemberType().equalsIgnoreCase("F")) {
-                                    PreferenceStore.initialize();
+                                    PreferenceStore.getInstance();
                                     // For members of type "F", the dashboard is also notified when
                                     // the stored launch count is a multiple of 12, for example 12,
                                     // 24 or 36. The screen closes either way.
-                                    if ((int) PreferenceStore.get(0, "PREF_TOTAL_LAUNCH_COUNT") % 12 == 0) {
+                                    if ((int) PreferenceStore.getValue(0, "PREF_TOTAL_LAUNCH_COUNT") % 12 == 0) {
                                         DashboardFragment.callFromEIIntermediate();
                                         finish();
                                     } else {

@@ -740,7 +740,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                 PreferenceStore.getInstance();
                 // PIINFO is appended with "^" as the separator, and then every "?" is removed from
                 // the whole URL, including any in the base url.
-                url += "^PIINFO=" + PreferenceStore.getString("", "PIINFO");
+                url += "^PIINFO=" + PreferenceStore.getValue("", "PIINFO");
                 url = url.replace("?", "");
                 matchapi.setMatchesApiUtilCallback(mMultiselectlistnerNew);
                 // Asks for up to 10000 rows starting at 0, so the whole list arrives in one

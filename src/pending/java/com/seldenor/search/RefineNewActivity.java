@@ -1261,7 +1261,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 PreferenceStore.getInstance();
                 // The dosham from the preference store replaces the value set on the line above,
                 // so only the stored preference is kept.
-                String preference_dosham = (String) PreferenceStore.getPreference("", "RefinePPDosham");
+                String preference_dosham = (String) PreferenceStore.getValue("", "RefinePPDosham");
                 sortRefineDataStore.sDosham[sortrefinefor] = preference_dosham;
                 // City display defaults to "any" only when the tab is not 2, no near-you banner is
                 // shown, and no city text is set yet.
@@ -1767,7 +1767,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     sortRefineDataStore.HabbitsList[sortrefinefor] = new ArrayList<>();
                     PreferenceStore.getInstance();
                     //check for eating habit filter is applied
-                    ArrayList<Integer> eatingAL = convertStringtoList((String) PreferenceStore.getPreference("", "RefinePPEating"));
+                    ArrayList<Integer> eatingAL = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPEating"));
                     if (eatingAL != null) {
                         for (Integer integer : eatingAL) {
                             if (integer == 0)
@@ -1777,7 +1777,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                     PreferenceStore.getInstance();
-                    ArrayList<Integer> drinkingAL = convertStringtoList((String) PreferenceStore.getPreference("", "RefinePPDrinking"));
+                    ArrayList<Integer> drinkingAL = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPDrinking"));
                     if (drinkingAL != null)
                     {
                         for (Integer integer : drinkingAL) {
@@ -1789,7 +1789,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
 
                     }
                     PreferenceStore.getInstance();
-                    ArrayList<Integer> smokingAL = convertStringtoList((String) PreferenceStore.getPreference("", "RefinePPSmoking"));
+                    ArrayList<Integer> smokingAL = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPSmoking"));
                     if (smokingAL != null) {
                         for (Integer integer : smokingAL) {
                             if (integer == 0) {
@@ -2356,7 +2356,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             PreferenceStore.getInstance();
             // Each load passes "" as the default, which is why every result is null- and
             // size-checked before use.
-            ArrayList<Integer> sStarList = convertStringtoList((String) PreferenceStore.load("", "RefinePPStar"));
+            ArrayList<Integer> sStarList = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPStar"));
             if (sStarList != null && sStarList.size() > 0) {
                 sortRefineDataStore.STARLIST[sortrefinefor].addAll(sStarList);
                 sortRefineDataStore.displayStar[sortrefinefor] = getvalueforkeys(pArray, sortRefineDataStore.STARLIST[sortrefinefor]);
@@ -2384,7 +2384,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.PhyStatusList[sortrefinefor].clear();
             }
             PreferenceStore.getInstance();
-            ArrayList<Integer> physical_status = convertStringtoList((String) PreferenceStore.load("", "RefinePPPhysicalstatus"));
+            ArrayList<Integer> physical_status = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPPhysicalstatus"));
             if (physical_status != null && physical_status.size() > 0) {
                 // Reset before appending so labels from an earlier load are not repeated.
                 sortRefineDataStore.displaySpecialCase[sortrefinefor] = "";
@@ -2414,7 +2414,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.CitizenList[sortrefinefor].clear();
             }
             PreferenceStore.getInstance();
-            ArrayList<Integer> sp_citizenlist = convertStringtoList((String) PreferenceStore.load("", "RefinePPCitizenship"));
+            ArrayList<Integer> sp_citizenlist = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPCitizenship"));
             if (sp_citizenlist != null && sp_citizenlist.size() > 0) {
                 sortRefineDataStore.CitizenList[sortrefinefor].addAll(sp_citizenlist);
                 sortRefineDataStore.displayCitizen[sortrefinefor] = getvalue(citizenArray, sortRefineDataStore.CitizenList[sortrefinefor]);
@@ -2429,7 +2429,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.HAVECHILDREN[sortrefinefor].clear();
             }
             PreferenceStore.getInstance();
-            ArrayList<Integer> sp_havechildren = convertStringtoList((String) PreferenceStore.load("", "RefinePPHaveChildren"));
+            ArrayList<Integer> sp_havechildren = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPHaveChildren"));
             if (sp_havechildren != null && sp_havechildren.size() > 0) {
 
                 sortRefineDataStore.HAVECHILDREN[sortrefinefor].addAll(sp_havechildren);
@@ -2443,7 +2443,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.PhyStatusList[sortrefinefor].clear();
             }
             PreferenceStore.getInstance();
-            ArrayList<Integer> sp_physical = convertStringtoList((String) PreferenceStore.load("", "RefinePPPhysicalstatus"));
+            ArrayList<Integer> sp_physical = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPPhysicalstatus"));
             if (sp_physical != null && sp_physical.size() > 0) {
                 for (Integer phy : sp_physical) {
                     sortRefineDataStore.PhyStatusList[sortrefinefor].add(phy + 1);
@@ -2452,7 +2452,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
 
             PreferenceStore.getInstance();
-            sortRefineDataStore.sPhys[sortrefinefor] = (String) PreferenceStore.load("", "RefinePPPhysicalstatus");
+            sortRefineDataStore.sPhys[sortrefinefor] = (String) PreferenceStore.getValue("", "RefinePPPhysicalstatus");
             // An empty label string means nothing was saved, so the filter shows "any" instead of
             // a blank field.
             if (!sortRefineDataStore.displaySpecialCase[sortrefinefor].equalsIgnoreCase(""))
@@ -2466,7 +2466,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.GOTHRALIST[sortrefinefor].clear();
             }
             PreferenceStore.getInstance();
-            ArrayList<Integer> sp_gothra = convertStringtoList((String) PreferenceStore.load("", "RefinePPGothram"));
+            ArrayList<Integer> sp_gothra = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPGothram"));
             if (sp_gothra != null && sp_gothra.size() > 0) {
                 sortRefineDataStore.GOTHRALIST[sortrefinefor].addAll(sp_gothra);
                 sp_gothra.clear();
@@ -2478,7 +2478,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor].clear();
             }
             PreferenceStore.getInstance();
-            String subcaste = (String) PreferenceStore.load("", "RefinePPSubCaste");
+            String subcaste = (String) PreferenceStore.getValue("", "RefinePPSubCaste");
 
             // A blank saved subcaste is turned into "0" so the subcaste list receives one entry
             // instead of staying empty.
@@ -2500,7 +2500,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.CITYLIST[sortrefinefor].clear();
             }
             PreferenceStore.getInstance();
-            ArrayList<Integer> sp_citylist = convertStringtoList((String) PreferenceStore.load("", "RefinePPCity"));
+            ArrayList<Integer> sp_citylist = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPCity"));
             if (sp_citylist != null && sp_citylist.size() > 0) {
                 sortRefineDataStore.CITYLIST[sortrefinefor].addAll(sp_citylist);
                 sp_citylist.clear();
@@ -2512,14 +2512,14 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.OCCUPATIONLIST[sortrefinefor].clear();
             }
             PreferenceStore.getInstance();
-            ArrayList<Integer> sp_occuplist = convertStringtoList((String) PreferenceStore.load("", "RefinePPOccupation"));
+            ArrayList<Integer> sp_occuplist = convertStringtoList((String) PreferenceStore.getValue("", "RefinePPOccupation"));
             if (sp_occuplist != null && sp_occuplist.size() > 0) {
                 sortRefineDataStore.OCCUPATIONLIST[sortrefinefor].addAll(sp_occuplist);
                 sp_occuplist.clear();
             }
 
             PreferenceStore.getInstance();
-            sortRefineDataStore.sDosham[sortrefinefor] = (String) PreferenceStore.load("", "RefinePPDosham");
+            sortRefineDataStore.sDosham[sortrefinefor] = (String) PreferenceStore.getValue("", "RefinePPDosham");
 
             // Runs only after every list above is filled, because the fields are drawn from these
             // lists.
@@ -2663,7 +2663,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             // A stored SORTVAL of 2 puts last login first and selects it. Any other value puts
             // relevance first. A stored value that is not an Integer makes the cast throw, and the
             // catch below handles it, leaving the labels unchanged.
-            if ((int) PreferenceStore.getDataValue(1, "SORTVAL") == 2)
+            if ((int) PreferenceStore.getValue(1, "SORTVAL") == 2)
             {
                 sortorder_txt_one.setText(getResources().getString(R.string.last_login));
                 sortorder_txt_two.setText(getResources().getString(R.string.date_created_refine));
@@ -3158,8 +3158,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
 
             // The dosham baseline is the stored "RefinePPDosham" value, with "" as the default.
             // The comparison ignores case.
-            PreferenceStore.openSecondary();
-            String DoshamOnPP = (String) PreferenceStore.getSecondaryValue("", "RefinePPDosham");
+            PreferenceStore.getInstance();
+            String DoshamOnPP = (String) PreferenceStore.getValue("", "RefinePPDosham");
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(DoshamOnPP)) {
 
@@ -3242,8 +3242,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
 
                 // The subcaste text shown after a change is saved here. setsubcastefiledValue
                 // reads it back for tabs other than 3.
-                PreferenceStore.openPrimary();
-                PreferenceStore.putPrimaryValue("subcaste_after_changed", subcastefilter.getText().toString());
+                PreferenceStore.getInstance();
+                PreferenceStore.putValue("subcaste_after_changed", subcastefilter.getText().toString());
             }
 
             // The gothra row counts as changed only when the list holds exactly one entry and that
@@ -3855,10 +3855,10 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
             //SortBy
             if (condition == 0) {
-                PreferenceStore.openPrimary();
+                PreferenceStore.getInstance();
                 // SORTVAL defaults to 1. Only the value 2 turns on the key remapping described
                 // below.
-                int sortVal = (int) PreferenceStore.getPrimaryValue(1, "SORTVAL");
+                int sortVal = (int) PreferenceStore.getValue(1, "SORTVAL");
                 sortby_tmp_key = sortRefineDataStore.sortbySelectedkey[sortrefinefor];
                 // With SORTVAL 2 the keys 2, 3 and 1 are passed to sortorderdisplay as 1, 2 and 3
                 if (AppState.getInstance().Search_SortOrder != sortRefineDataStore.sortbySelectedkey[sortrefinefor]) {
@@ -3996,8 +3996,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
     private void setsubcastefiledValue() {
 
         if (sortrefinefor != 3) {
-            PreferenceStore.openPrimary();
-            String sSubcaste = (String) PreferenceStore.getPrimaryValue("", "subcaste_after_changed");
+            PreferenceStore.getInstance();
+            String sSubcaste = (String) PreferenceStore.getValue("", "subcaste_after_changed");
             if (sSubcaste == null || sSubcaste.isEmpty()) {
                 sortRefineDataStore.displaySubcaste[sortrefinefor] = AppState.getInstance().Member_PP_SubcasteValues;
             } else {
@@ -6221,7 +6221,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
      */
     private void sortorderdisplay(int order){
         try {
-            PreferenceStore.init();
+            PreferenceStore.getInstance();
             int ordercount = (int) PreferenceStore.getValue(1, "SORTVAL");
             if (order == 1) {
 

@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apollographql.apollo3.network.ws.d;
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
-import com.seldenor.GenderUtil;
 import com.seldenor.R;
 import com.seldenor.TextFormatter;
 import com.seldenor.common.AnalyticsManager;
@@ -97,10 +96,10 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         animation.setDuration(600);
         animation.setRepeatMode(0);
         // The preference store is opened before each read, as done throughout this class.
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         mail_to_message = (Integer) PreferenceStore.getValue(0, "MAILTOMESSAGE");
         // Multi-Language
-        PreferenceStore.open();
+        PreferenceStore.getInstance();
         language = (String) PreferenceStore.getValue("en", "Language_selected");
     }
 
@@ -797,7 +796,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             } else if (x.EIPMDET == 1 || AppState.getInstance().getMemberType().equals("F")) {
                 view.singleclick.setVisibility(View.GONE);
-                PreferenceStore.open();
+                PreferenceStore.getInstance();
                 if (((Integer) PreferenceStore.getValue(0, "LISTVIEWFLAG")) == 1
                         && !AppState.getInstance().getMemberType().equals("P")) {
                     view.exp.setVisibility(View.GONE);
@@ -944,7 +943,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     && AppState.getInstance().Pendingpromolistcount >= 2)
                     || (AppState.getInstance().Acceptedpromolistcount >= 2
                     && AppState.getInstance().Pendingpromolistcount <= 2))
-                    && GenderUtil.isType("F")) {
+                    && MemberTypeChecker.isMemberType("F")) {
                 // Picks which accepted promo to show from the 60-block number. For example,
                 // position 125 gives 2, and with 2 promos the wrap gives 2 % 2 = 0.
                 acceptpromoshowedcount = position / 60;
@@ -960,7 +959,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             if (AppState.getInstance().Acceptedpromolistcount < 2
                     && AppState.getInstance().Pendingpromolistcount >= 2
-                    && GenderUtil.isType("F")) {
+                    && MemberTypeChecker.isMemberType("F")) {
                 // Same 60-block selection for the pending list, which is also only entered when
                 // its count is at least 2.
                 pendingpromoshowedcount = position / 60;
@@ -981,7 +980,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         && ((SearchResultActivity) activity).addFooterToList != 0) {
                     return TYPE_FOOTER;
                 }
-                if (GenderUtil.isType("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     if (!displayType) {
                         if ((AppState.getInstance().paymentmatchespromo != null)
                                 && (ReqType != 1263
@@ -1004,7 +1003,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // returned. Falling out of the outer if without returning also ends at
                     // TYPE_ITEM.
                     return 0;
-                } else if (GenderUtil.isType("P")) {
+                } else if (MemberTypeChecker.isMemberType("P")) {
                     if ((AppState.getInstance().HEADER_FOR_MATCHES == 0) && !displayType) {
                         if ((AppState.getInstance().WVMPPAIDBANNER != null
                                 || AppState.getInstance().PAYMENTEXPIRYBANNER
@@ -1049,7 +1048,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     return TYPE_FOOTER;
                 }
 
-                if (GenderUtil.isType("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     if (!displayType) {
                         if ((AppState.getInstance().paymentmatchespromo != null)
                                 && (ReqType != 1263
@@ -1069,7 +1068,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     AppState.getInstance().THIRD_BANNER = 0;
                     return 0;
-                } else if (GenderUtil.isType("P")) {
+                } else if (MemberTypeChecker.isMemberType("P")) {
                     if (AppState.getInstance().HEADER_FOR_MATCHES == 0 && !displayType) {
                         if ((AppState.getInstance().WVMPPAIDBANNER != null
                                 || AppState.getInstance().PAYMENTEXPIRYBANNER
@@ -1103,7 +1102,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // promo lists have at least two entries.
             if (AppState.getInstance().Acceptedpromolistcount >= 2
                     && AppState.getInstance().Pendingpromolistcount >= 2) {
-                if (GenderUtil.isType("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     pendingpromoshowedcount = position / 60;
                     if (pendingpromoshowedcount > AppState.getInstance().Pendingpromolistcount - 1) {
                         pendingpromoshowedcount = pendingpromoshowedcount % AppState.getInstance().Pendingpromolistcount;
@@ -1200,7 +1199,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 vph_list.req_phototxt.setText(activity.getResources().getString(R.string.request_photo));
                             }
 
-                            PreferenceStore.open();
+                            PreferenceStore.getInstance();
                             if (((Integer) PreferenceStore.getValue(0, "LISTVIEWFLAG")) == 1
                                     && !AppState.getInstance().getMemberType().equals("P")) {
                                 vph_list.ignored_markasvwd.setVisibility(View.INVISIBLE);

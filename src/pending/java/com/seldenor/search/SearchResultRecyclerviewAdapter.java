@@ -53,7 +53,6 @@ import com.bumptech.glide.request.transition.Transition;
 import parser.OfferItem;
 import com.seldenor.editprof.OwnProfileEdit;
 import java.util.Random;
-import com.seldenor.GenderUtil;
 import Util.LinearlayoutManager;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -208,17 +207,17 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         // The store is reloaded before each read. Each value has a fallback default: "en" for the
         // language, and 0 for the mail-to-message flag and the launch count.
-        PreferenceStore.load();
-        language = (String) PreferenceStore.get("en", "Language_selected");
-        PreferenceStore.load();
-        mail_to_message = (int) PreferenceStore.get(0, "MAILTOMESSAGE");
+        PreferenceStore.getInstance();
+        language = (String) PreferenceStore.getValue("en", "Language_selected");
+        PreferenceStore.getInstance();
+        mail_to_message = (int) PreferenceStore.getValue(0, "MAILTOMESSAGE");
         Configuration configuration = this.activity.getResources().getConfiguration();
         scale = configuration.fontScale;
         // Bottom padding is converted from the dimension resource to whole pixels, with any
         // fraction dropped.
         listBottomPadding = (int) this.activity.getResources().getDimension(R.dimen._10sdp);
-        PreferenceStore.load();
-        loginCount = (int) PreferenceStore.get(0, "PREF_TOTAL_LAUNCH_COUNT");
+        PreferenceStore.getInstance();
+        loginCount = (int) PreferenceStore.getValue(0, "PREF_TOTAL_LAUNCH_COUNT");
 
     }
 
@@ -1309,7 +1308,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                 // The stored LISTVIEWFLAG is unboxed as an Integer, so it must have been saved as
                 // one. A value of 1 shows the like/skip layout unless the member is of type "P".
                 // Otherwise the single interest button is shown.
-                if (((Integer) PreferenceStore.getData(0, "LISTVIEWFLAG")) == 1 && !AppState.getInstance().getMemberType().equals("P")) {
+                if (((Integer) PreferenceStore.getValue(0, "LISTVIEWFLAG")) == 1 && !AppState.getInstance().getMemberType().equals("P")) {
                     viewHolder.exp.setVisibility(View.GONE);
                     viewHolder.list_action_new.setVisibility(View.VISIBLE);
                     // Skip is hidden on screens 1213 and 1301. The check uses the global
@@ -1524,8 +1523,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         // A launch count of 0 shows neither banner, yet the promo layout is still made visible and
         // click listeners are still attached.
         int launch_count = (Integer) e.c(0, "PREF_TOTAL_LAUNCH_COUNT");
-        PreferenceStore.load();
-        String wedding_team_photo = (String) PreferenceStore.getString(null, "retailbannerimg");
+        PreferenceStore.getInstance();
+        String wedding_team_photo = (String) PreferenceStore.getValue(null, "retailbannerimg");
 
         holder.linear_search_img_promo.setVisibility(View.VISIBLE);
 
@@ -1767,7 +1766,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     } else if ((AppState.getInstance().BAJAJBANNER) && (!(AppState.getInstance().ViewType))) {
                         AppState.getInstance().BANNER_SIX = 1;
                         return 21;
-                    } else if (((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) || (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2)) && GenderUtil.isGenderCode("F")) {
+                    } else if (((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) || (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2)) && MemberTypeChecker.isMemberType("F")) {
                         // Rotates through the accepted promo entries by position: position 5 gives
                         // 5 / 60 = 0, position 65 gives 1, and an index past the list end wraps by
                         // modulo. Acceptedpromolistcount is at least 2 here, so the modulo never
@@ -1779,7 +1778,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         AppState.getInstance().EI_ACCEPT = 1;
                         AppState.getInstance().BANNER_SIX = 1;
                         return 13;
-                    } else if ((AppState.getInstance().Acceptedpromolistcount < 2) && (AppState.getInstance().Pendingpromolistcount >= 2) && !displayType && GenderUtil.isGenderCode("F")) {
+                    } else if ((AppState.getInstance().Acceptedpromolistcount < 2) && (AppState.getInstance().Pendingpromolistcount >= 2) && !displayType && MemberTypeChecker.isMemberType("F")) {
                         // Same rotation over the pending promo list; Pendingpromolistcount is at
                         // least 2 on this branch.
                         pendingpromoshowedcount = (position / 60);
@@ -1799,7 +1798,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                                     return 5;
                             }
                         }
-                        if (GenderUtil.isGenderCode("F")) {
+                        if (MemberTypeChecker.isMemberType("F")) {
                             if (!displayType) {
                                 if (AppState.getInstance().paymentmatchespromo != null)
                                     if (ReqType != 1263 && ReqType != 1311)
@@ -1820,7 +1819,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                                     }
                             AppState.getInstance().THIRD_BANNER = 0;
                             return 0;
-                        } else if (GenderUtil.isGenderCode("P")) {
+                        } else if (MemberTypeChecker.isMemberType("P")) {
                             if ((AppState.getInstance().HEADER_FOR_MATCHES == 0 || AppState.getInstance().HEADER_FOR_MATCHES == 9) && displayType == false) {
                                 if ((AppState.getInstance().WVMPPAIDBANNER != null && !AppState.getInstance().WVMPPAIDBANNER.equals("")) || (AppState.getInstance().PAYMENTEXPIRYBANNER != null && !AppState.getInstance().PAYMENTEXPIRYBANNER.equals(""))) {
                                     if (ReqType != 1263 && ReqType != 1311) {
@@ -1866,7 +1865,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                 if (!(((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2)) ||
                         ((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2)) ||
                         ((AppState.getInstance().Acceptedpromolistcount < 2) && (AppState.getInstance().Pendingpromolistcount >= 2)))) {
-                    if (GenderUtil.isGenderCode("P")) {
+                    if (MemberTypeChecker.isMemberType("P")) {
                         if (!displayType) {
                             if ((AppState.getInstance().WVMPPAIDBANNER != null && !AppState.getInstance().WVMPPAIDBANNER.equals("")) || (AppState.getInstance().PAYMENTEXPIRYBANNER != null && !AppState.getInstance().PAYMENTEXPIRYBANNER.equals(""))) {
                                 if (ReqType != 1263 && ReqType != 1311)
@@ -1899,7 +1898,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                 // For "F" the list layout needs paymentmatchespromo, the card layout needs a
                 // non-empty paymentmatchespromocard. Other gender codes fall through to the later
                 // checks.
-                if (GenderUtil.isGenderCode("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     if (!displayType) {
                         if (AppState.getInstance().paymentmatchespromo != null)
                             if (ReqType != 1263 && ReqType != 1311)
@@ -1939,7 +1938,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     // position 25 on tab 0; any other case here returns a plain row.
                     if (((AppState.getInstance().POST_EI_SUGGESTIONS == position - 1 && (position == 26 || (position - 1 < 60 && (position - 1) == 25))) || (position == SearchResultFragment.forBanner_swipe_pos && position == 24) || (position == 25 && SearchResultFragment.forBanner_swipe_pos != 24))) {
                         if (ReqType != 1263 && ReqType != 1311) {
-                            if (HomeScreen.tab_selected != 0 && AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2 && GenderUtil.isGenderCode("F")) {
+                            if (HomeScreen.tab_selected != 0 && AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2 && MemberTypeChecker.isMemberType("F")) {
 
                                 // Rotation by position / 60, wrapped to the pending list size,
                                 // which is at least 2 on this branch.
@@ -2074,8 +2073,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         // event is sent.
         if (position == 3 && HomeScreen.tab_selected == 4) {
             if (ReqType != 1263 && ReqType != 1311) {
-                PreferenceStore.load();
-                if ((Boolean) PreferenceStore.get(Boolean.FALSE, "ContactfilterApplied")) {
+                PreferenceStore.getInstance();
+                if ((Boolean) PreferenceStore.getValue(Boolean.FALSE, "ContactfilterApplied")) {
 
                     AnalyticsManager.sendEvent("ContactFilter", "GetMoreMatches-ViewedMyProfile", "Served");
                     return 26;
@@ -2108,7 +2107,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             // Together the two clauses hold whenever the accepted count is at least 2, whatever
             // the pending count is.
             if ((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) || (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2)) {
-                if (GenderUtil.hasStatus("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     // Moves to the next accepted promo every 60 positions; for example, position
                     // 130 gives 2.
                     acceptpromoshowedcount = (position / 60);
@@ -2120,7 +2119,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     }
                     AppState.getInstance().BANNER_SIX = 1;
                 }
-            } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2 && !displayType && GenderUtil.hasStatus("F")) {
+            } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2 && !displayType && MemberTypeChecker.isMemberType("F")) {
                 // The outer condition requires at least 2 pending promos, so the modulo below
                 // cannot divide by zero; for example, position 190 with 3 pending gives 3 % 3 = 0.
                 pendingpromoshowedcount = (position / 60);
@@ -2129,7 +2128,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                 }
                 AppState.getInstance().BANNER_SIX = 1;
             } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount <= 2) {
-                if (GenderUtil.hasStatus("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     if (!displayType) {
                         if (AppState.getInstance().paymentmatchespromo != null && ReqType != 1311
                                 && ReqType != 1263 && !(HomeScreen.fromPushNotification && HomeScreen.msgType == 5)) {
@@ -2141,7 +2140,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         AppState.getInstance().BANNER_SIX = 1;
                     }
 
-                } else if (GenderUtil.hasStatus("P")) {
+                } else if (MemberTypeChecker.isMemberType("P")) {
                     if (AppState.getInstance().HEADER_FOR_MATCHES == 0) {
                         // A banner string counts only when it is non-null and non-empty; either
                         // one is enough.
@@ -2164,7 +2163,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
             // True in every case except when both counts are below 2.
             if ((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) || (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2) || (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2)) {
-                if (GenderUtil.hasStatus("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     if (!displayType) {
                         if (AppState.getInstance().paymentmatchespromo != null && ReqType != 1311
                                 && ReqType != 1263 && !(HomeScreen.fromPushNotification && HomeScreen.msgType == 5)) {
@@ -2177,7 +2176,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                             AppState.getInstance().BANNER_SIXTEEN = 1;
                         }
                     }
-                } else if (GenderUtil.hasStatus("P")) {
+                } else if (MemberTypeChecker.isMemberType("P")) {
                     if (AppState.getInstance().HEADER_FOR_MATCHES == 0) {
                         if (!displayType && ((AppState.getInstance().WVMPPAIDBANNER != null && !AppState.getInstance().WVMPPAIDBANNER.equals(""))
                                 || (AppState.getInstance().PAYMENTEXPIRYBANNER != null && !AppState.getInstance().PAYMENTEXPIRYBANNER.equals(""))) && ReqType != 1311
@@ -2193,7 +2192,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             boolean pubBanCond2 = (AppState.getInstance().HEADER_FOR_MATCHES != 0 && AppState.getInstance().Basiclist.size() > 24) ||
                     AppState.getInstance().Basiclist.size() > 25;
             if (pubBanCond2 && ReqType != 1263 && ReqType != 1311 && AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) {
-                if (GenderUtil.hasStatus("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     // Writes the same field as the sixth-item pending branch, so the later
                     // assignment wins for this position.
                     pendingpromoshowedcount = (position / 60);
@@ -2371,8 +2370,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     // On tab 4, when the contact filter is applied, its banner takes the slot at
                     // adjusted position 3. This block only fires for that exact index.
                     if (!displayType && position == 3 && ReqType != 1263 && ReqType != 1311 && HomeScreen.tab_selected == 4) {
-                        PreferenceStore.init();
-                        if ((boolean) PreferenceStore.get(false, "ContactfilterApplied")) {
+                        PreferenceStore.getInstance();
+                        if ((boolean) PreferenceStore.getValue(false, "ContactfilterApplied")) {
                             position = position - 1;
                         }
                     }
@@ -2415,10 +2414,10 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                                 viewHolderListView.req_phototxt.setText(activity.getResources().getString(R.string.request_photo));
                             }
 
-                            PreferenceStore.init();
+                            PreferenceStore.getInstance();
                             // When the flag is 1, non-"P" members get the like / skip action bar
                             // in place of the single express-interest button.
-                            Integer Listviewflag = (int) PreferenceStore.get(0, "LISTVIEWFLAG");
+                            Integer Listviewflag = (int) PreferenceStore.getValue(0, "LISTVIEWFLAG");
                             if ((Listviewflag == 1) && (!AppState.getInstance().getMemberType().equals("P"))) {
                                 viewHolderListView.ignored_markasvwd.setVisibility(View.INVISIBLE);
                                 viewHolderListView.exp.setVisibility(View.GONE);
@@ -2801,8 +2800,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                             // laid out, whether or not the user scrolls through it.
                             DailyrecommendPromotionAdapter DailyrecommendationPromotionAdapter = new DailyrecommendPromotionAdapter(activity.getApplicationContext(), AppState.getInstance().daily6_list);
                             DP.dailyrecommendRecycler.setAdapter(DailyrecommendationPromotionAdapter);
-                            PreferenceStore.init();
-                            PreferenceStore.put("DAILY6PROMOSHOWN", "1");
+                            PreferenceStore.getInstance();
+                            PreferenceStore.putValue("DAILY6PROMOSHOWN", "1");
                         }
                         break;
                         case 17: {
@@ -3115,8 +3114,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                                     viewHolderMatchOfTheDay.req_phototxt.setText(activity.getResources().getString(R.string.request_photo));
                                 }
 
-                                PreferenceStore.init();
-                                Integer Listviewflag = (int) PreferenceStore.get(0, "LISTVIEWFLAG");
+                                PreferenceStore.getInstance();
+                                Integer Listviewflag = (int) PreferenceStore.getValue(0, "LISTVIEWFLAG");
                                 if ((Listviewflag == 1) && (!AppState.getInstance().getMemberType().equals("P"))) {
                                     viewHolderMatchOfTheDay.exp.setVisibility(View.GONE);
                                 } else {
@@ -3297,8 +3296,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                                             });
                                         } else if (motpd_data.EIPMDET == 1 || AppState.getInstance().getMemberType().equals("F")) {
                                             viewHolderMatchOfTheDay.singleclick.setVisibility(View.GONE);
-                                            PreferenceStore.init();
-                                            Integer LISTVIEWFLAG = (int) PreferenceStore.get(0, "LISTVIEWFLAG");
+                                            PreferenceStore.getInstance();
+                                            Integer LISTVIEWFLAG = (int) PreferenceStore.getValue(0, "LISTVIEWFLAG");
                                             if(LISTVIEWFLAG == 1) {
                                                 viewHolderMatchOfTheDay.exp.setVisibility(View.GONE);
                                                 viewHolderMatchOfTheDay.list_action_new.setVisibility(View.VISIBLE);
@@ -3447,10 +3446,10 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                             AnalyticsManager.sendEvent("ContactFilter", "GetMoreMatches-ViewedMyProfile", "Confirm");
                             Config.getInstance().showToast(activity, activity.getString(R.string.reverted_txt));
                             Constants.updateFilter();
-                            PreferenceStore.init();
+                            PreferenceStore.getInstance();
                             // Clearing the flag removes the contact filter offset in case 0, so
                             // the list has to be rebuilt.
-                            PreferenceStore.put("ContactfilterApplied", false);
+                            PreferenceStore.putValue("ContactfilterApplied", false);
                             notifyDataSetChanged();
                         }
                     });
@@ -4890,7 +4889,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         PreferenceStore.getInstance();
                         // Persisted so the welcome banner stays hidden on later launches, not only
                         // for this session.
-                        PreferenceStore.putData("welcomebanner", Boolean.FALSE);
+                        PreferenceStore.putValue("welcomebanner", Boolean.FALSE);
                         notifyDataSetChanged();
                         break;
                     case R.id.paid_ic_close:
@@ -4898,7 +4897,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         AppState.getInstance().showbanner = false;
                         // The preference key is built from a per-user prefix plus
                         // "paidwelcomebanner", so dismissal is stored separately for each user.
-                        PreferenceStore.putData(androidx.versionedparcelable.a.d(p.c(), "paidwelcomebanner"), Boolean.FALSE);
+                        PreferenceStore.putValue(androidx.versionedparcelable.a.d(p.c(), "paidwelcomebanner"), Boolean.FALSE);
                         notifyDataSetChanged();
                         break;
                     // Unlike the other close buttons, showbanner is left unchanged here.

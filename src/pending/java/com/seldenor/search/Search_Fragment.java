@@ -1827,7 +1827,7 @@ private void getPartnerPreferenceValueSet() {
             request_type.SearchFilters.educationSubIds.add(0);
         }
         //occupation
-        storage.PreferenceStore.init();
+        storage.PreferenceStore.getInstance();
         // Occupation is applied only when the strict-filter preference equals 1. Otherwise it
         // stays "any", even if stored values exist.
         if (((Integer) storage.PreferenceStore.getValue(Integer.valueOf(0), "OCCUPATIONSTRICTFILTER")).intValue()
@@ -5499,7 +5499,7 @@ private void getPartnerPreferenceValueSet() {
         if ((AppState.getInstance().Member_PP_AgeFrom == 0 || AppState.getInstance().Member_PP_AgeTo == 0 || AppState.getInstance().Member_PP_HeightFrom == 0 || AppState.getInstance().Member_PP_HeightTo == 0) && !HomeScreen.fromMailer) {
             this.checkvalue++;
         }
-        this.mem_domain = (String) PreferenceStore.getInstance().getPreference("", "User_Domain");
+        this.mem_domain = (String) PreferenceStore.getValue("", "User_Domain");
 
 
         search_by_id_edit_text = view.findViewById(R.id.search_by_id_edit_text);

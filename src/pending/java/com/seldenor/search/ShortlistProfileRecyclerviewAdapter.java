@@ -32,7 +32,6 @@ import renlenor.renlenor.MemberTypeChecker;
 import com.apollographql.apollo3.network.ws.d;
 import com.seldenor.AppState;
 import com.seldenor.ColorViewHelper;
-import com.seldenor.GenderUtil;
 import com.seldenor.MemberGenderUtil;
 import com.seldenor.R;
 import com.seldenor.TextFormatter;
@@ -84,7 +83,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         animation = AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.right_to_left);
         animation.setDuration(600);
         animation.setRepeatMode(0);
-        PreferenceStore.initialize();
+        PreferenceStore.getInstance();
         language = (String) PreferenceStore.getValue("en", "Language_selected");
         // The mail-to-message flag is read only once, here. Every label chosen from
         // mail_to_message keeps that value for the life of this adapter.
@@ -112,7 +111,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     AppState.getInstance().BANNER_SIX = 1;
                     return TYPE_BAJAJ_BANNER;
                 }
-                else if (((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) || (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2)) && GenderUtil.isMemberType("F")) {
+                else if (((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) || (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2)) && MemberTypeChecker.isMemberType("F")) {
                     // This picks which accepted promo to show. Each 60-position block advances one
                     // entry and wraps with a modulo. Example: position 125 gives 2, and with 2
                     // accepted entries 2 % 2 = 0, the first entry.
@@ -125,7 +124,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     AppState.getInstance().EI_ACCEPT = 1;
                     AppState.getInstance().BANNER_SIX = 1;
                     return EI_ACCEPT;
-                } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2 && GenderUtil.isMemberType("F")) {
+                } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2 && MemberTypeChecker.isMemberType("F")) {
                     // This is the same block-per-60 selection as for accepted promos, but over the
                     // pending list.
                     pendingpromoshowedcount = position / 60;
@@ -141,7 +140,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     if ((position == getItemCount() - 1) && !((Reqtype == 1263) || (Reqtype == 1311)) && ((SearchResultFragment) fragment).addFooterToList != 0) {
                         return TYPE_LOADINGSYB;
                     } else {
-                        if (GenderUtil.isMemberType("F")) {
+                        if (MemberTypeChecker.isMemberType("F")) {
                             if (!displayType) {
                                 // No paid banner is shown for request types 1263 and 1311, or when
                                 // the screen was opened from a push of msgType 5 while tab 1 is
@@ -166,7 +165,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                                     return TYPE_ITEM;
                                 }
                             }
-                        } else if (GenderUtil.isMemberType("P") && AppState.getInstance().HEADER_FOR_MATCHES == 0 && !displayType) {
+                        } else if (MemberTypeChecker.isMemberType("P") && AppState.getInstance().HEADER_FOR_MATCHES == 0 && !displayType) {
                             // The paid banner needs both the WVMP and payment-expiry banner
                             // strings to be non-empty.
                             if (AppState.getInstance().WVMPPAIDBANNER != null && !AppState.getInstance().WVMPPAIDBANNER.isEmpty() && AppState.getInstance().PAYMENTEXPIRYBANNER != null && !AppState.getInstance().PAYMENTEXPIRYBANNER.isEmpty() && !(((Reqtype == 1263) || (Reqtype == 1311)) || (HomeScreen.fromPushNotification && HomeScreen.msgType == 5 && HomeScreen.tab_selected == 1))) {
@@ -195,7 +194,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     // The footer check is repeated inside this branch. The last row still becomes
                     // the loading footer when a footer is pending.
                     if (position != getItemCount() - 1 || ((Reqtype == 1263) || (Reqtype == 1311)) || ((SearchResultFragment) fragment).addFooterToList == 0) {
-                        if (GenderUtil.isMemberType("F")) {
+                        if (MemberTypeChecker.isMemberType("F")) {
                             if (!displayType) {
                                 // The push-notification exclusion here does not test tab_selected,
                                 // unlike the slot-5 rule.
@@ -225,7 +224,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     } else {
                         return TYPE_LOADINGSYB;
                     }
-                } else if (GenderUtil.isMemberType("P") && !displayType) {
+                } else if (MemberTypeChecker.isMemberType("P") && !displayType) {
                     if (AppState.getInstance().WVMPPAIDBANNER != null && !AppState.getInstance().WVMPPAIDBANNER.isEmpty() && AppState.getInstance().PAYMENTEXPIRYBANNER != null && !AppState.getInstance().PAYMENTEXPIRYBANNER.isEmpty() && !(((Reqtype == 1263) || (Reqtype == 1311)) || (HomeScreen.fromPushNotification && HomeScreen.msgType == 5))) {
                         AppState.getInstance().THIRD_BANNER = 1;
                         AppState.getInstance().BANNER_SIXTEEN = 1;
@@ -243,7 +242,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                 // when both promo lists have at least two entries.
                 if ((adjustedPosition == AppState.getInstance().POST_EI_SUGGESTIONS && (position == 26 || (adjustedPosition > 60 && adjustedPosition % 60 == 25))) || (position == 25 || (position > 60 && position % 60 == 25))) {
                     if (!AppState.getInstance().ViewType) {
-                        if (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2 && GenderUtil.isMemberType("F")) {
+                        if (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2 && MemberTypeChecker.isMemberType("F")) {
                             pendingpromoshowedcount = position / 60;
                             if (pendingpromoshowedcount > AppState.getInstance().Pendingpromolistcount - 1) {
                                 pendingpromoshowedcount = pendingpromoshowedcount % AppState.getInstance().Pendingpromolistcount;
@@ -291,20 +290,20 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     public void isbannershown(int position){
         boolean done = (AppState.getInstance().HEADER_FOR_MATCHES != 0 && AppState.getInstance().Basiclist.size() > 4) || AppState.getInstance().Basiclist.size() > 5;
         if (!displayType && done) {
-            if (((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) || (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2)) && GenderUtil.isMemberType("F")) {
+            if (((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) || (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2)) && MemberTypeChecker.isMemberType("F")) {
                 acceptpromoshowedcount = position / 60;
                 if (acceptpromoshowedcount > AppState.getInstance().Acceptedpromolistcount - 1) {
                     acceptpromoshowedcount = acceptpromoshowedcount % AppState.getInstance().Acceptedpromolistcount;
                 }
                 AppState.getInstance().BANNER_SIX = 1;
-            } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2 && GenderUtil.isMemberType("F")) {
+            } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2 && MemberTypeChecker.isMemberType("F")) {
                 pendingpromoshowedcount = position / 60;
                 if (pendingpromoshowedcount > AppState.getInstance().Pendingpromolistcount - 1) {
                     pendingpromoshowedcount = pendingpromoshowedcount % AppState.getInstance().Pendingpromolistcount;
                 }
                 AppState.getInstance().BANNER_SIX = 1;
             } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount <= 2) {
-                if (GenderUtil.isMemberType("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     if (!displayType){
                         if (AppState.getInstance().paymentmatchespromo != null && !(((Reqtype == 1263) || (Reqtype == 1311)) || (HomeScreen.fromPushNotification && HomeScreen.msgType == 5 && HomeScreen.tab_selected == 1))) {
                             AppState.getInstance().BANNER_SIX = 1;
@@ -314,7 +313,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                             AppState.getInstance().BANNER_SIX = 1;
                         }
                     }
-                } else if (GenderUtil.isMemberType("P") && AppState.getInstance().HEADER_FOR_MATCHES == 0 && !displayType) {
+                } else if (MemberTypeChecker.isMemberType("P") && AppState.getInstance().HEADER_FOR_MATCHES == 0 && !displayType) {
                     if (AppState.getInstance().WVMPPAIDBANNER != null && !AppState.getInstance().WVMPPAIDBANNER.isEmpty() && AppState.getInstance().PAYMENTEXPIRYBANNER != null && !AppState.getInstance().PAYMENTEXPIRYBANNER.isEmpty() && !(((Reqtype == 1263) || (Reqtype == 1311)) || (HomeScreen.fromPushNotification && HomeScreen.msgType == 5 && HomeScreen.tab_selected == 1))) {
                         AppState.getInstance().BANNER_SIX = 1;
                     }
@@ -325,7 +324,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         // The slot-15 series needs more than 14 profiles with a matches header, or more than 15
         // without one, plus promo lists that qualify.
         if (((AppState.getInstance().HEADER_FOR_MATCHES != 0 && AppState.getInstance().Basiclist.size() > 14) || AppState.getInstance().Basiclist.size() > 15) && (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2 || AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2 || (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2))) {
-            if (GenderUtil.isMemberType("F")) {
+            if (MemberTypeChecker.isMemberType("F")) {
                 if (!displayType){
                     if (AppState.getInstance().paymentmatchespromo != null && !(((Reqtype == 1263) || (Reqtype == 1311)) ||(HomeScreen.fromPushNotification && HomeScreen.msgType == 5))) {
                         AppState.getInstance().BANNER_SIXTEEN = 1;
@@ -335,7 +334,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                         AppState.getInstance().BANNER_SIXTEEN = 1;
                     }
                 }
-            } else if (GenderUtil.isMemberType("P") && AppState.getInstance().HEADER_FOR_MATCHES == 0 && !displayType) {
+            } else if (MemberTypeChecker.isMemberType("P") && AppState.getInstance().HEADER_FOR_MATCHES == 0 && !displayType) {
                 if (AppState.getInstance().WVMPPAIDBANNER != null && !AppState.getInstance().WVMPPAIDBANNER.isEmpty() && AppState.getInstance().PAYMENTEXPIRYBANNER != null && !AppState.getInstance().PAYMENTEXPIRYBANNER.isEmpty() && !(((Reqtype == 1263) || (Reqtype == 1311)) || (HomeScreen.fromPushNotification && HomeScreen.msgType == 5))) {
                     AppState.getInstance().BANNER_SIXTEEN = 1;
                 }
@@ -346,7 +345,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         if (!(AppState.getInstance().ViewType)) {
             if ((AppState.getInstance().HEADER_FOR_MATCHES != 0 && AppState.getInstance().Basiclist.size() > 24) || AppState.getInstance().Basiclist.size() > 25) {
                 if (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) {
-                    if (GenderUtil.isMemberType("F")) {
+                    if (MemberTypeChecker.isMemberType("F")) {
                         pendingpromoshowedcount = position / 60;
                         if (pendingpromoshowedcount > AppState.getInstance().Pendingpromolistcount - 1) {
                             pendingpromoshowedcount = pendingpromoshowedcount % AppState.getInstance().Pendingpromolistcount;
@@ -638,7 +637,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                         cardHolder.shortlist_cardview.setContentPadding(0,0,0,0);
                         cardHolder.shortlist_cardview.setMaxCardElevation(0.0f);
                     }
-                    if(GenderUtil.isMemberType("P")) {
+                    if(MemberTypeChecker.isMemberType("P")) {
                         // InstantAlert
                             cardHolder.notifyMeTxt.setVisibility(View.GONE);
                             if (x.ONLINESTATUS != null && x.ONLINESTATUS.equals("Y")) {
@@ -1613,7 +1612,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             });
         } else if (x.EIPMDET == 1 || MemberTypeChecker.isMemberType("F")) {
             holderList.singleclick.setVisibility(View.GONE);
-            PreferenceStore.initialize();
+            PreferenceStore.getInstance();
             if ((int) PreferenceStore.getValue(0, "LISTVIEWFLAG") == 1 && !MemberTypeChecker.isMemberType("P")) {
                 holderList.exp.setVisibility(View.GONE);
                 holderList.list_action_new.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public class SortActivity extends Activity implements View.OnClickListener {
     public void attachBaseContext(Context base) {
         // attachBaseContext runs before onCreate, so the store is initialised here before reading
         // the saved language. "en" is the fallback when none is saved.
-        PreferenceStore.init();
+        PreferenceStore.getInstance();
         String Lang_name = (String) PreferenceStore.getValue("en", "Language_selected");
         // Wrapping the base context applies the chosen language to resources before the layout is
         // inflated.

@@ -48,8 +48,8 @@ public class SurveyTemplateFragment extends Fragment implements View.OnClickList
         // 1368 is the result code WebViewActivity is expected to return. On that result the saved
         // survey URL is cleared so the prompt is not offered again.
         if(resultCode == 1368){
-            PreferenceStore.edit();
-            PreferenceStore.putString("SURVEYURL", "");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("SURVEYURL", "");
             Constants.survry_flag = false;
             if(WebAppsFragment.InterMediatePageStatus ==1) WebAppsFragment.InterMediatePageStatus = 2;
             activity.finish();
@@ -73,18 +73,18 @@ public class SurveyTemplateFragment extends Fragment implements View.OnClickList
                 AppState.getInstance().Take_survey_flag = 0;
                 // The close flag is keyed by member ID, so each signed-in member keeps a separate
                 // dismissed state.
-                PreferenceStore.putInt("survey_close_" + AppState.getInstance().getMemberMatriID(), 1);
+                PreferenceStore.putValue("survey_close_" + AppState.getInstance().getMemberMatriID(), 1);
                 if(WebAppsFragment.InterMediatePageStatus ==1) WebAppsFragment.InterMediatePageStatus = 2;
                 activity.finish();
                 break;
             case R.id.start_survey:
-                PreferenceStore.edit();
+                PreferenceStore.getInstance();
                 // DASHBOARD_SURVEY only decides which analytics event is sent. A missing value, or
                 // anything other than "Y", counts as the intermediate entry point.
-                if(PreferenceStore.get("DASHBOARD_SURVEY")!=null)
+                if(PreferenceStore.getValue("DASHBOARD_SURVEY")!=null)
                 {
-                    PreferenceStore.edit();
-                    if(((String) PreferenceStore.get("DASHBOARD_SURVEY")).equalsIgnoreCase("Y"))
+                    PreferenceStore.getInstance();
+                    if(((String) PreferenceStore.getValue("DASHBOARD_SURVEY")).equalsIgnoreCase("Y"))
                         AnalyticsManager.sendEvent("Dashboard", "Survey", "Take surevy");
                     else
                         AnalyticsManager.sendEvent("InApp-Survey", "Intermediate", "Start");
@@ -94,10 +94,10 @@ public class SurveyTemplateFragment extends Fragment implements View.OnClickList
 
                 try{
                     String url;
-                    PreferenceStore.edit();
+                    PreferenceStore.getInstance();
                     // The argument order here, default then key, is the reverse of putString(key,
                     // value) used elsewhere. An empty URL does nothing and leaves the screen open.
-                    url = (String) PreferenceStore.getString("", "SURVEYURL");
+                    url = (String) PreferenceStore.getValue("", "SURVEYURL");
                     if(!url.equals("")){
                         Intent intent = new Intent(getActivity().getApplicationContext(), WebViewActivity.class);
                         intent.putExtra("HoroUrlData", url);
@@ -106,8 +106,8 @@ public class SurveyTemplateFragment extends Fragment implements View.OnClickList
                         // onActivityResult is unlikely to receive 1368. Marking the survey closed
                         // here covers that case.
                         startActivityForResult(intent, 1368);
-                        PreferenceStore.apply();
-                        PreferenceStore.putInt("survey_close_" + AppState.getInstance().getMemberMatriID(), 1);
+                        PreferenceStore.getInstance();
+                        PreferenceStore.putValue("survey_close_" + AppState.getInstance().getMemberMatriID(), 1);
                         Constants.survry_flag = false;
                         if(WebAppsFragment.InterMediatePageStatus ==1) WebAppsFragment.InterMediatePageStatus = 2;
                         activity.finish();
@@ -125,9 +125,9 @@ public class SurveyTemplateFragment extends Fragment implements View.OnClickList
         // The count is bumped every time the view is created, including recreation after a
         // rotation, so it counts inflations rather than distinct visits.
         String ShowCountKey = "survey_popup_Count_" + AppState.getInstance().getMemberMatriID();
-        int Count = (int)PreferenceStore.getInt(0,ShowCountKey);
+        int Count = (int)PreferenceStore.getValue(0,ShowCountKey);
         Count+=1;
-        PreferenceStore.putInt("survey_popup_Count_" + AppState.getInstance().getMemberMatriID(),Count);
+        PreferenceStore.putValue("survey_popup_Count_" + AppState.getInstance().getMemberMatriID(),Count);
         view = inflater.inflate(R.layout.survey_template, container, false);
         return view;
     }

@@ -96,10 +96,10 @@ import webservice.ApiUrlBuilder;
                 boolean flag = false;
                 boolean finishedlist = false;
                 if (inboxResponse.TOTALREC > 0) {
-                    AppState.getInstance().chatonboard = (Boolean) PreferenceStore.getInstance().getValue(Boolean.TRUE, "chatonboard");
+                    AppState.getInstance().chatonboard = (Boolean) PreferenceStore.getValue(Boolean.TRUE, "chatonboard");
                     if (AppState.getInstance().chatonboard && AppState.getInstance().getMemberType().equals("P") && AppState.getInstance().NUMBEROFPAYMENTS == 1) {
                         mychatonboard.setVisibility(View.VISIBLE);
-                        PreferenceStore.getInstance().putValue("chatonboard", Boolean.FALSE);
+                        PreferenceStore.putValue("chatonboard", Boolean.FALSE);
                     }
 
                     CHAT_TOTAL_CNT = inboxResponse.TOTALREC;

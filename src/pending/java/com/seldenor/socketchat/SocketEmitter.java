@@ -141,7 +141,7 @@ public class SocketEmitter {
         JSONObject jsonobj = new JSONObject();
         try {
 
-            PreferenceStore.prepareRead();
+            PreferenceStore.getInstance();
             String timeCreate = (String) PreferenceStore.getValue("", "TIMECREATED");
 
             jsonobj.put("userid", AppState.getInstance().getMemberMatriID());
@@ -266,7 +266,7 @@ public class SocketEmitter {
         JSONObject jsonObj = new JSONObject();
         try {
 
-            PreferenceStore.prepareRead();
+            PreferenceStore.getInstance();
             String timeCreate = (String) PreferenceStore.getValue("", "TIMECREATED");
 
             jsonObj.put("userid", AppState.getInstance().getMemberMatriID());
@@ -323,13 +323,13 @@ public class SocketEmitter {
             case 6:
                 try {
 
-                    PreferenceStore.prepareRead();
+                    PreferenceStore.getInstance();
                     // Each read is preceded by its own prepareRead, following the same pattern
                     // used before every PreferenceStore read in this class.
-                    String photoprotect = (String) PreferenceStore.getStoredValue("", "Mem_Photo_protected");
+                    String photoprotect = (String) PreferenceStore.getValue("", "Mem_Photo_protected");
 
-                    PreferenceStore.prepareRead();
-                    String photoavailable = (String) PreferenceStore.getStoredValue("N", "Mem_Photo_available");
+                    PreferenceStore.getInstance();
+                    String photoavailable = (String) PreferenceStore.getValue("N", "Mem_Photo_available");
 
 
                     jsonobj.put("uId", AppState.getInstance().getMemberMatriID());
@@ -826,7 +826,7 @@ public class SocketEmitter {
 
             // The preference is written on every background pass, even when the timestamp is null
             // or fails to parse.
-            PreferenceStore.prepareWrite();
+            PreferenceStore.getInstance();
             PreferenceStore.putValue("FROMFOREGROUND", true);
         }
     }

@@ -580,7 +580,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             PreferenceStore.getInstance();
             // The stored country key must be a non-null String. Any key other than "98" counts as
             // NRI.
-            boolean isNri = !((String) PreferenceStore.getStoredValue("","PI_country_key")).equalsIgnoreCase("98");
+            boolean isNri = !((String) PreferenceStore.getValue("","PI_country_key")).equalsIgnoreCase("98");
             if (rowData.PROFILEVERIFIED != null && (!rowData.PROFILEVERIFIED.equals("")) && (!rowData.PROFILEVERIFIED.equals(BADGE_NOT_VERIFIED))) {
                 vh.binding.tvContent1.setVisibility(View.VISIBLE);
                 int rowType = -1;
@@ -655,7 +655,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // NRI users without a verified selfie also get a second line for editing their
                 // country. It carries an arrow icon and opens the location editor.
                 if (isNri) {
-                    PreferenceStore.getDefaultInstance();
+                    PreferenceStore.getInstance();
                     String country = (String) PreferenceStore.getValue("","CountrySelected");
                     vh.binding.titleDesc.setText(mContext.getString(R.string.profile_badge_desc_nri));
                     vh.binding.tvContent1.setVisibility(View.VISIBLE);

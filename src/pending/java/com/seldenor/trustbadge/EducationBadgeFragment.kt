@@ -244,8 +244,8 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
                     .toString() + "/appphotos/addtrustbadge.php"
             // The preferences are loaded before the country is read. If the stored value is not a
             // String, the cast throws and the catch below skips the upload.
-            PreferenceStore.load()
-            val country = PreferenceStore.get("", "PI_country_key") as String
+            PreferenceStore.getInstance()
+            val country = PreferenceStore.getValue("", "PI_country_key") as String
             val params: HashMap<String, String> = HashMap()
             params["ID"] = AppState.getInstance().getMemberMatriID()
             params["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID())
@@ -309,8 +309,8 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
                     // tab. Only the stored flag differs, and the current activity is finished
                     // either way.
                     if(status){
-                        PreferenceStore.reset()
-                        PreferenceStore.put("EducationBadgeVerified","1")
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("EducationBadgeVerified","1")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())
@@ -318,8 +318,8 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
                         activity?.finish()
                     }
                     else{
-                        PreferenceStore.reset()
-                        PreferenceStore.put("EducationBadgeVerified","0")
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("EducationBadgeVerified","0")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())

@@ -129,7 +129,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
             "0" -> {//notuploaded
                 mBinding.cnslPhoto.visibility = View.VISIBLE
                 mBinding.tvBadgeContent.text = Constants.fromAppHtml(badgeData.getPROMOTIONTXT())
-                PreferenceStore.getReadInstance()
+                PreferenceStore.getInstance()
                 // "Photo_available" defaults to "N". With no profile photo the selfie button is
                 // swapped for the add-photo prompt, so a selfie cannot be taken before a photo
                 // exists.
@@ -278,7 +278,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                     val uploadStatus = extras.getBoolean("ImageUploadStatus", false)
                     extras.getString("ImageUploadMessage", "")
                     if (uploadStatus) {
-                        PreferenceStore.getWriteInstance()
+                        PreferenceStore.getInstance()
                         PreferenceStore.putValue("ProfileBadgeVerified", "1")
                         AnalyticsManager.sendEvent("TrustBadge", "profile badge upload", "selfie-upload")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
@@ -288,7 +288,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                         activity?.finish()
 
                     } else {
-                        PreferenceStore.getWriteInstance()
+                        PreferenceStore.getInstance()
                         PreferenceStore.putValue("ProfileBadgeVerified", "0")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
@@ -311,8 +311,8 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
      */
     private fun uploadImage(filePath: String, docPage: String, docName: String) {
         val url = "https://" + AppState.getInstance().getPhotoDomain() + "/appphotos/addtrustbadge.php"
-        PreferenceStore.getReadInstance()
-        val country = PreferenceStore.getStoredValue("", "PI_country_key") as String
+        PreferenceStore.getInstance()
+        val country = PreferenceStore.getValue("", "PI_country_key") as String
         val params = HashMap<String, String>()
         params.put("ID", AppState.getInstance().getMemberMatriID())
         params.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()))
@@ -384,7 +384,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                     val message = intent.extras!!.getString("ImageUploadMessage", "")
                     if (uploadStatus) {
                         AnalyticsManager.sendEvent("TrustBadge", "profile badge upload", "selfie-upload")
-                        PreferenceStore.getWriteInstance()
+                        PreferenceStore.getInstance()
                         PreferenceStore.putValue("ProfileBadgeVerified", "1")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)

@@ -355,8 +355,8 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                     if (status) {
                         // The whole PreferenceStore is cleared before the flag is written, so only
                         // SalaryBadgeVerified is left in it.
-                        PreferenceStore.clear()
-                        PreferenceStore.put("SalaryBadgeVerified", "1")
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("SalaryBadgeVerified", "1")
                         AnalyticsManager.sendEvent(
                             "TrustBadge",
                             "prof badge upload",
@@ -374,8 +374,8 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                         startActivity(intent)
                         activity?.finish()
                     } else {
-                        PreferenceStore.clear()
-                        PreferenceStore.put("SalaryBadgeVerified", "0")
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("SalaryBadgeVerified", "0")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(
                             Constants.KEY_TRUST_BADGE_PAGE_FROM,
@@ -430,10 +430,10 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
         // The upload host is taken from AppState.photoDomain at call time and always uses HTTPS.
         val url = "https://" + AppState.getInstance().photoDomain + "/appphotos/addtrustbadge.php"
         Log.d("uploadUrl", url)
-         PreferenceStore.commit()
+         PreferenceStore.getInstance()
         // The country key is read from PreferenceStore and cast to String, so this fails if that
         // entry is not a String.
-        val PI_country_key = PreferenceStore.get("", "PI_country_key") as String
+        val PI_country_key = PreferenceStore.getValue("", "PI_country_key") as String
         val param = HashMap<String, String>()
         val mMatriId = AppState.getInstance().memberMatriID
         // Upload needs a logged-in member. A null matri ID throws before any request is built.

@@ -75,8 +75,8 @@ public class TrustImageUploadService extends IntentService
         // true.
         if(status && (mDocType.equals("licence") ||  mDocType.equals("pan") || mDocType.equals("passport")))
         {
-            PreferenceStore.reset();
-            PreferenceStore.setValue("IdentityBadgeVerified","1");
+            PreferenceStore.getInstance();
+            PreferenceStore.putValue("IdentityBadgeVerified","1");
         }
             Intent intent = new Intent();
         intent.setAction(broadcastAction);

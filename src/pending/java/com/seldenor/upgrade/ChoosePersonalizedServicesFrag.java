@@ -509,7 +509,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
         // On an English device the call-to-action text comes from preferences, with "PAY NOW@" as
         // its default; other locales use the string resource.
         if(Constants.getcurrentlocaleofdevice(1).equals("en")){
-            paycta = (String) PreferenceStore.getInstance().getPreference("PAY NOW@", "PAYCTA");
+            paycta = (String) PreferenceStore.getValue("PAY NOW@", "PAYCTA");
         }else{
             paycta = getResources().getString(R.string.PAY_NOW);
         }
@@ -756,21 +756,21 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
     private void setpackagebenifits(int currentPackageId) {
         switch (currentPackageId) {
             case 48:
-                calssic_benifits = (String) PreferenceStore.getInstance().getPreferenceData("", "ASSITED_3_BENIFITS");
+                calssic_benifits = (String) PreferenceStore.getValue("", "ASSITED_3_BENIFITS");
                 displaypackagebenifits(calssic_benifits);
                 break;
             case 80:
-                calssic_benifits = (String) PreferenceStore.getInstance().getPreferenceData("",
+                calssic_benifits = (String) PreferenceStore.getValue("",
                         "ASSITED_6_BENIFITS");
                 displaypackagebenifits(calssic_benifits);
                 break;
             case 306:
-                calssic_benifits = (String) PreferenceStore.getInstance().getPreferenceData("",
+                calssic_benifits = (String) PreferenceStore.getValue("",
                         "ASSITED_12_BENIFITS");
                 displaypackagebenifits(calssic_benifits);
                 break;
             default:
-                calssic_benifits = (String) PreferenceStore.getInstance().getPreferenceData("", "ASSITED_3_BENIFITS");
+                calssic_benifits = (String) PreferenceStore.getValue("", "ASSITED_3_BENIFITS");
                 displaypackagebenifits(calssic_benifits);
                 break;
         }
@@ -834,7 +834,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
         for (PackageResponse.PackageItem aUpgrade_pkg : ChooseUpgradePackages.upgrade_pkg) {
             switch (aUpgrade_pkg.PKGID) {
                 case 48:
-                    PreferenceStore.getInstance().putPreference("ASSITED_3_BENIFITS",
+                    PreferenceStore.putValue("ASSITED_3_BENIFITS",
                             aUpgrade_pkg.PKGBENIFIT);
                     classic_actual_price_str = "" + ChooseUpgradePackages.pkg_currency + aUpgrade_pkg.PKGACTUALRATE;
                     // When PKGDISCOUNTEDRATE is zero the package has no discount, so the actual
@@ -882,7 +882,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
                     break;
 
                 case 80:
-                    PreferenceStore.getInstance().putPreference("ASSITED_6_BENIFITS",
+                    PreferenceStore.putValue("ASSITED_6_BENIFITS",
                             aUpgrade_pkg.PKGBENIFIT);
                     classic_actual_price_str = "" + ChooseUpgradePackages.pkg_currency + aUpgrade_pkg.PKGACTUALRATE;
                     classic_offer_price_str = "" + ChooseUpgradePackages.pkg_currency + ((aUpgrade_pkg.PKGDISCOUNTEDRATE == 0) ? aUpgrade_pkg.PKGACTUALRATE : aUpgrade_pkg.PKGRATE);
@@ -911,7 +911,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
                     break;
 
                 case 306:
-                    PreferenceStore.getInstance().putPreference("ASSITED_12_BENIFITS",
+                    PreferenceStore.putValue("ASSITED_12_BENIFITS",
                             aUpgrade_pkg.PKGBENIFIT);
                     classic_actual_price_str = "";
                     classic_offer_price_str = "";

@@ -696,7 +696,7 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
         // localized string resource.
         if (Constants.getcurrentlocaleofdevice(1).equals("en")) {
             PreferenceStore.getInstance();
-            String PAY_CTA = (String) PreferenceStore.loadValue("PAY NOW", "PAYCTA");
+            String PAY_CTA = (String) PreferenceStore.getValue("PAY NOW", "PAYCTA");
             paycta_name.setText(PAY_CTA);
         } else {
             paycta_name.setText(getResources().getString(R.string.PAY_NOW));

@@ -523,17 +523,17 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
         switch (paypkgid){
             case 1:
                 PreferenceStore.getInstance();
-                calssic_benifits = (String) PreferenceStore.getData("", "CLASSIC_3_BENIFITS");
+                calssic_benifits = (String) PreferenceStore.getValue("", "CLASSIC_3_BENIFITS");
                 displaypackagebenifits(calssic_benifits, benifitimg);
                 break;
             case 2:
                 PreferenceStore.getInstance();
-                calssic_benifits = (String) PreferenceStore.getData("", "CLASSIC_ADVANTAGE_3_BENIFITS");
+                calssic_benifits = (String) PreferenceStore.getValue("", "CLASSIC_ADVANTAGE_3_BENIFITS");
                 displaypackagebenifits(calssic_benifits, benifitimg);
                 break;
             case 3:
                 PreferenceStore.getInstance();
-                calssic_benifits = (String) PreferenceStore.getData("", "CLASSIC_PREMIUM_3_BENIFITS");
+                calssic_benifits = (String) PreferenceStore.getValue("", "CLASSIC_PREMIUM_3_BENIFITS");
                 displaypackagebenifits(calssic_benifits, benifitimg);
                 break;
         }
@@ -900,7 +900,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                         PreferenceStore.getInstance();
                         // Benefits text is stored per package so setpackagebenifits can read it
                         // back later when a card is selected.
-                        PreferenceStore.putData("CLASSIC_3_BENIFITS", upgrade_pkg.PKGBENIFIT);
+                        PreferenceStore.putValue("CLASSIC_3_BENIFITS", upgrade_pkg.PKGBENIFIT);
                         classic_actual_price_str = ChooseUpgradePackages.pkg_currency + upgrade_pkg.PKGACTUALRATE;
                         // When PKGDISCOUNTEDRATE is 0, the actual rate is charged. Otherwise
                         // PKGRATE is charged. pkg_classic_price uses the same rule, so the amount
@@ -950,7 +950,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                         classic_actual_price_str = "";
                         classic_offer_price_str = "";
                         PreferenceStore.getInstance();
-                        PreferenceStore.putData("CLASSIC_ADVANTAGE_3_BENIFITS", upgrade_pkg.PKGBENIFIT);
+                        PreferenceStore.putValue("CLASSIC_ADVANTAGE_3_BENIFITS", upgrade_pkg.PKGBENIFIT);
                         classic_actual_price_str = ChooseUpgradePackages.pkg_currency + upgrade_pkg.PKGACTUALRATE;
                         classic_offer_price_str = ChooseUpgradePackages.pkg_currency + (upgrade_pkg.PKGDISCOUNTEDRATE == 0 ? upgrade_pkg.PKGACTUALRATE : upgrade_pkg.PKGRATE);
                         classic_offer_price_per_day_str = ChooseUpgradePackages.pkg_currency + (int) (upgrade_pkg.PKGDISCOUNTEDRATE == 0 ? upgrade_pkg.PKGACTUALRATE : upgrade_pkg.PKGRATE) / upgrade_pkg.PKGDURATION + " / " + getResources().getString(R.string.day);
@@ -979,7 +979,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                         classic_actual_price_str = "";
                         classic_offer_price_str = "";
                         PreferenceStore.getInstance();
-                        PreferenceStore.putData("CLASSIC_PREMIUM_3_BENIFITS", upgrade_pkg.PKGBENIFIT);
+                        PreferenceStore.putValue("CLASSIC_PREMIUM_3_BENIFITS", upgrade_pkg.PKGBENIFIT);
                         classic_actual_price_str = ChooseUpgradePackages.pkg_currency + upgrade_pkg.PKGACTUALRATE;
                         classic_offer_price_str = ChooseUpgradePackages.pkg_currency + (upgrade_pkg.PKGDISCOUNTEDRATE == 0 ? upgrade_pkg.PKGACTUALRATE : upgrade_pkg.PKGRATE);
                         classic_offer_price_per_day_str = ChooseUpgradePackages.pkg_currency + (int) (upgrade_pkg.PKGDISCOUNTEDRATE == 0 ? upgrade_pkg.PKGACTUALRATE : upgrade_pkg.PKGRATE) / upgrade_pkg.PKGDURATION + " / " + getResources().getString(R.string.day);

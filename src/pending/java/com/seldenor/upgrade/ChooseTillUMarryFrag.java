@@ -359,7 +359,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     // If the intent fails (for example, no dialer is available), the error is
                     // logged and the click does nothing.
-                    intent.setData(Uri.parse("tel:" + PaymentConfig.dialNumber));
+                    intent.setData(Uri.parse("tel:" + PaymentConfig.helplinePhone));
                     startActivity(intent);
                 } catch (Exception e) {
                     exe_track.TrackLog(e);
@@ -518,7 +518,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
         // Other locales use the localized string resource.
         if (Constants.getcurrentlocaleofdevice(1).equals("en")){
             PreferenceStore.getInstance ();
-            String paycta = ( String ) PreferenceStore.getSavedValue ("PAY NOW@", "PAYCTA");
+            String paycta = ( String ) PreferenceStore.getValue ("PAY NOW@", "PAYCTA");
             paycta_name.setText(paycta);
         } else
             paycta_name.setText(getResources().getString(R.string.PAY_NOW));

@@ -199,7 +199,7 @@ public class ChooseTwinPackServicesFrag extends Fragment implements View.OnClick
         // "PAY NOW@" as the default. Other locales always use the localized resource string.
         if (Constants.getcurrentlocaleofdevice(1).equals("en")) {
             PreferenceStore.getInstance();
-            paycta = (String) PreferenceStore.getSharedValue("PAY NOW@", "PAYCTA");
+            paycta = (String) PreferenceStore.getValue("PAY NOW@", "PAYCTA");
         } else {
             paycta = getResources().getString(R.string.PAY_NOW);
         }

@@ -103,7 +103,7 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
         layout_rupay_option= (LinearLayout) mActivity.findViewById(R.id.layout_rupay_option);
         debit_rupay_option=mActivity.findViewById(R.id.debit_rupay_option);
         // Categories 101, 54 and 270 hide the debit/Rupay option selector.
-        if(PaymentConfig.category==101||PaymentConfig.category==54||PaymentConfig.category==270) {
+        if(PaymentConfig.packageId==101||PaymentConfig.packageId==54||PaymentConfig.packageId==270) {
             debit_rupay_option.setVisibility(View.GONE);
         }else {
             debit_rupay_option.setVisibility(View.VISIBLE);
@@ -372,7 +372,7 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
                         dbt_num_edt.setCursorVisible(false);
                         if (basicValidation()) {
                             int check_value =0;
-                            check_value = PaymentConfig.category;
+                            check_value = PaymentConfig.packageId;
                             // Categories 101, 54 and 270 use a fixed add-on redirect URL. All
                             // others use the built PAYMENT_GATEWAY URL.
                             if(check_value == 101 || check_value == 54 || check_value == 270){
@@ -460,7 +460,7 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
 
         // Category 237 joins the add-on categories only when upselling is enabled. The per-brand
         // flags come from PaymentConfig here and from ChooseUpgradePackages otherwise.
-        if (PaymentConfig.category == 101 || PaymentConfig.category == 54 || PaymentConfig.category == 270 || (PaymentConfig.category == 237 && AppState.getInstance().tum_upselling_enable)) {
+        if (PaymentConfig.packageId == 101 || PaymentConfig.packageId == 54 || PaymentConfig.packageId == 270 || (PaymentConfig.packageId == 237 && AppState.getInstance().tum_upselling_enable)) {
             if (cardType != null && PaymentConfig.citrusGatewayStatus == 1 && PaymentConfig.citrusDebitCardStatus == 1) {
                 // Brand names are compared case-sensitively, for example "visa" and "AmeX", so
                 // they must match exactly what validateCard returns.
@@ -484,7 +484,7 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
         }
 
         // Categories 54, 101 and 270 always take the non-Citrus route, whatever was decided above.
-        if (PaymentConfig.category == 54 || PaymentConfig.category == 101 || PaymentConfig.category == 270) {
+        if (PaymentConfig.packageId == 54 || PaymentConfig.packageId == 101 || PaymentConfig.packageId == 270) {
             isCitrusFlag = false;
         }
         // The analytics event is sent with whatever category, action and label onClick last set,
@@ -513,7 +513,7 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
             String astro_check_val = "";
             // The bmck suffix is added only for add-on packages outside the listed categories. It
             // is 9 with astro checkout and 4 without.
-            if (ADDON_PACKAGE_FLAG && PaymentConfig.category != 237 && PaymentConfig.category != 54 && PaymentConfig.category != 270 && PaymentConfig.category != 101 && PaymentConfig.category != 48 && PaymentConfig.category != 80 && PaymentConfig.category != 306 && PaymentConfig.category != 322) {
+            if (ADDON_PACKAGE_FLAG && PaymentConfig.packageId != 237 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 270 && PaymentConfig.packageId != 101 && PaymentConfig.packageId != 48 && PaymentConfig.packageId != 80 && PaymentConfig.packageId != 306 && PaymentConfig.packageId != 322) {
                 if (AppState.getInstance().astro_checkout) {
                     astro_check_val = "&bmck=9";
                 } else
@@ -528,11 +528,11 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
 
             String PH ="";
             // Only categories 101, 54 and 270 get a marker parameter, PH, AM or TP respectively.
-            if (PaymentConfig.category == 101) {
+            if (PaymentConfig.packageId == 101) {
                 PH="&PH=1";
-            } else if (PaymentConfig.category == 54) {
+            } else if (PaymentConfig.packageId == 54) {
                 PH = "&AM=1";
-            } else if (PaymentConfig.category == 270) {
+            } else if (PaymentConfig.packageId == 270) {
                 PH = "&TP=1";
             }
 
@@ -540,8 +540,8 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
             // appended by AnalyticsConsumer just before "&category=".
             StringBuilder postDataBuilder = new StringBuilder("matriId=");
             AnalyticsConsumer.appendMatriId(postDataBuilder, "&category=");
-            String postData = postDataBuilder.append(PaymentConfig.category)
-                    .append("&CN=").append(PaymentConfig.cnValue)
+            String postData = postDataBuilder.append(PaymentConfig.packageId)
+                    .append("&CN=").append(PaymentConfig.countryCode)
                     .append("&map=").append(Constants.APPTYPE)
                     .append("&tabtype=").append(Tabtype)
                     .append("&vpc_CardNum=").append(debitCardNum)
@@ -566,7 +566,7 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
         // The add-on mode comes from the intent extra, or is forced on by the stored
         // ADDONCHECKFLAG preference.
         ADDON_PACKAGE_FLAG = getActivity().getIntent().getBooleanExtra("addon_package", false);
-        PreferenceStore.init();
+        PreferenceStore.getInstance();
         if ((Boolean) PreferenceStore.getValue(Boolean.FALSE, "ADDONCHECKFLAG")) {
             ADDON_PACKAGE_FLAG = true;
         }

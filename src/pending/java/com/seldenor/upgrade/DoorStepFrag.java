@@ -368,7 +368,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
                     if(RespWA.RESPONSECODE == 1 && RespWA.ERRCODE==0){
                         AppState.getInstance().WHATSAPPBANNER = "1";
                         PreferenceStore.getInstance();
-                        PreferenceStore.saveValue("REMOVEWHATSAPPBANNER", true); //Remove Whatsapp Notification
+                        PreferenceStore.putValue("REMOVEWHATSAPPBANNER", true); //Remove Whatsapp Notification
                     }
 
                 }catch(Exception e){

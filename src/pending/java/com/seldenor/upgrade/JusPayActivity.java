@@ -227,10 +227,10 @@ public class JusPayActivity extends BaseActivity implements ApiResponseListener 
                         GodelTracker.getInstance().trackPaymentStatus(TxId,
                                 "SUCCESS");
                     }
-                    PreferenceStore.initialize();
+                    PreferenceStore.getInstance();
                     PreferenceStore.putValue(AppState.getInstance().getMemberMatriID() + "paidwelcomebanner", true);
                     Intent intent;
-                    if (PaymentConfig.rewardsMode != 0) {
+                    if (PaymentConfig.rewardId != 0) {
                         AppState.getInstance().Rewards_Txn_Status = true;
                     } else {
                         intent = new Intent(getApplicationContext(), PaymentSuccess.class);

@@ -115,7 +115,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 
 		// Category 238, and 237 only when upselling is enabled, read the gateway flags from
 		// PaymentConfig; all others read them from ChooseUpgradePackages.
-		if (PaymentConfig.category.equals(101) || PaymentConfig.category.equals(54) || PaymentConfig.category.equals(277) || PaymentConfig.category.equals(270) || PaymentConfig.category.equals(238) || (PaymentConfig.category.equals(237) && AppState.getInstance().tum_upselling_enable)) {
+		if (PaymentConfig.packageId.equals(101) || PaymentConfig.packageId.equals(54) || PaymentConfig.packageId.equals(277) || PaymentConfig.packageId.equals(270) || PaymentConfig.packageId.equals(238) || (PaymentConfig.packageId.equals(237) && AppState.getInstance().tum_upselling_enable)) {
 			// Both flags must equal 1; any other value, including 0, turns the gateway route off.
 			citrusChk = (PaymentConfig.citrusGatewayStatus == 1 && PaymentConfig.citrusNetBankingStatus == 1) ? true : false;
 		} else {
@@ -287,7 +287,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 					String paymentGateWay;
 					// Only 101, 54, 277 and 270 use the fixed add-on redirect; 237 and 238 use the
 					// configured gateway URL here.
-					if (PaymentConfig.category == 101 || PaymentConfig.category == 54 || PaymentConfig.category == 277 || PaymentConfig.category == 270) {
+					if (PaymentConfig.packageId == 101 || PaymentConfig.packageId == 54 || PaymentConfig.packageId == 277 || PaymentConfig.packageId == 270) {
 						paymentGateWay = "https://seldenor.com/payments/appaddonpaymentredirectnet.php";
 					} else {
 						paymentGateWay = apiUrlBuilder.buildUrl("PAYMENT_GATEWAY", new String[0]);
@@ -300,10 +300,10 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 					if(from_segment_page){
 						GAVariables.EVENT_CATEGORY = "Payment-Promo_Popup_BM";
                         GAVariables.EVENT_LABEL = "PMode-PayNow-Netbank";
-						if(PaymentConfig.category == 1) {
+						if(PaymentConfig.packageId == 1) {
 							GAVariables.EVENT_ACTION = "SegmentZero-3MTH";
 						}
-						if(PaymentConfig.category == 2) {
+						if(PaymentConfig.packageId == 2) {
 							GAVariables.EVENT_ACTION = "SegmentZero-6MTH";
 						}
 					}
@@ -322,11 +322,11 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 						GAVariables.EVENT_ACTION = "InApp-Payment";
 						GAVariables.EVENT_LABEL = "upgradmemship-netbanking-paynow";
 					} else if (reward_enable == 1) {
-						if(PaymentConfig.category == 277) {
+						if(PaymentConfig.packageId == 277) {
 							GAVariables.EVENT_CATEGORY = "MatrimonyRewardsCoupon";
 							GAVariables.EVENT_ACTION = "ProfileHighlighter";
 							GAVariables.EVENT_LABEL = "PayNow";
-						} else if(PaymentConfig.category != 0) {
+						} else if(PaymentConfig.packageId != 0) {
 							GAVariables.EVENT_CATEGORY = "MatrimonyRewardsCoupon";
 							GAVariables.EVENT_ACTION = "Upsell";
 							GAVariables.EVENT_LABEL = "PayNow";
@@ -423,7 +423,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 		boolean useCitrus = false;
 		// For categories 101, 54, 277 and 270 useCitrus stays false, so these always reach
 		// JusPayActivity whatever citrusChk says.
-		if (PaymentConfig.category.equals(101) || PaymentConfig.category.equals(54) || PaymentConfig.category.equals(277) || PaymentConfig.category.equals(270)) {
+		if (PaymentConfig.packageId.equals(101) || PaymentConfig.packageId.equals(54) || PaymentConfig.packageId.equals(277) || PaymentConfig.packageId.equals(270)) {
 			if (PaymentConfig.disabledNetBankingList != null && PaymentConfig.disabledNetBankingList.length > 0) {
 				// The popular bank is checked first, then overridden by selectedNetBank when one
 				// is set, so the last selection decides non_bank; with an empty or null list
@@ -457,11 +457,11 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 			String tab_type = "&tabtype=3&PopularnetBankingCards=" +PopularnetBank+ "&netBankingCards=" + this.selectedNetBank + "&netBankingCardslist=" + this.selectedNetBankList;
 			// Only one mode flag is added; 101 and 277 share "&PH=1", and any other category sends
 			// no mode.
-			if (PaymentConfig.category == 101 || PaymentConfig.category == 277) {
+			if (PaymentConfig.packageId == 101 || PaymentConfig.packageId == 277) {
 				mode = "&PH=1";
-			} else if (PaymentConfig.category == 54) {
+			} else if (PaymentConfig.packageId == 54) {
 				mode = "&AM=1";
-			} else if (PaymentConfig.category == 270) {
+			} else if (PaymentConfig.packageId == 270) {
 				mode = "&TP=1";
 			}
 			String from_segment = "";
@@ -475,14 +475,14 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 
 			Intent i = new Intent(mActivity.getApplicationContext(), JusPayActivity.class);
 			i.putExtra("PaymentUrlData", payment_url);
-			PreferenceStore.prepareForRead();
+			PreferenceStore.getInstance();
 			boolean isAddonPayment_chk = (Boolean) PreferenceStore.getValue(Boolean.FALSE, "ADDONCHECKFLAG");
 
 			// The add-on cookie is only sent when the stored flag is set and the category is
 			// outside this exclusion list; the list must stay in step with the add-on categories
 			// tested elsewhere in this class.
-			if (isAddonPayment_chk && PaymentConfig.category != 237 && PaymentConfig.category != 238 && PaymentConfig.category != 270 && PaymentConfig.category != 54 && PaymentConfig.category != 101 && PaymentConfig.category != 277 && PaymentConfig.category != 48
-					&& PaymentConfig.category != 80 && PaymentConfig.category != 306 && PaymentConfig.category != 322) {
+			if (isAddonPayment_chk && PaymentConfig.packageId != 237 && PaymentConfig.packageId != 238 && PaymentConfig.packageId != 270 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 101 && PaymentConfig.packageId != 277 && PaymentConfig.packageId != 48
+					&& PaymentConfig.packageId != 80 && PaymentConfig.packageId != 306 && PaymentConfig.packageId != 322) {
 				if (AppState.getInstance().astro_checkout)
 					BM_Cookie = "&bmck=" + "9";
 				else
@@ -496,7 +496,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 			StringBuilder dataBuilder = new StringBuilder("matriId=");
 			AnalyticsConsumer.appendMatriId(dataBuilder, "&category=");
 			String dataString = androidx.constraintlayout.core.widgets.a.b(dataBuilder
-					.append(PaymentConfig.category).append("&CN=").append(PaymentConfig.cnValue).append("&map=")
+					.append(PaymentConfig.packageId).append("&CN=").append(PaymentConfig.countryCode).append("&map=")
 					.append(Constants.APPTYPE).append(tab_type).append("&APPVERSION=").append(Constants.APPVERSION)
 					.append("&APPVERSIONCODE=").append(Constants.APPVERSIONCODE).append(BM_Cookie)
 					.append(from_segment).append(curateFlag), mode, reward);
@@ -609,7 +609,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 				// stored preferences.
 				if (pojo.RESPONSECODE == 1 && pojo.ERRCODE == 0) {
 					AppState.getInstance().WHATSAPPBANNER = "1";
-					PreferenceStore.prepareForWrite();
+					PreferenceStore.getInstance();
 					PreferenceStore.putValue("REMOVEWHATSAPPBANNER", Boolean.TRUE);
 				}
 			} catch (Exception e) {

@@ -86,7 +86,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.payment_card_main);
         storage.PreferenceStore.getInstance();
-        storage.PreferenceStore.putString("secondpagevisits", "0");
+        storage.PreferenceStore.putValue("secondpagevisits", "0");
         mDrawerLayout =  findViewById(R.id.payment_drawer_layout);
         rightFrame =  findViewById(R.id.pay_card_right_frame);
         // The right drawer is sized to the full device width, so the selection list covers the

@@ -196,7 +196,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Ap
                     StringBuilder postData = new StringBuilder("ID=");
                     RetrofitBase.AnalyticsConsumer.appendMatriId(postData, "&OUTPUTTYPE=2&APPTYPE=");
                     paymentReturn.putExtra("PAY_POST_DATA",
-                            postData.append(Constants.APPTYPE).append("&CN=").append(PaymentConfig.cnValue)
+                            postData.append(Constants.APPTYPE).append("&CN=").append(PaymentConfig.countryCode)
                                     .append("&PAYOPT=4&gaact=DOORSTEP&gasrc=MOBUPMODE&APPVERSION=")
                                     .append(Constants.APPVERSION).toString());
                     startActivity(paymentReturn);
@@ -291,7 +291,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Ap
         paymentReturn.putExtra("PAY_POST_DATA",
                 "ID=" + AppState.getInstance().getMemberMatriID() + "&TOKENID=" + AppState.getInstance().getMemberTokenID() +
                         "&ENCID=" + ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()) + "&OUTPUTTYPE=2" +
-                        "&APPTYPE=" + Constants.APPTYPE + "&CN=" + PaymentConfig.cnValue + "&PKGID=" + PaymentConfig.packageId + "&PAYOPT=" + PAY +
+                        "&APPTYPE=" + Constants.APPTYPE + "&CN=" + PaymentConfig.countryCode + "&PKGID=" + PaymentConfig.packageId + "&PAYOPT=" + PAY +
                         "&gaact=" + gaact + "&gasrc=MOBUPMODE" + "&APPVERSION=" + Constants.APPVERSION+bmck);
         startActivity(paymentReturn);
     }

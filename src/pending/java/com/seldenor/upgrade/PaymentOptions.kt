@@ -214,12 +214,12 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         // initView() can change isChecked (a reward purchase clears it). So ADDONCHECKFLAG and
         // paypalFlagBoxed are taken from the state after that, not from the branch above.
         if(paymentOptionsBinding.activProfHighlight.isChecked) {
-            PreferenceStore.getSharedInstance()
+            PreferenceStore.getInstance()
             PreferenceStore.putValue("ADDONCHECKFLAG", true)
             PaymentConfig.paypalFlagBoxed = true
 
         } else {
-            PreferenceStore.getSharedInstance()
+            PreferenceStore.getInstance()
             PreferenceStore.putValue("ADDONCHECKFLAG", false)
             PaymentConfig.paypalFlagBoxed = false
 
@@ -256,7 +256,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
             paymentOptionsBinding.razorPayCont.visibility = View.GONE
         }
         paymentOptionsBinding.razorPayCont.setOnClickListener(this)
-        mDrawerLayout.x(rightFrame)
+        mDrawerLayout.closeDrawer(rightFrame)
         val mDrawerToggle = object : ActionBarDrawerToggle(
             this@PaymentOptions,
             mDrawerLayout,
@@ -287,7 +287,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         paymentOptionsBinding.netBankBtmTxt.text = Constants.fromAppHtml(resources.getString(R.string.net_bank_btm_txt))
 
         mDrawerLayout.addDrawerListener(mDrawerToggle)
-        mDrawerLayout.y()
+        mDrawerLayout.closeDrawers()
         upgrade_helpline_no.setOnClickListener(this)
         paymentOptionsBinding.upgradeBankTransferLayout.setOnClickListener(this)
         // The net-banking "know more" dialog is built once and reused. setCancelable(false) means
@@ -1101,12 +1101,12 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         }
         // Saved fragments are looked up before the switch. Each option removes the others'
         // fragments from these, so only one payment form stays attached.
-        val mSavedRegionFrag = supportFragmentManager.C(R.id.pay_ri_card_frame)
-        val mSavedNetFrag = supportFragmentManager.C(R.id.pay_card_frame_net)
-        val mSavedDoorFrag = supportFragmentManager.C(R.id.pay_card_frame_door)
-        val mSavedRegionFragNri = supportFragmentManager.C(R.id.pay_card_nri)
-        val mSavedDiscoverNri = supportFragmentManager.C(R.id.pay_diosover_nri)
-        val mSavedDoorNri = supportFragmentManager.C(R.id.pay_door_nri)
+        val mSavedRegionFrag = supportFragmentManager.findFragmentById(R.id.pay_ri_card_frame)
+        val mSavedNetFrag = supportFragmentManager.findFragmentById(R.id.pay_card_frame_net)
+        val mSavedDoorFrag = supportFragmentManager.findFragmentById(R.id.pay_card_frame_door)
+        val mSavedRegionFragNri = supportFragmentManager.findFragmentById(R.id.pay_card_nri)
+        val mSavedDiscoverNri = supportFragmentManager.findFragmentById(R.id.pay_diosover_nri)
+        val mSavedDoorNri = supportFragmentManager.findFragmentById(R.id.pay_door_nri)
         when (v.id) {
             R.id.edit_upgrade_package -> {
                 closeGamooga()
@@ -1333,7 +1333,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     nricredit_click = false
                     // Re-checks pay_card_nri directly. The removal still uses mSavedRegionFragNri,
                     // which was looked up at the top of onClick.
-                    if (supportFragmentManager.C(R.id.pay_card_nri) != null) {
+                    if (supportFragmentManager.findFragmentById(R.id.pay_card_nri) != null) {
                         val mSrSupportFrag = supportFragmentManager
                         val mSrFragTrans = mSrSupportFrag.beginTransaction()
                         mSrFragTrans.remove(mSavedRegionFragNri)
@@ -1473,7 +1473,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
 
                 // The net-banking fragment is always removed and net_click cleared, so after the
                 // UPI tap that section looks collapsed whether or not the request was sent.
-                val mSavedRegionFrag = supportFragmentManager.C(R.id.pay_card_frame_net)
+                val mSavedRegionFrag = supportFragmentManager.findFragmentById(R.id.pay_card_frame_net)
                 if (mSavedRegionFrag != null) {
                     val mSrSupportFrag = supportFragmentManager
                     val mSrFragTrans = mSrSupportFrag.beginTransaction()
@@ -1527,7 +1527,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                 // addonPackageRate and checked adds it, so for example 2500 - 500 = 2000, then
                 // back to 2500.
                 if (!paymentOptionsBinding.activProfHighlight.isChecked) {
-                    PreferenceStore.getSharedInstance()
+                    PreferenceStore.getInstance()
                     PreferenceStore.putValue("ADDONCHECKFLAG", false)
                     AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL)
                     payment_gateway_price = payment_gateway_price - addonPackageRate
@@ -1539,7 +1539,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     }
                     PaymentConfig.paypalFlagBoxed = false
                 } else {
-                    PreferenceStore.getSharedInstance()
+                    PreferenceStore.getInstance()
                     PreferenceStore.putValue("ADDONCHECKFLAG", true)
                     AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL)
                     payment_gateway_price = payment_gateway_price + addonPackageRate
@@ -1733,9 +1733,9 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         if (Config.getInstance().isNetworkAvailable()) {
             credit_click = false
             door_click = false
-            val mSavedRegionFrag = supportFragmentManager.C(R.id.pay_ri_card_frame)
-            val mSavedNetFrag = supportFragmentManager.C(R.id.pay_card_frame_net)
-            val mSavedDoorFrag = supportFragmentManager.C(R.id.pay_card_frame_door)
+            val mSavedRegionFrag = supportFragmentManager.findFragmentById(R.id.pay_ri_card_frame)
+            val mSavedNetFrag = supportFragmentManager.findFragmentById(R.id.pay_card_frame_net)
+            val mSavedDoorFrag = supportFragmentManager.findFragmentById(R.id.pay_card_frame_door)
             closeGamooga()
             // The "why net banking" note is clickable only while the net-banking option is open.
             // Every other option hides it and clears its listener.
@@ -1813,9 +1813,9 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         if (Config.getInstance().isNetworkAvailable()) {
             net_click = false
             door_click = false
-            val mSavedRegionFrag = supportFragmentManager.C(R.id.pay_ri_card_frame)
-            val mSavedNetFrag = supportFragmentManager.C(R.id.pay_card_frame_net)
-            val mSavedDoorFrag = supportFragmentManager.C(R.id.pay_card_frame_door)
+            val mSavedRegionFrag = supportFragmentManager.findFragmentById(R.id.pay_ri_card_frame)
+            val mSavedNetFrag = supportFragmentManager.findFragmentById(R.id.pay_card_frame_net)
+            val mSavedDoorFrag = supportFragmentManager.findFragmentById(R.id.pay_card_frame_door)
             closeGamooga()
             // Regional wap users get the card web page (type 1) and no fragment.
             if (PaymentConfig.wapRegionalFlag == 1) {
@@ -1942,7 +1942,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         mDrawerLayout.closeDrawer(rightFrame, true)
         // Looks up R.id.pay_card_frame, while card forms are added to pay_ri_card_frame and
         // pay_card_nri, so this may find nothing. The safe call then does nothing.
-        val mSavedRegionFrag = supportFragmentManager.C(R.id.pay_card_frame) as CreditCardFrag?
+        val mSavedRegionFrag = supportFragmentManager.findFragmentById(R.id.pay_card_frame) as CreditCardFrag?
         mSavedRegionFrag?.FillUserSelectedVal(ac)
     }
 
@@ -1951,7 +1951,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         // Values chosen from the payment list reach NetBankingFrag only for load type 97, the same
         // type that opens that list.
         if (AppState.getInstance().loadType == 97) {
-            val mNetFrag: NetBankingFrag? = supportFragmentManager.C(R.id.pay_card_frame_net) as NetBankingFrag?
+            val mNetFrag: NetBankingFrag? = supportFragmentManager.findFragmentById(R.id.pay_card_frame_net) as NetBankingFrag?
             if (mNetFrag != null) {
                 mNetFrag.FillUserSelectedVal(pac)
             }

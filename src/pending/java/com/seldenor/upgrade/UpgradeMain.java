@@ -10,7 +10,7 @@ import webservice.ApiUrlBuilder;
 import storage.PreferenceStore;
 import request_type.PaymentConfig;
 import parser.PackageResponse;
-import parser.RatingInfo;
+import parser.RatingBarDetail;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -65,7 +65,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
     private final BmApiInterface RetroApiCall = AppHelper.createService(BmApiInterface.class);
     private final ApiResponseListener mListener = this;
     private int RETRY_PKG_ID;
-    private RatingInfo ratingDet;
+    private RatingBarDetail ratingDet;
     private String paymentMode = "";
     private int InApp = 1;
 
@@ -101,7 +101,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
             if(getIntent().hasExtra("paymentMode")) {
                 paymentMode=getIntent().getExtras().getString("paymentMode","");
             }
-            ratingDet = (RatingInfo) getIntent().getSerializableExtra("ratingBar");
+            ratingDet = (RatingBarDetail) getIntent().getSerializableExtra("ratingBar");
             bywhom = getIntent().getExtras().getInt("bywhom", 0);
         }
 
@@ -111,10 +111,10 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
         // still run.
         String webAppsBaseUrl = AppState.getInstance().getWebAppsBaseUrl();
         if (!webAppsBaseUrl.equals("")) {
-            PreferenceStore.selectPrimaryStore();
+            PreferenceStore.getInstance();
             // The primary store must be selected before this read, because the stored package id
             // lives there. Zero means no stored package.
-            int fposseg_pkgid = (Integer) PreferenceStore.readValue(0, "UpgradePackageIDForPay");
+            int fposseg_pkgid = (Integer) PreferenceStore.getValue(0, "UpgradePackageIDForPay");
             {
                 try {
 
@@ -195,8 +195,8 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
         // The secondary store must be selected before reading ENABLESEGMENT, which is kept there.
         // The value read here decides later whether ChooseUpgradePackages or the segment web view
         // is opened.
-        PreferenceStore.selectSecondaryStore();
-        enableSegment = (Integer) PreferenceStore.readValue(0, "ENABLESEGMENT");
+        PreferenceStore.getInstance();
+        enableSegment = (Integer) PreferenceStore.getValue(0, "ENABLESEGMENT");
         // Without a network, no request is sent and the progress bar stays hidden. Nothing here
         // shows the error screen, so the retry handler in onClick is reachable only after a failed
         // response.
@@ -699,8 +699,8 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
                     // which avoids starting follow-up screens from a closed screen.
                     if (!isFinishing()) {
                         if (pymnt_obj.RESPONSECODE == 1 && pymnt_obj.ERRCODE == 0) {
-                            PreferenceStore.selectSecondaryStore();
-                            String paymentoption = (String) PreferenceStore.readString("", "NUMBEROFPAYMENTS");
+                            PreferenceStore.getInstance();
+                            String paymentoption = (String) PreferenceStore.getValue("", "NUMBEROFPAYMENTS");
 
                             if (pymnt_obj.GAMOOGATAG != null && !pymnt_obj.GAMOOGATAG.equalsIgnoreCase("")) {
                                 PaymentConfig.gamoogaTag = pymnt_obj.GAMOOGATAG;
@@ -716,12 +716,12 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
                             AppState.getInstance().paypalflag = pymnt_obj.PAYPALENABLE;
                             PaymentConfig.curatedFlag = pymnt_obj.CURATEDFLAG;
                             if (pymnt_obj.MOBILENO != null) {
-                                PreferenceStore.selectPrimaryStore();
-                                PreferenceStore.writeValue("Mem_Mobile", Constants.getEncryptText(pymnt_obj.MOBILENO));
+                                PreferenceStore.getInstance();
+                                PreferenceStore.putValue("Mem_Mobile", Constants.getEncryptText(pymnt_obj.MOBILENO));
                             }
                             if (pymnt_obj.EMAILID != null) {
-                                PreferenceStore.selectPrimaryStore();
-                                PreferenceStore.writeValue("Mem_Email", Constants.getEncryptText(pymnt_obj.EMAILID));
+                                PreferenceStore.getInstance();
+                                PreferenceStore.putValue("Mem_Email", Constants.getEncryptText(pymnt_obj.EMAILID));
                             }
                             AppState.getInstance().removal_flag = pymnt_obj.REMOVALFLAG;
 
@@ -795,8 +795,8 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
                             if (enableSegment == 0) {
                                 startActivity(intent_upgradeplan);
                             }
-                            PreferenceStore.selectPrimaryStore();
-                            int fposseg_pkgid = (Integer) PreferenceStore.readValue(0, "UpgradePackageIDForPay");
+                            PreferenceStore.getInstance();
+                            int fposseg_pkgid = (Integer) PreferenceStore.getValue(0, "UpgradePackageIDForPay");
                             AppState.getInstance().offer_fromPushNotification = false;
 
                             // The segment web view is used only when segment mode is on, no

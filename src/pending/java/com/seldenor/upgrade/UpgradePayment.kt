@@ -223,11 +223,11 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
         // This stores the add-on checkbox state as left by initView, so the shared preference
         // matches the screen on entry.
         if (activ_prof_highlight.isChecked) {
-            PreferenceStore.getSecondaryInstance()
-            PreferenceStore.putData("ADDONCHECKFLAG", true)
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("ADDONCHECKFLAG", true)
         } else {
-            PreferenceStore.getSecondaryInstance()
-            PreferenceStore.putData("ADDONCHECKFLAG", false)
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("ADDONCHECKFLAG", false)
         }
     }
 
@@ -391,14 +391,14 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                         val permon_txt = pkg_currency + " " + pkg_amount_permon + " / " + getString(R.string.mon)
 
                         PreferenceStore.getInstance()
-                        PreferenceStore.putData("getpkgname", pkgname)
+                        PreferenceStore.putValue("getpkgname", pkgname)
 
                         if (durationInMonths > 1) {
                             PreferenceStore.getInstance()
-                            PreferenceStore.putData("getpkgduration", durationInMonths.toString() + " " + getString(R.string.mons))
+                            PreferenceStore.putValue("getpkgduration", durationInMonths.toString() + " " + getString(R.string.mons))
                         } else {
                             PreferenceStore.getInstance()
-                            PreferenceStore.putData("getpkgduration", durationInMonths.toString() + " " + getString(R.string.mon))
+                            PreferenceStore.putValue("getpkgduration", durationInMonths.toString() + " " + getString(R.string.mon))
                         }
 
                         if (pkgname.equals("Assisted - Personalised Service")) {
@@ -643,10 +643,10 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
         // as the second-page visit time.
         if(!fail_retry_check){
             PreferenceStore.getInstance()
-            servertime = PreferenceStore.getData("0", "servertime") as String
+            servertime = PreferenceStore.getValue("0", "servertime") as String
         }
         PreferenceStore.getInstance()
-        PreferenceStore.putData("secondpagevisits", servertime)
+        PreferenceStore.putValue("secondpagevisits", servertime)
 
         if (fail_retry_check) {
             edit_upgrade_package.visibility =View.GONE
@@ -661,18 +661,18 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
         paytm_tc_apply.visibility = View.GONE
         upgrade_paytm_txt_view_layout.visibility = View.GONE
         if (PaymentConfig.countryCode != null && PaymentConfig.countryCode == "IN") {
-            if (PaymentConfig.gstText != null && PaymentConfig.gstText != "") {
+            if (PaymentConfig.gstContent != null && PaymentConfig.gstContent != "") {
                 gst_tag.visibility=View.VISIBLE
-                gst_content.text=PaymentConfig.gstText
+                gst_content.text=PaymentConfig.gstContent
             }
         }
 
         if (PaymentConfig.countryCode != null && PaymentConfig.countryCode=="IN") {
             if(PaymentConfig.packageId == 237 || PaymentConfig.packageId == 238 ||
                 PaymentConfig.packageId == 48  || PaymentConfig.packageId == 80) {
-                if (PaymentConfig.gstText != null && PaymentConfig.gstText != "") {
+                if (PaymentConfig.gstContent != null && PaymentConfig.gstContent != "") {
                     gst_tag_other.visibility = View.VISIBLE
-                    gst_content_other.text = PaymentConfig.gstText
+                    gst_content_other.text = PaymentConfig.gstContent
                 }
             }
         }
@@ -825,10 +825,10 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
         // A failure retry stores package id 0 instead of the current package.
         if (!fail_retry_check) {
             PreferenceStore.getInstance()
-            PreferenceStore.putData("packageid", PaymentConfig.packageId)
+            PreferenceStore.putValue("packageid", PaymentConfig.packageId)
         } else {
             PreferenceStore.getInstance()
-            PreferenceStore.putData("packageid", 0)
+            PreferenceStore.putValue("packageid", 0)
         }
     }
 
@@ -865,8 +865,8 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
 
             R.id.activ_prof_highlight -> {
                 if (activ_prof_highlight.isChecked) {
-                    PreferenceStore.getSecondaryInstance()
-                    PreferenceStore.putData("ADDONCHECKFLAG", true)
+                    PreferenceStore.getInstance()
+                    PreferenceStore.putValue("ADDONCHECKFLAG", true)
                     AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL)
                     // The price is kept as a running total: checking adds addonPackageRate and
                     // unchecking subtracts it. The checkbox state and addOnPackageFlag must
@@ -877,8 +877,8 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                     PaymentConfig.paypalFlagBoxed = true
 
                 } else {
-                    PreferenceStore.getSecondaryInstance()
-                    PreferenceStore.putData("ADDONCHECKFLAG", false)
+                    PreferenceStore.getInstance()
+                    PreferenceStore.putValue("ADDONCHECKFLAG", false)
                     AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL)
                     payment_gateway_price = payment_gateway_price - addonPackageRate
                     addOnPackageFlag = false
@@ -1155,7 +1155,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                 generatePaymentMode(getIntent().getBundleExtra("upgrade_payment_plan"))
 
                 PreferenceStore.getInstance()
-                PreferenceStore.putData("packageid", PaymentConfig.packageId)
+                PreferenceStore.putValue("packageid", PaymentConfig.packageId)
                 AnalyticsManager.sendEvent("Upsell-Promo-Pacakge", "ClassicToClassicAdv", "Click")
             }
 
@@ -1196,9 +1196,9 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                     Toast.makeText(applicationContext, paymentdata.MESSAGE, Toast.LENGTH_SHORT).show()
                     val bannerShow = true
                     PreferenceStore.getInstance()
-                    PreferenceStore.putData(AppState.getInstance().memberMatriID + "paidwelcomebanner", bannerShow)
+                    PreferenceStore.putValue(AppState.getInstance().memberMatriID + "paidwelcomebanner", bannerShow)
                     PreferenceStore.getInstance()
-                    PreferenceStore.putData(AppState.getInstance().memberMatriID + "paidwelcomebanner", bannerShow)
+                    PreferenceStore.putValue(AppState.getInstance().memberMatriID + "paidwelcomebanner", bannerShow)
                     startActivity(Intent(applicationContext, PaymentSuccess::class.java))
 
                 } else {

@@ -67,22 +67,22 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
         val sdf = SimpleDateFormat("dd/MM/yyyy")
         val currentDate = sdf.format(Date())
         PreferenceStore.getInstance()
-        val swipedDate = PreferenceStore.getStoredValue("", "DAILYSWIPEDDATE")
+        val swipedDate = PreferenceStore.getValue("", "DAILYSWIPEDDATE")
         PreferenceStore.getInstance()
         // The stored daily count is incremented on every call. When the stored date is not today,
         // the date is rewritten, but the count is still incremented rather than reset to a fresh
         // value.
-        var intereatCount = PreferenceStore.getPreference(0, "DAILYSWIPEPOSITION") as Int
+        var intereatCount = PreferenceStore.getValue(0, "DAILYSWIPEPOSITION") as Int
         if (currentDate != swipedDate) {
             PreferenceStore.getInstance()
-            PreferenceStore.putString("DAILYSWIPEDDATE", currentDate)
+            PreferenceStore.putValue("DAILYSWIPEDDATE", currentDate)
             intereatCount++
             PreferenceStore.getInstance()
-            PreferenceStore.putInt("DAILYSWIPEPOSITION", intereatCount)
+            PreferenceStore.putValue("DAILYSWIPEPOSITION", intereatCount)
         } else {
             intereatCount++
             PreferenceStore.getInstance()
-            PreferenceStore.putInt("DAILYSWIPEPOSITION", intereatCount)
+            PreferenceStore.putValue("DAILYSWIPEPOSITION", intereatCount)
         }
 
         // With flag "F" on, DAILY6COUNT is read back from the stored count just written. With it
@@ -92,13 +92,13 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             mInterestApiParams.put("DAILY6", "1")
             mInterestApiParams.put("EISENDFROM", "1")
             PreferenceStore.getInstance()
-            mInterestApiParams.put("DAILY6COUNT", PreferenceStore.getPreference(0, "DAILYSWIPEPOSITION").toString())
+            mInterestApiParams.put("DAILY6COUNT", PreferenceStore.getValue(0, "DAILYSWIPEPOSITION").toString())
             PreferenceStore.getInstance()
             // The cast to String throws if the stored RATINGDATE value is not a String. RATING is
             // sent through toString() instead, so it accepts any stored type.
-            mInterestApiParams.put("RATEPOPUPDATE", PreferenceStore.getStoredValue("", "RATINGDATE") as String)
+            mInterestApiParams.put("RATEPOPUPDATE", PreferenceStore.getValue("", "RATINGDATE") as String)
             PreferenceStore.getInstance()
-            mInterestApiParams.put("RATING", PreferenceStore.getStoredValue("", "RATING").toString())
+            mInterestApiParams.put("RATING", PreferenceStore.getValue("", "RATING").toString())
             mInterestApiParams.put("USERTIMEDET", "${System.currentTimeMillis()}")
             mInterestApiParams.put("EIOPTID", "1")
             mInterestApiParams.put("BLOCKFLAG", "1")
@@ -133,9 +133,9 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             mInterestApiParams.put("DAILY6", "1")
             mInterestApiParams.put("DAILY6COUNT", pos.toString())
             PreferenceStore.getInstance()
-            mInterestApiParams.put("RATEPOPUPDATE", PreferenceStore.getStoredValue("", "RATINGDATE") as String)
+            mInterestApiParams.put("RATEPOPUPDATE", PreferenceStore.getValue("", "RATINGDATE") as String)
             PreferenceStore.getInstance()
-            mInterestApiParams.put("RATING", PreferenceStore.getStoredValue("", "RATING").toString())
+            mInterestApiParams.put("RATING", PreferenceStore.getValue("", "RATING").toString())
             mInterestApiParams.put("RECEIVERID", matriId)
             mInterestApiParams.put("MESSAGE", j0.N)
             mInterestApiParams.put("LASTLOGIN", AppState.getInstance().lastLogin)
@@ -179,11 +179,11 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
         PreferenceStore.getInstance()
         // The casts throw if a stored preference is missing in a way that yields a non-String.
         // TIMECREATED defaults to "0" and the others default to "".
-        mParams.put("TOKENID", PreferenceStore.getPreference("", "User_Token") as String)
+        mParams.put("TOKENID", PreferenceStore.getValue("", "User_Token") as String)
         PreferenceStore.getInstance()
-        mParams.put("ENCID", ApiUrlBuilder.encrypt(PreferenceStore.getPreference("", "UserMatriId") as String))
+        mParams.put("ENCID", ApiUrlBuilder.encrypt(PreferenceStore.getValue("", "UserMatriId") as String))
         PreferenceStore.getInstance()
-        mParams.put("TIMECREATED", PreferenceStore.getPreference("0", "TIMECREATED") as String)
+        mParams.put("TIMECREATED", PreferenceStore.getValue("0", "TIMECREATED") as String)
         return mParams
     }
 
@@ -288,8 +288,8 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
 
             // Preferences are reloaded first so the NodeCallFromApi switch reflects the latest
             // stored value. The value is cast to Int, and the default is 0.
-            PreferenceStore.reload()
-            if (PreferenceStore.getStoredValue(0, "NodeCallFromApi") as Int == 1) {
+            PreferenceStore.getInstance()
+            if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1) {
                 val builder = StringBuilder()
                 ViewHelper.appendWithSeparator(builder, '~')
                 // The node path omits ACTION. The other path adds ACTION "3".

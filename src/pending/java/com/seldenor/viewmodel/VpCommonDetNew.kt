@@ -710,12 +710,12 @@ class VpCommonDetNew() {
                 PreferenceStore.getInstance()
                 // Profile details are saved before the chooser opens, so the result handler for
                 // request 222 can read them back.
-                PreferenceStore.saveData("SHARE_NAME", com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.NAME)
+                PreferenceStore.putValue("SHARE_NAME", com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.NAME)
                 PreferenceStore.getInstance()
-                PreferenceStore.saveData("SHARE_MOBILE", com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.PHONENO)
+                PreferenceStore.putValue("SHARE_MOBILE", com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.PHONENO)
                 com.seldenor.model.api.entity.PROFILEDET?.PHOTOINFO?.let {
                     PreferenceStore.getInstance()
-                    PreferenceStore.saveData("SHARE_PHOTO", it.PHOTOURL)
+                    PreferenceStore.putValue("SHARE_PHOTO", it.PHOTOURL)
                 }
                 activity.startActivityForResult(share, 222)
             }

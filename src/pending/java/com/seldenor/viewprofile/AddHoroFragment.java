@@ -140,16 +140,16 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                             // text "null", and parse to RESPONSECODE 1 and ERRCODE 0. Any other
                             // result only shows the toast.
                             if (!data.getExtras().get("RESPONSECODE").equals("null") && (!data.getExtras().get("ERRCODE").equals("null")) && Integer.parseInt(String.valueOf(data.getExtras().get("RESPONSECODE"))) == 1 && Integer.parseInt(String.valueOf(data.getExtras().get("ERRCODE"))) == 0) {
-                                if(PreferenceStore.load().getValue("DASHBOARD_HORO") != null && ((String)PreferenceStore.load().getValue("DASHBOARD_HORO")).equalsIgnoreCase("Y")){
+                                if(PreferenceStore.getValue("DASHBOARD_HORO") != null && ((String)PreferenceStore.getValue("DASHBOARD_HORO")).equalsIgnoreCase("Y")){
                                     AnalyticsManager.sendEvent("Dashboard", "Horoscope", "Add horoscope");
                                 }else{
                                     AnalyticsManager.sendEvent("AddHoroscope", "Upload Horoscope", "Uploaded");
                                 }
                                 // Setting this flag to 1 makes later taps on the upload button
                                 // show the error toast instead of opening the upload screen.
-                                PreferenceStore.load().putInt("Horoscope_available", 1);
+                                PreferenceStore.putValue("Horoscope_available", 1);
                                 /*It equals to 1 means UploadHoroscope available*/
-                                PreferenceStore.load().putInt("UploadHoroScope_available",1);
+                                PreferenceStore.putValue("UploadHoroScope_available",1);
                                 if (Constants.show_parent_pcs.equalsIgnoreCase("horo")) {
                                     Constants.show_popup = true;
                                 }
@@ -742,7 +742,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                         }, 500);
                         // The analytics event is sent when the request is scheduled, not when it
                         // succeeds.
-                        if(PreferenceStore.load().getValue("DASHBOARD_HORO") != null && ((String)PreferenceStore.load().getValue("DASHBOARD_HORO")).equalsIgnoreCase("Y")){
+                        if(PreferenceStore.getValue("DASHBOARD_HORO") != null && ((String)PreferenceStore.getValue("DASHBOARD_HORO")).equalsIgnoreCase("Y")){
                             AnalyticsManager.sendEvent("Dashboard", "Horoscope", "Add horoscope");
                         }else{
                             AnalyticsManager.sendEvent("AddHoroscope", "GenerateHoroscope", "Generated");
@@ -1135,7 +1135,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                         // Success requires RESPONSECODE 1 and ERRCODE 0. Otherwise the server
                         // message is shown, or the message for the error code when there is none.
                         if (GetHoroScope.RESPONSECODE == 1 && GetHoroScope.ERRCODE == 0) {
-                            PreferenceStore.load().putString("HOROSTATUS", "Y");
+                            PreferenceStore.putValue("HOROSTATUS", "Y");
                             AppState.getInstance().setHoroStatus();
                             Intent commonMessages = new Intent(BmAppstate.getInstance().getContext(), CommonErrorMsgActivity.class);
                             commonMessages.putExtra("COMMON_ERROR_MSG", activity.getString(R.string.horo_submit));
@@ -1170,8 +1170,8 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                             if(CardPagerAdapter.HORO_CARD_AVAILABLE==1)
                                 SearchResultFragment.removePCScard(PCSCardPosition);
 
-                            PreferenceStore.load().putInt("Horoscope_available", 2);
-                            PreferenceStore.load().putString("HOROSTATUS", "Y");
+                            PreferenceStore.putValue("Horoscope_available", 2);
+                            PreferenceStore.putValue("HOROSTATUS", "Y");
                             if (Constants.show_parent_pcs.equalsIgnoreCase("horo")) {
                                 Constants.show_popup = true;
                             }

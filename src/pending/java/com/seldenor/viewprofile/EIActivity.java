@@ -476,7 +476,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                                 PreferenceStore.getInstance();
                                 // The label records whether the send came through the confirm
                                 // popup, based on the stored flag value 1.
-                                int flagvalue = (int) PreferenceStore.getData(0, "confirm_EI_falg");
+                                int flagvalue = (int) PreferenceStore.getValue(0, "confirm_EI_falg");
                                 if (flagvalue == 1) {
                                     GA_EI_Label = "Send Interest Confirm Popup";
                                 }
@@ -608,7 +608,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                             // progress toward the rate prompt.
                             AppState.getInstance().Interest_count++;
                             PreferenceStore.getInstance();
-                            PreferenceStore.putData("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), AppState.getInstance().Interest_count);
+                            PreferenceStore.putValue("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), AppState.getInstance().Interest_count);
 
                             // the rate us prompt is shown at most once in 15 days (1296000000 ms)
                             boolean checkInterestCount = true;
@@ -624,7 +624,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                                     // Stored time defaults to 0L when never shown, so the first
                                     // check always passes; 1296000000 ms is 15 days (15 × 86 400
                                     // 000).
-                                    if (currentTimeMillis - (Long) PreferenceStore.getData(0L, lastShownKey) > 1296000000L) {
+                                    if (currentTimeMillis - (Long) PreferenceStore.getValue(0L, lastShownKey) > 1296000000L) {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -671,9 +671,9 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                                 String lastShownKey = "LastRateUsShownTime" + AppState.getInstance().getMemberMatriID();
                                 // Same 15-day gate as the new-matches prompt, keyed per member ID;
                                 // if it fails, the count stays at 10 and later sends go past it.
-                                if (currentTimeMillis - (Long) PreferenceStore.getData(0L, lastShownKey) > 1296000000L) {
+                                if (currentTimeMillis - (Long) PreferenceStore.getValue(0L, lastShownKey) > 1296000000L) {
                                     PreferenceStore.getInstance();
-                                    PreferenceStore.putData("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), 0);
+                                    PreferenceStore.putValue("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), 0);
                                     AppState.getInstance().Interest_count = 0;
                                     runOnUiThread(new Runnable() {
                                         @Override

@@ -454,14 +454,14 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             // The interest count rises on every successful send and is stored per
                             // member id. It drives the ten-message rate-us prompt below.
                             AppState.getInstance().Interest_count = AppState.getInstance().Interest_count + 1;
-                            PreferenceStore.getInstanceForMember();
-                            String photoPro = (String) PreferenceStore.getData((Object) null, "Mem_Photo_protected");
+                            PreferenceStore.getInstance();
+                            String photoPro = (String) PreferenceStore.getValue((Object) null, "Mem_Photo_protected");
                             //Check the photo allow flow
                             if (photoPro != null && photoPro.equals("Y") && profBasicDetails != null) {
                                 showPhotoAllowDialog(lActionCommResp);
                             } else {
                                 PreferenceStore.getInstance();
-                                PreferenceStore.saveData("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), AppState.getInstance().Interest_count);
+                                PreferenceStore.putValue("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), AppState.getInstance().Interest_count);
                                 boolean rateUsShown = false;
                                 if (HomeScreen.tab_selected == 1 && HomeScreen.fromPushNotification) {
                                     AppState.getInstance().RateUs_newMatches = AppState.getInstance().RateUs_newMatches + 1;
@@ -474,7 +474,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                                         // (15 days × 86400000 ms) must have passed since the
                                         // stored last-shown time. A member with no stored time
                                         // reads as 0, which always passes.
-                                        if (nowHere - (Long) PreferenceStore.getData(0L, "LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) > 1296000000L) {
+                                        if (nowHere - (Long) PreferenceStore.getValue(0L, "LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) > 1296000000L) {
                                             runOnUiThread(new Runnable() {
                                                 public void run() {
                                                     // Show rate us dialog
@@ -496,13 +496,13 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                                 if (!rateUsShown && AppState.getInstance().Interest_count == 10) {
                                     long now = System.currentTimeMillis();
                                     PreferenceStore.getInstance();
-                                    if (now - (Long) PreferenceStore.getData(0L, "LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) > 1296000000L) {
+                                    if (now - (Long) PreferenceStore.getValue(0L, "LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) > 1296000000L) {
                                         PreferenceStore.getInstance();
                                         // Both the stored counter and the in-memory counter go
                                         // back to 0 only when the prompt is really shown. Inside
                                         // the 15-day window the count stays at 10, and it can only
                                         // pass 10 on later sends.
-                                        PreferenceStore.saveData("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), 0);
+                                        PreferenceStore.putValue("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), 0);
                                         AppState.getInstance().Interest_count = 0;
                                         runOnUiThread(new Runnable() {
                                             public void run() {
@@ -701,7 +701,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             if (AppState.getInstance().draftcount < this.enable_draft3) {
                                 AppState.getInstance().draftcount = AppState.getInstance().draftcount + 1;
                                 PreferenceStore.getInstance();
-                                PreferenceStore.saveData("draftcount", AppState.getInstance().draftcount);
+                                PreferenceStore.putValue("draftcount", AppState.getInstance().draftcount);
                                 AppState.getInstance().draftprefill = false;
                                 callDraftService();
                             }
@@ -725,7 +725,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             if ( draftGetTask.DRAFTCOUNT!= null && !draftGetTask.DRAFTCOUNT.equals("")) {
                                 AppState.getInstance().draftcount = Integer.parseInt(draftGetTask.DRAFTCOUNT);
                                 PreferenceStore.getInstance();
-                                PreferenceStore.saveData("draftcount", AppState.getInstance().draftcount);
+                                PreferenceStore.putValue("draftcount", AppState.getInstance().draftcount);
                                 draft_layout.setVisibility(View.VISIBLE);
                                 draft_count_pm.setVisibility(View.VISIBLE);
                                 // The badge never shows more than 3, even when the server reports
@@ -793,7 +793,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             else if (draftGetTask.DEFAULTMSG != null && !draftGetTask.DEFAULTMSG.equalsIgnoreCase("")) {
                                 AppState.getInstance().draftprefill = false;
                                 PreferenceStore.getInstance();
-                                PreferenceStore.saveData("MAIL_DEFAULTMSG", draftGetTask.DEFAULTMSG);
+                                PreferenceStore.putValue("MAIL_DEFAULTMSG", draftGetTask.DEFAULTMSG);
                                 // "##NAME##" in the default message is replaced with the
                                 // receiver's name before display. The raw template is stored
                                 // first, so the placeholder survives for later profiles.
@@ -801,7 +801,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             } else {
                                 AppState.getInstance().draftprefill = false;
                                 PreferenceStore.getInstance();
-                                String getSavedMsg = (String) PreferenceStore.getData("", "MAIL_DRAFT");
+                                String getSavedMsg = (String) PreferenceStore.getValue("", "MAIL_DRAFT");
                                 if (getSavedMsg != null && !getSavedMsg.equals(""))
                                     editText_mail.setText(Constants.fromAppHtml(getSavedMsg.replace("##NAME##", Member_Name)));
                                 }
@@ -810,11 +810,11 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             // The draft onboarding prompt runs only the first time (the flag is 0)
                             // and then marks itself as done. After that first time, the keyboard
                             // opens on the message box instead.
-                            if (((Integer) PreferenceStore.getData(0, "Onboard_draft_menu") )==0){
+                            if (((Integer) PreferenceStore.getValue(0, "Onboard_draft_menu") )==0){
                                 Config.getInstance().hideSoftKeyboard(this);
                                 IdealOnboardDemo(true,0, draft_layout,getResources().getString(R.string.draft_demo_txt),getResources().getString(R.string.secondary_txt));
                                 PreferenceStore.getInstance();
-                                PreferenceStore.saveData("Onboard_draft_menu",1);
+                                PreferenceStore.putValue("Onboard_draft_menu",1);
                             }
                             else {
                                 showKeyboard();
@@ -824,7 +824,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             PreferenceStore.getInstance();
                             // The in-memory count is reloaded from the value stored above, so it
                             // keeps the server's full count and not the capped badge value.
-                            AppState.getInstance().draftcount= (Integer) PreferenceStore.getData(0,"draftcount");
+                            AppState.getInstance().draftcount= (Integer) PreferenceStore.getValue(0,"draftcount");
                         }
                         else{
                             vp_ei_progressBar.setVisibility(View.GONE);
@@ -853,7 +853,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             // delay.
                             AppState.getInstance().draftcount = AppState.getInstance().draftcount - 1;
                             PreferenceStore.getInstance();
-                            PreferenceStore.saveData("draftcount", AppState.getInstance().draftcount);
+                            PreferenceStore.putValue("draftcount", AppState.getInstance().draftcount);
                             // Setting draftprefill to true keeps the compose area hidden while the
                             // refetch runs. The 1313 response later shows it again.
                             AppState.getInstance().draftprefill = true;
@@ -1544,10 +1544,10 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                     PreferenceStore.getInstance();
                     // The default-draft onboarding prompt shows once, the first time the panel
                     // opens, and is then marked as done.
-                    if (((Integer) PreferenceStore.getData(0, "Onboard_default_draft")) == 0) {
+                    if (((Integer) PreferenceStore.getValue(0, "Onboard_default_draft")) == 0) {
                         IdealOnboardDemo(true, 0, findViewById(R.id.draft4_select), getResources().getString(R.string.draft_demo_default_txt), getResources().getString(R.string.secondary_txt));
                         PreferenceStore.getInstance();
-                        PreferenceStore.saveData("Onboard_default_draft", 1);
+                        PreferenceStore.putValue("Onboard_default_draft", 1);
                     }
                 }
             }

@@ -167,8 +167,8 @@ class RetroConnectNew {
 
                         // All preferences are cleared before the new token is stored, so
                         // User_Token ends up as the only entry this method writes.
-                        PreferenceStore.clearAll()
-                        PreferenceStore.put("User_Token",generic.TOKEN)
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("User_Token",generic.TOKEN)
                         AppState.getInstance().TOKENID= generic.TOKEN
                         apiInterface?.getRecallJsonAPI(url, apiCallUrl)?.also {
                             it.enqueue(object : Callback<String> {

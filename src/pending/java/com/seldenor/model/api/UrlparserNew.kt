@@ -263,13 +263,13 @@ class UrlparserNew {
                     // Uses q.N when it is set and otherwise the stored password, which is then
                     // encrypted before sending.
                     val encryptPassword =
-                        if (q.N != null) q.N else PreferenceStore.getUserInstance().getString("", "Password") as String
+                        if (q.N != null) q.N else PreferenceStore.getValue("", "Password") as String
                     apiParams.put("PASSWORD", Constants.getEncryptedLoginPassword(encryptPassword))
                 }
 
                 RequestTypeNew.GET_TRUST_BADGE -> {
-                    val countryK = PreferenceStore.getUserInstance().getString("", "PI_country_key")
-                    val annualInc = PreferenceStore.getUserInstance().getValue(0, "Annual_income")
+                    val countryK = PreferenceStore.getValue("", "PI_country_key")
+                    val annualInc = PreferenceStore.getValue(0, "Annual_income")
                     apiParams.put("COUNTRY", countryK.toString())
                     apiParams.put("ANNUALINCOME", annualInc.toString())
                 }
@@ -302,7 +302,7 @@ class UrlparserNew {
                     // whatever was already put.
                     try {
                         apiParams.put("VIEWEDID", params[0])
-                        apiParams.put("LOGINGEN", Constants.getDecryptText(PreferenceStore.getUserInstance().getString("", "User_Gender") as String))
+                        apiParams.put("LOGINGEN", Constants.getDecryptText(PreferenceStore.getValue("", "User_Gender") as String))
                         apiParams.put("WEBPFLAG", "0")
                         if (AppState.getInstance().memberType == "P") {
                             apiParams.put("LOGINENTRY", "R")
@@ -315,8 +315,8 @@ class UrlparserNew {
                             apiParams.put("WEBPFLAG", "1")
                         }
                         apiParams.put("VOIPCALL", "1")
-                        apiParams.put("TIMECREATED", PreferenceStore.getUserInstance().getString("", "TIMECREATED") as String)
-                        apiParams.put("PHOTOTIGHTN", PreferenceStore.getAppInstance().getValue("", "RESTRICTIONCREATEDDAYS").toString())
+                        apiParams.put("TIMECREATED", PreferenceStore.getValue("", "TIMECREATED") as String)
+                        apiParams.put("PHOTOTIGHTN", PreferenceStore.getValue("", "RESTRICTIONCREATEDDAYS").toString())
                     } catch (exe: Exception) {
                         ExceptionTrack.getInstance().TrackLog(exe)
                     }
@@ -352,7 +352,7 @@ class UrlparserNew {
                     // Falls back to the stored LASTLOGINDATE when AppState holds no value or zero,
                     // since "" + 0 gives "0".
                     if (LAST_LOGIN_DATE == "" || LAST_LOGIN_DATE == "0")
-                        LAST_LOGIN_DATE = PreferenceStore.getAppInstance().getValue("0", "LASTLOGINDATE").toString()
+                        LAST_LOGIN_DATE = PreferenceStore.getValue("0", "LASTLOGINDATE").toString()
                     // The dashboard keys are only added when a non-empty second parameter is
                     // passed; a one-element params array leaves them out.
                     if (params.size >= 2 && params[1] != null && params[1] != "") {
@@ -374,7 +374,7 @@ class UrlparserNew {
                         apiParams.put("LOGINENTRY", "R")
                     else
                         apiParams.put("LOGINENTRY", "F")
-                    apiParams.put("LOGINGEN", Constants.getDecryptText(PreferenceStore.getUserInstance().getString("", "User_Gender") as String))
+                    apiParams.put("LOGINGEN", Constants.getDecryptText(PreferenceStore.getValue("", "User_Gender") as String))
                 }
                 RequestTypeNew.ERROR_TRACKING -> {
                     key = arrayOf("strdata")
@@ -426,7 +426,7 @@ class UrlparserNew {
                 apiParams.put("VIEWEDID", params[0])
                 apiParams.put("PHOTOPWD", params[1])
                 apiParams.put("DOS", device_ver.toString())
-                apiParams.put("PHOTOTIGHTN", PreferenceStore.getAppInstance().getValue("", "RESTRICTIONCREATEDDAYS").toString())
+                apiParams.put("PHOTOTIGHTN", PreferenceStore.getValue("", "RESTRICTIONCREATEDDAYS").toString())
             }
             // Every branch sends the same receiver and express interest keys; j0.P takes priority
             // over the tab check, which in turn adds FROMSOURCE only on tab 4 when EI_FROM is 0.
@@ -483,7 +483,7 @@ class UrlparserNew {
             if (requestType != RequestTypeNew.ERROR_TRACKING) {
                 // These version values are sent for every request except error tracking.
                 apiParams.put("APPVERSION", "11.19")
-                apiParams.put("ENCID", ApiUrlBuilder.encrypt(Constants.getDecryptText(PreferenceStore.getUserInstance().getString("", "UserMatriId") as String)))
+                apiParams.put("ENCID", ApiUrlBuilder.encrypt(Constants.getDecryptText(PreferenceStore.getValue("", "UserMatriId") as String)))
 
                 // REFRESH_TOKEN skips ENTRYTYPE, GENDER and TOKENID, so the request carries the
                 // encrypted password but no token.
@@ -491,20 +491,20 @@ class UrlparserNew {
                     // VIEW_PROFILE omits ENTRYTYPE and GENDER, and HOROMATCH omits GENDER here so
                     // the GENDER from params[2] set above is not overwritten.
                     if (requestType != RequestTypeNew.VIEW_PROFILE) {
-                        apiParams.put("ENTRYTYPE", PreferenceStore.getUserInstance().getString("", "User_Type") as String)
+                        apiParams.put("ENTRYTYPE", PreferenceStore.getValue("", "User_Type") as String)
                         if(requestType != RequestTypeNew.HOROMATCH)
-                            apiParams.put("GENDER", Constants.getDecryptText(PreferenceStore.getUserInstance().getString("", "User_Gender") as String))
+                            apiParams.put("GENDER", Constants.getDecryptText(PreferenceStore.getValue("", "User_Gender") as String))
                     }
-                    apiParams.put("TOKENID", PreferenceStore.getUserInstance().getString("", "User_Token") as String)
+                    apiParams.put("TOKENID", PreferenceStore.getValue("", "User_Token") as String)
 
                 }
 
                 // UPDATEFILTERVALUE sends the decrypted member id as MEMBERID instead of ID;
                 // PAYMENT_PROMOTION sends neither so its own ID from params[0] stays.
                 if (requestType == RequestTypeNew.UPDATEFILTERVALUE)
-                    apiParams.put("MEMBERID", Constants.getDecryptText(PreferenceStore.getUserInstance().getString("", "UserMatriId") as String))
+                    apiParams.put("MEMBERID", Constants.getDecryptText(PreferenceStore.getValue("", "UserMatriId") as String))
                 else if(requestType != RequestTypeNew.PAYMENT_PROMOTION)
-                    apiParams.put("ID", Constants.getDecryptText(PreferenceStore.getUserInstance().getString("", "UserMatriId") as String))
+                    apiParams.put("ID", Constants.getDecryptText(PreferenceStore.getValue("", "UserMatriId") as String))
                 apiParams.put("APPTYPE", "132")
                 apiParams.put("APPVERSIONCODE", "352")
                 // VIEW_PROFILE leaves OUTPUTTYPE unset; every other non error request sends "2".

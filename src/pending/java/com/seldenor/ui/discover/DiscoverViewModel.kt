@@ -79,11 +79,11 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew{
                     // static getPreference read. A missing key makes the String cast throw.
                     PreferenceStore.getInstance()
                     val mCountry =
-                        PreferenceStore.getPreference(null, "PI_country_key")
+                        PreferenceStore.getValue(null, "PI_country_key")
                                 as String
                     PreferenceStore.getInstance()
                     val mState =
-                        PreferenceStore.getPreference(null, "PI_state_key")
+                        PreferenceStore.getValue(null, "PI_state_key")
                                 as String
                     // The state and country sent here come from the stored profile keys, not from
                     // the partner preferences.
@@ -167,11 +167,11 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew{
             val `mMapOtherField` = ArrayMap<String, String>()
             PreferenceStore.getInstance()
             val mCountry =
-                PreferenceStore.getPreference(null, "PI_country_key")
+                PreferenceStore.getValue(null, "PI_country_key")
                         as String
             PreferenceStore.getInstance()
             val mState =
-                PreferenceStore.getPreference(null, "PI_state_key")
+                PreferenceStore.getValue(null, "PI_state_key")
                         as String
             `mMapOtherField`["SDBMATRID"] = AppState.getInstance().memberMatriID
             `mMapOtherField`["stateid"] = mState

@@ -167,7 +167,7 @@ class MyChatActivity : AppCompatActivity() {
                 Log.d("CHATRESPONSE", "CHATRESPONSE$it")
             }
         })
-        backIcon.setOnClickListener { finish() }
+        backIcon?.setOnClickListener { finish() }
     }
 
     inner class ContinuousScroll : RecyclerView.OnScrollListener() {
@@ -233,7 +233,7 @@ class MyChatActivity : AppCompatActivity() {
         adapter?.notifyItemInserted(mMyChatList!!.size - 1)
     }
 
-    val mListener = object : AdapterOnclickListener() {
+    val mListener = object : AdapterOnclickListener {
         override fun onClick(position: Int) {
             // An empty list means nothing to open; position is assumed to be valid within the
             // list.

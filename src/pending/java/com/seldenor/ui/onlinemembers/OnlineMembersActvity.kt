@@ -22,7 +22,6 @@ import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.google.android.gms.measurement.internal.c
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import kotlin.text.StringsKt
 import parser.BuddyListResponse
 
 class OnlineMembersActvity : AppCompatActivity() {
@@ -229,7 +228,7 @@ class OnlineMembersActvity : AppCompatActivity() {
             )
 
         })
-        mBackIcon.setOnClickListener { finish() }
+        mBackIcon?.setOnClickListener { finish() }
 
 
 
@@ -337,7 +336,7 @@ class OnlineMembersActvity : AppCompatActivity() {
                     // decides when to fall back to the default list.
                     list.add(compoundButton.text.toString())
 
-                    if (StringsKt.contentEquals(compoundButton.text.toString(), "Shortlisted")) {
+                    if (compoundButton.text.toString().contentEquals("Shortlisted")) {
                         c.M = 2
                         c.N = 0
                         Log.d("ShortListed", "CAlled" + c.M)
@@ -352,7 +351,7 @@ class OnlineMembersActvity : AppCompatActivity() {
                         progressBar?.visibility = View.VISIBLE
                         chatView?.visibility = View.GONE
                     }
-                    if (StringsKt.contentEquals(compoundButton.text, "Contacted")) {
+                    if (compoundButton.text.contentEquals("Contacted")) {
                         c.N = 0
                         c.M = 1
                         mBuddyCount = "0"

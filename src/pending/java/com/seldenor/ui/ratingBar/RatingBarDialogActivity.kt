@@ -21,7 +21,7 @@ import com.seldenor.home.FeedBack
 import com.seldenor.ui.FeedBackActivity
 import com.seldenor.ui.RateUsReviewActivity
 import parser.CommonResponse
-import parser.RATINGBARDET
+import parser.RatingBarDetail
 import storage.PreferenceStore
 
 class RatingBarDialogActivity : AppCompatActivity() {
@@ -102,10 +102,10 @@ class RatingBarDialogActivity : AppCompatActivity() {
                 if(activity.mViewModel!=null)
                     activity.mViewModel!!.ratingSubmit(activity.mRating!!,activity.mRatingSource)
 
-                PreferenceStore.load()
+                PreferenceStore.getInstance()
                 // The stored rating is the truncated integer, written before the server reply
                 // arrives, so it is kept even if the submission fails.
-                PreferenceStore.put("RATING", activity.mRatingInt)
+                PreferenceStore.putValue("RATING", activity.mRatingInt)
 
                 AnalyticsManager.sendEvent("AppRatingLogic", "" + activity.mGAction, "" + activity.mRating + "Submitted ")
             }
@@ -128,7 +128,7 @@ class RatingBarDialogActivity : AppCompatActivity() {
             if (intent.extras != null) {
                 // A missing or mistyped "RATINGDET" extra throws inside this try and is swallowed,
                 // so the dialog keeps its layout defaults and mGAction stays empty.
-                var mRatingDet = intent.getSerializableExtra("RATINGDET") as RATINGBARDET
+                var mRatingDet = intent.getSerializableExtra("RATINGDET") as RatingBarDetail
                 mBinding!!.ratingbarHeader.text = mRatingDet.RATINGHEADER
                 mBinding!!.ratingbarTitle.text = mRatingDet.RATINGCONTENT1
                 mBinding!!.ratingbarbottomTitle.text = mRatingDet.RATINGCONTENT2
@@ -195,12 +195,12 @@ class RatingBarDialogActivity : AppCompatActivity() {
 
                 // The date is written and then read back from the store, so mRateingDate reflects
                 // what the store actually holds rather than the raw extra.
-                PreferenceStore.load()
-                PreferenceStore.put("RATINGDATE", mRatingDet.RATINGDATE)
-                PreferenceStore.load()
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("RATINGDATE", mRatingDet.RATINGDATE)
+                PreferenceStore.getInstance()
                 // The cast is unchecked, so a missing or non-string stored value throws here; the
                 // surrounding catch swallows it and leaves mRateingDate null.
-                mRateingDate = PreferenceStore.get(null, "RATINGDATE") as String
+                mRateingDate = PreferenceStore.getValue(null, "RATINGDATE") as String
             }
         } catch (e: Exception) {
         }
@@ -219,7 +219,7 @@ class RatingBarDialogActivity : AppCompatActivity() {
         }
 
 
-        mViewModel?.ratingReq?.observe(this, Observer { response ->
+        mViewModel?.getRatingReq()?.observe(this, Observer { response ->
             if (response != null) {
                 // On an error response the loader stays visible and the content remains hidden.
                 if (response.RESPONSECODE == 1 && response.ERRORCODE == 0) {
@@ -288,12 +288,12 @@ class RatingBarDialogActivity : AppCompatActivity() {
                                 AnalyticsManager.sendEvent("AppRatingLogic", "ForcedPopup", "SERVED")
                             }
                         }
-                        PreferenceStore.load()
-                        PreferenceStore.put("RATINGDATE", response.RATINGBARDET.RATINGDATE)
-                        PreferenceStore.load()
+                        PreferenceStore.getInstance()
+                        PreferenceStore.putValue("RATINGDATE", response.RATINGBARDET.RATINGDATE)
+                        PreferenceStore.getInstance()
                         // The unchecked cast throws outside any try here if the stored value is
                         // not a string.
-                        mRateingDate = PreferenceStore.get(null, "RATINGDATE") as String
+                        mRateingDate = PreferenceStore.getValue(null, "RATINGDATE") as String
                     }
                 }
             }
@@ -302,7 +302,7 @@ class RatingBarDialogActivity : AppCompatActivity() {
 
         // Submission results are routed through onRatingResponse, which decides the next screen
         // from the last chosen whole rating.
-        mViewModel?.ratingRes?.observe(this, Observer { response -> onRatingResponse(this, response) })
+        mViewModel?.getRatingRes()?.observe(this, Observer { response -> onRatingResponse(this, response) })
 
         mBinding!!.button.setOnClickListener { view -> onSubmitClick(this, view) }
         mBinding!!.ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromUser ->

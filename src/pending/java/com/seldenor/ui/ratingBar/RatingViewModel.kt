@@ -39,7 +39,7 @@ class RatingViewModel: ViewModel(), NetRequestListenerNew {
         PreferenceStore.getInstance()
         // ENTRYTYPE, RATEPOPUPDATE and RATING come from PreferenceStore; getInstance() is called
         // before each static read.
-        queryParam["ENTRYTYPE"] = PreferenceStore.getStoredValue("", "User_Type").toString()
+        queryParam["ENTRYTYPE"] = PreferenceStore.getValue("", "User_Type").toString()
         queryParam["APPVERSION"] = Constants.APPVERSIONCODE.toString()
         queryParam["OUTPUTTYPE"] = "2"
         queryParam["APPTYPE"] = Constants.APPTYPE.toString()

@@ -106,12 +106,12 @@ class VideoCommunicationViewModel: ViewModel(), NetRequestListenerNew {
             // out.
             vpbinding.vpToastLayout.eiAcceptUndo.tag = null
 
-            PreferenceStore.load()
-            val mail_draft = PreferenceStore.get("", "MAIL_DRAFT") as String
+            PreferenceStore.getInstance()
+            val mail_draft = PreferenceStore.getValue("", "MAIL_DRAFT") as String
             val reportmsg = mail_draft.toString()
-            PreferenceStore.load()
+            PreferenceStore.getInstance()
             val app_default_flag =
-                PreferenceStore.get("0", "APPDEFAULT") as String
+                PreferenceStore.getValue("0", "APPDEFAULT") as String
             val appDefaultFlag = app_default_flag.toString()
             // A saved draft replaces the default text; only an empty draft falls back to the fixed
             // message.
@@ -142,10 +142,10 @@ class VideoCommunicationViewModel: ViewModel(), NetRequestListenerNew {
                 params["RECEIVERID"] = id
                 // Preferences are refreshed before each read so the rating values are current when
                 // the runnable runs, not when sendMail was called.
-                PreferenceStore.refresh()
-                params["RATEPOPUPDATE"] = PreferenceStore.get("", "RATINGDATE") as String
-                PreferenceStore.refresh()
-                params["RATING"] = PreferenceStore.get("", "RATING").toString()
+                PreferenceStore.getInstance()
+                params["RATEPOPUPDATE"] = PreferenceStore.getValue("", "RATINGDATE") as String
+                PreferenceStore.getInstance()
+                params["RATING"] = PreferenceStore.getValue("", "RATING").toString()
                 params["MESSAGE"] = j0.N
                 params["LASTLOGIN"] = AppState.getInstance().lastLogin
                 params["INSTLDATE"] = AppState.getInstance().installedDate

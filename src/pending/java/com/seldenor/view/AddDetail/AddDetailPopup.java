@@ -117,10 +117,10 @@ public class AddDetailPopup extends AppCompatActivity implements AddDetailViewMo
 
     private void getArrayValue() {
         String tempType = type;
-        String value = (String) PreferenceStore.getInstance().getData(null,"Sibling_Details");
-        String father_occ = (String) PreferenceStore.getInstance().getData( null,"FatherOccupation");
-        String mother_occ = (String) PreferenceStore.getInstance().getData( null,"MotherOccupation");
-        String about_fam = (String) PreferenceStore.getInstance().getData(null, "AboutFamily");
+        String value = (String) PreferenceStore.getValue(null,"Sibling_Details");
+        String father_occ = (String) PreferenceStore.getValue( null,"FatherOccupation");
+        String mother_occ = (String) PreferenceStore.getValue( null,"MotherOccupation");
+        String about_fam = (String) PreferenceStore.getValue(null, "AboutFamily");
 
         // A preference counts as missing when it is absent, empty or "0"; the save path writes "1"
         // for a completed section, so a saved section is skipped next time.
@@ -461,22 +461,22 @@ public class AddDetailPopup extends AppCompatActivity implements AddDetailViewMo
                     // The last QueryString sent goes back to the caller along with the flag.
                     returnintent.putExtra("QueryString", QueryString);
                     if (type.equalsIgnoreCase("1")) {
-                        PreferenceStore.getInstance().putData("Eating",getValue(eatingList));
-                        PreferenceStore.getInstance().putData("Drinking",getValue(drinkingList));
-                        PreferenceStore.getInstance().putData("Smoking",getValue(smokingList));
+                        PreferenceStore.putValue("Eating",getValue(eatingList));
+                        PreferenceStore.putValue("Drinking",getValue(drinkingList));
+                        PreferenceStore.putValue("Smoking",getValue(smokingList));
                     }
                     // The flag is saved only when the title matches too, so an occupation screen
                     // saves only the parent it showed.
                     if (type.equalsIgnoreCase("2") && title.equalsIgnoreCase(getResources().getString(R.string.vp_profile_father_occupation)))
-                        PreferenceStore.getInstance().putData("FatherOccupation", "1");
+                        PreferenceStore.putValue("FatherOccupation", "1");
 
                     if (type.equalsIgnoreCase("3") && title.equalsIgnoreCase(getResources().getString(R.string.vp_profile_mother_occupation)))
-                        PreferenceStore.getInstance().putData("MotherOccupation", "1");
+                        PreferenceStore.putValue("MotherOccupation", "1");
 
                     if (type.equalsIgnoreCase("4"))
-                        PreferenceStore.getInstance().putData("Sibling_Details", "1");
+                        PreferenceStore.putValue("Sibling_Details", "1");
                     if (type.equalsIgnoreCase("5"))
-                        PreferenceStore.getInstance().putData("AboutFamily", "1");
+                        PreferenceStore.putValue("AboutFamily", "1");
 
                     if (contextualArray != null) {
                         // On the last section, a launch without "From" opens the
@@ -832,15 +832,15 @@ public class AddDetailPopup extends AppCompatActivity implements AddDetailViewMo
 
         // The default "" matters here, since prefillhabits calls equalsIgnoreCase on the value; a
         // missing preference then selects nothing.
-        String value = (String) PreferenceStore.getInstance().getData("","Eating");
+        String value = (String) PreferenceStore.getValue("","Eating");
         prefillhabits(eat_list, value,eatingList,0);
 
         String[] dr_list = getResources().getStringArray(R.array.edit_drink_smoke_habits);
-        value = (String) PreferenceStore.getInstance().getData("","Drinking");
+        value = (String) PreferenceStore.getValue("","Drinking");
         prefillhabits(dr_list, value,drinkingList,1);
 
         String[] sm_list = getResources().getStringArray(R.array.edit_drink_smoke_habits);
-        value = (String) PreferenceStore.getInstance().getData("","Smoking");
+        value = (String) PreferenceStore.getValue("","Smoking");
         prefillhabits(sm_list, value,smokingList,2);
 
         eatingAdapter = new ArrayItemAdapter(this,eatingList);

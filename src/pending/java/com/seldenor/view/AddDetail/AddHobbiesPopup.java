@@ -210,7 +210,7 @@ public class AddHobbiesPopup extends BaseExtendActivity implements AddHobbiessVi
                 for (int i = 0; i < mBinding.languageFlowLayout.getChildCount(); i++) {
                     if (mBinding.languageFlowLayout.getChildAt(i) instanceof TextView) {
                         String text = String.valueOf(((TextView) mBinding.languageFlowLayout.getChildAt(i)).getText());
-                        PreferenceStore.loadPreferences();
+                        PreferenceStore.getInstance();
                         String motherTongue = (String) PreferenceStore.getValue("", "PI_MOTHERTONGUE");
                         if (motherTongue != null && !motherTongue.equals("") && text.equals(motherTongue)) {
                             setHobbiesdetail(mBinding.languageFlowLayout.getChildAt(i));
@@ -1537,7 +1537,7 @@ public class AddHobbiesPopup extends BaseExtendActivity implements AddHobbiessVi
                 if (mCommonResponse.RESPONSECODE == 1 && mCommonResponse.ERRCODE == 0) {
                     if (requestCode == 1190) {
                         AppState.getInstance().hobbiesinterest = "Y";
-                        PreferenceStore.openEditor();
+                        PreferenceStore.getInstance();
                         PreferenceStore.putValue("HOBBIESINTEREST", "Y");
                         // Counts as the last submission either when there was only one category or
                         // when every category has been shown. A launch without a "From" extra

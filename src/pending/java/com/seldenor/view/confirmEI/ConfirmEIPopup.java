@@ -77,7 +77,7 @@ public class ConfirmEIPopup extends BaseActivityNew implements ApiResponseListen
             vBinding.popupText.setText(Constants.fromAppHtml(getResources().getString(R.string.confirm_ei_popup_txt)));
             vBinding.popupBtnYes.setText(Constants.fromAppHtml(getResources().getString(R.string.yes)));
             vBinding.popupBtnCancel.setText(Constants.fromAppHtml(getResources().getString(R.string.cancel)));
-            PreferenceStore.refresh();
+            PreferenceStore.getInstance();
             // The photo-allow checkbox is shown only when the stored flag is exactly "Y"; a null
             // or any other value hides it.
             String showPhotoAllowBox = (String) PreferenceStore.getValue(null, "Mem_Photo_protected");

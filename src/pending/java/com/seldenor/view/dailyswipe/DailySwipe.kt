@@ -162,7 +162,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
             mConfirmEIFlag = PreferenceStore.getValue(0, "confirm_EI_falg") as Int
 
         }
-        PreferenceStore.getMemberInstance()
+        PreferenceStore.getInstance()
         mPhotoProtected = PreferenceStore.getValue(null, "Mem_Photo_protected") as String
 
         PreferenceStore.getInstance()

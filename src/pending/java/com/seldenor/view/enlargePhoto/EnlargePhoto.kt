@@ -310,9 +310,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         Photo_available = PlayerStateCreator.getPreference("Photo_available", "N", "null cannot be cast to non-null type kotlin.String") as String
         // Horoscope flags live in the secondary store, and MAILTOMESSAGE is read from the default
         // store. Open must precede each read because the store keeps a single current file.
-        PreferenceStore.openSecondary()
+        PreferenceStore.getInstance()
         Horoscope_available = PreferenceStore.getValue(0, "Horoscope_available") as Int
-        PreferenceStore.openSecondary()
+        PreferenceStore.getInstance()
         uploadHoroscope_available = PreferenceStore.getValue(0, "UploadHoroScope_available") as Int
         Constants.reset_preference(
             Photo_available,
@@ -326,7 +326,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             Mother_Status,
             Sibling_Details
         )
-        PreferenceStore.openDefault()
+        PreferenceStore.getInstance()
         mail_to_message = PreferenceStore.getValue(0, "MAILTOMESSAGE") as Int
         if (intent.getStringExtra("blocked_profile") != null) {
             blocked_profile = intent.getStringExtra("blocked_profile")
@@ -602,10 +602,10 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                         // For free members with restriction content, each
                                         // successful load increments the stored view count that
                                         // the page-change popup cadence reads.
-                                        PreferenceStore.openDefault()
+                                        PreferenceStore.getInstance()
                                         var USER_VIEWED_COUNT_PHOTO = PreferenceStore.getValue(0, "USER_VIEWED_COUNT_PHOTO") as Int
                                         USER_VIEWED_COUNT_PHOTO++
-                                        PreferenceStore.openDefault()
+                                        PreferenceStore.getInstance()
                                         PreferenceStore.putValue("USER_VIEWED_COUNT_PHOTO", USER_VIEWED_COUNT_PHOTO)
                                     }
                                 }catch (e:Exception){
@@ -702,9 +702,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                         enlargePhotoViewModel.mListener, enlargePhotoViewModel.retrofitApiCall
                                     )
                                 } else {
-                                    PreferenceStore.openDefault()
+                                    PreferenceStore.getInstance()
                                     var EIParentCount = PreferenceStore.getValue(0, AppState.getInstance().memberMatriID+"_EI_PARENT") as Int
-                                    PreferenceStore.openDefault()
+                                    PreferenceStore.getInstance()
                                     var EISelfCount = PreferenceStore.getValue(0, AppState.getInstance().memberMatriID+"_EI_SELF") as Int
                                     // The parent-profile PCS popup follows a cadence: the first
                                     // interest, then every third (1, 3, 6, 9 ...). It only fires
@@ -776,7 +776,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                         }
                                     }
                                 }
-                                PreferenceStore.openDefault()
+                                PreferenceStore.getInstance()
                                 val confirmFlag =
                                     PreferenceStore.getValue(0, "confirm_EI_falg") as Int
                                 val eventStr =
@@ -1474,9 +1474,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 return ""
             }
             try {
-                PreferenceStore.openDefault()
+                PreferenceStore.getInstance()
                 var icount = PreferenceStore.getValue("", "RESTRICTIONCREATEDDAYS").toString()
-                PreferenceStore.openSecondary()
+                PreferenceStore.getInstance()
                 var photo_Note = PreferenceStore.getValue("", "Photo_available") as String
                 // After an own photo upload, icount is forced to "1" and photo_Note to "Y". This
                 // makes is_blur false for every page, which is why onResume calls
@@ -1869,9 +1869,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
 
     fun sendInterest() {
         GAVariables.Enlarge_EI = "EnlargePhoto-After-EI/ViewProfile"
-        PreferenceStore.openDefault()
+        PreferenceStore.getInstance()
         val confirmFlag = PreferenceStore.getValue(0, "confirm_EI_falg") as Int
-        PreferenceStore.openSecondary()
+        PreferenceStore.getInstance()
         val memPhotoProtected = PreferenceStore.getValue(null, "Mem_Photo_protected") as String
         // When the confirm flag is 1 or the member's own photo is protected, the interest is
         // routed through the confirm popup instead of the direct undo flow. In that case the PCS
@@ -1953,7 +1953,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         if (Config.getInstance().isNetworkAvailable) {
             if (FeatureFlags.isMemberType("F")) {
                 val confirmFlag = C.b(0, "confirm_EI_falg", "null cannot be cast to non-null type kotlin.Int") as Int
-                PreferenceStore.openSecondary()
+                PreferenceStore.getInstance()
                 val memPhotoProtected = PreferenceStore.getValue(null, "Mem_Photo_protected") as String
                 if (confirmFlag != 1 && memPhotoProtected != "Y") {
                     daily6_action.ExpressInterestInvoke(temp_position, temp_image, this)
@@ -2051,7 +2051,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
 
     private fun showUndo(view: View) {
         view.visibility = View.VISIBLE
-        PreferenceStore.openDefault()
+        PreferenceStore.getInstance()
         val confirmFlag = PreferenceStore.getValue(0, "confirm_EI_falg") as Int
         // In the expressive-interest case, ##NAME## in the server text is substituted. NAME is
         // force-unwrapped here, so a null name throws.

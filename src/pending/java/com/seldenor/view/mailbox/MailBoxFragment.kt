@@ -280,7 +280,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                         AppState.getInstance().fms_milboxBanner = parser.FEMALESAFETYBANNERURL
                     }
 
-                    if (PreferenceStore.getInstance().read(false, "CBSBANNER") as Boolean) {
+                    if (PreferenceStore.getValue(false, "CBSBANNER") as Boolean) {
                         if (bannerEnabled)
                             // When the safety banner is shown, the CBS banner goes in the slot
                             // right after it; position 3 puts it at 4. Without the safety banner
@@ -318,7 +318,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                 }
 
                 var adapter: RecyclerView.Adapter<*>? = fragment.mAdapter
-                fragment.mBinding?.mbBottomLay?.mbRecyclerView?.p0()
+                fragment.mBinding?.mbBottomLay?.mbRecyclerView?.stopScroll()
 
                 // An existing adapter holds the same mMailBoxList instance, so notifying it is
                 // enough. A new adapter and layout manager are made only the first time.
@@ -631,7 +631,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         private fun handleCbsResponse(fragment: MailBoxFragment, response: PromoResponse) {
             fragment.mReqHit = false
             if (response.RESPONSECODE == 1 && response.ERRCODE == 0) {
-                PreferenceStore.getInstance().saveData("CBSBANNER", true)
+                PreferenceStore.putValue("CBSBANNER", true)
             }
             // The promo call is marked done even on failure. Only a success stores the banner
             // flag.
@@ -846,7 +846,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                 val intent = Intent(activity, WebAppsActivity::class.java)
                 // The URL is the stored base, then "/3/", then the encoded viewer JSON, then a
                 // trailing slash. An empty stored base gives a URL starting with "/3/".
-                val baseUrl = PreferenceStore.getInstance().getData("", Constants.KEY_WEBAPPS_BASE_URL) as String + "/3/" + Config.getInstance().bmUrlEncode(viewerDataJson.toString()) + "/"
+                val baseUrl = PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) as String + "/3/" + Config.getInstance().bmUrlEncode(viewerDataJson.toString()) + "/"
                 intent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, baseUrl)
                 intent.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, Constants.KEY_WEBAPPS_PAGE_VIEWPROFILE)
                 intent.putExtra(Constants.KEY_WEBAPPS_PAGE_DATA, pageData)
@@ -889,8 +889,8 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             // The highlight count is stored only on the first page, so later pages do not
             // overwrite it. The EI/PM pending count is stored on every call.
             if (mMailBoxViewModel.mStartLimit == 0)
-                PreferenceStore.getInstance().putData("PENDINGHIGHLIGHT_CNT", mPendingHighlights)
-            PreferenceStore.getInstance().putData("EIPMPENDINGCNT",mPendingEIPMCnt.toString())
+                PreferenceStore.putValue("PENDINGHIGHLIGHT_CNT", mPendingHighlights)
+            PreferenceStore.putValue("EIPMPENDINGCNT",mPendingEIPMCnt.toString())
             // The highlights header goes to the top when the tab is not prime tab 1 and there are
             // at least 3 highlights.
             if (mMailBoxViewModel.getPrimeTab().equals(1).not() && mPendingHighlights >= 3) {
@@ -908,12 +908,12 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             // The declined header is only considered when the list already has 3 or more entries.
             if (mMailBoxList.size >= 3) {
 
-                val freemiumHoroscopeAvailable = PreferenceStore.getStore().getData(0, "Horoscope_available") as Int
+                val freemiumHoroscopeAvailable = PreferenceStore.getValue(0, "Horoscope_available") as Int
 
-                val predictionStarMatiri = PreferenceStore.getStore().getData("", "Star") as String
-                val moreInfoCount = PreferenceStore.getStore().getData(0,PreferenceStore.getStore().logray+"_Profile_Analyzer") as Int
+                val predictionStarMatiri = PreferenceStore.getValue("", "Star") as String
+                val moreInfoCount = PreferenceStore.getValue(0,PreferenceStore.getInstance().logray+"_Profile_Analyzer") as Int
 
-                val freemiumBannerCount = PreferenceStore.getStore().getData(0,PreferenceStore.getStore().logray+"_Assist_decline_promo") as Int
+                val freemiumBannerCount = PreferenceStore.getValue(0,PreferenceStore.getInstance().logray+"_Assist_decline_promo") as Int
                 // On even visit counts the header needs a missing profile analyzer plus one
                 // missing item (photo, horoscope or star), or a zero decline-promo count.
                 val condition1 = ((AppState.getInstance().MAILBOX_VISIT_COUNT)) % 2 == 0
@@ -1926,7 +1926,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                             }
                             PreferenceStore.getInstance()
                             // The stored flag defaults to 0. Only then does the list refresh here.
-                            val flag = PreferenceStore.getData(0, "confirm_EI_falg") as Int
+                            val flag = PreferenceStore.getValue(0, "confirm_EI_falg") as Int
                             if (flag == 0) {
                                 mAdapter?.notifyDataSetChanged()
                             }

@@ -52,6 +52,8 @@ import com.seldenor.dashboard.FrameEventRelay
 import com.seldenor.databinding.VhMailEndOfResultsBinding
 import com.seldenor.revamplogin.PlayerStateCreator
 import java.util.ArrayList
+import com.seldenor.photo.ManagePhotos
+import com.seldenor.upgrade.UpgradeMain
 
 /**
  * Adapter for the mailbox list. Every adapter position, including headers, banners and the
@@ -142,17 +144,17 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         private fun onFemaleSafetyBannerClick(adapter: MailBoxItemAdapter, view: View?){
-            PreferenceStore.load()
+            PreferenceStore.getInstance()
             // A missing flag reads as "0", which sends the user to ContactFilterNew instead of the
             // web page.
-            if ((PreferenceStore.getString("0", "ACCEPTABLEMATCHFLAG") as String) == "1") {
+            if ((PreferenceStore.getValue("0", "ACCEPTABLEMATCHFLAG") as String) == "1") {
                 val json = JSONObject()
                 json.put("InApp", 1)
-                PreferenceStore.load()
+                PreferenceStore.getInstance()
                 // The URL is the stored base, then "/16/", then the encoded JSON {"InApp":1}, then
                 // a trailing "/". An empty stored base leaves a relative path starting with
                 // "/16/".
-                val url = PreferenceStore.getString("", Constants.KEY_WEBAPPS_BASE_URL) + "/" + 16 +
+                val url = PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) + "/" + 16 +
                         "/" + Config.getInstance().bmUrlEncode(json.toString()) + "/"
                 Log.d("IntermediateUrl" , "$url")
                 // The intent is built from the application context but started from the activity,
@@ -175,18 +177,18 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private fun onProfileAnalyzerClick(adapter: MailBoxItemAdapter, view: View?){
             adapter.context?.startActivity(Intent(adapter.context, ProfileAnalyzer::class.java))
-            PreferenceStore.clear()
+            PreferenceStore.getInstance()
             // Stores 1 under a key built with the "_Profile_Analyzer" suffix, after the activity
             // has already been started.
-            PreferenceStore.setInt(androidx.versionedparcelable.a.d(StringBuilder(), "_Profile_Analyzer"), 1)
+            PreferenceStore.putValue(androidx.versionedparcelable.a.d(StringBuilder(), "_Profile_Analyzer"), 1)
             AnalyticsManager.sendEvent("Profile-Analyzer-" + adapter.context?.getString(R.string.app_name), "decline", "click")
         }
 
         private fun onDeclinedAssistPromoClick(itemHolder: RecyclerView.ViewHolder, assistContNo: String, adapter: MailBoxItemAdapter, view: View?){
-            PreferenceStore.clear()
+            PreferenceStore.getInstance()
             // Stores 1 under a key built with the "_Assist_decline_promo" suffix before any
             // dialing happens, so it is written even when no number is given.
-            PreferenceStore.setInt(androidx.versionedparcelable.a.d(StringBuilder(), "_Assist_decline_promo"), 1)
+            PreferenceStore.putValue(androidx.versionedparcelable.a.d(StringBuilder(), "_Assist_decline_promo"), 1)
 
             var itemViewHolder = itemHolder as DeclinedAssitedHeader
             // The assistSerVice listener is only attached when this handler runs, and each call
@@ -204,6 +206,36 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 intent.data = Uri.parse("tel:" + assistContNo.trim { it <= ' ' })
                  adapter.context?.startActivity(intent)
             }
+        }
+
+        @JvmStatic
+        fun onEndOfResultClick2(adapter: MailBoxItemAdapter, view: View?) {
+            onEndOfResultClick(adapter, view)
+        }
+
+        @JvmStatic
+        fun onAssistServiceClick(adapter: MailBoxItemAdapter, view: View?) {
+            adapter.mListener?.assistSerVice()
+        }
+
+        @JvmStatic
+        fun onOpenPopupHighlightClick(adapter: MailBoxItemAdapter, view: View?) {
+            adapter.mListener?.openPopupHighlight()
+        }
+
+        @JvmStatic
+        fun onUpgradePromoClick(adapter: MailBoxItemAdapter, view: View?) {
+            adapter.context?.startActivity(Intent(adapter.context, UpgradeMain::class.java))
+        }
+
+        @JvmStatic
+        fun onUnblockProfileClick(adapter: MailBoxItemAdapter, view: View?) {
+            onFemaleSafetyBannerClick(adapter, view)
+        }
+
+        @JvmStatic
+        fun onAddPhotoClick(adapter: MailBoxItemAdapter, view: View?) {
+            adapter.context?.startActivity(Intent(adapter.context, ManagePhotos::class.java))
         }
     }
 
@@ -1124,9 +1156,9 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ) else if (TABTYPE == RequestTypeNew.DECLINED_UNIFIED) {
                     // These casts assume the stored values are Int; a value stored under another
                     // type throws ClassCastException here.
-                    val profileAnalyzer = PreferenceStore.getInstance().getValue(0, AppState.getInstance().memberMatriID + "_Profile_Analyzer") as Int
-                    val declineAssitedCount = PreferenceStore.getInstance().getValue(0, AppState.getInstance().memberMatriID + "_Assist_decline_promo") as Int
-                    val horoscopAvailable = PreferenceStore.getInstance().getValue(0, "Horoscope_available") as Int
+                    val profileAnalyzer = PreferenceStore.getValue(0, AppState.getInstance().memberMatriID + "_Profile_Analyzer") as Int
+                    val declineAssitedCount = PreferenceStore.getValue(0, AppState.getInstance().memberMatriID + "_Assist_decline_promo") as Int
+                    val horoscopAvailable = PreferenceStore.getValue(0, "Horoscope_available") as Int
                     // The cast to String fails if the stored value is not a String, so the default
                     // of "" keeps the empty case safe.
                     val star: String = PlayerStateCreator.getStored("Star", "", "null cannot be cast to non-null type kotlin.String") as String

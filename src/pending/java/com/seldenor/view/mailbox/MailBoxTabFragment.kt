@@ -82,8 +82,8 @@ class MailBoxTabFragment : Fragment() {
         // running total to fire the intermediate page every Nth visit.
         ++AppState.getInstance().MAILBOX_VISIT_COUNT
         //intermediate
-        val intermediateCnt: String = PreferenceStore.getInstance().getValue("INTERMEDIATEVISITCOUNT", "1") as String
-        val eiPendingCnt: String = PreferenceStore.getInstance().getValue("EIPMPENDINGCNT", "1") as String
+        val intermediateCnt: String = PreferenceStore.getValue("INTERMEDIATEVISITCOUNT", "1") as String
+        val eiPendingCnt: String = PreferenceStore.getValue("EIPMPENDINGCNT", "1") as String
         Log.e("EIINTERMEDIATE", "" + intermediateCnt + " / " + eiPendingCnt + " /" + AppState.getInstance().MAILBOX_VISIT_COUNT)
         // The page opens only when the stored interval is positive (which also guards the modulo
         // against zero) and the pending count is at least 3. With an interval of "3", visits 3, 6,
@@ -95,7 +95,7 @@ class MailBoxTabFragment : Fragment() {
             try {
                 // The key and default arguments are in the opposite order from the other getValue
                 // calls here; the cast to String throws if the stored value is not a String.
-                val signupReference = PreferenceStore.getInstance().getValue("", Constants.KEY_WEBAPPS_BASE_URL) as String
+                val signupReference = PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) as String
                 val url = signupReference + "/12/"
                 val intent = Intent(context, WebAppsActivity::class.java)
                 intent.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, "")
@@ -381,8 +381,8 @@ class MailBoxTabFragment : Fragment() {
     fun updateNewCount(pendingTotCnt: Int, acceptedTotCnt: Int, pendingCnt: Int, acceptedCnt: Int) {
         // The new counts are saved every time, but the totals below are saved only on the first
         // call for this fragment instance.
-        PreferenceStore.getInstance().putValue("PENNEWCNT", pendingCnt)
-        PreferenceStore.getInstance().putValue("ACCNEWCNT" , acceptedCnt)
+        PreferenceStore.putValue("PENNEWCNT", pendingCnt)
+        PreferenceStore.putValue("ACCNEWCNT" , acceptedCnt)
         if (pendingCnt > 0)
             mBinding.pendingCardTxt.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ContextCompat.getDrawable(activity!!, R.drawable.mb_notifiy_badge_vector), null)
@@ -392,8 +392,8 @@ class MailBoxTabFragment : Fragment() {
 
         if (mFirstTimeBool) {
             mFirstTimeBool = false
-            PreferenceStore.getInstance().putValue("PENTOTCNT", pendingTotCnt)
-            PreferenceStore.getInstance().putValue("ACCTOTCNT" , acceptedTotCnt)
+            PreferenceStore.putValue("PENTOTCNT", pendingTotCnt)
+            PreferenceStore.putValue("ACCTOTCNT" , acceptedTotCnt)
         }
     }
 
@@ -532,7 +532,7 @@ class MailBoxTabFragment : Fragment() {
                 val jsonObject = JSONObject()
                 jsonObject.put("InApp", 1)
                 jsonObject.put("FROM_MODULE", PRIME_PROMOURL)
-                val baseUrl = PreferenceStore.getInstance().getValue("", Constants.KEY_WEBAPPS_BASE_URL) as String
+                val baseUrl = PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) as String
                 // The JSON is URL-encoded into a single path segment after "/10/".
                 val url = baseUrl + "/10/" + Config.getInstance().bmUrlEncode(jsonObject.toString()) + "/"
                 Log.d("IntermediateUrl", "" + url)
@@ -545,7 +545,7 @@ class MailBoxTabFragment : Fragment() {
                 // PRIMEENABLED is global, so a later initPrimeView on a new view re-selects prime
                 // automatically.
                 Constants.PRIMEENABLED=1
-                PreferenceStore.getInstance().putValue("PRIMETOGGLE","2")
+                PreferenceStore.putValue("PRIMETOGGLE","2")
                 mBinding.rlRegularSelected.visibility = View.GONE
                 mBinding.rlPrimeSelected.visibility = View.VISIBLE
                 mBinding.ivPrimeBg.setImageResource(R.drawable.prime_user_bg)
@@ -556,7 +556,7 @@ class MailBoxTabFragment : Fragment() {
         mBinding.tvRegularUnSelect.setOnClickListener {
             primeTab = 0
             Constants.PRIMEENABLED=0
-            PreferenceStore.getInstance().putValue("PRIMETOGGLE","1")
+            PreferenceStore.putValue("PRIMETOGGLE","1")
             mBinding.rlRegularSelected.visibility = View.VISIBLE
             mBinding.rlPrimeSelected.visibility = View.GONE
             mBinding.ivPrimeBg.setImageResource(0)

@@ -490,14 +490,14 @@ class MatchesApiUtil : NetRequestListenerNew {
         // win over any diff key with the same name.
         val args = ArrayMap<String, String>()
         PreferenceStore.getInstance()
-        val timeCreated = PreferenceStore.fetchInfo("0", "TIMECREATED") as String
+        val timeCreated = PreferenceStore.getValue("0", "TIMECREATED") as String
         if (this::mDiffParams.isInitialized) {
             args.putAll(mDiffParams)
         }
         args["ID"] = AppState.getInstance().memberMatriID
         args["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         PreferenceStore.getInstance()
-        args["ENTRYTYPE"] = PreferenceStore.fetchInfo("", "User_Type") as String
+        args["ENTRYTYPE"] = PreferenceStore.getValue("", "User_Type") as String
         args["APPVERSION"] = "11.19"
         args["OUTPUTTYPE"] = "2"
         args["APPTYPE"] = com.seldenor.common.Constants.APPTYPE.toString()
@@ -525,14 +525,14 @@ class MatchesApiUtil : NetRequestListenerNew {
 
         val args = ArrayMap<String, String>()
         PreferenceStore.getInstance()
-        val timeCreated = PreferenceStore.fetchInfo("0", "TIMECREATED") as String
+        val timeCreated = PreferenceStore.getValue("0", "TIMECREATED") as String
         if (this::mDiffParams.isInitialized) {
             args.putAll(mDiffParams)
         }
         args["ID"] = AppState.getInstance().memberMatriID
         args["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         PreferenceStore.getInstance()
-        args["ENTRYTYPE"] = PreferenceStore.fetchInfo("", "User_Type") as String
+        args["ENTRYTYPE"] = PreferenceStore.getValue("", "User_Type") as String
         args["APPVERSION"] = "11.19"
         args["OUTPUTTYPE"] = "2"
         args["APPTYPE"] = com.seldenor.common.Constants.APPTYPE.toString()
@@ -561,14 +561,14 @@ class MatchesApiUtil : NetRequestListenerNew {
 
         val args = ArrayMap<String, String>()
         PreferenceStore.getInstance()
-        val timeCreated = PreferenceStore.fetchInfo("0", "TIMECREATED") as String
+        val timeCreated = PreferenceStore.getValue("0", "TIMECREATED") as String
         if (this::mDiffParams.isInitialized) {
             args.putAll(mDiffParams)
         }
         args["ID"] = AppState.getInstance().memberMatriID
         args["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         PreferenceStore.getInstance()
-        args["ENTRYTYPE"] = PreferenceStore.fetchInfo("", "User_Type") as String
+        args["ENTRYTYPE"] = PreferenceStore.getValue("", "User_Type") as String
         args["APPVERSION"] = "11.19"
         args["OUTPUTTYPE"] = "2"
         args["APPTYPE"] = com.seldenor.common.Constants.APPTYPE.toString()
@@ -596,14 +596,14 @@ class MatchesApiUtil : NetRequestListenerNew {
 
         val args = ArrayMap<String, String>()
         PreferenceStore.getInstance()
-        val timeCreated = PreferenceStore.fetchInfo("0", "TIMECREATED") as String
+        val timeCreated = PreferenceStore.getValue("0", "TIMECREATED") as String
         if (this::mDiffParams.isInitialized) {
             args.putAll(mDiffParams)
         }
         args["ID"] = AppState.getInstance().memberMatriID
         args["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         PreferenceStore.getInstance()
-        args["ENTRYTYPE"] = PreferenceStore.fetchInfo("", "User_Type") as String
+        args["ENTRYTYPE"] = PreferenceStore.getValue("", "User_Type") as String
         args["APPVERSION"] = "11.19"
         args["OUTPUTTYPE"] = "2"
         args["APPTYPE"] = com.seldenor.common.Constants.APPTYPE.toString()
@@ -631,13 +631,13 @@ class MatchesApiUtil : NetRequestListenerNew {
     private fun getDiscoverFeatures() {
 
         PreferenceStore.getInstance()
-        val timeCreated = PreferenceStore.fetchInfo("0", "TIMECREATED") as String
+        val timeCreated = PreferenceStore.getValue("0", "TIMECREATED") as String
         // Unlike the other discover builders, feature discovery does not merge mDiffParams.
         val args = ArrayMap<String, String>()
         args["ID"] = AppState.getInstance().memberMatriID
         args["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         PreferenceStore.getInstance()
-        args["ENTRYTYPE"] = PreferenceStore.fetchInfo("", "User_Type") as String
+        args["ENTRYTYPE"] = PreferenceStore.getValue("", "User_Type") as String
         args["APPVERSION"] = "11.19"
         args["OUTPUTTYPE"] = "2"
         args["APPTYPE"] = com.seldenor.common.Constants.APPTYPE.toString()
@@ -806,8 +806,8 @@ class MatchesApiUtil : NetRequestListenerNew {
      * below. type 0 selects search-now; any other value selects saved search.
      */
     fun getSearchResult(API_URL: String, type: Int) {
-        PreferenceStore.getDefaultInstance()
-        AppState.getInstance().piinfo = PreferenceStore.fetchValue("", "PIINFO") as String
+        PreferenceStore.getInstance()
+        AppState.getInstance().piinfo = PreferenceStore.getValue("", "PIINFO") as String
         // The sort is fixed to entry 3 of SortActivity.sortByArray and PIINFO is appended as one
         // more '^' segment. Both are then parsed like the rest of the URL.
         var encodeurl = API_URL + "^SORT=" + SortActivity.sortByArray[3] + "^PIINFO=" + AppState.getInstance().piinfo
@@ -837,7 +837,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         args["ID"] = AppState.getInstance().memberMatriID
         args["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         PreferenceStore.getInstance()
-        args["ENTRYTYPE"] = PreferenceStore.fetchInfo("", "User_Type") as String
+        args["ENTRYTYPE"] = PreferenceStore.getValue("", "User_Type") as String
         args["APPVERSION"] = "11.19"
         args["OUTPUTTYPE"] = "2"
         args["APPTYPE"] = com.seldenor.common.Constants.APPTYPE.toString()
@@ -855,7 +855,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             args["LOGINTYPE"] = "F"
         }
         PreferenceStore.getInstance()
-        val timeCreated = PreferenceStore.fetchInfo("0", "TIMECREATED") as String
+        val timeCreated = PreferenceStore.getValue("0", "TIMECREATED") as String
         args["TIMECREATED"] = timeCreated
         args["DOS"] = deviceOS
         var searchNowCall: Call<SearchResponse>? = null
@@ -1167,7 +1167,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         params["ID"] = AppState.getInstance().memberMatriID
         params["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         PreferenceStore.getInstance()
-        params["ENTRYTYPE"] = PreferenceStore.fetchInfo("", "User_Type") as String
+        params["ENTRYTYPE"] = PreferenceStore.getValue("", "User_Type") as String
         params["APPVERSION"] = "11.19"
         params["OUTPUTTYPE"] = "2"
         params["APPTYPE"] = com.seldenor.common.Constants.APPTYPE.toString()
@@ -1248,7 +1248,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         args["ID"] = AppState.getInstance().memberMatriID
         args["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         PreferenceStore.getInstance()
-        args["ENTRYTYPE"] = PreferenceStore.fetchInfo("", "User_Type") as String
+        args["ENTRYTYPE"] = PreferenceStore.getValue("", "User_Type") as String
         args["APPVERSION"] = "11.19"
         args["OUTPUTTYPE"] = "2"
         args["APPTYPE"] = com.seldenor.common.Constants.APPTYPE.toString()
@@ -1292,13 +1292,13 @@ class MatchesApiUtil : NetRequestListenerNew {
         // 0, so the next request goes out without it.
         if (paidMatches == 1) {
             args["PaidMatches"] = paidMatches.toString()
-            PreferenceStore.getDefaultInstance()
-            PreferenceStore.storeValue("PAID_MATCHES", 0)  /*again make it as 0*/
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue("PAID_MATCHES", 0)  /*again make it as 0*/
         }
         val strictPP = androidx.navigation.C.d("EXCLUDEOCCUPATIONIDS", "", "null cannot be cast to non-null type kotlin.String") as String
         args["STRICTPP"] = strictPP
         PreferenceStore.getInstance()
-        val timeCreated = PreferenceStore.fetchInfo("0", "TIMECREATED") as String
+        val timeCreated = PreferenceStore.getValue("0", "TIMECREATED") as String
         args["TIMECREATED"] = timeCreated
         args["APIVERSION"] = ConstantsNew.API_VERSION
         args["LANG"] = ConstantsNew.API_LANGUAGE

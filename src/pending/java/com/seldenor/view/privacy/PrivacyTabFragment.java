@@ -803,7 +803,7 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
                 }
 
 
-                PreferenceStore.init();
+                PreferenceStore.getInstance();
                 // This records that the phone state permission has been asked, whatever the
                 // outcome.
                 PreferenceStore.putValue(Constants.PHONE_STATE_ASKED, 1);

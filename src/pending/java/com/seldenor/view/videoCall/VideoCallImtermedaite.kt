@@ -407,7 +407,7 @@ class VideoCallImtermedaite : AppCompatActivity(), Observer, LifecycleOwner, Vid
             }
             PreferenceStore.getInstance()
             // Records that the phone permission was asked, whatever the user answered.
-            PreferenceStore.putData(Constants.PHONE_STATE_ASKED, 1)
+            PreferenceStore.putValue(Constants.PHONE_STATE_ASKED, 1)
             if (mPhonePerBool || mAudioPerBool || mCameraPerBool) {
                 finish()
             } else {

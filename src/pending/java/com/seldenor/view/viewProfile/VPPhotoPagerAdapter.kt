@@ -70,9 +70,9 @@ class VPPhotoPagerAdapter(
         // non-empty status shows the status text on every page.
         setMemPhotoStatus(viewRequest, items[0],layout)
 
-        PreferenceStore.selectStore()
+        PreferenceStore.getInstance()
         var RESTRICTIONCREATEDDAYS = PreferenceStore.getValue("","RESTRICTIONCREATEDDAYS").toString()
-        PreferenceStore.selectDefaultStore()
+        PreferenceStore.getInstance()
         var photo_available = PreferenceStore.getValue("","Photo_available") as String
         // The blurred upgrade overlay shows only when restriction days are "2" or "0", this page
         // is at or past RESTRICTEDPHOTOPOS, the viewing member has no photo ("N", any case), the

@@ -74,20 +74,20 @@ class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.Comm
     private fun updateSharedPref(actionType: Int) {
         when (actionType) {
             1 -> {
-                PreferenceStore.clear()
-                PreferenceStore.putString("Smoking", "1")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("Smoking", "1")
             }
             2 -> {
-                PreferenceStore.clear()
-                PreferenceStore.putString("Drinking", "1")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("Drinking", "1")
             }
             3 -> {
-                PreferenceStore.clear()
-                PreferenceStore.putString("Eating", "1")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("Eating", "1")
             }
             6 -> {
-                PreferenceStore.clear()
-                PreferenceStore.putString("AncestralOrigin", "Y")
+                PreferenceStore.getInstance()
+                PreferenceStore.putValue("AncestralOrigin", "Y")
             }
         }
 

@@ -39,10 +39,10 @@ class ViewProfilePagerAdapter(private val mActivity: Activity, fm: FragmentManag
         // Seeds the last-seen size from Basiclist even when pageType is 1270, so getCount may call
         // notifyDataSetChanged on its first call for that page type.
         check_count = AppState.getInstance().Basiclist.size
-        PreferenceStore.load()
+        PreferenceStore.getInstance()
         // A stored value of 0 builds the full profile fragment for every page; any other value
         // goes through the firstcall branch, which can show a placeholder.
-        singleviewprofile = PreferenceStore.getInt(0, "viewProfileSinglePageLoad") as Int
+        singleviewprofile = PreferenceStore.getValue(0, "viewProfileSinglePageLoad") as Int
 
     }
 

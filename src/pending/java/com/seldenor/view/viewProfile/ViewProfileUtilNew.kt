@@ -100,8 +100,8 @@ class ViewProfileUtilNew {
                 // ADDREQUEST code on the intent instead.
                 when (fromPg) {
                     2001 -> {
-                         PreferenceStore.ensureLoaded()
-                         if (PreferenceStore.getStoredOrThrow("1", "Eating").equals("1")) {
+                         PreferenceStore.getInstance()
+                         if (PreferenceStore.getValue("1", "Eating").equals("1")) {
                              util.SendRequestContent =activity.getResources().getString(R.string.vp_profile_eating_req)
                              util.requestType = "1"
                              // Only the eating branch opens the dialog here. The drinking, smoking
@@ -112,8 +112,8 @@ class ViewProfileUtilNew {
                          }
                     }
                     2002 -> {
-                        PreferenceStore.ensureLoaded()
-                        if (PreferenceStore.getStoredOrThrow("1", "Drinking").equals("1")) {
+                        PreferenceStore.getInstance()
+                        if (PreferenceStore.getValue("1", "Drinking").equals("1")) {
                             util.SendRequestContent = activity.getResources().getString(R.string.vp_profile_drinking_req)
                             util.requestType = "2"
                         }else{
@@ -121,8 +121,8 @@ class ViewProfileUtilNew {
                         }
                     }
                     2003 -> {
-                            PreferenceStore.ensureLoaded()
-                            if (PreferenceStore.getStoredOrThrow("", "Smoking").equals("1")) {
+                            PreferenceStore.getInstance()
+                            if (PreferenceStore.getValue("", "Smoking").equals("1")) {
                                 util.SendRequestContent = activity.getResources().getString(R.string.vp_profile_smoking_req)
                                 util.requestType = "3"
                             }else{
@@ -131,8 +131,8 @@ class ViewProfileUtilNew {
 
                     }
                     6002 -> {
-                            PreferenceStore.ensureLoaded()
-                            if (PreferenceStore.getStoredOrThrow("Y", "AncestralOrigin").equals("Y")) {
+                            PreferenceStore.getInstance()
+                            if (PreferenceStore.getValue("Y", "AncestralOrigin").equals("Y")) {
                                 util.SendRequestContent = activity.getResources().getString(R.string.vp_profile_ancesorigin_req)
                                 util.requestType = "10"
                             }else{

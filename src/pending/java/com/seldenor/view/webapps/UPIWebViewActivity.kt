@@ -183,9 +183,9 @@ class UPIWebViewActivity :  BaseActivityNew(), ApiResponseListener{
                 PreferenceStore.getInstance()
                 // Mobile and email are stored encrypted here. startUPIPayment reads them back and
                 // decrypts them for the Razorpay contact and email fields.
-                PreferenceStore.putString("Mem_Mobile", Constants.getEncryptText(eventObj.optString("MOBILENO", "")))
+                PreferenceStore.putValue("Mem_Mobile", Constants.getEncryptText(eventObj.optString("MOBILENO", "")))
                 PreferenceStore.getInstance()
-                PreferenceStore.putString("Mem_Email", Constants.getEncryptText(eventObj.optString("EMAILID", "")))
+                PreferenceStore.putValue("Mem_Email", Constants.getEncryptText(eventObj.optString("EMAILID", "")))
                 // The order is requested only if at least one installed app supports UPI.
                 // Otherwise the user gets a toast and the screen closes with clearPayFlag set.
                 if (Config.getInstance().isNetworkAvailable() && BaseRazorpay.getAppsWhichSupportUpi(this).isNotEmpty()) {
@@ -320,9 +320,9 @@ class UPIWebViewActivity :  BaseActivityNew(), ApiResponseListener{
         // exist. onCreate sets it before any request is sent.
         razorpay!!.setWebView(this@UPIWebViewActivity.mBinding.wvUpiPay)
         PreferenceStore.getInstance()
-        var mobileValues = Constants.getDecryptText(PreferenceStore.getString("9000000000", "Mem_Mobile") as String?)
+        var mobileValues = Constants.getDecryptText(PreferenceStore.getValue("9000000000", "Mem_Mobile") as String?)
         PreferenceStore.getInstance()
-        var emailValues = Constants.getDecryptText(PreferenceStore.getString("user@mail.example", "Mem_Email") as String?)
+        var emailValues = Constants.getDecryptText(PreferenceStore.getValue("user@mail.example", "Mem_Email") as String?)
         try {
             val options = JSONObject()
             options.put("amount", model!!.TXN_AMOUNT)

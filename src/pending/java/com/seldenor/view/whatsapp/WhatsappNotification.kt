@@ -404,8 +404,8 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                             AppState.getInstance().WHATSAPPBANNER = "1"
                             // clear() empties the whole store, not only this key, before the
                             // banner-removal flag is written.
-                            PreferenceStore.clear()
-                            PreferenceStore.put("REMOVEWHATSAPPBANNER", true)
+                            PreferenceStore.getInstance()
+                            PreferenceStore.putValue("REMOVEWHATSAPPBANNER", true)
                             if(sourceType.equals("2", ignoreCase = true)){
                                 mBinding.useOtherNoText.visibility = View.GONE
                                 mBinding.newNoLayout.visibility = View.GONE

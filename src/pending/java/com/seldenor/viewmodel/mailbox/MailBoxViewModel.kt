@@ -93,8 +93,8 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
      * are cast to String, so a missing value throws instead of being sent.
      */
     private fun getDefaultParams(): ArrayMap<String, String> {
-        PreferenceStore.ensureOpen()
-        var lastLoginValue: String = PreferenceStore.getString("", "TIMECREATED") as String
+        PreferenceStore.getInstance()
+        var lastLoginValue: String = PreferenceStore.getValue("", "TIMECREATED") as String
 
         val resultData = ArrayMap<String, String>()
         resultData["ID"] = AppState.getInstance().getMemberMatriID()
@@ -105,11 +105,11 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         resultData["TIMECREATED"] = lastLoginValue
         resultData["APPVERSION"] = "11.19"
         resultData["LOGINGEN"] = AppState.getInstance().getMemberGender()
-        PreferenceStore.ensureOpen()
-        resultData["TOKENID"] = PreferenceStore.getString("", "User_Token") as String
-        PreferenceStore.ensureOpen()
+        PreferenceStore.getInstance()
+        resultData["TOKENID"] = PreferenceStore.getValue("", "User_Token") as String
+        PreferenceStore.getInstance()
         // ENCID is the stored member ID after passing through ApiUrlBuilder.encrypt.
-        resultData["ENCID"] = ApiUrlBuilder.encrypt(PreferenceStore.getString("", "UserMatriId") as String)
+        resultData["ENCID"] = ApiUrlBuilder.encrypt(PreferenceStore.getValue("", "UserMatriId") as String)
         return resultData
     }
 
@@ -137,18 +137,18 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
             // The ENCIDFORCBS value is read only after the secure store is opened. The ensureOpen
             // call that follows switches back before the regular NUMBEROFPAYMENTS and User_Token
             // reads.
-            PreferenceStore.ensureOpenSecure()
-            mEncryptId = PreferenceStore.getStringValue("", "ENCIDFORCBS") as String
-            PreferenceStore.ensureOpen()
+            PreferenceStore.getInstance()
+            mEncryptId = PreferenceStore.getValue("", "ENCIDFORCBS") as String
+            PreferenceStore.getInstance()
 
-            val mTempNop: String = PreferenceStore.getString("", "NUMBEROFPAYMENTS") as String
+            val mTempNop: String = PreferenceStore.getValue("", "NUMBEROFPAYMENTS") as String
 
             mMap["EncryptMatriId"] = mEncryptId
             mMap["APPTYPE"] = "132"
             mMap["APPVERSIONCODE"] = "352"
             mMap["APPVERSION"] = "11.19"
-            PreferenceStore.ensureOpen()
-            mMap["TOKENID"] = PreferenceStore.getString("", "User_Token") as String
+            PreferenceStore.getInstance()
+            mMap["TOKENID"] = PreferenceStore.getValue("", "User_Token") as String
             mMap["NUMBEROFPAYMENTS"] = mTempNop
 
 
@@ -457,13 +457,13 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
     fun pmAcceptApiCall(senderId: String?) {
         val resultData = getDefaultParams()
         resultData["SENDERID"] = senderId
-        PreferenceStore.ensureOpen()
+        PreferenceStore.getInstance()
         // RATINGDATE is cast to String, so a missing value throws. RATING goes through toString()
         // instead, so a missing value becomes the text "null".
-        val ratingPopupDate: String = PreferenceStore.getStringValue("", "RATINGDATE") as String
+        val ratingPopupDate: String = PreferenceStore.getValue("", "RATINGDATE") as String
         resultData["RATEPOPUPDATE"] = ratingPopupDate
-        PreferenceStore.ensureOpen()
-        resultData["RATING"] = PreferenceStore.getStringValue("", "RATING").toString()
+        PreferenceStore.getInstance()
+        resultData["RATING"] = PreferenceStore.getValue("", "RATING").toString()
         resultData["LASTLOGIN"] = AppState.getInstance().getLastLogin()
         resultData["INSTLDATE"] = AppState.getInstance().getInstalledDate()
 

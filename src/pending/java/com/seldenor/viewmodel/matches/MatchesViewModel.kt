@@ -526,9 +526,9 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
             if (mCommonResponse.RESPONSECODE == 1 && mCommonResponse.ERRCODE == 0) {
                 // The long explanatory toast appears only for the first shortlist ever. After
                 // that, the server message with the receiver name filled in is shown.
-                val firstshortlistcount = PreferenceStore.getInstance().getData(0, "first_shortlist_count") as Int
+                val firstshortlistcount = PreferenceStore.getValue(0, "first_shortlist_count") as Int
                 if (firstshortlistcount == 0)
-                    PreferenceStore.getInstance().saveData("first_shortlist_count", 1)
+                    PreferenceStore.putValue("first_shortlist_count", 1)
                 if (HomeScreen.MATCHOFTHEDAY_SHORTLISTED == 1)
                     AnalyticsManager.sendEvent("Shortlist", "Matchoftheday", "Shortlisted")
 
@@ -800,7 +800,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
         AppState.getInstance().POST_EI_APICALL_FOR = similarFor
         // The NodeCallFromApi preference chooses between the node Retrofit client and the default
         // one. Both request 15 similar profiles from offset 0.
-        if(PreferenceStore.getInstance().getData(0, "NodeCallFromApi") as Int == 1) {
+        if(PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1) {
             retroApiCallNode?.appviewsimilarprofileNode("${Constants.memberMatriId}~${Constants.APPVERSIONCODE}", Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1280,similarFor,"0","15")))?.let {
                 RetroConnectNew.INSTANCE.addToEnqueue(it,this,1280)
             }
@@ -820,9 +820,9 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
 
     fun callShortlistAPI(profileMatriId: String) {
         // Marks that at least one shortlist was attempted. It is written only on the first call.
-        val getshCount = PreferenceStore.getInstance().getData(0, "ideal_shortlistcount") as Int
+        val getshCount = PreferenceStore.getValue(0, "ideal_shortlistcount") as Int
         if (getshCount == 0)
-            PreferenceStore.getInstance().saveData("ideal_shortlistcount", 1)
+            PreferenceStore.putValue("ideal_shortlistcount", 1)
         retroApiCall?.shortlistProfile("${Constants.memberMatriId}~${Constants.APPVERSIONCODE}",Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ShortlistProfile", "")))?.let {
             RetroConnectNew.INSTANCE.addToEnqueue(it,this, 1032)
         }
@@ -1030,7 +1030,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
     }
 
     fun callSendMailApi(receiverId: String) {
-        val appDefaultValue = PreferenceStore.getInstance().getData("0","APPDEFAULT") as String
+        val appDefaultValue = PreferenceStore.getValue("0","APPDEFAULT") as String
         val urlParams = ArrayMap<String,String>()
         urlParams.put("ID",AppState.getInstance().memberMatriID)
         urlParams.put("ENCID",ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID))
@@ -1042,8 +1042,8 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
         urlParams.put("TOKENID", AppState.getInstance().memberTokenID)
         urlParams.put("APPVERSIONCODE", Constants.APPVERSIONCODE.toString())
         urlParams.put("DEVICEDET", AppState.getInstance().DeviceDetail)
-        urlParams.put("RATEPOPUPDATE",PreferenceStore.getDefaultInstance().getData("","RATINGDATE") as String)
-        urlParams.put("RATING",PreferenceStore.getDefaultInstance().getData("","RATING").toString())
+        urlParams.put("RATEPOPUPDATE",PreferenceStore.getValue("","RATINGDATE") as String)
+        urlParams.put("RATING",PreferenceStore.getValue("","RATING").toString())
         urlParams.put("RECEIVERID",receiverId)
         urlParams.put("MESSAGE", j0.N)
         urlParams.put("LASTLOGIN",AppState.getInstance().lastLogin)

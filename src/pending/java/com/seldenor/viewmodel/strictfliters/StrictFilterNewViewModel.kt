@@ -22,7 +22,7 @@ import com.seldenor.view.strictfliters.StrictFliterActivityNew
 
 import parser.ProfileDetailResponse
 import parser.RangeInfo
-import parser.StringRangeInfo
+import parser.HeightRange
 
 import request_type.SearchFilters
 
@@ -54,7 +54,7 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
         try {
 
             var pp_age: RangeInfo?
-            var pp_height: StringRangeInfo?
+            var pp_height: HeightRange?
             var pp_height_from: String?
             var pp_height_to: String?
             var pp_marital_status: String?

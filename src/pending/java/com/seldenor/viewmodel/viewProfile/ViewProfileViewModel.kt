@@ -374,7 +374,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var mail_to_message: Int = 0
 
-    private var marguments: Bundle? = null
+    var marguments: Bundle? = null
 
     private var mavsimilarprofshown = 0
 
@@ -406,9 +406,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var profBasicDetails: String? = null
 
-    private var profileMatriId: String? = null
+    var profileMatriId: String? = null
 
-    private var profileName: String? = null
+    var profileName: String? = null
 
     lateinit var progressPM: ProgressDialog
 
@@ -430,7 +430,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var searchlist_position: Int = 0
 
-    private var selectdiscoverlist: Int = 0
+    var selectdiscoverlist: Int = 0
 
     private var showViewSimilarTop: Boolean = false
 
@@ -465,7 +465,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var viewsimilar_totalcnt: Int = 0
 
-    private var vpParser: ViewprofileParserNew? = null
+    var vpParser: ViewprofileParserNew? = null
 
     lateinit var vpPhotoPagerAdapter: VPPhotoPagerAdapter
 
@@ -475,7 +475,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var vp_phone_number: String? = null
 
-    private var vp_shortlist_check: String? = null
+    var vp_shortlist_check: String? = null
 
     /**
      * These five clients are declared without initializers and assigned in the init block below.
@@ -521,7 +521,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     /**
      * MatriId starts as an empty string and stays empty until a profile id is assigned.
      */
-    private var MatriId: String = ""
+    var MatriId: String = ""
 
     private var status = ""
 
@@ -574,7 +574,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
      * The result lists start as empty lists, not null. An empty list and a missing response
      * therefore look the same until a reply replaces them.
      */
-    private var memberAlsoViewedProfileList: ArrayList<ProfileMatchesResponse.MatchProfile>? =
+    var memberAlsoViewedProfileList: ArrayList<ProfileMatchesResponse.MatchProfile>? =
         ArrayList()
 
     private val viewSimilarProfileList_frst = ArrayList<SimilarProfilesResponse.SimilarProfile>()
@@ -590,7 +590,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     private var viewSimilarmavProfileList: ArrayList<SimilarProfilesResponse.SimilarProfile>? =
         ArrayList()
 
-    private var viewSimilarProfileList: ArrayList<SimilarProfilesResponse.SimilarProfile>? =
+    var viewSimilarProfileList: ArrayList<SimilarProfilesResponse.SimilarProfile>? =
         ArrayList()
 
     private var invite_info = ""
@@ -647,7 +647,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         // Static entry points that forward to the dialog and click listener bodies.
         @JvmStatic
         fun onBlockIgnoreAlertClick(dialogInterface: DialogInterface, which: Int) {
-            showBlockIgnoreAlert(dialogInterface, which)
+            showBlockIgnoreAlertLambda4(dialogInterface, which)
         }
 
         @JvmStatic
@@ -664,11 +664,13 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             showHoroCompatibilityLambda13(model, vpbinding)
         }
 
+        @JvmStatic
         fun dismissDialogOnClick(dialog: Dialog?, vpbinding: View)
         {
             callIntentForResultLambda49(dialog, vpbinding)
         }
 
+        @JvmStatic
         fun resetEIUndo(model: ViewProfileViewModel)
         {
             setEIUndoLambda54(model)
@@ -679,13 +681,15 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             setEIUndoLambda56(model)
         }
 
-        fun onVoiceCallSubmit(model: ViewProfileViewModel, dialog: Dialog?, callParser: CallResponse)
+        @JvmStatic
+        fun submitCallAnalytics(model: ViewProfileViewModel, dialog: Dialog?, callParser: CallResponse)
         {
             model.intremedaiteLambda20(callParser, model, dialog)
         }
 
+        @JvmStatic
         @Throws(UnsupportedEncodingException::class)
-        fun onCallPatchingSubmit(model: ViewProfileViewModel, dialog: Dialog?, callParser: CallResponse)
+        fun requestCallPatching(model: ViewProfileViewModel, dialog: Dialog?, callParser: CallResponse)
         {
             model.intremedaiteLambda19(model, callParser, dialog)
         }
@@ -751,7 +755,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 // The stored preference is read through getBoolVal but cast to Int and compared
                 // with 1, so the cast must match the type actually stored under
                 // "viewProfileSinglePageLoad" or it throws ClassCastException.
-                if ((PreferenceStore.getInstance().getBoolVal(0,"viewProfileSinglePageLoad") as Int) == 1 ) {
+                if ((PreferenceStore.getValue(0,"viewProfileSinglePageLoad") as Int) == 1 ) {
                         // getFirstcall() is force-unwrapped, so a pager activity whose
                         // mPagerAdapter is null throws here when the single-page preference is 1.
                         if( (model.activity as ViewProfilePagerActivity).mPagerAdapter?.getFirstcall()!!){
@@ -1467,9 +1471,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     // Opens the WebView store page in the Play Store app, or in the browser when the app is missing.
     private fun webViewPlayStoreAction(dialog1: Dialog) = View.OnClickListener {
         try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.webview")))
+            activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.webview")))
         } catch (e: ActivityNotFoundException) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.webview")))
+            activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.webview")))
         }
         // The dialog is cancelled only after one of the launches succeeds. If the browser fallback
         // also throws, the exception propagates and the dialog stays open.
@@ -1981,7 +1985,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 // The view-horoscope limit flag is stored per member, with the member's MatriId as
                 // the key prefix. A value of 1 applies the restriction flow; any other value,
                 // including the default 0, opens the add-horoscope screen instead.
-                val View_Horo_limit = PreferenceStore.getIntValue(0, AppState.getInstance().getMemberMatriID() + "ViewHoroLimit") as Int
+                val View_Horo_limit = PreferenceStore.getValue(0, AppState.getInstance().getMemberMatriID() + "ViewHoroLimit") as Int
                 if (View_Horo_limit == 1) {
                     if (horoResponse.RESTRICTIONFLOWENABLE == 1) {
                         HOROSCOPERESULT_CALLBACK = horoResponse.HOROSCOPERESULT
@@ -2000,7 +2004,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             // The counter is stored under one fixed key for all members, so views
                             // of different profiles share the same count toward the restriction
                             // screen.
-                            var viewHoroCount = PreferenceStore.getIntValue(0, "USER_VIEWED_COUNT_HORO") as Int
+                            var viewHoroCount = PreferenceStore.getValue(0, "USER_VIEWED_COUNT_HORO") as Int
                             viewHoroCount += 1
                             PreferenceStore.getInstance()
                             PreferenceStore.putValue("USER_VIEWED_COUNT_HORO", viewHoroCount)
@@ -2255,7 +2259,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     fun callAddhoroscopetoViewHoroscope() {
         try {
             if (Config.getInstance().isNetworkAvailable()) {
-                PreferenceStore.getSharedInstance()
+                PreferenceStore.getInstance()
                 // Four arguments are passed for URL request 1393, in this order: profile MatriId,
                 // horoscope protection flag, horoscope availability icon and account creation
                 // time.
@@ -2263,9 +2267,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 // Unlike the view limit, the horoscope-available value and the creation time are
                 // read from the shared preference instance. If they are missing, 0 and "0" are
                 // sent.
-                val icon = PreferenceStore.getIntValue(0, "Horoscope_available") as Int
-                PreferenceStore.getSharedInstance()
-                val time = PreferenceStore.getStringValue("0", "TIMECREATED") as String
+                val icon = PreferenceStore.getValue(0, "Horoscope_available") as Int
+                PreferenceStore.getInstance()
+                val time = PreferenceStore.getValue("0", "TIMECREATED") as String
                 val allotApiCall = RetroApiCall
                 // The request header is the member MatriId and the app version code, joined by
                 // "~".
@@ -2606,7 +2610,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         intent.putExtra("LASTLOGIN", vpParser?.PROFILEDET?.OTHERINFO?.LASTLOGIN)
                         PreferenceStore.getInstance()
                         val IMGDET: String?
-                        if ((PreferenceStore.getData(0, "NodeCallFromApi") as Int) == 1){
+                        if ((PreferenceStore.getValue(0, "NodeCallFromApi") as Int) == 1){
                             IMGDET = vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGSDET?.get(0)
                         }else{
                             IMGDET = vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGS?.THUMBIMG?.get(0)
@@ -3188,8 +3192,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
             // The stored upgrade package id is replaced with the astro-match package id before
             // payment, so the PaymentOptions flow reads this add-on rather than an earlier choice.
-            PreferenceStore.k()
-            PreferenceStore.g(
+            PreferenceStore.getInstance()
+            PreferenceStore.putValue(
                 "UpgradePackageIDForPay",
                 AppState.getInstance().ADDONPKGINFO.ASTROMATCH.PKGID
             )
@@ -3369,10 +3373,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         smsIntent.putExtra("position", searchlist_position)
                     }
                     if (blocked_profile.equals("Y", ignoreCase = true)) {
-                        ViewProfileNewFragment.setUnblock_intent(smsIntent)
+                        ViewProfileNewFragment.unblock_intent = smsIntent
                         showBlockIgnoreAlert(activity, vpParser, ReqType, smsIntent, activity.resources.getString(R.string.unblk_mem_confrm) + " " + profileName + activity.resources.getString(R.string.unblk_mem_confrm_lang), "&BLK=1", profileMatriId!!, mListener, Block_Check)
                     } else if (ignored_profile.equals("Y", ignoreCase = true)) {
-                        ViewProfileNewFragment.setUnblock_intent(smsIntent)
+                        ViewProfileNewFragment.unblock_intent = smsIntent
                         showBlockIgnoreAlert(activity,vpParser, ReqType, smsIntent, activity.resources.getString(R.string.rem_ignore_confirm_txt) + " " + profileName + " " + activity.resources.getString(R.string.frm_ign_lst), "&IGN=1", profileMatriId!!, mListener, Block_Check)
                     }
                 } else {
@@ -3453,9 +3457,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             confirm_ei_basicdetails()
             paturnResultIntent.putExtra("profBasicDetails", profBasicDetails)
             // the stored node-call flag decides which thumbnail field holds the member image
-            if(photoavail == true && PreferenceStore.getInstance().getData(0, "NodeCallFromApi") as Int == 0 && vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGS?.tHUMBIMG != null && !vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGS?.tHUMBIMG?.get(0).equals("",true)){
+            if(photoavail == true && PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGS?.tHUMBIMG != null && !vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGS?.tHUMBIMG?.get(0).equals("",true)){
                 paturnResultIntent.putExtra("MEMBERIMAGE", vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGS?.tHUMBIMG?.get(0))
-            } else if(photoavail == true && PreferenceStore.getInstance().getData(0, "NodeCallFromApi") as Int == 1 && vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGSDET != null && !vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGSDET?.get(0).equals("",true)){
+            } else if(photoavail == true && PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGSDET != null && !vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGSDET?.get(0).equals("",true)){
                 paturnResultIntent.putExtra("MEMBERIMAGE", vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGSDET?.get(0))
             }
 
@@ -3955,9 +3959,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             PreferenceStore.getInstance()
             // The cast to String fails if the stored value has another type; the catch below
             // swallows that and nothing is sent.
-            val mail_draft = PreferenceStore.getData("", "MAIL_DRAFT") as String
+            val mail_draft = PreferenceStore.getValue("", "MAIL_DRAFT") as String
             PreferenceStore.getInstance()
-            val appdefault = PreferenceStore.getData("0", "APPDEFAULT") as String
+            val appdefault = PreferenceStore.getValue("0", "APPDEFAULT") as String
 
            // A saved draft replaces the default interest message; an empty draft falls back to the
            // fixed text.
@@ -4084,7 +4088,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         PreferenceStore.getInstance()
                         // The stored id is keyed by the logged-in member. When it equals this
                         // profile, the promo is not offered again for the same profile.
-                        val REQTOEI_ID = PreferenceStore.getStoredString("", "REQTOEI_" + AppState.getInstance().getMemberMatriID()) as String
+                        val REQTOEI_ID = PreferenceStore.getValue("", "REQTOEI_" + AppState.getInstance().getMemberMatriID()) as String
                         var EIEXPFLAG = 0
                         var LIKELABEL = ""
                         if (vpParser?.PROFILEDET?.COMMUNICATIONACTION?.EIEXPFLAG != null) {
@@ -4309,10 +4313,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
                     if (activity is ViewProfilePagerActivity){
 
-                        PreferenceStore.getSharedInstance()
+                        PreferenceStore.getInstance()
                         // The communication value is set only in single-page load mode (pref value
                         // 1), and only on the pager adapter's first call.
-                        if ((PreferenceStore.getStoredInt(0, "viewProfileSinglePageLoad") as Int) == 1) {
+                        if ((PreferenceStore.getValue(0, "viewProfileSinglePageLoad") as Int) == 1) {
                             if ((activity.mPagerAdapter?.firstcall)!!) {
                                 setCommunicationvalue(intent, COMACTIONCONTENT)
                             }
@@ -4491,15 +4495,13 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             ) {
                 // NodeCallFromApi picks the thumbnail source: 0 reads THUMBIMGS.THUMBIMG, 1 reads
                 // THUMBIMGSDET, and any other value leaves memPhotoUrl unchanged.
-                if (PreferenceStore.getInstance()
-                        .getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
+                if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
                         ?.getTHUMBIMGS() != null
                 ) {
                     memPhotoUrl =
                         vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGS()?.getTHUMBIMG()
                             ?.get(0)
-                } else if (PreferenceStore.getInstance()
-                        .getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
+                } else if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
                         ?.getTHUMBIMGSDET() != null
                 ) {
                     memPhotoUrl =
@@ -4515,15 +4517,13 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     ?.equals("Y", ignoreCase = true)!! || this.vpParser?.getPROFILEDET()?.getPHOTOINFO()
                     ?.getPHOTOPROTECTED()?.equals("C", ignoreCase = true)!!)
             ) {
-                if (PreferenceStore.getInstance()
-                        .getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
+                if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
                         ?.getTHUMBIMGS() != null
                 ) {
                     memPhotoUrl =
                         vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGS()?.getTHUMBIMG()
                             ?.get(0)
-                } else if (PreferenceStore.getInstance()
-                        .getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
+                } else if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
                         ?.getTHUMBIMGSDET() != null
                 ) {
                     // An empty THUMBIMGSDET list throws IndexOutOfBounds here, so blur_value = "1"
@@ -5079,55 +5079,6 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         // by code and apiUrl.
         notifyObservers(CommonResult(code, response, apiUrl, 1, ""))
     }
-    override fun onInternetFailure(pRequestType: RequestTypeNew) {
-        val lObj = RetroConnectNew(this, false)
-        lObj.onConnectionFailure(pRequestType)
-    }
-
-    override fun onSuccess(response: Any?, pRequestType: RequestTypeNew) {
-        val lObj = RetroConnectNew(this, false)
-        lObj.processGatewayResponse(response, pRequestType)
-    }
-
-    override fun onPreExecute(message: String) {
-        // show the progress bar
-        setChanged()
-        notifyObservers(ProgressBarNew(true))
-    }
-
-    override fun onFailed(errorResponseCode: String, errorResponseShortDesc: String, errorResponseLongDesc: String, pRequestType: RequestTypeNew) {
-    }
-
-
-    override fun onSendErrorResponse(errorResponse: String, pRequestType: RequestTypeNew) {
-    }
-
-
-    override fun onNoResultsFound(responseCode: String, responseMessage: String, responseLongDesc: String) {
-    }
-
-
-    override fun onError(message: String) {
-    }
-
-    // ------- PeopleAlsoViewed
-    override fun onPostExecute(response: Any, reqCode: RequestTypeNew) {
-        // Only PEOPLE_ALSO_VIEWED is handled. Other request types reach this point and are
-        // ignored.
-        when (reqCode) {
-            RequestTypeNew.PEOPLE_ALSO_VIEWED -> {
-                setChanged()
-                // The response is cast unchecked to SimilarParser. Any other type throws
-                // ClassCastException here.
-                notifyObservers(PeopleAlsoViewedList(response as SimilarParser))
-            }
-        }
-    }
-
-
-    override fun onSessionOut() {
-    }
-
     // PeopleAlsoViewed Call Request
     fun peopleAlsoViewedRequest(vpn: ViewprofileParserNew?) {
         // Sending the json post parameters to URl
@@ -5216,25 +5167,25 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     {
                         Toast.makeText(activity,"You ignored the member.Remove from ignore list to send interest.",Toast.LENGTH_SHORT).show()
                     } else {
-                        PreferenceStore.edit()
+                        PreferenceStore.getInstance()
                         // Both counters are read before branching, keyed by the logged-in member's
                         // id, and default to 0. The parent and self counts are kept apart so each
                         // promo has its own cadence.
-                        val parent_eicount = PreferenceStore[0, AppState.getInstance().memberMatriID + "_EI_PARENT"] as Int
-                        PreferenceStore.edit()
-                        val self_eicount = PreferenceStore[0, AppState.getInstance().memberMatriID + "_EI_SELF"] as Int
+                        val parent_eicount = PreferenceStore.getValue(0, AppState.getInstance().memberMatriID + "_EI_PARENT") as Int
+                        PreferenceStore.getInstance()
+                        val self_eicount = PreferenceStore.getValue(0, AppState.getInstance().memberMatriID + "_EI_SELF") as Int
                         // Only a profile created by "parent" and not flagged EIEXPFLAG 1 drives
                         // the family promo count.
                         if (vpParser?.getPROFILEDET()?.getPERSONALINFO() != null && vpParser?.getPROFILEDET()?.getPERSONALINFO()?.getPROFILECREATEDBY()
                                 ?.equals("parent", ignoreCase = true)!! && vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION() != null
                             && vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getEIEXPFLAG() != 1
                         ) {                                      //Count for Express Interest pop-up
-                            PreferenceStore.edit()
+                            PreferenceStore.getInstance()
                             // The new count is saved before the promo check, so every send counts
                             // toward the cadence whether or not the promo appears.
-                            PreferenceStore.putInt(AppState.getInstance().memberMatriID + "_EI_PARENT", parent_eicount + 1)
-                            PreferenceStore.apply()
-                            val verified = PreferenceStore["0", "IdentityBadgeVerified"] as String
+                            PreferenceStore.putValue(AppState.getInstance().memberMatriID + "_EI_PARENT", parent_eicount + 1)
+                            PreferenceStore.getInstance()
+                            val verified = PreferenceStore.getValue("0", "IdentityBadgeVerified") as String
                             // The family promo opens only when a detail is missing and this is the
                             // 1st send or a multiple of 3 (1st, 3rd, 6th, 9th...). Otherwise the
                             // undo bar shows. The missing detail can be father, mother, siblings,
@@ -5269,10 +5220,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                                 ?.getPROFILECREATEDBY().equals("self", ignoreCase = true) && vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION() != null
                             && vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getEIEXPFLAG() != 1
                         ) { //Count for Required Hobbies pop-up
-                            PreferenceStore.edit()
-                            PreferenceStore.putInt(AppState.getInstance().memberMatriID + "_EI_SELF", self_eicount + 1)
-                            PreferenceStore.apply()
-                            val verified = PreferenceStore["0", "IdentityBadgeVerified"] as String
+                            PreferenceStore.getInstance()
+                            PreferenceStore.putValue(AppState.getInstance().memberMatriID + "_EI_SELF", self_eicount + 1)
+                            PreferenceStore.getInstance()
+                            val verified = PreferenceStore.getValue("0", "IdentityBadgeVerified") as String
                             // The hobbies promo opens only on the 2nd send or a multiple of 5
                             // (2nd, 5th, 10th...), and only when hobbies, smoking, drinking,
                             // eating, photo or identity is still unset. In every other case the
@@ -5410,7 +5361,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 PreferenceStore.getInstance()
                 // The stored value is cast to Int, so a non-Int stored under MAILTOMESSAGE throws
                 // and the catch skips the rest of this method.
-                mail_to_message = PreferenceStore.get(0, "MAILTOMESSAGE") as Int
+                mail_to_message = PreferenceStore.getValue(0, "MAILTOMESSAGE") as Int
                 var hisher = activity?.getResources()?.getString(R.string.his)
                 // The pronoun targets the viewed profile, so a member of gender "M" gets "her" and
                 // every other gender value keeps "his".
@@ -5455,8 +5406,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 // Only the English locale reads the stored VP_BTM_TXT; other locales always use
                 // the localized string, e.g. "his"/"her" inserted into like_profile.
                 if (Constants.getcurrentlocaleofdevice(1) == "en") {
-                    PreferenceStore.getStringInstance()
-                    AppState.getInstance().vp_btm_txt = PreferenceStore.getString("", "VP_BTM_TXT") as String
+                    PreferenceStore.getInstance()
+                    AppState.getInstance().vp_btm_txt = PreferenceStore.getValue("", "VP_BTM_TXT") as String
                     // Fall back to the localized text when no stored text exists
                     if (AppState.getInstance().vp_btm_txt == "") {
                         AppState.getInstance().vp_btm_txt = activity?.getResources()?.getString(R.string.like_profile)?.let { String.format(it, hisher) }
@@ -5530,7 +5481,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 /* Rate us is shown after 10 sent interests, or on the 3rd interest after opening from a push notification on the matches tab, at most once per 15 days */
                 AppState.getInstance().Interest_count = AppState.getInstance().Interest_count + 1
                 PreferenceStore.getInstance()
-                PreferenceStore.saveData("EIActivityRateusCount" +
+                PreferenceStore.putValue("EIActivityRateusCount" +
                         AppState.getInstance().getMemberMatriID(),
                         AppState.getInstance().Interest_count)
 
@@ -5549,7 +5500,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             // passes.
                             val nextrateus_timer = 1296000000  /* 15 Days Rate us Timer */
                             PreferenceStore.getInstance()
-                            val lastshown_time = PreferenceStore.getData(0L,"LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) as Long
+                            val lastshown_time = PreferenceStore.getValue(0L,"LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) as Long
                             val lastShown_duration = currentTime - lastshown_time
                             if (lastShown_duration > nextrateus_timer) {
                                 activity!!.runOnUiThread { showRaterUsPopup() }
@@ -5565,11 +5516,11 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         val currentTime = System.currentTimeMillis()
                         val nextrateus_timer = 1296000000 //15 Days Rate us Timer
                         PreferenceStore.getInstance()
-                        val lastshown_time = PreferenceStore.getData(0L,"LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) as Long
+                        val lastshown_time = PreferenceStore.getValue(0L,"LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) as Long
                         val lastShown_duration = currentTime - lastshown_time
                         if (lastShown_duration > nextrateus_timer) {
                             PreferenceStore.getInstance()
-                            PreferenceStore.saveData("EIActivityRateusCount" +
+                            PreferenceStore.putValue("EIActivityRateusCount" +
                                     AppState.getInstance().getMemberMatriID(), 0)   //To Start the Count once again after Showing the Rate US Popup
                             AppState.getInstance().Interest_count = 0
                             activity!!.runOnUiThread( CommunicationActionRunnable(this, 1) )
@@ -5639,9 +5590,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 PreferenceStore.getInstance()
                 // Both counts default to 0 when nothing is stored yet; 0 % 3 and 0 % 5 are 0, so a
                 // zero count also meets the modulo test.
-                val eiParentCount = PreferenceStore.getData(0, AppState.getInstance().getMemberMatriID() + "_EI_PARENT") as Int
+                val eiParentCount = PreferenceStore.getValue(0, AppState.getInstance().getMemberMatriID() + "_EI_PARENT") as Int
                 PreferenceStore.getInstance()
-                val eiSelfCount = PreferenceStore.getData(0, AppState.getInstance().getMemberMatriID() + "_EI_SELF") as Int
+                val eiSelfCount = PreferenceStore.getValue(0, AppState.getInstance().getMemberMatriID() + "_EI_SELF") as Int
                 // Follow-up for parent-created profiles fires on the first interest and on every
                 // multiple of 3 (3, 6, 9...), and only while Constants.clicked is set; the 500 ms
                 // delay lets the result handling above finish first.
@@ -5905,7 +5856,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             // The returned instance is discarded; the call appears only to make sure the store
             // exists before saveValue.
             PreferenceStore.getInstance()
-            PreferenceStore.saveValue("Member_City_Url", AppState.getInstance().Member_City_Url)
+            PreferenceStore.putValue("Member_City_Url", AppState.getInstance().Member_City_Url)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -6529,8 +6480,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 )
                 // The stored NodeCallFromApi flag picks which API client serves the request; if
                 // that client is null, nothing is queued but the offset still advances.
-                val NodeCallFromApi = PreferenceStore.load()
-                    .getInt(0, "NodeCallFromApi") as Int
+                val NodeCallFromApi = PreferenceStore.getValue(0, "NodeCallFromApi") as Int
 
                 var call:Call<*>? = null
                 if (NodeCallFromApi == 1) {
@@ -6632,10 +6582,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, alShare.toTypedArray<Parcelable>())
                     // The shared profile's name, phone and first photo are saved so later screens
                     // can read them from preferences.
-                    PreferenceStore.load().putString("SHARE_NAME", vpn!!.profiledet.personalinfo?.name)
-                    PreferenceStore.load().putString("SHARE_MOBILE", vpn.profiledet.otherinfo?.phoneno)
+                    PreferenceStore.putValue("SHARE_NAME", vpn!!.profiledet.personalinfo?.name)
+                    PreferenceStore.putValue("SHARE_MOBILE", vpn.profiledet.otherinfo?.phoneno)
                     if (vpn.profiledet.photoinfo != null && vpn.profiledet.photoinfo.photourl[0] != null) {
-                        PreferenceStore.load().putString("SHARE_PHOTO", vpn.profiledet.photoinfo.photourl[0])
+                        PreferenceStore.putValue("SHARE_PHOTO", vpn.profiledet.photoinfo.photourl[0])
                     }
                     // The chooser is handed to observers as an IntentResult with code 222 instead
                     // of being launched from here.

@@ -1,0 +1,16 @@
+package androidx.core.os;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding inflation.
+ */
+public final class j {
+    public static ViewDataBinding b(ViewGroup parent, int layout, ViewGroup root, boolean attach, DataBindingComponent component) {
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, root, attach, component);
+    }
+}

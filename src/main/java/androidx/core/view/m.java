@@ -1,0 +1,15 @@
+package androidx.core.view;
+
+import android.widget.TextView;
+import com.seldenor.common.ArrayClass;
+
+/**
+ * Choices shown in form fields.
+ */
+public final class m {
+    /** Shows the chosen value in the field and returns its key. */
+    public static int a(ArrayClass choice, TextView field) {
+        field.setText(choice.getValue());
+        return choice.getKey();
+    }
+}

@@ -1,0 +1,10 @@
+package androidx.versionedparcelable;
+
+/**
+ * Preference key building.
+ */
+public final class a {
+    public static String d(StringBuilder builder, String suffix) {
+        return builder.append(suffix).toString();
+    }
+}

@@ -1,0 +1,238 @@
+package com.seldenor.view.viewProfile
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.seldenor.AppState
+import com.seldenor.R
+import com.seldenor.common.RequestTypeNew
+import com.seldenor.databinding.FragmentViewprofileBinding
+import com.seldenor.model.api.CommonResult
+import com.seldenor.model.api.IntentResult
+import com.seldenor.model.api.RetroConnectNew
+import com.seldenor.model.api.entity.ViewprofileParserNew
+import com.seldenor.newviewprofile.ViewProfileActivity
+import com.seldenor.newviewprofile.ViewProfileIntentData
+import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel
+import parser.CommonResponse
+import parser.EventTriggerResponse
+import java.util.Observable
+import java.util.Observer
+
+/**
+ * One member's profile page. It loads the profile through ViewProfileViewModel, shows it in
+ * fragment_viewprofile, and acts on the view model's notifications: a View is a click of the
+ * layout, an IntentResult a screen to open for a result, a CommonResult a request's answer.
+ * Arguments: MatriId, Member_Name, Status (blocked "Y"), position, page_type, FROMPAGE.
+ */
+class ViewProfileNewFragment : Fragment(), Observer {
+
+    /** Implemented by the activities that host this page. */
+    interface OnFragmentInteractionListener
+
+    lateinit var vpbinding: FragmentViewprofileBinding
+    lateinit var viewModel: ViewProfileViewModel
+    private var vpParser: ViewprofileParserNew? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        vpbinding = FragmentViewprofileBinding.inflate(inflater, container, false)
+        viewModel = ViewProfileViewModel(requireActivity())
+        viewModel.marguments = arguments
+        viewModel.MatriId = arguments?.getString("MatriId") ?: ""
+        viewModel.profileMatriId = viewModel.MatriId
+        viewModel.profileName = arguments?.getString("Member_Name")
+        viewModel.addObserver(this)
+        vpbinding.setViewModel(viewModel)
+        vpbinding.vpHeaderLayout.vpNameTxt.text = arguments?.getString("Member_Name")
+        vpbinding.vpHeaderLayout.vpIdTxt.text = viewModel.MatriId
+        vpbinding.vpHeaderLayout.shortlistedHolder.setOnClickListener { viewModel.shortlist(vpbinding) }
+        vpbinding.vpHeaderLayout.callHolder.setOnClickListener { viewModel.callViewPhone("", vpbinding) }
+        vpbinding.vpPhotoLayout.root.setOnClickListener { viewModel.callEnlargePhoto(vpbinding, 0) }
+        vpbinding.vpProgressBar.ProgressBar.visibility = View.VISIBLE
+        viewModel.getViewedMemDetail()
+        return vpbinding.root
+    }
+
+    override fun onDestroyView() {
+        viewModel.deleteObserver(this)
+        super.onDestroyView()
+    }
+
+    override fun update(o: Observable?, arg: Any?) {
+        when (arg) {
+            is IntentResult -> startActivityForResult(arg.intent, arg.requestCode)
+            is View -> onClick(arg)
+            is CommonResult -> if (arg.response != null) onResult(arg.reqType, arg)
+        }
+    }
+
+    private fun onResult(reqType: Int, result: CommonResult) {
+        vpbinding.vpProgressBar.ProgressBar.visibility = View.GONE
+        when (reqType) {
+            RequestTypeNew.VIEW_PROFILE -> {
+                val parser = RetroConnectNew.INSTANCE.dataConverter(result.response!!, ViewprofileParserNew::class.java)
+                if (parser.PROFILEDET == null) {
+                    vpbinding.vpErrorScreen.visibility = View.VISIBLE
+                    vpbinding.vpErrMsg.text = parser.ERRMSG
+                    return
+                }
+                showProfile(parser)
+            }
+            RequestTypeNew.BLOCK_PROFILE -> viewModel.blockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, CommonResponse::class.java), vpbinding)
+            RequestTypeNew.UNBLOCK_PROFILE -> viewModel.UnblockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, EventTriggerResponse::class.java), vpbinding)
+            1032, 1021 -> {
+                val response = RetroConnectNew.INSTANCE.dataConverter(result.response!!, CommonResponse::class.java)
+                if (response.RESPONSECODE == 1) setShortlisted(reqType == 1032)
+            }
+        }
+    }
+
+    /** Shows the loaded profile: header, shortlist state and the interest / message controls. */
+    private fun showProfile(parser: ViewprofileParserNew) {
+        vpParser = parser
+        viewModel.vpParser = parser
+        val personal = parser.PROFILEDET?.PERSONALINFO
+        vpbinding.vpErrorScreen.visibility = View.GONE
+        vpbinding.vpHeaderLayout.vpNameTxt.text = personal?.NAME
+        vpbinding.vpHeaderLayout.vpIdTxt.text = viewModel.MatriId
+        setShortlisted(parser.PROFILEDET?.OTHERINFO?.PROFILESHORTLISTED.equals("Y", true))
+        viewModel.setEIPMdetails(vpbinding)
+    }
+
+    private fun setShortlisted(shortlisted: Boolean) {
+        vpbinding.vpHeaderLayout.vpTxtShortlist.text = getString(if (shortlisted) R.string.srch_basic_shortlisted else R.string.srch_basic_shortlist)
+        viewModel.vp_shortlist_check = if (shortlisted) "Y" else "N"
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == 1032 || resultCode == 1021) setShortlisted(resultCode == 1032)
+        if (data != null) viewModel.callforactivityresult(data, requestCode, this, vpbinding)
+    }
+
+    /** Clicks of the profile layout, as the view model hands them on. */
+    fun onClick(view: View) {
+        when (view.id) {
+            R.id.singleclick, R.id.action_singleclick, R.id.vpYesBtn -> sendinterestOrsendmail()
+            R.id.action_compose, R.id.tv_vp_innerlay_int_mail_sub -> viewModel.callExpressSendMail()
+            R.id.tvVpInnerlayIntUnblockSub -> unblockProfile()
+            R.id.vpViewHoroscope -> viewModel.callViewHoroscope(requireActivity(), vpParser, vpbinding)
+            R.id.call_now -> viewModel.callViewPhone("", vpbinding)
+        }
+    }
+
+    fun sendinterestOrsendmail() {
+        viewModel.sendinterestOrsendmail(vpbinding, requireActivity(), this)
+    }
+
+    fun blockProfile() {
+        ShowCommonAlertDialog.instanceOf().setBlockAlert(requireActivity(), getString(R.string.block_confirm_txt) + " " + viewModel.profileName + "?", viewModel, viewModel.MatriId)
+    }
+
+    fun unblockProfile() {
+        ShowCommonAlertDialog.instanceOf().setUnBlockAlert(requireActivity(), getString(R.string.unblk_mem_confrm) + " " + viewModel.profileName + getString(R.string.unblk_mem_confrm_lang), viewModel, viewModel.MatriId)
+    }
+
+    fun peopleAlsoViewedRequest() {
+        viewModel.peopleAlsoViewedRequest(vpParser)
+    }
+
+    fun viewSimilarRequest() {
+        viewModel.viewSimilarRequest(activity, this)
+    }
+
+    fun openViewProfileFromSimilar(position: Int) {
+        viewModel.viewSimilarProfileList?.getOrNull(position)?.let { openProfile(it.ID, it.NAME) }
+    }
+
+    fun openViewProfileFromSimilar_ViewPager(position: Int) = openViewProfileFromSimilar(position)
+
+    fun openViewProfileFromMemberAlsoViewed(position: Int) {
+        viewModel.memberAlsoViewedProfileList?.getOrNull(position)?.let { openProfile(it.ID, it.NAME) }
+    }
+
+    fun openViewProfileFromMemberAlsoViewed_ViewPager(position: Int) = openViewProfileFromMemberAlsoViewed(position)
+
+    fun openViewProfileFromDiscover(position: Int) {
+        val list = if (viewModel.selectdiscoverlist == 0) AppState.getInstance().DiscoverPreferredLocation else AppState.getInstance().DiscoverPreferredProf
+        list.getOrNull(position)?.let { openProfile(it.MATRIID, it.NAME) }
+    }
+
+    fun openViewProfileFromDiscover_ViewPager(position: Int) = openViewProfileFromDiscover(position)
+
+    /** Opens another member's profile on its own screen. */
+    private fun openProfile(matriId: String?, name: String?) {
+        val data = ViewProfileIntentData.ViewProfileIntentOf()
+        data.MatriId = matriId
+        data.Member_Name = name
+        val bundle = Bundle()
+        bundle.putParcelable("parcelVpData", data)
+        startActivityForResult(Intent(activity, ViewProfileActivity::class.java).putExtra("vpdetails", bundle), 1030)
+    }
+
+    companion object {
+        const val TAG = "ViewProfileNewFragment"
+
+        /** The intent to replay once a blocked profile has been unblocked. */
+        @JvmField
+        var unblock_intent: Intent? = null
+
+        @JvmField
+        var de_block = false
+
+        @JvmField
+        var msgtype = 0
+
+        var checkDaily6 = false
+
+        var req_promo_two_view = false
+
+        private var fromviewprofile = false
+
+        @JvmStatic
+        fun newInstance(args: Bundle): ViewProfileNewFragment {
+            val fragment = ViewProfileNewFragment()
+            fragment.arguments = args
+            return fragment
+        }
+
+        @JvmStatic
+        fun setFromviewprofileflag(flag: Boolean) {
+            fromviewprofile = flag
+        }
+
+        // Click routers of the layout's views all land on the page's click handling.
+        @JvmStatic fun onViewClick(fragment: ViewProfileNewFragment, view: View) = fragment.onClick(view)
+        @JvmStatic fun onBannerClick(fragment: ViewProfileNewFragment, view: View) = fragment.onClick(view)
+        @JvmStatic fun onLayoutClick(fragment: ViewProfileNewFragment, view: View) = fragment.onClick(view)
+        @JvmStatic fun onIconClick(fragment: ViewProfileNewFragment, view: View) = fragment.onClick(view)
+        @JvmStatic fun onButtonClick(fragment: ViewProfileNewFragment, view: View) = fragment.onClick(view)
+        @JvmStatic fun onTextClick(fragment: ViewProfileNewFragment, view: View) = fragment.onClick(view)
+        @JvmStatic fun onItemClick(fragment: ViewProfileNewFragment, view: View) = fragment.onClick(view)
+        @JvmStatic fun onCardClick(fragment: ViewProfileNewFragment, view: View) = fragment.onClick(view)
+        @JvmStatic fun handleClick(fragment: ViewProfileNewFragment, view: View) = fragment.onClick(view)
+
+        @JvmStatic
+        fun onDialogViewClick(dialog: Dialog, fragment: ViewProfileNewFragment, view: View) {
+            dialog.dismiss()
+            fragment.onClick(view)
+        }
+
+        @JvmStatic
+        fun onDialogCancel(dialog: Dialog, fragment: ViewProfileNewFragment, dialogInterface: DialogInterface) {
+            dialog.dismiss()
+        }
+
+        /** Reloads the profile (after an unblock or a change made elsewhere). */
+        @JvmStatic
+        fun runPendingTask(fragment: ViewProfileNewFragment) = fragment.viewModel.getViewedMemDetail()
+
+        @JvmStatic
+        fun runQueuedTask(fragment: ViewProfileNewFragment) = fragment.viewModel.getViewedMemDetail()
+    }
+}

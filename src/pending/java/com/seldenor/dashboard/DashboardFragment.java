@@ -1,0 +1,136 @@
+package com.seldenor.dashboard;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenor.R;
+import com.seldenor.home.AutoRenewalActivity;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.services.WeddingServiceActivity;
+import com.seldenor.upgrade.UpgradeMain;
+import com.seldenor.view.dailyswipe.DailySwipe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import parser.ProfileListResponse;
+
+/**
+ * The dashboard page of the home screen: rows of tiles (discover by location, profession, star and
+ * education, daily recommendations) shown through SnapAdapter.
+ */
+public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapListItemClickListener {
+
+    private static DashboardFragment instance;
+    public final ArrayList<Integer> add_req_array = new ArrayList<>();
+    public final ArrayList<Integer> req_notify_arr = new ArrayList<>();
+    private SnapAdapter snapAdapter;
+    private HomeScreen homeScreen;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        homeScreen = (HomeScreen) context;
+        instance = this;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        snapAdapter = new SnapAdapter(this, getActivity());
+        snapAdapter.setOnSnapListItemClickListener(this);
+        recyclerView.setAdapter(snapAdapter);
+        loadDashboard();
+        return view;
+    }
+
+    /** Builds the rows: the discover tiles (section 0 location … 3 education) and the daily recommendations tile. */
+    private void loadDashboard() {
+        snapAdapter.mSnaps.clear();
+        List<App> discover = new ArrayList<>();
+        discover.add(new App(getString(R.string.discover_location), R.drawable.lv_near_matches, 0, 0, "0"));
+        discover.add(new App(getString(R.string.discover_profession), R.drawable.lv_prem_matches, 0, 0, "1"));
+        discover.add(new App(getString(R.string.discover_star), R.drawable.lv_horo_matches, 0, 0, "2"));
+        discover.add(new App(getString(R.string.discover_education), R.drawable.lv_new_matches, 0, 0, "3"));
+        snapAdapter.addSnap(new Snap("SLOT4", Gravity.START, getString(R.string.discover_matches), 1349, 2, discover, 0, false));
+        List<App> daily = new ArrayList<>();
+        daily.add(new App(getString(R.string.daily_recommendations), R.drawable.lv_all_matches, "", ""));
+        snapAdapter.addSnap(new Snap("SLOT18", Gravity.START, getString(R.string.daily_recommendations), 1385, 2, daily, 0, false));
+        snapAdapter.notifyDataSetChanged();
+    }
+
+    /** After an interest from the EI intermediate page the dashboard rows are rebuilt. */
+    public static void callFromEIIntermediate() {
+        if (instance != null && instance.snapAdapter != null) {
+            instance.loadDashboard();
+        }
+    }
+
+    @Override
+    public void onTitleClicked(int position, String message) {
+        if (snapAdapter.mSnaps.get(position).getRequestType() == 1385) {
+            startActivity(new Intent(getActivity(), DailySwipe.class));
+        }
+    }
+
+    @Override
+    public void onViewAllClicked(int pos, String name) {
+        homeScreen.openSelectedMatchesTab(0);
+    }
+
+    /** The assisted-service tile opens the upgrade page. */
+    public void call_DashAssis_Service() {
+        startActivity(new Intent(getActivity(), UpgradeMain.class));
+    }
+
+    /** Opens the wedding services with every service's link and name; source is the tapped one. */
+    public void weddingserviceslist(int position) {
+        Intent intent = new Intent(getActivity(), WeddingServiceActivity.class);
+        ArrayList<String> links = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
+        for (App app : homeScreen.weddingservicelist) {
+            links.add(app.getMweddinglink());
+            names.add(app.getName().replace("Dashboard/", ""));
+        }
+        intent.putStringArrayListExtra("weddinglink", links);
+        intent.putStringArrayListExtra("weddingName", names);
+        intent.putExtra("source", position < homeScreen.weddingservicelist.size() ? homeScreen.weddingservicelist.get(position).getWeddingId() : 0);
+        intent.putExtra("frompage", "BM-APP-DASH");
+        startActivity(intent);
+    }
+
+    public void productPromotionClickAction(int position) {
+        startActivity(new Intent(getActivity(), UpgradeMain.class));
+    }
+
+    public void autorenewal_nriuser(String type) {
+        Intent intent = new Intent(getActivity(), AutoRenewalActivity.class);
+        intent.putExtra("TYPE", type);
+        startActivity(intent);
+    }
+
+    /** Accept (0) or decline (1) from an awaiting-response card: the mailbox opens on that interest. */
+    public void AwaitingResponseactions(int position, List<ProfileListResponse.CommunicationRecord> list, int action, ImageView imageView) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("RequestType", com.seldenor.common.RequestTypeNew.Companion.getPENDING_UNIFIED());
+        HomeScreen.callMailBox(bundle);
+    }
+
+    /** An organisation or institution picked on a dashboard card is saved to the profile field. */
+    public void updateField(int type, String id, String value, int field) {
+        storage.PreferenceStore.putValue(type == 0 ? "ORGANIZATION" : "INSTITUTION", value);
+    }
+}

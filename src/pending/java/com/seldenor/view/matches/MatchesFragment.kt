@@ -1,0 +1,127 @@
+package com.seldenor.view.matches
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationSettingsResponse
+import com.seldenor.common.Constants
+import com.seldenor.common.ConstantsNew
+import com.seldenor.model.api.CommonResult
+import com.seldenor.newviewprofile.ViewProfileIntentData
+import com.seldenor.viewmodel.matches.MatchesViewModel
+import java.util.Observable
+import java.util.Observer
+
+/**
+ * One match list (the request type comes in the arguments): loads pages through MatchesViewModel,
+ * shows them with MatchesAdapter and reports the counts to the tab header.
+ */
+class MatchesFragment : Fragment(), Observer {
+
+    companion object {
+        const val KEY_FROM_PUSH_NOTIFICATION = "FromPushNotification"
+
+        @JvmStatic
+        fun getInstance(activity: Activity?): MatchesFragment = MatchesFragment()
+
+        @JvmStatic
+        fun checkLocationSettings2(fragment: MatchesFragment, result: LocationSettingsResponse?) {
+            fragment.callMatchesFirstTime()
+        }
+
+        @JvmStatic
+        fun onLoadMatchesRespFirstClick(view: View?, fragment: MatchesFragment) = fragment.callMatchesFirstTime()
+
+        @JvmStatic
+        fun onLoadMatchesRespSecondClick(view: View?, fragment: MatchesFragment) = fragment.callMatchesFirstTime()
+
+        @JvmStatic
+        fun loadMatchesResponse(view: View?, fragment: MatchesFragment) = fragment.callMatchesFirstTime()
+
+        @JvmStatic
+        fun callMatchesFirstTimeHandler(view: View?, fragment: MatchesFragment) = fragment.callMatchesFirstTime()
+
+        @JvmStatic
+        fun setUndoActions2(view: View?, fragment: MatchesFragment) = fragment.callMatchesFirstTime()
+    }
+
+    lateinit var mViewModel: MatchesViewModel
+    private lateinit var mAdapter: MatchesAdapter
+    private var faScreenName = ""
+    private var apiReqType = 0
+    private var viewedApiReqType = 0
+
+    fun setFaScreenName(name: String) {
+        faScreenName = name
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mViewModel = MatchesViewModel(activity)
+        mViewModel.addObserver(this)
+        apiReqType = arguments?.getInt("ApiRequestType", 0) ?: 0
+        viewedApiReqType = arguments?.getInt("ViewedApiRequestType", apiReqType) ?: apiReqType
+        mViewModel.fromPushNotification = arguments?.getBoolean(KEY_FROM_PUSH_NOTIFICATION, false) ?: false
+        val recycler = RecyclerView(requireContext())
+        val layoutManager = LinearLayoutManager(activity)
+        recycler.layoutManager = layoutManager
+        mAdapter = MatchesAdapter(requireActivity(), mViewModel.mMatchesList) { item ->
+            val data = ViewProfileIntentData.ViewProfileIntentOf()
+            data.MatriId = item.profile.MATRIID
+            data.Member_Name = item.profile.NAME
+            data.FromPage = "MATCHES"
+            Constants.callViewProfile(activity, data, false, 2)
+        }
+        recycler.adapter = mAdapter
+        // The next page is asked for when the last row shows.
+        recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+                if (!mViewModel.isLoading && !mViewModel.isEndResult && layoutManager.findLastVisibleItemPosition() == mAdapter.itemCount - 1
+                    && mViewModel.mMatchesList.size < mViewModel.totalMatchesCount) {
+                    mViewModel.startIndex = mViewModel.mMatchesList.size
+                    mViewModel.callMatchesAPI()
+                }
+            }
+        })
+        callMatchesFirstTime()
+        return recycler
+    }
+
+    fun callMatchesFirstTime() {
+        mViewModel.initMatchesApiUtil()
+        mViewModel.startIndex = 0
+        mViewModel.apiRequestType = apiReqType
+        mViewModel.callMatchesAPI()
+    }
+
+    /** The header chips: viewed (true) loads the viewed list, otherwise the yet-to-view list. */
+    fun callMatchesApiFromHeader(viewed: Boolean) {
+        if (!::mViewModel.isInitialized) return
+        mViewModel.initMatchesApiUtil()
+        mViewModel.startIndex = 0
+        mViewModel.apiRequestType = if (viewed) viewedApiReqType else apiReqType
+        mViewModel.callMatchesAPI()
+    }
+
+    override fun update(o: Observable?, arg: Any?) {
+        val result = arg as? CommonResult ?: return
+        activity?.runOnUiThread {
+            mAdapter.notifyDataSetChanged()
+            val tab = parentFragment as? MatchesTabFragment
+            if (result.responseType == 1 && tab != null) {
+                tab.setApiRequestType(mViewModel.apiRequestType)
+                tab.setHeaderText(mViewModel.totalMatchesCount, mViewModel.yetToViewMatchesCount,
+                    mViewModel.fromApiViewedMatchesCount, !ConstantsNew.isViewedMatchesApi(mViewModel.apiRequestType) || viewedApiReqType != apiReqType)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        mViewModel.deleteObserver(this)
+        super.onDestroyView()
+    }
+}

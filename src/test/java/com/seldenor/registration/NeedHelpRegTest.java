@@ -1,0 +1,54 @@
+package com.seldenor.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.seldenor.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/** The about-me help on the last registration page: a text made from the member's details. */
+@RunWith(RobolectricTestRunner.class)
+public class NeedHelpRegTest {
+    private RegistrationJourney journey;
+
+    @Before
+    public void start() throws Exception {
+        journey = new RegistrationJourney();
+    }
+
+    @After
+    public void stop() {
+        journey.stop();
+    }
+
+    @Test
+    public void helpWritesTheAboutMeText() {
+        journey.openFromLoginSelection();
+        journey.pageOne("Kavya Rao", "kavya@example.com", "9000000077", "kavya@123", "Tamil");
+        journey.pageTwo();
+        journey.pageThree("");
+        journey.click(R.id.need_help);
+
+        Intent request = RegistrationJourney.started(NeedHelpReg.class);
+        ActivityController<NeedHelpReg> help = Robolectric.buildActivity(NeedHelpReg.class, request).setup();
+        EditText text = help.get().findViewById(R.id.EditAboutme);
+        RegistrationJourney.await(() -> text.getText().length() > 0);
+        assertTrue(text.getText().toString().contains("working as a Software Engineer in Chennai"));
+
+        help.get().findViewById(R.id.actionDone).performClick();
+        assertTrue(help.get().isFinishing());
+        Shadows.shadowOf(journey.activity).receiveResult(request, Shadows.shadowOf(help.get()).getResultCode(), Shadows.shadowOf(help.get()).getResultIntent());
+        assertEquals(text.getText().toString(), ((EditText) journey.activity.findViewById(R.id.regEtAboutme)).getText().toString());
+    }
+}

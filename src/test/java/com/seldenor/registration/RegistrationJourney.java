@@ -1,0 +1,191 @@
+package com.seldenor.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.seldenor.AppState;
+import com.seldenor.R;
+import com.seldenor.revamplogin.SplashScreenActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/**
+ * The way into registration for the tests: the launcher's login selection, "create account", then
+ * the wizard pages filled in as a member would, against the backend stand-in.
+ */
+public final class RegistrationJourney {
+    public final StubServer server;
+    ActivityController<RegistrationActivity> controller;
+    RegistrationActivity activity;
+
+    public RegistrationJourney() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.baseurl", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The next screen started by the app whose class is the given one (others are skipped). */
+    public static Intent started(Class<? extends Activity> screen) {
+        Intent next;
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** From the launcher's login selection, "create account" opens the registration wizard on page one. */
+    RegistrationActivity openFromLoginSelection() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) splash.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.loginSelectionFragment);
+        await(() -> splash.findViewById(R.id.create_account) != null);
+        splash.findViewById(R.id.create_account).performClick();
+        controller = Robolectric.buildActivity(RegistrationActivity.class, started(RegistrationActivity.class)).setup();
+        activity = controller.get();
+        await(() -> page() instanceof RegistrationFirstfrag);
+        return activity;
+    }
+
+    Fragment page() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.register_frame);
+    }
+
+    void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    void click(int id) {
+        activity.findViewById(id).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the field's list in the right-hand drawer and taps the entry with that text. */
+    void pick(int field, String text) {
+        click(field);
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.register_right_menu_frame) != null
+                && AppState.getInstance().Search_Array_List_Adpter != null);
+        RegSearchSelectList list = (RegSearchSelectList) activity.getSupportFragmentManager().findFragmentById(R.id.register_right_menu_frame);
+        for (int i = 0; i < AppState.getInstance().Search_Array_List_Adpter.values.size(); i++) {
+            if (AppState.getInstance().Search_Array_List_Adpter.values.get(i).getValue().equals(text)) {
+                list.onitemclick(i);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not in the list");
+    }
+
+    void select(int spinnerId, int position) {
+        Spinner spinner = activity.findViewById(spinnerId);
+        spinner.setSelection(position);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, position);
+    }
+
+    /** Page one as typed by a woman registering herself; submitting it leads to page two. */
+    void pageOne(String name, String email, String mobile, String password, String motherTongue) {
+        pick(R.id.regEtProfilefor, "Myself");
+        type(R.id.regEtName, name);
+        click(R.id.regGenderFemale);
+        select(R.id.dobDate, 10);
+        select(R.id.dobMonth, 5);
+        select(R.id.dobYear, 5);
+        pick(R.id.regEtReligion, "Hindu");
+        pick(R.id.regEtMtongue, motherTongue);
+        type(R.id.regEtMobileno, mobile);
+        type(R.id.regEtEmail, email);
+        type(R.id.regEtPassword, password);
+        click(R.id.regSubmitOne);
+        await(() -> page() instanceof RegistrationSecondfrag);
+    }
+
+    /** Page two: never married, caste, sub-caste and gothra, living in Chennai, India. */
+    void pageTwo() {
+        select(R.id.regMaritalStatus, 1);
+        pick(R.id.regEtCaste, "Iyer");
+        pick(R.id.regEtSubCaste, "Vadama");
+        pick(R.id.regEtGothram, "Bharadwaj");
+        pick(R.id.regEtCountry, "India");
+        pick(R.id.regEtCitizen, "India");
+        select(R.id.regResiStat, 1);
+        pick(R.id.regEtState, "Tamil Nadu");
+        pick(R.id.regEtCity, "Chennai");
+        click(R.id.regSubmitTwo);
+        await(() -> page() instanceof RegistrationThirdfrag);
+    }
+
+    /** Page three up to the about-me text. */
+    void pageThree(String aboutMe) {
+        pick(R.id.regEtHeight, "5 Ft 4 In / 163 Cms");
+        pick(R.id.regEtEducation, "B.E.");
+        pick(R.id.regEmployedin, "Private");
+        pick(R.id.regEtOccupation, "Software Engineer");
+        type(R.id.regEtIncome, "600000");
+        select(R.id.regFamilyStat, 1);
+        select(R.id.regFamilyVal, 1);
+        click(R.id.regNuclearfam);
+        type(R.id.regEtAboutme, aboutMe);
+    }
+
+    /** Submits page three: the member is created and the OTP page is shown; returns the new matri id. */
+    String submitToOtpPage() {
+        click(R.id.regSubmitThree);
+        await(() -> page() instanceof RegistrationVerifyfrag);
+        String matriId = server.members.all.get(server.members.all.size() - 1).matriId;
+        assertEquals(matriId, AppState.getInstance().getMemberMatriID());
+        return matriId;
+    }
+
+    /** Types the PIN on the OTP page and lets EditVierifyMob check it; returns its result (1 verified, 2 failed). */
+    int verify(String pin) {
+        EditVierifyMob.verifyrequest = 0;
+        type(R.id.mobilePinno, pin);
+        click(R.id.mobileVerify);
+        ActivityController<EditVierifyMob> check = Robolectric.buildActivity(EditVierifyMob.class, started(EditVierifyMob.class)).setup();
+        await(() -> EditVierifyMob.verifyrequest != 0);
+        check.pause().stop().destroy();
+        controller.pause().resume();
+        return EditVierifyMob.verifyrequest;
+    }
+
+    /** A whole registration that skips the mobile verification; returns the new matri id. */
+    public String registerAndSkipVerification(String name, String email, String mobile, String password) {
+        openFromLoginSelection();
+        pageOne(name, email, mobile, password, "Tamil");
+        pageTwo();
+        pageThree("I am a friendly person who likes cooking.");
+        String matriId = submitToOtpPage();
+        click(R.id.skipnow);
+        return matriId;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+}

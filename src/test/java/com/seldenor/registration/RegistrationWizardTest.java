@@ -1,0 +1,64 @@
+package com.seldenor.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldenor.R;
+import com.seldenor.editprof.ProfileComplete;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Members.Member;
+
+/** Registering a new member from the login selection through the wizard, the OTP page and on. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationWizardTest {
+    private RegistrationJourney journey;
+
+    @Before
+    public void start() throws Exception {
+        journey = new RegistrationJourney();
+    }
+
+    @After
+    public void stop() {
+        journey.stop();
+    }
+
+    @Test
+    public void emptyFormShowsItsErrors() {
+        RegistrationActivity activity = journey.openFromLoginSelection();
+        journey.type(R.id.regEtEmail, "anu@example.com");
+        journey.click(R.id.regSubmitOne);
+        TextView byWhom = activity.findViewById(R.id.errbywhomTxt);
+        assertEquals(View.VISIBLE, byWhom.getVisibility());
+        assertEquals(activity.getString(R.string.errbywhom), byWhom.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.errNameTxt).getVisibility());
+        assertTrue(journey.page() instanceof RegistrationFirstfrag);
+    }
+
+    @Test
+    public void registersThroughOtpPageToProfileCompletion() {
+        journey.openFromLoginSelection();
+        journey.pageOne("Anu Krishnan", "anu@example.com", "9000000099", "anu@1234", "Tamil");
+        journey.pageTwo();
+        journey.pageThree("I am a cheerful person who loves music and travel.");
+        String matriId = journey.submitToOtpPage();
+
+        Member member = journey.server.members.byMatriId(matriId);
+        assertEquals("anu@1234", member.password);
+        assertEquals("9000000099", member.phone);
+        assertTrue(journey.server.registration.lastPin(matriId) != null);
+
+        journey.click(R.id.skipnow);
+        RegistrationJourney.started(ProfileComplete.class);
+        assertTrue(journey.activity.isFinishing());
+    }
+}

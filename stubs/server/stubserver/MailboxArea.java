@@ -1,0 +1,496 @@
+package stubserver;
+
+import com.corundumstudio.socketio.AckRequest;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.HashSet;
+import java.util.function.BiFunction;
+
+import stubserver.Members.Member;
+import stubserver.ProfileArea.Communication;
+import stubserver.StubServer.Request;
+
+/**
+ * Mailbox, chat and calls. The mailbox lists are computed from what members sent in the profiles
+ * area ({@link ProfileArea#communications}): the inbox by tab (pending, accepted, declined), the
+ * sent box, accept, decline, reply, delete, mark read, photo access, search and the thread with
+ * one member. Chat and call signalling go over a socket.io server on 127.0.0.1 ({@link #chatUrl()}),
+ * which relays each message to the other member and keeps the chats for the chat list; calls
+ * signalled over it make the call history.
+ */
+public final class MailboxArea {
+    /** One chat message; status 1 sent, 2 delivered, 3 read. */
+    static final class Chat {
+        final String from, to, message;
+        final long randomno, time = System.currentTimeMillis() / 1000;
+        int status = 1;
+
+        Chat(String from, String to, String message, long randomno) {
+            this.from = from;
+            this.to = to;
+            this.message = message;
+            this.randomno = randomno;
+        }
+    }
+
+    static final String PENDING = "P", ACCEPTED = "A", DECLINED = "D";
+    final Map<Communication, String> state = new IdentityHashMap<>();
+    final Set<Communication> read = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+    final Set<String> deleted = new HashSet<>();
+    final Set<String> photoAccess = new HashSet<>();
+    final List<Chat> chats = new ArrayList<>();
+    final List<Map<String, Object>> calls = new ArrayList<>();
+    private final StubServer server;
+    private SocketIOServer socket;
+
+    MailboxArea(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.rest("/appunified/appinboxui.php", r -> member(r, this::inbox));
+        server.rest("/appunified/appsentboxui.php", r -> member(r, this::sentbox));
+        server.rest("/appinbox/apppmaccept.php", r -> member(r, (me, req) -> answer(me, req.field("SENDERID"), ACCEPTED)));
+        server.rest("/appinbox/declinemsg.php", r -> member(r, (me, req) -> answer(me, other(req), DECLINED)));
+        server.rest("/appinbox/replymsg.php", r -> member(r, this::reply));
+        server.rest("/appcom/comdelete.php", r -> member(r, this::delete));
+        server.rest("/appinbox/markmsgstatus.php", r -> member(r, this::markRead));
+        server.rest("/appphoto/photoaccess.php", r -> member(r, this::grantPhoto));
+        server.rest("/appunified/mailboxsearch.php", r -> member(r, this::search));
+        server.rest("/apicommhistory/communicationhistory.php", r -> member(r, this::thread));
+        server.rest("/appunified/appchathistui.php", r -> member(r, this::chatList));
+        server.rest("/appchat/deletechat.php", r -> member(r, this::deleteChat));
+        server.rest("/appchat/buddylistsphinx.php", r -> member(r, this::buddies));
+        server.rest("/appchat/appbuddylistsphinx.php", r -> member(r, this::buddies));
+        server.rest("/appunified/viewcalldetails.php", r -> member(r, this::callHistory));
+        server.rest("/appassuredcontact/webrtcbgcall.php", r -> member(r, (me, req) -> ok("")));
+    }
+
+    private Object member(Request r, BiFunction<Member, Request, Object> handler) {
+        String token = r.field("TOKENID");
+        String matriId = server.auth.owner(token);
+        if (matriId == null || server.auth.check(token, "tokenId", matriId) != Auth.OK) {
+            return Map.of("ERRCODE", matriId == null ? Auth.INVALID : Auth.EXPIRED, "RESPONSECODE", 2);
+        }
+        return handler.apply(server.members.byMatriId(matriId), r);
+    }
+
+    private static Map<String, Object> ok(String message) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("MESSAGE", message);
+        answer.put("OUTPUTMESSAGE", message);
+        return answer;
+    }
+
+    private static Map<String, Object> error(int code, String message) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 2);
+        answer.put("ERRCODE", code);
+        answer.put("ERRMSG", message);
+        return answer;
+    }
+
+    private static String other(Request r) {
+        return r.field("SENDERID").isEmpty() ? r.field("RECEIVERID") : r.field("SENDERID");
+    }
+
+    String stateOf(Communication c) {
+        return state.getOrDefault(c, PENDING);
+    }
+
+    private boolean visible(Member me, Communication c) {
+        return !deleted.contains(me.matriId.toUpperCase() + "~" + System.identityHashCode(c));
+    }
+
+    /** The tab a TABTYPE asks for: 16 pending (LISTTYPE 3 is the filtered list), 17–19 accepted, 20–22 declined. */
+    private static String tab(Request r) {
+        String tabType = r.field("TABTYPE");
+        if (tabType.startsWith("17") || tabType.startsWith("18") || tabType.startsWith("19")) return ACCEPTED;
+        if (tabType.startsWith("20") || tabType.startsWith("21") || tabType.startsWith("22")) return DECLINED;
+        return PENDING;
+    }
+
+    /** READTYPE 23 keeps read rows, 24 unread rows; both or none keep all. */
+    private boolean readFilter(Request r, Communication c) {
+        boolean wantRead = r.field("READTYPE").contains("23"), wantUnread = r.field("READTYPE").contains("24");
+        return wantRead == wantUnread || (wantRead == read.contains(c));
+    }
+
+    private synchronized Object inbox(Member me, Request r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (!r.field("LISTTYPE").equals("3")) {
+            String tab = tab(r);
+            for (Communication c : server.profile.communications) {
+                if (c.to.equalsIgnoreCase(me.matriId) && visible(me, c) && stateOf(c).equals(tab) && readFilter(r, c)) {
+                    rows.add(0, record(c, c.from, true));
+                }
+            }
+        }
+        return page(r, rows);
+    }
+
+    /** Sent box: TABTYPE 8 is what still awaits a reply, else all that was sent. */
+    private synchronized Object sentbox(Member me, Request r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Communication c : server.profile.communications) {
+            if (c.from.equalsIgnoreCase(me.matriId) && visible(me, c) && (!r.field("TABTYPE").equals("8") || stateOf(c).equals(PENDING))) {
+                rows.add(0, record(c, c.to, false));
+            }
+        }
+        return page(r, rows);
+    }
+
+    private Object page(Request r, List<Map<String, Object>> rows) {
+        int start = r.field("START").isEmpty() ? 0 : Integer.parseInt(r.field("START"));
+        int count = r.field("NOOFREC").isEmpty() ? 20 : Integer.parseInt(r.field("NOOFREC"));
+        Map<String, Object> answer = ok("");
+        answer.put("TOTALREC", rows.size());
+        answer.put("RECORDLIST", rows.subList(Math.min(start, rows.size()), Math.min(start + count, rows.size())));
+        answer.put("FEMALESAFETYBANNERPOSITION", 0);
+        return answer;
+    }
+
+    /** One mailbox row: what was sent, its answer, the other member and the actions left to the viewer. */
+    private Map<String, Object> record(Communication c, String otherId, boolean received) {
+        Member other = server.members.byMatriId(otherId);
+        String status = stateOf(c);
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("MATRIID", other.matriId);
+        profile.put("NAME", other.name);
+        profile.put("AGE", String.valueOf(other.age));
+        profile.put("HEIGHT", other.height);
+        profile.put("CITY", other.city);
+        profile.put("RELIGION", other.religion);
+        profile.put("CASTE", other.caste);
+        profile.put("GENDER", other.gender);
+        profile.put("PHOTOAVAILABLE", "N");
+        profile.put("PHOTOPROTECTED", "N");
+        profile.put("PROFILESTATUS", 1);
+        List<Map<String, Object>> secondary = new ArrayList<>();
+        Map<String, Object> primary = Map.of("ID", 0, "LABEL", "");
+        if (received && status.equals(PENDING)) {
+            primary = Map.of("ID", 1, "LABEL", "Accept");
+            secondary.add(Map.of("ID", 2, "LABEL", "Decline"));
+        } else if (status.equals(ACCEPTED)) {
+            primary = Map.of("ID", 3, "LABEL", "Reply");
+        }
+        Map<String, Object> action = new LinkedHashMap<>();
+        action.put("ACTIONHEADING", "");
+        action.put("PRIMARYACTION", primary);
+        action.put("THIRDACTION", Map.of("ID", 0, "LABEL", ""));
+        action.put("SECONDARYACTION", secondary);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("COMID", String.valueOf(server.profile.communications.indexOf(c)));
+        row.put("COMTYPE", c.type.equals("EI") ? "1" : "2");
+        row.put("COMSTATUS", status.equals(PENDING) ? 0 : status.equals(ACCEPTED) ? 1 : 2);
+        row.put("COMACTIONTAG", (c.type.equals("EI") ? "Interest" : "Message") + (status.equals(ACCEPTED) ? " accepted" : status.equals(DECLINED) ? " declined" : ""));
+        row.put("COMACTIONHEADING", received ? other.name + (c.type.equals("EI") ? " sent you an interest" : " sent you a message") : "You contacted " + other.name);
+        row.put("COMACTIONCONTENT", c.message);
+        row.put("COMDATE", String.valueOf(c.time));
+        row.put("COMDATETIME", String.valueOf(c.time));
+        row.put("NAME", other.name);
+        row.put("PROFILE", profile);
+        row.put("COMMUNICATIONACTION", action);
+        row.put("isHeader", false);
+        row.put("COMTOTALACTION", 1);
+        return row;
+    }
+
+    private Communication received(Member me, String otherId) {
+        Communication found = null;
+        for (Communication c : server.profile.communications) {
+            if (c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(otherId)) found = c;
+        }
+        return found;
+    }
+
+    /** Accept or decline what the other member sent; the sender's sent box shows the answer. */
+    private synchronized Object answer(Member me, String otherId, String answer) {
+        Member other = server.members.byMatriId(otherId);
+        if (other == null) return error(2, "Profile not found");
+        boolean any = false;
+        for (Communication c : server.profile.communications) {
+            if (c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(other.matriId)) {
+                state.put(c, answer);
+                any = true;
+            }
+        }
+        if (!any) return error(3, "Nothing to answer from " + other.name);
+        Map<String, Object> result = ok(answer.equals(ACCEPTED) ? "You have accepted " + other.name + "'s interest" : "You have declined " + other.name + "'s interest");
+        result.put("MATRIID", other.matriId);
+        result.put("NAME", other.name);
+        return result;
+    }
+
+    /** A reply accepts what the other member sent and sends them the message. */
+    private synchronized Object reply(Member me, Request r) {
+        Member other = server.members.byMatriId(other(r).isEmpty() ? r.field("MATRIID") : other(r));
+        if (other == null) return error(2, "Profile not found");
+        if (r.field("MESSAGE").trim().isEmpty()) return error(4, "Type a message");
+        Communication original = received(me, other.matriId);
+        if (original != null) state.put(original, ACCEPTED);
+        Communication sent = new Communication(me.matriId, other.matriId, "PM", r.field("MESSAGE"));
+        state.put(sent, ACCEPTED);
+        server.profile.communications.add(sent);
+        if (r.field("PhotoAccess").equals("1")) photoAccess.add(other.matriId.toUpperCase() + "~" + me.matriId.toUpperCase());
+        return ok("Message sent to " + other.name);
+    }
+
+    /** Deletes the rows with the listed members (PARTNERID, several joined by ~ or ,) from the viewer's mailbox. */
+    private synchronized Object delete(Member me, Request r) {
+        for (String id : r.field("PARTNERID").split("[~,]")) {
+            for (Communication c : server.profile.communications) {
+                boolean mine = c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(id.trim())
+                        || c.from.equalsIgnoreCase(me.matriId) && c.to.equalsIgnoreCase(id.trim());
+                if (mine) deleted.add(me.matriId.toUpperCase() + "~" + System.identityHashCode(c));
+            }
+        }
+        return ok("Deleted");
+    }
+
+    private synchronized Object markRead(Member me, Request r) {
+        for (String id : r.field("MATRIIDS").split("[~,]")) {
+            for (Communication c : server.profile.communications) {
+                if (c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(id.trim())) read.add(c);
+            }
+        }
+        return ok("");
+    }
+
+    private synchronized Object grantPhoto(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("viewid"));
+        if (other == null) return error(2, "Profile not found");
+        photoAccess.add(other.matriId.toUpperCase() + "~" + me.matriId.toUpperCase());
+        return ok("Photo access granted to " + other.name);
+    }
+
+    /** Mailbox rows, received or sent, whose member's id or name holds SEARCHKEY. */
+    private synchronized Object search(Member me, Request r) {
+        String key = r.field("SEARCHKEY").trim().toLowerCase();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Communication c : server.profile.communications) {
+            boolean in = c.to.equalsIgnoreCase(me.matriId), out = c.from.equalsIgnoreCase(me.matriId);
+            Member other = server.members.byMatriId(in ? c.from : c.to);
+            if ((in || out) && visible(me, c) && other != null
+                    && (other.matriId.toLowerCase().contains(key) || other.name.toLowerCase().contains(key))) {
+                rows.add(0, record(c, other.matriId, in));
+            }
+        }
+        return page(r, rows);
+    }
+
+    /** Everything between the viewer and RECEIVERID, newest first. */
+    private synchronized Object thread(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("RECEIVERID"));
+        if (other == null) return error(2, "Profile not found");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Communication c : server.profile.communications) {
+            boolean in = c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(other.matriId);
+            boolean out = c.from.equalsIgnoreCase(me.matriId) && c.to.equalsIgnoreCase(other.matriId);
+            if ((in || out) && visible(me, c)) rows.add(0, record(c, other.matriId, in));
+        }
+        Map<String, Object> answer = ok("");
+        answer.put("MATRIID", other.matriId);
+        answer.put("NAME", other.name);
+        answer.put("TOTALREC", rows.size());
+        answer.put("RECORDLIST", rows);
+        return answer;
+    }
+
+    /** One row per member chatted with: the last message, who sent it, and the unread count. */
+    private synchronized Object chatList(Member me, Request r) {
+        Map<String, Map<String, Object>> byMember = new LinkedHashMap<>();
+        for (Chat chat : chats) {
+            boolean out = chat.from.equalsIgnoreCase(me.matriId);
+            if (!out && !chat.to.equalsIgnoreCase(me.matriId)) continue;
+            Member other = server.members.byMatriId(out ? chat.to : chat.from);
+            Map<String, Object> row = byMember.remove(other.matriId);
+            int unread = row == null ? 0 : (int) row.get("MSGUNREADCOUNT");
+            row = new LinkedHashMap<>();
+            row.put("MATRIID", other.matriId);
+            row.put("NAME", other.name);
+            row.put("AGE", String.valueOf(other.age));
+            row.put("RESIDINGSTATE", other.city);
+            row.put("MESSAGE", chat.message);
+            row.put("TIMESTAMP", chat.time);
+            row.put("MSGFLAG", out ? 0 : 1);
+            row.put("READSTATUS", chat.status);
+            row.put("MSGUNREADCOUNT", !out && chat.status < 3 ? unread + 1 : out ? 0 : unread);
+            row.put("BLOCKED", "N");
+            row.put("IGNORED", "N");
+            byMember.put(other.matriId, row);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>(byMember.values());
+        java.util.Collections.reverse(rows);
+        Map<String, Object> answer = ok("");
+        answer.put("TOTALREC", rows.size());
+        answer.put("RECORDLIST", Map.of("RECORDDET", rows));
+        return answer;
+    }
+
+    private synchronized Object deleteChat(Member me, Request r) {
+        String other = r.field("RECEIVERID").isEmpty() ? r.field("PARTNERID") : r.field("RECEIVERID");
+        chats.removeIf(c -> c.from.equalsIgnoreCase(me.matriId) && c.to.equalsIgnoreCase(other)
+                || c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(other));
+        return ok("Deleted");
+    }
+
+    /** Members of the other gender who are online on the chat socket now. */
+    private Object buddies(Member me, Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Member m : server.members.all) {
+            if (m.gender.equals(me.gender) || socket == null || socket.getRoomOperations(m.matriId.toUpperCase()).getClients().isEmpty()) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("ID", m.matriId);
+            row.put("N", m.name);
+            row.put("A", String.valueOf(m.age));
+            row.put("BASICVIEW", m.age + " Yrs, " + m.height + ", " + m.city);
+            row.put("S", "1");
+            list.add(row);
+        }
+        Map<String, Object> answer = ok("");
+        answer.put("BUDDY_COUNT", list.size());
+        answer.put("BUDDY_LISTS", list);
+        return answer;
+    }
+
+    /** The calls the viewer made or received over the socket, newest first. */
+    private synchronized Object callHistory(Member me, Request r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> call : calls) {
+            boolean out = me.matriId.equalsIgnoreCase((String) call.get("from"));
+            if (!out && !me.matriId.equalsIgnoreCase((String) call.get("to"))) continue;
+            Member other = server.members.byMatriId((String) (out ? call.get("to") : call.get("from")));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("CALLSTATUS", out ? "1" : "2");
+            row.put("CALLTIME", String.valueOf(call.get("time")));
+            row.put("CALLTYPE", call.get("type"));
+            row.put("PROFILE", Map.of("MATRIID", other.matriId, "NAME", other.name, "BLOCKED", "N", "PHOTOPROTECTED", "N"));
+            rows.add(0, row);
+        }
+        Map<String, Object> answer = ok("");
+        answer.put("TOTALREC", rows.size());
+        answer.put("CALLLIST", rows);
+        return answer;
+    }
+
+    /** The chat socket's URL, once {@link #startSocket()} ran. */
+    public String chatUrl() {
+        return "http://127.0.0.1:" + socket.getConfiguration().getPort() + "/";
+    }
+
+    /** Starts the socket.io server on a free port of 127.0.0.1 and the chat and call events it answers. */
+    public void startSocket() throws IOException {
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        try (ServerSocket free = new ServerSocket(0)) {
+            config.setPort(free.getLocalPort());
+        }
+        socket = new SocketIOServer(config);
+        socket.addEventListener("Login", Map.class, (client, data, ack) -> client.joinRoom(String.valueOf(data.get("MATRIID")).toUpperCase()));
+        socket.addEventListener("Send", Map.class, (client, data, ack) -> send(client, data));
+        socket.addEventListener("MyChatWindow", Map.class, (client, data, ack) ->
+                client.sendEvent("MyChatWindow", conversation(data.get("SenderId"), data.get("ReceiverId"))));
+        socket.addEventListener("MyLatestMSG", Map.class, (client, data, ack) ->
+                client.sendEvent("MyLatestMSG", conversation(data.get("uId"), data.get("rId"))));
+        socket.addEventListener("MessageDelivery", Map.class, (client, data, ack) -> status(data.get("SenderId"), data.get("ReceiverId"), 2));
+        socket.addEventListener("DeliveredStatus", Map.class, (client, data, ack) -> status(data.get("SenderId"), data.get("ReceiverId"), 3));
+        socket.addEventListener("ReceivedStatus", Map.class, (client, data, ack) -> status(data.get("SenderId"), data.get("ReceiverId"), 3));
+        socket.addEventListener("ClearConversation", Map.class, (client, data, ack) -> clear(data));
+        socket.addEventListener("DeleteChatHistory", Map.class, (client, data, ack) -> deleteMessages(data));
+        for (String event : new String[]{"bmRtcCall", "bmCallAnswer", "bmCallEnd", "bmICECandidate", "bmRtcError"}) {
+            socket.addEventListener(event, Map.class, (client, data, ack) -> call(event, data, ack));
+        }
+        socket.start();
+    }
+
+    public void stopSocket() {
+        if (socket != null) socket.stop();
+    }
+
+    /** Stores the message and relays it to the other member as "Receive"; the sender gets "SendStatus". */
+    private void send(SocketIOClient client, Map<?, ?> data) {
+        Chat chat = new Chat(String.valueOf(data.get("userid")), String.valueOf(data.get("toid")), String.valueOf(data.get("message")),
+                Long.parseLong(String.valueOf(data.get("randomno"))));
+        synchronized (this) {
+            chats.add(chat);
+        }
+        Map<String, Object> message = json(chat);
+        socket.getRoomOperations(chat.to.toUpperCase()).sendEvent("Receive", message);
+        client.sendEvent("SendStatus", message);
+    }
+
+    private Map<String, Object> json(Chat chat) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("SenderId", chat.from);
+        message.put("ReceiverId", chat.to);
+        message.put("message", chat.message);
+        message.put("randomno", chat.randomno);
+        message.put("time", chat.time);
+        message.put("status", chat.status);
+        return message;
+    }
+
+    private synchronized Map<String, Object> conversation(Object me, Object other) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Chat chat : chats) {
+            if (chat.from.equalsIgnoreCase(String.valueOf(me)) && chat.to.equalsIgnoreCase(String.valueOf(other))
+                    || chat.to.equalsIgnoreCase(String.valueOf(me)) && chat.from.equalsIgnoreCase(String.valueOf(other))) {
+                list.add(json(chat));
+            }
+        }
+        return Map.of("ReceiverId", String.valueOf(other), "Messages", list);
+    }
+
+    /** Messages from sender to receiver reach status (2 delivered, 3 read); the sender hears "DeliveredStatus". */
+    private void status(Object sender, Object receiver, int status) {
+        synchronized (this) {
+            for (Chat chat : chats) {
+                if (chat.from.equalsIgnoreCase(String.valueOf(sender)) && chat.to.equalsIgnoreCase(String.valueOf(receiver)) && chat.status < status) {
+                    chat.status = status;
+                }
+            }
+        }
+        socket.getRoomOperations(String.valueOf(sender).toUpperCase()).sendEvent("DeliveredStatus",
+                Map.of("SenderId", String.valueOf(sender), "ReceiverId", String.valueOf(receiver), "status", status));
+    }
+
+    private synchronized void clear(Map<?, ?> data) {
+        String me = String.valueOf(data.get("userid")), other = String.valueOf(data.get("receiverid"));
+        chats.removeIf(c -> c.from.equalsIgnoreCase(me) && c.to.equalsIgnoreCase(other) || c.to.equalsIgnoreCase(me) && c.from.equalsIgnoreCase(other));
+    }
+
+    private synchronized void deleteMessages(Map<?, ?> data) {
+        Set<String> ids = new HashSet<>(List.of(String.valueOf(data.get("Messages")).split(",")));
+        chats.removeIf(c -> ids.contains(String.valueOf(c.randomno)));
+    }
+
+    /** Relays call signalling to the partner (pId) and acknowledges it; a call start is logged for the call history. */
+    private void call(String event, Map<?, ?> data, AckRequest ack) {
+        if (event.equals("bmRtcCall")) {
+            Map<String, Object> call = new HashMap<>();
+            call.put("from", String.valueOf(data.get("uId")));
+            call.put("to", String.valueOf(data.get("pId")));
+            call.put("type", String.valueOf(data.get("CallType")));
+            call.put("time", System.currentTimeMillis() / 1000);
+            synchronized (this) {
+                calls.add(call);
+            }
+        }
+        socket.getRoomOperations(String.valueOf(data.get("pId")).toUpperCase()).sendEvent(event, data);
+        if (ack.isAckRequested()) ack.sendAckData(true);
+    }
+}

@@ -1,0 +1,277 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.seldenor.common.TextCodec;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import stubserver.Members.Member;
+import stubserver.StubServer.Request;
+
+/**
+ * Registration: the wizard pages (page one and the partial page two keep a registration under its
+ * REGID; the last page creates the member, who can then log in), the lists the pages load (IP
+ * country, sub-caste and gothra, city, education and occupation from reference.json), the about-me
+ * text, the mobile PIN (sent at registration, resent, checked), the missed-call check, the
+ * customer-care number, registration tracking, the mother-tongue change and the partner
+ * preferences set during onboarding (saved through the edit-profile call with EDITFORM 13).
+ */
+public final class RegistrationArea {
+    private static final Map<String, Map<String, String>> SUBCASTES = Map.of("100", Map.of("1001", "Vadama", "1002", "Brahacharanam"), "101", Map.of("1011", "Kiriyathil"));
+    private static final Map<String, Map<String, String>> GOTHRAS = Map.of("100", Map.of("2001", "Bharadwaj", "2002", "Kashyap"));
+    private static final Map<String, Map<String, String>> CITIES = Map.of("24", Map.of("301", "Chennai", "302", "Coimbatore"), "13", Map.of("311", "Kochi"));
+
+    private final StubServer server;
+    private final JsonObject reference;
+    /** Registrations in progress by REGID: the fields of their pages so far. */
+    private final Map<String, Map<String, String>> pending = new HashMap<>();
+    private final Map<String, String> pins = new HashMap<>();
+    /** Partner preferences by matri id, as the app sent them ("~" between ids). */
+    public final Map<String, Map<String, String>> partnerPreferences = new HashMap<>();
+    /** Registration tracking actions as the app sent them. */
+    public final List<String> tracked = new ArrayList<>();
+    private int nextMember = 2000001;
+
+    RegistrationArea(StubServer server) {
+        this.server = server;
+        Path file = Path.of(System.getProperty("stubserver.reference", "stubs/server/reference.json"));
+        try {
+            reference = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("reference");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    void register() {
+        server.rest("/applogin/newappgetcountryip.php", r -> Map.of("RESPONSECODE", 1, "ERRCODE", 0, "IPCOUNTRYCODE", "IN",
+                "COUNTRYNAMEWITHCODE", "India (+91)", "COUNTRYCODE", 98));
+        server.rest("/appregistration/appregistrationfbapp.php", this::page);
+        server.rest("/appregistration/appregistrationfbapp2.php", this::complete);
+        server.rest("/appdynamicarray/appdynamicpopulatefb.php", r -> Map.of("RESPONSECODE", 1, "ERRCODE", 0,
+                "SUBCASTE_DYNAMIC", Map.of("SUBCASTE_DYNAMIC", SUBCASTES.getOrDefault(r.field("CASTE"), Map.of())),
+                "GOTHRA_DYNAMIC", Map.of("GOTHRA_DYNAMIC", GOTHRAS.getOrDefault(r.field("CASTE"), Map.of()))));
+        server.rest("/appdynamicarray/getregisterfieldsdet.php", this::fields);
+        server.rest("/appregistration/aboutme.php", this::aboutMe);
+        server.rest("/appregistration/resendpin.php", r -> member(r.field("ID")) == null ? error(2, "Unknown member")
+                : Map.of("RESPONSECODE", 1, "ERRCODE", 0, "ERRMSG", "PIN sent to " + sendPin(member(r.field("ID")))));
+        server.rest("/appregistration/appphoneverification.php", this::verifyPin);
+        server.rest("/appregistration/appcheckphoneverify.php", r -> member(r.field("ID")) != null && member(r.field("ID")).phoneVerified
+                ? Map.of("RESPONSECODE", 1, "ERRCODE", 0, "OUTPUTMESSAGE", "Your mobile number is verified")
+                : Map.of("RESPONSECODE", 2, "ERRCODE", 0, "OUTPUTMESSAGE", "No missed call received yet"));
+        server.rest("/appdynamicarray/getcountrycode.php", r -> Map.of("RESPONSECODE", 1, "ERRCODE", 0, "PHONENO", List.of("05550100100"), "COUNTRY", "98"));
+        server.rest("/appsearch/appcurltrack.php", r -> {
+            synchronized (tracked) {
+                tracked.add(r.field("REGTRACK").isEmpty() ? r.fields.toString() : r.field("REGTRACK"));
+            }
+            return Map.of("RESPONSECODE", 1, "ERRCODE", 0);
+        });
+        server.rest("/applogin/appmtpopup.php", this::motherTongue);
+        server.rest("/appsearch/appgetpartpref.php", this::partnerPreference);
+        // Other edit forms go to the handler registered before this one, if any.
+        Function<Request, Object> editProfile = server.rest.get("/appeditprofile/appeditprofileupdate.php");
+        server.rest("/appeditprofile/appeditprofileupdate.php", r -> r.field("EDITFORM").equals("13") ? savePartnerPreference(r)
+                : editProfile != null ? editProfile.apply(r) : error(2, "Unknown edit form"));
+    }
+
+    /** The PIN last sent to the member's mobile, as the SMS would show it. */
+    public synchronized String lastPin(String matriId) {
+        return pins.get(matriId);
+    }
+
+    private static Map<String, Object> error(int code, String message) {
+        return Map.of("RESPONSECODE", 2, "ERRCODE", code, "MESSAGE", message, "ERRMSG", message);
+    }
+
+    /** A field the app encrypts and URL-encodes before the form encoding. */
+    private static String secret(Request r, String name) {
+        return TextCodec.decode(URLDecoder.decode(r.field(name), StandardCharsets.UTF_8));
+    }
+
+    private Member member(String matriId) {
+        return matriId.isEmpty() ? null : server.members.byMatriId(matriId);
+    }
+
+    /** Page one (PG=1) starts a registration, page two (PG=2) adds to it; both check e-mail and mobile. */
+    private synchronized Object page(Request r) {
+        String email = secret(r, "EMAIL"), mobile = secret(r, "MOBILENO");
+        if (r.field("NAME").isEmpty() || email.isEmpty() || mobile.isEmpty() || secret(r, "PASSWD1").length() < 6) {
+            return error(3, "Please fill in all the details");
+        }
+        for (Member m : server.members.all) {
+            if (m.email.equalsIgnoreCase(email)) return error(4, "This e-mail id is already registered");
+            if (m.phone.equals(mobile)) return error(5, "This mobile number is already registered");
+        }
+        String regId = r.field("RegVAL").isEmpty() || !pending.containsKey(r.field("RegVAL")) ? "R" + Auth.random(6) : r.field("RegVAL");
+        pending.computeIfAbsent(regId, k -> new HashMap<>()).putAll(r.fields);
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "REGID", regId, "FRUADPHONE", 0, "COUNTRYCODE", 98);
+    }
+
+    /** The last page: the member is created with a new matri id, logged in and sent a mobile PIN. */
+    private synchronized Object complete(Request r) {
+        Map<String, String> page = pending.remove(r.field("REGISTERID"));
+        String email = secret(r, "Email"), mobile = secret(r, "MobileNo"), password = secret(r, "Password");
+        if (page == null && (email.isEmpty() || mobile.isEmpty())) return error(3, "Please fill in all the details");
+        for (Member m : server.members.all) {
+            if (m.email.equalsIgnoreCase(email) || m.phone.equals(mobile)) return error(4, "This member is already registered");
+        }
+        Member member = new Member();
+        member.matriId = "M" + nextMember++;
+        member.name = page != null && r.field("Name").isEmpty() ? page.get("NAME") : r.field("Name");
+        member.password = password;
+        member.email = email;
+        member.phone = mobile;
+        member.gender = r.field("Gender").equals("F") ? "FEMALE" : "MALE";
+        member.age = r.field("Age").matches("\\d+") ? Integer.parseInt(r.field("Age")) : 0;
+        member.religion = name("RELIGIONLIST", "RELIGION", r.field("Religion"));
+        member.caste = name("CASTELIST", null, r.field("Caste"));
+        member.education = name("EDUCATIONLIST", "EDUCATION", r.field("EDUCATION"));
+        member.occupation = name("OCCUPATIONLIST", "OCCUPATION", r.field("OCCUPATION"));
+        member.city = r.field("residingcityval");
+        member.height = "";
+        server.members.all.add(member);
+        sendPin(member);
+        Auth auth = server.auth;
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("MATRIID", member.matriId);
+        answer.put("ENCID", auth.encId(member.matriId));
+        answer.put("TOKENID", auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS));
+        answer.put("AT", auth.issue(member.matriId, "access", Auth.ACCESS_SECONDS));
+        answer.put("RT", auth.issue(member.matriId, "refresh", Auth.REFRESH_SECONDS));
+        answer.put("ATEXPIREIN", String.valueOf(Auth.ACCESS_SECONDS));
+        answer.put("SESSIONID", Auth.random(12));
+        answer.put("MESSAGE", "Registration completed");
+        return answer;
+    }
+
+    private String sendPin(Member member) {
+        String pin = String.format("%06d", Integer.parseInt(Auth.random(3), 16) % 1000000);
+        synchronized (this) {
+            pins.put(member.matriId, pin);
+        }
+        System.out.println("stub server: mobile PIN for " + member.matriId + " is " + pin);
+        return member.phone;
+    }
+
+    private synchronized Object verifyPin(Request r) {
+        Member member = member(r.field("MEMBERID"));
+        if (member == null) return error(2, "Unknown member");
+        String pin = pins.get(member.matriId);
+        if (pin == null || !r.field("PINNO").matches("\\d+") || Integer.parseInt(pin) != Integer.parseInt(r.field("PINNO"))) {
+            return error(6, "The PIN you entered is not correct");
+        }
+        String mobile = secret(r, "MOBILENO");
+        if (!mobile.isEmpty()) member.phone = mobile;
+        member.phoneVerified = true;
+        pins.remove(member.matriId);
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MESSAGE", "Your mobile number is verified");
+    }
+
+    /** With stateid: the cities of the state; without: the education and occupation groups. */
+    private Object fields(Request r) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        if (!r.field("stateid").isEmpty()) {
+            answer.put("RESIDINGCITY", CITIES.getOrDefault(r.field("stateid"), Map.of()));
+        } else {
+            answer.put("EDUCATION", reference.getAsJsonObject("EDUCATIONLIST").getAsJsonObject("EDUCATION"));
+            answer.put("OCCUPATION", reference.getAsJsonObject("OCCUPATIONLIST").getAsJsonObject("OCCUPATION"));
+        }
+        return answer;
+    }
+
+    /** The text of a reference-list id: the list is flat or grouped (or, for castes, a set of groups). */
+    private String name(String list, String key, String id) {
+        JsonObject groups = reference.getAsJsonObject(list);
+        if (key == null) {
+            for (var set : groups.getAsJsonArray("CASTESET")) {
+                JsonObject castes = set.getAsJsonObject().getAsJsonObject("CASTE");
+                if (castes.has(id)) return castes.get(id).getAsString();
+            }
+            return "";
+        }
+        JsonObject values = groups.getAsJsonObject(key);
+        if (values.has(id) && values.get(id).isJsonPrimitive()) return values.get(id).getAsString();
+        for (String group : values.keySet()) {
+            if (values.get(group).isJsonObject() && values.getAsJsonObject(group).has(id)) {
+                return values.getAsJsonObject(group).get(id).getAsString();
+            }
+        }
+        return "";
+    }
+
+    /** A first paragraph about the member, made from what the registration pages sent. */
+    private Object aboutMe(Request r) {
+        String occupation = name("OCCUPATIONLIST", "OCCUPATION", r.field("OCCUPATION_REG"));
+        String education = name("EDUCATIONLIST", "EDUCATION", r.field("EDUCATION_REG"));
+        String city = r.field("residingcity_txt").isEmpty() || r.field("residingcity_txt").equals("null") ? "" : r.field("residingcity_txt");
+        StringBuilder content = new StringBuilder(r.field("ByWhom").equals("1") ? "I am" : r.field("GENDER").equals("F") ? "She is" : "He is");
+        content.append(" a ").append(r.field("AGE").matches("\\d+") ? r.field("AGE") + " year old " : "")
+                .append(r.field("GENDER").equals("F") ? "woman" : "man");
+        if (!education.isEmpty()) content.append(" with a ").append(education).append(" degree");
+        if (!occupation.isEmpty()) content.append(", working as a ").append(occupation);
+        if (!city.isEmpty()) content.append(" in ").append(city);
+        content.append(".");
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("CONTENT", content.toString());
+        answer.put("HOBBIESTITLE", "Hobbies");
+        answer.put("TAGSTITLE", "Describe yourself");
+        answer.put("HOBBIES", new LinkedHashMap<>(Map.of(1, "Reading", 2, "Music", 3, "Travel")));
+        answer.put("TAGS", new LinkedHashMap<>(Map.of(1, "Caring", 2, "Honest", 3, "Cheerful")));
+        return answer;
+    }
+
+    /** The member's new mother tongue, for a member whose token holds. */
+    private Object motherTongue(Request r) {
+        Map<String, Object> denied = server.checkToken(r);
+        if (denied != null) return denied;
+        Member member = member(r.field("ID"));
+        if (member == null || name("MOTHERTONGUELIST", "MOTHERTONGUE", r.field("MOTHERTONGUE")).isEmpty()) return error(2, "Unknown mother tongue");
+        member.motherTongue = r.field("MOTHERTONGUE");
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MESSAGE", "Mother tongue updated");
+    }
+
+    private synchronized Object savePartnerPreference(Request r) {
+        Map<String, Object> denied = server.checkToken(r);
+        if (denied != null) return denied;
+        if (!r.field("STAGE").matches("\\d+") || !r.field("ENAGE").matches("\\d+")
+                || Integer.parseInt(r.field("STAGE")) > Integer.parseInt(r.field("ENAGE"))) {
+            return error(2, "Please select a valid age range");
+        }
+        partnerPreferences.put(server.members.byMatriId(r.field("MATRIID")).matriId, new HashMap<>(r.fields));
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MESSAGE", "Partner preference saved");
+    }
+
+    /** The saved partner preferences of the member (ID), as MEMBERPREF lists. */
+    private synchronized Object partnerPreference(Request r) {
+        Map<String, Object> denied = server.checkToken(r);
+        if (denied != null) return denied;
+        Map<String, String> saved = partnerPreferences.getOrDefault(server.members.byMatriId(r.field("ID")).matriId, Map.of());
+        Map<String, Object> pref = new HashMap<>();
+        pref.put("AGE", Map.of("FROM", Integer.parseInt(saved.getOrDefault("STAGE", "0")), "TO", Integer.parseInt(saved.getOrDefault("ENAGE", "0"))));
+        pref.put("HEIGHT", Map.of("FROM", saved.getOrDefault("FROMFEET", ""), "TO", saved.getOrDefault("TOFEET", "")));
+        String[][] lists = {{"MARITALSTATUS", "MARITAL_STATUS"}, {"RELIGION", "RELIGION"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"CASTE", "CASTE"},
+                {"COUNTRY", "COUNTRY"}, {"EDUCATION", "MATCHEDUCATIONID"}, {"RESIDINGSTATE", "STATE"}, {"PHYSICALSTATUS", "PHYSICALSTATUS"}};
+        for (String[] list : lists) {
+            String value = saved.getOrDefault(list[1], "");
+            pref.put(list[0], value.isEmpty() ? List.of() : List.of(value.split("~")));
+        }
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MEMBERPREF", pref);
+    }
+}
