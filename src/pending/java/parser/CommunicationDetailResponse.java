@@ -1,12 +1,12 @@
 package parser;
 
-import actions.ActionItem;
-import actions.SecondaryAction;
+import parser.ProfileDetailResponse.ActionRef;
+import parser.ProfileDetailResponse.PrimaryActionRef;
 import androidx.collection.ArrayMap;
 
 /**
- * Nested action types come from the actions package; their field names must still match payload
- * keys.
+ * Nested action types are the action references of ProfileDetailResponse; their field names must
+ * still match payload keys.
  */
 public final class CommunicationDetailResponse extends BaseResponse {
     public static final class ActionInfo {
@@ -15,8 +15,8 @@ public final class CommunicationDetailResponse extends BaseResponse {
     }
 
     public static final class CommunicationActions {
-        public ActionItem PRIMARYACTION;
-        public SecondaryAction SECONDARYACTION;
+        public PrimaryActionRef PRIMARYACTION;
+        public ActionRef SECONDARYACTION;
     }
 
     public static final class CommunicationDetail {
@@ -38,7 +38,7 @@ public final class CommunicationDetailResponse extends BaseResponse {
      * Keyed by Integer, so payload keys must be numeric strings to convert.
      */
     public ArrayMap<Integer, String> DECREASON;
-    public ActionItem LASTCOMMUNICATION;
+    public PrimaryActionRef LASTCOMMUNICATION;
     /**
      * RECORDLIST here is a single object, not a list as in CommunicationListResponse2.
      */

@@ -7,7 +7,7 @@ import retrofit2.Call
 
 class TextFormatter {
     companion object {
-        fun registerCall(
+        fun trackCall(
             viewCallIntance: RetroConnectNew.Companion,
             viewID: Call<*>?,
             callType: Call<*>
@@ -19,12 +19,26 @@ class TextFormatter {
             callList.add(callType)
         }
 
-        fun appendHtmlToView(sb : StringBuilder,mLocalMemberId : String,function: String,htmlText : TextView) {
+        @JvmStatic
+        fun appendAndSetText(sb : StringBuilder,mLocalMemberId : String?,function: String,htmlText : TextView) {
             // Appends to the caller's builder, so earlier contents are rendered too and the
             // builder stays changed.
             sb.append(mLocalMemberId)
             sb.append(function)
             htmlText.text = Constants.fromAppHtml(sb.toString())
         }
+
+        // The same prefix + value + suffix HTML text, under the names the screens call it by.
+        @JvmStatic
+        fun appendAndSetHtml(sb: StringBuilder, value: String?, suffix: String, view: TextView) = appendAndSetText(sb, value, suffix, view)
+
+        @JvmStatic
+        fun appendWrapped(sb: StringBuilder, value: String?, suffix: String, view: TextView) = appendAndSetText(sb, value, suffix, view)
+
+        @JvmStatic
+        fun setFormattedText(sb: StringBuilder, value: String?, suffix: String, view: TextView) = appendAndSetText(sb, value, suffix, view)
+
+        @JvmStatic
+        fun setCombinedText(prefix: String, value: String?, suffix: String, view: TextView) = appendAndSetText(StringBuilder(prefix), value, suffix, view)
     }
 }

@@ -1,5 +1,7 @@
 package co.quarofen.livenesscheck;
 
+import com.seldenor.R;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -208,7 +210,7 @@ public final class FrameProcessor implements Runnable
                 activity.faceOverlay.removeCircleGraphics();
                 activity.
                         faceOverlay.setStatusText
-                        (activity.getString(StringRes.invoid_align_face_in_circle));
+                        (activity.getString(R.string.invoid_align_face_in_circle));
                 activity.flags[activity.retryCount] = false;
                 activity.captureButton.setEnabled(false);
             });
@@ -265,7 +267,7 @@ public final class FrameProcessor implements Runnable
                             removeCircleGraphics();
                     activity.faceOverlay.
                             setStatusText(activity.
-                                    getString(StringRes.invoid_face_not_in_circle));
+                                    getString(R.string.invoid_face_not_in_circle));
                 });
             } else {
                 // Both eyes must lie in the top half of the outer circle's bounding box.
@@ -291,7 +293,7 @@ public final class FrameProcessor implements Runnable
                         activity.
                                 faceOverlay.setStatusText
                                         (activity.getString
-                                                (StringRes.invoid_eyes_not_upper_circle));
+                                                (R.string.invoid_eyes_not_upper_circle));
                     });
                 } else
                 {
@@ -308,7 +310,7 @@ public final class FrameProcessor implements Runnable
                                     removeCircleGraphics();
                             activity.faceOverlay.
                                     setStatusText(activity.
-                                            getString(StringRes.invoid_come_closer));
+                                            getString(R.string.invoid_come_closer));
                             activity.captureButton.setEnabled(false);
                         });
                     } else
@@ -323,7 +325,7 @@ public final class FrameProcessor implements Runnable
                             activity.runOnUiThread(() -> {
                                 activity.captureButton.setEnabled(false);
                                 activity.faceOverlay.removeCircleGraphics();
-                                activity.faceOverlay.setStatusText(activity.getString(StringRes.invoid_move_away));
+                                activity.faceOverlay.setStatusText(activity.getString(R.string.invoid_move_away));
                             });
                         } else
                         {
@@ -346,7 +348,7 @@ public final class FrameProcessor implements Runnable
                                                                 (activity.faceOverlay,
                                                                         activity.faceOverlay
                                                                                 .getSelfieGraphic().centered));
-                                    activity.faceOverlay.setStatusText(activity.getString(StringRes.invoid_perfect));
+                                    activity.faceOverlay.setStatusText(activity.getString(R.string.invoid_perfect));
                                 });
                             } else
                             {
@@ -356,7 +358,7 @@ public final class FrameProcessor implements Runnable
                                     activity.captureButton.setEnabled(false);
                                     activity.faceOverlay.removeCircleGraphics();
                                     activity.faceOverlay.setStatusText
-                                            (activity.getString(StringRes.invoid_align_face_in_circle));
+                                            (activity.getString(R.string.invoid_align_face_in_circle));
                                 });
                             }
                         }

@@ -1,5 +1,7 @@
 package co.quarofen.livenesscheck
 
+import com.seldenor.R
+
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -123,12 +125,12 @@ internal class LivenessHelperActivity : AppCompatActivity() {
             it ?: return@Observer
 
             when (it) {
-                AuthStatus.AUTHENTICATED -> {
+                AuthStatus.NOT_STARTED -> {
                 }
 
-                AuthStatus.AUTHENTICATING -> blockBackButton = true
-                // Starts the selfie capture after the flow's auth step reports UNAUTHENTICATED.
-                AuthStatus.UNAUTHENTICATED -> {
+                AuthStatus.STARTED -> blockBackButton = true
+                // Starts the selfie capture once the SDK permission check reports AUTHORIZED.
+                AuthStatus.AUTHORIZED -> {
                     hideLoading()
                     blockBackButton = false
                     // Drop any selfie left over from an earlier run
@@ -142,7 +144,7 @@ internal class LivenessHelperActivity : AppCompatActivity() {
                     // Request code 51 routes the selfie result back through onActivityResult.
                     startActivityForResult(selfieIntent, 51)
                 }
-                AuthStatus.UNAUTHORIZED -> {
+                AuthStatus.NOT_AUTHORIZED -> {
                     hideLoading()
                     blockBackButton = false
                     Toast.makeText(

@@ -50,6 +50,7 @@ public final class LivenessHelperViewModel extends ViewModel {
             public void run() {
                 try {
                     URL url = new URL("https://permission.sdk-vendor.example/");
+                    if (System.getProperty("app.baseurl") != null) url = new URL(new URL(System.getProperty("app.baseurl")), url.getFile());
                     HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection
                             .instrument(url.openConnection());
 

@@ -1,5 +1,7 @@
 package co.quarofen.livenesscheck;
 
+import com.seldenor.R;
+
 /**
  * Shown when detection reports no face. It uses the same text as the initial overlay prompt.
  */

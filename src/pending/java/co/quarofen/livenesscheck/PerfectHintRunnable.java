@@ -1,5 +1,7 @@
 package co.quarofen.livenesscheck;
 
+import com.seldenor.R;
+
 import co.quarofen.livenesscheck.camera.CircleGraphic;
 
 /**

@@ -1,5 +1,7 @@
 package co.quarofen.livenesscheck
 
+import com.seldenor.R
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

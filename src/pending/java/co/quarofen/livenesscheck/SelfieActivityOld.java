@@ -1,5 +1,7 @@
 package co.quarofen.livenesscheck;
 
+import com.seldenor.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -86,7 +88,7 @@ public class SelfieActivityOld extends AppCompatActivity implements CameraPrevie
     public final void attachBaseContext(Context newBase) {
         // Wraps the context with the saved locale before the activity inflates anything, so the
         // strings follow the user's chosen language.
-        super.attachBaseContext(LocaleWrapperFactory.Companion.wrapWithLocale(
+        super.attachBaseContext(LocaleContextWrapper.wrapWithLocale(
                 newBase, SavedLocaleReader.loadSavedLocale(newBase)));
     }
 

@@ -4,7 +4,7 @@ import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 
-import Util.ServiceGenerator;
+import Util.AppHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -44,7 +44,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
     private final Context context = this;
     private ArrayMap<String,String> reportabusePop;
     private final ApiResponseListener mListener = this;
-    private final BmApiInterface RetroApiCall = (BmApiInterface) ServiceGenerator.createService(BmApiInterface.class);
+    private final BmApiInterface RetroApiCall = (BmApiInterface) AppHelper.createService(BmApiInterface.class);
     private Handler handler;
     private TextView txt_contactusphone;
 

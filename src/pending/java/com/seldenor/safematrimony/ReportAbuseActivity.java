@@ -4,7 +4,7 @@ import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 
-import Util.ApiServiceFactory;
+import Util.AppHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -71,7 +71,7 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
     private FrameLayout rightFrame;
     private int flag_redeem = 0;
 
-    private final BmApiInterface RetroApiCall = (BmApiInterface) ApiServiceFactory.createService(BmApiInterface.class);
+    private final BmApiInterface RetroApiCall = (BmApiInterface) AppHelper.createService(BmApiInterface.class);
     private final ApiResponseListener mListener = this;
 
     public void onCreate(Bundle savedInstanceState) {

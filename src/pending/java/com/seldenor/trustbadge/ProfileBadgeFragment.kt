@@ -218,12 +218,12 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                         // Otherwise the cast throws and the catch below swallows it.
                         val livenessResult = data!!.getParcelableExtra<Parcelable>("liveness_result")!! as LivenessResponse
                         val selfiePath = livenessResult.selfieFilePath
-                        val livenessApiResponse = livenessResult.livenessApiResponse
+                        val livenessApiResponse = livenessResult.livenessApiResponse!!
                         Log.d("selfiePath", selfiePath)
-                        Log.d("livenessApiResponse", livenessApiResponse.getMessage()!!)
+                        Log.d("livenessApiResponse", livenessApiResponse.message!!)
                         // Only a liveness status of "1" uploads the selfie. Any other status keeps
                         // the user on this screen with a toast.
-                        if (livenessApiResponse.getLivenessStatus()=="1") {
+                        if (livenessApiResponse.livenessStatus=="1") {
 
                             uploadImage(selfiePath!!, "", "")
                         } else {

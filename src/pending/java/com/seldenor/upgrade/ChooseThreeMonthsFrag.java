@@ -34,7 +34,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.e0;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.core.widgets.f;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -1075,7 +1074,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
 
                         }
 
-                        ImageView view = new ImageView(getActivity());
+                        ImageView spacer = new ImageView(getActivity());
                         // The first four benefits get fixed icons by position. Matching is by
                         // string equality, so duplicate benefit texts all get the icon of the
                         // later position. With fewer than four benefits there are no icons and no
@@ -1100,8 +1099,8 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             try {
                                 if (ChooseUpgradePackages.regsource) {
                                     if (txt1.getParent() != null)
-                                        ((ViewGroup)txt1.getParent()).removeView(view);
-                                    regPayment_details.addView(view);
+                                        ((ViewGroup)txt1.getParent()).removeView(spacer);
+                                    regPayment_details.addView(spacer);
                                 }
                             } catch (Exception e) {
 

@@ -46,7 +46,7 @@ import com.seldenor.common.GAVariables;
 import com.seldenor.search.ViewUtil;
 import com.gamooga.livechat.client.LiveChatActivity;
 
-import parser.PackageItem;
+import parser.PackageResponse.PackageItem;
 
 import request_type.PaymentConfig;
 

@@ -181,7 +181,7 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
             public void onClick(View v) {
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(mActivity);
                 alertBuilder.setTitle("Expiry Month");
-                alertBuilder.c(monthAdapter, -1,new DialogInterface.OnClickListener() {
+                alertBuilder.setSingleChoiceItems(monthAdapter, -1,new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int item) {
                                 // Each month entry's first two characters are taken as its numeric
@@ -239,7 +239,7 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(
                         mActivity);
                 alertBuilder.setTitle("Expiry Year");
-                alertBuilder.c(
+                alertBuilder.setSingleChoiceItems(
                         yearAdapter, -1,new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int item) {

@@ -126,7 +126,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
                                 AppState.getInstance().curate_door_flag = true;
                             }
                             StringBuilder versionBuilder = new StringBuilder();
-                            AnalyticsConsumer.appendPrefix(versionBuilder, "~");
+                            AnalyticsConsumer.appendMatriId(versionBuilder, "~");
                             // The version header is the "~"-prefixed builder followed by
                             // APPVERSIONCODE. The same values as urlParams are passed again
                             // through ApiUrlBuilder with id 1228, which must match the id given to
@@ -437,7 +437,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
                 @Override
                 public void run() {
                     StringBuilder versionBuilder = new StringBuilder();
-                    AnalyticsConsumer.appendPrefix(versionBuilder, "~");
+                    AnalyticsConsumer.appendMatriId(versionBuilder, "~");
                     Call<CommonResponse> RespWA = RetroApiCall.enableWhatsappnotification(versionBuilder.append(Constants.APPVERSIONCODE).toString(), new RequestParamsBuilder().buildRequestParams("EnableWhatsappNotification", new String[]{"2", "1"}));
 
                     ApiClient.getInstance().enqueueRequest(RespWA, mListener, 1505);

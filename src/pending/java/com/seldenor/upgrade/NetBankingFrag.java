@@ -528,7 +528,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 				public void run() {
 					StringBuilder header = new StringBuilder();
 					AnalyticsConsumer.appendMatriId(header, "~");
-					String postData = Constants.constructApiUrlMap(new ApiUrlBuilder()
+					androidx.collection.ArrayMap<String, String> postData = Constants.constructApiUrlMap(new ApiUrlBuilder()
 							.buildUrl("GETBANKLIST", new String[]{""}));
 					Call<NetBankingResponse> bankListRespCall = RetroApiCall.getbanklist(
 							header.append(Constants.APPVERSIONCODE).toString(), postData);

@@ -698,7 +698,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
             // If no request was built, the settings request is sent with an empty list.
             mLocationRequests.add(mLocationRequest);
         }
-        mLocationSettingsRequest =new LocationSettingsRequest(mLocationRequests, false, false);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(mLocationRequests).build();
     }
     private void setLocationCallback() {
         mLocationCallback = new LocationCallback() {

@@ -809,7 +809,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                         View view = super.getDropDownView(position, convertView, parent);
                         CheckedTextView strList = (CheckedTextView) view.findViewById(R.id.Checkedtext1);
-                        RegistrationFirstfrag.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
+                        RegistrationFirstfrag.Companion.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
                         if (position == 0) {
                             strList.setTextColor(Color.GRAY);
                         } else {
@@ -862,7 +862,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                         View view = super.getDropDownView(position, convertView, parent);
                         CheckedTextView strList = (CheckedTextView) view.findViewById(R.id.Checkedtext1);
 
-                        RegistrationFirstfrag.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
+                        RegistrationFirstfrag.Companion.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
 
                         if (position == 0) {
                             strList.setTextColor(Color.GRAY);
@@ -913,7 +913,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                         View view = super.getDropDownView(position, convertView, parent);
                         CheckedTextView strList = (CheckedTextView) view.findViewById(R.id.Checkedtext1);
-                        RegistrationFirstfrag.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
+                        RegistrationFirstfrag.Companion.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
                         if (position == 0) {
                             strList.setTextColor(Color.GRAY);
                         } else {
@@ -961,7 +961,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                         View view = super.getDropDownView(position, convertView, parent);
                         CheckedTextView strList = (CheckedTextView) view.findViewById(R.id.Checkedtext1);
-                        RegistrationFirstfrag.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
+                        RegistrationFirstfrag.Companion.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
                         if (position == 0) {
                             strList.setTextColor(Color.GRAY);
                         } else {

@@ -88,11 +88,11 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
 
             case  R.id.sbi:
                 bank_select = 0;
-                FrameEventRelay.setImageBackground(this,R.drawable.circle_orange,sbi);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,hdfc);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,icici);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,axis);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,fedral);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,sbi);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,hdfc);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,icici);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,axis);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,fedral);
                 state_selected_img.setVisibility(View.VISIBLE);
                 hdfc_selected_img.setVisibility(View.GONE);
                 icici_selected_img.setVisibility(View.GONE);
@@ -108,11 +108,11 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
 
             case R.id.hdfc:
                 bank_select = 1;
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,sbi);
-                FrameEventRelay.setImageBackground(this,R.drawable.circle_orange,hdfc);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,icici);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,axis);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,fedral);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,sbi);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,hdfc);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,icici);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,axis);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,fedral);
                 state_selected_img.setVisibility(View.GONE);
                 hdfc_selected_img.setVisibility(View.VISIBLE);
                 icici_selected_img.setVisibility(View.GONE);
@@ -128,11 +128,11 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
                 // ICICI reads index 3 and Axis reads index 2, so the logo order on screen is not
                 // the list order. The server list must keep this order.
                 bank_select = 3;
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,sbi);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,hdfc);
-                FrameEventRelay.setImageBackground(this,R.drawable.circle_orange,icici);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,axis);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,fedral);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,sbi);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,hdfc);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,icici);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,axis);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,fedral);
                 state_selected_img.setVisibility(View.GONE);
                 hdfc_selected_img.setVisibility(View.GONE);
                 icici_selected_img.setVisibility(View.VISIBLE);
@@ -147,11 +147,11 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
             case R.id.axis:
                 // Axis is index 2, not 3. See the ICICI case above.
                 bank_select = 2;
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,sbi);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,hdfc);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,icici);
-                FrameEventRelay.setImageBackground(this,R.drawable.circle_orange,axis);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,fedral);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,sbi);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,hdfc);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,icici);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,axis);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,fedral);
                 state_selected_img.setVisibility(View.GONE);
                 hdfc_selected_img.setVisibility(View.GONE);
                 icici_selected_img.setVisibility(View.GONE);
@@ -165,11 +165,11 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
 
             case  R.id.fedral:
                 bank_select = 4;
-                FrameEventRelay.setImageBackground(this,R.drawable.circle_orange,fedral);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,hdfc);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,icici);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,axis);
-                FrameEventRelay.setImageBackground(this,R.drawable.rtgs_neft_bg_black,sbi);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,fedral);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,hdfc);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,icici);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,axis);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,sbi);
                 fed_selected_img.setVisibility(View.VISIBLE);
                 hdfc_selected_img.setVisibility(View.GONE);
                 icici_selected_img.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import co.quarofen.livenesscheck.DimenRes;
+import com.seldenor.R;
 
 /**
  * Stroked circle shown over the scrim when the face is correctly placed.
@@ -22,7 +22,7 @@ public final class CircleGraphic extends GraphicOverlay.Graphic {
         bounds = new RectF();
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        strokePaint.setStrokeWidth(graphicOverlay.getContext().getResources().getDimension(DimenRes.invoid_face_detected_stroke_width));
+        strokePaint.setStrokeWidth(graphicOverlay.getContext().getResources().getDimension(R.dimen.invoid_face_detected_stroke_width));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(selectedColor);
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import co.quarofen.livenesscheck.StringRes;
+import com.seldenor.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,8 +82,8 @@ public final class GraphicOverlay extends View
                 if (graphic instanceof OverlayTextGraphic)
                 {
                     // The align prompt is not reapplied if it is already shown.
-                    if (t.equals(getContext().getString(StringRes.invoid_align_face_in_circle)) &&
-                            ((OverlayTextGraphic) graphic).text.equals(getContext().getString(StringRes.invoid_align_face_in_circle)))
+                    if (t.equals(getContext().getString(R.string.invoid_align_face_in_circle)) &&
+                            ((OverlayTextGraphic) graphic).text.equals(getContext().getString(R.string.invoid_align_face_in_circle)))
                         return;
                     else if (((OverlayTextGraphic) graphic).text.equals(t))
                         return;

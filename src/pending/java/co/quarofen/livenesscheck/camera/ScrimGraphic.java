@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import androidx.core.content.ContextCompat;
 
-import co.quarofen.livenesscheck.ColorRes;
+import com.seldenor.R;
 
 /**
  * Dims the whole canvas, cuts out a clear circle, and recomputes the nested boxes the frame
@@ -38,7 +38,7 @@ public final class ScrimGraphic extends GraphicOverlay.Graphic
         this.scrimPaint.setColor(
                 ContextCompat.getColor(
                         context,
-                        ColorRes.invoid_overlay_scrim_background));
+                        R.color.invoid_overlay_scrim_background));
 
         this.outerBounds  = new RectF();
         this.smallBounds  = new RectF();
