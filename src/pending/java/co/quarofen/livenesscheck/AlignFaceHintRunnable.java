@@ -1,7 +1,5 @@
 package co.quarofen.livenesscheck;
 
-import com.seldenor.R;
-
 /**
  * This fallback hint is unreachable from FaceResultRunnable. Like the other hints, it disables
  * capture and clears the circle graphic.

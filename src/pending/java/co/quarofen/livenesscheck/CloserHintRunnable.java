@@ -1,7 +1,5 @@
 package co.quarofen.livenesscheck;
 
-import com.seldenor.R;
-
 /**
  * Shown when the face fits inside the smallest bounds, meaning it is too far away. Capture stays
  * disabled.

@@ -2,7 +2,6 @@ package co.quarofen.livenesscheck
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
-import com.seldenor.R
 
 /**
  * Asks before leaving the selfie screen; the listener is told when the member confirms.

@@ -1,7 +1,5 @@
 package co.quarofen.livenesscheck;
 
-import com.seldenor.R;
-
 /**
  * Shown when the mapped face rectangle is not wholly inside the outer circle bounds. Capture is
  * disabled.

@@ -1,7 +1,5 @@
 package co.quarofen.livenesscheck;
 
-import com.seldenor.R;
-
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.PointF;

@@ -1,7 +1,5 @@
 package co.quarofen.livenesscheck
 
-import com.seldenor.R
-
 import android.Manifest
 import android.app.Activity
 import android.content.Context

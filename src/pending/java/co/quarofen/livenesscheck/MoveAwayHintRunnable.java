@@ -1,7 +1,5 @@
 package co.quarofen.livenesscheck;
 
-import com.seldenor.R;
-
 /**
  * Shown when the face is inside the circle but bigger than the centre bounds. Capture is disabled.
  */

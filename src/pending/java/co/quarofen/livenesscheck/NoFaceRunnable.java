@@ -1,7 +1,5 @@
 package co.quarofen.livenesscheck;
 
-import com.seldenor.R;
-
 /**
  * Shown when detection reports no face. It uses the same text as the initial overlay prompt.
  */

@@ -1,7 +1,5 @@
 package co.quarofen.livenesscheck;
 
-import com.seldenor.R;
-
 import co.quarofen.livenesscheck.camera.CircleGraphic;
 
 /**

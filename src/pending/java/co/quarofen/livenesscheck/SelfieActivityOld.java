@@ -1,7 +1,5 @@
 package co.quarofen.livenesscheck;
 
-import com.seldenor.R;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import co.quarofen.livenesscheck.camera.CameraState
 import com.google.gson.Gson
-import com.seldenor.R
 import java.io.File
 
 /**

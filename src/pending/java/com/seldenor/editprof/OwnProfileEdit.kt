@@ -132,7 +132,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
     private var QueryString = ""
     private var onActivityResult = 0
     private var checkProfPicOnResume = false
-    private val RetroApiCall = AppHelper.createService(BmApiInterface::class.java)
+    private val RetroApiCall = AppHelper.createService(BmApiInterface::class.java) as BmApiInterface
     private val mListener: ApiResponseListener = this
     private var generate_horoscope_view: ImageView? = null
     private var pcompvalue = 0

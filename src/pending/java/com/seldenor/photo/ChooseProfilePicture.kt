@@ -321,7 +321,7 @@ class ChooseProfilePicture : BaseActivityNew() {
                         // From API 26 on, registration goes through the helper. Older versions use
                         // the plain call.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            PictureReceiverRegistrar.registerPictureReceiver(this, myReceiver, intentFilter)
+                            Util.ExportedReceiverRegistrar.registerReceiver(this, myReceiver, intentFilter)
                         } else {
                             registerReceiver(myReceiver, intentFilter)
                         }

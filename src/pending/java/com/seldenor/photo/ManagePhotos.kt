@@ -94,7 +94,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
     private lateinit var dialog: AlertDialog
     private lateinit var error_lyt: RelativeLayout
     private lateinit var flWepApps: FrameLayout
-    private val RetroApiCall: BmApiInterface = AppHelper.createService(BmApiInterface::class.java)
+    private val RetroApiCall: BmApiInterface = AppHelper.createService(BmApiInterface::class.java) as BmApiInterface
     private val mListener: ApiResponseListener = this
     private var ValidPhotoCount = 0
     /**
@@ -602,7 +602,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
             // callback never calls makeDeleteApiCall.
             if (AppState.getInstance().total_photo_count == 1
                 && !PrimeVerifiedContent.equals("")) {
-                Util.DialogUtil.showTrustBadgePopup(this@ManagePhotos, PrimeVerifiedContent, getString(R.string.edit_ok),
+                Util.DialogUtil.INSTANCE.showTrustBadgePopup(this@ManagePhotos, PrimeVerifiedContent, getString(R.string.edit_ok),
                     "", "2",
                     object : DismissCallBackInterface {
                         override fun dismissCallBack(dialog: Dialog) {
@@ -612,7 +612,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
             } else if (AppState.getInstance().total_photo_count == 1
                 && mProfileBadgeVerifyStr.equals("1")
             ) {
-                Util.DialogUtil.showTrustBadgePopup(this@ManagePhotos, getString(R.string.photo_update),
+                Util.DialogUtil.INSTANCE.showTrustBadgePopup(this@ManagePhotos, getString(R.string.photo_update),
                     getString(R.string.keep_this_photo),
                     getString(R.string.remove_photo), "2",
                     object : DismissCallBackInterface {

@@ -233,10 +233,10 @@ class MultipleImageUploadActivity : BaseActivity() {
                         val intent = IntentFilter()
                         intent.addAction("MULTIPLE_PHOTOUPLOAD_ACTION")
                         // From Android O onward, registration goes through
-                        // MultipleUploadReceiverRegistrar; older versions call registerReceiver
+                        // ExportedReceiverRegistrar; older versions call registerReceiver
                         // directly.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            MultipleUploadReceiverRegistrar.registerUploadReceiver(
+                            Util.ExportedReceiverRegistrar.registerReceiver(
                                 this@MultipleImageUploadActivity,
                                 myReceiver!!,
                                 intent

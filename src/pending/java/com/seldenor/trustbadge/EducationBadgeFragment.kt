@@ -70,8 +70,8 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
         }
         // The call-to-action labels are set before initView. The click listeners are attached
         // after it, so every status layout gets working buttons.
-        mBinding.tvGallery.text = badgeData.getCTATXT1()
-        mBinding.tvTakePic.text = badgeData.getCTATXT2()
+        mBinding.tvGallery.text = badgeData.CTATXT1
+        mBinding.tvTakePic.text = badgeData.CTATXT2
 
 
         arguments?.getString(Constants.KEY_TRUST_BADGE_PAGE_FROM)?.let {
@@ -100,8 +100,8 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
 
         mBinding.tvGallery.setOnClickListener {
             val galleryIntent = Intent(activity, TrustBadgeGallery::class.java)
-            galleryIntent.putExtra(Constants.KEY_DOCUMENT_ID, badgeData.getBADGEID().toString())
-            galleryIntent.putExtra(Constants.KEY_DOCUMENT_NAME, badgeData.getBADGENAME())
+            galleryIntent.putExtra(Constants.KEY_DOCUMENT_ID, badgeData.BADGEID.toString())
+            galleryIntent.putExtra(Constants.KEY_DOCUMENT_NAME, badgeData.BADGENAME)
             // The PDF flag is passed on so the gallery knows whether documents may be chosen. If
             // the argument is missing, getInt gives 0.
             galleryIntent.putExtra(
@@ -262,7 +262,7 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
             // INVOID comes from the host badge parser only inside TrustBadgeTabsActivity. Any
             // other host sends 0.
             if (activity is TrustBadgeTabsActivity) {
-                params["INVOID"] = (activity as TrustBadgeTabsActivity).getMBadgeParser().getINVOIDFLAG().toString()
+                params["INVOID"] = (activity as TrustBadgeTabsActivity).mBadgeParser.INVOIDFLAG.toString()
             } else {
                 params["INVOID"] = "0"
             }
@@ -313,7 +313,7 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
                         PreferenceStore.putValue("EducationBadgeVerified","1")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
-                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())
+                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.BADGEID)
                         startActivity(intent)
                         activity?.finish()
                     }
@@ -322,7 +322,7 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
                         PreferenceStore.putValue("EducationBadgeVerified","0")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
-                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())
+                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.BADGEID)
                         startActivity(intent)
                         activity?.finish()
                     }
@@ -384,20 +384,20 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
 
         // Status 0 shows the upload prompt. 1 means verified and 4 means pending, and both may
         // list next badges. 2 means rejected and shows the prompt again below the notice.
-        when (badgeData.getVERIFIEDSTATUS()) {
+        when (badgeData.VERIFIEDSTATUS) {
             "0" -> {
                 mBinding.cnslEducation.visibility = View.VISIBLE
                 mBinding.tvBadgeContent.text =
-                    Constants.fromAppHtml(badgeData.getPROMOTIONTXT())
+                    Constants.fromAppHtml(badgeData.PROMOTIONTXT)
             }
             "1" -> {
                 mBinding.verifiedView.root.visibility = View.VISIBLE
-                mBinding.verifiedView.tvVerifiedContent.text = Constants.fromAppHtml(badgeData.getCONTENT())
+                mBinding.verifiedView.tvVerifiedContent.text = Constants.fromAppHtml(badgeData.CONTENT)
                 // The next-set list appears only when it is present and not empty.
-                if (badgeData.getNEXTSETPROMOTIONS() != null && badgeData.getNEXTSETPROMOTIONS()?.size!! > 0) {
+                if (badgeData.NEXTSETPROMOTIONS != null && badgeData.NEXTSETPROMOTIONS?.size!! > 0) {
                     mBinding.cnslNextBadges.root.visibility = View.VISIBLE
-                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.getNEXTSTEPCONTENT())
-                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.getNEXTSETPROMOTIONS()!!)
+                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.NEXTSTEPCONTENT)
+                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.NEXTSETPROMOTIONS!!)
                     mNextSetAdapter.setOnNextSetItemClickListener(this)
                     // LinearlayoutManager is built with 0 and 0, a horizontal list that is not
                     // reversed.
@@ -409,10 +409,10 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
             "2" -> {
                 mBinding.rejectedView.root.visibility = View.VISIBLE
                 mBinding.rejectedView.tvRejectedContent.text =
-                    Constants.fromAppHtml(badgeData.getCONTENT())
+                    Constants.fromAppHtml(badgeData.CONTENT)
                 mBinding.cnslEducation.visibility = View.VISIBLE
                 mBinding.tvBadgeContent.text =
-                    Constants.fromAppHtml(badgeData.getPROMOTIONTXT())
+                    Constants.fromAppHtml(badgeData.PROMOTIONTXT)
                 try {
                     // The extra top margin separates the prompt from the rejected notice above it.
                     // It applies only when the parent gives LinearLayout params, and any other
@@ -427,11 +427,11 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
             "4" -> {
                 mBinding.pendingView.root.visibility = View.VISIBLE
                 mBinding.pendingView.tvPendingContent.text =
-                    Constants.fromAppHtml(badgeData.getCONTENT())
-                if (badgeData.getNEXTSETPROMOTIONS() != null && badgeData.getNEXTSETPROMOTIONS()?.size!! > 0) {
+                    Constants.fromAppHtml(badgeData.CONTENT)
+                if (badgeData.NEXTSETPROMOTIONS != null && badgeData.NEXTSETPROMOTIONS?.size!! > 0) {
                     mBinding.cnslNextBadges.root.visibility = View.VISIBLE
-                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.getNEXTSTEPCONTENT())
-                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.getNEXTSETPROMOTIONS()!!)
+                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.NEXTSTEPCONTENT)
+                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.NEXTSETPROMOTIONS!!)
                     mNextSetAdapter.setOnNextSetItemClickListener(this)
                     mBinding.cnslNextBadges.rvNextSet.layoutManager = LinearlayoutManager(activity, 0, 0)
                     mBinding.cnslNextBadges.rvNextSet.adapter = mNextSetAdapter
@@ -462,7 +462,7 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
      * TrustBadgeTabsActivity and that the list is still present.
      */
     override fun onNextSetClick(position: Int) {
-        (activity as TrustBadgeTabsActivity).moveTab(badgeData.getNEXTSETPROMOTIONS()!!.get(position).getBADGEID())
+        (activity as TrustBadgeTabsActivity).moveTab(badgeData.NEXTSETPROMOTIONS!!.get(position).BADGEID)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -91,16 +91,16 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
             if (arguments?.getInt("INVOIDFLAG") == 1 && arguments?.getInt("LIVENESSFLAG") == 1) {
                 val tabsActivity = activity as TrustBadgeTabsActivity
 
-                val authCode = tabsActivity.mBadgeParser.getAUTHKEY()
+                val authCode = tabsActivity.mBadgeParser.AUTHKEY
                 // A null, empty or blank auth key does not block the flow. The SDK is still
                 // started, with a fixed key instead.
                 if (authCode != null && authCode.trim() != "") {
                     LivenessHelper
-                        .with(activity, authCode)
+                        .with(requireActivity(), authCode)
                         .start()
                 } else {
                     LivenessHelper
-                        .with(activity, "YOUR_LIVENESS_AUTH_KEY")
+                        .with(requireActivity(), "YOUR_LIVENESS_AUTH_KEY")
                         .start()
                 }
                 AnalyticsManager.sendEvent("TrustBadge", "profile badge upload", "selfie-click")
@@ -123,12 +123,12 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
         mBinding.rejectedView.root.visibility = View.GONE
         mBinding.cnslNextBadges.root.visibility = View.GONE
 
-        mBinding.tvTakeSelfie.text = Constants.fromAppHtml(badgeData.getCTATXT1())
+        mBinding.tvTakeSelfie.text = Constants.fromAppHtml(badgeData.CTATXT1)
 
-        when (badgeData.getVERIFIEDSTATUS()) {
+        when (badgeData.VERIFIEDSTATUS) {
             "0" -> {//notuploaded
                 mBinding.cnslPhoto.visibility = View.VISIBLE
-                mBinding.tvBadgeContent.text = Constants.fromAppHtml(badgeData.getPROMOTIONTXT())
+                mBinding.tvBadgeContent.text = Constants.fromAppHtml(badgeData.PROMOTIONTXT)
                 PreferenceStore.getInstance()
                 // "Photo_available" defaults to "N". With no profile photo the selfie button is
                 // swapped for the add-photo prompt, so a selfie cannot be taken before a photo
@@ -138,7 +138,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                     mBinding.tvTakeSelfie.visibility = View.GONE
                     mBinding.tvAddPhoto.visibility = View.VISIBLE
                     mBinding.addPhotoView.root.visibility = View.VISIBLE
-                    mBinding.addPhotoView.tvRejectedContent.text = badgeData.getCONTENT()
+                    mBinding.addPhotoView.tvRejectedContent.text = badgeData.CONTENT
                     mBinding.addPhotoView.ivRejected.setImageResource(R.drawable.ic_trust_badge_add_photo)
                     try {
                         // Pushes the badge text down to make room for the add-photo panel above
@@ -161,13 +161,13 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
             }
             "4" -> {//pending
                 mBinding.pendingView.root.visibility = View.VISIBLE
-                mBinding.pendingView.tvPendingContent.text = Constants.fromAppHtml(badgeData.getCONTENT())
+                mBinding.pendingView.tvPendingContent.text = Constants.fromAppHtml(badgeData.CONTENT)
                 // The next-badges strip appears only when NEXTSETPROMOTIONS holds at least one
                 // item. Taps go to onNextSetClick, which indexes into that same list.
-                if (badgeData.getNEXTSETPROMOTIONS() != null && badgeData.getNEXTSETPROMOTIONS()?.size!! > 0) {
+                if (badgeData.NEXTSETPROMOTIONS != null && badgeData.NEXTSETPROMOTIONS?.size!! > 0) {
                     mBinding.cnslNextBadges.root.visibility = View.VISIBLE
-                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.getNEXTSTEPCONTENT())
-                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.getNEXTSETPROMOTIONS()!!)
+                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.NEXTSTEPCONTENT)
+                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.NEXTSETPROMOTIONS!!)
                     mNextSetAdapter.setOnNextSetItemClickListener(this@ProfileBadgeFragment)
                     mBinding.cnslNextBadges.rvNextSet.layoutManager = LinearlayoutManager(activity, RecyclerView.HORIZONTAL, false)
                     mBinding.cnslNextBadges.rvNextSet.adapter = mNextSetAdapter
@@ -175,11 +175,11 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
             }
             "1" -> { // verified
                 mBinding.verifiedView.root.visibility = View.VISIBLE
-                mBinding.verifiedView.tvVerifiedContent.text = Constants.fromAppHtml(badgeData.getCONTENT())
-                if (badgeData.getNEXTSETPROMOTIONS() != null && badgeData.getNEXTSETPROMOTIONS()?.size!! > 0) {
+                mBinding.verifiedView.tvVerifiedContent.text = Constants.fromAppHtml(badgeData.CONTENT)
+                if (badgeData.NEXTSETPROMOTIONS != null && badgeData.NEXTSETPROMOTIONS?.size!! > 0) {
                     mBinding.cnslNextBadges.root.visibility = View.VISIBLE
-                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.getNEXTSTEPCONTENT())
-                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.getNEXTSETPROMOTIONS()!!)
+                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.NEXTSTEPCONTENT)
+                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.NEXTSETPROMOTIONS!!)
                     mNextSetAdapter.setOnNextSetItemClickListener(this@ProfileBadgeFragment)
                     mBinding.cnslNextBadges.rvNextSet.layoutManager = LinearlayoutManager(activity, RecyclerView.HORIZONTAL, false)
                     mBinding.cnslNextBadges.rvNextSet.adapter = mNextSetAdapter
@@ -187,11 +187,11 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
             }
             "2" -> {//rejected
                 mBinding.rejectedView.root.visibility = View.VISIBLE
-                mBinding.rejectedView.tvRejectedContent.text = Constants.fromAppHtml(badgeData.getCONTENT())
+                mBinding.rejectedView.tvRejectedContent.text = Constants.fromAppHtml(badgeData.CONTENT)
                 // A rejected badge shows the rejection text and also the selfie area again, so the
                 // user can retry.
                 mBinding.cnslPhoto.visibility = View.VISIBLE
-                mBinding.tvBadgeContent.text = Constants.fromAppHtml(badgeData.getPROMOTIONTXT())
+                mBinding.tvBadgeContent.text = Constants.fromAppHtml(badgeData.PROMOTIONTXT)
                 try {
                     val layoutParams = mBinding.tvBadgeContent.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.topMargin = resources.getDimension(R.dimen._17sdp).toInt()
@@ -283,7 +283,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                         AnalyticsManager.sendEvent("TrustBadge", "profile badge upload", "selfie-upload")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
-                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())
+                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.BADGEID)
                         startActivity(intent)
                         activity?.finish()
 
@@ -292,7 +292,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                         PreferenceStore.putValue("ProfileBadgeVerified", "0")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
-                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())
+                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.BADGEID)
                         startActivity(intent)
                         activity?.finish()
                     }
@@ -329,7 +329,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
         // TrustBadgeTabsActivity it is sent as "0".
         if (activity is TrustBadgeTabsActivity) {
             val activity = activity as TrustBadgeTabsActivity
-            params.put("INVOID", "${activity.mBadgeParser.getINVOIDFLAG()}")
+            params.put("INVOID", "${activity.mBadgeParser.INVOIDFLAG}")
         } else {
             params.put("INVOID", "0")
         }
@@ -360,7 +360,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
     }
 
     private fun showGesturePopUp() {
-        DialogUtil.showGestureDemoPopup(activity, gestureImgUrl) { dialog: Dialog ->
+        DialogUtil.INSTANCE.showGestureDemoPopup(activity, gestureImgUrl) { dialog: Dialog ->
             dialog.dismiss()
 
             val intent = Intent(activity, TrustImagePickerActivity::class.java)
@@ -388,7 +388,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                         PreferenceStore.putValue("ProfileBadgeVerified", "1")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
-                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())
+                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.BADGEID)
                         startActivity(intent)
 
                         activity?.finish()
@@ -413,7 +413,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
      * was built from.
      */
     override fun onNextSetClick(position: Int) {
-        (activity as TrustBadgeTabsActivity).moveTab(badgeData.getNEXTSETPROMOTIONS()!![position].getBADGEID())
+        (activity as TrustBadgeTabsActivity).moveTab(badgeData.NEXTSETPROMOTIONS!![position].BADGEID)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {

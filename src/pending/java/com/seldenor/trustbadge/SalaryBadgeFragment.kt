@@ -94,8 +94,8 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
         // The caller must pass a BadgeOrder under "BadgeData". Without it the fragment throws
         // here.
         badgeData = arguments?.getParcelable<BadgeOrder>("BadgeData")!!
-        mBinding.tvGallery.setText(Constants.fromAppHtml(badgeData.getCTATXT1()))
-        mBinding.tvTakePic.setText(Constants.fromAppHtml(badgeData.getCTATXT2()))
+        mBinding.tvGallery.setText(Constants.fromAppHtml(badgeData.CTATXT1))
+        mBinding.tvTakePic.setText(Constants.fromAppHtml(badgeData.CTATXT2))
         initView()
 
 
@@ -207,12 +207,12 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
         // Each VERIFIEDSTATUS has its own layout: "0" not uploaded, "1" verified, "2" rejected,
         // "4" pending. Any other value leaves every section hidden, since all are reset to GONE
         // above.
-        when (badgeData.getVERIFIEDSTATUS()) {
+        when (badgeData.VERIFIEDSTATUS) {
             "0" -> {
                 mBinding.cnslSalary.visibility = View.VISIBLE
                 mBinding.tvBadgeContent.setText(
                     Constants.fromAppHtml(
-                        badgeData.getPROMOTIONTXT()
+                        badgeData.PROMOTIONTXT
                     )
                 )
             }
@@ -220,16 +220,16 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                 mBinding.verifiedView.root.visibility = View.VISIBLE
                 mBinding.verifiedView.tvVerifiedContent.setText(
                     Constants.fromAppHtml(
-                        badgeData.getCONTENT()
+                        badgeData.CONTENT
                     )
                 )
 
                 // The next-badges strip shows only with a non-empty NEXTSETPROMOTIONS.
                 // mNextSetAdapter stays uninitialized otherwise.
-                if (badgeData.getNEXTSETPROMOTIONS() != null && badgeData.getNEXTSETPROMOTIONS()!!.size > 0) {
+                if (badgeData.NEXTSETPROMOTIONS != null && badgeData.NEXTSETPROMOTIONS!!.size > 0) {
                     mBinding.cnslNextBadges.root.visibility = View.VISIBLE
-                    mBinding.cnslNextBadges.tvNextTitle.setText(badgeData.getNEXTSTEPCONTENT())
-                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.getNEXTSETPROMOTIONS()!!)
+                    mBinding.cnslNextBadges.tvNextTitle.setText(badgeData.NEXTSTEPCONTENT)
+                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.NEXTSETPROMOTIONS!!)
                     mNextSetAdapter.setOnNextSetItemClickListener(this)
                     mBinding.cnslNextBadges.rvNextSet.layoutManager = LinearlayoutManager(
                         activity,
@@ -243,7 +243,7 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                 mBinding.rejectedView.root.visibility = View.VISIBLE
                 mBinding.rejectedView.tvRejectedContent.setText(
                     Constants.fromAppHtml(
-                        badgeData.getCONTENT()
+                        badgeData.CONTENT
                     )
                 )
 
@@ -252,7 +252,7 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                 mBinding.cnslSalary.visibility = View.VISIBLE
                 mBinding.tvBadgeContent.setText(
                     Constants.fromAppHtml(
-                        badgeData.getPROMOTIONTXT()
+                        badgeData.PROMOTIONTXT
                     )
                 )
                 try {
@@ -270,17 +270,17 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                 mBinding.pendingView.root.visibility = View.VISIBLE
                 mBinding.pendingView.tvPendingContent.setText(
                     Constants.fromAppHtml(
-                        badgeData.getCONTENT()
+                        badgeData.CONTENT
                     )
                 )
-                if (badgeData.getNEXTSETPROMOTIONS() != null && badgeData.getNEXTSETPROMOTIONS()!!.size > 0) {
+                if (badgeData.NEXTSETPROMOTIONS != null && badgeData.NEXTSETPROMOTIONS!!.size > 0) {
                     mBinding.cnslNextBadges.root.visibility = View.VISIBLE
                     mBinding.cnslNextBadges.tvNextTitle.setText(
                         Constants.fromAppHtml(
-                            badgeData.getNEXTSTEPCONTENT()
+                            badgeData.NEXTSTEPCONTENT
                         )
                     )
-                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.getNEXTSETPROMOTIONS()!!)
+                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.NEXTSETPROMOTIONS!!)
                     mNextSetAdapter.setOnNextSetItemClickListener(this)
                     mBinding.cnslNextBadges.rvNextSet.layoutManager = LinearlayoutManager(
                         activity,
@@ -369,7 +369,7 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                         )
                         intent.putExtra(
                             Constants.KEY_TRUST_BADGE_SELECTED_TAB,
-                            badgeData.getBADGEID()
+                            badgeData.BADGEID
                         )
                         startActivity(intent)
                         activity?.finish()
@@ -381,7 +381,7 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                             Constants.KEY_TRUST_BADGE_PAGE_FROM,
                             Constants.TRUST_BADGE_UPLOADED
                         )
-                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())
+                        intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.BADGEID)
                         startActivity(intent)
                         activity?.finish()
 
@@ -452,7 +452,7 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
         // any other host sends "0".
         if (activity is TrustBadgeTabsActivity) {
           var parentActivity = activity as TrustBadgeTabsActivity
-            param["INVOID"] = parentActivity.getMBadgeParser().getINVOIDFLAG().toString()
+            param["INVOID"] = parentActivity.mBadgeParser.INVOIDFLAG.toString()
         }else{
             param["INVOID"] = "0"
         }
@@ -531,7 +531,7 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
      * Implementation method to know the next set badge click and move to the respective tab
      */
     override fun onNextSetClick(position: Int) {
-        (activity as TrustBadgeTabsActivity).moveTab(badgeData.getNEXTSETPROMOTIONS()!!.get(position).getBADGEID())
+        (activity as TrustBadgeTabsActivity).moveTab(badgeData.NEXTSETPROMOTIONS!!.get(position).BADGEID)
     }
 
     companion object {
@@ -543,11 +543,11 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
             val intent = Intent(fragment.activity, TrustBadgeGallery::class.java)
             intent.putExtra(
                 Constants.KEY_DOCUMENT_ID,
-                fragment.badgeData.getBADGEID().toString()
+                fragment.badgeData.BADGEID.toString()
             )
             intent.putExtra(
                 Constants.KEY_DOCUMENT_NAME,
-                fragment.badgeData.getBADGENAME()
+                fragment.badgeData.BADGENAME
             )
             intent.putExtra(
                 "PDFflag",

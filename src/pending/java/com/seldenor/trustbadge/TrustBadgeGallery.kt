@@ -557,4 +557,12 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
         mBinding.rlStoragePermission.visibility=View.VISIBLE
     }
 
+
+    companion object {
+        /** The back button of the gallery's bar: closes the gallery, as ibBack does. */
+        @JvmStatic
+        fun onBackClick(activity: TrustBadgeGallery, view: View) {
+            activity.finish()
+        }
+    }
 }

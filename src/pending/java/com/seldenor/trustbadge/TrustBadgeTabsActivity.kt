@@ -17,6 +17,7 @@ import com.seldenor.databinding.ActivityTrustbadgeTabsBinding
 import com.seldenor.databinding.TrustBadgeTabViewBinding
 import com.seldenor.home.BaseActivityNew
 import com.seldenor.model.api.CommonResult
+import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.BadgeOrder
 import com.seldenor.model.api.entity.TrustBadgeParserNew
 import com.seldenor.viewmodel.trustbadge.BadgeTabsViewModel
@@ -55,7 +56,7 @@ class TrustBadgeTabsActivity :  BaseActivityNew(), Observer, LifecycleOwner {
             val bundle = intent.extras!!
             fromPage = bundle.getString(Constants.KEY_TRUST_BADGE_PAGE_FROM, "")
             fromPrimePage = bundle.getString(Constants.KEY_TRUST_BADGE_PRIME_INTERMEDIATE, "")
-            mViewModel.setLandingpage(bundle.getString(Constants.KEY_TRUST_BADGE_LANDING, ""))
+            mViewModel.landingpage = bundle.getString(Constants.KEY_TRUST_BADGE_LANDING, "")
             intentSelectedTabId = intent.getIntExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, 0)
             bundle.remove(Constants.KEY_TRUST_BADGE_PRIME_INTERMEDIATE)
             fromWebAppEvent = intent.getBooleanExtra(Constants.KEY_FROM_WEBAPPS_EVENT, false)
@@ -97,8 +98,8 @@ class TrustBadgeTabsActivity :  BaseActivityNew(), Observer, LifecycleOwner {
        if(data is CommonResult) {
             mBinding.pbLoader.visibility = View.GONE
             if (data.responseType == 1 && data.reqType == RequestTypeNew.GET_TRUST_BADGES_NEW) {
-                mBadgeParser = RetrofitBase.Client.getInstance()
-                        .dataConvertor(data.response, TrustBadgeParserNew::class.java) as TrustBadgeParserNew
+                mBadgeParser = RetroConnectNew.INSTANCE
+                        .dataConverter(data.response!!, TrustBadgeParserNew::class.java)
 
                 var mSelectedItemId = 0
                 mPagesList.clear()

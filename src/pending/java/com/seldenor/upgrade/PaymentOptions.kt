@@ -1336,7 +1336,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     if (supportFragmentManager.findFragmentById(R.id.pay_card_nri) != null) {
                         val mSrSupportFrag = supportFragmentManager
                         val mSrFragTrans = mSrSupportFrag.beginTransaction()
-                        mSrFragTrans.remove(mSavedRegionFragNri)
+                        mSrFragTrans.remove(mSavedRegionFragNri!!)
                         mSrFragTrans.commit()
                     }
                     if (mSavedDiscoverNri != null) {

@@ -402,21 +402,21 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                         }
 
                         if (pkgname.equals("Assisted - Personalised Service")) {
-                            upgrade_pkg_name.text = pkgname.toUpperCase().replace("ASSISTED - PERSONALISED SERVICE", "Assisted Service")
+                            upgrade_pkg_name.text = pkgname.uppercase().replace("ASSISTED - PERSONALISED SERVICE", "Assisted Service")
                             this.highlightleft.setColorFilter(ContextCompat.getColor(applicationContext, R.color.mat_edproftext), PorterDuff.Mode.SRC_ATOP)
                             highlightright.setColorFilter(ContextCompat.getColor(applicationContext, R.color.mat_edproftext), PorterDuff.Mode.SRC_ATOP)
                         } else {
-                            upgrade_pkg_name.text = pkgname.toUpperCase().replace(" MEMBERSHIP", "")
+                            upgrade_pkg_name.text = pkgname.uppercase().replace(" MEMBERSHIP", "")
                         }
 
                         val pkg_name_str = upgrade_pkg_name.text.toString()
 
                         upgrade_pkg_name.text = Constants.fromAppHtml("<b> &nbsp;$pkg_name_str </b>")
 
-                        if (pkgname.toUpperCase().contains("C ADVANTAGE")) {
+                        if (pkgname.uppercase().contains("C ADVANTAGE")) {
                             this.highlightleft.setColorFilter(ContextCompat.getColor(applicationContext, R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP)
                             highlightright.setColorFilter(ContextCompat.getColor(applicationContext, R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP)
-                        } else if (pkgname.toUpperCase().contains("PREMIUM")) {
+                        } else if (pkgname.uppercase().contains("PREMIUM")) {
                             this.highlightleft.setColorFilter(ContextCompat.getColor(applicationContext, R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP)
                             highlightright.setColorFilter(ContextCompat.getColor(applicationContext, R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP)
                         }else if(PaymentConfig.packageId == 237 || PaymentConfig.packageId == 238 ){
@@ -781,7 +781,7 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
             val upgradePriceint = bundle.getInt("PCKGPRICE")
             this.highlightleft.setColorFilter(ContextCompat.getColor(applicationContext, R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP)
             highlightright.setColorFilter(ContextCompat.getColor(applicationContext, R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP)
-            upgrade_pkg_name.text = resources!!.getString(R.string.tillumarry).toUpperCase()
+            upgrade_pkg_name.text = resources!!.getString(R.string.tillumarry).uppercase()
             payment_gateway_price = upgradePriceint
             upgrade_pkg_price_val.text =
                 "12 " + resources!!.getString(R.string.months) + " - $upgradePriceVal"

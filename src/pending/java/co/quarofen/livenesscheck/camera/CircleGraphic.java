@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.seldenor.R;
+import co.quarofen.livenesscheck.R;
 
 /**
  * Stroked circle shown over the scrim when the face is correctly placed.

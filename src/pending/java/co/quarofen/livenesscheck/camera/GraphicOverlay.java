@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.seldenor.R;
+import co.quarofen.livenesscheck.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

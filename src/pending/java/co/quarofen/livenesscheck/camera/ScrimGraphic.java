@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import androidx.core.content.ContextCompat;
 
-import com.seldenor.R;
+import co.quarofen.livenesscheck.R;
 
 /**
  * Dims the whole canvas, cuts out a clear circle, and recomputes the nested boxes the frame

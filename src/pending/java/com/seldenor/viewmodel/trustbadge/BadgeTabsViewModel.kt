@@ -32,7 +32,7 @@ class BadgeTabsViewModel : Observable(), LifecycleObserver, NetRequestListenerNe
     public fun onCreate(): Unit {
         if (ConstantsNew.isNetworkAvailable()) {
             val progs = arrayOf<String>(landingpage)
-            val apiparam = UrlparserNew().getAPIParam<String>(RequestTypeNew.GET_TRUST_BADGES_NEW, progs)
+            val apiparam = UrlparserNew().getAPIParam(RequestTypeNew.GET_TRUST_BADGES_NEW, progs)
             apiparam?.let { retrofitApiCall?.getTrustBadgeStatus(ConstantsNew.memberMatriId, it) }
                 ?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this, RequestTypeNew.GET_TRUST_BADGES_NEW) }
         }

@@ -4,7 +4,7 @@ import RetrofitBase.BmApiInterface
 import Util.AppHelper
 import androidx.lifecycle.LifecycleObserver
 import com.seldenor.common.Constants
-import com.seldenor.common.ViewHelper
+import RetrofitBase.AnalyticsConsumer
 import com.seldenor.model.api.CommonResult
 import com.seldenor.model.api.NetRequestListenerNew
 import com.seldenor.model.api.RetroConnectNew
@@ -19,7 +19,7 @@ class SocialBadgeViewModel : Observable(), LifecycleObserver, NetRequestListener
     fun addSocialBadge(fbToken: String, fbId: String) {
         val builder = StringBuilder()
         // The separator is added to the builder before the version code is appended.
-        ViewHelper.appendWithSeparator(builder, '~')
+        AnalyticsConsumer.appendMatriId(builder, "~")
         val apnavmemberid = builder.append(Constants.APPVERSIONCODE).toString()
         val postData = RequestParamsBuilder().buildRequestParams("SocialBadge", arrayOf(fbToken, fbId))
         val addSocialBadgeApi = retroApiCall.addSocialBadge(apnavmemberid, postData)
