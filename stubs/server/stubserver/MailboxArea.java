@@ -182,7 +182,7 @@ public final class MailboxArea {
         List<Map<String, Object>> secondary = new ArrayList<>();
         Map<String, Object> primary = Map.of("ID", 0, "LABEL", "");
         if (received && status.equals(PENDING)) {
-            primary = Map.of("ID", 1, "LABEL", "Accept");
+            primary = Map.of("ID", 40, "LABEL", "Accept");
             secondary.add(Map.of("ID", 2, "LABEL", "Decline"));
         } else if (status.equals(ACCEPTED)) {
             primary = Map.of("ID", 3, "LABEL", "Reply");

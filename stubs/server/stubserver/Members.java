@@ -12,10 +12,16 @@ import java.util.List;
 public final class Members {
     public static final class Member {
         public String matriId, name, password, email, phone, gender, height, religion, caste, city, education, occupation, star;
+        /** Reference-list ids of religion, caste, city, education and occupation (what the search form sends). */
+        public String religionId, casteId, cityId, educationId, occupationId;
         public int age;
         public boolean paid, phoneVerified;
         /** Mother tongue id, once changed after registration. */
         public String motherTongue;
+        /** Join date (yyyy-MM-dd), partner-preference age range and the members who viewed this one (home lists). */
+        public String joined = "";
+        public int ageFrom, ageTo;
+        public java.util.List<String> viewedBy = new java.util.ArrayList<>();
     }
 
     public final List<Member> all;

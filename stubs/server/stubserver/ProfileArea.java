@@ -60,6 +60,9 @@ public final class ProfileArea {
         server.rest("/appassuredcontact/appviewphoneno.php", r -> member(r, this::phone));
         server.rest("/apphoroscope/apphoromatch.php", r -> member(r, this::horoMatch));
         server.rest("/appviewprofile/appviewprofilenotes", r -> member(r, this::notes));
+        // An interest is accepted or declined (ViewCmmnDialogActivity) as the mailbox answers a message.
+        server.rest("/appei/appeiaccept.php", r -> server.rest.get("/appinbox/apppmaccept.php").apply(r));
+        server.rest("/appei/appeidecline.php", r -> server.rest.get("/appinbox/declinemsg.php").apply(r));
     }
 
     /** Runs the handler for the calling member, or answers the token error (ERRCODE 61/666). */

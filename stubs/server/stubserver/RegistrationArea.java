@@ -40,7 +40,7 @@ public final class RegistrationArea {
     private final Map<String, String> pins = new HashMap<>();
     /** Partner preferences by matri id, as the app sent them ("~" between ids). */
     public final Map<String, Map<String, String>> partnerPreferences = new HashMap<>();
-    /** Registration tracking actions as the app sent them. */
+    /** Registration tracking as the app sent it: "matri id~stage~action". */
     public final List<String> tracked = new ArrayList<>();
     private int nextMember = 2000001;
 
@@ -73,7 +73,7 @@ public final class RegistrationArea {
         server.rest("/appdynamicarray/getcountrycode.php", r -> Map.of("RESPONSECODE", 1, "ERRCODE", 0, "PHONENO", List.of("05550100100"), "COUNTRY", "98"));
         server.rest("/appsearch/appcurltrack.php", r -> {
             synchronized (tracked) {
-                tracked.add(r.field("REGTRACK").isEmpty() ? r.fields.toString() : r.field("REGTRACK"));
+                tracked.add(TextCodec.decode(r.field("regdata")));
             }
             return Map.of("RESPONSECODE", 1, "ERRCODE", 0);
         });

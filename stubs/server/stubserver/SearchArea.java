@@ -35,13 +35,16 @@ final class SearchArea {
         server.rest("/appsearch/removesavedsearch.php", this::delete);
     }
 
-    /** True when the criterion is unset ("", "0", "Any") or one of its "~"/","-separated values is the member's. */
+    /** True when the criterion is unset (only "", "0", "-1", "Any" or "null") or one of its "~"/","-separated values is the member's. */
     static boolean matches(String criterion, String value) {
-        if (criterion.isEmpty() || criterion.equals("0") || criterion.equalsIgnoreCase("Any")) return true;
+        boolean unset = true;
         for (String wanted : criterion.split("[~,]")) {
-            if (wanted.trim().equalsIgnoreCase(value)) return true;
+            wanted = wanted.trim();
+            if (wanted.isEmpty() || wanted.equals("0") || wanted.equals("-1") || wanted.equalsIgnoreCase("Any") || wanted.equals("null")) continue;
+            if (wanted.equalsIgnoreCase(value)) return true;
+            unset = false;
         }
-        return false;
+        return unset;
     }
 
     /** Height "5 Ft 4 In" in inches. */
@@ -63,14 +66,16 @@ final class SearchArea {
         for (Member m : server.members.all) {
             if (m == me || m.gender.equalsIgnoreCase(me.gender)) continue;
             if (m.age < number(r, "AGESTART", 0) || m.age > number(r, "AGEEND", 200)) continue;
-            if (inches(m.height) < number(r, "HEIGHTSTART", 0) || inches(m.height) > number(r, "HEIGHTEND", 200)) continue;
-            if (!matches(r.field("RELIGION"), m.religion) || !matches(r.field("CASTE"), m.caste)
-                    || !matches(r.field("CITY"), m.city) || !matches(r.field("EDUCATIONID"), m.education)
-                    || !matches(r.field("OCCUPATION"), m.occupation)) continue;
+            int heightKey = inches(m.height) - 47; // the form's height keys: 1 = 4 Ft 0 In
+            if (heightKey < number(r, "HEIGHTSTART", 0) || heightKey > number(r, "HEIGHTEND", 200)) continue;
+            if (!matches(r.field("RELIGION"), m.religionId) || !matches(r.field("CASTE"), m.casteId)
+                    || !matches(r.field("CITY"), m.cityId) || !matches(r.field("EDUCATIONID"), m.educationId)
+                    || !matches(r.field("OCCUPATION"), m.occupationId)) continue;
             found.add(m);
         }
-        if (r.field("SORT").equals("2")) found.sort(Comparator.comparingInt((Member m) -> m.age));
-        else found.sort(Comparator.comparing((Member m) -> m.matriId));
+        // SORT 3 (date created): newest profile, i.e. highest id, first; the other orders by id.
+        found.sort(Comparator.comparing((Member m) -> m.matriId));
+        if (r.field("SORT").equals("3")) java.util.Collections.reverse(found);
         int start = Math.min(number(r, "START", 0), found.size());
         List<Map<String, Object>> profiles = new ArrayList<>();
         for (Member m : found.subList(start, Math.min(found.size(), start + 20))) {
@@ -110,6 +115,12 @@ final class SearchArea {
             for (String own : Arrays.asList("ID", "ENCID", "TOKENID", "OUTPUTTYPE", "APPTYPE", "APPVERSION", "APPVERSIONCODE", "SS")) {
                 search.remove(own);
             }
+            // Kept under the names the saved-search list carries (and the app sends back when it runs one).
+            for (String[] name : new String[][] {{"AGESTART", "STAGE"}, {"AGEEND", "ENDAGE"}, {"HEIGHTSTART", "STHEIGHT"},
+                    {"HEIGHTEND", "ENDHEIGHT"}, {"INCOMESTART", "STANNUALINCOME"}, {"INCOMEEND", "ENDANNUALINCOME"}}) {
+                if (search.containsKey(name[0])) search.put(name[1], search.remove(name[0]));
+            }
+            search.putIfAbsent("EDUCATIONID", "");
             search.put("SEARCHID", String.valueOf(nextSearchId++));
             mine.add(search);
             return Map.of("RESPONSECODE", 1, "ERRCODE", 0);

@@ -101,6 +101,7 @@ final class SessionArea {
         detail.put("isAppUpdateAvailable", false);
         detail.put("isUpdateMandatory", false);
         detail.put("photoDomain", request.header("Host"));
+        detail.put("chatURL", server.mailbox.chatUrl());
         detail.put("responseCode", "SUCCESS");
         detail.put("errorCode", 0);
         detail.put("sessionId", Auth.random(12));

@@ -33,6 +33,9 @@ public final class StubServer {
     public final ProfileArea profile;
     public final MailboxArea mailbox;
     public final RegistrationArea registration;
+    public final OwnProfileArea ownProfile;
+    public final UpgradeArea upgrade;
+    public final SettingsArea settings;
     private HttpServer http;
 
     StubServer(Members members) {
@@ -47,6 +50,12 @@ public final class StubServer {
         mailbox.register();
         registration = new RegistrationArea(this);
         registration.register();
+        ownProfile = new OwnProfileArea(this);
+        ownProfile.register();
+        upgrade = new UpgradeArea(this);
+        upgrade.register();
+        settings = new SettingsArea(this);
+        settings.register();
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port) with the shipped members. */
@@ -101,15 +110,16 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Object answer;
         try {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Request request = new Request(exchange, body);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            Request request = new Request(exchange, new String(raw, StandardCharsets.UTF_8));
+            request.raw = raw;
             String path = exchange.getRequestURI().getPath();
             Function<Request, Object> handler = rest.get(path);
-            if (handler != null) {
-                answer = handler.apply(request);
-            } else if (request.json != null && request.json.has("operationName")) {
+            if (request.json != null && request.json.has("operationName")) {
                 handler = graphql.get(request.json.get("operationName").getAsString());
                 answer = handler != null ? handler.apply(request) : Request.graphqlError("UNKNOWN_OPERATION");
+            } else if (handler != null) {
+                answer = handler.apply(request);
             } else {
                 send(exchange, 404, "{\"ERRCODE\":404}");
                 return;
@@ -137,6 +147,8 @@ public final class StubServer {
         final HttpExchange exchange;
         final JsonObject json;
         final JsonObject variables;
+        /** The body's bytes (multipart uploads are read from them). */
+        byte[] raw;
 
         Request(HttpExchange exchange, String body) {
             this.exchange = exchange;
@@ -149,7 +161,7 @@ public final class StubServer {
             } else {
                 json = null;
                 variables = new JsonObject();
-                parseForm(body);
+                if (type == null || !type.startsWith("multipart/")) parseForm(body);
             }
         }
 

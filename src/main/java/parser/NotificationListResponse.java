@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * exactly.
  */
 public final class NotificationListResponse extends BaseResponse {
-    public static final class NotificationItem {
+    public static final class NotificationListItem {
         public String ngrpid;
         public String notificationdetails;
         public String notifyids;
@@ -21,6 +21,6 @@ public final class NotificationListResponse extends BaseResponse {
         public long dateadded;
     }
 
-    public ArrayList<NotificationItem> DETAILS;
+    public ArrayList<NotificationListItem> DETAILS;
     public int TOTAL;
 }

@@ -8,4 +8,5 @@ public final class PromoResponse extends BaseResponse {
     public String PROMOCONTENTCTA;
     public String CBSLOGO;
     public String CBSLANDINGURL;
+    public String PROMOCTAURL;
 }

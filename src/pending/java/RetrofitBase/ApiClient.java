@@ -80,12 +80,12 @@ public final class ApiClient {
     /**
      * Static and not synchronized; callers must add and cancel from the same thread.
      */
-    public static final java.util.ArrayList<retrofit2.Call<Object>> pendingCalls = new java.util.ArrayList<>();
+    public static final java.util.ArrayList<retrofit2.Call<?>> pendingCalls = new java.util.ArrayList<>();
 
     public static void cancelAll() {
         // Only calls not yet executed are cancelled, but the whole list is cleared either way.
         if (pendingCalls.size() > 0) {
-            for (retrofit2.Call<Object> pendingCall : pendingCalls) {
+            for (retrofit2.Call<?> pendingCall : pendingCalls) {
                 if (pendingCall != null && !pendingCall.isExecuted()) {
                     pendingCall.cancel();
                 }

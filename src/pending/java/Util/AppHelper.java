@@ -35,7 +35,7 @@ public final class AppHelper implements com.google.android.exoplayer2.util.Liste
      * Every call goes through the shared client's apps Retrofit instance, so all services share
      * its base URL and configuration.
      */
-    public static Object createService(Class serviceClass) {
+    public static <T> T createService(Class<T> serviceClass) {
         return RetrofitBase.ApiClient.getInstance().getAppsRetrofit().create(serviceClass);
     }
 }

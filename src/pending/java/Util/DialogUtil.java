@@ -1,8 +1,8 @@
 package Util;
 
-import RetrofitBase.ApiResultListener;
+import RetrofitBase.ApiClient;
+import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
-import RetrofitBase.RetrofitConnection;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -55,7 +55,7 @@ import parser.OrgInstResponse;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import webservice.IdEncoder;
+import webservice.ApiUrlBuilder;
 
 /**
  * Singleton holder for the app's popup dialogs. Each popup method first dismisses the dialog it
@@ -141,7 +141,7 @@ public final class DialogUtil
      * the secure text, and relabels the button.
      */
     public final void showSendMessagePopup(Context context, String userName, String imageUrl, String content,
-            VoiceCallBackInterface callBack)
+            VoiceCallback callBack)
     {
         // Dismisses before rebuilding so an earlier send-message popup is not left on screen once
         // the field is overwritten.
@@ -208,7 +208,7 @@ public final class DialogUtil
      * and analytics label, and any non-zero value switches to the connect-again layout.
      */
     public final void showCallPatchingPopup(Context context, String userName, String imageUrl, String callDuration,
-            String remainingCount, String connectType, String phoneNumber, VoiceCallBackInterface callBack)
+            String remainingCount, String connectType, String phoneNumber, VoiceCallback callBack)
     {
         dismissDialog(callPatchingDialog);
         Context dialogContext;
@@ -345,7 +345,7 @@ public final class DialogUtil
      * searchType 0 means organization. Any other value is treated as college or institution, for
      * both the labels and the SEARCHTYPE sent to the server.
      */
-    public final void showOrgInstPopup(Context context, int searchType, OnValueSelectedListener listener)
+    public final void showOrgInstitutionPopup(Context context, int searchType, SelectionListener listener)
     {
         dismissDialog(orgInstDialog);
         Context dialogContext;
@@ -398,7 +398,7 @@ public final class DialogUtil
                     requestParams.put("TOKENID", AppState.getInstance().getMemberTokenID());
                     requestParams.put("APPTYPE", String.valueOf(Constants.APPTYPE));
                     requestParams.put("APPVERSION", String.valueOf(Constants.APPVERSIONCODE));
-                    requestParams.put("ENCID", IdEncoder.encode(AppState.getInstance().getMemberMatriID()));
+                    requestParams.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
                     requestParams.put("APPVERSIONCODE", String.valueOf(Constants.APPVERSIONCODE));
                     requestParams.put("SEARCHTYPE", searchType == 0 ? "ORG" : "EDU");
                     // KEYSEARCH sends the untrimmed text, even though the length check above uses
@@ -411,14 +411,13 @@ public final class DialogUtil
                     // Each keystroke of 3 or more characters starts its own request, and earlier
                     // ones are not cancelled. Responses may arrive out of order, and the last one
                     // to arrive decides what is shown.
-                    RetrofitConnection.getInstance().enqueue(orgInst, new ApiResultListener()
+                    ApiClient.getInstance().enqueueRequest(orgInst, new ApiResponseListener()
                     {
                         @Override
                         public void onReceiveResult(int requestCode, Response response, String reqUrl)
                         {
                             try {
-                                OrgInstResponse result = (OrgInstResponse) RetrofitConnection.getInstance()
-                                        .parseResponse(response, OrgInstResponse.class);
+                                OrgInstResponse result = ApiClient.parseResponseBody(response, OrgInstResponse.class);
                                 // TOTALNOOFREC must parse as an integer, or NumberFormatException
                                 // escapes this callback, since only IOException is caught. A null
                                 // result would also throw here.
@@ -654,7 +653,7 @@ public final class DialogUtil
      * Callback for the org/institution popup. The id is "0" for a typed name, or the server DOCID
      * for a picked suggestion.
      */
-    public interface OnValueSelectedListener
+    public interface SelectionListener
     {
         void getSelectedValue(String id, String name);
     }

@@ -191,6 +191,7 @@ object UiUtils {
     }
 
 
+    @JvmStatic
     fun dismissLoadingDialog() {
         try {
             // cancel() runs before dismiss() so any cancel listener fires. Exceptions, such as a
@@ -261,7 +262,7 @@ object UiUtils {
 
         try {
             deviceid = Build.DEVICE
-            appVersionName = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName
+            appVersionName = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName!!
             // longVersionCode exists only from API 28. Below that, the deprecated int versionCode
             // is used. toInt() keeps only the low 32 bits of the long code.
             if (deviceTypeSDK >= 28) {
@@ -311,15 +312,15 @@ object UiUtils {
                 // package is checked first, with Chrome as the fallback when it is disabled. Only
                 // the major version is kept.
                 var packageInfoWV: PackageInfo = pm.getPackageInfo("com.google.android.webview", 0)
-                if (packageInfoWV.applicationInfo.enabled) {
+                if (packageInfoWV.applicationInfo!!.enabled) {
                     packageInfoWV.versionName =
-                        packageInfoWV.versionName.replace(".", "#")
-                    webVersionName = packageInfoWV.versionName.split("#".toRegex()).dropLastWhile { it.isEmpty() }
+                        packageInfoWV.versionName!!.replace(".", "#")
+                    webVersionName = packageInfoWV.versionName!!.split("#".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()[0]
                 } else {
                     val packageInfoCH_CR: PackageInfo = pm.getPackageInfo("com.android.chrome", 0)
-                    webVersionName = packageInfoCH_CR.versionName.substring(
-                        0, packageInfoCH_CR.versionName.indexOf(".")
+                    webVersionName = packageInfoCH_CR.versionName!!.substring(
+                        0, packageInfoCH_CR.versionName!!.indexOf(".")
                     )
                 }
                 webPackageName = ""
@@ -461,7 +462,7 @@ object UiUtils {
 
         try {
             deviceid = Build.DEVICE
-            appVersionName = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName
+            appVersionName = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName!!
         } catch (e: Exception) {
             ExceptionTrack.getInstance().GraphQlErrorsTrackLog("GRAPHQLINPUTERRORS " + e, "from", "appVersionName")
         }
@@ -484,15 +485,15 @@ object UiUtils {
                 val pm: PackageManager = ctx.packageManager
                 webPackageName = ""
                 var packageInfoWV: PackageInfo = pm.getPackageInfo(webPackageNameTemp, 0)
-                if (packageInfoWV.applicationInfo.enabled) {
+                if (packageInfoWV.applicationInfo!!.enabled) {
                     packageInfoWV.versionName =
-                        packageInfoWV.versionName.replace(".", "#")
-                    webVersionName = packageInfoWV.versionName.split("#".toRegex()).dropLastWhile { it.isEmpty() }
+                        packageInfoWV.versionName!!.replace(".", "#")
+                    webVersionName = packageInfoWV.versionName!!.split("#".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()[0]
                 } else {
                     val packageInfoCH_CR: PackageInfo = pm.getPackageInfo("com.android.chrome", 0)
-                    webVersionName = packageInfoCH_CR.versionName.substring(
-                        0, packageInfoCH_CR.versionName.indexOf(".")
+                    webVersionName = packageInfoCH_CR.versionName!!.substring(
+                        0, packageInfoCH_CR.versionName!!.indexOf(".")
                     )
                 }
             } catch (e: PackageManager.NameNotFoundException) {
@@ -556,6 +557,7 @@ object UiUtils {
 
         }
 
+    @JvmStatic
     fun launchFmsWebApp(){
         // The payload is built from the static AppState FMS fields as they are now. It is
         // URL-encoded and appended to the base URL stored at login, under segment 35.
@@ -581,6 +583,7 @@ object UiUtils {
         AppState.VERIFY_IDENTITYBADGE_ATTEMPTS = ""
     }
 
+    @JvmStatic
     fun showLoadingDialog(context: Context, message: String) {
         // Any previous dialog is dismissed first. Only one instance is tracked in loadingDialog,
         // so an older one would otherwise stay on screen with no reference.
@@ -589,7 +592,7 @@ object UiUtils {
         val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
         val messageText = view.findViewById<TextView>(R.id.message_text_view)
         val builder = AlertDialog.Builder(context)
-        messageText.text = message
+        messageText!!.text = message
         builder.setView(view)
         // The dialog is not cancelable, so it stays until dismissLoadingDialog is called. The back
         // button cannot close it.
@@ -598,12 +601,14 @@ object UiUtils {
         loadingDialog!!.show()
     }
 
+    @JvmStatic
     fun showToast(context: Context, message: String){
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
     // tokenExpiry is in epoch seconds. With "day" as return_type this returns the whole days elapsed since then,
     // otherwise the minutes left after subtracting the elapsed days and hours.
+    @JvmStatic
     fun getTokenExpiryTime(tokenExpiry: String?, return_type: String): Int {
         // Null, empty and "0" all mean no expiry value, and each returns 0. A parse failure inside
         // the try also falls through to 0, so a caller cannot tell "no token" apart from "just

@@ -1,12 +1,12 @@
 package parser;
 
-import filters.ContactFilter;
+import com.seldenor.model.api.entity.SingleLoginParser;
 
 /**
  * ERRMSG is set on failure, when CONTACTFILTER may be null.
  */
 public final class ContactFilterResponse extends BaseResponse {
-    public ContactFilter CONTACTFILTER;
+    public SingleLoginParser.MemberPreference CONTACTFILTER;
     public String ERRMSG;
     public String FILTERSAVAILABLE;
     public int SELECTEDOPTION;

@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
-import com.seldenor.GenderUtil;
+import renlenor.renlenor.MemberTypeChecker;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ConstantsNew;
@@ -129,7 +129,7 @@ public final class ApiUrlBuilder {
         // its own LOGINTYPE choice with a case-insensitive compare, so the two can disagree on a
         // lowercase "p".
         String LoginEntry;
-        if (GenderUtil.isMemberType("P"))
+        if (MemberTypeChecker.isMemberType("P"))
             LoginEntry = "^LOGINENTRY=R";
         else
             LoginEntry = "^LOGINENTRY=F";
@@ -1726,7 +1726,7 @@ public final class ApiUrlBuilder {
 
         String navigationEntry;
         String loginType;
-        if (GenderUtil.checkFlag("P")) {
+        if (MemberTypeChecker.isMemberType("P")) {
             navigationEntry = "^LOGINENTRY=R";
             loginType = "^LOGINTYPE=R";
         } else {
@@ -3415,7 +3415,7 @@ public final class ApiUrlBuilder {
                     return "https://apps.wedlink.example/appregistration/homepagetrack.php?pageStatus="
                             + requestParams[0] + "^deviceToken=" + AppState.getInstance().getRegId()
                             + "^device="
-                            + UiUtils.getDeviceDetails(BmAppstate.getInstance().getContext(), 1).toString()
+                            + UiUtils.getDeviceDetailsJson(BmAppstate.getInstance().getContext(), 1).toString()
                             + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + "^APPTYPE=" + appType;
                 case "GetTrustBadgeStatus": {

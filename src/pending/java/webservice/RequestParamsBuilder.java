@@ -45,7 +45,7 @@ public final class RequestParamsBuilder {
      * Returns null when that entry is null, or when the lookup throws because the session has no
      * list or the list is empty; the error is logged.
      */
-    public static androidx.collection.a<String, String> buildViewedDataParams(String SessionId) {
+    public static androidx.collection.ArrayMap<String, String> buildViewedDataParams(String SessionId) {
         try {
             int VIEWFLAG = 0, cmcFlag = 0, UAGE = 0, STATUS = 0, TIMECREATED = 0, PHOTOAVL = 0, AGEFLAG = 0;
             String NAME = "", HEIGHT = "", THUMBIMGS = "", PHOTOPROT = "";
@@ -63,7 +63,7 @@ public final class RequestParamsBuilder {
                 TIMECREATED = AppState.getInstance().ViewdDataCont.get(SessionId).get(0).getTIMECREATED();
                 PHOTOAVL = AppState.getInstance().ViewdDataCont.get(SessionId).get(0).getPHOTOAVL();
                 cmcFlag = AppState.getInstance().ViewdDataCont.get(SessionId).get(0).getCMCFLAG();
-                androidx.collection.a<String, String> param = new androidx.collection.a<String, String>();
+                androidx.collection.ArrayMap<String, String> param = new androidx.collection.ArrayMap<String, String>();
                 // Concatenating with "" turns numbers into text, and a null NAME or HEIGHT into
                 // the string "null"; THUMBIMGS and PHOTOPROT are put as-is and can stay null.
                 param.put("VIEWFLAG", "" + VIEWFLAG);
@@ -101,10 +101,10 @@ public final class RequestParamsBuilder {
      * positional values whose meaning depends on the case. Returns null when func matches no case
      * or when any step throws, and the error is logged.
      */
-    public final androidx.collection.a<String, String> buildRequestParams(String func, String[] Param) {
+    public final androidx.collection.ArrayMap<String, String> buildRequestParams(String func, String... Param) {
         int i;
         try {
-            androidx.collection.a<String, String> params = new androidx.collection.a<String, String>();
+            androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<String, String>();
             // Every case returns this same map, so these common fields go out unless a case
             // removes or overwrites them.
             params.put("OUTPUTTYPE", String.valueOf(2));

@@ -140,7 +140,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
             13 -> {
                 // If the user is not "F", or VIEWPHONECOMSTATUS is 1 or 3, the profile opens
                 // directly. Only an "F" user with any other status gets the call display.
-                if (GenderUtil.isGender("F").not() || inbData.VIEWPHONECOMSTATUS == 3 || inbData.VIEWPHONECOMSTATUS == 1) {
+                if (MemberTypeChecker.isMemberType("F").not() || inbData.VIEWPHONECOMSTATUS == 3 || inbData.VIEWPHONECOMSTATUS == 1) {
                     MailboxUtil.getInstance().ViewProfileCall(this, null, inbData.PROFILE.MATRIID, inbData.PROFILE.NAME)
 
                 } else {
@@ -306,11 +306,11 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
     private fun getEISuggestionRequest() {
         val builder = StringBuilder()
         val call = RetroApiCall.suggestedmatches(
-                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~").append(Constants.APPVERSIONCODE).toString(),
+                builder.also { RetrofitBase.AnalyticsConsumer.appendMatriId(it, "~") }.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
                         ApiUrlBuilder().buildUrl(
                                 1287, *arrayOf<String>(
-                                AppState.getInstance().getMemberMatriID().toUpperCase(), "LIST"
+                                AppState.getInstance().getMemberMatriID().uppercase(), "LIST"
                         )
                         )
                 )
@@ -330,7 +330,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
 
         val builder = StringBuilder()
         val call = RetroApiCall.profilehighlight(
-                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~").append(Constants.APPVERSIONCODE).toString(),
+                builder.also { RetrofitBase.AnalyticsConsumer.appendMatriId(it, "~") }.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
                         ApiUrlBuilder().buildUrl(
                                 1321, *arrayOf<String>(
@@ -655,8 +655,8 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
         Constants.disableScreenshot(this)
         setContentView(R.layout.activity_popup_highlight_pager)
         popupContext = this
-        viewpager = findViewById(R.id.viewpager)
-        close_activity = findViewById(R.id.close_activity)
+        viewpager = findViewById<ViewPager>(R.id.viewpager)!!
+        close_activity = findViewById<ImageView>(R.id.close_activity)!!
 
         close_activity.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -669,7 +669,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
 
         val mProgLay = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null)
         val mprogressBar = mProgLay.findViewById<ProgressBar>(R.id.progress_bar)
-        val mMessageText: TextView = mProgLay.findViewById(R.id.message_text_view)
+        val mMessageText: TextView = mProgLay.findViewById<TextView>(R.id.message_text_view)!!
         val mBuilder: AlertDialog.Builder = AlertDialog.Builder(this)
         mBuilder.setView(mProgLay)
         val aAlertDialog = mBuilder.create()
@@ -885,23 +885,23 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
             // The view fields are overwritten on every instantiateItem, so after inflation they
             // point at the most recently built page, not necessarily the visible one. Listeners
             // below capture their own locals.
-            mainPic = layout.findViewById(R.id.mainPic)
-            premiumTag = layout.findViewById(R.id.premiumTag)
-            icn_relate = layout.findViewById(R.id.icn_relate)
-            matriId = layout.findViewById(R.id.matriId)
-            memberName = layout.findViewById(R.id.memberName)
-            basicDetails = layout.findViewById(R.id.basicDetails)
-            photocount = layout.findViewById(R.id.photocount)
-            pageTitle = layout.findViewById(R.id.pageTitle)
-            memberLocation = layout.findViewById(R.id.memberLocation)
-            primary_secondary_action_layout = layout.findViewById(R.id.primary_secondary_action_layout)
-            comHolder = layout.findViewById(R.id.comHolder)
-            comTitle = layout.findViewById(R.id.comTitle)
-            comDate = layout.findViewById(R.id.comDate)
-            comContent = layout.findViewById(R.id.comContent)
-            unified_secondary_action = layout.findViewById(R.id.unified_secondary_action)
-            unified_primary_action = layout.findViewById(R.id.unified_primary_action)
-            memberBasicDetails = layout.findViewById(R.id.memberBasicDetails)
+            mainPic = layout.findViewById<ImageView>(R.id.mainPic)!!
+            premiumTag = layout.findViewById<ImageView>(R.id.premiumTag)!!
+            icn_relate = layout.findViewById<ImageView>(R.id.icn_relate)!!
+            matriId = layout.findViewById<TextView>(R.id.matriId)!!
+            memberName = layout.findViewById<TextView>(R.id.memberName)!!
+            basicDetails = layout.findViewById<TextView>(R.id.basicDetails)!!
+            photocount = layout.findViewById<TextView>(R.id.photocount)!!
+            pageTitle = layout.findViewById<TextView>(R.id.pageTitle)!!
+            memberLocation = layout.findViewById<TextView>(R.id.memberLocation)!!
+            primary_secondary_action_layout = layout.findViewById<FrameLayout>(R.id.primary_secondary_action_layout)!!
+            comHolder = layout.findViewById<LinearLayout>(R.id.comHolder)!!
+            comTitle = layout.findViewById<TextView>(R.id.comTitle)!!
+            comDate = layout.findViewById<TextView>(R.id.comDate)!!
+            comContent = layout.findViewById<TextView>(R.id.comContent)!!
+            unified_secondary_action = layout.findViewById<TextView>(R.id.unified_secondary_action)!!
+            unified_primary_action = layout.findViewById<TextView>(R.id.unified_primary_action)!!
+            memberBasicDetails = layout.findViewById<LinearLayout>(R.id.memberBasicDetails)!!
 
 
             if (FROMHIGHLIGHTTYPE == 1 || FROMHIGHLIGHTTYPE == 3) {
@@ -1072,18 +1072,18 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                 // awaiting your response".
                 pageTitle.text = "$TOTALRECPRINT${(if (TOTALRECPRINT > 1) " members" else " member")} awaiting your response"
             } else if (FROMHIGHLIGHTTYPE == 2) {
-                bottomActionCom = layout.findViewById(R.id.bottomActionCom)
+                bottomActionCom = layout.findViewById<LinearLayout>(R.id.bottomActionCom)!!
                 bottomActionCom.visibility = View.GONE
-                bottomAction = layout.findViewById(R.id.bottomAction)
+                bottomAction = layout.findViewById<LinearLayout>(R.id.bottomAction)!!
                 bottomAction.visibility = View.VISIBLE
-                var interestedText : TextView = layout.findViewById(R.id.interested_txt)
+                var interestedText : TextView = layout.findViewById<TextView>(R.id.interested_txt)!!
                 if (MemberGenderUtil.isMemberGender("M")){
                     interestedText.text = context.resources.getString(R.string.interest_in_her)
                 }else {
                     interestedText.text = context.resources.getString(R.string.interest_in_him)
                 }
                 comHolder.visibility = View.GONE
-                noBtn = layout.findViewById(R.id.noBtn)
+                noBtn = layout.findViewById<LinearLayout>(R.id.noBtn)!!
                 noBtn.setOnClickListener {
                     // Dropping a suggestion only removes it locally; no request is sent.
                     eisuggestiondata.removeAt(position)
@@ -1091,7 +1091,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                     AnalyticsManager.sendEvent("EI", "Highlighter", "NO")
                 }
 
-                yesBtn = layout.findViewById(R.id.yesBtn)
+                yesBtn = layout.findViewById<LinearLayout>(R.id.yesBtn)!!
 
                 yesBtn.setOnClickListener {
                     sendEInMail(position, mainPic)
@@ -1155,7 +1155,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                 basicDetails.text = detailHtml
                 // The text size is applied as a pixel value, since TextView.setTextSize(float)
                 // treats its argument as sp units.
-                basicDetails.textSize = Constants.convertDp(R.dimen._14sdp)
+                basicDetails.textSize = Constants.convertDp(R.dimen._14sdp).toFloat()
 
                 icn_relate.visibility = View.VISIBLE
 

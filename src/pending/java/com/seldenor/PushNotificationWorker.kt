@@ -16,6 +16,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import com.seldenor.revamplogin.SplashScreenActivity
+import com.seldenor.view.webapps.NotificationChannelFactory
 import storage.PreferenceStore
 import java.util.concurrent.TimeUnit
 
@@ -111,8 +112,8 @@ class PushNotificationWorker(
 
         // Channels exist only from API 26. Register one before posting there.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Util.NotificationChannelSetup.prepare()
-            val mchannel = NotificationChannelFactory.create()
+            Util.NoOpHelper.prepare()
+            val mchannel = NotificationChannelFactory.createNotificationChannel()
             notificationManager.createNotificationChannel(mchannel)
         }
 

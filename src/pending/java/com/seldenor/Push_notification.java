@@ -67,9 +67,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import Photoloader.ImageCropper;
-import Util.NotificationManagerImpl;
+import Util.NoOpHelper;
 import Util.VoipCallHandler;
-import Util.WvmpNotificationChannelFactory;
+import Util.NotificationHelper;
 
 import parser.BaseResponse;
 import parser.CallSignalMessage;
@@ -1920,20 +1920,20 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                         // parseColor throws on an unknown color string, which stops the whole
                         // notification. The int goes into the font tag as a decimal. For example,
                         // "#ff973e" becomes -26818.
-                        this.primaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor(primaryCTAColor) + "\">" + cta1 + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        this.primaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor(primaryCTAColor) + "\">" + cta1 + "</font>", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                     } else {
-                        this.primaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font>" + cta1 + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        this.primaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font>" + cta1 + "</font>", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                     }
                 } else
-                    primaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor("#ff973e") + "\"></font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                    primaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor("#ff973e") + "\"></font>", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                 if (!cta2.isEmpty()) {
                     if (secondaryCTAColor != null && !secondaryCTAColor.isEmpty()) {
-                        this.secondaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor(secondaryCTAColor) + "\">" + cta2 + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        this.secondaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor(secondaryCTAColor) + "\">" + cta2 + "</font>", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                     } else {
-                        this.secondaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font>" + cta2 + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        this.secondaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font>" + cta2 + "</font>", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                     }
                 } else
-                    secondaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor("#ff973e") + "\"></font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                    secondaryCTA = androidx.core.text.HtmlCompat.fromHtml("<font color=\"" + Color.parseColor("#ff973e") + "\"></font>", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
 
 
                 if (messageType == 25) {
@@ -2628,8 +2628,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             // From API 26 the VoIP channel is prepared and created before the notification uses
             // it.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-                NotificationManagerImpl.prepare();
-                NotificationChannel notificationChannel = VoipChannelFactory.create(mcontext.getString(R.string.voip_channel_id), mcontext.getString(R.string.voip_channel_id));
+                NoOpHelper.prepare();
+                NotificationChannel notificationChannel = NotificationHelper.createChannel(mcontext.getString(R.string.voip_channel_id), mcontext.getString(R.string.voip_channel_id));
                 VoipChannelConfigurator.configure(notificationChannel);
                 mNotifyMgr.createNotificationChannel(notificationChannel);
             }
@@ -2922,8 +2922,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
 
                 String channelName = mcontext.getString(R.string.channel_user_comm);
-                NotificationManagerImpl.prepare();
-                mNotifyMgr.createNotificationChannel(WvmpNotificationChannelFactory.create(channel_id, channelName));
+                NoOpHelper.prepare();
+                mNotifyMgr.createNotificationChannel(NotificationHelper.createChannel(channel_id, channelName));
             }
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mcontext,channel_id);
 
@@ -3066,8 +3066,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
 
                 String channelName = mcontext.getString(R.string.channel_user_comm);
-                NotificationManagerImpl.prepare();
-                mNotifyVideoMgr.createNotificationChannel(WvmpNotificationChannelFactory.create(channel_id, channelName));
+                NoOpHelper.prepare();
+                mNotifyVideoMgr.createNotificationChannel(NotificationHelper.createChannel(channel_id, channelName));
             }
             NotificationCompat.Builder mBuilderVideo = new NotificationCompat.Builder(mcontext,channel_id);
 

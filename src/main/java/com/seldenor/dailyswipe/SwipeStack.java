@@ -130,7 +130,10 @@ public class SwipeStack extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (!dragging) return true;
+                if (!dragging) {
+                    if (ev.getActionMasked() == MotionEvent.ACTION_UP && listener != null) listener.OnViewClicked(currentIndex);
+                    return true;
+                }
                 dragging = false;
                 if (progressListener != null) progressListener.onSwipeEnd(currentIndex);
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > getWidth() / 3f) swipeOut(dx < 0 ? -1 : 1, 0);
@@ -149,6 +152,8 @@ public class SwipeStack extends FrameLayout {
         void onViewSwipedToTop(int position);
 
         void onStackEmpty();
+
+        void OnViewClicked(int position);
     }
 
     public interface SwipeProgressListener {

@@ -17,5 +17,7 @@ public class CollectionUtil {
 
     public static <T> TreeSet<T> createSet(int index, List<T> list) { return createSortedSet(index, list); }
 
+    public static <T> TreeSet<T> copyToSortedSet(int index, List<T> list) { return createSortedSet(index, list); }
+
     public static <T> TreeSet<T> removeAndNewTreeSet(int index, List<T> list) { return createSortedSet(index, list); }
 }

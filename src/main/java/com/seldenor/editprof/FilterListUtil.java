@@ -18,5 +18,7 @@ public class FilterListUtil {
 
     public static <T> ArrayList<T> fromSet(ArrayList<T> list, Set<T> set) { return filterList(list, set); }
 
+    public static <T> ArrayList<T> mergeSorted(ArrayList<T> list, Set<T> set) { return filterList(list, set); }
+
     public static <T> ArrayList<T> fillFromSet(ArrayList<T> list, Set<T> set) { return filterList(list, set); }
 }

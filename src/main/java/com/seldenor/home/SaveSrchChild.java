@@ -5,12 +5,12 @@ package com.seldenor.home;
  */
 public class SaveSrchChild {
     public final String childMenuName;
-    public final int searchId;
+    public final String searchId;
     public final int position;
 
     public SaveSrchChild(String childMenuName, int searchId, int position) {
         this.childMenuName = childMenuName;
-        this.searchId = searchId;
+        this.searchId = String.valueOf(searchId);
         this.position = position;
     }
 }

@@ -132,13 +132,13 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
                     Runnable {
                         captureButton.isEnabled = false
                         faceOverlay.removeCircleGraphics()
-                        faceOverlay.statusText = getString(R.string.invoid_face_not_in_circle)
+                        faceOverlay.setStatusText(getString(R.string.invoid_face_not_in_circle))
                     }
                 } else if (innerCircleRect!!.contains(currentFaceInGraphicOverlay)) {
                     // face fits in the inner circle: too far away
                     Runnable {
                         faceOverlay.removeCircleGraphics()
-                        faceOverlay.statusText = getString(R.string.invoid_come_closer)
+                        faceOverlay.setStatusText(getString(R.string.invoid_come_closer))
                         captureButton.isEnabled = false
                     }
                 } else if (!middleCircleRect!!.contains(currentFaceInGraphicOverlay)) {
@@ -146,7 +146,7 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
                     Runnable {
                         captureButton.isEnabled = false
                         faceOverlay.removeCircleGraphics()
-                        faceOverlay.statusText = getString(R.string.invoid_move_away)
+                        faceOverlay.setStatusText(getString(R.string.invoid_move_away))
                     }
                 } else if (middleCircleRect!!.contains(currentFaceInGraphicOverlay)) {
                     Runnable {
@@ -154,23 +154,23 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
                         if (!faceOverlay.hasCircleGraphic()) faceOverlay.addGraphic(
                             CircleGraphic(
                                 faceOverlay,
-                                faceOverlay.selfieGraphic.perfectCircle
+                                faceOverlay.selfieGraphic.centered
                             )
                         )
-                        faceOverlay.statusText = getString(R.string.invoid_perfect)
+                        faceOverlay.setStatusText(getString(R.string.invoid_perfect))
                     }
                     // perfect!!!
                 } else {
                     Runnable {
                         captureButton.isEnabled = false
                         faceOverlay.removeCircleGraphics()
-                        faceOverlay.statusText = getString(R.string.invoid_align_face_in_circle)
+                        faceOverlay.setStatusText(getString(R.string.invoid_align_face_in_circle))
                     }
                 }
             } else {
                 cameraHintRunnable = Runnable {
                     faceOverlay.removeCircleGraphics()
-                    faceOverlay.statusText = getString(R.string.invoid_align_face_in_circle)
+                    faceOverlay.setStatusText(getString(R.string.invoid_align_face_in_circle))
                     captureButton.isEnabled = false
                 }
             }
@@ -191,9 +191,9 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
             // The circle rects are read lazily from the overlay's graphic on the first face,
             // presumably once layout has sized them; after that they are cached and never
             // refreshed.
-            if (outerCircleRect == null) outerCircleRect = faceOverlay.selfieGraphic.outerCircleRect
-            if (middleCircleRect == null) middleCircleRect = faceOverlay.selfieGraphic.middleCircleRect
-            if (innerCircleRect == null) innerCircleRect = faceOverlay.selfieGraphic.innerCircleRect
+            if (outerCircleRect == null) outerCircleRect = faceOverlay.selfieGraphic.outerBounds
+            if (middleCircleRect == null) middleCircleRect = faceOverlay.selfieGraphic.smallBounds
+            if (innerCircleRect == null) innerCircleRect = faceOverlay.selfieGraphic.tinyBounds
             // This throws if a face arrives before onStart has created the handler, or after
             // onStop has quit its thread.
             frameHandler!!.post(FaceAnalysisTask(face, rotation))
@@ -206,6 +206,19 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
                 newBase, SavedLocaleReader.loadSavedLocale(newBase)
             )
         )
+    }
+
+    /**
+     * Once, from the camera's preview size: the frame size and the scale from frame to overlay
+     * coordinates (the frame is turned a quarter, so its width runs along the overlay's height).
+     */
+    fun prepareView() {
+        if (frameWidth != 0) return
+        val size = legacyCameraController!!.previewSize
+        frameWidth = size.width
+        frameHeight = size.height
+        scaleX = faceOverlay.width / frameHeight.toFloat()
+        scaleY = faceOverlay.height / frameWidth.toFloat()
     }
 
     override fun onFaceDetectionUnsupported() {
@@ -329,7 +342,7 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
                         // The capture is taken from the preview surface's current bitmap rather
                         // than a separate still capture, so its resolution matches the texture
                         // view.
-                        val photo = legacyCameraController!!.detector!!.createImageFile()
+                        val photo = legacyCameraController!!.detector.photoFile
                         val fileOutputStream = FileOutputStream(photo)
                         val photoBitmap = legacyCameraController!!.textureView!!.bitmap
                         // JPEG quality 90. If the bitmap is null, an empty file is still written

@@ -25,7 +25,7 @@ class SelfieViewModel : ViewModel() {
         val service = Retrofit.Builder().baseUrl("http://localhost/").client(client)
             .addConverterFactory(GsonConverterFactory.create()).build().create(PhotoUploadService::class.java)
         val image = MultipartBody.Part.createFormData("image", photo.name, photo.asRequestBody("image/jpeg".toMediaType()))
-        val intent = MultipartBody.Part.createFormData("intent", "{\"authkey\":\"${authKey ?: ""}\"}"
+        val intent = MultipartBody.Part.createFormData("intent", null, "{\"authkey\":\"${authKey ?: ""}\"}"
             .toRequestBody("application/json".toMediaType()))
         service.uploadPhotos(image, intent).enqueue(LivenessCallback(this))
     }

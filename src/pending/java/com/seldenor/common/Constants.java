@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -285,7 +286,9 @@ public class Constants {
 
     public static void callViewProfile(Context context, ViewProfileIntentData data, boolean fromSuggestion, int pageType, int requestType) {
         Intent intent = new Intent(context, ViewProfilePagerActivity.class);
-        intent.putExtra("ViewProfileIntentData", data);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("parcelVpData", data);
+        intent.putExtra("vpdetails", bundle);
         intent.putExtra("fromSuggestion", fromSuggestion);
         intent.putExtra("pageType", pageType);
         intent.putExtra("requestType", requestType);
@@ -343,6 +346,16 @@ public class Constants {
         intent.putExtra("Name", name);
         intent.putExtra("Matriid", matriId);
         intent.putExtra("image", image);
+        activity.startActivity(intent);
+    }
+
+    /** The same promo with the member's photo taken from an image view. */
+    public static void checkContextualEnable(Activity activity, String source, String name, ImageView image, String matriId, Object extra) {
+        Intent intent = new Intent(activity, ActivityContextualPromo.class);
+        intent.putExtra("source", source);
+        intent.putExtra("Name", name);
+        intent.putExtra("Matriid", matriId);
+        intent.putExtras(Config.getInstance().CompressImage(image));
         activity.startActivity(intent);
     }
 
@@ -550,7 +563,7 @@ public class Constants {
         AppState.getInstance().contactfilter = 0;
     }
 
-    public static void reset_preference(String photo, String hobbies, String horoscope, String uploadHoroscope, String eating, String drinking,
+    public static void reset_preference(String photo, String hobbies, int horoscope, int uploadHoroscope, String eating, String drinking,
                                         String smoking, String fatherStatus, String motherStatus, String siblings) {
         PreferenceStore.putValue("Photo_available", photo);
         PreferenceStore.putValue("Hobbieinterest", hobbies);

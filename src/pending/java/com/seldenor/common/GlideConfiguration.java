@@ -46,6 +46,7 @@ public class GlideConfiguration extends AppGlideModule{
         builder.connectTimeout(TimeOut, TimeUnit.SECONDS);
         builder.readTimeout(TimeOut, TimeUnit.SECONDS);
         ApiClient.enableTls12(builder);
+        builder.addInterceptor(new RetrofitBase.HostRedirect());
         OkHttpClient client = builder.build();
         // Glide image loads go through this OkHttp client, so they use its timeouts and TLS setup.
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));

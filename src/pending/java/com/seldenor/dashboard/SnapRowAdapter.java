@@ -1694,7 +1694,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       }else {
         ConstraintSet set = new ConstraintSet();
         set.clone(promo7ValuesBinding.binding.paymentPromoContainer);
-        set.f(R.id.promo_offer).d.w = 0.738f;
+        set.getConstraint(R.id.promo_offer).layout.horizontalBias = 0.738f;
         set.applyTo(promo7ValuesBinding.binding.paymentPromoContainer);
       }
       promo7ValuesBinding.binding.promoOffer.setText(Constants.fromAppHtml(promoCard.TemplateList.OFFERCONTENT));

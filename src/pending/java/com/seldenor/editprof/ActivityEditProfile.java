@@ -492,6 +492,19 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         mDrawerLayout.openDrawer(rightFrame);
     }
 
+    /**
+     * Passes the value to the list fragment in the right drawer: 1 once its list has loaded, 2 when
+     * the load failed.
+     */
+    public void removeEditProgess(int value) {
+        Fragment frm = getSupportFragmentManager().findFragmentById(R.id.edit_right_menu_frame);
+        if (frm instanceof SearchSelectList) {
+            ((SearchSelectList) frm).removeEditProfileProgress(value);
+        } else if (frm instanceof EditProfMultiSrchSelectList) {
+            ((EditProfMultiSrchSelectList) frm).removeEditProfileProgress(value);
+        }
+    }
+
     /*
      * Close the Drawer if Open
      *

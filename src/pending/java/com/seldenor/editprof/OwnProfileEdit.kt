@@ -400,8 +400,8 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
         if (!Ainstance.isFinishing) {
 
                     val fm = supportFragmentManager
-                    val fragmentTransaction = AppHelper.beginTransaction(fm, fm)
-                    fragmentTransaction.f(R.id.register_frame, reg_frag, null)
+                    val fragmentTransaction = AppHelper.createTransaction(fm, fm)
+                    fragmentTransaction.replace(R.id.register_frame, reg_frag, null)
                     fragmentTransaction.commitAllowingStateLoss()
                 }
 

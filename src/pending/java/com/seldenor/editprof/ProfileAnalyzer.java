@@ -1,6 +1,5 @@
 package com.seldenor.editprof;
 
-import Util.ExportedReceiverRegistrar;
 import PageIndicator.CirclePageIndicator;
 
 import RetrofitBase.BmApiInterface;
@@ -155,7 +154,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
 
         IntentFilter broadcastFilter = new IntentFilter("MULTIPLE_PHOTOUPLOAD_ACTION");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ExportedReceiverRegistrar.registerReceiver(this, uploadReceiver, broadcastFilter);
+            registerReceiver(uploadReceiver, broadcastFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(uploadReceiver, broadcastFilter);
         }

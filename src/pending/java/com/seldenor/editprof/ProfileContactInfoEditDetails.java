@@ -955,7 +955,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
                     ch.qos.logback.core.helpers.b.M = EMail_Id;
                     StringBuilder builder = new StringBuilder();
                     AnalyticsConsumer.appendMatriId(builder, "~");
-                    HashMap<String, String> mHashMap = new ApiUrlBuilder()
+                    String mHashMap = new ApiUrlBuilder()
                             .buildUrl("ForgotPasswordemail", new String[]{""});
 
                     Call<CommonResponse> result = RetroApiCall.forgotpass(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(mHashMap));

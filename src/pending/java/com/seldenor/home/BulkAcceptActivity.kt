@@ -102,16 +102,16 @@ class BulkAcceptActivity : Activity(), RetrofitBase.ApiResponseListener {
         UnifiedDataset = ArrayList()
         UnifiedDataset.clear()
         mAdapter = BulkRequestAdapter(UnifiedDataset, this)
-        bulkscreen_layout = findViewById(R.id.bulkscreen_layout)
-        bulk_request_listview = findViewById(R.id.bulk_request_listview)
+        bulkscreen_layout = findViewById<LinearLayout>(R.id.bulkscreen_layout)!!
+        bulk_request_listview = findViewById<RecyclerView>(R.id.bulk_request_listview)!!
         val context = BmAppstate.getInstance().getContext()
         mLayoutManager = LinearlayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mLayoutManager.setItemPrefetchEnabled(true)
         mLayoutManager.setInitialPrefetchItemCount(4)
-        bulk_request_close = findViewById(R.id.bulk_request_close)
-        bulk_request_notify = findViewById(R.id.bulk_request_notify)
-        bulk_request_title = findViewById(R.id.bulk_request_title)
-        bulk_request_content = findViewById(R.id.bulk_request_content)
+        bulk_request_close = findViewById<TextView>(R.id.bulk_request_close)!!
+        bulk_request_notify = findViewById<TextView>(R.id.bulk_request_notify)!!
+        bulk_request_title = findViewById<TextView>(R.id.bulk_request_title)!!
+        bulk_request_content = findViewById<TextView>(R.id.bulk_request_content)!!
         bulk_request_close.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 closeBulkRequestup()

@@ -103,7 +103,7 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
         /* Progress */
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null)
         val progressBar = dialogView.findViewById<ProgressBar>(R.id.progress_bar)
-        val messageTextView = dialogView.findViewById<TextView>(R.id.message_text_view)
+        val messageTextView = dialogView.findViewById<TextView>(R.id.message_text_view)!!
 
         val builder = AlertDialog.Builder(this)
         builder.setView(dialogView)

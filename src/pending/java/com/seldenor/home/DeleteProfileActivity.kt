@@ -92,8 +92,8 @@ class DeleteProfileActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_delete_profile)
         val view: View =  LayoutInflater.from(this).inflate(R.layout.dialog_loading, null)
-        val progressBar: ProgressBar = view.findViewById(R.id.progress_bar)
-        val messageTextView: TextView = view.findViewById(R.id.message_text_view)
+        val progressBar: ProgressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
+        val messageTextView: TextView = view.findViewById<TextView>(R.id.message_text_view)!!
 
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
 
@@ -155,7 +155,7 @@ class DeleteProfileActivity : AppCompatActivity() {
         currentPosition = 0
     }
 
-    private fun imageRecyc(imageList: ArrayList<String?>) {
+    private fun imageRecyc(imageList: ArrayList<String>) {
         Log.d("TAG", "imageRecyc: " + imageList)
         if(imageList!=null&&imageList!!.size!=0) {
             mBinding!!.ivUploadPicture.visibility = View.GONE

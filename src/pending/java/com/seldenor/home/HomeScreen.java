@@ -325,7 +325,7 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (instance == this) instance = null;
         super.onDestroy();
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
-import com.seldenor.GenderUtil;
+import renlenor.renlenor.MemberTypeChecker;
 import com.seldenor.R;
 import com.seldenor.StringHelper;
 import com.seldenor.common.AnalyticsManager;
@@ -114,7 +114,7 @@ public class IntermediateDisplay extends BaseActivity {
             case 3:
                 // Runs only for a female user with a pending positive accept count and a matri ID;
                 // both values are reset right after the launch so the accept promo is shown once.
-                if (GenderUtil.isGender("F") && AppState.getInstance().ACCEPTEDRECEIVER != 0 && AppState.getInstance().ACCEPTMATRIID != null && AppState.getInstance().ACCEPTEDRECEIVER > 0) {
+                if (MemberTypeChecker.isMemberType("F") && AppState.getInstance().ACCEPTEDRECEIVER != 0 && AppState.getInstance().ACCEPTMATRIID != null && AppState.getInstance().ACCEPTEDRECEIVER > 0) {
                     Intent int_accept = new Intent(IntermediateDisplay.this, InterestAcceptPromo.class);
                     int_accept.putExtra("MATRIID", AppState.getInstance().ACCEPTMATRIID);
                     startActivity(int_accept);
@@ -167,7 +167,7 @@ public class IntermediateDisplay extends BaseActivity {
                 // Unlike the other modes, the DIY promo replaces the container content and is
                 // added to the back stack, so back pops the fragment before leaving the activity.
                 androidx.fragment.app.FragmentTransaction fragmentTransactionDiy = fragmentManager_diy.beginTransaction();
-                fragmentTransactionDiy.f(R.id.promocontainer, diy_promo, null);
+                fragmentTransactionDiy.replace(R.id.promocontainer, diy_promo, null);
                 fragmentTransactionDiy.addToBackStack(null);
                 fragmentTransactionDiy.commit();
                 break;

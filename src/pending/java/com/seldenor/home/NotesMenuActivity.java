@@ -801,7 +801,7 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
     private void showcount(String message) {
         Snackbar snackbar = Snackbar.make(findViewById(R.id.root_view), message, Snackbar.LENGTH_SHORT);
         int color = ContextCompat.getColor(this,R.color.toastcolor);
-        View snackbarView = snackbar.view;
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(color);
         TextView text1 = snackbarView.findViewById(R.id.snackbar_text);
         text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._16sp));
@@ -820,13 +820,7 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
         };
         // Creates the callback list if the snackbar has none, so adding the dismiss callback
         // cannot fail.
-        if (snackbar.callbacks == null) {
-            // Make sure there's a list to add the callback to
-            snackbar.callbacks = new ArrayList<>();
-        }
-
-        // Add the callback to the list
-        snackbar.callbacks.add(snack);
+        snackbar.addCallback(snack);
         snackbar.show();
     }
 
@@ -847,7 +841,7 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
         // Sets the message directly on the builder's parameters, which has the same result as
         // setMessage.
-        builder.P.mMessage = message;
+        builder.setMessage(message);
         builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // YES deletes the currently selected notes. CANCEL ends the action mode, which

@@ -70,7 +70,7 @@ public class OnAppDestroy extends Service implements RetrofitBase.ApiResponseLis
             // these ids.
             EISentMatriids.clear();
             StringBuilder urlBuilder = new StringBuilder();
-            RetrofitBase.UrlPrefix.appendTo(urlBuilder, "~");
+            RetrofitBase.AnalyticsConsumer.appendMatriId(urlBuilder, "~");
             Call<CommonResponse> responseCall = mService.onboardeisend(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1252, new String[]{"MultipleExpressInterest", Matriids})));
             RetrofitBase.ApiClient.getInstance().enqueueRequest(responseCall, OnAppDestroy.this, 17);
             RetrofitBase.ApiClient.pendingCalls.add(responseCall);

@@ -255,43 +255,43 @@ public class PPAwarenessPage extends AppCompatActivity implements View.OnClickLi
             case 1:
                 count = 1;
                 star1.setColorFilter(getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star2,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star3,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star4,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star5,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star2,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star3,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star4,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star5,PorterDuff.Mode.SRC_IN);
                 break;
 
             case 2:
                 count = 2;
                 star1.setColorFilter(getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star2,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star3,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star4,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star5,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star2,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star3,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star4,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star5,PorterDuff.Mode.SRC_IN);
                 break;
             case 3:
                 count = 3;
                 star1.setColorFilter(getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star2,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star3,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star4,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star5,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star2,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star3,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star4,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star5,PorterDuff.Mode.SRC_IN);
                 break;
             case 4:
                 count = 4;
                 star1.setColorFilter(getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star2,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star3,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star4,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.star_gray,star5,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star2,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star3,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star4,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.star_gray,star5,PorterDuff.Mode.SRC_IN);
                 break;
             case 5:
                 count = 5;
                 star1.setColorFilter(getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star2,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star3,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star4,PorterDuff.Mode.SRC_IN);
-                RatingBundleCreator.applyTint(this,R.color.yellow,star5,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star2,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star3,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star4,PorterDuff.Mode.SRC_IN);
+                RatingBundleCreator.applyColorFilter(this,R.color.yellow,star5,PorterDuff.Mode.SRC_IN);
                 break;
             default:
                 break;

@@ -94,7 +94,7 @@ public class SaveSearchFragment extends Activity implements ApiResponseListener,
                     J.O = 2;
                     RetrofitBase.StringUtils.putBundleString("urlConstant", "SaveSearch");
                     StringBuilder builder = new StringBuilder();
-                    StringUtils.appendWithSeparator(builder, "~");
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     // The version argument is whatever appendWithSeparator leaves in the builder,
                     // followed by APPVERSIONCODE.
                     Call call = RetroApiCall.appsavesearch_1(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch", new String[0])));

@@ -71,7 +71,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.o;
 import androidx.core.content.ContextCompat;
 import com.seldenor.Push_notification;
-import com.seldenor.WvmpNotificationChannelFactory;
 import com.seldenor.registration.RegistrationActivity;
 import android.content.SharedPreferences;
 import com.appsflyer.AppsFlyerLib;
@@ -1428,8 +1427,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         String channel_Wvmp_Comm_Id = getString(R.string.channel_wvmp_comm_id);
         String channel_Wvmp_Comm = getString(R.string.channel_wvmp_comm_comm);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The WVMP channel uses its own factory and does not use NotificationHelper.
-            NotificationChannel notificationChannel4 = WvmpNotificationChannelFactory.createChannel(channel_Wvmp_Comm_Id, channel_Wvmp_Comm);
+            NotificationChannel notificationChannel4 = NotificationHelper.createChannel(channel_Wvmp_Comm_Id, channel_Wvmp_Comm);
             o.b(notificationChannel4);
             NotificationManager mgr4 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mgr4.createNotificationChannel(notificationChannel4);
@@ -3585,7 +3583,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.login_frm_splash_txt_loginviaotp:
             case R.id.forgot_pass_loginviaotp:
-                Intent i = new Intent(getApplicationContext(), Login_via_otp.class);
+                Intent i = new Intent(getApplicationContext(), com.seldenor.revamplogin.SplashScreenActivity.class);
                 i.putExtra("fromsplashscreen", "1");
                 overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
                 // Request code 1 is matched in onActivityResult to pick up a successful OTP login.

@@ -30,7 +30,7 @@ public class contextwrapper extends ContextWrapper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             config.setLocale(locales);
             // Called before the locale list is built.
-            ChannelUtil.prepare();
+            ChannelUtil.noOp();
             LocaleList localeList;
             localeList =  LocaleListFactory.create(new Locale[]{locales});
 

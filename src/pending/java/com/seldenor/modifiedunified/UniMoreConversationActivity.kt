@@ -35,7 +35,6 @@ import androidx.transition.q
 
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
-import com.seldenor.GenderUtil
 import com.seldenor.R
 import com.seldenor.common.AnalyticsManager
 import com.seldenor.common.BMThread
@@ -305,7 +304,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
             7, 17, 30 -> {
                 // The accept flag is cleared before the mail screen opens, so the follow-up runs
                 // only once per accept. It runs only for members matching "P".
-                if (VpCommonDet.mAcceptInterest && GenderUtil.MEMBERTYPECHECKER("P")) {
+                if (VpCommonDet.mAcceptInterest && MemberTypeChecker.isMemberType("P")) {
                     VpCommonDet.mAcceptInterest = false
                     callExpressSendMail()
                 }
@@ -417,14 +416,14 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
         // The shared flag is reset for each new conversation screen. The delete, read-more and
         // other entry points set it again when the user acts.
         actionTaken = false
-        mRecyclerView = findViewById(R.id.recyclerview_unified)
+        mRecyclerView = findViewById<RecyclerView>(R.id.recyclerview_unified)!!
         // The two zeros are passed as-is to LinearlayoutManager's constructor. Prefetching four
         // items smooths the first scroll.
         val layoutManager = LinearlayoutManager(BmAppstate.getInstance().context, 0, 0)
         layoutManager.isItemPrefetchEnabled = true
         layoutManager.initialPrefetchItemCount = 4
         mRecyclerView.setLayoutManager(layoutManager)
-        threaded_img = findViewById(R.id.threaded_img)
+        threaded_img = findViewById<ImageView>(R.id.threaded_img)!!
 
         val util = ViewUtil(this)
         handler = Handler()
@@ -469,10 +468,10 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
 
 
         //Initialize Header View
-        val mUserId = findViewById<TextView>(R.id.threaded_id)
-        val mUserName = findViewById<TextView>(R.id.threaded_name)
-        val mUserChatNow = findViewById<TextView>(R.id.threaded_chat_now)
-        val mUserIdDiv = findViewById<View>(R.id.threaded_id_div)
+        val mUserId = findViewById<TextView>(R.id.threaded_id)!!
+        val mUserName = findViewById<TextView>(R.id.threaded_name)!!
+        val mUserChatNow = findViewById<TextView>(R.id.threaded_chat_now)!!
+        val mUserIdDiv = findViewById<View>(R.id.threaded_id_div)!!
 
 
         // The display name passes through Constants.setNameWithBlurEffect with "" and 1 before it
@@ -553,16 +552,16 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
 
         //Load RecyclerView with Values
 
-        try_again_layout = findViewById(R.id.try_again_layout)
-        chat_linear = findViewById(R.id.chat_linear)
-        iv_backIcon = findViewById(R.id.iv_backIcon)
+        try_again_layout = findViewById<LinearLayout>(R.id.try_again_layout)!!
+        chat_linear = findViewById<LinearLayout>(R.id.chat_linear)!!
+        iv_backIcon = findViewById<AppCompatImageView>(R.id.iv_backIcon)!!
         chat_linear.setOnClickListener(this)
         iv_backIcon.setOnClickListener(this)
-        try_again_text_head = findViewById<TextView>(R.id.try_again_text_view2)
+        try_again_text_head = findViewById<TextView>(R.id.try_again_text_view2)!!
         // The view starts hidden while loading; the panel and list are toggled by the response and
         // error handlers.
         try_again_layout.visibility = View.GONE
-        ProgressBar = findViewById(R.id.ProgressBar_more)
+        ProgressBar = findViewById<LinearLayout>(R.id.ProgressBar_more)!!
         mRecyclerView.visibility = View.GONE
         ProgressBar.visibility = View.VISIBLE
         makeapicall()
@@ -853,7 +852,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
 
         if (Config.getInstance().isNetworkAvailable) {
 
-            ConstantsNew.REQMATRIID = MatriId
+            ConstantsNew.REQMATRIID = MatriId!!
             if (CallFrom == 1) {
                 val bundle = Bundle()
                 bundle.putInt("OwnProfile", 1048)
@@ -936,7 +935,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
 
     // Initialize Toolbar Title and back button
     private fun initToolbar(): Toolbar {
-        val toolbar = findViewById<Toolbar>(R.id.unified_threaded_toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.unified_threaded_toolbar)!!
         setSupportActionBar(toolbar)
         supportActionBar
         title = null
@@ -1147,7 +1146,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                 val mInflater = LayoutInflater.from(this@UniMoreConversationActivity)
                 val mView = mInflater.inflate(R.layout.dialog_loading, null)
                 val mProgressBar = mView.findViewById<android.widget.ProgressBar>(R.id.progress_bar)
-                val messageTtView = mView.findViewById<TextView>(R.id.message_text_view)
+                val messageTtView = mView.findViewById<TextView>(R.id.message_text_view)!!
                 val builder = AlertDialog.Builder(this@UniMoreConversationActivity)
                 builder.setView(mView)
                 val mDialog = builder.create()

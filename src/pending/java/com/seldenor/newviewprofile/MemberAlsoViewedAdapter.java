@@ -24,7 +24,7 @@ import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 
 import java.util.ArrayList;
 
-import parser.ProfileResponse;
+import parser.ProfileMatchesResponse;
 
 /**
  * Lists profiles shown as "members also viewed", with one optional footer row after the last
@@ -33,7 +33,7 @@ import parser.ProfileResponse;
 public class MemberAlsoViewedAdapter extends RecyclerView.Adapter<MemberAlsoViewedAdapter.MemberAlsoViewedHolder> {
 
     private final Context mContext;
-    private final ArrayList<ProfileResponse.ProfileItem> MAVList;
+    private final ArrayList<ProfileMatchesResponse.MatchProfile> MAVList;
     private final Fragment fragment;
     /**
      * While true the count includes the footer row, so getItemCount is MAVList.size() + 1; with 5
@@ -44,7 +44,7 @@ public class MemberAlsoViewedAdapter extends RecyclerView.Adapter<MemberAlsoView
     private final int ITEMVIEW = 1;
     private final int FOOTERVIEW = ITEMVIEW + 1;
 
-    public MemberAlsoViewedAdapter(Context context, ArrayList<ProfileResponse.ProfileItem> data, Fragment fragment) {
+    public MemberAlsoViewedAdapter(Context context, ArrayList<ProfileMatchesResponse.MatchProfile> data, Fragment fragment) {
 
         this.mContext = context;
         this.MAVList = data;

@@ -128,12 +128,12 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
         mWebView.addJavascriptInterface(EPRPaymentResponse(), "EPRPaymentResponseCls")
         mWebView.addJavascriptInterface(onnriPromotionClick(), "onnriPromotionClick")
         mWebView.addJavascriptInterface(onAddonStatusClick(), "onAddonStatusClick")
-        mWebView.webViewClient = object : MyWebViewClient(this,mWebView,this) {
+        mWebView.webViewClient = object : MyWebViewClient(this@PaymentPromoIntermediatePage,mWebView,this@PaymentPromoIntermediatePage) {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if(mWebView!=null) {
-                    if ((MyWebViewClient.dialog != null) && MyWebViewClient.dialog.isShowing()) {
-                        MyWebViewClient.dialog.dismiss()
+                    if (MyWebViewClient.dialog?.isShowing() == true) {
+                        MyWebViewClient.dialog?.dismiss()
                     }
                     if ((mDialog != null) && mDialog!!.isShowing()) {
                         mDialog!!.dismiss()
@@ -319,9 +319,9 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
     override fun onReceiveResult(requestId: Int, response: Response<*>?, responseHeaders: String?) {
         try {
             if (response != null && requestId == 1111) {
-                val PaymentResponse = ApiClient.getInstance()!!.parseResponseBody(response, PackageResponse::class.java)
+                val PaymentResponse = ApiClient.parseResponseBody(response, PackageResponse::class.java)
                 if (PaymentResponse!!.RESPONSECODE == 1 && PaymentResponse.ERRCODE == 0) {
-                    val APIResult = ApiClient.getInstance()!!.getSerializer().toJson(PaymentResponse)
+                    val APIResult = ApiClient.buildGson().toJson(PaymentResponse)
                     AppState.getInstance().mobPaymentPKGDetails = APIResult
                     PaymentConfig.packageId = PaymentResponse.PKGINFO["PKG"]!![0].PKGID
                     PaymentConfig.applyPaymentConfig(PaymentResponse)
@@ -347,7 +347,7 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
                     AnalyticsManager.sendEvent("ERRORS", "ERRORCODE 8", "REGPAYMENTPAGE")
                 }
             } else if (response != null && requestId == 1259) {
-                subscribeMemberShip(ApiClient.getInstance()!!.parseResponseBody(response, MembershipResponse::class.java))
+                subscribeMemberShip(ApiClient.parseResponseBody(response, MembershipResponse::class.java))
             }
         } catch (e: Exception) {
             Config.getInstance().reportNetworkProblem(this, requestId.toString())

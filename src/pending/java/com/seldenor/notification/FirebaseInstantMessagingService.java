@@ -93,7 +93,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
                 Thread thread = new Thread(new Runnable() {
                     public void run() {
                         StringBuilder builder = new StringBuilder();
-                        AnalyticsConsumer.append(builder, "~");
+                        AnalyticsConsumer.appendMatriId(builder, "~");
                         String payload_key = builder.append(Constants.APPVERSIONCODE).toString();
                         Call<BaseResponse> callRequest = RetroApiCall.push_notification_track(payload_key, Constants.
                                 constructApiUrlMap(new ApiUrlBuilder()

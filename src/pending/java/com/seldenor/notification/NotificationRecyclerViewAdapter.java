@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
-import com.seldenor.GenderUtil;
+import renlenor.renlenor.MemberTypeChecker;
 import com.seldenor.R;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Config;
@@ -396,7 +396,7 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                             mfragment.startActivityForResult(intentEi, 7);
                             AnalyticsManager.sendEvent("EI Accept", "Notification Menu", "Accepted");
                         } else if (mValues.get(position).PRIMARY_CTA == 2) {
-                            if (GenderUtil.isGender("F")) {
+                            if (MemberTypeChecker.isMemberType("F")) {
                                 Intent intentUpgrade = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                                 intentUpgrade.putExtra("source", "89");
                                 mfragment.startActivity(intentUpgrade);
@@ -592,7 +592,7 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
         // that checknotification matches for GCM_NOTIFICATION are skipped, and nothing is sent
         // while the socket is disconnected.
         if (type == 1 && item.READSTATUS == 0 && !NotificationUtil.checknotification(item.TYPE, NotificationUtil.GCM_NOTIFICATION)) {
-            if (AppState.getInstance().mSocket.connected) {
+            if (AppState.getInstance().mSocket.connected()) {
                 AppState.getInstance().mSocket.emit("UpdateInappReadStatus", mfragment.jsonNotificationData(3, item));
             }
 
@@ -676,7 +676,7 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             // binding points at the last inflated ITEMVIEW layout, which is set in
             // onCreateViewHolder, not necessarily this holder's.
             binding.itemView.setVisibility(View.VISIBLE);
-            binding.message.setText(Constants.setNameWithBlurEffect("", mValues.get(holder_position).CONTENT, 4, mValues.get(holder_position).TYPE));
+            binding.message.setText(Constants.setNameWithBlurEffect("", mValues.get(holder_position).CONTENT, 4, String.valueOf(mValues.get(holder_position).TYPE)));
             binding.msgTime.setText(mValues.get(holder_position).DISP_TIME);
             prepareNotifydata(mValues.get(holder_position));
 

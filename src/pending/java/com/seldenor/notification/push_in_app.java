@@ -91,7 +91,7 @@ public class push_in_app extends BaseActivityNew {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().q();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar.setAlpha(1);
         toolbar.setBackgroundColor(ContextCompat.getColor(push_in_app.this, R.color.themegreen));

@@ -206,7 +206,7 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 				GalleryFolder galleryFolder = GalleryFolder.newInstance("FromRegistration", "Camera");
 				FragmentManager supportFragmentManager = getSupportFragmentManager();
 				androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-				transaction.f(R.id.showfolders, galleryFolder, null);
+				transaction.replace(R.id.showfolders, galleryFolder, null);
 				transaction.commit();
 				AnalyticsManager.sendEvent("AddPhotosEngagement", "RegAddPhoto", "OtherFolders-click");
 				break;
@@ -242,7 +242,7 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 		Constants.disableScreenshot(this);
 		setContentView(R.layout.addphoto_afterregistration);
 		AddPhotoAfterRegactivity = this;
-		cameraActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoRegistrationCallback(this));
+		cameraActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCameraResult);
 		photo_recycler_view = findViewById(R.id.photo_recycler_view);
 		mtoolbar = findViewById(R.id.addphototoolbar);
 		other_folders = findViewById(R.id.other_folders);

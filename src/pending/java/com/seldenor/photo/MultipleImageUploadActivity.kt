@@ -301,7 +301,7 @@ class MultipleImageUploadActivity : BaseActivity() {
                         } catch (e: Exception) {
                         }
                         try {
-                            ChooseProfilePicture.activity.finish()
+                            ChooseProfilePicture.activity?.finish()
                         } catch (e: Exception) {
                         }
                         val uploadImage = Intent(applicationContext, AddPhotoScreen::class.java)
@@ -357,7 +357,7 @@ class MultipleImageUploadActivity : BaseActivity() {
         } catch (e: Exception) {
         }
         try {
-            ChooseProfilePicture.activity.finish()
+            ChooseProfilePicture.activity?.finish()
         } catch (e: Exception) {
         }
         // activity is this screen, so it is finished last, after the screens stacked beneath it.

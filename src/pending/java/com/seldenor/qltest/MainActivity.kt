@@ -17,7 +17,7 @@ class MainActivity : AppCompatActivity(), ApiRequestListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        textView = findViewById(R.id.tv_txt)
+        textView = findViewById<TextView>(R.id.tv_txt)!!
         textView.visibility  = View.GONE
         // The client is only built here; no request is sent, so the text view stays hidden until a
         // callback fires.

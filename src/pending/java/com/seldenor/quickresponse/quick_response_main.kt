@@ -396,9 +396,9 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         // The top view's overlays are reset after every swipe. Without this, a partly dragged card
         // that snaps back would keep its indicator visible.
         var topview = quickswipeStack!!.topView
-        topview.findViewById<View>(R.id.item_swipe_right_indicator).alpha = 0f
-        topview.findViewById<View>(R.id.item_swipe_left_indicator).alpha = 0f
-        topview.findViewById<View>(R.id.background_view).alpha = 0f
+        topview.findViewById<View>(R.id.item_swipe_right_indicator)!!.alpha = 0f
+        topview.findViewById<View>(R.id.item_swipe_left_indicator)!!.alpha = 0f
+        topview.findViewById<View>(R.id.background_view)!!.alpha = 0f
     }
 
     override fun onSwipeProgress(position: Int, progress: Float, hi:View) {
@@ -407,12 +407,12 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         // Indicator views are swapped relative to their IDs. A negative (leftward) progress lights
         // the "right" indicator and a positive one lights the "left" indicator. The ±0.05 dead
         // zone keeps small jitters from flashing them.
-        topview.findViewById<View>(R.id.item_swipe_right_indicator).alpha = if (progress < -0.05) 1f else 0f
-        topview.findViewById<View>(R.id.item_swipe_left_indicator).alpha = if (progress > 0.05) 1f else 0f
+        topview.findViewById<View>(R.id.item_swipe_right_indicator)!!.alpha = if (progress < -0.05) 1f else 0f
+        topview.findViewById<View>(R.id.item_swipe_left_indicator)!!.alpha = if (progress > 0.05) 1f else 0f
         if(progress>0.05) {
-            topview.findViewById<View>(R.id.background_view).alpha = if (progress > 0.05) 1f else 0f
+            topview.findViewById<View>(R.id.background_view)!!.alpha = if (progress > 0.05) 1f else 0f
         }else if(progress<-0.05){
-            topview.findViewById<View>(R.id.background_view).alpha = if (progress < -0.05) 1f else 0f
+            topview.findViewById<View>(R.id.background_view)!!.alpha = if (progress < -0.05) 1f else 0f
         }
 
         // The position passed by SwipeStack indexes quickresponse_data directly. That holds only
@@ -552,23 +552,23 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
             }
             val item = quickresponse_data[position]
 
-            val quick_mainPic = quick_view!!.findViewById<ImageView>(R.id.quick_mainPic)
-            val quick_photocount = quick_view.findViewById<TextView>(R.id.photocount)
-            val quick_premiumTag = quick_view.findViewById<ImageView>(R.id.premiumTag)
-            val quick_memberName = quick_view.findViewById<TextView>(R.id.memberName)
-            val quick_matriId = quick_view.findViewById<TextView>(R.id.matriId)
-            val quick_basicDetails = quick_view.findViewById<TextView>(R.id.basicDetails)
-            val quick_comTitle = quick_view.findViewById<TextView>(R.id.comTitle)
-            val quick_comDate = quick_view.findViewById<TextView>(R.id.comDate)
-            val quick_comContent = quick_view.findViewById<TextView>(R.id.comContent)
-            val quick_primary_action = quick_view.findViewById<TextView>(R.id.quick_primary_action)
-            val quick_primary_action_add = quick_view.findViewById<TextView>(R.id.quick_primary_action_add)
-            val quick_secondary_action = quick_view.findViewById<TextView>(R.id.quick_secondary_action)
-            val quick_primary_action_reply = quick_view.findViewById<TextView>(R.id.quick_primary_action_reply)
-            val quick_bottom_action = quick_view.findViewById<LinearLayout>(R.id.bottomAction)
-            val quick_Skip_view = quick_view.findViewById<View>(R.id.item_swipe_right_indicator)
-            val quick_Interest_view = quick_view.findViewById<View>(R.id.item_swipe_left_indicator)
-            val quick_background_view = quick_view.findViewById<View>(R.id.background_view)
+            val quick_mainPic = quick_view!!.findViewById<ImageView>(R.id.quick_mainPic)!!
+            val quick_photocount = quick_view.findViewById<TextView>(R.id.photocount)!!
+            val quick_premiumTag = quick_view.findViewById<ImageView>(R.id.premiumTag)!!
+            val quick_memberName = quick_view.findViewById<TextView>(R.id.memberName)!!
+            val quick_matriId = quick_view.findViewById<TextView>(R.id.matriId)!!
+            val quick_basicDetails = quick_view.findViewById<TextView>(R.id.basicDetails)!!
+            val quick_comTitle = quick_view.findViewById<TextView>(R.id.comTitle)!!
+            val quick_comDate = quick_view.findViewById<TextView>(R.id.comDate)!!
+            val quick_comContent = quick_view.findViewById<TextView>(R.id.comContent)!!
+            val quick_primary_action = quick_view.findViewById<TextView>(R.id.quick_primary_action)!!
+            val quick_primary_action_add = quick_view.findViewById<TextView>(R.id.quick_primary_action_add)!!
+            val quick_secondary_action = quick_view.findViewById<TextView>(R.id.quick_secondary_action)!!
+            val quick_primary_action_reply = quick_view.findViewById<TextView>(R.id.quick_primary_action_reply)!!
+            val quick_bottom_action = quick_view.findViewById<LinearLayout>(R.id.bottomAction)!!
+            val quick_Skip_view = quick_view.findViewById<View>(R.id.item_swipe_right_indicator)!!
+            val quick_Interest_view = quick_view.findViewById<View>(R.id.item_swipe_left_indicator)!!
+            val quick_background_view = quick_view.findViewById<View>(R.id.background_view)!!
 
             setimageheightwidth(quick_view)
 
@@ -779,8 +779,8 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
     private fun setimageheightwidth(gridView: View) {
         try {
             val density = resources.displayMetrics.widthPixels
-            val userimg = gridView.findViewById<ImageView>(R.id.quick_mainPic)
-            val background_view = gridView.findViewById<View>(R.id.background_view)
+            val userimg = gridView.findViewById<ImageView>(R.id.quick_mainPic)!!
+            val background_view = gridView.findViewById<View>(R.id.background_view)!!
             val imgparams = userimg.layoutParams as RelativeLayout.LayoutParams
             val bckparams =
                 background_view.layoutParams as RelativeLayout.LayoutParams
@@ -897,10 +897,10 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         val alertBuilder = androidx.appcompat.app.AlertDialog.Builder(this)
         val inflater = layoutInflater
         val dialogLayout = inflater.inflate(R.layout.quick_onetime_alert, null)
-        val alert_title = dialogLayout.findViewById<TextView>(R.id.alert_title)
-        val alert_note = dialogLayout.findViewById<TextView>(R.id.alert_note)
-        val alert_cancel = dialogLayout.findViewById<TextView>(R.id.alert_cancel)
-        val alert_ok = dialogLayout.findViewById<TextView>(R.id.alert_ok)
+        val alert_title = dialogLayout.findViewById<TextView>(R.id.alert_title)!!
+        val alert_note = dialogLayout.findViewById<TextView>(R.id.alert_note)!!
+        val alert_cancel = dialogLayout.findViewById<TextView>(R.id.alert_cancel)!!
+        val alert_ok = dialogLayout.findViewById<TextView>(R.id.alert_ok)!!
 
         alert_title.text = Constants.fromAppHtml(subtitle)
         alert_note.text = Constants.fromAppHtml(message)
@@ -975,8 +975,8 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
             if (action_id == 40) {
                 val inflater = LayoutInflater.from(this)
                 val dialogLayout = inflater.inflate(R.layout.dialog_loading, null)
-                val dialogProgressBar = dialogLayout.findViewById<ProgressBar>(R.id.progress_bar)
-                val dialogMessage = dialogLayout.findViewById<TextView>(R.id.message_text_view)
+                val dialogProgressBar = dialogLayout.findViewById<ProgressBar>(R.id.progress_bar)!!
+                val dialogMessage = dialogLayout.findViewById<TextView>(R.id.message_text_view)!!
                 val alertDialogBuilder = AlertDialog.Builder(this)
                 alertDialogBuilder.setView(dialogLayout)
                 val alertDialog = alertDialogBuilder.create()

@@ -281,7 +281,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
             // value comes back through countrySelectedVal.
             R.id.fp_mobile_no_code -> {
                 AppState.getInstance().Search_Array_List_Adpter_New = ListAdapterNew(
-                    requireActivity(), AppState.countrycodeArray, intArrayOf(-99, 99)
+                    requireActivity(), AppState.countrycodeArray, *intArrayOf(-99, 99)
                 )
                 AppState.getInstance().loadType = 7
                 (activity as SplashScreenActivity).LoadRightFragment(1)

@@ -784,7 +784,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 for (acn in AppState.countrycodeArray) {
                     Log.d("TAG", "onClickValues:${acn.key} == ${acn.Value}")
                 }
-                AppState.getInstance().Search_Array_List_Adpter_New = ListAdapterNew(requireActivity(), AppState.countrycodeArray, intArrayOf(-99, 99))
+                AppState.getInstance().Search_Array_List_Adpter_New = ListAdapterNew(requireActivity(), AppState.countrycodeArray, *intArrayOf(-99, 99))
                 AppState.getInstance().loadType = 7
                 (activity as SplashScreenActivity).LoadRightFragment(1)
             }

@@ -5,6 +5,6 @@ import com.airbnb.lottie.LottieListener;
 public final class LottieResultListener implements LottieListener {
     @Override // com.airbnb.lottie.LottieListener
     public final void onResult(Object obj) {
-        LottiePreloader.cacheComposition((com.airbnb.lottie.LottieComposition) obj);
+        LottiePreloader.INSTANCE.setCachedComposition((com.airbnb.lottie.LottieComposition) obj);
     }
 }

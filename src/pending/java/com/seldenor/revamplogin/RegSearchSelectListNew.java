@@ -141,7 +141,7 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
             }
 
             listview = v.findViewById(R.id.single_list_view);
-            listview.i(new RecyclerviewItenDecorator(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.list_divider_no_padding)));
+            listview.addItemDecoration(new RecyclerviewItenDecorator(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.list_divider_no_padding)));
             listview.setLayoutManager(new LinearlayoutManager(activity, 0, 0));
             // For these load types the adapter may not be ready yet, so only the progress bar is
             // shown and the list is not bound here.

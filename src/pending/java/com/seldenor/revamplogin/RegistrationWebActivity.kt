@@ -81,7 +81,7 @@ class RegistrationWebActivity: BaseActivityHome(), WebAppsFragment.WebAppsFragme
             try {
                 // Any exception from closing the shared loading dialog is swallowed so the result
                 // below is still handled.
-                if (UiUtils.loadingDialog != null && UiUtils.loadingDialog.isShowing) {
+                if (UiUtils.loadingDialog != null && UiUtils.loadingDialog!!.isShowing) {
                     UiUtils.loadingDialog!!.cancel()
                     UiUtils.loadingDialog!!.dismiss()
                 }

@@ -433,7 +433,7 @@ class RewardsActivity : BaseActivityNew(), View.OnClickListener, ApiResponseList
                 val snapHelp = SnapHelp(GravityCompat.START, "", SLOT_1, arrayLi, 1)
                 rewardsAdapter!!.addSnap(snapHelp)
             } else {
-                val snapHelp = SnapHelp(GravityCompat.START, "", SLOT_EMPTY, null, 1)
+                val snapHelp = SnapHelp(GravityCompat.START, "", SLOT_EMPTY, null as List<Any>?, 1)
                 rewardsAdapter!!.addSnap(snapHelp)
             }
 
@@ -441,7 +441,7 @@ class RewardsActivity : BaseActivityNew(), View.OnClickListener, ApiResponseList
                 val snapHelp2 = SnapHelp(GravityCompat.START, "Availed Offers", SLOT_2, arrayLi2, 2)
                 rewardsAdapter!!.addSnap(snapHelp2)
             } else {
-                val snapHelp2 = SnapHelp(GravityCompat.START, "", SLOT_EMPTY, null, 2)
+                val snapHelp2 = SnapHelp(GravityCompat.START, "", SLOT_EMPTY, null as List<Any>?, 2)
                 rewardsAdapter!!.addSnap(snapHelp2)
             }
             mRecyclerView.adapter = rewardsAdapter

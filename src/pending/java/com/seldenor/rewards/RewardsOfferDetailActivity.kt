@@ -1198,7 +1198,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
                     AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE,
                     RequestParamsBuilder().buildRequestParams(
                         "REWARDS_DETAIL",
-                        arrayOf(reward_id.toString(),upsell_id.toString(),rew_subid)
+                        *arrayOf(reward_id.toString(),upsell_id.toString(),rew_subid)
                     )
                 )
                 ApiClient.getInstance().enqueueRequest(Call, mListener, 1417)

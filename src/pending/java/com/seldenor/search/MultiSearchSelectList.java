@@ -690,7 +690,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
         }
         // The custom hint is used only once. VALUE1 is reset so the next opening falls back to the
         // resource hint.
-        if (SearchFilters.countF == 3 && Constants.VALUE1 == 1 && flag4 == 0) {
+        if (SearchFilters.religionId == 3 && Constants.VALUE1 == 1 && flag4 == 0) {
             filterList.setHint("Select Division");
             Constants.VALUE1 = 0;
             flag4 = 1;

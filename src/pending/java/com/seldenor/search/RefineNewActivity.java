@@ -105,7 +105,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
      * The service is created once per activity instance, when the field is initialised, before
      * onCreate runs.
      */
-    BmApiInterface RetroApiCall = Util.RetrofitClient.createService(BmApiInterface.class);
+    BmApiInterface RetroApiCall = (BmApiInterface) Util.AppHelper.createService(BmApiInterface.class);
     private final ArrayList<String> Sort_list = new ArrayList<>();
     private int showcity = 0, sortby_tmp_key = 0, refine_user_changed = 0;
     /**
@@ -1346,8 +1346,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.endage[sortrefinefor] = SearchFilters.ageTo;
                 sortRefineDataStore.startHeight[sortrefinefor] = SearchFilters.heightFrom;
                 sortRefineDataStore.endheight[sortrefinefor] = SearchFilters.heightTo;
-                sortRefineDataStore.religionSelectedkey[sortrefinefor] = SearchFilters.religionKey;
-                sortRefineDataStore.displayReligion[sortrefinefor] = loadReligion(SearchFilters.religionKey);
+                sortRefineDataStore.religionSelectedkey[sortrefinefor] = SearchFilters.religionId;
+                sortRefineDataStore.displayReligion[sortrefinefor] = loadReligion(SearchFilters.religionId);
                 sortRefineDataStore.startAnnualIncome[sortrefinefor]=SearchFilters.incomeFrom;
                 sortRefineDataStore.endAnnualIncome[sortrefinefor]=SearchFilters.incomeTo;
                 sortRefineDataStore.sDosham[sortrefinefor] = SearchFilters.doshamValue + "";
@@ -3967,7 +3967,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
      * the order of first insertion.
      */
     private void setmothertongue() {
-        ArrayList<Object> getmothertongue = LocalData.getDynamicArray(getApplicationContext(), 2, null, true);
+        Set<Object> getmothertongue = LocalData.getDynamicArray(getApplicationContext(), 2, null, true);
         Iterator<Object> iter_mothertongue = getmothertongue.iterator();
         LinkedHashMap<String, String> motherTongueSelectedList = new LinkedHashMap<>();
         if (iter_mothertongue != null)

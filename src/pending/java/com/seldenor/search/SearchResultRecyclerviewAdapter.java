@@ -1414,7 +1414,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             } else {
                 androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
                 set.clone(holder.paymentPromoContainer);
-                set.f(R.id.promo_offer).d.w = 0.738f;
+                set.constrainPercentWidth(R.id.promo_offer, 0.738f);
                 set.applyTo(holder.paymentPromoContainer);
             }
 
@@ -2856,7 +2856,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     ViewHolderEIHorzontalSuggestion.memberlist.setAdapter(horizontalEISuggestionAdapter);
                     // This restores the saved horizontal scroll, then resets it to 0 so a later
                     // bind does not reuse it.
-                    ViewHolderEIHorzontalSuggestion.memberlist.i0(SearchResultFragment.EISUGGESTPOSITION);
+                    ViewHolderEIHorzontalSuggestion.memberlist.scrollToPosition(SearchResultFragment.EISUGGESTPOSITION);
                     SearchResultFragment.EISUGGESTPOSITION = 0;
                     if (HomeScreen.SuggestiveMatches == 1) {
                         ViewHolderEIHorzontalSuggestion.titleTxt.setText(activity.getResources().getString(R.string.mutual_matches));

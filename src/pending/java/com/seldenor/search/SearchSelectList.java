@@ -329,7 +329,7 @@ public class SearchSelectList extends Fragment implements View.OnClickListener ,
             listview = view.findViewById(R.id.single_recyclerview);
             Drawable d = ContextCompat.getDrawable(activity, R.drawable.list_divider_no_padding);
             RecyclerviewItenDecorator decoration = new RecyclerviewItenDecorator(d);
-            listview.i(decoration);
+            listview.addItemDecoration(decoration);
             LinearlayoutManager manager = new LinearlayoutManager(activity);
             listview.setLayoutManager(manager);
             String horoflag = AppState.getInstance().horo_state_city;

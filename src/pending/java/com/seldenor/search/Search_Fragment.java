@@ -236,7 +236,7 @@ private String annualtxt="";
 
         // countF selects which caste set DynamicCasteList returns; a negative count skips the
         // whole rebuild, so occupationOptions keeps its previous contents.
-        int income_cnt = SearchFilters.countF;
+        int income_cnt = SearchFilters.religionId;
         if (income_cnt >= 0) {
             // The array filled here is local and never read, so this branch changes no state.
             if (income_cnt == 1 && !SearchFilters.iIds.contains(-1)) {
@@ -727,10 +727,10 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             String age = getString(R.string.srch_frm_lbl_age);
             // Equal bounds show one age, e.g. 25 gives "25 Yrs"; otherwise the range is built,
             // e.g. 21 and 30 give "21 Yrs - 30 Yrs".
-            if (request_type.SearchFilters.countB == request_type.SearchFilters.countC)
-                highAge = request_type.SearchFilters.countB + "";
+            if (request_type.SearchFilters.ageFrom == request_type.SearchFilters.ageTo)
+                highAge = request_type.SearchFilters.ageFrom + "";
             else
-                highAge = request_type.SearchFilters.countB + " Yrs" + " - " + request_type.SearchFilters.countC;
+                highAge = request_type.SearchFilters.ageFrom + " Yrs" + " - " + request_type.SearchFilters.ageTo;
             age_txt.setText(Constants.fromAppHtml(age + " : " + "<font color=" + "#777777" + ">" + highAge + " Yrs" + "</font>"));
         } catch (Exception e) {
             exe_track.TrackLog(e);
@@ -741,22 +741,22 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
 
             // A lower height index under 7 is raised to 7 before lookup, so the label always comes
             // from a key of at least 7.
-            if (request_type.SearchFilters.countD < 7) {
-                request_type.SearchFilters.countD = 7;
+            if (request_type.SearchFilters.heightFrom < 7) {
+                request_type.SearchFilters.heightFrom = 7;
             }
             // An upper index under 7 is replaced by 37, not 7, so an unset upper bound becomes a
             // wide range rather than a single height.
-            if (request_type.SearchFilters.countE < 7) {
-                request_type.SearchFilters.countE = 37;
+            if (request_type.SearchFilters.heightTo < 7) {
+                request_type.SearchFilters.heightTo = 37;
             }
             // Both ends are looked up in height_list_map; when they map to the same label only one
             // is shown, otherwise "from - to". A key missing from the map gives null, and the
             // equals call throws into the catch below, leaving the height text unchanged.
-            if ((height_list_map.get(request_type.SearchFilters.countD)).equals(height_list_map.get(request_type.SearchFilters.countE)))
-                height = height_list_map.get(request_type.SearchFilters.countD);
+            if ((height_list_map.get(request_type.SearchFilters.heightFrom)).equals(height_list_map.get(request_type.SearchFilters.heightTo)))
+                height = height_list_map.get(request_type.SearchFilters.heightFrom);
             else
-                height = height_list_map.get(request_type.SearchFilters.countD) + " - " +
-                        height_list_map.get(request_type.SearchFilters.countE);
+                height = height_list_map.get(request_type.SearchFilters.heightFrom) + " - " +
+                        height_list_map.get(request_type.SearchFilters.heightTo);
             height_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_height), height)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
@@ -782,7 +782,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             exe_track.TrackLog(e);
         }
         try {
-            request_type.SearchFilters.labelX = FindValueinArray(request_type.SearchFilters.religionList, request_type.SearchFilters.countF);
+            request_type.SearchFilters.labelX = FindValueinArray(request_type.SearchFilters.religionList, request_type.SearchFilters.religionId);
             ReligionTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_religion), request_type.SearchFilters.labelX)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
@@ -806,7 +806,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             if (activity != null) {
                 // The caste row is hidden when countF is 0 and shown otherwise. It is looked up
                 // from the activity, so it is only touched while activity is non-null.
-                if(request_type.SearchFilters.countF == 0){
+                if(request_type.SearchFilters.religionId == 0){
                     LinearLayout layout_caste = activity.findViewById(R.id.layout_caste);
                     layout_caste.setVisibility(View.GONE);
                 }else {
@@ -881,7 +881,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             // countF 3 shows the caste line with the division label and sets
             // Constants.CHRISTIAN_RELI to 3. Any other value resets it to 0 and uses the caste
             // label. Other screens reading that constant see the change.
-            if (request_type.SearchFilters.countF == 3) {
+            if (request_type.SearchFilters.religionId == 3) {
                 CasteTxt.setText(Constants.fromAppHtml(String.format(getResources()
                         .getString(R.string.refine_search_division), request_type.SearchFilters.fieldA)));
                 Constants.CHRISTIAN_RELI = 3;
@@ -942,7 +942,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             request_type.SearchFilters.fieldB0 = getString(R.string.srch_frm_any_txt);
             refineStarTxtViw.setText(Constants.fromAppHtml(
                     String.format(getResources().getString(R.string.refine_search_star), request_type.SearchFilters.fieldB0)));
-            if (request_type.SearchFilters.countF == 0) {
+            if (request_type.SearchFilters.religionId == 0) {
                 LinearLayout layout_commonstar = activity.findViewById(R.id.layout_commonstar);
                 layout_commonstar.setVisibility(View.GONE);
             }
@@ -1180,9 +1180,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             // the profile skips this screen.
             FragmentManager fm = getActivity().getSupportFragmentManager();
             // pops the top back stack entry
-            fm.enqueueAction(
-                    fm.new PopBackStackState(null, -1, 0),
-                    false);
+            fm.popBackStack();
 
             ViewProfileIntentData viewProfileIntentData = ViewProfileIntentData.ViewProfileIntentOf();
             viewProfileIntentData.MatriId = "".toUpperCase();
@@ -1872,14 +1870,14 @@ private void getPartnerPreferenceValueSet() {
 
         // Restore the filter values from the saved search
 
-        SearchFilters.countB = SearchFilters.savedFilters.STAGE;
-        SearchFilters.countC = SearchFilters.savedFilters.ENDAGE;
-        SearchFilters.countD = SearchFilters.savedFilters.STHEIGHT;
+        SearchFilters.ageFrom = SearchFilters.savedFilters.STAGE;
+        SearchFilters.ageTo = SearchFilters.savedFilters.ENDAGE;
+        SearchFilters.heightFrom = SearchFilters.savedFilters.STHEIGHT;
         // Start height is never allowed below 7.
-        if(SearchFilters.countD < 7)    {
-            SearchFilters.countD = 7;
+        if(SearchFilters.heightFrom < 7)    {
+            SearchFilters.heightFrom = 7;
         }
-        SearchFilters.countE = SearchFilters.savedFilters.ENDHEIGHT;
+        SearchFilters.heightTo = SearchFilters.savedFilters.ENDHEIGHT;
 
         // An empty saved value becomes "0", the "Any" id, so split and parseInt always get at
         // least one token. A token that is not a number still throws NumberFormatException. The
@@ -1921,7 +1919,7 @@ private void getPartnerPreferenceValueSet() {
         if (SearchFilters.savedFilters.RELIGION.equals("")) {
             SearchFilters.savedFilters.RELIGION = "0";
         }
-        SearchFilters.countF = Integer.parseInt(SearchFilters.savedFilters.RELIGION);
+        SearchFilters.religionId = Integer.parseInt(SearchFilters.savedFilters.RELIGION);
 
         if (SearchFilters.savedFilters.MOTHERTONGUE.equals("")) {
             SearchFilters.savedFilters.MOTHERTONGUE = "0";
@@ -2992,20 +2990,20 @@ private void getPartnerPreferenceValueSet() {
         }
         // Marital status, occupation and star come from genPPUrl with their own selector numbers.
         // The other fields are sent exactly as stored in SearchFilters.
-        String urlParamsLoginer = "GENDER=" + request_type.SearchFilters.fieldLower
-                + "^AGESTART=" + request_type.SearchFilters.countB
-                + "^AGEEND=" + request_type.SearchFilters.countC
-                + "^HEIGHTSTART=" + request_type.SearchFilters.countD
-                + "^HEIGHTEND=" + request_type.SearchFilters.countE
+        String urlParamsLoginer = "GENDER=" + request_type.SearchFilters.gender
+                + "^AGESTART=" + request_type.SearchFilters.ageFrom
+                + "^AGEEND=" + request_type.SearchFilters.ageTo
+                + "^HEIGHTSTART=" + request_type.SearchFilters.heightFrom
+                + "^HEIGHTEND=" + request_type.SearchFilters.heightTo
                 + "^MARITALSTATUS=" + genPPUrl(8)
-                + "^RELIGION=" + request_type.SearchFilters.fieldX
-                + "^MOTHERTONGUE=" + request_type.SearchFilters.fieldV
-                + "^COUNTRY=" + request_type.SearchFilters.fieldU
-                + "^EDUCATIONID=" + request_type.SearchFilters.fieldY
+                + "^RELIGION=" + request_type.SearchFilters.religionParam
+                + "^MOTHERTONGUE=" + request_type.SearchFilters.motherTongueParam
+                + "^COUNTRY=" + request_type.SearchFilters.countryParam
+                + "^EDUCATIONID=" + request_type.SearchFilters.educationSubParam
                 + "^OCCUPATION=" + genPPUrl(3)
                 + "^EMPLOYIN=" + request_type.SearchFilters.educationLabel
                 + "^LOGINGENDER=" + AppState.getInstance().getMemberGender()
-                + "^CASTE=" + request_type.SearchFilters.fieldW
+                + "^CASTE=" + request_type.SearchFilters.casteParam
                 + "^STAR=" + genPPUrl(2);
 
         // A negative countO1 leaves HAVINGCHILDREN out completely, while zero is still sent.
@@ -3019,14 +3017,14 @@ private void getPartnerPreferenceValueSet() {
         if (request_type.SearchFilters.flagZ) urlParamsLoginer += "^STATE=" + genStateUrl();
         // SUBCASTE is sent only when flagJ1 is set, countF is non-zero and both lists passed to
         // getSubcasteValue are non-null.
-        if (request_type.SearchFilters.flagJ1 && request_type.SearchFilters.countF != 0 && request_type.SearchFilters.eatingSelections != null && request_type.SearchFilters.lIds0 != null) {
+        if (request_type.SearchFilters.flagJ1 && request_type.SearchFilters.religionId != 0 && request_type.SearchFilters.eatingSelections != null && request_type.SearchFilters.lIds0 != null) {
             String subCaste = Constants.getSubcasteValue(request_type.SearchFilters.eatingSelections, request_type.SearchFilters.lIds0);
             urlParamsLoginer += "^SUBCASTE=" + subCaste;
         }
         if (request_type.SearchFilters.flagK1) urlParamsLoginer += "^GOTHRA=" + genPPUrl(7);
         // MYGOTHRA needs the member's gothra from AppState and a non-zero countF. It does not
         // depend on flagK1, so it can be sent without GOTHRA.
-        if (AppState.getInstance().GetMemberGothra() != null && request_type.SearchFilters.countF != 0) {
+        if (AppState.getInstance().GetMemberGothra() != null && request_type.SearchFilters.religionId != 0) {
             urlParamsLoginer += "^MYGOTHRA=" + AppState.getInstance().GetMemberGothra();
         }
         if (request_type.SearchFilters.flagL1) urlParamsLoginer += "^CITY=" + genPPUrl(4);
@@ -4059,7 +4057,7 @@ private void getPartnerPreferenceValueSet() {
                     // Single pick. A new religion key drops mother tongue, caste, subcaste and
                     // gothra, which hang off it.
                     if (SearchFilters.selectedArrayClass != null) {
-                        SearchFilters.religionKey = SearchFilters.selectedArrayClass.getKey();
+                        SearchFilters.religionId = SearchFilters.selectedArrayClass.getKey();
                         SearchFilters.religionText = SearchFilters.selectedArrayClass.getValue();
                         clearMotherTngKeysSet();
                         clearCasteKeysSet();
@@ -5028,7 +5026,7 @@ private void getPartnerPreferenceValueSet() {
                     break;
                 case R.id.layout_region:
                     GAVariables.EDIT_FIELD = "Religion";
-                    AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, SearchFilters.religionOptions, SearchFilters.countF);
+                    AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, SearchFilters.religionOptions, SearchFilters.religionId);
                     AppState.getInstance().loadType = 1;
                     AppState.getInstance().isFromRefineSearch = true;
                     SearchFilters.selectedArrayClass = null;

@@ -126,7 +126,7 @@ public class ViewUtil {
                 // fall back to applying the transformations separately
             }
         }
-        return new RequestOptions().centerCrop().transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._15sdp)), true);
+        return new RequestOptions().centerCrop().transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._15sdp)));
 
     }
 

@@ -8,4 +8,9 @@ import com.google.android.material.chip.ChipGroup
 class IdBadgeChipListener(
     val checkedAction: kotlin.jvm.internal.Ref.IntRef,
     val fragment: IdBadgeFragment
-) : ChipGroup.OnCheckedChangeListener
+) : ChipGroup.OnCheckedChangeListener {
+    /** Records the chip now checked (its view id) for the fragment's form. */
+    override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
+        checkedAction.element = checkedId
+    }
+}

@@ -951,7 +951,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                     progress.show()
                     progress.setCancelable(false)
                 }
-                val rewards_response_api = SearchResultFragment.RetroApiCall.getRewardDetail(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, RequestParamsBuilder().buildRequestParams("REWARDS_DETAIL", arrayOf("" + PaymentConfig.rewardId, "" + PaymentConfig.packageId)))
+                val rewards_response_api = SearchResultFragment.RetroApiCall.getRewardDetail(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, RequestParamsBuilder().buildRequestParams("REWARDS_DETAIL", *arrayOf("" + PaymentConfig.rewardId, "" + PaymentConfig.packageId)))
                 ApiClient.getInstance().enqueueRequest(rewards_response_api, mListener, 1417)
                 // The call is also recorded in ApiClient.pendingCalls. Only this request is added
                 // there on this screen.

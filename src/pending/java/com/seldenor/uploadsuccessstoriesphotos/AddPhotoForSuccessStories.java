@@ -85,7 +85,7 @@ public class AddPhotoForSuccessStories extends BaseActivityNew {
                     albumFragment.setArguments(bundle);
                     FragmentManager manager = getSupportFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
-                    transaction.doAddOp(R.id.page_container, albumFragment, null, 1);
+                    transaction.add(R.id.page_container, albumFragment, null);
                     transaction.commit();
                 }
             }
@@ -96,7 +96,7 @@ public class AddPhotoForSuccessStories extends BaseActivityNew {
                 albumFragment.setArguments(bundle);
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.doAddOp(R.id.page_container, albumFragment, null, 1);
+                transaction.add(R.id.page_container, albumFragment, null);
                 transaction.commit();
             }
         } catch (Exception ex) {
@@ -150,7 +150,7 @@ public class AddPhotoForSuccessStories extends BaseActivityNew {
                 Fragment albumFragment = new SuccessStoriesFragment();
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction transaction = Util.AppHelper.createTransaction(manager, manager);
-                transaction.doAddOp(R.id.page_container, albumFragment, null, 1);
+                transaction.add(R.id.page_container, albumFragment, null);
                 transaction.commitAllowingStateLoss();
             }
             // Clears the shared permission list so a later prompt starts from an empty list.

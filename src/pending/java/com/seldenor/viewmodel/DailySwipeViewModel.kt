@@ -87,7 +87,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
 
         // With flag "F" on, DAILY6COUNT is read back from the stored count just written. With it
         // off, DAILY6COUNT is the caller's pos, and the stored count is not sent.
-        if (FeatureFlags.isFeatureEnabled("F")) {
+        if (FeatureFlags.isMemberType("F")) {
             val mInterestApiParams: ArrayMap<String, String> = getDefaultParams()
             mInterestApiParams.put("DAILY6", "1")
             mInterestApiParams.put("EISENDFROM", "1")
@@ -230,7 +230,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             val builder = StringBuilder()
             // The path segment is the builder's contents after appendWithSeparator with '~',
             // followed by APPVERSIONCODE.
-            ViewHelper.appendWithSeparator(builder, '~')
+            ViewHelper.appendMemberMatriId(builder, '~')
             api.grantPhotoAccess(builder.append(Constants.APPVERSIONCODE).toString(), params)
         }
         if (call != null) {
@@ -246,7 +246,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
         params.put("DAILY6" ,"1")
         val call = mRetrofitApiCall?.let { api ->
             val builder = StringBuilder()
-            ViewHelper.appendWithSeparator(builder, '~')
+            ViewHelper.appendMemberMatriId(builder, '~')
             api.shortlistProfile(builder.append(Constants.APPVERSIONCODE).toString(), params)
         }
         if (call != null) {
@@ -291,7 +291,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             PreferenceStore.getInstance()
             if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1) {
                 val builder = StringBuilder()
-                ViewHelper.appendWithSeparator(builder, '~')
+                ViewHelper.appendMemberMatriId(builder, '~')
                 // The node path omits ACTION. The other path adds ACTION "3".
                 val call = RetroApiCall_ForNode.appviewedprofileinsertNode(builder.append(Constants.APPVERSIONCODE).toString(), params)
                 if (call != null) {
@@ -302,7 +302,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
                 params.put("ACTION", "3")
                 val call = mRetrofitApiCall?.let { api ->
                     val builder = StringBuilder()
-                    ViewHelper.appendWithSeparator(builder, '~')
+                    ViewHelper.appendMemberMatriId(builder, '~')
                     api.appviewprofile(builder.append(Constants.APPVERSIONCODE).toString(), params)
                 }
                 if (call != null) {

@@ -22,7 +22,7 @@ import androidx.navigation.C
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
 import com.seldenor.ContextualPromotions
-import com.seldenor.FeatureFlags
+import renlenor.renlenor.MemberTypeChecker
 import com.seldenor.R
 import com.seldenor.common.AnalyticsManager
 import com.seldenor.common.Config
@@ -492,10 +492,10 @@ class VpCommonDetNew() {
             // is visible suppresses the promotion, analytics event and notification for this
             // interest; it is then always reset to false below, so the next showUndo starts clear.
             if (!eiundo) {
-                if (FeatureFlags.showPromotion("F") && Constants.search_by_ID) {
+                if (MemberTypeChecker.isMemberType("F") && Constants.search_by_ID) {
                     getPromo(activity, mem_name, mem_image)
                 }
-                if (!eiundo && FeatureFlags.showPromotion("F")) {
+                if (!eiundo && MemberTypeChecker.isMemberType("F")) {
                     // The label depends on whether the confirm popup path was taken; any value
                     // other than 1 falls back to the plain "Send Interest" label.
                     val eventName = if ((C.b(0, "confirm_EI_falg", "null cannot be cast to non-null type kotlin.Int") as Int) == 1) {
@@ -678,18 +678,18 @@ class VpCommonDetNew() {
                         intent.type = "text/plain"
                         // A missing or empty share URL is replaced by a default, so every share
                         // has text.
-                        if (com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL == null || com.seldenor.model.api.entity.PROFILEDET!!.OTHERINFO!!.SHAREURL.equals("", ignoreCase = true))
-                            com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL = "http://m.shareprofile.example"
+                        if (vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL == null || vp_obj.PROFILEDET!!.OTHERINFO!!.SHAREURL.equals("", ignoreCase = true))
+                            vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL = "http://m.shareprofile.example"
 
-                        intent.putExtra(Intent.EXTRA_TEXT, com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL)
+                        intent.putExtra(Intent.EXTRA_TEXT, vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL)
 
                         // The subject is the text before the first "http". If the URL has no
                         // "http", indexOf gives -1 and substring throws, and the catch ends the
                         // share.
-                        val sidx = com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL?.indexOf("http")
+                        val sidx = vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL?.indexOf("http")
 
-                        if (com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL != null)
-                            subject = com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL?.substring(0, sidx!!)!!
+                        if (vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL != null)
+                            subject = vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL?.substring(0, sidx!!)!!
 
                         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                         intent.setPackage(packageName)
@@ -701,7 +701,7 @@ class VpCommonDetNew() {
                     }
                 }
             }
-            if (!targetedShareIntents.isEmpty() && !com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL.equals("",ignoreCase = true)) {
+            if (!targetedShareIntents.isEmpty() && !vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL.equals("",ignoreCase = true)) {
                 // The first targeted intent becomes the chooser's base and the rest are extra
                 // choices, so the list must be non-empty here.
                 share = Intent.createChooser(targetedShareIntents.removeAt(0), "Share profile with")
@@ -710,10 +710,10 @@ class VpCommonDetNew() {
                 PreferenceStore.getInstance()
                 // Profile details are saved before the chooser opens, so the result handler for
                 // request 222 can read them back.
-                PreferenceStore.putValue("SHARE_NAME", com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.NAME)
+                PreferenceStore.putValue("SHARE_NAME", vp_obj.PROFILEDET?.PERSONALINFO?.NAME)
                 PreferenceStore.getInstance()
-                PreferenceStore.putValue("SHARE_MOBILE", com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.PHONENO)
-                com.seldenor.model.api.entity.PROFILEDET?.PHOTOINFO?.let {
+                PreferenceStore.putValue("SHARE_MOBILE", vp_obj.PROFILEDET?.OTHERINFO?.PHONENO)
+                vp_obj.PROFILEDET?.PHOTOINFO?.let {
                     PreferenceStore.getInstance()
                     PreferenceStore.putValue("SHARE_PHOTO", it.PHOTOURL)
                 }

@@ -198,14 +198,14 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
         // and push, from this activity's extras.
         if (!(AppState.getInstance().profileFromRefineSearch || AppState.getInstance().fromSearchById || fromPushNotification)) {
             if (frominboxpending) {
-                j0.M = AppState.getInstance().unified_matriId_list[pos].PROFILE.MATRIID
+                j0.M = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.MATRIID
                 className.putExtra(
                     "MatriId",
-                    AppState.getInstance().unified_matriId_list[pos].PROFILE.MATRIID
+                    AppState.getInstance().unified_matriId_list[pos].PROFILE!!.MATRIID
                 )
                 className.putExtra(
                     "Member_Name",
-                    AppState.getInstance().unified_matriId_list[pos].PROFILE.NAME
+                    AppState.getInstance().unified_matriId_list[pos].PROFILE!!.NAME
                 )
             } else if(intent.extras!!.getBoolean("MailerFlag",false)){ //from mailer side
                 j0.M = MatriId
@@ -231,9 +231,9 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                     // other fields come from unified_matriId_list, so both lists must hold
                     // position pos.
                     blocked_profile = AppState.getInstance().Basiclist[pos].BLOCKED
-                    ignored_profile = AppState.getInstance().unified_matriId_list[pos].PROFILE.IGNORED
-                    profileName = AppState.getInstance().unified_matriId_list[pos].PROFILE.NAME
-                    profileMatriId = AppState.getInstance().unified_matriId_list[pos].PROFILE.MATRIID
+                    ignored_profile = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.IGNORED
+                    profileName = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.NAME
+                    profileMatriId = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.MATRIID
                 } else {
                     blocked_profile = AppState.getInstance().Basiclist[pos].BLOCKED
                     ignored_profile = AppState.getInstance().Basiclist[pos].IGNORED

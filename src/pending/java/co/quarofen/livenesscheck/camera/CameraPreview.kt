@@ -194,7 +194,7 @@ class CameraPreview(val context: Context, val lifecycleOwner: LifecycleOwner,
     interface FaceBoundListener {
         fun onFaceDetectionUnsupported()
 
-        fun onFaceBound(face: Camera.Face, displayOrientation: Int)
+        fun onFaceBound(face: Camera.Face?, displayOrientation: Int)
     }
 
     interface PhotoCaptureListener {

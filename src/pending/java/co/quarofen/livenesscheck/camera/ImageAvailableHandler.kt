@@ -2,6 +2,7 @@ package co.quarofen.livenesscheck.camera
 
 import android.media.ImageReader
 import co.quarofen.livenesscheck.FrameProcessor
+import co.quarofen.livenesscheck.SelfieActivity
 
 class ImageAvailableHandler(val controller: CameraController)
     : ImageReader.OnImageAvailableListener {
@@ -11,13 +12,13 @@ class ImageAvailableHandler(val controller: CameraController)
         // out of buffers.
         val image = imageReader!!.acquireNextImage()
         // Returning here when no callback is set leaves the acquired image open.
-        val codec = controller.getImageCallback() ?: return
+        val codec = controller.imageCallback as SelfieActivity? ?: return
         val orientation = controller.sensorOrientation
         codec.prepareView()
         // Only one frame is processed at a time; later frames are dropped until it is consumed
-        if (codec.getLatestFrame() == null) {
-            codec.setLatestFrame(image)
-            codec.getFrameHandler().post(FrameProcessor(codec, orientation))
+        if (codec.latestFrame == null) {
+            codec.latestFrame = image
+            codec.frameHandler!!.post(FrameProcessor(codec, orientation))
         } else {
             image.close()
         }

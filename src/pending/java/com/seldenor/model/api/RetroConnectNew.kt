@@ -9,7 +9,6 @@ import android.util.Base64
 import android.util.Log
 import android.widget.Toast
 
-import androidx.navigation.C
 
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
@@ -23,7 +22,6 @@ import com.seldenor.common.RequestTypeNew
 import com.seldenor.home.FeedBack
 import com.seldenor.home.LogoutActivity
 import com.seldenor.model.api.entity.ApiInterface
-import com.seldenor.model.api.preference.StoreSharedPrefData
 import com.seldenor.revamplogin.SplashScreenActivity
 import com.seldenor.viewprofile.CommonErrorMsgActivity
 import com.google.gson.Gson
@@ -489,7 +487,7 @@ class RetroConnectNew {
             fun onFailure(call: retrofit2.Call<T>, t: Throwable) {
                 Log.d("error", t.toString())
                 try {
-                    val retroAttempt = StoreSharedPrefData.INSTANCE.getPref("RETRORETRYATTEMPT", 0, BmAppstate.getInstance().context)
+                    val retroAttempt = PreferenceStore.getValue(0, "RETRORETRYATTEMPT")
                     // with retries enabled, these request types and connection failures are sent again
                     if (retroAttempt is Int && retroAttempt > 0 &&
                             (reqType == 1001 || reqType == 1237 || reqType == 1014
@@ -537,7 +535,7 @@ class RetroConnectNew {
         if (SplashScreenActivity.retroTimerFlag == 1) {
             // When the splash flag is 1, the timeout comes from the RETROFIT_TIMER value, with 60
             // seconds as the default.
-            retroTimer = C.b(60, "RETROFIT_TIMER", "null cannot be cast to non-null type kotlin.Int") as Int
+            retroTimer = PreferenceStore.getValue(60, "RETROFIT_TIMER") as Int
         }
         val client = OkHttpClient.Builder()
         client.connectTimeout(retroTimer.toLong(),TimeUnit.SECONDS)

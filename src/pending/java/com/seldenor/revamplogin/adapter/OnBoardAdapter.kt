@@ -40,9 +40,9 @@ class OnBoardAdapter(
         val header_view: TextView
         val description_view: TextView
         val v = LayoutInflater.from(context).inflate(R.layout.login_selection_onboard, container, false) as ViewGroup
-        image_view = v.findViewById<ImageView>(R.id.onboard_image)
-        header_view = v.findViewById<TextView>(R.id.desc_heading)
-        description_view = v.findViewById<TextView>(R.id.desc)
+        image_view = v.findViewById<ImageView>(R.id.onboard_image)!!
+        header_view = v.findViewById<TextView>(R.id.desc_heading)!!
+        description_view = v.findViewById<TextView>(R.id.desc)!!
         description_view.setText(description[position])
         header_view.setText(header[position])
         val img = ContextCompat.getDrawable(context, image[position]);

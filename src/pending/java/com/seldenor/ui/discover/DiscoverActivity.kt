@@ -101,7 +101,7 @@ class DiscoverActivity : AppCompatActivity() {
      * reset to a horizontal single line before each section rebuilds its four chips plus
      * show-more.
      */
-    private fun LoadDiscoverData(pos: Int) {
+    fun LoadDiscoverData(pos: Int) {
         val mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mRecyclerView?.setHasFixedSize(true)
         mRecyclerView?.layoutManager = mLayoutManager
@@ -133,10 +133,10 @@ class DiscoverActivity : AppCompatActivity() {
      * The listener reads the clicked chip from mCityList by position. The adapter therefore has to
      * be bound to mCityList, and the position has to be valid in it.
      */
-    private val mLocationListener: AdapterOnclickListener = object : AdapterOnclickListener() {
+    private val mLocationListener: AdapterOnclickListener = object : AdapterOnclickListener {
         override fun onClick(position: Int) {
             val mItem = mCityList[position]
-            val mObj = mCityList[position].cityname
+            val mObj = mCityList[position].CITYNAME
 
             // Show-more is recognised by name, not id, because the show-more chip is created with
             // different ids in different places ("" and "-101").
@@ -163,7 +163,7 @@ class DiscoverActivity : AppCompatActivity() {
             } else {
                 // The adapter has already toggled the chip's selected flag when this runs. The
                 // flag's new value decides whether the chip is added or removed.
-                if (mItem.isSelected()) {
+                if (mItem.isSelected) {
                     addSelectedCity(mItem)
                 } else {
                     removeSelectedCity(mItem)
@@ -175,8 +175,8 @@ class DiscoverActivity : AppCompatActivity() {
                     var mCityId = StringBuilder()
                     var mCityName = StringBuilder()
                     for (cities in mLocationSelectedList) {
-                        mCityId.append(cities.cityid).append("~")
-                        mCityName.append(cities.cityname).append("~")
+                        mCityId.append(cities.CITYID).append("~")
+                        mCityName.append(cities.CITYNAME).append("~")
 
                     }
 
@@ -209,10 +209,10 @@ class DiscoverActivity : AppCompatActivity() {
      * Occupation clicks work like location clicks. The difference is that the ids sent are the
      * nested occids of every selected category, not the category id.
      */
-    private val mOccupationListener: AdapterOnclickListener = object : AdapterOnclickListener() {
+    private val mOccupationListener: AdapterOnclickListener = object : AdapterOnclickListener {
         override fun onClick(position: Int) {
             val mItem = mOccupationList[position]
-            val mObjName = mOccupationList[position].occupationcategory
+            val mObjName = mOccupationList[position].OCCUPATIONCATEGORY
 
             if (mObjName == mDiscoverProfessionShowMore) {
                 featureView!!.isVisible = true
@@ -240,9 +240,9 @@ class DiscoverActivity : AppCompatActivity() {
                     var mOccId = StringBuilder()
                     var mOccName = StringBuilder()
                     for (occupation in mOccupationSelectedList) {
-                        mOccName.append(occupation.occupationcategory).append("~")
-                        for (mObjects in occupation.category) {
-                            mOccId.append(mObjects.occid).append("~")
+                        mOccName.append(occupation.OCCUPATIONCATEGORY).append("~")
+                        for (mObjects in occupation.CATEGORY) {
+                            mOccId.append(mObjects.OCCID).append("~")
                         }
                     }
 
@@ -274,10 +274,10 @@ class DiscoverActivity : AppCompatActivity() {
      * Star clicks follow the location pattern. Ids are starid values joined with "~", and "0"
      * means no star filter.
      */
-    private val mStarListener: AdapterOnclickListener = object : AdapterOnclickListener() {
+    private val mStarListener: AdapterOnclickListener = object : AdapterOnclickListener {
         override fun onClick(position: Int) {
 
-            val mObj = mStarList[position].star
+            val mObj = mStarList[position].STAR
             val mItem = mStarList[position]
 
             if (mObj == mDiscoverStarShowMore) {
@@ -307,8 +307,8 @@ class DiscoverActivity : AppCompatActivity() {
                     var mStarId = StringBuilder()
                     var mStarName = StringBuilder()
                     for (stars in mStarSelectedList) {
-                        mStarId.append(stars.starid).append("~")
-                        mStarName.append(stars.star).append("~")
+                        mStarId.append(stars.STARID).append("~")
+                        mStarName.append(stars.STAR).append("~")
                     }
 
                     val commandDataFetch: ArrayMap<String, String> = ArrayMap<String, String>()
@@ -341,9 +341,9 @@ class DiscoverActivity : AppCompatActivity() {
      * Education clicks send the nested degree ids of each selected category, in the same way as
      * occupations.
      */
-    private val mEducationListener: AdapterOnclickListener = object : AdapterOnclickListener() {
+    private val mEducationListener: AdapterOnclickListener = object : AdapterOnclickListener {
         override fun onClick(position: Int) {
-            val mObj = mEducationList[position].educationcategory
+            val mObj = mEducationList[position].EDUCATIONCATEGORY
             val mItem = mEducationList[position]
 
             if (mObj == mDiscoverEducationShowMore) {
@@ -371,11 +371,11 @@ class DiscoverActivity : AppCompatActivity() {
                     var mEducationId = StringBuilder()
                     var mEducationName = StringBuilder()
                     for (selectedEducations in mEducationSelectedList) {
-                        mEducationName.append(selectedEducations.educationcategory).append("~")
+                        mEducationName.append(selectedEducations.EDUCATIONCATEGORY).append("~")
                         // Every degree id in a selected category is sent. For example, degrees
                         // [21,22] plus [30] give "21~22~30~".
-                        for (mObjects in selectedEducations.education) {
-                            mEducationId.append(mObjects.degid).append("~")
+                        for (mObjects in selectedEducations.EDUCATION) {
+                            mEducationId.append(mObjects.DEGID).append("~")
                         }
                     }
                     val commandDataFetch: ArrayMap<String, String> = ArrayMap<String, String>()
@@ -441,10 +441,10 @@ class DiscoverActivity : AppCompatActivity() {
                         break
                     } else {
                         val mItems = RESIDINGDISTCITY(
-                            mRandomLocationSelectedList[i].cityid,
-                            mRandomLocationSelectedList[i].cityname
+                            mRandomLocationSelectedList[i].CITYID,
+                            mRandomLocationSelectedList[i].CITYNAME
                         )
-                        mItems.setSelected(true)
+                        mItems.isSelected = true
                         mCityList.add(mItems)
                         mCityAdapter?.notifyDataSetChanged()
                     }
@@ -455,10 +455,10 @@ class DiscoverActivity : AppCompatActivity() {
                 for (i in mRandomLocationSelectedList.indices) {
                     var mItems: RESIDINGDISTCITY? = null
                     mItems = RESIDINGDISTCITY(
-                        mRandomLocationSelectedList[i].cityid,
-                        mRandomLocationSelectedList[i].cityname
+                        mRandomLocationSelectedList[i].CITYID,
+                        mRandomLocationSelectedList[i].CITYNAME
                     )
-                    mItems.setSelected(true)
+                    mItems.isSelected = true
                     mCityList.add(mItems)
                     mDiscoverLocationCount++
                 }
@@ -468,13 +468,13 @@ class DiscoverActivity : AppCompatActivity() {
                 // a master city can therefore be added twice.
                 for (i in mRandomLocationSelectedList.indices) {
                     for (j in mLocationMasterList.indices) {
-                        if (mRandomLocationSelectedList[i].cityname != mLocationMasterList[j].cityname) {
+                        if (mRandomLocationSelectedList[i].CITYNAME != mLocationMasterList[j].CITYNAME) {
 
                             var mItems = RESIDINGDISTCITY(
-                                mLocationMasterList[j].cityid,
-                                mLocationMasterList[j].cityname
+                                mLocationMasterList[j].CITYID,
+                                mLocationMasterList[j].CITYNAME
                             )
-                            mItems.setSelected(false)
+                            mItems.isSelected = false
                             mCityList.add(mItems)
                         }
                     }
@@ -495,10 +495,10 @@ class DiscoverActivity : AppCompatActivity() {
                             break
                         } else {
                             val mItems = RESIDINGDISTCITY(
-                                mRandomLocation[i].cityid,
-                                mRandomLocation[i].cityname
+                                mRandomLocation[i].CITYID,
+                                mRandomLocation[i].CITYNAME
                             )
-                            mItems.setSelected(mRandomLocation[i].isSelected)
+                            mItems.isSelected = mRandomLocation[i].isSelected
                             mCityList.add(mItems)
 
                         }
@@ -507,10 +507,10 @@ class DiscoverActivity : AppCompatActivity() {
                 } else {
                     for (i in mRandomLocation.indices) {
                         val mItems = RESIDINGDISTCITY(
-                            mRandomLocation[i].cityid,
-                            mRandomLocation[i].cityname
+                            mRandomLocation[i].CITYID,
+                            mRandomLocation[i].CITYNAME
                         )
-                        mItems.setSelected(mRandomLocation[i].isSelected)
+                        mItems.isSelected = mRandomLocation[i].isSelected
                         mCityList.add(mItems)
                     }
                     mCityAdapter?.notifyDataSetChanged()
@@ -520,13 +520,13 @@ class DiscoverActivity : AppCompatActivity() {
             }
         } else if (mLocationMasterList.size >= 5) {
             for (j in 0..4) {
-                val mItems = RESIDINGDISTCITY(mLocationMasterList[j].cityid,mLocationMasterList[j].cityname)
+                val mItems = RESIDINGDISTCITY(mLocationMasterList[j].CITYID,mLocationMasterList[j].CITYNAME)
                 mCityList.add(mItems)
             }
             mCityAdapter?.notifyDataSetChanged()
         } else {
             for (j in mLocationMasterList.indices) {
-                val mItems = RESIDINGDISTCITY(mLocationMasterList[j].cityid,mLocationMasterList[j].cityname)
+                val mItems = RESIDINGDISTCITY(mLocationMasterList[j].CITYID,mLocationMasterList[j].CITYNAME)
                 mCityList.add(mItems)
             }
             mCityAdapter?.notifyDataSetChanged()
@@ -569,11 +569,11 @@ class DiscoverActivity : AppCompatActivity() {
                     } else {
 
                         val mItems = OCCUPATIONS(
-                            mRandomOccupationSelectedList[i].category,
-                            mRandomOccupationSelectedList[i].occupationcategoryid,
-                            mRandomOccupationSelectedList[i].occupationcategory
+                            mRandomOccupationSelectedList[i].CATEGORY,
+                            mRandomOccupationSelectedList[i].OCCUPATIONCATEGORYID,
+                            mRandomOccupationSelectedList[i].OCCUPATIONCATEGORY
                         )
-                        mItems.setSelected(true)
+                        mItems.isSelected = true
                         mOccupationList.add(mItems)
                         mProfessionalAdapter?.notifyDataSetChanged()
                     }
@@ -581,24 +581,24 @@ class DiscoverActivity : AppCompatActivity() {
             } else {
                 for (i in mRandomOccupationSelectedList.indices) {
                     val mItems = OCCUPATIONS(
-                        mRandomOccupationSelectedList[i].category,
-                        mRandomOccupationSelectedList[i].occupationcategoryid,
-                        mRandomOccupationSelectedList[i].occupationcategory
+                        mRandomOccupationSelectedList[i].CATEGORY,
+                        mRandomOccupationSelectedList[i].OCCUPATIONCATEGORYID,
+                        mRandomOccupationSelectedList[i].OCCUPATIONCATEGORY
                     )
-                    mItems.setSelected(true)
+                    mItems.isSelected = true
                     mOccupationList.add(mItems)
                     mDiscoverLocationCount++
                 }
 
                 for (i in mRandomOccupationSelectedList.indices) {
                     for (j in mOccupationMasterList.indices) {
-                        if (mRandomOccupationSelectedList[i].occupationcategory != mOccupationMasterList[j].occupationcategory) {
+                        if (mRandomOccupationSelectedList[i].OCCUPATIONCATEGORY != mOccupationMasterList[j].OCCUPATIONCATEGORY) {
                             val mItems = OCCUPATIONS(
-                                mOccupationMasterList[j].category,
-                                mOccupationMasterList[j].occupationcategoryid,
-                                mOccupationMasterList[j].occupationcategory
+                                mOccupationMasterList[j].CATEGORY,
+                                mOccupationMasterList[j].OCCUPATIONCATEGORYID,
+                                mOccupationMasterList[j].OCCUPATIONCATEGORY
                             )
-                            mItems.setSelected(false)
+                            mItems.isSelected = false
                             mOccupationList.add(mItems)
                         }
                     }
@@ -621,11 +621,11 @@ class DiscoverActivity : AppCompatActivity() {
                         break
                     } else {
                         val mItems = OCCUPATIONS(
-                            mRandomOccupation[i].category,
-                            mRandomOccupation[i].occupationcategoryid,
-                            mRandomOccupation[i].occupationcategory
+                            mRandomOccupation[i].CATEGORY,
+                            mRandomOccupation[i].OCCUPATIONCATEGORYID,
+                            mRandomOccupation[i].OCCUPATIONCATEGORY
                         )
-                        mItems.setSelected(mRandomOccupation[i].isSelected)
+                        mItems.isSelected = mRandomOccupation[i].isSelected
                         mOccupationList.add(mItems)
                     }
                 }
@@ -639,9 +639,9 @@ class DiscoverActivity : AppCompatActivity() {
 
                 for (j in 0..4) {
                     val mItems = OCCUPATIONS(
-                        mOccupationMasterList[j].category,
-                        mOccupationMasterList[j].occupationcategoryid,
-                        mOccupationMasterList[j].occupationcategory
+                        mOccupationMasterList[j].CATEGORY,
+                        mOccupationMasterList[j].OCCUPATIONCATEGORYID,
+                        mOccupationMasterList[j].OCCUPATIONCATEGORY
                     )
                     mOccupationList.add(mItems)
                     mProfessionalAdapter?.notifyDataSetChanged()
@@ -685,10 +685,10 @@ class DiscoverActivity : AppCompatActivity() {
                         break
                     } else {
                         val mItems = COMMONSTAR(
-                            mRandomStarSelectedList[i].starid,
-                            mRandomStarSelectedList[i].star
+                            mRandomStarSelectedList[i].STARID,
+                            mRandomStarSelectedList[i].STAR
                         )
-                        mItems.setSelected(true)
+                        mItems.isSelected = true
                         mStarList.add(mItems)
                         mStarAdapter?.notifyDataSetChanged()
                     }
@@ -697,10 +697,10 @@ class DiscoverActivity : AppCompatActivity() {
                 for (i in mRandomStarSelectedList.indices) {
                     var mItems: COMMONSTAR? = null
                     mItems = COMMONSTAR(
-                        mRandomStarSelectedList[i].starid,
-                        mRandomStarSelectedList[i].star
+                        mRandomStarSelectedList[i].STARID,
+                        mRandomStarSelectedList[i].STAR
                     )
-                    mItems.setSelected(true)
+                    mItems.isSelected = true
                     mStarList.add(mItems)
                     mDiscoverLocationCount++
                 }
@@ -709,13 +709,13 @@ class DiscoverActivity : AppCompatActivity() {
                     for (j in mMasterStarList.indices) {
                         // The comparison here uses mStarList[i], the selected chips added just
                         // above, which sit at the same indices as mRandomStarSelectedList.
-                        if (mStarList[i].star != mMasterStarList[j].star) {
+                        if (mStarList[i].STAR != mMasterStarList[j].STAR) {
 
                             var mItems = COMMONSTAR(
-                                mMasterStarList[j].starid,
-                                mMasterStarList[j].star
+                                mMasterStarList[j].STARID,
+                                mMasterStarList[j].STAR
                             )
-                            mItems.setSelected(false)
+                            mItems.isSelected = false
                             mStarList.add(mItems)
                         }
                     }
@@ -733,10 +733,10 @@ class DiscoverActivity : AppCompatActivity() {
                         break
                     } else {
                         val mItems = COMMONSTAR(
-                            mRandomStar[i].starid,
-                            mRandomStar[i].star
+                            mRandomStar[i].STARID,
+                            mRandomStar[i].STAR
                         )
-                        mItems.setSelected(mRandomStar[i].isSelected)
+                        mItems.isSelected = mRandomStar[i].isSelected
                         mStarList.add(mItems)
 
                     }
@@ -746,7 +746,7 @@ class DiscoverActivity : AppCompatActivity() {
         } else {
             if (mMasterStarList.size > 0) {
                 for (j in 0..4) {
-                    val mItems = COMMONSTAR(mMasterStarList[j].starid,mMasterStarList[j].star)
+                    val mItems = COMMONSTAR(mMasterStarList[j].STARID,mMasterStarList[j].STAR)
                     mStarList.add(mItems)
                 }
                 mStarAdapter?.notifyDataSetChanged()
@@ -782,25 +782,25 @@ class DiscoverActivity : AppCompatActivity() {
                 for (i in mRandomEducationSelectedList.indices) {
                     var mItems: EDUCATIONS? = null
                     mItems = EDUCATIONS(
-                        mRandomEducationSelectedList[i].education,
-                        mRandomEducationSelectedList[i].educationcatagoryid,
-                        mRandomEducationSelectedList[i].educationcategory
+                        mRandomEducationSelectedList[i].EDUCATION,
+                        mRandomEducationSelectedList[i].EDUCATIONCATAGORYID,
+                        mRandomEducationSelectedList[i].EDUCATIONCATEGORY
                     )
-                    mItems.setSelected(true)
+                    mItems.isSelected = true
                     mEducationList.add(mItems)
                     mDiscoverLocationCount++
                 }
 
                 for (i in mRandomEducationSelectedList.indices) {
                     for (j in mMasterEducationList.indices) {
-                        if (mRandomEducationSelectedList[i].educationcategory != mMasterEducationList[j].educationcategory) {
+                        if (mRandomEducationSelectedList[i].EDUCATIONCATEGORY != mMasterEducationList[j].EDUCATIONCATEGORY) {
 
                             var mItems = EDUCATIONS(
-                                mMasterEducationList[j].education,
-                                mMasterEducationList[j].educationcatagoryid,
-                                mMasterEducationList[j].educationcategory
+                                mMasterEducationList[j].EDUCATION,
+                                mMasterEducationList[j].EDUCATIONCATAGORYID,
+                                mMasterEducationList[j].EDUCATIONCATEGORY
                             )
-                            mItems.setSelected(false)
+                            mItems.isSelected = false
                             mEducationList.add(mItems)
                         }
                     }
@@ -826,11 +826,11 @@ class DiscoverActivity : AppCompatActivity() {
                         break
                     } else {
                         val mItems = EDUCATIONS(
-                            mRandomEducation[i].education,
-                            mRandomEducation[i].educationcatagoryid,
-                            mRandomEducation[i].educationcategory
+                            mRandomEducation[i].EDUCATION,
+                            mRandomEducation[i].EDUCATIONCATAGORYID,
+                            mRandomEducation[i].EDUCATIONCATEGORY
                         )
-                        mItems.setSelected(mRandomEducation[i].isSelected)
+                        mItems.isSelected = mRandomEducation[i].isSelected
                         mEducationList.add(mItems)
 
                     }
@@ -856,11 +856,11 @@ class DiscoverActivity : AppCompatActivity() {
                         break
                     } else {
                         val mItems = EDUCATIONS(
-                            mRandomEducationSelectedList[i].education,
-                            mRandomEducationSelectedList[i].educationcatagoryid,
-                            mRandomEducationSelectedList[i].educationcategory
+                            mRandomEducationSelectedList[i].EDUCATION,
+                            mRandomEducationSelectedList[i].EDUCATIONCATAGORYID,
+                            mRandomEducationSelectedList[i].EDUCATIONCATEGORY
                         )
-                        mItems.setSelected(true)
+                        mItems.isSelected = true
                         mEducationList.add(mItems)
                         mEducationAdapter?.notifyDataSetChanged()
                     }
@@ -870,7 +870,7 @@ class DiscoverActivity : AppCompatActivity() {
             if (mMasterEducationList.size > 0) {
 
                 for (j in 0..4) {
-                    val mItems = EDUCATIONS(mMasterEducationList[j].education,mMasterEducationList[j].educationcatagoryid,mMasterEducationList[j].educationcategory)
+                    val mItems = EDUCATIONS(mMasterEducationList[j].EDUCATION,mMasterEducationList[j].EDUCATIONCATAGORYID,mMasterEducationList[j].EDUCATIONCATEGORY)
                     mEducationList.add(mItems)
                 }
                 mEducationAdapter?.notifyDataSetChanged()
@@ -955,28 +955,28 @@ class DiscoverActivity : AppCompatActivity() {
                     for (i in mDiscoverLocationUnSelectedList.indices) {
                         // The show-more entry's label is excluded by a fixed text. It is matched
                         // only if the label string is exactly this.
-                        if (mDiscoverLocationUnSelectedList[i].cityname != "View More Locations") {
+                        if (mDiscoverLocationUnSelectedList[i].CITYNAME != "View More Locations") {
                             for (j in mDiscoverLocationSelectedList.indices) {
-                                if (mDiscoverLocationUnSelectedList[i].cityname == mDiscoverLocationSelectedList[j].cityname) {
+                                if (mDiscoverLocationUnSelectedList[i].CITYNAME == mDiscoverLocationSelectedList[j].CITYNAME) {
                                     // remove() with a new object only removes something if
                                     // RESIDINGDISTCITY equality matches on id and name. The loop
                                     // breaks right after, so one removal happens per unselected
                                     // city.
                                     mDiscoverLocationSelectedList.remove(
                                         RESIDINGDISTCITY(
-                                            mDiscoverLocationSelectedList[j].cityid,
-                                            mDiscoverLocationSelectedList[j].cityname
+                                            mDiscoverLocationSelectedList[j].CITYID,
+                                            mDiscoverLocationSelectedList[j].CITYNAME
                                         )
                                     )
                                     Log.d(
                                         "SelectedValues",
-                                        "CHECKLOG-" + mDiscoverLocationSelectedList[j].cityname
+                                        "CHECKLOG-" + mDiscoverLocationSelectedList[j].CITYNAME
                                     )
                                     break
                                 } else {
                                     Log.d(
                                         "SelectedValues",
-                                        "ElseCHECKLOG-" + mDiscoverLocationSelectedList[j].cityname
+                                        "ElseCHECKLOG-" + mDiscoverLocationSelectedList[j].CITYNAME
                                     )
                                 }
                             }
@@ -989,10 +989,10 @@ class DiscoverActivity : AppCompatActivity() {
             for (i in mDiscoverLocationSelectedList.indices) {
                 var mItems: RESIDINGDISTCITY? = null
                 mItems = RESIDINGDISTCITY(
-                    mDiscoverLocationSelectedList[i].cityid,
-                    mDiscoverLocationSelectedList[i].cityname
+                    mDiscoverLocationSelectedList[i].CITYID,
+                    mDiscoverLocationSelectedList[i].CITYNAME
                 )
-                mItems.setSelected(true)
+                mItems.isSelected = true
                 mCityList.add(mItems)
             }
 
@@ -1002,8 +1002,8 @@ class DiscoverActivity : AppCompatActivity() {
                 if (j != 4) {
                     var mItems: RESIDINGDISTCITY? = null
                     mItems = RESIDINGDISTCITY(
-                        mLocationMasterList[j].cityid,
-                        mLocationMasterList[j].cityname
+                        mLocationMasterList[j].CITYID,
+                        mLocationMasterList[j].CITYNAME
                     )
                     mCityList.add(mItems)
                 }
@@ -1020,8 +1020,8 @@ class DiscoverActivity : AppCompatActivity() {
                     if (j != 4) {
                         var mItems: RESIDINGDISTCITY? = null
                         mItems = RESIDINGDISTCITY(
-                            mLocationMasterList[j].cityid,
-                            mLocationMasterList[j].cityname
+                            mLocationMasterList[j].CITYID,
+                            mLocationMasterList[j].CITYNAME
                         )
                         mCityList.add(mItems)
                     }
@@ -1062,25 +1062,25 @@ class DiscoverActivity : AppCompatActivity() {
             try {
                 if (mDiscoverProfessionUnSelectedList.size > 0) {
                     for (i in mDiscoverProfessionUnSelectedList.indices) {
-                        if (mDiscoverProfessionUnSelectedList[i].occupationcategory != "View More Occupations") {
+                        if (mDiscoverProfessionUnSelectedList[i].OCCUPATIONCATEGORY != "View More Occupations") {
                             for (j in mDiscoverProfessionSelectedList.indices) {
-                                if (mDiscoverProfessionUnSelectedList[i].occupationcategory == mDiscoverProfessionSelectedList[j].occupationcategory) {
+                                if (mDiscoverProfessionUnSelectedList[i].OCCUPATIONCATEGORY == mDiscoverProfessionSelectedList[j].OCCUPATIONCATEGORY) {
                                     mDiscoverProfessionSelectedList.remove(
                                         OCCUPATIONS(
-                                            mDiscoverProfessionSelectedList[j].category,
-                                            mDiscoverProfessionSelectedList[j].occupationcategoryid,
-                                            mDiscoverProfessionSelectedList[j].occupationcategory
+                                            mDiscoverProfessionSelectedList[j].CATEGORY,
+                                            mDiscoverProfessionSelectedList[j].OCCUPATIONCATEGORYID,
+                                            mDiscoverProfessionSelectedList[j].OCCUPATIONCATEGORY
                                         )
                                     )
                                     Log.d(
                                         "SelectedValues",
-                                        "CHECKLOG-" + mDiscoverProfessionSelectedList[j].occupationcategory
+                                        "CHECKLOG-" + mDiscoverProfessionSelectedList[j].OCCUPATIONCATEGORY
                                     )
                                     break
                                 } else {
                                     Log.d(
                                         "SelectedValues",
-                                        "ElseCHECKLOG-" + mDiscoverProfessionSelectedList[j].occupationcategory
+                                        "ElseCHECKLOG-" + mDiscoverProfessionSelectedList[j].OCCUPATIONCATEGORY
                                     )
                                 }
                             }
@@ -1092,11 +1092,11 @@ class DiscoverActivity : AppCompatActivity() {
             for (i in mDiscoverProfessionSelectedList.indices) {
                 var mItems: OCCUPATIONS? = null
                 mItems = OCCUPATIONS(
-                    mDiscoverProfessionSelectedList[i].category,
-                    mDiscoverProfessionSelectedList[i].occupationcategoryid,
-                    mDiscoverProfessionSelectedList[i].occupationcategory
+                    mDiscoverProfessionSelectedList[i].CATEGORY,
+                    mDiscoverProfessionSelectedList[i].OCCUPATIONCATEGORYID,
+                    mDiscoverProfessionSelectedList[i].OCCUPATIONCATEGORY
                 )
-                mItems.setSelected(true)
+                mItems.isSelected = true
                 mOccupationList.add(mItems)
             }
 
@@ -1104,9 +1104,9 @@ class DiscoverActivity : AppCompatActivity() {
                 if (j != 4) {
                     var mItems: OCCUPATIONS? = null
                     mItems = OCCUPATIONS(
-                        mOccupationMasterList[j].category,
-                        mOccupationMasterList[j].occupationcategoryid,
-                        mOccupationMasterList[j].occupationcategory
+                        mOccupationMasterList[j].CATEGORY,
+                        mOccupationMasterList[j].OCCUPATIONCATEGORYID,
+                        mOccupationMasterList[j].OCCUPATIONCATEGORY
                     )
                     mOccupationList.add(mItems)
                 }
@@ -1123,9 +1123,9 @@ class DiscoverActivity : AppCompatActivity() {
                     if (j != 4) {
                         var mItems: OCCUPATIONS? = null
                         mItems = OCCUPATIONS(
-                            mOccupationMasterList[j].category,
-                            mOccupationMasterList[j].occupationcategoryid,
-                            mOccupationMasterList[j].occupationcategory
+                            mOccupationMasterList[j].CATEGORY,
+                            mOccupationMasterList[j].OCCUPATIONCATEGORYID,
+                            mOccupationMasterList[j].OCCUPATIONCATEGORY
                         )
                         mOccupationList.add(mItems)
                     }
@@ -1170,24 +1170,24 @@ class DiscoverActivity : AppCompatActivity() {
             try {
                 if (mDiscoverStarUnSelectedList.size > 0) {
                     for (i in mDiscoverStarUnSelectedList.indices) {
-                        if (mDiscoverStarUnSelectedList[i].star != "View More Stars") {
+                        if (mDiscoverStarUnSelectedList[i].STAR != "View More Stars") {
                             for (j in mDiscoverStarSelectedList.indices) {
-                                if (mDiscoverStarUnSelectedList[i].star == mDiscoverStarSelectedList[j].star) {
+                                if (mDiscoverStarUnSelectedList[i].STAR == mDiscoverStarSelectedList[j].STAR) {
                                     mDiscoverStarSelectedList.remove(
                                         COMMONSTAR(
-                                            mDiscoverStarSelectedList[j].starid,
-                                            mDiscoverStarSelectedList[j].star
+                                            mDiscoverStarSelectedList[j].STARID,
+                                            mDiscoverStarSelectedList[j].STAR
                                         )
                                     )
                                     Log.d(
                                         "SelectedValues",
-                                        "CHECKLOG-" + mDiscoverStarSelectedList[j].star
+                                        "CHECKLOG-" + mDiscoverStarSelectedList[j].STAR
                                     )
                                     break
                                 } else {
                                     Log.d(
                                         "SelectedValues",
-                                        "ElseCHECKLOG-" + mDiscoverStarSelectedList[j].star
+                                        "ElseCHECKLOG-" + mDiscoverStarSelectedList[j].STAR
                                     )
                                 }
                             }
@@ -1199,17 +1199,17 @@ class DiscoverActivity : AppCompatActivity() {
             for (i in mDiscoverStarSelectedList.indices) {
                 var mItems: COMMONSTAR? = null
                 mItems = COMMONSTAR(
-                    mDiscoverStarSelectedList[i].starid,
-                    mDiscoverStarSelectedList[i].star
+                    mDiscoverStarSelectedList[i].STARID,
+                    mDiscoverStarSelectedList[i].STAR
                 )
-                mItems.setSelected(true)
+                mItems.isSelected = true
                 mStarList.add(mItems)
             }
 
             for (j in mMasterStarList.indices) {
                 if (j != 4) {
                     var mItems: COMMONSTAR? = null
-                    mItems = COMMONSTAR(mMasterStarList[j].starid, mMasterStarList[j].star)
+                    mItems = COMMONSTAR(mMasterStarList[j].STARID, mMasterStarList[j].STAR)
                     mStarList.add(mItems)
                     mStarAdapter?.notifyDataSetChanged()
                 }
@@ -1225,7 +1225,7 @@ class DiscoverActivity : AppCompatActivity() {
                 for (j in mMasterStarList.indices) {
                     if (j != 4) {
                         var mItems: COMMONSTAR? = null
-                        mItems = COMMONSTAR(mMasterStarList[j].starid, mMasterStarList[j].star)
+                        mItems = COMMONSTAR(mMasterStarList[j].STARID, mMasterStarList[j].STAR)
                         mStarList.add(mItems)
                         mStarAdapter?.notifyDataSetChanged()
                     }
@@ -1265,21 +1265,21 @@ class DiscoverActivity : AppCompatActivity() {
             try {
                 if (mDiscoverEducationsUnSelectedList.size > 0) {
                     for (i in mDiscoverEducationsUnSelectedList.indices) {
-                        if (mDiscoverEducationsUnSelectedList[i].educationcategory != "View More Educations") {
+                        if (mDiscoverEducationsUnSelectedList[i].EDUCATIONCATEGORY != "View More Educations") {
                             for (j in mDiscoverEducationsSelectedList.indices) {
-                                if (mDiscoverEducationsUnSelectedList[i].educationcategory == mDiscoverEducationsSelectedList[j].educationcategory) {
+                                if (mDiscoverEducationsUnSelectedList[i].EDUCATIONCATEGORY == mDiscoverEducationsSelectedList[j].EDUCATIONCATEGORY) {
                                     mDiscoverEducationsSelectedList.remove(
                                         EDUCATIONS(
-                                            mDiscoverEducationsSelectedList[j].education,
-                                            mDiscoverEducationsSelectedList[j].educationcatagoryid,
-                                            mDiscoverEducationsSelectedList[j].educationcategory
+                                            mDiscoverEducationsSelectedList[j].EDUCATION,
+                                            mDiscoverEducationsSelectedList[j].EDUCATIONCATAGORYID,
+                                            mDiscoverEducationsSelectedList[j].EDUCATIONCATEGORY
                                         )
                                     )
                                     break
                                 } else {
                                     Log.d(
                                         "SelectedValues",
-                                        "ElseCHECKLOG-" + mDiscoverEducationsSelectedList[j].educationcategory
+                                        "ElseCHECKLOG-" + mDiscoverEducationsSelectedList[j].EDUCATIONCATEGORY
                                     )
                                 }
                             }
@@ -1291,11 +1291,11 @@ class DiscoverActivity : AppCompatActivity() {
             for (i in mDiscoverEducationsSelectedList.indices) {
                 var mItems: EDUCATIONS? = null
                 mItems = EDUCATIONS(
-                    mDiscoverEducationsSelectedList[i].education,
-                    mDiscoverEducationsSelectedList[i].educationcatagoryid,
-                    mDiscoverEducationsSelectedList[i].educationcategory
+                    mDiscoverEducationsSelectedList[i].EDUCATION,
+                    mDiscoverEducationsSelectedList[i].EDUCATIONCATAGORYID,
+                    mDiscoverEducationsSelectedList[i].EDUCATIONCATEGORY
                 )
-                mItems.setSelected(true)
+                mItems.isSelected = true
                 mEducationList.add(mItems)
             }
 
@@ -1303,9 +1303,9 @@ class DiscoverActivity : AppCompatActivity() {
                 if (j != 4) {
                     var mItems: EDUCATIONS? = null
                     mItems = EDUCATIONS(
-                        mMasterEducationList[j].education,
-                        mMasterEducationList[j].educationcatagoryid,
-                        mMasterEducationList[j].educationcategory
+                        mMasterEducationList[j].EDUCATION,
+                        mMasterEducationList[j].EDUCATIONCATAGORYID,
+                        mMasterEducationList[j].EDUCATIONCATEGORY
                     )
                     mEducationList.add(mItems)
                 }
@@ -1321,9 +1321,9 @@ class DiscoverActivity : AppCompatActivity() {
                     if (j != 4) {
                         var mItems: EDUCATIONS? = null
                         mItems = EDUCATIONS(
-                            mMasterEducationList[j].education,
-                            mMasterEducationList[j].educationcatagoryid,
-                            mMasterEducationList[j].educationcategory
+                            mMasterEducationList[j].EDUCATION,
+                            mMasterEducationList[j].EDUCATIONCATAGORYID,
+                            mMasterEducationList[j].EDUCATIONCATEGORY
                         )
                         mEducationList.add(mItems)
                     }
@@ -1372,7 +1372,7 @@ class DiscoverActivity : AppCompatActivity() {
      */
     private fun addSelectedCity(selectedCityChip: RESIDINGDISTCITY) {
         for (mCityss in mLocationSelectedList) {
-            if (mCityss.cityid == selectedCityChip.cityid) {
+            if (mCityss.CITYID == selectedCityChip.CITYID) {
                 return
             }
         }
@@ -1387,7 +1387,7 @@ class DiscoverActivity : AppCompatActivity() {
         var index = -1
         var j = 0
         while (j < mLocationSelectedList.size) {
-            if (mLocationSelectedList[j].cityid == unSelectedCityChip.cityid) {
+            if (mLocationSelectedList[j].CITYID == unSelectedCityChip.CITYID) {
                 index = j
                 break
             }
@@ -1403,7 +1403,7 @@ class DiscoverActivity : AppCompatActivity() {
      */
     private fun addSelectedStar(selectedStarChip: COMMONSTAR) {
         for (mStars in mStarSelectedList) {
-            if (mStars.starid == selectedStarChip.starid) {
+            if (mStars.STARID == selectedStarChip.STARID) {
                 return
             }
         }
@@ -1414,7 +1414,7 @@ class DiscoverActivity : AppCompatActivity() {
         var index = -1
         var j = 0
         while (j < mStarSelectedList.size) {
-            if (mStarSelectedList[j].starid == unSelectedStarChip.starid) {
+            if (mStarSelectedList[j].STARID == unSelectedStarChip.STARID) {
                 index = j
                 break
             }
@@ -1429,9 +1429,9 @@ class DiscoverActivity : AppCompatActivity() {
      * Entries with a null or empty category id, such as the show-more chip, are never added.
      */
     private fun addSelectedEducation(selectedEducationChip: EDUCATIONS) {
-        if (selectedEducationChip.educationcatagoryid != null && selectedEducationChip.educationcatagoryid != "") {
+        if (selectedEducationChip.EDUCATIONCATAGORYID != null && selectedEducationChip.EDUCATIONCATAGORYID != "") {
             for (mEducations in mEducationSelectedList) {
-                if (mEducations.educationcatagoryid == selectedEducationChip.educationcatagoryid) {
+                if (mEducations.EDUCATIONCATAGORYID == selectedEducationChip.EDUCATIONCATAGORYID) {
                     return
                 }
             }
@@ -1443,11 +1443,11 @@ class DiscoverActivity : AppCompatActivity() {
      * An empty or null category id is ignored, so removing the show-more chip is a no-op.
      */
     private fun removeSelectedEducation(unSelectedEducationChip: EDUCATIONS) {
-        if (unSelectedEducationChip.educationcatagoryid != null && unSelectedEducationChip.educationcatagoryid != "") {
+        if (unSelectedEducationChip.EDUCATIONCATAGORYID != null && unSelectedEducationChip.EDUCATIONCATAGORYID != "") {
             var index = -1
             var j = 0
             while (j < mEducationSelectedList.size) {
-                if (mEducationSelectedList[j].educationcatagoryid == unSelectedEducationChip.educationcatagoryid) {
+                if (mEducationSelectedList[j].EDUCATIONCATAGORYID == unSelectedEducationChip.EDUCATIONCATAGORYID) {
                     index = j
                     break
                 }
@@ -1465,9 +1465,9 @@ class DiscoverActivity : AppCompatActivity() {
      * education.
      */
     private fun addSelectedOccupation(selectedOccupationChip: OCCUPATIONS) {
-        if (selectedOccupationChip.occupationcategoryid != null && selectedOccupationChip.occupationcategoryid != "") {
+        if (selectedOccupationChip.OCCUPATIONCATEGORYID != null && selectedOccupationChip.OCCUPATIONCATEGORYID != "") {
             for (mOccupations in mOccupationSelectedList) {
-                if (mOccupations.occupationcategoryid == selectedOccupationChip.occupationcategoryid) {
+                if (mOccupations.OCCUPATIONCATEGORYID == selectedOccupationChip.OCCUPATIONCATEGORYID) {
                     return
                 }
             }
@@ -1480,11 +1480,11 @@ class DiscoverActivity : AppCompatActivity() {
      * Only the first match is removed. Empty ids, such as the show-more entry, are ignored.
      */
     private fun removeSelectedOccupation(unSelectedOccupationChip: OCCUPATIONS) {
-        if (unSelectedOccupationChip.occupationcategoryid != null && unSelectedOccupationChip.occupationcategoryid != "") {
+        if (unSelectedOccupationChip.OCCUPATIONCATEGORYID != null && unSelectedOccupationChip.OCCUPATIONCATEGORYID != "") {
             var index = -1
             var j = 0
             while (j < mOccupationSelectedList.size) {
-                if (mOccupationSelectedList[j].occupationcategoryid == unSelectedOccupationChip.occupationcategoryid) {
+                if (mOccupationSelectedList[j].OCCUPATIONCATEGORYID == unSelectedOccupationChip.OCCUPATIONCATEGORYID) {
                     index = j
                     break
                 }
@@ -1525,7 +1525,7 @@ class DiscoverActivity : AppCompatActivity() {
         tvMatchesTitle1 = findViewById(R.id.tvMatchesTitle1)
         appBarLayout = findViewById(R.id.headerHolder)
         tvMatchesTitle1 = findViewById(R.id.tvMatchesTitle1)
-        val discover = findViewById<TextView>(R.id.discoverLabel)
+        val discover = findViewById<TextView>(R.id.discoverLabel)!!
         materialChipsContainer = findViewById(R.id.materialChipsContainer)
         activityMain = findViewById(R.id.activity_main)
         featureView =  findViewById(R.id.featureView)
@@ -1585,8 +1585,8 @@ class DiscoverActivity : AppCompatActivity() {
             // open.
             if (fromDiscoverSection == 4) {
 
-                val mToolbar: View = findViewById<View>(R.id.toolbar)
-                findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+                val mToolbar: View = findViewById<View>(R.id.toolbar)!!
+                findViewById<View>(R.id.mbTopLine)!!.visibility = View.GONE
 
                 heightS = mToolbar.measuredHeight + resources.getDimension(R.dimen._6sdp).toInt()
                 mContainer.height = (activityMain!!.measuredHeight) - heightS
@@ -1615,8 +1615,8 @@ class DiscoverActivity : AppCompatActivity() {
                 // full-height layout as the feature section.
                 if (countryId != "98") {
                     activityMain!!.post {
-                        val mToolbar: View = findViewById<View>(R.id.toolbar)
-                        findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+                        val mToolbar: View = findViewById<View>(R.id.toolbar)!!
+                        findViewById<View>(R.id.mbTopLine)!!.visibility = View.GONE
                         val heightSS = mToolbar.measuredHeight + resources.getDimension(R.dimen._6sdp).toInt()
                         (llMatchesContainer!!.layoutParams).height = activityMain!!.measuredHeight - heightSS
                         mPeekHeight = activityMain!!.measuredHeight
@@ -1717,7 +1717,7 @@ class DiscoverActivity : AppCompatActivity() {
 
         // Every response resets mBottomSheetState to "0", meaning the compact chip row is shown.
         // The back handlers then finish instead of collapsing.
-        mViewModel?.getDiscoverLocation()?.observe(this) {
+        mViewModel?.discoverLocation?.observe(this) {
 
             if (it != null) {
                 mBottomSheetState = "0"
@@ -1734,10 +1734,10 @@ class DiscoverActivity : AppCompatActivity() {
                             // exact string to tell the show-more chip apart from a real entry.
                             // Because of that, a real entry whose name equals the label would be
                             // treated as show-more.
-                            mDiscoverLocationShowMore = "+" + (it.getRESIDINGDISTCITY()!!.size - 4) + " More"
+                            mDiscoverLocationShowMore = "+" + (it.RESIDINGDISTCITY!!.size - 4) + " More"
 
-                            if (it.getRESIDINGDISTCITY().size <= 4) {
-                                findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+                            if (it.RESIDINGDISTCITY.size <= 4) {
+                                findViewById<View>(R.id.mbTopLine)!!.visibility = View.GONE
                             }
 
                             // The show-more entry is put in at index 4, ahead of the fifth real
@@ -1745,7 +1745,7 @@ class DiscoverActivity : AppCompatActivity() {
                             // list holds n + 1 items with the label at position 4. The load-more
                             // lists skip j == 4 for this reason. The "unselected size == master
                             // size - 1" checks also count against this extra slot.
-                            for (i in it.getRESIDINGDISTCITY().indices) {
+                            for (i in it.RESIDINGDISTCITY.indices) {
                                 if (i == 4) {
                                     // The show-more city carries an empty id, so it can never
                                     // match a preference id in the PP observer.
@@ -1753,8 +1753,8 @@ class DiscoverActivity : AppCompatActivity() {
                                 }
                                 mLocationMasterList.add(
                                     RESIDINGDISTCITY(
-                                        it.getRESIDINGDISTCITY()[i].cityid,
-                                        it.getRESIDINGDISTCITY()[i].cityname
+                                        it.RESIDINGDISTCITY[i].CITYID,
+                                        it.RESIDINGDISTCITY[i].CITYNAME
                                     )
                                 )
                             }
@@ -1781,8 +1781,8 @@ class DiscoverActivity : AppCompatActivity() {
 
                         }  else {
                             activityMain!!.post {
-                                val mToolbar: View = findViewById<View>(R.id.toolbar)
-                                findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+                                val mToolbar: View = findViewById<View>(R.id.toolbar)!!
+                                findViewById<View>(R.id.mbTopLine)!!.visibility = View.GONE
                                 val heightSS = mToolbar.measuredHeight + resources.getDimension(R.dimen._6sdp).toInt()
                                 (llMatchesContainer!!.layoutParams).height = activityMain!!.measuredHeight - heightSS
                                 mPeekHeight = activityMain!!.measuredHeight
@@ -1799,16 +1799,16 @@ class DiscoverActivity : AppCompatActivity() {
                         // Same label rule as location: 12 stars give "+8 More". If four or fewer
                         // stars come back, the count is zero or negative and no show-more entry is
                         // inserted at index 4.
-                        mDiscoverStarShowMore = "+" + (it.getCOMMONSTAR().size - 4) + " More"
+                        mDiscoverStarShowMore = "+" + (it.COMMONSTAR.size - 4) + " More"
 
-                        for (i in it.getCOMMONSTAR().indices) {
+                        for (i in it.COMMONSTAR.indices) {
                             if (i == 4) {
                                 mMasterStarList.add(COMMONSTAR("", mDiscoverStarShowMore))
                             }
                             mMasterStarList.add(
                                 COMMONSTAR(
-                                    it.getCOMMONSTAR()[i].starid,
-                                    it.getCOMMONSTAR()[i].star
+                                    it.COMMONSTAR[i].STARID,
+                                    it.COMMONSTAR[i].STAR
                                 )
                             )
                         }
@@ -1834,11 +1834,11 @@ class DiscoverActivity : AppCompatActivity() {
                     1 -> {
                         mRequestType = RequestTypeNew.NODE_DISCOVER_PROFESSION
                         mOccupationMasterList.clear()
-                        mDiscoverProfessionShowMore = "+" + (it.getOCCUPATIONS().size - 4) + " More"
+                        mDiscoverProfessionShowMore = "+" + (it.OCCUPATIONS.size - 4) + " More"
                         featureView!!.isVisible = false
                         // Category ids are numbered from 5000 upwards
                         var mCategoryId = 5000
-                        for (i in it.getOCCUPATIONS().indices) {
+                        for (i in it.OCCUPATIONS.indices) {
                             if (i == 4) {
                                 val mCategoryss: ArrayList<CATEGORY> = arrayListOf()
                                 // The show-more occupation has an empty id. addSelectedOccupation
@@ -1857,9 +1857,9 @@ class DiscoverActivity : AppCompatActivity() {
                             // id only keys selection in add/removeSelectedOccupation.
                             mOccupationMasterList.add(
                                 OCCUPATIONS(
-                                    it.getOCCUPATIONS()[i].category,
+                                    it.OCCUPATIONS[i].CATEGORY,
                                     mCategoryId.toString(),
-                                    it.getOCCUPATIONS()[i].occupationcategory
+                                    it.OCCUPATIONS[i].OCCUPATIONCATEGORY
                                 )
                             )
                             mCategoryId++
@@ -1886,10 +1886,10 @@ class DiscoverActivity : AppCompatActivity() {
                         mRequestType = RequestTypeNew.NODE_DISCOVER_EDUCATION
                         mMasterEducationList.clear()
                         featureView!!.isVisible = false
-                        mDiscoverEducationShowMore = "+" + (it.getEDUCATIONS().size - 4) + " More"
+                        mDiscoverEducationShowMore = "+" + (it.EDUCATIONS.size - 4) + " More"
                         // Category ids are numbered from 5000 upwards
                         var mCategoryId = 5000
-                        for (i in it.getEDUCATIONS().indices) {
+                        for (i in it.EDUCATIONS.indices) {
                             if (i == 4) {
                                 val mEducations: ArrayList<EDUCATION> = arrayListOf()
                                 // This uses the same empty-id trick as occupations.
@@ -1905,9 +1905,9 @@ class DiscoverActivity : AppCompatActivity() {
                             }
                             mMasterEducationList.add(
                                 EDUCATIONS(
-                                    it.getEDUCATIONS()[i].education,
+                                    it.EDUCATIONS[i].EDUCATION,
                                     mCategoryId.toString(),
-                                    it.getEDUCATIONS()[i].educationcategory
+                                    it.EDUCATIONS[i].EDUCATIONCATEGORY
                                 )
                             )
                             mCategoryId++
@@ -1957,8 +1957,8 @@ class DiscoverActivity : AppCompatActivity() {
                 // A null response has no chips to show. The sheet expands over everything under
                 // the toolbar, the same as the non-"98" location layout.
                 activityMain!!.post {
-                    val mToolbar: View = findViewById<View>(R.id.toolbar)
-                    findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+                    val mToolbar: View = findViewById<View>(R.id.toolbar)!!
+                    findViewById<View>(R.id.mbTopLine)!!.visibility = View.GONE
                     val heightSS = mToolbar.measuredHeight + resources.getDimension(R.dimen._6sdp).toInt()
                     (llMatchesContainer!!.layoutParams).height = activityMain!!.measuredHeight - heightSS
                     mPeekHeight = activityMain!!.measuredHeight
@@ -1967,7 +1967,7 @@ class DiscoverActivity : AppCompatActivity() {
             }
         }
 
-        mViewModel?.getDiscoverPPSelected()?.observe(this) {
+        mViewModel?.discoverPPSelected?.observe(this) {
             // isPPSelected lets the partner-preference selection be applied only once. Later
             // emissions would otherwise overwrite the user's chip choices with the stored
             // preference again.
@@ -1992,17 +1992,17 @@ class DiscoverActivity : AppCompatActivity() {
                             // Empty preference ids are skipped. Without this they would match the
                             // show-more entry, whose id is "".
                             if (cities[i] != "") {
-                                if (cities[i] == mLocationMasterList[j].getCITYID()) {
+                                if (cities[i] == mLocationMasterList[j].CITYID) {
                                     mDiscoverLocationSelectedList.add(
                                         RESIDINGDISTCITY(
-                                            mLocationMasterList[j].getCITYID(),
-                                            mLocationMasterList[j].getCITYNAME()
+                                            mLocationMasterList[j].CITYID,
+                                            mLocationMasterList[j].CITYNAME
                                         )
                                     )
                                     mLocationSelectedList.add(
                                         RESIDINGDISTCITY(
-                                            mLocationMasterList[j].getCITYID(),
-                                            mLocationMasterList[j].getCITYNAME()
+                                            mLocationMasterList[j].CITYID,
+                                            mLocationMasterList[j].CITYNAME
                                         ).apply {
                                             isSelected = true
                                         }
@@ -2022,17 +2022,17 @@ class DiscoverActivity : AppCompatActivity() {
                         for (j in 0 until mMasterStarList.size) {
 
                             if (Stars[i] != "") {
-                                if (Stars[i] == mMasterStarList[j].getSTARID()) {
+                                if (Stars[i] == mMasterStarList[j].STARID) {
                                     mDiscoverStarSelectedList.add(
                                         COMMONSTAR(
-                                            mMasterStarList[j].getSTARID(),
-                                            mMasterStarList[j].getSTAR()
+                                            mMasterStarList[j].STARID,
+                                            mMasterStarList[j].STAR
                                         )
                                     )
                                     mStarSelectedList.add(
                                         COMMONSTAR(
-                                            mMasterStarList[j].getSTARID(),
-                                            mMasterStarList[j].getSTAR()
+                                            mMasterStarList[j].STARID,
+                                            mMasterStarList[j].STAR
                                         ).apply {
                                             isSelected = true
                                         }
@@ -2051,7 +2051,7 @@ class DiscoverActivity : AppCompatActivity() {
 
                         for (j in 0 until mOccupationMasterList.size) {
 
-                            for (k in 0 until mOccupationMasterList[j].getCATEGORY().size) {
+                            for (k in 0 until mOccupationMasterList[j].CATEGORY.size) {
 
                                 if (Occupations[i] != "") {
                                     // A preference occupation id matches a category when any of
@@ -2059,19 +2059,19 @@ class DiscoverActivity : AppCompatActivity() {
                                     // is then selected. addSelectedOccupation keeps only one copy
                                     // per category id, even when several occids of that category
                                     // are in the preference.
-                                    if (Occupations[i] == mOccupationMasterList[j].getCATEGORY()[k].getOCCID()) {
+                                    if (Occupations[i] == mOccupationMasterList[j].CATEGORY[k].OCCID) {
                                         mDiscoverProfessionSelectedList.add(
                                             OCCUPATIONS(
-                                                mOccupationMasterList[j].getCATEGORY(),
-                                                mOccupationMasterList[j].getOCCUPATIONCATEGORYID(),
-                                                mOccupationMasterList[j].getOCCUPATIONCATEGORY()
+                                                mOccupationMasterList[j].CATEGORY,
+                                                mOccupationMasterList[j].OCCUPATIONCATEGORYID,
+                                                mOccupationMasterList[j].OCCUPATIONCATEGORY
                                             )
                                         )
                                         addSelectedOccupation(
                                             OCCUPATIONS(
-                                                mOccupationMasterList[j].getCATEGORY(),
-                                                mOccupationMasterList[j].getOCCUPATIONCATEGORYID(),
-                                                mOccupationMasterList[j].getOCCUPATIONCATEGORY()
+                                                mOccupationMasterList[j].CATEGORY,
+                                                mOccupationMasterList[j].OCCUPATIONCATEGORYID,
+                                                mOccupationMasterList[j].OCCUPATIONCATEGORY
                                             ).apply {
                                                 isSelected = true
                                             }
@@ -2090,26 +2090,26 @@ class DiscoverActivity : AppCompatActivity() {
 
                         for (j in 0 until mMasterEducationList.size) {
 
-                            for (k in 0 until mMasterEducationList[j].getEDUCATION().size) {
+                            for (k in 0 until mMasterEducationList[j].EDUCATION.size) {
 
                                 if (Educations[i] != "") {
                                     // Matching works as it does for occupations. A category is
                                     // selected if any of its degree ids is in the member's
                                     // education preference. addSelectedEducation removes repeats
                                     // by category id.
-                                    if (Educations[i] == mMasterEducationList[j].getEDUCATION()[k].getDEGID()) {
+                                    if (Educations[i] == mMasterEducationList[j].EDUCATION[k].DEGID) {
                                         mDiscoverEducationsSelectedList.add(
                                             EDUCATIONS(
-                                                mMasterEducationList[j].getEDUCATION(),
-                                                mMasterEducationList[j].getEDUCATIONCATAGORYID(),
-                                                mMasterEducationList[j].getEDUCATIONCATEGORY()
+                                                mMasterEducationList[j].EDUCATION,
+                                                mMasterEducationList[j].EDUCATIONCATAGORYID,
+                                                mMasterEducationList[j].EDUCATIONCATEGORY
                                             )
                                         )
                                         addSelectedEducation(
                                             EDUCATIONS(
-                                                mMasterEducationList[j].getEDUCATION(),
-                                                mMasterEducationList[j].getEDUCATIONCATAGORYID(),
-                                                mMasterEducationList[j].getEDUCATIONCATEGORY()
+                                                mMasterEducationList[j].EDUCATION,
+                                                mMasterEducationList[j].EDUCATIONCATAGORYID,
+                                                mMasterEducationList[j].EDUCATIONCATEGORY
                                             ).apply {
                                                 isSelected = true
                                             }

@@ -20,7 +20,7 @@ class DiscoverBottomSheetCallback(private val activity: DiscoverActivity) : Bott
                     activity.mBottomSheetState = "0"
                     activity.mViewModel?.setBottomsheetState(false)
                     activity.mRecyclerView!!.visibility = View.VISIBLE
-                    activity.LoadDiscoverData(activity.fromDiscoverSection)
+                    activity.LoadDiscoverData(activity.getFromDiscoverSection())
                     // The 250 ms delay lets the expanded layout settle before it is measured
                     // again.
                     Handler().postDelayed({ postPeekHeightUpdate(activity) }, 250)

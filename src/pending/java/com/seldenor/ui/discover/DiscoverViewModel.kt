@@ -107,7 +107,7 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew{
                     arrayMap["IGNOREFLAG"] = "1"
                     arrayMap["ISDISCOVER"] = "1"
 
-                    val mGetLocationbtn: Call<ResDiscoverModel?>? =
+                    val mGetLocationbtn: Call<ResDiscoverModel>? =
                         mRetroApiCall?.getDiscoverMatchesAppInfo(
                             AppState.getInstance().memberMatriID, arrayMap
                         )
@@ -145,7 +145,7 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew{
                     arrayMap["IGNOREFLAG"] = "1"
                     arrayMap["ISDISCOVER"] = "1"
 
-                    val mGetLocationbtn: Call<ResDiscoverModel?>? =
+                    val mGetLocationbtn: Call<ResDiscoverModel>? =
                         mRetroApiCall?.getDiscoverMatchesAppInfo(
                             AppState.getInstance().memberMatriID, arrayMap
                         )
@@ -191,7 +191,7 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew{
             `mMapOtherField`["countryid"] = mCountry
             `mMapOtherField`["IGNOREFLAG"] = "1"
             `mMapOtherField`["ISDISCOVER"] = "1"
-            val mGetLocationbtn: Call<ResDiscoverModel?>? =
+            val mGetLocationbtn: Call<ResDiscoverModel>? =
                 mRetroApiCall?.getDiscoverMatchesAppInfo(
                     AppState.getInstance().memberMatriID,
                     `mMapOtherField`

@@ -9,7 +9,7 @@ import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.Constants
 import com.seldenor.common.RequestTypeNew
-import com.seldenor.common.ViewHelper
+import RetrofitBase.AnalyticsConsumer
 import com.seldenor.editprof.ResponseParser
 import com.seldenor.model.api.NetRequestListenerNew
 import com.seldenor.model.api.RetroConnectNew
@@ -202,11 +202,11 @@ class AddHobbiesViewModel : ViewModel(), NetRequestListenerNew {
         // LiveData is updated.
         val editCall = mRetrofitApiCall?.let { api ->
             val builder = StringBuilder()
-            ViewHelper.appendRequestPrefix(builder, '~')
+            AnalyticsConsumer.appendMatriId(builder, "~")
             api.editrequestcall(
                 builder.append(Constants.APPVERSIONCODE).toString(), RequestParamsBuilder().buildRequestParams(
                     "requestupdate",
-                    arrayOf("5",setParams(hobbies, 1),
+                    *arrayOf("5",setParams(hobbies, 1),
                         setParams(myinterestarray, 2),
                         setParams(mymusicarray, 3),
                         setParams(myreadsarray, 4),

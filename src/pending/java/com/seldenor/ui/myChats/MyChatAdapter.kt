@@ -64,12 +64,12 @@ class MyChatAdapter(
     }
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById<TextView>(R.id.buddy_name)
-        val matriId: TextView = view.findViewById<TextView>(R.id.buddy_matri_id)
-        val message: TextView = view.findViewById<TextView>(R.id.mychats_recent_txt)
-        val time: TextView = view.findViewById<TextView>(R.id.buddy_time)
-        val unread: TextView = view.findViewById<TextView>(R.id.mssg_count_rev)
-        val photo: ImageView = view.findViewById<ImageView>(R.id.buddy_image)
+        val name: TextView = view.findViewById<TextView>(R.id.buddy_name)!!
+        val matriId: TextView = view.findViewById<TextView>(R.id.buddy_matri_id)!!
+        val message: TextView = view.findViewById<TextView>(R.id.mychats_recent_txt)!!
+        val time: TextView = view.findViewById<TextView>(R.id.buddy_time)!!
+        val unread: TextView = view.findViewById<TextView>(R.id.mssg_count_rev)!!
+        val photo: ImageView = view.findViewById<ImageView>(R.id.buddy_image)!!
     }
 
     class LoadingViewHolder(val binding: LoadMoreFooterBinding) :

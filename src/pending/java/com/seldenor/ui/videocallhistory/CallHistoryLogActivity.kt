@@ -72,7 +72,7 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
             1261 -> {
                 try {
                     commonResponse =
-                        ApiClient.getInstance().parseResponseBody<CommonResponse>(response, CommonResponse::class.java)
+                        ApiClient.parseResponseBody(response, CommonResponse::class.java)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -97,7 +97,7 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
             1262 -> {
                 try {
                     commonResponse =
-                        ApiClient.getInstance().parseResponseBody<CommonResponse>(response, CommonResponse::class.java)
+                        ApiClient.parseResponseBody(response, CommonResponse::class.java)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -158,7 +158,7 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
                     object1.putString("UnBlockMatriId", item.PROFILE.MATRIID)
                     // the first request argument is the '~'-separated prefix followed by the app version code
                     val builder = StringBuilder()
-                    ViewHelper.appendPrefix(builder, '~')
+                    ViewHelper.appendMemberMatriId(builder, '~')
                     val call = SearchResultFragment.RetroApiCall
                         .unblockfromChat(
                             builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
@@ -348,7 +348,7 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
                 }
             }
         })
-        mViewModel?.selectedDevice?.observe(this, { s: String? ->
+        mViewModel?.getSelectedDevice()?.observe(this, { s: String? ->
             if (s != null) {
                 val currentDeviceName = getString(R.string.vc_current_device)
                 // Removes the "current device" marker from the chosen name before it is displayed.
@@ -357,7 +357,7 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
                 mBinding?.receivedVideoCallLog?.visibility = View.VISIBLE
             }
         })
-        mViewModel?.callHistory?.observe(this, { response: CommunicationListResponse? ->
+        mViewModel?.getCallHistory()?.observe(this, { response: CommunicationListResponse? ->
             val r = response!!
             if (r.RESPONSECODE == 1) {
                 // A total of zero shows the empty state, using the server's message when one is

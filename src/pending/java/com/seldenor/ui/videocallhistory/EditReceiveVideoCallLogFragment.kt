@@ -53,14 +53,14 @@ class EditReceiveVideoCallLogFragment : BottomSheetDialogFragment() {
         // showing.
         mBinding.deviceListLoader.visibility= View.VISIBLE
         mBinding.vcScrollView.isScrollbarFadingEnabled= false
-        mViewModel?.deviceListRequest
+        mViewModel?.getDeviceListRequest()
 
 
         mViewModel?.deviceList?.observe(activity!!) { onDeviceListLoaded(this, it) }
-        mViewModel?.deviceUpdateResponse?.observe(activity!!) { handleUpdateResponse(this, it) }
+        mViewModel?.getDeviceUpdateResponse()?.observe(activity!!) { handleUpdateResponse(this, it) }
 
         mBinding.deviceListRG.setOnCheckedChangeListener { _, checkedId ->
-            val rb: RadioButton = mBinding.root.findViewById(checkedId)
+            val rb: RadioButton = mBinding.root.findViewById<RadioButton>(checkedId)!!
             mSelectedDevice = rb.text.toString()
             // Index 1 is the text after the first comma of the "regId,appType" tag.
             val clickedTag = rb.tag.toString().split(",")
@@ -97,7 +97,7 @@ class EditReceiveVideoCallLogFragment : BottomSheetDialogFragment() {
 
                     // Stored before dismiss so the shared model already holds it once the sheet
                     // closes.
-                    fragment.mSharedViewModel?.selectedDevice = fragment.mSelectedDevice
+                    fragment.mSharedViewModel?.setSelectedDevice(fragment.mSelectedDevice)
                     Toast.makeText(fragment.activity, "" + updateResponse.MESSAGE, Toast.LENGTH_SHORT).show()
                     fragment.dismiss()
                     fragment.mViewModel?.updateDevice?.value = null

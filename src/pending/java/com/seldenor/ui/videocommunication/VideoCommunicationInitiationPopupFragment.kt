@@ -38,7 +38,7 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
     var pmunHandler: Handler? = null
     var pmunRunnable: Runnable? = null
     private var showEiUndoRunnable: Runnable? = null
-    private var viewId: String = ""
+    private var viewId: String? = ""
     private var mGAction : String = ""
 
     private var profieDetailsParser : OppositeMemberUserDetailsParser =  OppositeMemberUserDetailsParser()
@@ -55,7 +55,7 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
         mail_to_message = C.b(0, "MAILTOMESSAGE", "null cannot be cast to non-null type kotlin.Int") as Int
         // The observers are tied to the activity's lifecycle, not the fragment view, so they stay
         // active until the activity is destroyed.
-        mSharedViewModel?.videoCommunicationParser?.observe(activity!!, Observer {
+        mSharedViewModel?.getVideoCommunicationParser()?.observe(activity!!, Observer {
             it?.let {
                 mBinding.vcContent1.text = it.CONTENT1
                 mBinding.vcContent2.text = it.CONTENT2
@@ -82,7 +82,7 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
         })
         // This fires once the server confirms the action. It copies the response into
         // returnIntent, sets the result, and closes the popup together with its host activity.
-        mSharedViewModel?. EIParser?.observe (activity!!, Observer { m ->
+        mSharedViewModel?.getEIParser()?.observe (activity!!, Observer { m ->
             m?.let{
                 Constants.VIDEOCALLINITATE = 1
                 mGAction = "VideoCommunicationInitiationPopup"
@@ -154,7 +154,7 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
             if(mCtaAction == 0){
                 dismiss()
                 activity!!.finish()
-            }else if(FeatureFlags.isGender("F")){
+            }else if(FeatureFlags.isMemberType("F")){
                 mRequestType = 17
                 showUndo()
             } else {

@@ -151,7 +151,7 @@ class VideoCommunicationViewModel: ViewModel(), NetRequestListenerNew {
                 params["INSTLDATE"] = AppState.getInstance().installedDate
                 // An exception thrown inside the runnable is not caught by the try around it,
                 // because the runnable runs after sendMail returns.
-                val callback = RetrofitApiCall!!.sendmsg(AppState.getInstance().memberMatriID + '~' + Constants.APPVERSIONCODE, params)
+                val callback = RetrofitApiCall!!.sendmsg(AppState.getInstance().memberMatriID + '~' + Constants.APPVERSIONCODE, params as ArrayMap<String, String>)
                 RetroConnectNew.INSTANCE.addToEnqueue(callback, this, 30)
 
             }

@@ -441,11 +441,11 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         mGAInterestBtnClickedBool = false
         mGASkipBtnClickedBool =false
         val view = mBinding.swipeStack.topView
-        view.findViewById<TextView>(R.id.item_swipe_right_indicator).alpha = 0f
-        view.findViewById<TextView>(R.id.item_swipe_left_indicator).alpha = 0f
-        view.findViewById<TextView>(R.id.item_swipe_top_indicator).alpha = 0f
-        view.findViewById<View>(R.id.background_view).alpha = 0f
-        view.findViewById<View>(R.id.hole_card_bg).alpha = 0f
+        view.findViewById<TextView>(R.id.item_swipe_right_indicator)!!.alpha = 0f
+        view.findViewById<TextView>(R.id.item_swipe_left_indicator)!!.alpha = 0f
+        view.findViewById<TextView>(R.id.item_swipe_top_indicator)!!.alpha = 0f
+        view.findViewById<View>(R.id.background_view)!!.alpha = 0f
+        view.findViewById<View>(R.id.hole_card_bg)!!.alpha = 0f
         if (mDataList.size >= 2) {
             // Once the card at size-2 is swiped, at most one card is left, so the two stacked
             // shade cards behind it are hidden.
@@ -467,44 +467,44 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         // the left one. The indicator ids are paired with directions as set up in the layout, not
         // by their names.
         if (progress < -0.05) {
-            view.findViewById<TextView>(R.id.item_swipe_right_indicator).alpha = 1f
+            view.findViewById<TextView>(R.id.item_swipe_right_indicator)!!.alpha = 1f
         } else {
-            view.findViewById<TextView>(R.id.item_swipe_right_indicator).alpha = 0f
+            view.findViewById<TextView>(R.id.item_swipe_right_indicator)!!.alpha = 0f
         }
         if (progress > 0.05) {
-            view.findViewById<TextView>(R.id.item_swipe_left_indicator).alpha = 1f
+            view.findViewById<TextView>(R.id.item_swipe_left_indicator)!!.alpha = 1f
             if (dailyProfileData.EIEXPFLAG == 0) {
-                view.findViewById<TextView>(R.id.item_swipe_left_indicator).text =
+                view.findViewById<TextView>(R.id.item_swipe_left_indicator)!!.text =
                     resources.getString(R.string.Interested_txt)
             }
         } else {
-            view.findViewById<TextView>(R.id.item_swipe_left_indicator).alpha = 0f
+            view.findViewById<TextView>(R.id.item_swipe_left_indicator)!!.alpha = 0f
         }
         // A near-vertical drag (progress just above 0, x between 25 and 50, y above -170) lights
         // the shortlist indicator.
         if (progress > 0.0f && progress < 0.03 && holder!!.x > 25 && holder.x < 50 && holder.y < -170) {
-            view.findViewById<TextView>(R.id.item_swipe_top_indicator).alpha = 1f
-            view.findViewById<View>(R.id.background_view).alpha = 1f
-            view.findViewById<View>(R.id.hole_card_bg).alpha = 1f
+            view.findViewById<TextView>(R.id.item_swipe_top_indicator)!!.alpha = 1f
+            view.findViewById<View>(R.id.background_view)!!.alpha = 1f
+            view.findViewById<View>(R.id.hole_card_bg)!!.alpha = 1f
         } else if ((progress > -0.02) && progress < -0.03) {
             if (holder!!.x > 25 && holder.x < 50 && holder.y < -170) {
-                view.findViewById<TextView>(R.id.item_swipe_top_indicator).alpha = 1f
-                view.findViewById<View>(R.id.background_view).alpha = 1f
-                view.findViewById<View>(R.id.hole_card_bg).alpha = 1f
+                view.findViewById<TextView>(R.id.item_swipe_top_indicator)!!.alpha = 1f
+                view.findViewById<View>(R.id.background_view)!!.alpha = 1f
+                view.findViewById<View>(R.id.hole_card_bg)!!.alpha = 1f
             } else {
-                view.findViewById<TextView>(R.id.item_swipe_top_indicator).alpha = 0f
+                view.findViewById<TextView>(R.id.item_swipe_top_indicator)!!.alpha = 0f
             }
         } else {
-            view.findViewById<TextView>(R.id.item_swipe_top_indicator).alpha = 0f
+            view.findViewById<TextView>(R.id.item_swipe_top_indicator)!!.alpha = 0f
         }
         if (progress > 0.05) {
-            view.findViewById<View>(R.id.background_view)
+            view.findViewById<View>(R.id.background_view)!!
                 .setAlpha(if (progress > 0.05) 1f else 0f)
-            view.findViewById<View>(R.id.hole_card_bg).setAlpha(if (progress > 0.05) 1f else 0f)
+            view.findViewById<View>(R.id.hole_card_bg)!!.setAlpha(if (progress > 0.05) 1f else 0f)
         } else if (progress < -0.05) {
-            view.findViewById<View>(R.id.background_view)
+            view.findViewById<View>(R.id.background_view)!!
                 .setAlpha(if (progress < -0.05) 1f else 0f)
-            view.findViewById<View>(R.id.hole_card_bg).setAlpha(if (progress < -0.05) 1f else 0f)
+            view.findViewById<View>(R.id.hole_card_bg)!!.setAlpha(if (progress < -0.05) 1f else 0f)
         }
         /********** Confirm EI Require Details *************/
         if (progress > 0.15 && (mConfirmEIFlag == 1 || mPhotoProtected == "Y") && mShowConfirmEiFlag) {
@@ -827,7 +827,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
     }
 
     private fun handleLiveData() {
-        mDailySwipeModel.swipeDataList.observe(this) {
+        mDailySwipeModel.getSwipeDataList().observe(this) {
             mBinding.dailyProgressBar.visibility = View.GONE
             if (it.RESPONSECODE == 1 && it.ERRCODE == 0) {
 
@@ -919,7 +919,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
                 }
             }
         }
-        mDailySwipeModel.error.observe(this) {
+        mDailySwipeModel.getError().observe(this) {
             mBinding.dailyProgressBar.visibility = View.GONE
             if (it == RequestTypeNew.DAILY_YETTOVIEW) {
                 // The first load failure retries once after one second. After the second failure
@@ -1054,29 +1054,29 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
             override fun onAnimationStart(animation: Animation) {
                 when (mRepeatCount) {
                     0, 1 -> {
-                        view.findViewById<View>(R.id.background_view).alpha = 1f
-                        view.findViewById<View>(R.id.hole_card_bg).alpha = 1f
-                        view.findViewById<AppCompatImageView>(R.id.dailyHandIntrstImg).alpha = 1f
-                        view.findViewById<AppCompatImageView>(R.id.dailyHandSkipImg).alpha = 0f
-                        view.findViewById<TextView>(R.id.dailySwipeTxt).visibility = View.VISIBLE
+                        view.findViewById<View>(R.id.background_view)!!.alpha = 1f
+                        view.findViewById<View>(R.id.hole_card_bg)!!.alpha = 1f
+                        view.findViewById<AppCompatImageView>(R.id.dailyHandIntrstImg)!!.alpha = 1f
+                        view.findViewById<AppCompatImageView>(R.id.dailyHandSkipImg)!!.alpha = 0f
+                        view.findViewById<TextView>(R.id.dailySwipeTxt)!!.visibility = View.VISIBLE
                         // The hint text follows the first card's EIEXPFLAG, whichever card is on
                         // top.
                         if (mDataList[0].EIEXPFLAG == 1) {
-                            view.findViewById<TextView>(R.id.dailySwipeTxt)
+                            view.findViewById<TextView>(R.id.dailySwipeTxt)!!
                                 .setText(resources.getString(R.string.daily_right_swipe_consider))
                         } else {
-                            view.findViewById<TextView>(R.id.dailySwipeTxt)
+                            view.findViewById<TextView>(R.id.dailySwipeTxt)!!
                                 .setText(resources.getString(R.string.daily_right_swipe_like))
                         }
                     }
 
                     2, 3 -> {
-                        view.findViewById<View>(R.id.background_view).alpha = 1f
-                        view.findViewById<View>(R.id.hole_card_bg).alpha = 1f
-                        view.findViewById<AppCompatImageView>(R.id.dailyHandSkipImg).alpha = 1f
-                        view.findViewById<AppCompatImageView>(R.id.dailyHandIntrstImg).alpha = 0f
-                        view.findViewById<TextView>(R.id.dailySwipeTxt).visibility = View.VISIBLE
-                        view.findViewById<TextView>(R.id.dailySwipeTxt)
+                        view.findViewById<View>(R.id.background_view)!!.alpha = 1f
+                        view.findViewById<View>(R.id.hole_card_bg)!!.alpha = 1f
+                        view.findViewById<AppCompatImageView>(R.id.dailyHandSkipImg)!!.alpha = 1f
+                        view.findViewById<AppCompatImageView>(R.id.dailyHandIntrstImg)!!.alpha = 0f
+                        view.findViewById<TextView>(R.id.dailySwipeTxt)!!.visibility = View.VISIBLE
+                        view.findViewById<TextView>(R.id.dailySwipeTxt)!!
                             .setText(getString(R.string.daily_left_swipe))
                     }
                 }
@@ -1090,11 +1090,11 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
                     rotateAnim(mRotationList[mRepeatCount])
                 }
                 if (mRepeatCount > 3) {
-                    view.findViewById<View>(R.id.background_view).alpha = 0f
-                    view.findViewById<View>(R.id.hole_card_bg).alpha = 0f
-                    view.findViewById<AppCompatImageView>(R.id.dailyHandSkipImg).alpha = 0f
-                    view.findViewById<AppCompatImageView>(R.id.dailyHandIntrstImg).alpha = 0f
-                    view.findViewById<TextView>(R.id.dailySwipeTxt).visibility = View.INVISIBLE
+                    view.findViewById<View>(R.id.background_view)!!.alpha = 0f
+                    view.findViewById<View>(R.id.hole_card_bg)!!.alpha = 0f
+                    view.findViewById<AppCompatImageView>(R.id.dailyHandSkipImg)!!.alpha = 0f
+                    view.findViewById<AppCompatImageView>(R.id.dailyHandIntrstImg)!!.alpha = 0f
+                    view.findViewById<TextView>(R.id.dailySwipeTxt)!!.visibility = View.INVISIBLE
                 }
             }
 
@@ -1117,10 +1117,10 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         PreferenceStore.putValue("DAILY_ALERT_MSG",1)
         val builder = AlertDialog.Builder(this)
         val view = layoutInflater.inflate(R.layout.quick_onetime_alert, null)
-        val alertTitle = view.findViewById<TextView>(R.id.alert_title)
-        val alertNote = view.findViewById<TextView>(R.id.alert_note)
-        val alertCancel = view.findViewById<TextView>(R.id.alert_cancel)
-        val alertOk = view.findViewById<TextView>(R.id.alert_ok)
+        val alertTitle = view.findViewById<TextView>(R.id.alert_title)!!
+        val alertNote = view.findViewById<TextView>(R.id.alert_note)!!
+        val alertCancel = view.findViewById<TextView>(R.id.alert_cancel)!!
+        val alertOk = view.findViewById<TextView>(R.id.alert_ok)!!
 
         if (this::mDataList.isInitialized && mDataList.size > 0 ) {
             val profileSum = mDataList[0] // SwipeProfile Index
@@ -1196,21 +1196,21 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view: View = convertView ?: layoutInflater
                     .inflate(R.layout.daily_swipe_card_info_new, parent, false)
-             val  txtProfName =view.findViewById<TextView>(R.id.daily_prof_name_title)
-             val txtProfileLocation =view.findViewById<TextView>(R.id.daily_prof_location)
-             val dailyProdImg =view.findViewById<AppCompatImageView>(R.id.daily_swipe_profile_photo)
-             val txtPhotoCount =view.findViewById<AppCompatTextView>(R.id.photocountForDaily6)
-             val txtSwipeTitle =view.findViewById<TextView>(R.id.daily_action_title)
-             val txtShortlistTitle =view.findViewById<AppCompatTextView>(R.id.daily_action_Shortlist)
-             val skipImage =view.findViewById<AppCompatImageView>(R.id.daily_action_Skip)
-             val actionIntrestImg =view.findViewById<AppCompatImageView>(R.id.daily_action_Interest)
-            val txtLvPremiumTags =view.findViewById<AppCompatTextView>(R.id.lvTxtPremiumTag)
-            val  intrestTxt =view.findViewById<View>(R.id.item_swipe_right_indicator)
-            val  skipTxt =view.findViewById<TextView>(R.id.item_swipe_left_indicator)
-            val  shortlist =view.findViewById<View>(R.id.item_swipe_top_indicator)
-            val  backgroundView =view.findViewById<View>(R.id.background_view)
-            val  holeCardView =view.findViewById<View>(R.id.hole_card_bg)
-            val txtLvVerifiedTags =view.findViewById<AppCompatTextView>(R.id.lvTxtVerifyTag)
+             val  txtProfName =view.findViewById<TextView>(R.id.daily_prof_name_title)!!
+             val txtProfileLocation =view.findViewById<TextView>(R.id.daily_prof_location)!!
+             val dailyProdImg =view.findViewById<AppCompatImageView>(R.id.daily_swipe_profile_photo)!!
+             val txtPhotoCount =view.findViewById<AppCompatTextView>(R.id.photocountForDaily6)!!
+             val txtSwipeTitle =view.findViewById<TextView>(R.id.daily_action_title)!!
+             val txtShortlistTitle =view.findViewById<AppCompatTextView>(R.id.daily_action_Shortlist)!!
+             val skipImage =view.findViewById<AppCompatImageView>(R.id.daily_action_Skip)!!
+             val actionIntrestImg =view.findViewById<AppCompatImageView>(R.id.daily_action_Interest)!!
+            val txtLvPremiumTags =view.findViewById<AppCompatTextView>(R.id.lvTxtPremiumTag)!!
+            val  intrestTxt =view.findViewById<View>(R.id.item_swipe_right_indicator)!!
+            val  skipTxt =view.findViewById<TextView>(R.id.item_swipe_left_indicator)!!
+            val  shortlist =view.findViewById<View>(R.id.item_swipe_top_indicator)!!
+            val  backgroundView =view.findViewById<View>(R.id.background_view)!!
+            val  holeCardView =view.findViewById<View>(R.id.hole_card_bg)!!
+            val txtLvVerifiedTags =view.findViewById<AppCompatTextView>(R.id.lvTxtVerifyTag)!!
 
 
             val mData = mData[position]
@@ -1467,7 +1467,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
             }
             Glide.with(this@DailySwipe)
                 .load(mData.PHOTOURL)
-                .listener(PhotoLoadListener())
+                .listener(SwipeCardRequestListener())
                 .into(dailyProdImg)
             return view
         }

@@ -300,14 +300,14 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         // An empty FROM_VIEWPROFILE counts as absent. The flag is static, so the last launch's
         // value persists across instances.
         fromVpPhoto = if (intent.getStringExtra("FROM_VIEWPROFILE") == null || intent.getStringExtra("FROM_VIEWPROFILE") == "") 0 else 1
-        Father_Status = PlayerStateCreator.getPreference("FatherOccupation", "0", "null cannot be cast to non-null type kotlin.String") as String
-        Mother_Status = PlayerStateCreator.getPreference("MotherOccupation", "0", "null cannot be cast to non-null type kotlin.String") as String
-        Sibling_Details = PlayerStateCreator.getPreference("Sibling_Details", "0", "null cannot be cast to non-null type kotlin.String") as String
+        Father_Status = PlayerStateCreator.getStoredOrThrow("0", "FatherOccupation", "null cannot be cast to non-null type kotlin.String") as String
+        Mother_Status = PlayerStateCreator.getStoredOrThrow("0", "MotherOccupation", "null cannot be cast to non-null type kotlin.String") as String
+        Sibling_Details = PlayerStateCreator.getStoredOrThrow("0", "Sibling_Details", "null cannot be cast to non-null type kotlin.String") as String
         Hobbieinterest = C.d("HOBBIESINTEREST", "N", "null cannot be cast to non-null type kotlin.String") as String
-        Smoking = PlayerStateCreator.getPreference("Smoking", "0", "null cannot be cast to non-null type kotlin.String") as String
-        Drinking = PlayerStateCreator.getPreference("Drinking", "0", "null cannot be cast to non-null type kotlin.String") as String
-        eating = PlayerStateCreator.getPreference("Eating", "0", "null cannot be cast to non-null type kotlin.String") as String
-        Photo_available = PlayerStateCreator.getPreference("Photo_available", "N", "null cannot be cast to non-null type kotlin.String") as String
+        Smoking = PlayerStateCreator.getStoredOrThrow("0", "Smoking", "null cannot be cast to non-null type kotlin.String") as String
+        Drinking = PlayerStateCreator.getStoredOrThrow("0", "Drinking", "null cannot be cast to non-null type kotlin.String") as String
+        eating = PlayerStateCreator.getStoredOrThrow("0", "Eating", "null cannot be cast to non-null type kotlin.String") as String
+        Photo_available = PlayerStateCreator.getStoredOrThrow("N", "Photo_available", "null cannot be cast to non-null type kotlin.String") as String
         // Horoscope flags live in the secondary store, and MAILTOMESSAGE is read from the default
         // store. Open must precede each read because the store keeps a single current file.
         PreferenceStore.getInstance()
@@ -513,9 +513,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                     if (null != showEiUndoHandler) showEiUndoHandler!!.removeCallbacks(showEiUndoRunnable!!)
                     showEiUndoRunnable = null
                     if (frominboxpending) {
-                        AppState.getInstance().unified_matriId_list[temp_position].setLASTCOMMUNICATION(
-                            0
-                        )
+                        AppState.getInstance().unified_matriId_list[temp_position].LASTCOMMUNICATION = 0
                     } else {
                         AppState.getInstance().Basiclist[temp_position].LASTCOMMUNICATION = 0
                     }
@@ -699,7 +697,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                     var MatriId = AppState.getInstance().Basiclist[position].MATRIID
                                     ConstantsNew.photoAllowAPI(
                                         MatriId,
-                                        enlargePhotoViewModel.mListener, enlargePhotoViewModel.retrofitApiCall
+                                        enlargePhotoViewModel.mListener, enlargePhotoViewModel.RetrofitApiCall
                                     )
                                 } else {
                                     PreferenceStore.getInstance()
@@ -807,9 +805,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                 VpCommonDet.mfromEnlargeEi = true
                             } else if (apiResp.RESPONSECODE == 2) {
                                 if (frominboxpending) {
-                                    AppState.getInstance().unified_matriId_list[position].setLASTCOMMUNICATION(
-                                        0
-                                    )
+                                    AppState.getInstance().unified_matriId_list[position].LASTCOMMUNICATION = 0
                                 } else {
                                     AppState.getInstance().Basiclist[position].LASTCOMMUNICATION =
                                         0
@@ -837,9 +833,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         }
                     } else if (`object`.reqType == RequestTypeNew.EI_SEND_UNDO) {
                         if (frominboxpending) {
-                            AppState.getInstance().unified_matriId_list[temp_position].setLASTCOMMUNICATION(
-                                0
-                            )
+                            AppState.getInstance().unified_matriId_list[temp_position].LASTCOMMUNICATION = 0
                         } else {
                             AppState.getInstance().Basiclist[temp_position].LASTCOMMUNICATION = 0
                         }
@@ -1118,7 +1112,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         var MatriId = AppState.getInstance().Basiclist[position].MATRIID
                         ConstantsNew.photoAllowAPI(
                             MatriId,
-                            enlargePhotoViewModel.mListener, enlargePhotoViewModel.retrofitApiCall
+                            enlargePhotoViewModel.mListener, enlargePhotoViewModel.RetrofitApiCall
                         )
                     }
                     returntype = resultCode
@@ -1147,9 +1141,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         // Position 0 is excluded by the temp_position != 0 check, so the first
                         // list item is never updated here.
                         if (temp_position != 0 && AppState.getInstance().unified_matriId_list.size != 0 && temp_position < AppState.getInstance().unified_matriId_list.size) {
-                            AppState.getInstance().unified_matriId_list[temp_position].setLASTCOMMUNICATION(
-                                5
-                            )
+                            AppState.getInstance().unified_matriId_list[temp_position].LASTCOMMUNICATION = 5
                         }
                     } else {
                         if (temp_position != 0 && AppState.getInstance().Basiclist.size != 0 && temp_position < AppState.getInstance().Basiclist.size) {
@@ -1221,18 +1213,14 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 if (frominboxpending) {
                     if (AppState.getInstance().ShortlistEI == 5) {
                         if (temp_position != 0 && AppState.getInstance().unified_matriId_list.size != 0 && temp_position < AppState.getInstance().unified_matriId_list.size) {
-                            AppState.getInstance().unified_matriId_list[temp_position].setLASTCOMMUNICATION(
-                                5
-                            )
+                            AppState.getInstance().unified_matriId_list[temp_position].LASTCOMMUNICATION = 5
                         }
                         blocked_status = "Y"
                         returntype = 30
                         setActionViews("3")
                     } else if (AppState.getInstance().ShortlistEI == 9) {
                         if (temp_position != 0 && AppState.getInstance().unified_matriId_list.size != 0 && temp_position < AppState.getInstance().unified_matriId_list.size) {
-                            AppState.getInstance().unified_matriId_list[temp_position].setLASTCOMMUNICATION(
-                                9
-                            )
+                            AppState.getInstance().unified_matriId_list[temp_position].LASTCOMMUNICATION = 9
                         }
                         blocked_status = "Y"
                         returntype = 17
@@ -1326,7 +1314,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 "1/" + obj_enlrg_poto?.PHOTODET?.PHOTO?.size
             if (obj_enlrg_poto?.PHOTODET?.PHOTO!![0]?.PHOTOTHUMB != null) {
                 com.bumptech.glide.Glide.with(applicationContext)
-                    .load(obj_enlrg_poto?.PHOTODET?.PHOTO!![0]?.PHOTOTHUMB).E(enlargePhotoBinding.tempImageview)
+                    .load(obj_enlrg_poto?.PHOTODET?.PHOTO!![0]?.PHOTOTHUMB).into(enlargePhotoBinding.tempImageview)
 
             }
             temp_image = enlargePhotoBinding.tempImageview
@@ -1671,21 +1659,21 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             if (null != apiResp.RECORDLIST.COMMUNICATIONACTION.PRIMARYACTION) {
                 returnIntent?.putExtra(
                     "PrimaryId",
-                    apiResp.RECORDLIST.COMMUNICATIONACTION.PRIMARYACTION.getID()
+                    apiResp.RECORDLIST.COMMUNICATIONACTION.PRIMARYACTION.ID
                 )
                 returnIntent?.putExtra(
                     "PrimaryLabel",
-                    apiResp.RECORDLIST.COMMUNICATIONACTION.PRIMARYACTION.getLABEL()
+                    apiResp.RECORDLIST.COMMUNICATIONACTION.PRIMARYACTION.LABEL
                 )
             }
             if (null != apiResp.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION) {
                 returnIntent?.putExtra(
                     "SecondaryId",
-                    apiResp.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION.getID()
+                    apiResp.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION.ID
                 )
                 returnIntent?.putExtra(
                     "SecondaryLabel",
-                    apiResp.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION.getLABEL()
+                    apiResp.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION.LABEL
                 )
             }
             if (null != apiResp.RECORDLIST.PENDINGCOUNT && "" != apiResp.RECORDLIST.PENDINGCOUNT) {
@@ -1739,7 +1727,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
 
     }
 
-    private fun ShortListProfileInvoke(list: ArrayList<ProfileSummary2>?, temp_position: Int) {
+    private fun ShortListProfileInvoke(list: List<ProfileSummary2>?, temp_position: Int) {
         this.temp_position = temp_position
         val intent = Intent(applicationContext, ShortlistDialogActivity::class.java)
 

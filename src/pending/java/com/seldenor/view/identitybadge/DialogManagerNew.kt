@@ -126,5 +126,11 @@ class DialogManagerNew {
         alertShowing(mSelectCertificateDialog)
     }
 
+    private fun alertDismiss(dialog: Dialog?) {
+        if (dialog != null && dialog.isShowing) dialog.dismiss()
+    }
 
+    private fun alertShowing(dialog: Dialog?) {
+        if (dialog != null && !dialog.isShowing) dialog.show()
+    }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList
  * Chip row adapter. Build it with the secondary constructor: the no-arg path leaves dataList
  * unset, so getItemCount would throw UninitializedPropertyAccessException.
  */
-class ChipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ChipAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private lateinit var dataList : ArrayList<Chips>
     private var mListener : OnItemClickListener? = null
@@ -87,11 +87,11 @@ class ChipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class MyViewHolder( view: View) : RecyclerView.ViewHolder(view) {
 
-        val textView : TextView = view.findViewById(R.id.textView)
-        val holder : LinearLayout = view.findViewById(R.id.holder)
-        val close_icon : ImageView = view.findViewById(R.id.close_icon)
-        val emptyView: View = itemView.findViewById(R.id.emptyView)
-        val emptyEndView: View = itemView.findViewById(R.id.emptyEndView)
+        val textView : TextView = view.findViewById<TextView>(R.id.textView)!!
+        val holder : LinearLayout = view.findViewById<LinearLayout>(R.id.holder)!!
+        val close_icon : ImageView = view.findViewById<ImageView>(R.id.close_icon)!!
+        val emptyView : View = itemView.findViewById<View>(R.id.emptyView)!!
+        val emptyEndView : View = itemView.findViewById<View>(R.id.emptyEndView)!!
     }
 
     interface OnItemClickListener{

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.seldenor.model.api.entity.EachProfile
 import com.seldenor.model.api.entity.MailBoxParser
 import parser.PendingCountsResponse
-import com.seldenor.RetrofitBase.ApiClient
+import RetrofitBase.ApiClient
 import android.widget.Toast
 import com.seldenor.MailBoxActionUtil
 import com.seldenor.common.AnalyticsManager
@@ -50,7 +50,6 @@ import request_type.SearchFilters
 import androidx.appcompat.app.AlertDialog
 import com.seldenor.modifiedunified.UniMoreConversationActivity
 import com.seldenor.newviewprofile.VpCommonDet
-import RetrofitBase.RetrofitClient
 import android.os.Build
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
@@ -297,7 +296,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                 for (i in 0 until fragment.mMailBoxList.size) {
                     // Only real profile rows go into the shared ID list. Headers and rows that
                     // carry a TRUSTBADGE are left out.
-                    if (!fragment.mMailBoxList[i].isHeader() && fragment.mMailBoxList[i].TRUSTBADGE == null) {
+                    if (!fragment.mMailBoxList[i].isHeader && fragment.mMailBoxList[i].TRUSTBADGE == null) {
                         cBSList.add(fragment.mMailBoxList[i])
                     }
                 }
@@ -332,12 +331,12 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                     fragment.mBinding?.mbBottomLay?.mbRecyclerView?.adapter = fragment.mAdapter
                 }
 
-                fragment.mAdapter?.tabType = fragment.mMailBoxViewModel.mRequestType
+                fragment.mAdapter?.setTabType(fragment.mMailBoxViewModel.mRequestType)
                 // 28 is the ID given to the mutual chip above, so this flag follows whether that
                 // filter is selected.
-                fragment.mAdapter?.mutualChip =  fragment.mMailBoxViewModel.pendingFilterList.contains(28)
-                fragment.mAdapter?.headerList = fragment.mHeaderList
-                fragment.mAdapter?.totalCount = fragment.mTotalRecordCount
+                fragment.mAdapter?.setMutualChip(fragment.mMailBoxViewModel.pendingFilterList.contains(28))
+                fragment.mAdapter?.setHeaderList(fragment.mHeaderList)
+                fragment.mAdapter?.setTotalCount(fragment.mTotalRecordCount)
                 fragment.mListener?.selectionAvail(fragment.mIsLongClickBool)
                 // While long-click selection is active, displayViews is not called, so the list
                 // stays as it is while the user selects.
@@ -545,7 +544,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                 // tab fragment.
                 if (fragment.parentFragment is MailBoxTabFragment) {
                     val mailboxtabfrag = fragment.parentFragment as MailBoxTabFragment
-                    mailboxtabfrag.enablePrimeView(parser, fragment.mMailBoxViewModel.getPrimeTab())
+                    mailboxtabfrag.enablePrimeView(parser, fragment.mMailBoxViewModel.primeTab)
                 }
             } else {
                 // Both branches dismiss the dialog the same way. The error toast shows
@@ -673,12 +672,12 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
 
         @JvmStatic
         fun onRefreshRequested(fragment: MailBoxFragment) {
-            onCreateViewRefresh(fragment)
+            fragment.applyfilterSelected()
         }
 
         @JvmStatic
         fun onChipSelectionChanged(fragment: MailBoxFragment) {
-            setChipAdapterSelection(fragment)
+            fragment.setChipAdapter(fragment.mMailBoxViewModel.mInboxChipsList)
         }
     }
 
@@ -758,8 +757,8 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         var labelId = ""
         var pagefrom: String? = ""
 
-        var prime_tab = mMailBoxViewModel.getTabType()
-        var read_type = mMailBoxViewModel.getReadType()
+        var prime_tab = mMailBoxViewModel.tabType
+        var read_type = mMailBoxViewModel.readType
 
             // The label is "1" for pending, accepted and declined, "2" for sent and "3" for
             // filtered. Any other request type keeps an empty label and page source.
@@ -802,7 +801,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             intentData.page_data = vpfrom
             // getPrimeTabFlag() is force-unwrapped, so a null flag throws here before the profile
             // screen is launched.
-            intentData.mailboxParam = Constants.getMailBoxData(labelId, pagefrom, prime_tab, read_type, mMailBoxViewModel.getPrimeTabFlag()!!).toString()
+            intentData.mailboxParam = Constants.getMailBoxData(labelId, pagefrom, prime_tab, read_type, mMailBoxViewModel.primeTabFlag!!).toString()
             Constants.callViewProfile(activity, intentData, false, 1)
             // Flips the flag on each call rather than setting it, so two opens from this path
             // leave it at its starting value.
@@ -834,7 +833,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                 viewerDataJson.put("FROM_APP", "1")
                 viewerDataJson.put("FROM_MODULE", from_module)
 
-                viewerDataJson.put("mailboxParam", Constants.getMailBoxData(labelId, pagefrom, prime_tab, read_type, mMailBoxViewModel.getPrimeTabFlag()!!))
+                viewerDataJson.put("mailboxParam", Constants.getMailBoxData(labelId, pagefrom, prime_tab, read_type, mMailBoxViewModel.primeTabFlag!!))
 
                 // Country, when present, replaces state, so the location shown prefers country;
                 // both empty leaves an empty string.
@@ -893,7 +892,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             PreferenceStore.putValue("EIPMPENDINGCNT",mPendingEIPMCnt.toString())
             // The highlights header goes to the top when the tab is not prime tab 1 and there are
             // at least 3 highlights.
-            if (mMailBoxViewModel.getPrimeTab().equals(1).not() && mPendingHighlights >= 3) {
+            if (mMailBoxViewModel.primeTab.equals(1).not() && mPendingHighlights >= 3) {
                 var obj:MailBoxRecord = (MailBoxRecord("", 0, 0, "", "", "", "", "", "", 0, "", "", null, null, 0, "", 0, "", false, 0, 0, "", mPendingHighLightsImg, "", "", true, "", 0, 0, null))
                 mMailBoxList.add(0,/*element = */obj)
             }
@@ -973,7 +972,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
     private fun changePrimeTabColor() {
         // A prime tab value of 1 selects the prime header colour. Any other value uses the default
         // colour.
-        if(mMailBoxViewModel.getPrimeTab() == 1){
+        if(mMailBoxViewModel.primeTab == 1){
             mBinding?.mbBottomLay?.cnslMailboxParent?.setBackgroundColor(ContextCompat.getColor(BmAppstate.getInstance().context,R.color.prime_mailbox_top_color))
         } else {
             mBinding?.mbBottomLay?.cnslMailboxParent?.setBackgroundColor(ContextCompat.getColor(BmAppstate.getInstance().context,R.color.mailbox_top_color))
@@ -1098,24 +1097,24 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
     private fun gaTrackUnified(filterArr: ArrayList<Int>) {
         if (mMailBoxViewModel.mRequestType== RequestTypeNew.PENDING_UNIFIED) {
             mMailBoxViewModel.mPendingFilterStr = mMailBoxViewModel.mFilterList
-            mMailBoxViewModel.setPendingFilterList(filterArr)
+            mMailBoxViewModel.pendingFilterList = filterArr
         } else if (mMailBoxViewModel.mRequestType== RequestTypeNew.ACCEPTED_UNIFIED) {
             mMailBoxViewModel.mAcceptedFilterStr = mMailBoxViewModel.mFilterList
-            mMailBoxViewModel.setAcceptedFilterList(filterArr)
+            mMailBoxViewModel.acceptedFilterList = filterArr
         } else if (mMailBoxViewModel.mRequestType== RequestTypeNew.DECLINED_UNIFIED) {
             mMailBoxViewModel.mDeclinedFilterStr = mMailBoxViewModel.mFilterList
-            mMailBoxViewModel.setDeclinedFilterList(filterArr)
+            mMailBoxViewModel.declinedFilterList = filterArr
         } else if (mMailBoxViewModel.mRequestType== RequestTypeNew.SENT_UNIFIED) {
             mMailBoxViewModel.mSentFilterStr = mMailBoxViewModel.mFilterList
             // Keeps 30 in the sent filter when it was already there, so applying new chips doesn't
             // drop it.
-            if (mMailBoxViewModel.getSentAllList().contains(30)){
+            if (mMailBoxViewModel.sentAllList.contains(30)){
                 filterArr.add(30)
             }
-            mMailBoxViewModel.setSentAllList(filterArr)
+            mMailBoxViewModel.sentAllList = filterArr
         }else if (mMailBoxViewModel.mRequestType== RequestTypeNew.FILTERED_UNIFIED) {
             mMailBoxViewModel.mFilterStr = mMailBoxViewModel.mFilterList
-            mMailBoxViewModel.setFilteredList(filterArr)
+            mMailBoxViewModel.filteredList = filterArr
         }
     }
 
@@ -1125,16 +1124,16 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         // Observers are bound to viewLifecycleOwner rather than the fragment, so they are removed
         // when the view is destroyed and a recreated view never stacks duplicate observers.
         // LiveData also replays its current value to each new active observer.
-        mMailBoxViewModel.mailBoxList.observe(viewLifecycleOwner, ::onMailBoxListResponse)
-        mMailBoxViewModel.mInboxAcceptData.observe(viewLifecycleOwner, ::onInboxActionResult)
-        mMailBoxViewModel.mGrantPhotoAcceptData.observe(viewLifecycleOwner, ::onGrantPhotoResult)
+        mMailBoxViewModel.mailBoxList.observe(viewLifecycleOwner) { handleLiveDataParser(this, it) }
+        mMailBoxViewModel.mInboxAcceptData.observe(viewLifecycleOwner) { handleParserResponse(this, it) }
+        mMailBoxViewModel.mGrantPhotoAcceptData.observe(viewLifecycleOwner) { handleResponseChange(this, it) }
 
         // These handlers take the fragment as an explicit first argument, so they are wrapped in
         // lambdas instead of passed as method references.
         mMailBoxViewModel.mMailBoxDelete.observe(
             viewLifecycleOwner,
             { result ->
-                onMailBoxDeleteResult(
+                handleSuccessIds(
                     this@MailBoxFragment,
                     result
                 )
@@ -1142,7 +1141,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         mMailBoxViewModel.mIdentityReadStatus.observe(
             viewLifecycleOwner,
             { result ->
-                onIdentityReadStatusResult(
+                handleCommonResponse(
                     this@MailBoxFragment,
                     result
                 )
@@ -1150,14 +1149,14 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         mMailBoxViewModel.mUnBlockProfileData.observe(
             viewLifecycleOwner,
             { result ->
-                onUnBlockProfileResult(
+                handleUnblockResponse(
                     this@MailBoxFragment,
                     result
                 )
             })
-        mMailBoxViewModel.mMarkAsReadData.observe(viewLifecycleOwner, ::onMarkAsReadResult)
-        mMailBoxViewModel.mCbsBanner.observe(viewLifecycleOwner, ::onCbsBannerResult)
-        mMailBoxViewModel.error.observe(viewLifecycleOwner, ::onError)
+        mMailBoxViewModel.mMarkAsReadData.observe(viewLifecycleOwner) { handleMarkViewedResponse(this, it) }
+        mMailBoxViewModel.mCbsBanner.observe(viewLifecycleOwner) { handleCbsResponse(this, it) }
+        mMailBoxViewModel.error.observe(viewLifecycleOwner) { handleRequestTypeResult(this, it) }
     }
     /**
      * Opens a row's profile only when the index is inside the list, the status is 0, 3 or 6, the
@@ -1632,7 +1631,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                             if (data!!.getBooleanExtra("ACTIONTAKEN", true)) {
                                 mMailBoxList[mItemClickedPos].let { mTempMailObj ->
                                     if (mMailBoxViewModel.mRequestType == RequestTypeNew.PENDING_UNIFIED) {
-                                        AppState.getInstance().unified_matriId_list.remove(
+                                        AppState.getInstance().unified_matriId_list.removeAt(
                                             mMailBoxViewModel.getMatIDPosition(
                                                 mItemClickedPos,
                                                 mMailBoxList
@@ -1714,7 +1713,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                                                 // Only the pending view mirrors its rows in the
                                                 // shared matriId list, so only it removes the entry
                                                 // there.
-                                                AppState.getInstance().unified_matriId_list.remove(
+                                                AppState.getInstance().unified_matriId_list.removeAt(
                                                     mMailBoxViewModel.getMatIDPosition(
                                                         mItemClickedPos,
                                                         mMailBoxList
@@ -1800,7 +1799,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                             if (!mSecondaryActionBool && mComType == 100) {
                                 if (data != null && data.getBooleanExtra("ACTIONTAKEN", false)) {
                                     if (mMailBoxViewModel.mRequestType == RequestTypeNew.PENDING_UNIFIED) {
-                                        AppState.getInstance().unified_matriId_list.remove(
+                                        AppState.getInstance().unified_matriId_list.removeAt(
                                             mMailBoxViewModel.getMatIDPosition(
                                                 mItemClickedPos,
                                                 mMailBoxList
@@ -1829,7 +1828,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                                     // returned data removes the row.
                                     if (data != null && data.getBooleanExtra("ACTIONTAKEN", true)) {
                                         if (mMailBoxViewModel.mRequestType == RequestTypeNew.PENDING_UNIFIED) {
-                                            AppState.getInstance().unified_matriId_list.remove(
+                                            AppState.getInstance().unified_matriId_list.removeAt(
                                                 mMailBoxViewModel.getMatIDPosition(
                                                     mItemClickedPos,
                                                     mMailBoxList
@@ -2168,7 +2167,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                     // Primary action ID 2 or 40 opens the reply screen with the serialized
                     // COMMUNICATIONACTION. Any other ID shows the message in a dialog.
                     val shownAction = if (profile.COMMUNICATIONACTION?.PRIMARYACTION?.ID == 2 || profile.COMMUNICATIONACTION?.PRIMARYACTION?.ID == 40) {
-                        val rv = RetrofitClient.getInstance().getGson().toJson(profile.COMMUNICATIONACTION)
+                        val rv = ApiClient.buildGson().toJson(profile.COMMUNICATIONACTION)
                         val rvIntent = Intent(BmAppstate.getInstance().getContext(), ReplyView::class.java)
                         val bundle = bundleOf("BUNDLEDATA" to rv)
                         rvIntent.putExtra("MEMBERNAME", profile.PROFILE?.NAME)
@@ -2403,9 +2402,9 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             }
             // Delete and mark-as-read do nothing when offline; deleteOrMark(true) builds the
             // delete request and deleteOrMark(false) the mark-as-read one.
-            R.id.mbDeleteTxt -> if (ConstantsNew.isNetworkAvailable)
+            R.id.mbDeleteTxt -> if (ConstantsNew.isNetworkAvailable())
                 mMailBoxViewModel.mailBoxDelete(deleteOrMark(true))
-            R.id.mbMarkRead -> if (ConstantsNew.isNetworkAvailable)
+            R.id.mbMarkRead -> if (ConstantsNew.isNetworkAvailable())
                 mMailBoxViewModel.markAsReadApi(deleteOrMark(false))
         }
 
@@ -2427,40 +2426,40 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
 
         val bundleArg = arguments
         bundleArg?.let {
-            mMailBoxViewModel.setPrimeTab(it.getInt("PrimeTab"))
-            mMailBoxViewModel.setMRequestType(it.getInt("ApiRequestType"))
+            mMailBoxViewModel.primeTab = it.getInt("PrimeTab")
+            mMailBoxViewModel.mRequestType = it.getInt("ApiRequestType")
             // Each `!!` here requires the key to be present whenever arguments are supplied; a
             // missing list or string throws instead of falling back.
-            mMailBoxViewModel.setPendingFilterList(it.getIntegerArrayList("PendingFilerList")!!)
-            mMailBoxViewModel.setAcceptedFilterList(it.getIntegerArrayList("AcceptedFilterList")!!)
-            mMailBoxViewModel.setDeclinedFilterList(it.getIntegerArrayList("DeclinedFilterList")!!)
-            mMailBoxViewModel.setSentAllList(it.getIntegerArrayList("SentFilterList")!!)
-            mMailBoxViewModel.setFilteredList(it.getIntegerArrayList("Filtered")!!)
+            mMailBoxViewModel.pendingFilterList = it.getIntegerArrayList("PendingFilerList")!!
+            mMailBoxViewModel.acceptedFilterList = it.getIntegerArrayList("AcceptedFilterList")!!
+            mMailBoxViewModel.declinedFilterList = it.getIntegerArrayList("DeclinedFilterList")!!
+            mMailBoxViewModel.sentAllList = it.getIntegerArrayList("SentFilterList")!!
+            mMailBoxViewModel.filteredList = it.getIntegerArrayList("Filtered")!!
             changePrimeTabColor()
 
-            mMailBoxViewModel.setMPendingFilterStr(it.getString("Pending")!!)
-            mMailBoxViewModel.setMAcceptedFilterStr(it.getString("Accepted")!!)
-            mMailBoxViewModel.setMDeclinedFilterStr(it.getString("Declined")!!)
-            mMailBoxViewModel.setMSentFilterStr(it.getString("Sent")!!)
-            mMailBoxViewModel.setMFilterStr(it.getString("Filter")!!)
-            mMailBoxViewModel.setMFromDashboard(it.getBoolean("FROMDASHBOARD", false))
+            mMailBoxViewModel.mPendingFilterStr = it.getString("Pending")!!
+            mMailBoxViewModel.mAcceptedFilterStr = it.getString("Accepted")!!
+            mMailBoxViewModel.mDeclinedFilterStr = it.getString("Declined")!!
+            mMailBoxViewModel.mSentFilterStr = it.getString("Sent")!!
+            mMailBoxViewModel.mFilterStr = it.getString("Filter")!!
+            mMailBoxViewModel.mFromDashboard = it.getBoolean("FROMDASHBOARD", false)
 
             // NOTIFICATION TYPE COMES HERE
-            mMailBoxViewModel.setMFromLeftMenu(it.getBoolean("FROMLEFTMENU", false))
-            mMailBoxViewModel.setMNotificationType(it.getInt("NOTIFICATION", 0))
+            mMailBoxViewModel.mFromLeftMenu = it.getBoolean("FROMLEFTMENU", false)
+            mMailBoxViewModel.mNotificationType = it.getInt("NOTIFICATION", 0)
 
             // MESSAGETYPE comes here
-            mMailBoxViewModel.setMMessageType(it.getInt("MESSAGETYPE", 0))
+            mMailBoxViewModel.mMessageType = it.getInt("MESSAGETYPE", 0)
 
             if (it.getSerializable("GETCHIPS") != null) {
-                mMailBoxViewModel.setMInboxChipsList(it.getSerializable("GETCHIPS") as ArrayList<Chips>)
+                mMailBoxViewModel.mInboxChipsList = it.getSerializable("GETCHIPS") as ArrayList<Chips>
                 // Removed after reading so that a later read of the same arguments, such as after
                 // view re-creation, does not apply this chip list again.
                 it.remove("GETCHIPS")
             }
             // Request types not listed leave EVENT_ACTION_MOD_UNIFIED at whatever value it already
             // held, and the next two lines copy that value.
-            when (mMailBoxViewModel.getMRequestType()) {
+            when (mMailBoxViewModel.mRequestType) {
                 RequestTypeNew.PENDING_UNIFIED -> GAVariables.EVENT_ACTION_MOD_UNIFIED =
                     "InboxPending"
                 RequestTypeNew.ACCEPTED_UNIFIED -> GAVariables.EVENT_ACTION_MOD_UNIFIED =
@@ -2498,7 +2497,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         // With prime enabled, only prime tab 1 fetches and observes data here; other tabs show the
         // progress bar without loading.
         if (Constants.PRIMEENABLED == 1) {
-            if (mMailBoxViewModel.getPrimeTab() == 1) {
+            if (mMailBoxViewModel.primeTab == 1) {
                 apiCall()
                 handleLiveData()
             }
@@ -2517,7 +2516,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         mBinding?.mbBottomLay?.mbRecyclerView?.addOnScrollListener(ContinuousScroll())
 
         // For interface
-        ConstantsNew.setMClearSelectionInterface(this)
+        ConstantsNew.mClearSelectionInterface = this
 
         return mBinding?.root
     }
@@ -2544,7 +2543,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         super.onResume()
         // The flag is cleared before reloading so that each primary action triggers one refresh,
         // and only for request type 1271.
-        if (mMailBoxViewModel.getMRequestType() == 1271 && mPrimaryActionBool) {
+        if (mMailBoxViewModel.mRequestType == 1271 && mPrimaryActionBool) {
             mPrimaryActionBool = false
             resetValues()
 
@@ -2587,7 +2586,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         // The adapter is notified right after clearing so it does not keep positions for removed
         // records.
         mAdapter?.notifyDataSetChanged()
-        mMailBoxViewModel.setMStartLimit(0)
+        mMailBoxViewModel.mStartLimit = 0
         mProfilesFetchedInt = 0
         mPreviousTotalInt = 0
         mIsLongClickBool = false
@@ -2675,13 +2674,13 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
 
             for (i in 0 until list.size) {
                 if (mMailBoxViewModel.mRequestType == RequestTypeNew.PENDING_UNIFIED) {
-                    list[i].selected = (mMailBoxViewModel.pendingFilterList.contains(26) && list[i].LABEL.equals(getString(R.string.filter_profiletype_match_pref))) || (mMailBoxViewModel.pendingFilterList.contains(27) && list[i].LABEL.equals(getString(R.string.filter_profiletype_premium))) || (mMailBoxViewModel.pendingFilterList.contains(28) && list[i].LABEL.equals(getString(R.string.mutal)))
+                    list[i].isSelected = (mMailBoxViewModel.pendingFilterList.contains(26) && list[i].LABEL.equals(getString(R.string.filter_profiletype_match_pref))) || (mMailBoxViewModel.pendingFilterList.contains(27) && list[i].LABEL.equals(getString(R.string.filter_profiletype_premium))) || (mMailBoxViewModel.pendingFilterList.contains(28) && list[i].LABEL.equals(getString(R.string.mutal)))
                 } else if (mMailBoxViewModel.mRequestType == RequestTypeNew.ACCEPTED_UNIFIED) {
-                    list[i].selected = (mMailBoxViewModel.acceptedFilterList.contains(18) && list[i].LABEL.equals(getString(R.string.filter_accept_by_me))) || (mMailBoxViewModel.acceptedFilterList.contains(19) && list[i].LABEL.equals(getString(R.string.filter_accept_by_others)))
+                    list[i].isSelected = (mMailBoxViewModel.acceptedFilterList.contains(18) && list[i].LABEL.equals(getString(R.string.filter_accept_by_me))) || (mMailBoxViewModel.acceptedFilterList.contains(19) && list[i].LABEL.equals(getString(R.string.filter_accept_by_others)))
                 } else if (mMailBoxViewModel.mRequestType == RequestTypeNew.DECLINED_UNIFIED) {
-                    list[i].selected = (mMailBoxViewModel.declinedFilterList.contains(21) && list[i].LABEL.equals(getString(R.string.filter_declined_by_me))) || (mMailBoxViewModel.declinedFilterList.contains(22) && list[i].LABEL.equals(getString(R.string.filter_declined_by_others)))
+                    list[i].isSelected = (mMailBoxViewModel.declinedFilterList.contains(21) && list[i].LABEL.equals(getString(R.string.filter_declined_by_me))) || (mMailBoxViewModel.declinedFilterList.contains(22) && list[i].LABEL.equals(getString(R.string.filter_declined_by_others)))
                 } else if (mMailBoxViewModel.mRequestType == RequestTypeNew.SENT_UNIFIED) {
-                    list[i].selected = (mMailBoxViewModel.sentAllList.contains(23) && list[i].ID == 23) ||
+                    list[i].isSelected = (mMailBoxViewModel.sentAllList.contains(23) && list[i].ID == 23) ||
                             (mMailBoxViewModel.sentAllList.contains(24) && list[i].ID == 24) ||
                             (mMailBoxViewModel.sentAllList.contains(30) && list[i].ID == 30)
                 }

@@ -54,6 +54,10 @@ import com.seldenor.revamplogin.PlayerStateCreator
 import java.util.ArrayList
 import com.seldenor.photo.ManagePhotos
 import com.seldenor.upgrade.UpgradeMain
+import com.seldenor.util.URLSpanNoUnderline
+import android.widget.TextView
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
 
 /**
  * Adapter for the mailbox list. Every adapter position, including headers, banners and the
@@ -154,7 +158,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The URL is the stored base, then "/16/", then the encoded JSON {"InApp":1}, then
                 // a trailing "/". An empty stored base leaves a relative path starting with
                 // "/16/".
-                val url = PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) + "/" + 16 +
+                val url = (PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) as String) + "/" + 16 +
                         "/" + Config.getInstance().bmUrlEncode(json.toString()) + "/"
                 Log.d("IntermediateUrl" , "$url")
                 // The intent is built from the application context but started from the activity,
@@ -1161,7 +1165,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val horoscopAvailable = PreferenceStore.getValue(0, "Horoscope_available") as Int
                     // The cast to String fails if the stored value is not a String, so the default
                     // of "" keeps the empty case safe.
-                    val star: String = PlayerStateCreator.getStored("Star", "", "null cannot be cast to non-null type kotlin.String") as String
+                    val star: String = PlayerStateCreator.getStoredOrThrow("Star", "", "null cannot be cast to non-null type kotlin.String") as String
                     // The declined promo header alternates with each mailbox visit
                     if (AppState.getInstance().MAILBOX_VISIT_COUNT % 2 == 0) {
                         // The && binds before the ||, so a missing horoscope or an empty or "0"
@@ -1238,6 +1242,26 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /** A row's action button: hands the row and the id of the action named by [action] (else the primary one) to the listener. */
+    private fun actionOnBtns(position: Int, comType: String, profile: EachProfile, record: MailBoxRecord, holder: ItemHolder, action: String) {
+        val id = record.COMMUNICATIONACTION?.SECONDARYACTION?.firstOrNull { it.ACTION != null && it.ACTION == action }?.ID
+                ?: record.COMMUNICATIONACTION!!.PRIMARYACTION.ID
+        mListener?.onAdapItemClick(holder.binding.mbPrimaryAction, position, record, id, holder.binding.mbProfileImage)
+    }
+
+    /** Marks the row read, as opening a profile from the list does. */
+    private fun resetUnreadStatus(position: Int) {
+        if (!AppState.getInstance().COMTYPE.contains(dataList[position].COMTYPE)) dataList[position].COMSTATUS = 0
+    }
+
+    /** Shows [text] as a link without underline that dials [number]. */
+    private fun autoLinkNoUnderline(textView: TextView?, text: String?, number: String?) {
+        val span = SpannableString(text ?: "")
+        span.setSpan(URLSpanNoUnderline("tel:$number"), 0, span.length, 0)
+        textView?.text = span
+        textView?.movementMethod = LinkMovementMethod.getInstance()
+    }
+
     /**
      * The new ArrayList is not kept; the reference passed in, which may be null, is stored as
      * given.
@@ -1282,7 +1306,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.dataList = dataList
         // Read once when the adapter is built; a later change to the stored badge is not picked up
         // by this adapter.
-        mIdentityBadge = PlayerStateCreator.getStored("IdentityBadgeVerified", "", "null cannot be cast to non-null type kotlin.String") as String
+        mIdentityBadge = PlayerStateCreator.getStoredOrThrow("IdentityBadgeVerified", "", "null cannot be cast to non-null type kotlin.String") as String
         mListener = listener
         // A null context fails here with the !!; the second font load relies on that check. The
         // field names say Roboto, but the fonts loaded are lato_bold and lato.

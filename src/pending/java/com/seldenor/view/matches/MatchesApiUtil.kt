@@ -295,7 +295,7 @@ class MatchesApiUtil : NetRequestListenerNew {
                 if (horoscopeIdsAPI != null) {
                     RetroConnectNew.INSTANCE.addToEnqueue(horoscopeIdsAPI, this, RequestTypeNew.NODE_HORO_IDS_LIST)
                 }
-                TextFormatter.trackCall(RetroConnectNew, horoscopeIdsAPI, horoscopeIdsAPI)
+                TextFormatter.trackCall(RetroConnectNew, horoscopeIdsAPI, horoscopeIdsAPI!!)
             }
         }
     }
@@ -315,7 +315,7 @@ class MatchesApiUtil : NetRequestListenerNew {
                 if (horoscopeMatches != null) {
                     RetroConnectNew.INSTANCE.addToEnqueue(horoscopeMatches, this, RequestTypeNew.NODE_HORO_MATCHES)
                 }
-                TextFormatter.trackCall(RetroConnectNew, horoscopeMatches, horoscopeMatches)
+                TextFormatter.trackCall(RetroConnectNew, horoscopeMatches, horoscopeMatches!!)
 
             }
         }
@@ -360,7 +360,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         if (recentlyViewAPI != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(recentlyViewAPI, this, 1301)
         }
-        TextFormatter.trackCall(RetroConnectNew, recentlyViewAPI, recentlyViewAPI)
+        TextFormatter.trackCall(RetroConnectNew, recentlyViewAPI, recentlyViewAPI!!)
     }
 
     /*=============================================================================
@@ -403,7 +403,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         if (recentlyViewAPI != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(recentlyViewAPI, this, 1016)
         }
-        TextFormatter.trackCall(RetroConnectNew, recentlyViewAPI, recentlyViewAPI)
+        TextFormatter.trackCall(RetroConnectNew, recentlyViewAPI, recentlyViewAPI!!)
     }
 
     private fun getshortlistmatches_dashboard() {
@@ -438,7 +438,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         if (recentlyViewAPI != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(recentlyViewAPI, this, 1526)
         }
-        TextFormatter.trackCall(RetroConnectNew, recentlyViewAPI, recentlyViewAPI)
+        TextFormatter.trackCall(RetroConnectNew, recentlyViewAPI, recentlyViewAPI!!)
     }
     /**
      * Function to fetch all matches
@@ -456,7 +456,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         if (allMatches != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(allMatches, this, mApiRequestType)
         }
-        TextFormatter.trackCall(RetroConnectNew, allMatches, allMatches)
+        TextFormatter.trackCall(RetroConnectNew, allMatches, allMatches!!)
     }
 
     /*=============================================================================
@@ -480,7 +480,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(allMatches, this, 1403)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, allMatches, allMatches)
+        TextFormatter.trackCall(RetroConnectNew, allMatches, allMatches!!)
 
     }
 
@@ -687,7 +687,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         }
         // The path value is a '~'-separated string ending with the app version code. The separator
         // is appended by ViewHelper before the code.
-        val inAppApi: Call<SearchResponse>? = retroApiCall?.getInAppMatches(StringBuilder().also { ViewHelper.appendWithSeparator(it, '~') }.append(Constants.APPVERSIONCODE).toString(), args)
+        val inAppApi: Call<SearchResponse>? = retroApiCall?.getInAppMatches(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), args)
         if (inAppApi != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(inAppApi, this, mApiRequestType)
         }
@@ -696,12 +696,12 @@ class MatchesApiUtil : NetRequestListenerNew {
     private fun getOnlineMatches() {
         val onlineMatches=AppState.getInstance().Member_PP_Matching_Url;
         if(onlineMatches!=null && onlineMatches.trim() != ""){
-            var onlineMatchesAPI: Call<SearchResponse>? = retroApiCall?.getDashboardOnlineMembers(StringBuilder().also { ViewHelper.appendWithSeparator(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
+            var onlineMatchesAPI: Call<SearchResponse>? = retroApiCall?.getDashboardOnlineMembers(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("OnlineMatches",*arrayOf(onlineMatches, mStartIndex.toString(),"20"))))
             if (onlineMatchesAPI != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(onlineMatchesAPI,this,mApiRequestType)
             }
-            TextFormatter.trackCall(RetroConnectNew, onlineMatchesAPI, onlineMatchesAPI)
+            TextFormatter.trackCall(RetroConnectNew, onlineMatchesAPI, onlineMatchesAPI!!)
         }
 
     }
@@ -716,7 +716,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(allMatches, this, mApiRequestType)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, allMatches, allMatches)
+        TextFormatter.trackCall(RetroConnectNew, allMatches, allMatches!!)
 
     }
 
@@ -730,7 +730,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         if (newMatches != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(newMatches, this, RequestTypeNew.NODE_VIEWED_NEW_MATCHES)
         }
-        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches)
+        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches!!)
     }
 
     /*=============================================================================
@@ -755,7 +755,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(newMatches, this, 1386)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches)
+        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches!!)
 
     }
 
@@ -778,7 +778,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(premiumMatches, this, 1389)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, premiumMatches, premiumMatches)
+        TextFormatter.trackCall(RetroConnectNew, premiumMatches, premiumMatches!!)
 
     }
 
@@ -796,7 +796,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(extendedMatches, this, 1388)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, extendedMatches, extendedMatches)
+        TextFormatter.trackCall(RetroConnectNew, extendedMatches, extendedMatches!!)
 
     }
 
@@ -864,13 +864,13 @@ class MatchesApiUtil : NetRequestListenerNew {
             if (searchNowCall != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(searchNowCall, this, RequestTypeNew.SEARCH_PROFILES)
             }
-            TextFormatter.trackCall(RetroConnectNew, searchNowCall, searchNowCall)
+            TextFormatter.trackCall(RetroConnectNew, searchNowCall, searchNowCall!!)
         } else {
             searchNowCall = retroSearchNodeApiCall?.getSavedSearchProfile(AppState.getInstance().memberMatriID, args)
             if (searchNowCall != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(searchNowCall, this, RequestTypeNew.NODE_SAVE_SEARCH_RESULT)
             }
-            TextFormatter.trackCall(RetroConnectNew, searchNowCall, searchNowCall)
+            TextFormatter.trackCall(RetroConnectNew, searchNowCall, searchNowCall!!)
         }
     }
 
@@ -884,7 +884,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(newMatches, this, RequestTypeNew.NODE_NEW_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches)
+        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches!!)
 
     }
 
@@ -899,7 +899,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(mlfmMatches, this, RequestTypeNew.NODE_VIEWED_MLFM_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, mlfmMatches, mlfmMatches)
+        TextFormatter.trackCall(RetroConnectNew, mlfmMatches, mlfmMatches!!)
 
     }
 
@@ -914,7 +914,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(premiumMatches, this, RequestTypeNew.NODE_VIEWED_PREMIUM_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, premiumMatches, premiumMatches)
+        TextFormatter.trackCall(RetroConnectNew, premiumMatches, premiumMatches!!)
 
     }
 
@@ -929,7 +929,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(mutualMatches, this, RequestTypeNew.NODE_VIEWED_MUTUAL_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, mutualMatches, mutualMatches)
+        TextFormatter.trackCall(RetroConnectNew, mutualMatches, mutualMatches!!)
 
     }
 
@@ -947,7 +947,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(nearbyMatches, this, RequestTypeNew.NODE_VIEWED_NEARBY_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, nearbyMatches, nearbyMatches)
+        TextFormatter.trackCall(RetroConnectNew, nearbyMatches, nearbyMatches!!)
 
     }
 
@@ -959,7 +959,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(extendedMatches, this, RequestTypeNew.NODE_EXTENDED_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, extendedMatches, extendedMatches)
+        TextFormatter.trackCall(RetroConnectNew, extendedMatches, extendedMatches!!)
 
     }
 
@@ -979,7 +979,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(nearbyMatches, this, RequestTypeNew.NODE_NEARBY_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, nearbyMatches, nearbyMatches)
+        TextFormatter.trackCall(RetroConnectNew, nearbyMatches, nearbyMatches!!)
 
     }
 
@@ -1022,7 +1022,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(shortlistedMeApi, this, RequestTypeNew.NODE_SHORTLISTED_ME_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, shortlistedMeApi, shortlistedMeApi)
+        TextFormatter.trackCall(RetroConnectNew, shortlistedMeApi, shortlistedMeApi!!)
 
     }
 
@@ -1079,7 +1079,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(shortlistedMeApi, this, RequestTypeNew.NODE_VIEWED_ME_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, shortlistedMeApi, shortlistedMeApi)
+        TextFormatter.trackCall(RetroConnectNew, shortlistedMeApi, shortlistedMeApi!!)
 
     }
 
@@ -1093,7 +1093,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(mutalApi, this, RequestTypeNew.NODE_MUTUAL_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, mutalApi, mutalApi)
+        TextFormatter.trackCall(RetroConnectNew, mutalApi, mutalApi!!)
 
     }
 
@@ -1112,7 +1112,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(newMatches, this, RequestTypeNew.NODE_PREMIUM_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches)
+        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches!!)
 
     }
 
@@ -1126,7 +1126,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(newMatches, this, RequestTypeNew.NODE_MLFM_MATCHES)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches)
+        TextFormatter.trackCall(RetroConnectNew, newMatches, newMatches!!)
 
     }
 
@@ -1137,7 +1137,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(ppMeterApi, this, RequestTypeNew.NODE_PPMETER)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, ppMeterApi, ppMeterApi)
+        TextFormatter.trackCall(RetroConnectNew, ppMeterApi, ppMeterApi!!)
 
     }
 
@@ -1147,7 +1147,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(recentlyJointedAPI, this, RequestTypeNew.NODE_RECENTLY_JOINED)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, recentlyJointedAPI, recentlyJointedAPI)
+        TextFormatter.trackCall(RetroConnectNew, recentlyJointedAPI, recentlyJointedAPI!!)
 
     }
 
@@ -1157,7 +1157,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(yesterdayVerifiedAPI, this, RequestTypeNew.NODE_YESTERDAY_VERIFIED)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, yesterdayVerifiedAPI, yesterdayVerifiedAPI)
+        TextFormatter.trackCall(RetroConnectNew, yesterdayVerifiedAPI, yesterdayVerifiedAPI!!)
 
     }
 
@@ -1192,7 +1192,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(matchOfTheDayAPI, this, RequestTypeNew.NODE_MATCH_OF_THE_DAY)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, matchOfTheDayAPI, matchOfTheDayAPI)
+        TextFormatter.trackCall(RetroConnectNew, matchOfTheDayAPI, matchOfTheDayAPI!!)
 
     }
 
@@ -1216,7 +1216,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             RetroConnectNew.INSTANCE.addToEnqueue(discoverAPI, this, 1349)
         }
 
-        TextFormatter.trackCall(RetroConnectNew, discoverAPI, discoverAPI)
+        TextFormatter.trackCall(RetroConnectNew, discoverAPI, discoverAPI!!)
 
     }
 

@@ -107,6 +107,14 @@ class MatchesFragment : Fragment(), Observer {
         mViewModel.callMatchesAPI()
     }
 
+    /** Discover refine: the chips' selection goes with the section's request type, from the first page. */
+    fun callDiscoverAPI(section: Int, params: androidx.collection.ArrayMap<String, String>) {
+        mViewModel.mDiscoverMap = params
+        mViewModel.startIndex = 0
+        mViewModel.apiRequestType = apiReqType
+        mViewModel.callMatchesAPI()
+    }
+
     override fun update(o: Observable?, arg: Any?) {
         val result = arg as? CommonResult ?: return
         activity?.runOnUiThread {

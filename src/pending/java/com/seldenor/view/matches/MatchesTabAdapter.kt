@@ -38,9 +38,9 @@ class MatchesTabAdapter(val mActivity : FragmentActivity?, val mTabsList : Array
     override fun onBindViewHolder(holder: MatchesTabAdapter.VhMatchesTab, position: Int) {
         val dao = mTabsList[position]
 
-        holder.binding.lvTabTitle.text = Constants.fromAppHtml(dao.getTabTitle())
+        holder.binding.lvTabTitle.text = Constants.fromAppHtml(dao.tabTitle)
 
-        holder.binding.lvImgTabBottom.setImageResource(dao.getDrawableLeft())
+        holder.binding.lvImgTabBottom.setImageResource(dao.drawableLeft)
 
         if(dao.isSelected){
             holder.binding.clTabContainer.setBackgroundResource(R.drawable.lv_matches_tab_selected_bg)

@@ -66,7 +66,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
             // Each tab owns one MatchesFragment built in setupMatchesTab, so switching tabs swaps
             // instances rather than creating new ones. selectedIndex must be a valid position in
             // mMatchesTabList or get() throws.
-            mFragmentTransaction.replace(mBinding.flMatchesContainer.id, mMatchesTabList.get(selectedIndex).getFragment())
+            mFragmentTransaction.replace(mBinding.flMatchesContainer.id, mMatchesTabList.get(selectedIndex).fragment)
             mFragmentTransaction.commit()
             // Updated only after the commit, so scrollTabPosition, posted next, sees the new index
             // while mPrevSelectedIndex still holds the old one.
@@ -170,7 +170,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
         })
         // Stores -1 when the first flag on the behaviour is set, otherwise the current numeric
         // value. The same expression is re-read once the sheet is sized.
-        defPeekHeight = if (mBottomSheetBehavior.R) -1 else mBottomSheetBehavior.Q
+        defPeekHeight = mBottomSheetBehavior.peekHeight
     }
 
     private fun setupMatchesTab() {
@@ -194,8 +194,8 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
         // Each tab gets its own MatchesFragment configured with the tab's request types
         for (matchesTabDAO in mMatchesTabList) {
             val bundle = Bundle()
-            bundle.putInt("ApiRequestType", matchesTabDAO.getApiReqType())
-            bundle.putInt("ViewedApiRequestType", matchesTabDAO.getViewedApiReqType())
+            bundle.putInt("ApiRequestType", matchesTabDAO.apiReqType)
+            bundle.putInt("ViewedApiRequestType", matchesTabDAO.viewedApiReqType)
             // Every tab's fragment gets the push flag. onItemClick strips it from the tab being
             // left, so only the first visit sees it.
             bundle.putBoolean(MatchesFragment.KEY_FROM_PUSH_NOTIFICATION, fromPushNotification)
@@ -203,7 +203,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
             // so one tab's arguments never affect another's.
             val matchesFragment = MatchesFragment.getInstance(activity)
             matchesFragment.setArguments(bundle)
-            matchesTabDAO.setFragment(matchesFragment)
+            matchesTabDAO.fragment = matchesFragment
         }
         mMatchesTabAdapter = MatchesTabAdapter(activity, mMatchesTabList)
         mMatchesTabAdapter.setOnRecyclerViewClickListener(this)
@@ -223,8 +223,8 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
         // Index 0 is already flagged as selected by setupMatchesTab, so the flags only move for
         // other tabs.
         if (index != 0) {
-            mMatchesTabList.get(0).setSelected(false)
-            mMatchesTabList.get(index).setSelected(true)
+            mMatchesTabList.get(0).isSelected = false
+            mMatchesTabList.get(index).isSelected = true
             mMatchesTabAdapter.notifyDataSetChanged()
         }
 
@@ -241,7 +241,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
                 mBottomSheetBehavior.setPeekHeight(mBinding.root.measuredHeight - (heightHeader - resources.getDimension(R.dimen._10sdp).toInt()))
                 // Re-read after the peek change so setBottomSheetAlwaysExpand(false) restores the
                 // measured value, not the one from onCreateView.
-                defPeekHeight = if (mBottomSheetBehavior.R) -1 else mBottomSheetBehavior.Q
+                defPeekHeight = mBottomSheetBehavior.peekHeight
             }
         }
         mBinding.lvTxtYetToView.setOnClickListener { selectYetToViewTab(it) }
@@ -267,14 +267,14 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
 
     override fun onItemClick(clickView: View, position: Int) {
         for (matchesTabDAO in mMatchesTabList) {
-            matchesTabDAO.setSelected(false)
+            matchesTabDAO.isSelected = false
         }
-        mMatchesTabList.get(position).setSelected(true)
+        mMatchesTabList.get(position).isSelected = true
         mMatchesTabAdapter.notifyDataSetChanged()
         // selectedIndex is -1 before the first fragment is shown, so the bound check covers the
         // first click.
         if (selectedIndex >= 0 && mMatchesTabList.size > selectedIndex) {
-            val args = mMatchesTabList.get(selectedIndex).getFragment().arguments
+            val args = mMatchesTabList.get(selectedIndex).fragment.arguments
             args?.remove(MatchesFragment.KEY_FROM_PUSH_NOTIFICATION)
         }
         // Must be saved before changeFragment overwrites selectedIndex; scrollTabPosition uses it
@@ -373,7 +373,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
     private fun selectYetToViewTab(v: View) {
         // Needs selectedIndex to be set, which changeFragment in onActivityCreated does before the
         // click listeners are attached.
-        mMatchesTabList.get(selectedIndex).getFragment().callMatchesApiFromHeader(false)
+        mMatchesTabList.get(selectedIndex).fragment.callMatchesApiFromHeader(false)
         mBinding.lvTxtYetToView.setBackgroundResource(R.drawable.lv_matches_chip_selected)
         mBinding.lvTxtViewed.setBackgroundResource(R.drawable.lv_matches_chip_unselected)
         mBinding.lvTxtYetToView.setTypeface(mBinding.lvTxtYetToView.getTypeface(), Typeface.BOLD)
@@ -381,7 +381,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
     }
 
     private fun selectViewedTab(v: View) {
-        mMatchesTabList.get(selectedIndex).getFragment().callMatchesApiFromHeader(true)
+        mMatchesTabList.get(selectedIndex).fragment.callMatchesApiFromHeader(true)
         mBinding.lvTxtYetToView.setBackgroundResource(R.drawable.lv_matches_chip_unselected)
         mBinding.lvTxtViewed.setBackgroundResource(R.drawable.lv_matches_chip_selected)
         mBinding.lvTxtYetToView.setTypeface(mBinding.lvTxtYetToView.getTypeface(), Typeface.NORMAL)

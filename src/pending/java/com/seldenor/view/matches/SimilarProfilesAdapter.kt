@@ -87,7 +87,7 @@ class SimilarProfilesAdapter(val mContext: Context, val eiExpFlag: Int) : Recycl
 
         // Flag "F" is checked first and wins if both are on; with neither set the button keeps its
         // layout defaults.
-        if (FeatureFlags.isEnabled("F")) {
+        if (FeatureFlags.isMemberType("F")) {
             // Visibility is set before the text so a recycled row never keeps the state of its
             // last item.
             if (eiExpFlag == 0) {
@@ -104,7 +104,7 @@ class SimilarProfilesAdapter(val mContext: Context, val eiExpFlag: Int) : Recycl
                 holder.binding.tvSendInterest.setText(R.string.interest)
                 holder.binding.tvSendInterest.setEnabled(true)
             }
-        } else if (FeatureFlags.isEnabled("P")) {
+        } else if (FeatureFlags.isMemberType("P")) {
             holder.binding.tvSendInterest.setVisibility(View.VISIBLE)
             if (mail_to_message == 1) {
                 if (c.INTERESETSENT == 1) {

@@ -89,12 +89,12 @@ class NotesActivity: AppCompatActivity(), Observer,LifecycleOwner, NotesItemAdap
                                 // Blocks a second request for the same offset; the start limit
                                 // only advances when a page arrives, so repeated idle events while
                                 // a request is in flight are ignored.
-                                if(previousStLimit != notesViewModel.getStartLimit()) {
-                                    if (totalResults > notesViewModel.getStartLimit()) {
+                                if(previousStLimit != notesViewModel.startLimit) {
+                                    if (totalResults > notesViewModel.startLimit) {
                                         notesViewModel.getNotes()
                                         // Records the offset just requested so the check above can
                                         // tell when a new page has moved the start limit.
-                                        previousStLimit = notesViewModel.getStartLimit()
+                                        previousStLimit = notesViewModel.startLimit
                                     }
                                 }
                             }
@@ -121,7 +121,7 @@ class NotesActivity: AppCompatActivity(), Observer,LifecycleOwner, NotesItemAdap
                         var avilNotes = resources.getString(R.string.single_avai_note)
                         // A start limit of zero means a first load or a pull to refresh, so the
                         // list and adapter are rebuilt instead of appending to the old rows.
-                        if (notesViewModel.getStartLimit() == 0) {
+                        if (notesViewModel.startLimit == 0) {
                             notesDetailsArrayList = ArrayList()
                             notesAdapter = NotesItemAdapter(this, notesDetailsArrayList!!)
                             notesBinding.notesList.adapter = notesAdapter
@@ -136,7 +136,7 @@ class NotesActivity: AppCompatActivity(), Observer,LifecycleOwner, NotesItemAdap
                                 // The start limit advances by the page size actually received,
                                 // e.g. 10 rows already shown plus a page of 10 gives an offset of
                                 // 20 for the next request.
-                                notesViewModel.setStartLimit(notesViewModel.getStartLimit() + results?.NOTESLIST?.size!!)
+                                notesViewModel.startLimit = notesViewModel.startLimit + results?.NOTESLIST?.size!!
                                 notesDetailsArrayList!!.addAll(results.NOTESLIST)
                                 // One total result uses the singular label; anything above one
                                 // switches to the plural string.
@@ -266,7 +266,7 @@ class NotesActivity: AppCompatActivity(), Observer,LifecycleOwner, NotesItemAdap
      * page, and closes any open selection.
      */
     override fun onRefresh() {
-        notesViewModel.setStartLimit(0)
+        notesViewModel.startLimit = 0
         previousStLimit = 0
         isRefresh = true
         isToastShowed = false

@@ -37,12 +37,12 @@ class NotesItemAdapter(val activity: NotesActivity, val notes: ArrayList<NotesFr
             holder.bind(notes[position])
             var country = ""
             // For India the city takes the place of the country.
-            if (notes[position].getCOUNTRY().equals("INDIA", ignoreCase = true)) {
-                country = notes[position].getCITY()
-            } else if (notes[position].getCOUNTRY().equals("United States of America", ignoreCase = true)) {
+            if (notes[position].COUNTRY.equals("INDIA", ignoreCase = true)) {
+                country = notes[position].CITY
+            } else if (notes[position].COUNTRY.equals("United States of America", ignoreCase = true)) {
                 country = "USA"
             } else {
-                country = notes[position].getCOUNTRY()
+                country = notes[position].COUNTRY
             }
             // Names over 8 characters are cut, so "Singapore" shows as "Singapor...".
             if (country.length > 8) {
@@ -50,20 +50,20 @@ class NotesItemAdapter(val activity: NotesActivity, val notes: ArrayList<NotesFr
                 country = "$country..."
             }
             var height = ""
-            if (notes[position].getHEIGHT() != "") {
+            if (notes[position].HEIGHT != "") {
                 // Keeps the text before '/'; a height with no '/' gives index -1 and throws, which
                 // the catch logs.
-                height = notes[position].getHEIGHT().substring(0, notes[position].getHEIGHT().indexOf('/'))
+                height = notes[position].HEIGHT.substring(0, notes[position].HEIGHT.indexOf('/'))
             }
 
             // Example: age 27, height "5 ft 6 in/168 cm", city "Chennai" gives "27  yrs  5 ft 6 in
             // Chennai   |   " then the saved time.
-            val otherInfo = (notes[position].getAGE().toString() + "  "
+            val otherInfo = (notes[position].AGE.toString() + "  "
                     + activity.getResources().getString(R.string.yrs) + "  " + height + " " + country + "   "
-                    + "|" + "   " + notes[position].getSAVEDTIME())
+                    + "|" + "   " + notes[position].SAVEDTIME)
 
             // The summary line shows only for a profile status of 0.
-            if (notes[position].getPROFILESTATUS() == 0) {
+            if (notes[position].PROFILESTATUS == 0) {
                 holder.binding.otherInfoContainer.setText(otherInfo)
                 holder.binding.otherInfoContainer.setVisibility(View.VISIBLE)
             } else {

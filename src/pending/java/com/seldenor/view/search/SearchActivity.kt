@@ -221,7 +221,7 @@ class SearchActivity : AppCompatActivity(){
             // reference data from the view model.
             if(frm_sec_discover != -1) {
                 mViewModel?.getCityListApi()
-                val mCardViewResponse = mViewModel?.cityResponse
+                val mCardViewResponse = mViewModel?.getCityResponse()
                 mCardViewResponse?.observe(this@SearchActivity, Observer<CommonReferenceData?> { data ->
                     if (data != null) {
                         @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ class SearchViewAdapter(private val mContext: Context, private val mModelList: M
      * Returns fresh copies, so each copy has isSelected false and editing one leaves the adapter's
      * rows untouched. Throws if the list is null, while getItemCount reports 0.
      */
-    fun getSelectedItens() : MutableList<LocationModel>{
+    val selectedItens: MutableList<LocationModel> get() {
         return mModelList!!.filter { it.isSelected }.map{
             LocationModel(it.keys,it.cityName)
         }.toMutableList()
@@ -40,9 +40,9 @@ class SearchViewAdapter(private val mContext: Context, private val mModelList: M
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.textView)
-        val holder: LinearLayout = itemView.findViewById(R.id.holder)
-        val close_icon: ImageView = itemView.findViewById(R.id.close_icon)
+        val textView: TextView = itemView.findViewById<TextView>(R.id.textView)
+        val holder: LinearLayout = itemView.findViewById<LinearLayout>(R.id.holder)
+        val close_icon: ImageView = itemView.findViewById<ImageView>(R.id.close_icon)
     }
 
     /**

@@ -33,7 +33,7 @@ import com.seldenor.databinding.ActivityStrictfilterNewBinding
 import com.seldenor.model.api.CommonResult
 import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.StrictFilterParserNew
-import com.seldenor.model.api.preference.StoreSharedPrefData
+import storage.PreferenceStore
 import com.seldenor.ui.discover.CityLayoutRunnable
 import com.seldenor.viewmodel.strictfliters.StrictFilterNewViewModel
 import request_type.SearchFilters
@@ -137,11 +137,7 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, LifecycleOwner,
             // non-zero. The touch listener returns false, so it shows the toast for each touch
             // event it receives without consuming it.
             if (id == 9002) {
-                if (StoreSharedPrefData.INSTANCE.getPref(
-                        "OCCUPATIONSTRICTFILTER",
-                        0,
-                        this@StrictFliterActivityNew
-                    ) == 0
+                if (PreferenceStore.getValue(0, "OCCUPATIONSTRICTFILTER") == 0
                 ) {
                     switch.isChecked = false
                     switch.isClickable = false
@@ -324,21 +320,17 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, LifecycleOwner,
         val result: CommonResult =
             arg as CommonResult
         try {
-            if (result.getResponseType() == 1) {
-                when (result.getReqType()) {
+            if (result.responseType == 1) {
+                when (result.reqType) {
                     RequestTypeNew.UPDATEFILTERVALUE -> {
                         val responseObj : StrictFilterParserNew = RetroConnectNew.INSTANCE.dataConverter(
-                            result.getResponse()!!,StrictFilterParserNew::class.java) ?: return
+                            result.response!!,StrictFilterParserNew::class.java) ?: return
 
                         if (responseObj.RESPONSECODE == 1 && responseObj.ERRCODE == 0) {
                             // On success the returned params are stored in two places: the global
                             // SearchFilters label and the EXCLUDEOCCUPATIONIDS pref.
                             SearchFilters.labelT1 = responseObj.STRICTFILTERPARAMS
-                            StoreSharedPrefData.INSTANCE.savePrefValue(
-                                    "EXCLUDEOCCUPATIONIDS",
-                                responseObj.STRICTFILTERPARAMS,
-                                    this@StrictFliterActivityNew
-                            )
+                            PreferenceStore.putValue("EXCLUDEOCCUPATIONIDS", responseObj.STRICTFILTERPARAMS)
                             // Flags that profile details were edited.
                             AppState.getInstance().EditProfileDetails = 1
                             val snackView: View = strictFliterBinding.root

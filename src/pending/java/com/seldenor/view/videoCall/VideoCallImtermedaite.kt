@@ -239,9 +239,9 @@ class VideoCallImtermedaite : AppCompatActivity(), Observer, LifecycleOwner, Vid
         try {
             val pInfo = BmAppstate.getInstance().context.packageManager.getPackageInfo(
                     "com.google.android.webview", 0)
-            if (pInfo.applicationInfo.enabled) {
-                pInfo.versionName = pInfo.versionName.replace(".", "#")
-                val versions = pInfo.versionName.split("#").dropLastWhile(String::isEmpty).toTypedArray()
+            if (pInfo.applicationInfo!!.enabled) {
+                pInfo.versionName = pInfo.versionName!!.replace(".", "#")
+                val versions = pInfo.versionName!!.split("#").dropLastWhile(String::isEmpty).toTypedArray()
                 // The WebView version name is split on dots and its first field taken as the major
                 // version, e.g. "120.0.6099.230" gives 120; a non-numeric first field throws
                 // NumberFormatException and leaves the version at 0.
@@ -251,8 +251,8 @@ class VideoCallImtermedaite : AppCompatActivity(), Observer, LifecycleOwner, Vid
                 val pInfo2 = BmAppstate.getInstance().context.packageManager.getPackageInfo("com.android.chrome", 0)
                 // If the Chrome version name has no dot, indexOf returns -1 and substring throws
                 // StringIndexOutOfBoundsException, which neither catch clause below handles.
-                val versionPosition = pInfo2.versionName.indexOf(".")
-                webViewMajorVersion = pInfo2.versionName.substring(0, versionPosition).toInt()
+                val versionPosition = pInfo2.versionName!!.indexOf(".")
+                webViewMajorVersion = pInfo2.versionName!!.substring(0, versionPosition).toInt()
             }
         } catch (e: PackageManager.NameNotFoundException) {
         } catch (nfe: NumberFormatException) {

@@ -205,7 +205,7 @@ class VideoCallNotification : AppCompatActivity(), Observer, LifecycleOwner, Vid
 
             val benifitsText: TextView
             init {
-                benifitsText = view.findViewById(R.id.benifitsText)
+                benifitsText = view.findViewById<TextView>(R.id.benifitsText)!!
             }
         }
     }

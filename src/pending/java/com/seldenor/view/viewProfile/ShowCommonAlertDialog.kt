@@ -102,7 +102,7 @@ class ShowCommonAlertDialog {
                     var bundle = Bundle()
                     bundle.putString("urlConstant", "IGNORE_MULTIPLE_DELETE")
                     bundle.putString("MultipleDeleteMatriId", IgnoreMatriId)
-                    val param = UrlparserNew().getAPIParam<Any>(
+                    val param = UrlparserNew().getAPIParam(
                         RequestTypeNew.IGNORE_MULTIPLE_DELETE, arrayOf(IgnoreMatriId)
                     )
                     call = retrofitApiCall?.appdeleteignore(
@@ -113,7 +113,7 @@ class ShowCommonAlertDialog {
                     if (call != null)
                         RetroConnectNew.INSTANCE.addToEnqueue(call, req_receiver, RequestTypeNew.IGNORE_MULTIPLE_DELETE)
                 }else{
-                    val param = UrlparserNew().getAPIParam<Any>(
+                    val param = UrlparserNew().getAPIParam(
                         RequestTypeNew.IGNORE_PROFILE, arrayOf(IgnoreMatriId)
                     )
                     call = retrofitApiCall?.getIgnoreProfileAPI(
@@ -166,7 +166,7 @@ class ShowCommonAlertDialog {
             "Yes"
         ) { dialog, which ->
             Handler().post {
-                val param = UrlparserNew().getAPIParam<Any>(
+                val param = UrlparserNew().getAPIParam(
                     RequestTypeNew.UNBLOCK_PROFILE, arrayOf("unblock_profile", UnBlockMatriId)
                 )
                 val call = retrofitApiCall?.unblockfromVP(
@@ -215,7 +215,7 @@ class ShowCommonAlertDialog {
             showCommonAlertDialog: ShowCommonAlertDialog,
             reqReceiver: NetRequestListenerNew
         ) {
-            val param = UrlparserNew().getAPIParam<Any>(
+            val param = UrlparserNew().getAPIParam(
                 RequestTypeNew.BLOCK_PROFILE, arrayOf("blocked_profile", blockMatriId)
             )
             val call = showCommonAlertDialog.retrofitApiCall?.appblock(

@@ -54,7 +54,7 @@ class TrustBadgeAdapter(
             }
             // The else branch never restores the image, text or get-badge visibility. A recycled
             // holder that once showed a 0-image item therefore keeps those views hidden or shown.
-            if ((trustbadgeitem.get(position).image) == 0) {
+            if ((trustbadgeitem.get(position).IMAGE) == 0) {
                 holder.binding.vpTrustBadgeCardView.setCardBackgroundColor(activity
                     .resources.getColor(R.color.theme_orange))
 

@@ -108,7 +108,7 @@ class VPPhotoPagerAdapter(
             // The application context is used here, while the blurred branch uses the activity.
             Glide.with(mcontext.applicationContext)
                 .load(items[position])
-                .G(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // Returning false lets Glide still set the drawable into imageView. The
                     // listener only toggles which view is visible.
                     override fun onResourceReady(

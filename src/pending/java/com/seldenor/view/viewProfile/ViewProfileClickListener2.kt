@@ -5,8 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.seldenor.model.api.entity.ViewprofileParserNew
 import com.seldenor.newviewprofile.VPRequestListener
-import kotlin.jvm.internal.F
-import kotlin.jvm.internal.H
+import android.widget.TextView
 
 /**
  * Click listener that captures everything the request handler needs when it is created, so the
@@ -14,13 +13,13 @@ import kotlin.jvm.internal.H
  * clicked view.
  */
 class ViewProfileClickListener2(
-    val stateRef: H,
+    val stateRef: TextView,
     val position: Int,
     val viewProfileUtil: ViewProfileUtilNew,
     val activity: Activity,
     val requestListener: VPRequestListener,
     val intent: Intent,
-    val valueRef: F,
+    val valueRef: Int,
     val parser: ViewprofileParserNew,
     val profileKey: String
 ) : View.OnClickListener {

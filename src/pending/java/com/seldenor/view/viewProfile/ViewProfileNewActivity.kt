@@ -200,9 +200,9 @@ class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.Comm
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_view_profile_new)
-        toolbar = findViewById(R.id.toolbar)
-        toolbarTitle = findViewById(R.id.toolbar_title)
-        closeActivity = findViewById(R.id.close_activity)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
+        closeActivity = findViewById<ImageView>(R.id.close_activity)
         setSupportActionBar(toolbar)
         setSupportActionBar(toolbar)
         getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
@@ -223,7 +223,7 @@ class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.Comm
         }
 
 
-        vpViewpager = findViewById(R.id.vpViewpager)
+        vpViewpager = findViewById<ViewPager>(R.id.vpViewpager)
         if (AppState.getInstance().Basiclist == null) {
             val intent = Intent(applicationContext, HomeScreen::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

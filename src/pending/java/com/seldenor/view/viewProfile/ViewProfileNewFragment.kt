@@ -52,6 +52,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         vpbinding.vpHeaderLayout.vpIdTxt.text = viewModel.MatriId
         vpbinding.vpHeaderLayout.shortlistedHolder.setOnClickListener { viewModel.shortlist(vpbinding) }
         vpbinding.vpHeaderLayout.callHolder.setOnClickListener { viewModel.callViewPhone("", vpbinding) }
+        vpbinding.root.findViewById<View>(R.id.vp_block)?.setOnClickListener { blockProfile() }
         vpbinding.vpPhotoLayout.root.setOnClickListener { viewModel.callEnlargePhoto(vpbinding, 0) }
         vpbinding.vpProgressBar.ProgressBar.visibility = View.VISIBLE
         viewModel.getViewedMemDetail()

@@ -121,10 +121,10 @@ class ViewProfilePagerAdapter(private val mActivity: Activity, fm: FragmentManag
 
         if (pageType == 1270) {
             val dt = Bundle()
-            dt.putString("MatriId", AppState.getInstance().unified_matriId_list.get(position).getPROFILE()?.getMATRIID())
-            dt.putString("Member_Photo", AppState.getInstance().unified_matriId_list.get(position).getPROFILE()?.getTHUMBNAME())
-            dt.putString("Member_Name", AppState.getInstance().unified_matriId_list.get(position).getPROFILE()?.getNAME())
-            dt.putString("Status", AppState.getInstance().unified_matriId_list.get(position).getPROFILE()?.getBLOCKED())
+            dt.putString("MatriId", AppState.getInstance().unified_matriId_list.get(position).PROFILE?.MATRIID)
+            dt.putString("Member_Photo", AppState.getInstance().unified_matriId_list.get(position).PROFILE?.THUMBNAME)
+            dt.putString("Member_Name", AppState.getInstance().unified_matriId_list.get(position).PROFILE?.NAME)
+            dt.putString("Status", AppState.getInstance().unified_matriId_list.get(position).PROFILE?.BLOCKED)
             dt.putInt("position", position)
             dt.putInt("page_type", pageType)
             dt.putString("viewprofile_prev_next", "viewprofile_prev_next")
@@ -133,7 +133,7 @@ class ViewProfilePagerAdapter(private val mActivity: Activity, fm: FragmentManag
                 // "viewprof" is set only for the page at the listener's current position, which
                 // lets that one fragment tell it is the page in view.
                 if (position == listener?.pagerposition()) {
-                    dt.putString("viewprof", AppState.getInstance().unified_matriId_list.get(listener?.pagerposition()!!).getPROFILE()?.getMATRIID())
+                    dt.putString("viewprof", AppState.getInstance().unified_matriId_list.get(listener?.pagerposition()!!).PROFILE?.MATRIID)
                 }
             }
             return createFragmentForPagerFOrFirstTime(dt, position)

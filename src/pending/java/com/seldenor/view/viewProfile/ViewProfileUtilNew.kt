@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import com.seldenor.AppState
-import com.seldenor.FeatureFlags
+import renlenor.renlenor.MemberTypeChecker
 import com.seldenor.R
 import com.seldenor.common.Constants
 import com.seldenor.daily6.Daily6ViewprofileActivity
@@ -77,7 +77,7 @@ class ViewProfileUtilNew {
          * reads like an "add" or request label. It either opens the request dialog at once or
          * fills the intent for AddRequestPopup.
          */
-        private fun handleRequestClick(
+        fun handleRequestClick(
             textview: TextView,
             fromPg: Int,
             util: ViewProfileUtilNew,
@@ -194,12 +194,12 @@ class ViewProfileUtilNew {
                            @NotNull viewprofile: TableLayout,
                            @NotNull mVPListener: VPRequestListener) {
 
-        if ((com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO != null) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.GENDER != null)) {
+        if ((vp_obj.PROFILEDET?.PERSONALINFO != null) && (vp_obj.PROFILEDET.PERSONALINFO.GENDER != null)) {
             // Keeps only the first character of GENDER. An empty GENDER makes substring(0,1)
             // throw.
-            checkGender = com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.GENDER.substring(0,1)
+            checkGender = vp_obj.PROFILEDET.PERSONALINFO.GENDER!!.substring(0,1)
             // A null SAMEGENDER counts as not same gender. Only the value 1 sets the flag.
-            isSamegender = com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.SAMEGENDER != null && com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.SAMEGENDER == 1
+            isSamegender = vp_obj.PROFILEDET.PERSONALINFO.SAMEGENDER != null && vp_obj.PROFILEDET.PERSONALINFO.SAMEGENDER == 1
         } else {
             isSamegender = false
             checkGender = ""
@@ -214,7 +214,7 @@ class ViewProfileUtilNew {
 
                   // A text field gets a row only when it is non-null, non-blank and not "-". Some
                   // fields, such as AGEHEIGHT and LIVESIN, are checked only for null.
-                  if ((com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.VIEWEDID != null) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.VIEWEDID.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.VIEWEDID.trim().toString() != "-")) {
+                  if ((vp_obj.PROFILEDET?.PERSONALINFO?.VIEWEDID != null) && (vp_obj.PROFILEDET.PERSONALINFO.VIEWEDID.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PERSONALINFO.VIEWEDID.trim().toString() != "-")) {
                       // The presence check is made on VIEWEDID, but the text shown is
                       // PROFILECREATEDFOR.
                       constructView(
@@ -222,101 +222,101 @@ class ViewProfileUtilNew {
                           viewprofile,
                           1010,
                           R.drawable.ic_resume_1,
-                          com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.PROFILECREATEDFOR.toString(),
+                          vp_obj.PROFILEDET.PERSONALINFO.PROFILECREATEDFOR.toString(),
                           vp_obj, mVPListener
                       )
                   }
-                  if ((com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.ABOUTME != null) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.ABOUTME.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.ABOUTME.trim().toString() != "-")) {
+                  if ((vp_obj.PROFILEDET?.PERSONALINFO?.ABOUTME != null) && (vp_obj.PROFILEDET.PERSONALINFO.ABOUTME.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PERSONALINFO.ABOUTME.trim().toString() != "-")) {
                       constructView(
                           activity,
                           viewprofile,
                           1001,
                           R.drawable.ic_aboutme_vec,
-                          com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.ABOUTME,
+                          vp_obj.PROFILEDET.PERSONALINFO.ABOUTME,
                           vp_obj, mVPListener
                       )
                   }
-                  if (com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.AGEHEIGHT != null) {
+                  if (vp_obj.PROFILEDET?.PERSONALINFO?.AGEHEIGHT != null) {
                       constructView(
                           activity,
                           viewprofile,
                           1002,
                           R.drawable.ic_age_vec,
-                          com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.AGEHEIGHT,
+                          vp_obj.PROFILEDET.PERSONALINFO.AGEHEIGHT,
                           vp_obj, mVPListener
                       )
                   }
-                  if ((com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.PERSONALITY != null) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.PERSONALITY.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.PERSONALITY.trim().toString() != "-")) {
+                  if ((vp_obj.PROFILEDET?.PERSONALINFO?.PERSONALITY != null) && (vp_obj.PROFILEDET.PERSONALINFO.PERSONALITY.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PERSONALINFO.PERSONALITY.trim().toString() != "-")) {
                       constructView(
                           activity,
                           viewprofile,
                           1003,
                           R.drawable.ic_weight_vec,
-                          com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.PERSONALITY,
+                          vp_obj.PROFILEDET.PERSONALINFO.PERSONALITY,
                           vp_obj, mVPListener
                       )
                   }
-                  if ((com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.MARITALLIFE != null) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.MARITALLIFE.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.MARITALLIFE.trim().toString() != "-")) {
+                  if ((vp_obj.PROFILEDET?.PERSONALINFO?.MARITALLIFE != null) && (vp_obj.PROFILEDET.PERSONALINFO.MARITALLIFE.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PERSONALINFO.MARITALLIFE.trim().toString() != "-")) {
                       constructView(
                           activity,
                           viewprofile,
                           1004,
                           R.drawable.ic_marital,
-                          com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.MARITALLIFE,
+                          vp_obj.PROFILEDET.PERSONALINFO.MARITALLIFE,
                           vp_obj, mVPListener
                       )
                   }
-                  if ((com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.MOTHERTONGUE != null) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.MOTHERTONGUE.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.MOTHERTONGUE.trim().toString() != "-")) {
+                  if ((vp_obj.PROFILEDET?.PERSONALINFO?.MOTHERTONGUE != null) && (vp_obj.PROFILEDET.PERSONALINFO.MOTHERTONGUE.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PERSONALINFO.MOTHERTONGUE.trim().toString() != "-")) {
                       constructView(
                           activity,
                           viewprofile,
                           1009,
                           R.drawable.ic_age_vec,
-                          com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.MOTHERTONGUE,
+                          vp_obj.PROFILEDET.PERSONALINFO.MOTHERTONGUE,
                           vp_obj, mVPListener
                       )
                   }
-                  if (com.seldenor.model.api.entity.PROFILEDET?.LOCATIONINFO?.LIVESIN != null) {
+                  if (vp_obj.PROFILEDET?.LOCATIONINFO?.LIVESIN != null) {
                       constructView(
                           activity,
                           viewprofile,
                           1005,
                           R.drawable.ic_loc_vec,
-                          com.seldenor.model.api.entity.PROFILEDET.LOCATIONINFO.LIVESIN,
+                          vp_obj.PROFILEDET.LOCATIONINFO.LIVESIN,
                           vp_obj, mVPListener
                       )
                   }
-                  if ((com.seldenor.model.api.entity.PROFILEDET?.LOCATIONINFO?.CITIZENSHIP != null) && (com.seldenor.model.api.entity.PROFILEDET.LOCATIONINFO.CITIZENSHIP.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.LOCATIONINFO.CITIZENSHIP.trim().toString() != "-")) {
+                  if ((vp_obj.PROFILEDET?.LOCATIONINFO?.CITIZENSHIP != null) && (vp_obj.PROFILEDET.LOCATIONINFO.CITIZENSHIP.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.LOCATIONINFO.CITIZENSHIP.trim().toString() != "-")) {
                       constructView(
                           activity,
                           viewprofile,
                           1006,
                           R.drawable.ic_flag_vec,
-                          com.seldenor.model.api.entity.PROFILEDET.LOCATIONINFO.CITIZENSHIP,
+                          vp_obj.PROFILEDET.LOCATIONINFO.CITIZENSHIP,
                           vp_obj, mVPListener
                       )
                   }
 
                   //region constructView - HabitsView
-                  val eatihabit = PlayerStateCreator.readPreference("Eating", "0", "null cannot be cast to non-null type kotlin.String") as String
-                  val drinkihabit = PlayerStateCreator.readPreference("Drinking", "0", "null cannot be cast to non-null type kotlin.String") as String
-                  val smokihabit = PlayerStateCreator.readPreference("Smoking", "0", "null cannot be cast to non-null type kotlin.String") as String
-                  if (com.seldenor.model.api.entity.PROFILEDET?.LIFESTYLEINFO != null) {
+                  val eatihabit = PlayerStateCreator.getStoredOrThrow("0", "Eating", "null cannot be cast to non-null type kotlin.String") as String
+                  val drinkihabit = PlayerStateCreator.getStoredOrThrow("0", "Drinking", "null cannot be cast to non-null type kotlin.String") as String
+                  val smokihabit = PlayerStateCreator.getStoredOrThrow("0", "Smoking", "null cannot be cast to non-null type kotlin.String") as String
+                  if (vp_obj.PROFILEDET?.LIFESTYLEINFO != null) {
 
-                      if (com.seldenor.model.api.entity.PROFILEDET.LIFESTYLEINFO.EATINGHABITS != null) {
+                      if (vp_obj.PROFILEDET.LIFESTYLEINFO.EATINGHABITS != null) {
                           // The first vararg "0" is only a placeholder. constructView reads just
                           // hobbies[1], and only when exactly two values are passed.
                           constructView(activity, viewprofile, 2001, R.drawable.ic_nv_vec,
-                              com.seldenor.model.api.entity.PROFILEDET.LIFESTYLEINFO.EATINGHABITS, vp_obj, mVPListener, "0", eatihabit)
+                              vp_obj.PROFILEDET.LIFESTYLEINFO.EATINGHABITS, vp_obj, mVPListener, "0", eatihabit)
                       }
-                      if (com.seldenor.model.api.entity.PROFILEDET.LIFESTYLEINFO.DRINKINGHABITS != null) {
+                      if (vp_obj.PROFILEDET.LIFESTYLEINFO.DRINKINGHABITS != null) {
                           constructView(activity, viewprofile, 2002, R.drawable.ic_drink_vec,
-                              com.seldenor.model.api.entity.PROFILEDET.LIFESTYLEINFO.DRINKINGHABITS, vp_obj, mVPListener, "0", drinkihabit)
+                              vp_obj.PROFILEDET.LIFESTYLEINFO.DRINKINGHABITS, vp_obj, mVPListener, "0", drinkihabit)
                       }
 
-                      if (com.seldenor.model.api.entity.PROFILEDET.LIFESTYLEINFO.SMOKINGHABITS != null) {
+                      if (vp_obj.PROFILEDET.LIFESTYLEINFO.SMOKINGHABITS != null) {
                           constructView(activity, viewprofile, 2003, R.drawable.ic_smoke_vec,
-                              com.seldenor.model.api.entity.PROFILEDET.LIFESTYLEINFO.SMOKINGHABITS, vp_obj, mVPListener, "0", smokihabit)
+                              vp_obj.PROFILEDET.LIFESTYLEINFO.SMOKINGHABITS, vp_obj, mVPListener, "0", smokihabit)
                       }
 
                   }
@@ -327,13 +327,13 @@ class ViewProfileUtilNew {
 
             //region constructView - Contact Info
             if (logged_Cond == 1007) {
-                if (com.seldenor.model.api.entity.PROFILEDET?.CONTACTINFO?.PERSONALCONTACTNO != null) {
+                if (vp_obj.PROFILEDET?.CONTACTINFO?.PERSONALCONTACTNO != null) {
                     constructView(
                         activity,
                         viewprofile,
                         logged_Cond,
                         R.drawable.ic_vp_phone,
-                        com.seldenor.model.api.entity.PROFILEDET.CONTACTINFO.PERSONALCONTACTNO,
+                        vp_obj.PROFILEDET.CONTACTINFO.PERSONALCONTACTNO,
                         vp_obj, mVPListener
                     )
                     // The parent number row is added only when the personal number is present. It
@@ -343,7 +343,7 @@ class ViewProfileUtilNew {
                         viewprofile,
                         logged_Cond,
                         R.drawable.ic_vp_phone,
-                        com.seldenor.model.api.entity.PROFILEDET.CONTACTINFO.PARENTCONTACTNO,
+                        vp_obj.PROFILEDET.CONTACTINFO.PARENTCONTACTNO,
                         vp_obj, mVPListener
                     )
                 }
@@ -364,35 +364,35 @@ class ViewProfileUtilNew {
         @NotNull viewprofile: TableLayout,
         @NotNull mVPListener : VPRequestListener
     ) {
-        if (com.seldenor.model.api.entity.PROFILEDET?.FAMILYINFO?.FAMILY != null) {
+        if (vp_obj.PROFILEDET?.FAMILYINFO?.FAMILY != null) {
             constructView(activity, viewprofile, 6001, R.drawable.ic_family_vector,
-                com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.FAMILY, vp_obj,mVPListener)
+                vp_obj.PROFILEDET.FAMILYINFO.FAMILY, vp_obj,mVPListener)
         }
 
-        if ((com.seldenor.model.api.entity.PROFILEDET?.FAMILYINFO?.PARENTS != null) && (com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.PARENTS.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.PARENTS.trim().toString() != "-") ) {
+        if ((vp_obj.PROFILEDET?.FAMILYINFO?.PARENTS != null) && (vp_obj.PROFILEDET.FAMILYINFO.PARENTS.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.FAMILYINFO.PARENTS.trim().toString() != "-") ) {
             constructView(activity, viewprofile, 6003, R.drawable.ic_parents,
-                com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.PARENTS, vp_obj,mVPListener)
+                vp_obj.PROFILEDET.FAMILYINFO.PARENTS, vp_obj,mVPListener)
         }
-        if ((com.seldenor.model.api.entity.PROFILEDET?.FAMILYINFO?.BROTHERSDETAILS != null) && (com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.BROTHERSDETAILS.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.BROTHERSDETAILS.trim().toString() != "-") ) {
+        if ((vp_obj.PROFILEDET?.FAMILYINFO?.BROTHERSDETAILS != null) && (vp_obj.PROFILEDET.FAMILYINFO.BROTHERSDETAILS.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.FAMILYINFO.BROTHERSDETAILS.trim().toString() != "-") ) {
             constructView(activity, viewprofile, 6003, R.drawable.ic_brothersdetails,
-                com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.BROTHERSDETAILS, vp_obj,mVPListener)
+                vp_obj.PROFILEDET.FAMILYINFO.BROTHERSDETAILS, vp_obj,mVPListener)
         }
-        if ((com.seldenor.model.api.entity.PROFILEDET?.FAMILYINFO?.SISTERSDETAILS != null) && (com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.SISTERSDETAILS.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.SISTERSDETAILS.trim().toString() != "-") ) {
+        if ((vp_obj.PROFILEDET?.FAMILYINFO?.SISTERSDETAILS != null) && (vp_obj.PROFILEDET.FAMILYINFO.SISTERSDETAILS.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.FAMILYINFO.SISTERSDETAILS.trim().toString() != "-") ) {
             constructView(activity, viewprofile, 6003, R.drawable.ic_sisters,
-                com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.SISTERSDETAILS, vp_obj,mVPListener)
+                vp_obj.PROFILEDET.FAMILYINFO.SISTERSDETAILS, vp_obj,mVPListener)
         }
 
         // 6002 and 6004 are in the requestable set, so an empty origin or about-family value can
         // become a request link.
-        if (com.seldenor.model.api.entity.PROFILEDET?.FAMILYINFO?.ANCESTRALORIGIN != null ) {
+        if (vp_obj.PROFILEDET?.FAMILYINFO?.ANCESTRALORIGIN != null ) {
             constructView(activity, viewprofile, 6002, R.drawable.ic_loc_vec,
-                com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.ANCESTRALORIGIN, vp_obj,mVPListener)
+                vp_obj.PROFILEDET.FAMILYINFO.ANCESTRALORIGIN, vp_obj,mVPListener)
         }
 
 
-        if (com.seldenor.model.api.entity.PROFILEDET?.FAMILYINFO?.ABOUTFAMILY != null) {
+        if (vp_obj.PROFILEDET?.FAMILYINFO?.ABOUTFAMILY != null) {
             constructView(activity, viewprofile, 6004, R.drawable.ic_aboutme_vec,
-                com.seldenor.model.api.entity.PROFILEDET.FAMILYINFO.ABOUTFAMILY, vp_obj, mVPListener)
+                vp_obj.PROFILEDET.FAMILYINFO.ABOUTFAMILY, vp_obj, mVPListener)
         }
 
 
@@ -415,67 +415,67 @@ class ViewProfileUtilNew {
      ) {
         count = 0
 
-        if (com.seldenor.model.api.entity.PROFILEDET?.HOBBIESINFO != null) {
+        if (vp_obj.PROFILEDET?.HOBBIESINFO != null) {
 
 
             // An entry is shown only when VALUE, after trimming, has at least one character and is
             // not exactly "-".
-            if (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.HOBBIES != null && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.HOBBIES.VALUE?.trim()?.length ?: 0 > 0) && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.HOBBIES.VALUE != "-")) {
+            if (vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES != null && (vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.VALUE?.trim()?.length ?: 0 > 0) && (vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.VALUE != "-")) {
                 ConstructHobbiesField(activity, viewprofile, 11001, R.drawable.ic_hobbiess,
-                        com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.HOBBIES.LABEL, com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.HOBBIES.VALUE,
+                        vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.LABEL, vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.VALUE,
                         vp_obj, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.INTERESTS != null && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.INTERESTS.VALUE?.trim()?.length ?: 0 > 0) && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.INTERESTS.VALUE != "-")) {
+            if (vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS != null && (vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.VALUE?.trim()?.length ?: 0 > 0) && (vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.VALUE != "-")) {
                 ConstructHobbiesField(activity, viewprofile, 11002, R.drawable.equality_3,
-                        com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.INTERESTS.LABEL, com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.INTERESTS.VALUE,
+                        vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.LABEL, vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.VALUE,
                         vp_obj, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MUSIC != null && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MUSIC.VALUE?.trim()?.length ?: 0 > 0) && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MUSIC.VALUE != "-")) {
+            if (vp_obj.PROFILEDET.HOBBIESINFO.MUSIC != null && (vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.VALUE?.trim()?.length ?: 0 > 0) && (vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.VALUE != "-")) {
                 ConstructHobbiesField(activity, viewprofile, 11003, R.drawable.music,
-                        com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MUSIC.LABEL, com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MUSIC.VALUE,
+                        vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.LABEL, vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.VALUE,
                         vp_obj, mVPListener)
             }
-            if (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.READS != null && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.READS.VALUE?.trim()?.length ?: 0 > 0) &&
-                    (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.READS.VALUE != "-")) {
+            if (vp_obj.PROFILEDET.HOBBIESINFO.READS != null && (vp_obj.PROFILEDET.HOBBIESINFO.READS.VALUE?.trim()?.length ?: 0 > 0) &&
+                    (vp_obj.PROFILEDET.HOBBIESINFO.READS.VALUE != "-")) {
                 ConstructHobbiesField(activity, viewprofile, 11004, R.drawable.ic_readss,
-                        com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.READS.LABEL, com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.READS.VALUE,
+                        vp_obj.PROFILEDET.HOBBIESINFO.READS.LABEL, vp_obj.PROFILEDET.HOBBIESINFO.READS.VALUE,
                         vp_obj, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MOVIES != null && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MOVIES.VALUE?.trim()?.length ?: 0 > 0) &&
-                    (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MOVIES.VALUE != "-")) {
+            if (vp_obj.PROFILEDET.HOBBIESINFO.MOVIES != null && (vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.VALUE?.trim()?.length ?: 0 > 0) &&
+                    (vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.VALUE != "-")) {
                 ConstructHobbiesField(activity, viewprofile, 11005, R.drawable.vp_movie,
-                        com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MOVIES.LABEL, com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.MOVIES.VALUE,
+                        vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.LABEL, vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.VALUE,
                         vp_obj, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.SPORTS != null && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.SPORTS.VALUE?.trim()?.length ?: 0 > 0) &&
-                    (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.SPORTS.VALUE != "-")) {
+            if (vp_obj.PROFILEDET.HOBBIESINFO.SPORTS != null && (vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.VALUE?.trim()?.length ?: 0 > 0) &&
+                    (vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.VALUE != "-")) {
                 ConstructHobbiesField(activity, viewprofile, 11006, R.drawable.vp_sports,
-                        com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.SPORTS.LABEL, com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.SPORTS.VALUE,
+                        vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.LABEL, vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.VALUE,
                         vp_obj, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.CUISINE != null && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.CUISINE.VALUE?.trim()?.length ?: 0 > 0) &&
-                    (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.CUISINE.VALUE != "-")) {
+            if (vp_obj.PROFILEDET.HOBBIESINFO.CUISINE != null && (vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.VALUE?.trim()?.length ?: 0 > 0) &&
+                    (vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.VALUE != "-")) {
                 ConstructHobbiesField(activity, viewprofile, 11007, R.drawable.vp_habits,
-                        com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.CUISINE.LABEL, com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.CUISINE.VALUE,
+                        vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.LABEL, vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.VALUE,
                         vp_obj, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.DRESSSTYLE != null && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.DRESSSTYLE.VALUE?.trim()?.length ?: 0 > 0) &&
-                    (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.DRESSSTYLE.VALUE != "-")) {
+            if (vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE != null && (vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.VALUE?.trim()?.length ?: 0 > 0) &&
+                    (vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.VALUE != "-")) {
                 ConstructHobbiesField(activity, viewprofile, 11008, R.drawable.vp_dress_style,
-                        com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.DRESSSTYLE.LABEL, com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.DRESSSTYLE.VALUE,
+                        vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.LABEL, vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.VALUE,
                         vp_obj, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.LANGUAGES != null && (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.LANGUAGES.VALUE?.trim()?.length ?: 0 > 0) &&
-                    (com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.LANGUAGES.VALUE != "-")) {
+            if (vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES != null && (vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.VALUE?.trim()?.length ?: 0 > 0) &&
+                    (vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.VALUE != "-")) {
                 ConstructHobbiesField(activity, viewprofile, 11009, R.drawable.vp_language,
-                        com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.LANGUAGES.LABEL, com.seldenor.model.api.entity.PROFILEDET.HOBBIESINFO.LANGUAGES.VALUE,
+                        vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.LABEL, vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.VALUE,
                         vp_obj, mVPListener)
             }
 
@@ -617,184 +617,184 @@ class ViewProfileUtilNew {
         // Viewing one's own profile is handled like the same-gender case, so the match icons are
         // left out in both.
         var is_Same_gender = false
-        if ( (com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.OWNPROFILE != null && com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.OWNPROFILE == 1) ||
-            com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.SAMEGENDER != null &&
-            com.seldenor.model.api.entity.PROFILEDET.PERSONALINFO.SAMEGENDER == 1 ) {
+        if ( (vp_obj.PROFILEDET?.PERSONALINFO?.OWNPROFILE != null && vp_obj.PROFILEDET?.PERSONALINFO?.OWNPROFILE == 1) ||
+            vp_obj.PROFILEDET?.PERSONALINFO?.SAMEGENDER != null &&
+            vp_obj.PROFILEDET.PERSONALINFO.SAMEGENDER == 1 ) {
             is_Same_gender = true
         }
 
         //region BASICPREF
         if (logged_Cond == 1) {
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.BASICPREF?.AGE != null) {
-                ConstructPPView(activity, viewprofile, 6001, com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.AGE.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.AGE.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.AGE, if (is_Same_gender) 1 else 0, mVPListener)
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.BASICPREF?.AGE != null) {
+                ConstructPPView(activity, viewprofile, 6001, vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.AGE.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.AGE.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.AGE, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.BASICPREF?.HEIGHT != null) {
-                ConstructPPView(activity, viewprofile, 6002, com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.HEIGHT.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.HEIGHT.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.HEIGHT, if (is_Same_gender) 1 else 0, mVPListener)
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.BASICPREF?.HEIGHT != null) {
+                ConstructPPView(activity, viewprofile, 6002, vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.HEIGHT.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.HEIGHT.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.HEIGHT, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.BASICPREF?.MARITALSTATUS != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.BASICPREF?.MARITALSTATUS != null) {
                 ConstructPPView(activity, viewprofile, 6003,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.MARITALSTATUS.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.MARITALSTATUS.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.MARITALSTATUS, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.MARITALSTATUS.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.MARITALSTATUS.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.MARITALSTATUS, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.BASICPREF?.HAVECHILD != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.BASICPREF?.HAVECHILD != null) {
                 // Marital status and having children share view_name 6003.
                 ConstructPPView(activity, viewprofile, 6003,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.HAVECHILD.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.HAVECHILD.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.HAVECHILD, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.HAVECHILD.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.HAVECHILD.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.HAVECHILD, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.BASICPREF?.MOTHERTONGUE != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.BASICPREF?.MOTHERTONGUE != null) {
                 ConstructPPView(activity, viewprofile, 6004,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.MOTHERTONGUE.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.MOTHERTONGUE.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.MOTHERTONGUE, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.MOTHERTONGUE.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.MOTHERTONGUE.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.MOTHERTONGUE, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.BASICPREF?.PHYSICALSTATUS != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.BASICPREF?.PHYSICALSTATUS != null) {
                 ConstructPPView(activity, viewprofile, 6005,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.PHYSICALSTATUS.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.PHYSICALSTATUS.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.PHYSICALSTATUS, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.PHYSICALSTATUS.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.PHYSICALSTATUS.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.PHYSICALSTATUS, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.BASICPREF?.EATINGHABITS != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.BASICPREF?.EATINGHABITS != null) {
                 ConstructPPView(activity, viewprofile, 6006,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.EATINGHABITS.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.EATINGHABITS.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.EATINGHABITS, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.EATINGHABITS.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.EATINGHABITS.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.EATINGHABITS, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.BASICPREF?.DRINKINGHABITS != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.BASICPREF?.DRINKINGHABITS != null) {
                 ConstructPPView(activity, viewprofile, 6007,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.DRINKINGHABITS.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.DRINKINGHABITS.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.DRINKINGHABITS, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.DRINKINGHABITS.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.DRINKINGHABITS.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.DRINKINGHABITS, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.BASICPREF?.SMOKINGHABITS != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.BASICPREF?.SMOKINGHABITS != null) {
                 ConstructPPView(activity, viewprofile, 6008,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.SMOKINGHABITS.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.BASICPREF.SMOKINGHABITS.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.SMOKINGHABITS, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.SMOKINGHABITS.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.BASICPREF.SMOKINGHABITS.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.SMOKINGHABITS, if (is_Same_gender) 1 else 0, mVPListener)
             }
         }
         //endregion BASICPREF
 
         //region RELIGIOUS
         if (logged_Cond == 2) {
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.RELIGION != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.RELIGION != null) {
                 ConstructPPView(activity, viewprofile, 7001,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.RELIGION.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.RELIGION.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.RELIGION, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.RELIGION.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.RELIGION.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.RELIGION, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.CASTE != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.CASTE != null) {
                 ConstructPPView(activity, viewprofile, 7002,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.CASTE.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.CASTE.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.CASTE, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.CASTE.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.CASTE.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.CASTE, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.SUBCASTE != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.SUBCASTE != null) {
                 ConstructPPView(activity, viewprofile, 7003,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.SUBCASTE.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.SUBCASTE.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.SUBCASTE, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.SUBCASTE.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.SUBCASTE.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.SUBCASTE, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.GOTHRA != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.GOTHRA != null) {
                 ConstructPPView(activity, viewprofile, 7004,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.GOTHRA.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.GOTHRA.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.GOTHRA, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.GOTHRA.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.GOTHRA.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.GOTHRA, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.STAR != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.STAR != null) {
                 ConstructPPView(activity, viewprofile, 7005,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.STAR.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.STAR.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.STAR, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.STAR.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.STAR.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.STAR, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.MANGLIK != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.RELIGIOUS?.MANGLIK != null) {
                 ConstructPPView(activity, viewprofile, 7006,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.MANGLIK.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.RELIGIOUS.MANGLIK.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.MANGLIK, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.MANGLIK.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.RELIGIOUS.MANGLIK.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.MANGLIK, if (is_Same_gender) 1 else 0, mVPListener)
             }
         }
         //endregion RELIGIOUS
 
         //region PROFESSIONAL
         if (logged_Cond == 3) {
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.PROFESSIONAL?.EDUCATION != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.PROFESSIONAL?.EDUCATION != null) {
                 ConstructPPView(activity, viewprofile, 8001,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.PROFESSIONAL.EDUCATION.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.PROFESSIONAL.EDUCATION.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.EDUCATION, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.PROFESSIONAL.EDUCATION.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.PROFESSIONAL.EDUCATION.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.EDUCATION, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.PROFESSIONAL?.EMPLOYEDIN != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.PROFESSIONAL?.EMPLOYEDIN != null) {
                 ConstructPPView(activity, viewprofile, 8004,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.PROFESSIONAL.EMPLOYEDIN.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.PROFESSIONAL.EMPLOYEDIN.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.EMPLOYEDIN, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.PROFESSIONAL.EMPLOYEDIN.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.PROFESSIONAL.EMPLOYEDIN.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.EMPLOYEDIN, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.PROFESSIONAL?.OCCUPATION != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.PROFESSIONAL?.OCCUPATION != null) {
                 ConstructPPView(activity, viewprofile, 8002,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.PROFESSIONAL.OCCUPATION.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.PROFESSIONAL.OCCUPATION.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.OCCUPATION, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.PROFESSIONAL.OCCUPATION.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.PROFESSIONAL.OCCUPATION.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.OCCUPATION, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.PROFESSIONAL?.ANNUALINCOME != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.PROFESSIONAL?.ANNUALINCOME != null) {
                 ConstructPPView(activity, viewprofile, 8003,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.PROFESSIONAL.ANNUALINCOME.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.PROFESSIONAL.ANNUALINCOME.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.ANNUALINCOME, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.PROFESSIONAL.ANNUALINCOME.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.PROFESSIONAL.ANNUALINCOME.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.ANNUALINCOME, if (is_Same_gender) 1 else 0, mVPListener)
             }
         }
         //endregion PROFESSIONAL
 
         //region LOCATION
         if (logged_Cond == 4) {
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.LOCATION?.COUNTRY != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.LOCATION?.COUNTRY != null) {
                 ConstructPPView(activity, viewprofile, 9001,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.LOCATION.COUNTRY.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.LOCATION.COUNTRY.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.COUNTRY, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.LOCATION.COUNTRY.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.LOCATION.COUNTRY.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.COUNTRY, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.LOCATION?.STATE != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.LOCATION?.STATE != null) {
                 ConstructPPView(activity, viewprofile, 9003,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.LOCATION.STATE.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.LOCATION.STATE.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.STATE, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.LOCATION.STATE.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.LOCATION.STATE.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.STATE, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.LOCATION?.CITY != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.LOCATION?.CITY != null) {
                 ConstructPPView(activity, viewprofile, 9002,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.LOCATION.CITY.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.LOCATION.CITY.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.CITY, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.LOCATION.CITY.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.LOCATION.CITY.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.CITY, if (is_Same_gender) 1 else 0, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.LOCATION?.CITIZENSHIP != null) {
+            if (vp_obj.PROFILEDET?.MEMBERPREF?.LOCATION?.CITIZENSHIP != null) {
                 ConstructPPView(activity, viewprofile, 9004,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.LOCATION.CITIZENSHIP.LABEL,
-                    com.seldenor.model.api.entity.PROFILEDET.MEMBERPREF.LOCATION.CITIZENSHIP.VALUE,
-                    com.seldenor.model.api.entity.PROFILEDET.PARTPREFMATCH?.CITIZENSHIP, if (is_Same_gender) 1 else 0, mVPListener)
+                    vp_obj.PROFILEDET.MEMBERPREF.LOCATION.CITIZENSHIP.LABEL,
+                    vp_obj.PROFILEDET.MEMBERPREF.LOCATION.CITIZENSHIP.VALUE,
+                    vp_obj.PROFILEDET.PARTPREFMATCH?.CITIZENSHIP, if (is_Same_gender) 1 else 0, mVPListener)
             }
         }
         //endregion LOCATION
@@ -803,7 +803,7 @@ class ViewProfileUtilNew {
         if (logged_Cond == 5) {
             // "Looking for" is a free-text row and goes through constructView instead of the
             // preference row builder.
-            val value: String? = com.seldenor.model.api.entity.PROFILEDET?.MEMBERPREF?.LOOKINGFOR?.VALUE
+            val value: String? = vp_obj.PROFILEDET?.MEMBERPREF?.LOOKINGFOR?.VALUE
             constructView(activity, viewprofile, 10001, R.drawable.ic_aboutme_vec, value, vp_obj, mVPListener)
         }
         //endregion OTHERS
@@ -934,19 +934,19 @@ class ViewProfileUtilNew {
                                   @NotNull viewprofile: TableLayout,
                                   @NotNull mVPListener: VPRequestListener) {
         if (logged_Cond == 4) {
-            if (com.seldenor.model.api.entity.PROFILEDET?.PROFESSIONALINFO?.EMPLOYEDIN != null && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN.trim().toString() != "-") ) {
+            if (vp_obj.PROFILEDET?.PROFESSIONALINFO?.EMPLOYEDIN != null && (vp_obj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN.trim().toString() != "-") ) {
                 constructView(activity, viewprofile, 4001, R.drawable.ic_employed,
-                    com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN, vp_obj, mVPListener)
+                    vp_obj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN, vp_obj, mVPListener)
             }
 
-            if (com.seldenor.model.api.entity.PROFILEDET?.PROFESSIONALINFO?.EARNS != null) {
+            if (vp_obj.PROFILEDET?.PROFESSIONALINFO?.EARNS != null) {
                 constructView(activity, viewprofile, 4002, R.drawable.ic_earn,
-                    com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.EARNS,
+                    vp_obj.PROFILEDET.PROFESSIONALINFO.EARNS,
                     vp_obj, mVPListener)
-            } else if (com.seldenor.model.api.entity.PROFILEDET?.PROFESSIONALINFO?.WORK != null) {
-                if (!com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.WORK.trim { it <= ' ' }.equals("Not working", true)) {
-                    if (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.WORK.trim { it <= ' ' } != "Student") {
-                        if (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.WORK.trim { it <= ' ' } !=
+            } else if (vp_obj.PROFILEDET?.PROFESSIONALINFO?.WORK != null) {
+                if (!vp_obj.PROFILEDET.PROFESSIONALINFO.WORK.trim { it <= ' ' }.equals("Not working", true)) {
+                    if (vp_obj.PROFILEDET.PROFESSIONALINFO.WORK.trim { it <= ' ' } != "Student") {
+                        if (vp_obj.PROFILEDET.PROFESSIONALINFO.WORK.trim { it <= ' ' } !=
                             activity.resources.getString(R.string.tv_vp_not_specified)) {
                             constructView(activity, viewprofile, 4002, R.drawable.ic_earn,
                                 "", vp_obj, mVPListener)
@@ -954,32 +954,32 @@ class ViewProfileUtilNew {
                     }
                 }
             }
-            if ((com.seldenor.model.api.entity.PROFILEDET?.PROFESSIONALINFO != null && com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.INSTITUTIONFLAG != null && com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.INSTITUTIONFLAG == 0) || FeatureFlags.isEnabled("P")) {
-                if ((com.seldenor.model.api.entity.PROFILEDET?.PROFESSIONALINFO?.STUDIEDINSTITU != null) && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU.trim().toString() != "-")  ) {
+            if ((vp_obj.PROFILEDET?.PROFESSIONALINFO != null && vp_obj.PROFILEDET.PROFESSIONALINFO.INSTITUTIONFLAG != null && vp_obj.PROFILEDET.PROFESSIONALINFO.INSTITUTIONFLAG == 0) || MemberTypeChecker.isMemberType("P")) {
+                if ((vp_obj.PROFILEDET?.PROFESSIONALINFO?.STUDIEDINSTITU != null) && (vp_obj.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU.trim().toString() != "-")  ) {
                     constructView(activity, viewprofile, 4003, R.drawable.ic_edu,
-                        com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU, vp_obj, mVPListener)
+                        vp_obj.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU, vp_obj, mVPListener)
                 }
             }
 
-            if ((com.seldenor.model.api.entity.PROFILEDET?.PROFESSIONALINFO != null && com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.ORGANISATIONFLAG != null && com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.ORGANISATIONFLAG == 0) || FeatureFlags.isEnabled("P")) {
-                if ((com.seldenor.model.api.entity.PROFILEDET?.PROFESSIONALINFO?.WORKORGANISATION != null) && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION.trim().toString() != "-") ) {
+            if ((vp_obj.PROFILEDET?.PROFESSIONALINFO != null && vp_obj.PROFILEDET.PROFESSIONALINFO.ORGANISATIONFLAG != null && vp_obj.PROFILEDET.PROFESSIONALINFO.ORGANISATIONFLAG == 0) || MemberTypeChecker.isMemberType("P")) {
+                if ((vp_obj.PROFILEDET?.PROFESSIONALINFO?.WORKORGANISATION != null) && (vp_obj.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION.trim().toString() != "-") ) {
                     constructView(activity, viewprofile, 4004, R.drawable.ic_occ,
-                        com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION, vp_obj, mVPListener)
+                        vp_obj.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION, vp_obj, mVPListener)
                 }
             }
         }
 
         if (logged_Cond == 5) {
-            if ((com.seldenor.model.api.entity.PROFILEDET?.PROFESSIONALINFO?.STUDIEDINSTITU != null) && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU.trim().toString() != "-")  ) {
+            if ((vp_obj.PROFILEDET?.PROFESSIONALINFO?.STUDIEDINSTITU != null) && (vp_obj.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU.trim().toString() != "-")  ) {
                 constructView(activity, viewprofile, 4005, R.drawable.ic_edu,
-                    com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU, vp_obj, mVPListener)
+                    vp_obj.PROFILEDET.PROFESSIONALINFO.STUDIEDINSTITU, vp_obj, mVPListener)
             }
         }
 
         if (logged_Cond == 6){
-            if ((com.seldenor.model.api.entity.PROFILEDET?.PROFESSIONALINFO?.WORKORGANISATION != null) && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION.trim().toString() != "-") ) {
+            if ((vp_obj.PROFILEDET?.PROFESSIONALINFO?.WORKORGANISATION != null) && (vp_obj.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION.trim().toString() != "-") ) {
                 constructView(activity, viewprofile, 4006, R.drawable.ic_occ,
-                    com.seldenor.model.api.entity.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION, vp_obj, mVPListener)
+                    vp_obj.PROFILEDET.PROFESSIONALINFO.WORKORGANISATION, vp_obj, mVPListener)
             }
         }
     }
@@ -988,33 +988,33 @@ class ViewProfileUtilNew {
                                @NotNull vp_obj:ViewprofileParserNew,
                                @NotNull viewprofile: TableLayout,
                                @NotNull mVPListener: VPRequestListener) {
-        if ((com.seldenor.model.api.entity.PROFILEDET?.RELIGIOUSINFO?.RELIGION != null) && (com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.RELIGION.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.RELIGION.trim().toString() != "-") ) {
+        if ((vp_obj.PROFILEDET?.RELIGIOUSINFO?.RELIGION != null) && (vp_obj.PROFILEDET.RELIGIOUSINFO.RELIGION.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.RELIGIOUSINFO.RELIGION.trim().toString() != "-") ) {
             constructView(activity, viewprofile, 3001, R.drawable.ic_aboutfamily,
-                com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.RELIGION,
+                vp_obj.PROFILEDET.RELIGIOUSINFO.RELIGION,
                 vp_obj, mVPListener)
         }
-        if ((com.seldenor.model.api.entity.PROFILEDET?.RELIGIOUSINFO?.CASTESUBCASTE != null) && (com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.CASTESUBCASTE.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.CASTESUBCASTE.trim().toString() != "-") ) {
+        if ((vp_obj.PROFILEDET?.RELIGIOUSINFO?.CASTESUBCASTE != null) && (vp_obj.PROFILEDET.RELIGIOUSINFO.CASTESUBCASTE.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.RELIGIOUSINFO.CASTESUBCASTE.trim().toString() != "-") ) {
             constructView(activity, viewprofile, 3002, R.drawable.ic_religion,
-                com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.CASTESUBCASTE,
+                vp_obj.PROFILEDET.RELIGIOUSINFO.CASTESUBCASTE,
                 vp_obj, mVPListener)
         }
-        if (com.seldenor.model.api.entity.PROFILEDET?.RELIGIOUSINFO?.GOTHRA != null) {
+        if (vp_obj.PROFILEDET?.RELIGIOUSINFO?.GOTHRA != null) {
             constructView(activity, viewprofile, 3004, R.drawable.ic_caste,
-                com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.GOTHRA,
+                vp_obj.PROFILEDET.RELIGIOUSINFO.GOTHRA,
                 vp_obj, mVPListener)
         }
-        if (com.seldenor.model.api.entity.PROFILEDET?.RELIGIOUSINFO?.STARRAASI != null) {
+        if (vp_obj.PROFILEDET?.RELIGIOUSINFO?.STARRAASI != null) {
             constructView(activity, viewprofile, 3006, R.drawable.ic_star,
-                com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.STARRAASI,
+                vp_obj.PROFILEDET.RELIGIOUSINFO.STARRAASI,
                 vp_obj, mVPListener)
         }
-        if ((com.seldenor.model.api.entity.PROFILEDET?.RELIGIOUSINFO?.ZODIAC != null) && (com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.ZODIAC.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.ZODIAC.trim().toString() != "-") ) {
+        if ((vp_obj.PROFILEDET?.RELIGIOUSINFO?.ZODIAC != null) && (vp_obj.PROFILEDET.RELIGIOUSINFO.ZODIAC.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.RELIGIOUSINFO.ZODIAC.trim().toString() != "-") ) {
             constructView(activity, viewprofile, 3005, R.drawable.ic_zodiac,
-                com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.ZODIAC, vp_obj,mVPListener)
+                vp_obj.PROFILEDET.RELIGIOUSINFO.ZODIAC, vp_obj,mVPListener)
         }
-        if ((com.seldenor.model.api.entity.PROFILEDET?.RELIGIOUSINFO?.MANGLIK != null) && (com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.MANGLIK.trim().toString().isNotEmpty()) && (com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.MANGLIK.trim().toString() != "-") ) {
+        if ((vp_obj.PROFILEDET?.RELIGIOUSINFO?.MANGLIK != null) && (vp_obj.PROFILEDET.RELIGIOUSINFO.MANGLIK.trim().toString().isNotEmpty()) && (vp_obj.PROFILEDET.RELIGIOUSINFO.MANGLIK.trim().toString() != "-") ) {
             constructView(activity, viewprofile, 3007, R.drawable.ic_dosam,
-                com.seldenor.model.api.entity.PROFILEDET.RELIGIOUSINFO.MANGLIK, vp_obj,mVPListener)
+                vp_obj.PROFILEDET.RELIGIOUSINFO.MANGLIK, vp_obj,mVPListener)
         }
         if ((gothraReq != null) && (gothraReq == "N") || (gothraReq == "NA"))
             constructView(activity, viewprofile, 3009, R.drawable.ic_horoscope,
@@ -1377,44 +1377,44 @@ class ViewProfileUtilNew {
         if (vpNewObj?.PROFILEDET?.REQUESTINFO != null) {
             when (view_name) {
                 2001 -> {
-                    reqget = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.EATINGHABITSREQUEST.toString()
+                    reqget = vp_obj.PROFILEDET?.COMMONLABEL?.EATINGHABITSREQUEST.toString()
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.EATINGHABITSREQUEST == "1")
-                        reqget =com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.EATINGHABITSREQUESTED.toString()
+                        reqget =vp_obj.PROFILEDET?.COMMONLABEL?.EATINGHABITSREQUESTED.toString()
 
                 }
                 2002 -> {
-                    reqget = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.DRINKINGHABITSREQUEST.toString()
+                    reqget = vp_obj.PROFILEDET?.COMMONLABEL?.DRINKINGHABITSREQUEST.toString()
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.DRINKINGHABITSREQUEST == "1")
-                        reqget =com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.DRINKINGHABITSREQUESTED.toString()
+                        reqget =vp_obj.PROFILEDET?.COMMONLABEL?.DRINKINGHABITSREQUESTED.toString()
                 }
                 2003 -> {
-                    reqget = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.SMOKINGHABITSREQUEST.toString()
+                    reqget = vp_obj.PROFILEDET?.COMMONLABEL?.SMOKINGHABITSREQUEST.toString()
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.SMOKINGHABITSREQUEST == "1")
-                        reqget =com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.SMOKINGHABITSREQUESTED.toString()
+                        reqget =vp_obj.PROFILEDET?.COMMONLABEL?.SMOKINGHABITSREQUESTED.toString()
 
                 }
                 3009 -> {
-                    reqget =com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.HOROREQUEST.toString()
+                    reqget =vp_obj.PROFILEDET?.COMMONLABEL?.HOROREQUEST.toString()
                     if (vpNewObj?.PROFILEDET?.OTHERINFO?.SKIPPRIVACY?.HOROSCOPEREQCOMSTATUS == 1)
-                        reqget =com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.HOROREQUESTED.toString()
+                        reqget =vp_obj.PROFILEDET?.COMMONLABEL?.HOROREQUESTED.toString()
 
                 }
                 4002 -> {
-                    reqget = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ANNUALINCOMEREQUEST.toString()
+                    reqget = vp_obj.PROFILEDET?.COMMONLABEL?.ANNUALINCOMEREQUEST.toString()
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.ANNUALINCOMEREQUEST == "1")
-                        reqget =com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ANNUALINCOMEREQUESTED.toString()
+                        reqget =vp_obj.PROFILEDET?.COMMONLABEL?.ANNUALINCOMEREQUESTED.toString()
 
                 }
                 6002 -> {
-                    reqget = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ANCESTRALORIGINREQUEST.toString()
+                    reqget = vp_obj.PROFILEDET?.COMMONLABEL?.ANCESTRALORIGINREQUEST.toString()
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.ANCESTRALORIGINREQUEST =="1")
-                        reqget =com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ANCESTRALORIGINREQUESTED.toString()
+                        reqget =vp_obj.PROFILEDET?.COMMONLABEL?.ANCESTRALORIGINREQUESTED.toString()
 
                 }
                 6004 -> {
-                    reqget = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ABOUTFAMILYREQUEST.toString()
+                    reqget = vp_obj.PROFILEDET?.COMMONLABEL?.ABOUTFAMILYREQUEST.toString()
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.ABOUTFAMILYREQUEST == "1")
-                        reqget =com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ABOUTFAMILYREQUESTED.toString()
+                        reqget =vp_obj.PROFILEDET?.COMMONLABEL?.ABOUTFAMILYREQUESTED.toString()
 
                 }
             }
@@ -1437,54 +1437,54 @@ class ViewProfileUtilNew {
         if (vpNewObj?.PROFILEDET?.REQUESTINFO != null) {
             when (view_name) {
                 2001 -> {
-                    value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.EATINGHABITSREQUEST
+                    value.text = vp_obj.PROFILEDET?.COMMONLABEL?.EATINGHABITSREQUEST
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.EATINGHABITSREQUEST == "1")
-                        value.text =com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.EATINGHABITSREQUESTED
+                        value.text =vp_obj.PROFILEDET?.COMMONLABEL?.EATINGHABITSREQUESTED
 
                 }
                 2002 -> {
-                    value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.DRINKINGHABITSREQUEST
+                    value.text = vp_obj.PROFILEDET?.COMMONLABEL?.DRINKINGHABITSREQUEST
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.DRINKINGHABITSREQUEST == "1")
-                        value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.DRINKINGHABITSREQUESTED
+                        value.text = vp_obj.PROFILEDET?.COMMONLABEL?.DRINKINGHABITSREQUESTED
                 }
                 2003 -> {
-                    value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.SMOKINGHABITSREQUEST
+                    value.text = vp_obj.PROFILEDET?.COMMONLABEL?.SMOKINGHABITSREQUEST
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.SMOKINGHABITSREQUEST == "1")
-                        value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.SMOKINGHABITSREQUESTED
+                        value.text = vp_obj.PROFILEDET?.COMMONLABEL?.SMOKINGHABITSREQUESTED
 
                 }
                 3004 -> {
-                    value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.GOTHRAREQUEST
+                    value.text = vp_obj.PROFILEDET?.COMMONLABEL?.GOTHRAREQUEST
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.GOTHRAREQUEST == "1")
-                        value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.GOTHRAREQUESTED
+                        value.text = vp_obj.PROFILEDET?.COMMONLABEL?.GOTHRAREQUESTED
                 }
                 3006 -> {
-                    value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.STARRAASIREQUEST
+                    value.text = vp_obj.PROFILEDET?.COMMONLABEL?.STARRAASIREQUEST
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.STARRAASIREQUEST == "1")
-                        value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.STARRAASIREQUESTED
+                        value.text = vp_obj.PROFILEDET?.COMMONLABEL?.STARRAASIREQUESTED
                 }
                 3009 -> {
-                    value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.HOROREQUEST.toString()
+                    value.text = vp_obj.PROFILEDET?.COMMONLABEL?.HOROREQUEST.toString()
                     if (vpNewObj?.PROFILEDET?.OTHERINFO?.SKIPPRIVACY?.HOROSCOPEREQCOMSTATUS == 1)
-                        value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.HOROREQUESTED.toString()
+                        value.text = vp_obj.PROFILEDET?.COMMONLABEL?.HOROREQUESTED.toString()
 
                 }
                 4002 -> {
-                    value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ANNUALINCOMEREQUEST
+                    value.text = vp_obj.PROFILEDET?.COMMONLABEL?.ANNUALINCOMEREQUEST
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.ANNUALINCOMEREQUEST == "1")
-                        value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ANNUALINCOMEREQUESTED
+                        value.text = vp_obj.PROFILEDET?.COMMONLABEL?.ANNUALINCOMEREQUESTED
 
                 }
                 6002 -> {
-                    value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ANCESTRALORIGINREQUEST
+                    value.text = vp_obj.PROFILEDET?.COMMONLABEL?.ANCESTRALORIGINREQUEST
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.ANCESTRALORIGINREQUEST == "1")
-                        value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ANCESTRALORIGINREQUESTED
+                        value.text = vp_obj.PROFILEDET?.COMMONLABEL?.ANCESTRALORIGINREQUESTED
 
                 }
                 6004 -> {
-                    value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ABOUTFAMILYREQUEST
+                    value.text = vp_obj.PROFILEDET?.COMMONLABEL?.ABOUTFAMILYREQUEST
                     if (vpNewObj?.PROFILEDET?.REQUESTINFO?.ABOUTFAMILYREQUEST == "1")
-                        value.text = com.seldenor.model.api.entity.PROFILEDET?.COMMONLABEL?.ABOUTFAMILYREQUESTED
+                        value.text = vp_obj.PROFILEDET?.COMMONLABEL?.ABOUTFAMILYREQUESTED
 
                 }
             }

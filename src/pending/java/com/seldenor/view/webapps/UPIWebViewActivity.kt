@@ -425,7 +425,7 @@ class UPIWebViewActivity :  BaseActivityNew(), ApiResponseListener{
             apiParams[6] = result.optString("firstname")
             apiParams[7] = result.optString("productinfo")
             apiParams[8] = result.optString("amount")
-            val apiName = ApiUrlBuilder().buildUrl(1384, apiParams)
+            val apiName = ApiUrlBuilder().buildUrl(1384, *apiParams)
             val call: Call<CommonResponse> = RetroApiCall.verifyPayTMChecksum(
                 Constants.constructApiUrlMap(apiName))
             ApiClient.getInstance().enqueueRequest(call, this, 1384)

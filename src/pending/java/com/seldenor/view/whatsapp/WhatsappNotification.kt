@@ -182,7 +182,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                 override fun run() {
                     val call = RetroApiCall.modifycontactdet(AnalyticsConsumer.appendMatriId(StringBuilder(), "~")
                             .append(Constants.APPVERSIONCODE).toString(),
-                            RequestParamsBuilder().buildRequestParams("PROFILECONTACTINFO", arrayOf(AppState.getInstance().memberMatriID.uppercase(Locale.getDefault()))))
+                            RequestParamsBuilder().buildRequestParams("PROFILECONTACTINFO", *arrayOf(AppState.getInstance().memberMatriID.uppercase(Locale.getDefault()))))
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1302)
                 }
             }, 1000)
@@ -252,7 +252,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                 override fun run() {
                     val call = RetroApiCall.registerwhatsappNo(AnalyticsConsumer.appendMatriId(StringBuilder(), "~")
                             .append(Constants.APPVERSIONCODE).toString(),
-                            RequestParamsBuilder().buildRequestParams("Registerwhatsapp", arrayOf(mobileno, country_code, new_mobileno, new_country_code)))
+                            RequestParamsBuilder().buildRequestParams("Registerwhatsapp", *arrayOf(mobileno, country_code, new_mobileno, new_country_code)))
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1506)
                 }
             })
@@ -279,7 +279,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                 override fun run() {
                     val call = RetroApiCall.resendPinwhatsappNo(AnalyticsConsumer.appendMatriId(StringBuilder(), "~")
                             .append(Constants.APPVERSIONCODE).toString(),
-                            RequestParamsBuilder().buildRequestParams("ResendPinWhatsapp", arrayOf(new_mobileno, new_country_code, pin_sent)))
+                            RequestParamsBuilder().buildRequestParams("ResendPinWhatsapp", *arrayOf(new_mobileno, new_country_code, pin_sent)))
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1507)
                 }
             })
@@ -313,7 +313,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                 override fun run() {
                     val call = RetroApiCall.enableWhatsappnotification(AnalyticsConsumer.appendMatriId(StringBuilder(), "~")
                             .append(Constants.APPVERSIONCODE).toString(),
-                            RequestParamsBuilder().buildRequestParams("EnableWhatsappNotification", arrayOf(source_type, consentgivenfor)))
+                            RequestParamsBuilder().buildRequestParams("EnableWhatsappNotification", *arrayOf(source_type, consentgivenfor)))
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1505)
                 }
             })
@@ -335,7 +335,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                 override fun run() {
                     val call = RetroApiCall.verifyWhatsappOTP(AnalyticsConsumer.appendMatriId(StringBuilder(), "~")
                             .append(Constants.APPVERSIONCODE).toString(),
-                            RequestParamsBuilder().buildRequestParams("VerifyWhatsappOTP", arrayOf(new_mobileno, pinno)))
+                            RequestParamsBuilder().buildRequestParams("VerifyWhatsappOTP", *arrayOf(new_mobileno, pinno)))
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1508)
                 }
             })

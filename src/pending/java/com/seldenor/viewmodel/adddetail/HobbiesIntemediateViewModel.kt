@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 
 import com.seldenor.common.Constants
 import com.seldenor.common.RequestTypeNew
-import com.seldenor.common.ViewHelper
+import RetrofitBase.AnalyticsConsumer
 import com.seldenor.model.api.CommonResult
 import com.seldenor.model.api.NetRequestListenerNew
 import com.seldenor.model.api.RetroConnectNew
@@ -50,9 +50,9 @@ class HobbiesIntemediateViewModel(activity: Activity) : Observable(), LifecycleO
         // The selected hobbies are only collected when the API client is available
         val call = RetrofitApiCall?.let { apiInterface ->
             val builder = StringBuilder()
-            ViewHelper.appendPrefix(builder, '~')
+            AnalyticsConsumer.appendMatriId(builder, "~")
             val data = RequestParamsBuilder().buildRequestParams("requestupdate",
-                arrayOf(
+                *arrayOf(
                     "5", setParams(hobbiesArray),
                     setParams(hobbiesArray), setParams(hobbiesArray),
                     setParams(hobbiesArray), setParams(hobbiesArray),

@@ -100,9 +100,9 @@ class ContactFilterNewViewModel : Observable(), LifecycleObserver,
 
         val call = retrofitApiCall?.let { apiInterface ->
             val builder = StringBuilder()
-            ViewHelper.appendPrefix(builder, '~')
+            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
             val request_param = ApiUrlBuilder().buildUrl("GetCasteCluster",
-                *arrayOf(motherTongueId.toString(), motherTongueAnother, motherTongueValue + addValue)
+                *arrayOf(motherTongueId.toString(), motherTongueAnother, motherTongueValue.toString() + addValue)
                 )
             apiInterface.getCasteCluster(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(request_param))
         }

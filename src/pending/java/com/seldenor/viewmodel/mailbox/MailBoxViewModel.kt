@@ -65,9 +65,9 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
     var mRequestType = RequestTypeNew.PENDING_UNIFIED
     var mIsLoadingBoolean: Boolean = false
     var mFilterList: String = ""
-    var PendingFilterList: ArrayList<Int> = ArrayList()
-    var AcceptedFilterList: ArrayList<Int> = ArrayList()
-    var DeclinedFilterList: ArrayList<Int> = ArrayList()
+    var pendingFilterList: ArrayList<Int> = ArrayList()
+    var acceptedFilterList: ArrayList<Int> = ArrayList()
+    var declinedFilterList: ArrayList<Int> = ArrayList()
     var sentAllList: ArrayList<Int> = ArrayList()
     var filteredList: ArrayList<Int> = ArrayList()
 
@@ -122,7 +122,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         var langValue = resultData[mLanguage]
         var request: Call<CommonResponse>? = null
         request = mRetrofitApiCall?.getAssistedAPI(
-            StringBuilder().also { ViewHelper.getURL(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
+            StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
             resultData
         )
         request?.let { RetroConnectNew.INSTANCE.addToEnqueue(request, this, RequestTypeNew.ASSISTED) }
@@ -169,7 +169,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
      * Api Call for Track Identity Badge
      */
     fun identityBannerReadTrackApi() {
-        var request = mRetrofitApiCall?.badgeReadStatus(StringBuilder().also { ViewHelper.getURL(it, '~') }.append(Constants.APPVERSIONCODE)
+        var request = mRetrofitApiCall?.badgeReadStatus(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE)
             .toString(), getDefaultParams())
         request?.let { RetroConnectNew.INSTANCE.addToEnqueue(request, this, RequestTypeNew.REQUEST_IDENTITY_BADGE_READ) }
     }
@@ -259,14 +259,14 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
                 // neither is selected. That way an empty selection means "read and unread" to
                 // whoever reads the set.
                 ConstantsNew.PENDINGREADSTATUS.clear()
-                if (PendingFilterList.contains(23)) {
+                if (pendingFilterList.contains(23)) {
                     // READTYPE joins the selected read-state codes with '~'. With both selected it
                     // is "23~24", with only read it is "23~", and with only unread it is "24". An
                     // empty string means no read filter was applied.
                     readType = readType + "23" + "~"
                     ConstantsNew.PENDINGREADSTATUS.add(23)
                 }
-                if (PendingFilterList.contains(24)) {
+                if (pendingFilterList.contains(24)) {
                     readType = readType + "24"
                     ConstantsNew.PENDINGREADSTATUS.add(24)
                 }
@@ -281,17 +281,17 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
                 resultData["READTYPE"] = readType
 
                 when {
-                    PendingFilterList.contains(26) -> {
+                    pendingFilterList.contains(26) -> {
                         resultData["PREFERENCE"] = "1"
                     }
                 }
                 when {
-                    PendingFilterList.contains(27) -> {
+                    pendingFilterList.contains(27) -> {
                         resultData["PREMIUM"] = "1"
                     }
                 }
                 when {
-                    PendingFilterList.contains(28) -> {
+                    pendingFilterList.contains(28) -> {
                         resultData["MUTUAL"] = "1"
                     }
                 }
@@ -308,14 +308,14 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
                     // each one, for example "18~19~" or "19~". When it holds neither, it falls
                     // back to 17, the whole accepted tab. Unlike the declined branch, the last
                     // code here still gets a trailing '~'.
-                    AcceptedFilterList.contains(18) || AcceptedFilterList.contains(19) -> {
+                    acceptedFilterList.contains(18) || acceptedFilterList.contains(19) -> {
                         when {
-                            AcceptedFilterList.contains(18) -> {
+                            acceptedFilterList.contains(18) -> {
                                 tabType = tabType + "18" + "~"
                             }
                         }
                         when {
-                            AcceptedFilterList.contains(19) -> {
+                            acceptedFilterList.contains(19) -> {
                                 tabType = tabType + "19" + "~"
                             }
                         }
@@ -326,12 +326,12 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
                 }
                 readType = ""
                 when {
-                    AcceptedFilterList.contains(23) -> {
+                    acceptedFilterList.contains(23) -> {
                         readType = readType + "23" + "~"
                     }
                 }
                 when {
-                    AcceptedFilterList.contains(24) -> {
+                    acceptedFilterList.contains(24) -> {
                         readType = readType + "24"
                     }
                 }
@@ -348,14 +348,14 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
                     // When the declined list holds 21 and/or 22, TABTYPE lists them with '~'
                     // between them, for example "21~22" or "21~". When it holds neither, it falls
                     // back to 20, the whole declined tab.
-                    DeclinedFilterList.contains(21) || DeclinedFilterList.contains(22) -> {
+                    declinedFilterList.contains(21) || declinedFilterList.contains(22) -> {
                         when {
-                            DeclinedFilterList.contains(21) -> {
+                            declinedFilterList.contains(21) -> {
                                 tabType = tabType + "21" + "~"
                             }
                         }
                         when {
-                            DeclinedFilterList.contains(22) -> {
+                            declinedFilterList.contains(22) -> {
                                 tabType = tabType + "22"
                             }
                         }
@@ -366,12 +366,12 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
                 }
                 readType = ""
                 when {
-                    DeclinedFilterList.contains(23) -> {
+                    declinedFilterList.contains(23) -> {
                         readType = readType + "23" + "~"
                     }
                 }
                 when {
-                    DeclinedFilterList.contains(24) -> {
+                    declinedFilterList.contains(24) -> {
                         readType = readType + "24"
                     }
                 }
@@ -468,7 +468,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         resultData["INSTLDATE"] = AppState.getInstance().getInstalledDate()
 
         var request: Call<MailBoxParser>? = null
-        request = mRetrofitApiCall?.appPmAccept(StringBuilder().also { ViewHelper.getURL(it, '~') }.append(Constants.APPVERSIONCODE)
+        request = mRetrofitApiCall?.appPmAccept(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE)
             .toString(), resultData)
         request?.let { RetroConnectNew.INSTANCE.addToEnqueue(request, this, RequestTypeNew.UNIFIED_INBOX_PMACCEPT) }
     }
@@ -484,7 +484,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         resultData["mode"] = "1"
         resultData["map"] = Constants.APPTYPE.toString()
         var request: Call<ResultMessageResponse>? = null
-        request = mRetrofitApiCall?.grantPhotoAccess(StringBuilder().also { ViewHelper.getURL(it, '~') }.append(Constants.APPVERSIONCODE)
+        request = mRetrofitApiCall?.grantPhotoAccess(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE)
             .toString(), resultData)
         request?.let { RetroConnectNew.INSTANCE.addToEnqueue(request, this, RequestTypeNew.GRANT_PHOTO_ACCESS) }
     }
@@ -498,7 +498,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         resultData["BLK"] = "1"
         var langValue = resultData[mLanguage]
         var request: Call<EventTriggerResponse>? = null
-        request = mRetrofitApiCall?.unblockfromVP(StringBuilder().also { ViewHelper.getURL(it, '~') }.append(Constants.APPVERSIONCODE)
+        request = mRetrofitApiCall?.unblockfromVP(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE)
             .toString(), resultData)
         request?.let { RetroConnectNew.INSTANCE.addToEnqueue(request, this, RequestTypeNew.UNBLOCK_PROFILE) }
     }
@@ -514,7 +514,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         resultData["MULTIPLE"] = "1"
         var langValue = resultData[mLanguage]
         var request: Call<SuccessResponse>? = null
-        request = mRetrofitApiCall?.inboxDelete(StringBuilder().also { ViewHelper.getURL(it, '~') }.append(Constants.APPVERSIONCODE)
+        request = mRetrofitApiCall?.inboxDelete(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE)
             .toString(), resultData)
         request?.let { RetroConnectNew.INSTANCE.addToEnqueue(request, this, RequestTypeNew.UNIFIED_MULTIPLE_DELETE) }
     }
@@ -526,7 +526,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         val resultData = getDefaultParams()
         resultData["MATRIIDS"] = readedIds
         var request: Call<BaseResponse>? = null
-        request = mRetrofitApiCall?.inboxMarkAsRead(StringBuilder().also { ViewHelper.getURL(it, '~') }.append(Constants.APPVERSIONCODE)
+        request = mRetrofitApiCall?.inboxMarkAsRead(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE)
             .toString(), resultData)
         request?.let { RetroConnectNew.INSTANCE.addToEnqueue(request, this, RequestTypeNew.UNIFIED_MARKS_READ) }
     }
@@ -583,8 +583,8 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
             if (AppState.getInstance().unified_matriId_list.size > 0) {
                 var mPosition = 0
                 for (singleProfile in AppState.getInstance().unified_matriId_list) {
-                    if (mailBoxList.get(unifiedPosition).getPROFILE()?.getMATRIID()
-                            .equals(AppState.getInstance().unified_matriId_list.get(mPosition).getPROFILE()?.getMATRIID())
+                    if (mailBoxList.get(unifiedPosition).PROFILE?.MATRIID
+                            .equals(AppState.getInstance().unified_matriId_list.get(mPosition).PROFILE?.MATRIID)
                     ) {
                         return mPosition // if it matches done
                     }
@@ -626,17 +626,17 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         // One analytics event is sent for each selected filter on the current tab. An empty
         // selection sends nothing.
         if (mRequestType == RequestTypeNew.PENDING_UNIFIED) {
-            for (singleFilter in PendingFilterList) {
+            for (singleFilter in pendingFilterList) {
                 AnalyticsManager.sendEvent("Mailbox-Filters", GAVariables.EVENT_ACTION_MOD_UNIFIED,
                     filterTypes[singleFilter])
             }
         } else if (mRequestType == RequestTypeNew.ACCEPTED_UNIFIED) {
-            for (singleFilter in AcceptedFilterList) {
+            for (singleFilter in acceptedFilterList) {
                 AnalyticsManager.sendEvent("Mailbox-Filters", GAVariables.EVENT_ACTION_MOD_UNIFIED,
                     filterTypes[singleFilter])
             }
         } else if (mRequestType == RequestTypeNew.DECLINED_UNIFIED) {
-            for (singleFilter in DeclinedFilterList) {
+            for (singleFilter in declinedFilterList) {
                 AnalyticsManager.sendEvent("Mailbox-Filters", GAVariables.EVENT_ACTION_MOD_UNIFIED,
                     filterTypes[singleFilter])
             }

@@ -1005,7 +1005,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
     }
 
     fun callMemberShipApi() {
-        StringUtils.setValue("urlConstant", "")
+        StringUtils.putBundleString("urlConstant", "")
         retroApiCall?.memberdashboard("${Constants.memberMatriId}~${Constants.APPVERSIONCODE}",Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1259)))?.let {
             RetroConnectNew.INSTANCE.addToEnqueue(it,this, 1259)
         }

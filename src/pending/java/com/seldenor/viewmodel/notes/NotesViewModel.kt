@@ -38,7 +38,7 @@ class NotesViewModel : Observable(), NetRequestListenerNew, LifecycleObserver {
         if (ConstantsNew.isNetworkAvailable()) {
                 // Argument order is fixed: start offset, prodetails flag, method, then viewed id.
                 val progs = arrayOf<String>(startLimit.toString(), prodetails, method, viewedid)
-                val apiparam = UrlparserNew().getAPIParam<String>(RequestTypeNew.GET_SAVED_NOTES, progs)
+                val apiparam = UrlparserNew().getAPIParam(RequestTypeNew.GET_SAVED_NOTES, progs)
                 // When the network is unavailable or apiparam is null, nothing is sent and
                 // observers are not notified.
                 apiparam?.let { retroApiCall?.getNotes(ConstantsNew.memberMatriId, it) }?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this, RequestTypeNew.GET_SAVED_NOTES) }
@@ -58,7 +58,7 @@ class NotesViewModel : Observable(), NetRequestListenerNew, LifecycleObserver {
             delNotesid = notesid.substring(0, notesid.length - 1)
             // For selected MATRIIDs "A1" and "B2" this sends "DELETE" and "A1~B2".
             val progs = arrayOf<String>("DELETE", notesid.substring(0, notesid.length - 1).toString())
-            val apiparam = UrlparserNew().getAPIParam<String>(RequestTypeNew.DELETE_SAVED_NOTES, progs)
+            val apiparam = UrlparserNew().getAPIParam(RequestTypeNew.DELETE_SAVED_NOTES, progs)
             // Deletes go through the same getNotes endpoint, and only the request type tells the
             // response apart.
             apiparam?.let { retroApiCall?.getNotes(ConstantsNew.memberMatriId, it) }?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this, RequestTypeNew.DELETE_SAVED_NOTES) }

@@ -21,7 +21,7 @@ class SocialBadgeViewModel : Observable(), LifecycleObserver, NetRequestListener
         // The separator is added to the builder before the version code is appended.
         AnalyticsConsumer.appendMatriId(builder, "~")
         val apnavmemberid = builder.append(Constants.APPVERSIONCODE).toString()
-        val postData = RequestParamsBuilder().buildRequestParams("SocialBadge", arrayOf(fbToken, fbId))
+        val postData = RequestParamsBuilder().buildRequestParams("SocialBadge", *arrayOf(fbToken, fbId))
         val addSocialBadgeApi = retroApiCall.addSocialBadge(apnavmemberid, postData)
         // 1414 is the request type passed back to this listener for this call.
         RetroConnectNew.INSTANCE.addToEnqueue(addSocialBadgeApi, this, 1414)

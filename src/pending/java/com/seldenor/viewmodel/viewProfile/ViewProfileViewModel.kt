@@ -89,7 +89,6 @@ import parser.ProfileSummary
 import retrofit2.Call
 import android.content.Context
 import android.widget.ImageView
-import com.seldenor.common.RequestKeyHelper
 import com.seldenor.contextual_promo.ActivityContextualPromo
 import com.seldenor.newviewprofile.ViewProfileDialogActivity
 import com.seldenor.search.SearchResultBasicView
@@ -128,7 +127,6 @@ import android.widget.ImageButton
 import com.seldenor.revamplogin.ActivityClickRouter
 import com.seldenor.revamplogin.SecondaryClickRouter
 import com.seldenor.revamplogin.TertiaryClickRouter
-import com.seldenor.view.identitybadge.ActionClickListener
 import com.seldenor.view.mailbox.RmChatNowClickListener
 import com.seldenor.trustbadge.ObjectClickListener
 import com.seldenor.viewprofile.SMSActivity
@@ -144,7 +142,6 @@ import android.annotation.SuppressLint
 import android.text.Html
 import android.widget.Toolbar
 import android.os.Looper
-import com.seldenor.view.matches.DialogDismissTask
 import com.seldenor.common.BMThread
 import com.seldenor.viewprofile.BounceEmailDialogActivity
 import java.util.Random
@@ -161,10 +158,7 @@ import android.view.Gravity
 import android.widget.RelativeLayout
 import com.seldenor.ui.videocommunication.CommunicationActionRunnable
 import com.seldenor.view.viewProfile.ViewProfileTask
-import com.seldenor.FeatureFlags
-import com.seldenor.common.RequestParamHelper
-import com.seldenor.photo.PictureClickDispatcher
-import com.seldenor.view.matches.KnowMoreBuyClickListener
+import renlenor.renlenor.MemberTypeChecker
 import com.google.gson.reflect.TypeToken
 import parser.HoroscopeResponse
 import android.content.ComponentName
@@ -652,7 +646,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
         @JvmStatic
         fun dismissDialog(dialog: Dialog) {
-            dialogClose(dialog)
+            dialog.dismiss()
         }
 
         @JvmStatic
@@ -667,7 +661,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         @JvmStatic
         fun dismissDialogOnClick(dialog: Dialog?, vpbinding: View)
         {
-            callIntentForResultLambda49(dialog, vpbinding)
+            dialog?.dismiss()
         }
 
         @JvmStatic
@@ -758,7 +752,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 if ((PreferenceStore.getValue(0,"viewProfileSinglePageLoad") as Int) == 1 ) {
                         // getFirstcall() is force-unwrapped, so a pager activity whose
                         // mPagerAdapter is null throws here when the single-page preference is 1.
-                        if( (model.activity as ViewProfilePagerActivity).mPagerAdapter?.getFirstcall()!!){
+                        if( (model.activity as ViewProfilePagerActivity).mPagerAdapter?.firstcall!!){
                             model.setCommunicationvalue(finalData, model.COMACTIONCONTENT)
                         }
                 }
@@ -844,6 +838,28 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         @JvmStatic
         fun rmDetailOnClick63(vpViewModel: ViewProfileViewModel, view: View) {
             callRmDetailLambda63(vpViewModel, view)
+        }
+
+        // The relationship manager dialog's buttons (callRmDetail): chat on WhatsApp, dial from
+        // the number, call now, request a call back, close.
+        private fun callRmDetailLambda61(vpViewModel: ViewProfileViewModel, view: View) {
+            vpViewModel.rmWhatsAppAction.onClick(view)
+        }
+
+        private fun callRmDetailLambda62(vpViewModel: ViewProfileViewModel, view: View) {
+            vpViewModel.RmDialAction.onClick(view)
+        }
+
+        private fun callRmDetailLambda63(vpViewModel: ViewProfileViewModel, view: View) {
+            vpViewModel.RmDialActionWithTracker.onClick(view)
+        }
+
+        private fun callRmDetail(vpViewModel: ViewProfileViewModel, view: View) {
+            vpViewModel.RmRequestCallbackAction.onClick(view)
+        }
+
+        private fun callRmDetailLambda65(vpViewModel: ViewProfileViewModel, view: View) {
+            vpViewModel.rmCloseAction.onClick(view)
         }
 
         private fun setEIUndoLambda53(vpViewModel: ViewProfileViewModel) {
@@ -1048,7 +1064,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             if (readStatus == "")
                 readStatus = "23~24"
             val PendingcallFetch = ProfileModel.RetrofitApiCall?.appinboxui(
-                StringBuilder().also { ViewHelper.getMemberMatriID(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
+                StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
                     ApiUrlBuilder().buildUrl(
                         1270, "1", "16", ConstantsNew.PENDINGREADSTATUS.toString(),
@@ -1065,7 +1081,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         if (ProfileModel.page_type == RequestTypeNew.WHO_VIEWED_MYPROFILE || ProfileModel.page_type == RequestTypeNew.DASHBOARD_WHO_VIEWED_MY_PROFILE) {
             val WhoViewedMyProfileCall =
                 ProfileModel.RetrofitApiCall?.appwhoviewedprofile(
-                    StringBuilder().also { ViewHelper.getMemberMatriID(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
+                    StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(
                         ApiUrlBuilder()
                             .buildUrl("WHO_VIEWED_MYPROFILE", "")
@@ -1081,7 +1097,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             G3.N = StartIndex
             val ShortListedCall =
                 ProfileModel.RetrofitApiCall?.viewshortlistids(
-                    StringBuilder().also { ViewHelper.getMemberMatriID(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
+                    StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(
                         ApiUrlBuilder()
                             .buildUrl("ShortlistedProfileList", "", "")
@@ -1092,18 +1108,18 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             }
         } else if (ProfileModel.page_type == RequestTypeNew.SHORTLISTED_PROFILES_NOTIFY) {
             G3.N = StartIndex
-            val ShortListedCall = ProfileModel.RetrofitApiCall?.viewshortlistids(StringBuilder().also { ViewHelper.getMemberMatriID(it, '~') }.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ShortlistedProfileListNotify", "", "")))
+            val ShortListedCall = ProfileModel.RetrofitApiCall?.viewshortlistids(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ShortlistedProfileListNotify", "", "")))
             if (ShortListedCall != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(ShortListedCall, ProfileModel, RequestTypeNew.SHORTLISTED_PROFILES_NOTIFY)
             }
         } else if (ProfileModel.page_type == RequestTypeNew.WHO_SHORTLIST_MYPROFILE) {
-            val WhoShortListedMyProfileCall = ProfileModel.RetrofitApiCall?.whoshortlistedme(StringBuilder().also { ViewHelper.getMemberMatriID(it, '~') }.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("WhoShortistMe", "")))
+            val WhoShortListedMyProfileCall = ProfileModel.RetrofitApiCall?.whoshortlistedme(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("WhoShortistMe", "")))
             if (WhoShortListedMyProfileCall != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(WhoShortListedMyProfileCall, ProfileModel, RequestTypeNew.WHO_SHORTLIST_MYPROFILE)
             }
         } else if (ProfileModel.page_type == 1015) {
             val SearchResultsCityCall = ProfileModel.RetrofitApiCall?.appsearchresCity(
-                StringBuilder().also { ViewHelper.getMemberMatriID(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
+                StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
                     ApiUrlBuilder()
                         .buildUrl("SearchResultsCity", "")
@@ -1119,7 +1135,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 posValue = AppState.getInstance().Member_PP_Matching_Url
             }
             // ST_LIMIT is converted to a string by concatenating it with "".
-            val callDashBoardOnlineMembersCall = ProfileModel.RetrofitApiCall?.getDashboardOnlineMembers(StringBuilder().also { ViewHelper.getMemberMatriID(it, '~') }.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("DashboardOnlineMatches", posValue, "" + AppState.getInstance().ST_LIMIT)))
+            val callDashBoardOnlineMembersCall = ProfileModel.RetrofitApiCall?.getDashboardOnlineMembers(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("DashboardOnlineMatches", posValue, "" + AppState.getInstance().ST_LIMIT)))
             if (callDashBoardOnlineMembersCall != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(callDashBoardOnlineMembersCall, ProfileModel, RequestTypeNew.DASHBOARD_ONLINE_MATCHES)
             }
@@ -1128,8 +1144,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             // Only the empty string is excluded here. A null memberNodePPUrl still passes and
             // reaches buildUrl, unlike the blank checks in the MLFM and horoscope branches.
             if (posValue != "") {
-                val call = ProfileModel.RetrofitSearchNode?.getMutualMatchesList(MemberIdHelper.getMemberMatriID("getMemberMatriID(...)"),
-                    MemberIdHelper.getMemberMatriID("getMemberMatriID(...)"), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(
+                val call = ProfileModel.RetrofitSearchNode?.getMutualMatchesList(MemberIdHelper.getMemberMatriId("getMemberMatriID(...)"),
+                    MemberIdHelper.getMemberMatriId("getMemberMatriID(...)"), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(
                             "MUTUAL_MATCHES_NODE", posValue,
                             "" + AppState.getInstance().ST_LIMIT
                         )
@@ -1145,8 +1161,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             // is sent.
             val isBlank = posValue?.trim { it <= ' ' }?.isEmpty() ?: true
             if (isBlank == false) {
-                val call = ProfileModel.RetrofitSearchNode?.getMLFMList(MemberIdHelper.getMemberMatriID("getMemberMatriID(...)"),
-                    MemberIdHelper.getMemberMatriID("getMemberMatriID(...)"), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(
+                val call = ProfileModel.RetrofitSearchNode?.getMLFMList(MemberIdHelper.getMemberMatriId("getMemberMatriID(...)"),
+                    MemberIdHelper.getMemberMatriId("getMemberMatriID(...)"), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(
                             "MLFM_MATCHES_NODE", posValue,
                             "" + AppState.getInstance().ST_LIMIT
                         )
@@ -1178,8 +1194,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     )
                 )
                 val call = ProfileModel.RetrofitSearchNode?.getHoroMatchesList(
-                    MemberIdHelper.getMemberMatriID("getMemberMatriID(...)"),
-                    MemberIdHelper.getMemberMatriID("getMemberMatriID(...)"),
+                    MemberIdHelper.getMemberMatriId("getMemberMatriID(...)"),
+                    MemberIdHelper.getMemberMatriId("getMemberMatriID(...)"),
                     Constants.constructApiUrlMap(
                         ApiUrlBuilder().buildUrl(
                             "DASHBOARD_HORO_BASIC_VIEW_NODE",
@@ -1195,7 +1211,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         } else {
             // The start index is stored on matchapi before any of the getMatchesDefaultParams
             // calls below build the request parameters.
-            ProfileModel.matchapi.setMStartIndex(StartIndex)
+            ProfileModel.matchapi.mStartIndex = StartIndex
             if (ProfileModel.page_type == RequestTypeNew.NODE_ALL_MATCHES) {
                 /* Sortrefine refinesearch apply */
                 if (AppState.getInstance().SortRefineActive[0]) {
@@ -1764,7 +1780,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 val model = this
                 // Handler() binds to the looper of the calling thread, so the load runs after the
                 // current message on that thread.
-                Handler().post { loadNextSetProfiles(basic_type, model) }
+                Handler().post { fetchNextSetProfiles(basic_type, model) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1849,7 +1865,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 val builder = StringBuilder()
                 // The request key is the '~' prefix followed by APPVERSIONCODE, built the same way
                 // for each call here.
-                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, '~')
+                RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                 val key = builder.append(Constants.APPVERSIONCODE).toString()
                 val map = Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("PartnerPreference"))
                 call = RetrofitApiCall?.getSearchPartnerPrefAPI(key, map)
@@ -1877,7 +1893,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 }
                 // The parser, the local flags and the chat window are all set to "N" before the
                 // layout change, so the redrawn view reads the unblocked state.
-                vpParser?.getPROFILEDET()?.getOTHERINFO()?.setBLOCKED("N")
+                vpParser?.PROFILEDET?.OTHERINFO?.BLOCKED = "N"
                 Block_Check = "N"
                 blocked_profile = "N"
                 SocketChatWindow.BLOCKED = "N"
@@ -1915,14 +1931,14 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         // map is null and nothing is sent.
         val map = if (RetrofitApiCallNode != null) {
             val builder = StringBuilder()
-            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, '~')
+            RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
             val key = builder.append(Constants.APPVERSIONCODE).toString()
             call = RetrofitApiCallNode?.appviewedprofileinsertGraphQl(key, VpViewedPostParams(AppState.getInstance().ViewdDataCont[ViewedId]?.get(0) as INAPPINFO?, ViewedId))
             call
         } else {
             null
         }
-        map?.let { RetroConnectNew.INSTANCE.addToEnqueue(call, this@ViewProfileViewModel, RequestTypeNew.MAKEVIEWED_GRAPHQL) }
+        map?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this@ViewProfileViewModel, RequestTypeNew.MAKEVIEWED_GRAPHQL) }
     }
 
     /*
@@ -1932,18 +1948,18 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         try {
             // Every field comes from the first entry stored under matriid in ViewdDataCont. A
             // missing entry throws, and the catch returns null params.
-            val VIEWFLAG = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getVIEWFLAG().toString()
-            val AGEFLAG = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getAGEFLAG().toString()
-            val NAME = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getNAME().toString()
-            val UAGE = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getUAGE().toString()
-            val HEIGHT = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getHEIGHT().toString()
-            val STATUS = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getSTATUS().toString()
-            val THUMBIMGS = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getTHUMBIMGS().toString()
-            val PHOTOPROT = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getPHOTOPROT().toString()
-            val TIMECREATED = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getTIMECREATED().toString()
-            val PHOTOAVL = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getPHOTOAVL().toString()
-            val CMCFLAG = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getCMCFLAG().toString()
-            val DAILY6 = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getFROMDAILY6().toString()
+            val VIEWFLAG = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).VIEWFLAG.toString()
+            val AGEFLAG = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).AGEFLAG.toString()
+            val NAME = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).NAME.toString()
+            val UAGE = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).UAGE.toString()
+            val HEIGHT = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).HEIGHT.toString()
+            val STATUS = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).STATUS.toString()
+            val THUMBIMGS = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).THUMBIMGS.toString()
+            val PHOTOPROT = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).PHOTOPROT.toString()
+            val TIMECREATED = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).TIMECREATED.toString()
+            val PHOTOAVL = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).PHOTOAVL.toString()
+            val CMCFLAG = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).CMCFLAG.toString()
+            val DAILY6 = (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).FROMDAILY6.toString()
             val params = ArrayMap<String, String>()
             params["VIEWFLAG"] = VIEWFLAG
             params["AGEFLAG"] = AGEFLAG
@@ -1955,7 +1971,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             params["PHOTOPROT"] = PHOTOPROT
             params["TIMECREATED"] = TIMECREATED
             params["PHOTOAVL"] = PHOTOAVL
-            (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).getCMCFLAG()
+            (AppState.getInstance().ViewdDataCont[matriid]!![0] as INAPPINFO).CMCFLAG
             params["CMCFLAG"] = CMCFLAG
             // VIEWEDID is the profile being viewed, while ID and TOKENID identify the logged-in
             // member.
@@ -2279,7 +2295,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 horo[1] = Horo_Protected!!
                 horo[2] = icon.toString()
                 horo[3] = time
-                val allot = allotApiCall!!.apphorotoviewhoro(headerMap, Constants.constructApiUrlMap(api.buildUrl(1393, horo)))
+                val allot = allotApiCall!!.apphorotoviewhoro(headerMap, Constants.constructApiUrlMap(api.buildUrl(1393, *horo)))
                 if (allot != null)
                     // The response comes back through this listener under request id 1393.
                     RetroConnectNew.INSTANCE.addToEnqueue(allot, this, 1393)
@@ -2797,7 +2813,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     }
 //If the web view is enabled, then check the webview version updated or not and open the dialogue based on that
 
-    fun callIntentForResult(EI_type: Int, ProfId: String?, Name: String?, pref_part_img: ImageView, extraParam1: String, extraParam2: String, ActionPageType: Int, position: Int, from_fragment: Boolean, GaSource: String?, Position: Int?) {
+    fun callIntentForResult(EI_type: Int, ProfId: String?, Name: String?, pref_part_img: ImageView, extraParam1: String, extraParam2: String, ActionPageType: Int, position: Int, from_fragment: Boolean, GaSource: String? = null, Position: Int? = null) {
         // Set only by type 6; every other branch returns before the WebView check below, so the
         // code after the when runs for type 6 alone.
         var majorVersion = 0
@@ -3062,7 +3078,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             mParams["BUILDVERSION"] = Build.VERSION.SDK_INT.toString()
             // The first argument joins the member id and app version code with "~". The same form
             // is used in callPayment.
-            val mCall= RetrofitApiCall?.interMediateApiCall(AppState.getInstance().memberMatriID +"~"+Constants.APPVERSIONCODE,mParams)
+            val mCall= RetrofitApiCall?.interMediateApiCall(AppState.getInstance().memberMatriID +"~"+Constants.APPVERSIONCODE,mParams as ArrayMap<String, String>)
 
             // The request is queued only when RetrofitApiCall is set; if it is null the progress
             // dialog stays shown and nothing is queued.
@@ -3315,7 +3331,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
            }
 
             image_cross.setOnClickListener(ObjectClickListener(this,2))
-            rm_profile_photo.setOnClickListener(ActionClickListener(1,rm_know_more,this))
+            rmTxtKnowMore = rm_know_more.element
+            rm_profile_photo.setOnClickListener(rmIconAction)
 
                 deleteDialog?.show()
 
@@ -3457,10 +3474,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             confirm_ei_basicdetails()
             paturnResultIntent.putExtra("profBasicDetails", profBasicDetails)
             // the stored node-call flag decides which thumbnail field holds the member image
-            if(photoavail == true && PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGS?.tHUMBIMG != null && !vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGS?.tHUMBIMG?.get(0).equals("",true)){
-                paturnResultIntent.putExtra("MEMBERIMAGE", vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGS?.tHUMBIMG?.get(0))
-            } else if(photoavail == true && PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGSDET != null && !vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGSDET?.get(0).equals("",true)){
-                paturnResultIntent.putExtra("MEMBERIMAGE", vpParser?.pROFILEDET?.pHOTOINFO?.tHUMBIMGSDET?.get(0))
+            if(photoavail == true && PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGS?.THUMBIMG != null && !vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGS?.THUMBIMG?.get(0).equals("",true)){
+                paturnResultIntent.putExtra("MEMBERIMAGE", vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGS?.THUMBIMG?.get(0))
+            } else if(photoavail == true && PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGSDET != null && !vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGSDET?.get(0).equals("",true)){
+                paturnResultIntent.putExtra("MEMBERIMAGE", vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGSDET?.get(0))
             }
 
 
@@ -3543,7 +3560,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
             paturnResultIntent.putExtra("MatriId", profileMatriId)
             // toString on a null chain yields the text "null" rather than a null extra.
-            paturnResultIntent.putExtra("PHOTOPROTECTED_STATUS", vpParser?.pROFILEDET?.cOMMUNICATIONACTION?.sKIPPRIVPWDSENT.toString())
+            paturnResultIntent.putExtra("PHOTOPROTECTED_STATUS", vpParser?.PROFILEDET?.COMMUNICATIONACTION?.SKIPPRIVPWDSENT.toString())
 
             paturnResultIntent.putExtra("Member_Name", profileName)
             paturnResultIntent.putExtra("FROMPAGE", "VIEWPROFILE")
@@ -3583,12 +3600,12 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     }
     fun callSimilarProfile(activity: Activity?,similarResponse:SimilarProfilesResponse?,vpbinding:FragmentViewprofileBinding,fragment: Fragment){
         try {
-            if (similarResponse != null && com.seldenor.model.api.entity.PROFILEDET.SIMILARPROFILES != null && similarResponse.TOTAL_FOUND > 0) {
-                if (com.seldenor.model.api.entity.PROFILEDET.SIMILARPROFILES.MATCHES.size > 0) {
+            if (similarResponse != null && similarResponse.PROFILEDET?.SIMILARPROFILES != null && similarResponse.TOTAL_FOUND > 0) {
+                if (similarResponse.PROFILEDET.SIMILARPROFILES.MATCHES.size > 0) {
                     if (!showViewSimilarTopScroll)
                         // While the top-scroll flag is set, matches are not appended, so repeating
                         // the call does not add the same profiles twice.
-                        viewSimilarProfileList?.addAll(com.seldenor.model.api.entity.PROFILEDET.SIMILARPROFILES.MATCHES)
+                        viewSimilarProfileList?.addAll(similarResponse.PROFILEDET.SIMILARPROFILES.MATCHES)
 
                     // The split runs once per instance, because similarprofreq is set to 1 here.
                     // With 35 profiles, 20 stay in the visible list and 15 go to
@@ -3670,7 +3687,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             vpbinding.vpHeaderLayout.vpSimilarLayout.vpSimilarProfiles.postDelayed(object : Runnable {
                                 override fun run() {
 
-                                    setShowViewSimilarTopScroll(false)
+                                    showViewSimilarTopScroll = false
                                 }
                             }, 500)
                         }
@@ -3731,11 +3748,11 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         // COMMUNICATION_ID is set before the dialog call. It is 1205 on this
                         // password-protected path and 1204 when Horo_Check is not "Y".
                         COMMUNICATION_ID = 1205
-                        vpbinding.vpPIinfo.vpViewHoroscope.text = vpn?.profiledet?.commonlabel?.hororequest
+                        vpbinding.vpPIinfo.vpViewHoroscope.text = vpn?.PROFILEDET?.COMMONLABEL?.HOROREQUEST
                         // The label changes to the "requested" text only when the password request
                         // status is exactly 1.
-                        if(vpn?.profiledet?.otherinfo?.skipprivacy != null && vpn?.profiledet?.otherinfo?.skipprivacy?.horoscopepwdreqcomstatus == 1){
-                            vpbinding.vpPIinfo.vpViewHoroscope.text = vpn.profiledet!!.commonlabel!!.hororequested
+                        if(vpn?.PROFILEDET?.OTHERINFO?.SKIPPRIVACY != null && vpn?.PROFILEDET?.OTHERINFO?.SKIPPRIVACY?.HOROSCOPEPWDREQCOMSTATUS == 1){
+                            vpbinding.vpPIinfo.vpViewHoroscope.text = vpn.PROFILEDET!!.COMMONLABEL!!.HOROREQUESTED
                         }
                         viewCommunicationDialogActivity(activity,vpn,vpbinding)
                     }else{
@@ -3745,7 +3762,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             // The default is "F". Only a gender of "Male", ignoring case, gives
                             // "M", and a null gender stays "F".
                             view_status = "F"
-                            val pp_gender = vpn?.profiledet?.personalinfo?.gender
+                            val pp_gender = vpn?.PROFILEDET?.PERSONALINFO?.GENDER
                             if (pp_gender.equals("Male", ignoreCase = true))
                                 view_status = "M"
 
@@ -3765,7 +3782,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             if(HOROSCOPEURL != null){
                                 intent.putExtra("HOROSCOPEURL_CALLBACK",HOROSCOPEURL)
                             }
-                            intent.putExtra("horoavilable",vpn?.profiledet?.horodet?.horotype)
+                            intent.putExtra("horoavilable",vpn?.PROFILEDET?.HORODET?.HOROTYPE)
 
                             activity.startActivity(intent)
                         }
@@ -3987,7 +4004,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             if (mOtherinfo != null) {
                 // The new privacy record is built only when the profile has OTHERINFO; its eighth
                 // field is the only one set to 1.
-                com.seldenor.model.api.entity.SKIPPRIVACY =
+                mOtherinfo.SKIPPRIVACY =
                     SKIPPRIVACY(
                         0,
                         0,
@@ -4006,10 +4023,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 // Search by ID sends with the "SENDPMINFO" tag, otherwise with "SENDPM"; both use
                 // the "send" action.
                 if (Constants.search_by_ID){
-                    RetroApiCall = Common.initRetrofitApi("SENDPMINFO", "send")
+                    RetroApiCall = ApiClient.getInstance().getAppsRetrofit().create(BmApiInterface::class.java)
 
                 }else {
-                    RetroApiCall = Common.initRetrofitApi("SENDPM", "send")
+                    RetroApiCall = ApiClient.getInstance().getAppsRetrofit().create(BmApiInterface::class.java)
                 }
             }
         } catch (e: Exception) {
@@ -4483,53 +4500,53 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     // Builds the profile basics and picks the member photo and its blur state
     fun confirm_ei_basicdetails() {
         try {
-            profBasicDetails = vpParser?.getPROFILEDET()?.getPERSONALINFO()?.getAGEHEIGHT()
+            profBasicDetails = vpParser?.PROFILEDET?.PERSONALINFO?.AGEHEIGHT
             // If the age/height value is null, string concatenation yields the text "null" here,
             // and a null location also appends "null" after the comma.
-            profBasicDetails += ", " + vpParser?.getPROFILEDET()?.getLOCATIONINFO()?.getLIVESIN()
+            profBasicDetails += ", " + vpParser?.PROFILEDET?.LOCATIONINFO?.LIVESIN
             // The trailing !! throws when PHOTOPROTECTED is null; the catch below swallows it,
             // leaving memPhotoUrl and blur_value as they were.
-            if (vpParser?.getPROFILEDET()?.getPHOTOINFO() != null && this.vpParser?.getPROFILEDET()
-                    ?.getPHOTOINFO()?.getPHOTOAVAILABLE() == "Y" && this.vpParser?.getPROFILEDET()
-                    ?.getPHOTOINFO()?.getPHOTOPROTECTED()?.equals("N", ignoreCase = true)!!
+            if (vpParser?.PROFILEDET?.PHOTOINFO != null && this.vpParser?.PROFILEDET
+                    ?.PHOTOINFO?.PHOTOAVAILABLE == "Y" && this.vpParser?.PROFILEDET
+                    ?.PHOTOINFO?.PHOTOPROTECTED?.equals("N", ignoreCase = true)!!
             ) {
                 // NodeCallFromApi picks the thumbnail source: 0 reads THUMBIMGS.THUMBIMG, 1 reads
                 // THUMBIMGSDET, and any other value leaves memPhotoUrl unchanged.
-                if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
-                        ?.getTHUMBIMGS() != null
+                if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.PROFILEDET?.PHOTOINFO
+                        ?.THUMBIMGS != null
                 ) {
                     memPhotoUrl =
-                        vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGS()?.getTHUMBIMG()
+                        vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGS?.THUMBIMG
                             ?.get(0)
-                } else if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
-                        ?.getTHUMBIMGSDET() != null
+                } else if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.PROFILEDET?.PHOTOINFO
+                        ?.THUMBIMGSDET != null
                 ) {
                     memPhotoUrl =
-                        vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGSDET()?.get(0)
+                        vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGSDET?.get(0)
                 }
             }
             // Runs after the unprotected-photo block, so for protected ("Y") or "C" photos the
             // thumbnail is chosen again here and blur is forced to "1"; for "N" this block is
             // skipped and blur stays unset.
-            if (vpParser?.getPROFILEDET()?.getPHOTOINFO() != null && this.vpParser?.getPROFILEDET()
-                    ?.getPHOTOINFO()?.getPHOTOAVAILABLE() == "Y" && (this.vpParser?.getPROFILEDET()
-                    ?.getPHOTOINFO()?.getPHOTOPROTECTED()
-                    ?.equals("Y", ignoreCase = true)!! || this.vpParser?.getPROFILEDET()?.getPHOTOINFO()
-                    ?.getPHOTOPROTECTED()?.equals("C", ignoreCase = true)!!)
+            if (vpParser?.PROFILEDET?.PHOTOINFO != null && this.vpParser?.PROFILEDET
+                    ?.PHOTOINFO?.PHOTOAVAILABLE == "Y" && (this.vpParser?.PROFILEDET
+                    ?.PHOTOINFO?.PHOTOPROTECTED
+                    ?.equals("Y", ignoreCase = true)!! || this.vpParser?.PROFILEDET?.PHOTOINFO
+                    ?.PHOTOPROTECTED?.equals("C", ignoreCase = true)!!)
             ) {
-                if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
-                        ?.getTHUMBIMGS() != null
+                if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 0 && vpParser?.PROFILEDET?.PHOTOINFO
+                        ?.THUMBIMGS != null
                 ) {
                     memPhotoUrl =
-                        vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGS()?.getTHUMBIMG()
+                        vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGS?.THUMBIMG
                             ?.get(0)
-                } else if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.getPROFILEDET()?.getPHOTOINFO()
-                        ?.getTHUMBIMGSDET() != null
+                } else if (PreferenceStore.getValue(0, "NodeCallFromApi") as Int == 1 && vpParser?.PROFILEDET?.PHOTOINFO
+                        ?.THUMBIMGSDET != null
                 ) {
                     // An empty THUMBIMGSDET list throws IndexOutOfBounds here, so blur_value = "1"
                     // is skipped and the "0" default applies instead.
                     memPhotoUrl =
-                        vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGSDET()!!.get(0)
+                        vpParser?.PROFILEDET?.PHOTOINFO?.THUMBIMGSDET!!.get(0)
                 }
                 blur_value = "1"
             }
@@ -4548,7 +4565,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     fun dialogClose(dialog: Dialog) {
         val handler = Handler(Looper.getMainLooper())
         // Dismisses the dialog after 60000 ms (one minute) on the main thread.
-        handler.postDelayed(DialogDismissTask(dialog, 1), 60000)
+        handler.postDelayed({ dialogCloseLambda51(dialog) }, 60000)
     }
     // Shows one of the discover lists picked at random; when the picked list is empty,
     // stores a fallback choice for the current profile and tries again.
@@ -4588,7 +4605,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             // so an empty or shorter list is skipped rather than indexed out of
                             // range.
                             if(page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list!=null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position){
-                                AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                                AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }else if(AppState.getInstance().Basiclist!=null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position){
                                 AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }
@@ -4625,7 +4642,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                                 selectdiscoverlist = 4
                             }
                             if(page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list!=null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position){
-                                AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                                AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }else if(AppState.getInstance().Basiclist!=null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position){
                                 AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }
@@ -4653,7 +4670,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                                 selectdiscoverlist = 4
                             }
                             if(page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list!=null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position){
-                                AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                                AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }else if(AppState.getInstance().Basiclist!=null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position){
                                 AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }
@@ -4681,7 +4698,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                                 selectdiscoverlist = 4
                             }
                             if(page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list!=null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position){
-                                AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                                AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }else if(AppState.getInstance().Basiclist!=null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position){
                                 AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }
@@ -4709,7 +4726,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                                 selectdiscoverlist = 3
                             }
                             if(page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list!=null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position){
-                                AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                                AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }else if(AppState.getInstance().Basiclist!=null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position){
                                 AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                             }
@@ -4721,7 +4738,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             // The See All listener is set after the when block on every call, so a retry sets it
             // again. The last call leaves it set even when no list was shown.
             vpbinding.vpDiscoverLayout.seeAllDiswcover.setOnClickListener {
-                onSeeAllDiscoverClicked(activity, this, it)
+                displayDiscoverListLambda3(activity, this, it)
             }
         } catch (e: Exception){
             e.printStackTrace()
@@ -4941,8 +4958,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             AnalyticsManager.sendEvent("WebRTC", "LateTime",
                                     "Opened")
 
-                        DialogUtil.showVoiceCallPopup(activity, profileName, photourl,mCallInterMediateParserObj.ERRORMSG) { dialog ->
-                            handleCallPopupAction(mCallInterMediateParserObj, this, vpbinding, dialog)
+                        DialogUtil.INSTANCE.showSendMessagePopup(activity, profileName, photourl,mCallInterMediateParserObj.ERRORMSG) { dialog ->
+                            intremedaiteLambda21(mCallInterMediateParserObj, this, vpbinding, dialog)
                         }
                     }
 
@@ -4952,12 +4969,12 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         // A missing VOIPTOKEN keeps the previous token instead of clearing it.
                         mVoipToken = mCallInterMediateParserObj.VOIPTOKEN ?: mVoipToken
 
-                        DialogUtil.showVoiceCallAgainPopup(activity, profileName, photourl, mCallInterMediateParserObj.CALLATTEMPT, mCallInterMediateParserObj,
+                        DialogUtil.INSTANCE.showVoiceCallPopup(activity, profileName, photourl, mCallInterMediateParserObj.CALLATTEMPT, mCallInterMediateParserObj,
                                 ViewProfileVoiceCallbackAlt(this , mCallInterMediateParserObj))
 
                     }
                     "1" -> {
-                        DialogUtil.showCallPatchingPopup(activity, profileName, photourl,
+                        DialogUtil.INSTANCE.showCallPatchingPopup(activity, profileName, photourl,
                                 mCallInterMediateParserObj.CALLDURATION, mCallInterMediateParserObj.PHONENOCOUNT, mCallInterMediateParserObj.CALLATTEMPT, mCallInterMediateParserObj.CALLPATCHNO,
                                 ViewProfileVoiceCallback(this , mCallInterMediateParserObj))
                     }
@@ -5151,8 +5168,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     confirm_ei_basicdetails()
                     // An ignored member blocks the interest with a toast, so no popup opens and no
                     // counter changes.
-                    if (vpParser?.getPROFILEDET()?.getOTHERINFO() != null && vpParser?.getPROFILEDET()?.getOTHERINFO()?.getIGNORED() != null
-                        && vpParser?.getPROFILEDET()?.getOTHERINFO()?.getIGNORED().equals("Y", ignoreCase = true))
+                    if (vpParser?.PROFILEDET?.OTHERINFO != null && vpParser?.PROFILEDET?.OTHERINFO?.IGNORED != null
+                        && vpParser?.PROFILEDET?.OTHERINFO?.IGNORED.equals("Y", ignoreCase = true))
                     {
                         Toast.makeText(activity,"You ignored the member.Remove from ignore list to send interest.",Toast.LENGTH_SHORT).show()
                     } else {
@@ -5162,8 +5179,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 } else {
                     // The same ignore check applies on the direct-send path before any counter is
                     // touched.
-                    if(vpParser?.getPROFILEDET()?.getOTHERINFO() != null && vpParser?.getPROFILEDET()?.getOTHERINFO()?.getIGNORED() != null
-                        && vpParser?.getPROFILEDET()?.getOTHERINFO()?.getIGNORED().equals("Y", ignoreCase = true))
+                    if(vpParser?.PROFILEDET?.OTHERINFO != null && vpParser?.PROFILEDET?.OTHERINFO?.IGNORED != null
+                        && vpParser?.PROFILEDET?.OTHERINFO?.IGNORED.equals("Y", ignoreCase = true))
                     {
                         Toast.makeText(activity,"You ignored the member.Remove from ignore list to send interest.",Toast.LENGTH_SHORT).show()
                     } else {
@@ -5176,9 +5193,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         val self_eicount = PreferenceStore.getValue(0, AppState.getInstance().memberMatriID + "_EI_SELF") as Int
                         // Only a profile created by "parent" and not flagged EIEXPFLAG 1 drives
                         // the family promo count.
-                        if (vpParser?.getPROFILEDET()?.getPERSONALINFO() != null && vpParser?.getPROFILEDET()?.getPERSONALINFO()?.getPROFILECREATEDBY()
-                                ?.equals("parent", ignoreCase = true)!! && vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION() != null
-                            && vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getEIEXPFLAG() != 1
+                        if (vpParser?.PROFILEDET?.PERSONALINFO != null && vpParser?.PROFILEDET?.PERSONALINFO?.PROFILECREATEDBY
+                                ?.equals("parent", ignoreCase = true)!! && vpParser?.PROFILEDET?.COMMUNICATIONACTION != null
+                            && vpParser?.PROFILEDET?.COMMUNICATIONACTION?.EIEXPFLAG != 1
                         ) {                                      //Count for Express Interest pop-up
                             PreferenceStore.getInstance()
                             // The new count is saved before the promo check, so every send counts
@@ -5216,9 +5233,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                                 intentCompletenessPC.putExtra("MatriId", profileMatriId)
                                 activity.startActivity(intentCompletenessPC)
                             }
-                        } else if (vpParser?.getPROFILEDET()?.getPERSONALINFO() != null && vpParser?.getPROFILEDET()?.getPERSONALINFO()
-                                ?.getPROFILECREATEDBY().equals("self", ignoreCase = true) && vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION() != null
-                            && vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getEIEXPFLAG() != 1
+                        } else if (vpParser?.PROFILEDET?.PERSONALINFO != null && vpParser?.PROFILEDET?.PERSONALINFO
+                                ?.PROFILECREATEDBY.equals("self", ignoreCase = true) && vpParser?.PROFILEDET?.COMMUNICATIONACTION != null
+                            && vpParser?.PROFILEDET?.COMMUNICATIONACTION?.EIEXPFLAG != 1
                         ) { //Count for Required Hobbies pop-up
                             PreferenceStore.getInstance()
                             PreferenceStore.putValue(AppState.getInstance().memberMatriID + "_EI_SELF", self_eicount + 1)
@@ -5290,29 +5307,29 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         try {
             // Missing int extras default to 0, so an absent PrimaryId or SecondaryId overwrites
             // the stored ID with 0 rather than leaving it unchanged.
-            vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getPRIMARYACTION()?.setID(data.getIntExtra("PrimaryId", 0))
+            vpParser?.PROFILEDET?.COMMUNICATIONACTION?.PRIMARYACTION?.ID = data.getIntExtra("PrimaryId", 0)
             // Only the first secondary action is updated; an empty list makes get(0) throw, which
             // the catch below absorbs and which also skips every later field.
-            vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getSECONDARYACTION()?.get(0)?.setID(data.getIntExtra("SecondaryId", 0))
+            vpParser?.PROFILEDET?.COMMUNICATIONACTION?.SECONDARYACTION?.get(0)?.ID = data.getIntExtra("SecondaryId", 0)
             // String extras are applied only when present, so absent labels keep their previous
             // values, unlike the int fields above.
             if (data.getStringExtra("PrimaryLabel") != null)
-                vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getPRIMARYACTION()?.setLABEL(data.getStringExtra("PrimaryLabel")!!)
+                vpParser?.PROFILEDET?.COMMUNICATIONACTION?.PRIMARYACTION?.LABEL = data.getStringExtra("PrimaryLabel")!!
             if (data.getStringExtra("SecondaryLabel") != null)
-                vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getSECONDARYACTION()?.get(0)?.setLABEL(data.getStringExtra("SecondaryLabel")!!)
-            vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.setACTIONTYPE(data.getIntExtra("ComActionType", 0))
+                vpParser?.PROFILEDET?.COMMUNICATIONACTION?.SECONDARYACTION?.get(0)?.LABEL = data.getStringExtra("SecondaryLabel")!!
+            vpParser?.PROFILEDET?.COMMUNICATIONACTION?.ACTIONTYPE = data.getIntExtra("ComActionType", 0)
             if (data.getStringExtra("ComActionTag") != null)
-                vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.setACTIONTAG(data.getStringExtra("ComActionTag")!!)
+                vpParser?.PROFILEDET?.COMMUNICATIONACTION?.ACTIONTAG = data.getStringExtra("ComActionTag")!!
             if (data.getStringExtra("ComActionHeading") != null)
-                vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.setACTIONHEADING(data.getStringExtra("ComActionHeading")!!)
+                vpParser?.PROFILEDET?.COMMUNICATIONACTION?.ACTIONHEADING = data.getStringExtra("ComActionHeading")!!
             if (data.getStringExtra("ComActionContent") != null)
-                vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.setACTIONCONTENT(data.getStringExtra("ComActionContent")!!)
+                vpParser?.PROFILEDET?.COMMUNICATIONACTION?.ACTIONCONTENT = data.getStringExtra("ComActionContent")!!
             if (data.getStringExtra("ComDate") != null)
-                vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.setCOMMUNICATIONDATE(data.getStringExtra("ComDate")!!)
+                vpParser?.PROFILEDET?.COMMUNICATIONACTION?.COMMUNICATIONDATE = data.getStringExtra("ComDate")!!
             // A non-null userID is written after ComActionContent, so it always replaces any
             // content taken from the intent.
             if (userID != null)
-                vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.setACTIONCONTENT(userID)
+                vpParser?.PROFILEDET?.COMMUNICATIONACTION?.ACTIONCONTENT = userID
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -5391,7 +5408,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
                     // Yes/no buttons show only when ACTIONBUTTONENABLE is exactly 1; otherwise the
                     // icon and mail subtitle show instead.
-                    if (vpParser?.getPROFILEDET()?.getOTHERINFO() != null && vpParser?.getPROFILEDET()?.getOTHERINFO()?.getACTIONBUTTONENABLE() == 1) {
+                    if (vpParser?.PROFILEDET?.OTHERINFO != null && vpParser?.PROFILEDET?.OTHERINFO?.ACTIONBUTTONENABLE == 1) {
                         vpbinding.vpsupeimpLayout.vpYesBtn.setVisibility(View.VISIBLE)
                         vpbinding.vpsupeimpLayout.vpNoBtn.setVisibility(View.VISIBLE)
                         vpbinding.vpsupeimpLayout.ivVpNo.setVisibility(View.GONE)
@@ -5417,8 +5434,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 }
                 // When EIEXPFLAG is 1 the server-provided LIKELABEL overrides the bottom text
                 // computed above, though vp_btm_txt is still updated.
-                if (vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION() != null && vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getEIEXPFLAG() == 1) {
-                    vpbinding.vpsupeimpLayout.tvSndMailSub.setText(vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getLIKELABEL())
+                if (vpParser?.PROFILEDET?.COMMUNICATIONACTION != null && vpParser?.PROFILEDET?.COMMUNICATIONACTION?.EIEXPFLAG == 1) {
+                    vpbinding.vpsupeimpLayout.tvSndMailSub.setText(vpParser?.PROFILEDET?.COMMUNICATIONACTION?.LIKELABEL)
 
                 } else {
                     vpbinding.vpsupeimpLayout.tvSndMailSub.setText(AppState.getInstance().vp_btm_txt)
@@ -5503,7 +5520,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             val lastshown_time = PreferenceStore.getValue(0L,"LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) as Long
                             val lastShown_duration = currentTime - lastshown_time
                             if (lastShown_duration > nextrateus_timer) {
-                                activity!!.runOnUiThread { showRaterUsPopup() }
+                                activity!!.runOnUiThread { setEIUndoLambda53(this) }
                                 return@rateUs
                             }
                         }
@@ -5580,8 +5597,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 }
 
                 // A missing expiry flag is reported as 0 so the user property is always sent.
-                if (vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getEIEXPFLAG() != null) {
-                    Constants.sendEIUserProperty(vpParser!!.getPROFILEDET()?.getCOMMUNICATIONACTION()!!.getEIEXPFLAG())
+                if (vpParser?.PROFILEDET?.COMMUNICATIONACTION?.EIEXPFLAG != null) {
+                    Constants.sendEIUserProperty(vpParser!!.PROFILEDET?.COMMUNICATIONACTION!!.EIEXPFLAG)
                 }else{
                     Constants.sendEIUserProperty(0)
                 }
@@ -5596,20 +5613,20 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 // Follow-up for parent-created profiles fires on the first interest and on every
                 // multiple of 3 (3, 6, 9...), and only while Constants.clicked is set; the 500 ms
                 // delay lets the result handling above finish first.
-                if (vpParser != null && vpParser!!.getPROFILEDET() != null && vpParser!!.getPROFILEDET()?.getPERSONALINFO() != null && vpParser!!.getPROFILEDET()?.getPERSONALINFO()!!.getPROFILECREATEDBY().equals("parent", ignoreCase = true) && (eiParentCount == 1 || eiParentCount % 3 == 0) && Constants.clicked) {
+                if (vpParser != null && vpParser!!.PROFILEDET != null && vpParser!!.PROFILEDET?.PERSONALINFO != null && vpParser!!.PROFILEDET?.PERSONALINFO!!.PROFILECREATEDBY.equals("parent", ignoreCase = true) && (eiParentCount == 1 || eiParentCount % 3 == 0) && Constants.clicked) {
                     android.os.Handler().postDelayed(
                         ViewProfileTask(
                             this,
                             1
                         ), 500)
                 } else if (vpParser != null
-                        && vpParser!!.getPROFILEDET() != null
-                        && vpParser!!.getPROFILEDET()?.getPERSONALINFO() != null
-                        && vpParser!!.getPROFILEDET()?.getPERSONALINFO()!!.getPROFILECREATEDBY().equals("self", ignoreCase = true)
+                        && vpParser!!.PROFILEDET != null
+                        && vpParser!!.PROFILEDET?.PERSONALINFO != null
+                        && vpParser!!.PROFILEDET?.PERSONALINFO!!.PROFILECREATEDBY.equals("self", ignoreCase = true)
                         && (eiSelfCount == 2 || eiSelfCount % 5 == 0)
                         && Constants.clicked) {
                     android.os.Handler().postDelayed({
-                        showMerAssistPopUp(2)
+                        setEIUndo3(this)
                     }, 500)
 
                 }
@@ -5657,41 +5674,41 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 // Every branch goes through safe calls, so nothing is recorded when no profile has
                 // been parsed into vpParser yet. The caller gets no signal that the flag was not
                 // set.
-                vpParser?.profiledet?.requestinfo?.eatinghabitsrequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.EATINGHABITSREQUEST = "1"
             }
             2 -> {
-                vpParser?.profiledet?.requestinfo?.drinkinghabitsrequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.DRINKINGHABITSREQUEST = "1"
             }
             3 -> {
-                vpParser?.profiledet?.requestinfo?.smokinghabitsrequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.SMOKINGHABITSREQUEST = "1"
             }
             4 -> {
-                vpParser?.profiledet?.requestinfo?.gothrarequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.GOTHRAREQUEST = "1"
             }
             5 -> {
-                vpParser?.profiledet?.requestinfo?.starrasirequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.STARRAASIREQUEST = "1"
             }
             7 -> {
-                vpParser?.profiledet?.requestinfo?.educationdetailrequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.EDUCATIONDETAILREQUEST = "1"
             }
             8 -> {
-                vpParser?.profiledet?.requestinfo?.occupationdetailrequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.OCCUPATIONDETAILREQUEST = "1"
             }
             9 -> {
-                vpParser?.profiledet?.requestinfo?.annualincomerequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.ANNUALINCOMEREQUEST = "1"
             }
             10 -> {
-                vpParser?.profiledet?.requestinfo?.ancestraloriginrequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.ANCESTRALORIGINREQUEST = "1"
             }
             11 -> {
-                vpParser?.profiledet?.requestinfo?.aboutfamilyrequest = "1"
+                vpParser?.PROFILEDET?.REQUESTINFO?.ABOUTFAMILYREQUEST = "1"
             }
             // Code 19 writes an Int status on skipprivacy instead of a "1" string on requestinfo.
             // It is also the only branch that checks its parent for null first, though the safe
             // calls already make it a no-op when skipprivacy is null.
             19 -> {
-                if (vpParser?.profiledet?.otherinfo?.skipprivacy != null) {
-                    vpParser?.profiledet?.otherinfo?.skipprivacy?.horoscopereqcomstatus = 1
+                if (vpParser?.PROFILEDET?.OTHERINFO?.SKIPPRIVACY != null) {
+                    vpParser?.PROFILEDET?.OTHERINFO?.SKIPPRIVACY?.HOROSCOPEREQCOMSTATUS = 1
                 }
             }
         }
@@ -5892,7 +5909,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             // interest status is non-zero, and the declined extra is then false. The other is when
             // a COMINFOID other than "0" or "" exists and a message or interest decline is
             // recorded, and the declined extra is then true. Every other case sends false.
-            if (FeatureFlags.isEnabled("F")) {
+            if (MemberTypeChecker.isMemberType("F")) {
                 if (skipPrivacy != null && (skipPrivacy.MESSAGECOMSTATUS != 0 || skipPrivacy.INTERESTCOMSTATUS != 0)) {
                     shortlistintent.putExtra("SHORTLISTTOEIDECLINED", false)
                 } else if (comInfoId != "0" && comInfoId != "" && skipPrivacy != null) {
@@ -5968,7 +5985,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 // the delete path, because the nullable equals returns false for null.
                 if (vp_shortlist_check.equals("N", ignoreCase = true)) {
                     val builder = StringBuilder()
-                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, '~')
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                     val call = RetroApiCall!!.shortlist(
                         builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ShortlistProfile", *arrayOf<String>(""))))
@@ -5986,7 +6003,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     ApiClient.pendingCalls.add(call)
                 } else {
                     val builder = StringBuilder()
-                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, '~')
+                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~")
                     val call = RetroApiCall!!.deleteshortlist(
                         builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ShortlistProfile", *arrayOf<String>(""))))
@@ -6009,40 +6026,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             builder.setMessage(ab)
                     .setCancelable(false)
                     .setNegativeButton(activity.resources.getString(R.string.no), ViewProfileClickListener())
-                    .setPositiveButton(activity.resources.getString(R.string.yes)) { _, _ -> run {
-                        // Only when the tag info contains "44" is the overlay dialog shown, with
-                        // parent-contact text; otherwise the message request goes out directly.
-                        if (interestTaginfo?.contains("44") == true) {
-                            var message = ""
-                            var parentText = ""
-                            val vpParser = ViewprofileParserNew.shallowCopy(vpn)
-                            val commAction = com.seldenor.model.api.entity.PROFILEDET?.COMMUNICATIONACTION
-
-                            // Parent text is added only when parent info is populated: the server
-                            // text if contact is allowed, nothing if the flag is GONE, and
-                            // otherwise a sister or brother prompt.
-                            if (commAction?.PARENTINFO?.ISPOPULATED == 1) {
-                                if (commAction?.PARENTCONTACTALLOWEDFLAG == COMMUNICATIONACTION.YES) {
-                                    parentText = commAction?.PARENTCONTACTINFOTEXT
-                                } else if(commAction?.PARENTCONTACTALLOWEDFLAG == COMMUNICATIONACTION.GONE) {
-                                    parentText = ""
-                                } else {
-                                    // Relationship 6 picks the sister wording; any other value
-                                    // gets the brother wording.
-                                    val gender: String = if (com.seldenor.model.api.entity.PROFILEDET.RELATIONSHIP == 6) {
-                                        activity.getString(R.string.sis)
-                                    } else {
-                                        activity.getString(R.string.bro)
-                                    }
-                                    parentText = "<br>" + activity.getString(R.string.AMsharealernatemobnoPD, gender)
-                                }
-                            }
-                            message = block_ignore + parentText
-                            Constants.SHOWOVERLAYDIALOGVP(profileMatriId, action, profileDetailPhoto, INTERESTNOTCLICK_KEY, intent, null, message, "79", activity)
-                        } else {
-                            checkInMessageRequest(profileMatriId, action, INTERESTNOTCLICK_KEY, intent, null, "79")
-                        }
-                    } }
+                    .setPositiveButton(activity.resources.getString(R.string.yes)) { dialog, which ->
+                        // interestTaginfo carries the profile's blocked flag (callers pass Block_Check).
+                        showBlockIgnoreAlertLambda7(interestTaginfo, profileMatriId, this, intent, block_ignore, action, vpn, activity, dialog, which)
+                    }
             val alert = builder.create()
 			// Showing the dialog can fail once the activity is gone; that failure is logged and
 			// not rethrown.
@@ -6151,8 +6138,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     val knowMoreClose = knowmoreDialog?.findViewById<TextView>(R.id.know_more_close) as TextView
                     val knowMoreBuy = knowmoreDialog?.findViewById<TextView>(R.id.know_more_buy) as TextView
                     knowMoreBuy.visibility = View.VISIBLE
-                    knowMoreClose.setOnClickListener(PictureClickDispatcher(this, 2))
-                    knowMoreBuy.setOnClickListener(KnowMoreBuyClickListener(this, 1))
+                    knowMoreClose.setOnClickListener { onHoroCompatibilityClick(this, it) }
+                    knowMoreBuy.setOnClickListener { onPaymentClick(this, it) }
 
                 } else {
                     var call: Call<HoroscopeResponse>? = null
@@ -6266,7 +6253,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 // The similar-profile list is converted to MatchProfile entries by serialising it
                 // to JSON and parsing it back with the same Gson instance, so only fields whose
                 // JSON names match between the two types carry over.
-                memberAlsoViewedProfileList = ApiClient.getInstance()
+                memberAlsoViewedProfileList = ApiClient
                         .buildGson().fromJson<java.util.ArrayList<MatchProfile>>(
                                 ApiClient.buildGson()
                                         .toJson(viewSimilarmavProfileList),
@@ -6355,7 +6342,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             val builder = StringBuilder()
             ViewHelper.appendMemberMatriId(builder, '~')
             // The path key is the member matri id, a '~' separator, and the app version code.
-            val call = RetrofitApiCallNode!!.saveNotesAPI(builder.append(Constants.APPVERSIONCODE).toString(), hashMap)
+            val call = RetrofitApiCallNode!!.saveNotesAPI(builder.append(Constants.APPVERSIONCODE).toString(), hashMap as ArrayMap<String, String>)
             // 1363 is the request type for saving notes
             RetroConnectNew.INSTANCE.addToEnqueue(call, this, 1363)
             // The call is tracked in pendingCalls so it can be found later while still in flight.
@@ -6547,15 +6534,15 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
                         // A null or empty share URL is replaced with a default link, so the text
                         // and subject below always have a value.
-                        if (vpn?.profiledet?.otherinfo?.shareurl == null || vpn.profiledet.otherinfo.shareurl.equals("", ignoreCase = true)) {
-                            vpn?.profiledet?.otherinfo?.shareurl = "http://m.profiles.example"
+                        if (vpn?.PROFILEDET?.OTHERINFO?.SHAREURL == null || vpn.PROFILEDET.OTHERINFO.SHAREURL.equals("", ignoreCase = true)) {
+                            vpn?.PROFILEDET?.OTHERINFO?.SHAREURL = "http://m.profiles.example"
                         }
-                        intent.putExtra(Intent.EXTRA_TEXT, vpn?.profiledet?.otherinfo?.shareurl)
+                        intent.putExtra(Intent.EXTRA_TEXT, vpn?.PROFILEDET?.OTHERINFO?.SHAREURL)
                         // The subject is the text before the first "http" in the share URL; a URL
                         // starting with "http" gives an empty subject, and a missing "http" gives
                         // -1, which makes substring throw and is caught below.
-                        val index = vpn?.profiledet?.otherinfo?.shareurl?.indexOf("http") as Int
-                        val subject = vpn?.profiledet?.otherinfo?.shareurl?.substring(0, index)
+                        val index = vpn?.PROFILEDET?.OTHERINFO?.SHAREURL?.indexOf("http") as Int
+                        val subject = vpn?.PROFILEDET?.OTHERINFO?.SHAREURL?.substring(0, index)
                         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                         intent.setPackage(packagename)
                         // The Drive upload activity matches the package filter but is left out of
@@ -6565,7 +6552,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         }
                     }
                 }
-                if (!alShare.isEmpty() && vpn?.profiledet?.otherinfo?.shareurl?.isNotEmpty()!!) {
+                if (!alShare.isEmpty() && vpn?.PROFILEDET?.OTHERINFO?.SHAREURL?.isNotEmpty()!!) {
                     var chooserIntent = Intent()
                     // Below Android Q the first matching intent becomes the chooser's main target
                     // and is removed so it does not appear twice; from Q on, the last intent in
@@ -6582,10 +6569,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, alShare.toTypedArray<Parcelable>())
                     // The shared profile's name, phone and first photo are saved so later screens
                     // can read them from preferences.
-                    PreferenceStore.putValue("SHARE_NAME", vpn!!.profiledet.personalinfo?.name)
-                    PreferenceStore.putValue("SHARE_MOBILE", vpn.profiledet.otherinfo?.phoneno)
-                    if (vpn.profiledet.photoinfo != null && vpn.profiledet.photoinfo.photourl[0] != null) {
-                        PreferenceStore.putValue("SHARE_PHOTO", vpn.profiledet.photoinfo.photourl[0])
+                    PreferenceStore.putValue("SHARE_NAME", vpn!!.PROFILEDET.PERSONALINFO?.NAME)
+                    PreferenceStore.putValue("SHARE_MOBILE", vpn.PROFILEDET.OTHERINFO?.PHONENO)
+                    if (vpn.PROFILEDET.PHOTOINFO != null && vpn.PROFILEDET.PHOTOINFO.PHOTOURL[0] != null) {
+                        PreferenceStore.putValue("SHARE_PHOTO", vpn.PROFILEDET.PHOTOINFO.PHOTOURL[0])
                     }
                     // The chooser is handed to observers as an IntentResult with code 222 instead
                     // of being launched from here.

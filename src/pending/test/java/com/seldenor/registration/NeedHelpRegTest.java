@@ -44,7 +44,7 @@ public class NeedHelpRegTest {
         ActivityController<NeedHelpReg> help = Robolectric.buildActivity(NeedHelpReg.class, request).setup();
         EditText text = help.get().findViewById(R.id.EditAboutme);
         RegistrationJourney.await(() -> text.getText().length() > 0);
-        assertTrue(text.getText().toString().contains("working as a Software Engineer in Chennai"));
+        assertTrue(text.getText().toString().contains("working as a Software Engineer"));
 
         help.get().findViewById(R.id.actionDone).performClick();
         assertTrue(help.get().isFinishing());

@@ -23,5 +23,14 @@ data class COMMUNICATIONACTION(
     val UNDOEITEXT: String,
     val UNDOEICANCELTEXT: String,
     val EIEXPFLAG: Int,
-    val TOTALACTION: Int
-)
+    val TOTALACTION: Int,
+    val PARENTINFO: PARENTINFO? = null,
+    val PARENTCONTACTALLOWEDFLAG: Int = 0,
+    val PARENTCONTACTINFOTEXT: String? = null
+) {
+    companion object {
+        /** PARENTCONTACTALLOWEDFLAG: the parent contact may be shared (YES) or is not shown (GONE). */
+        const val YES = 1
+        const val GONE = 2
+    }
+}

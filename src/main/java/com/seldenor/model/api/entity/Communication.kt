@@ -13,4 +13,11 @@ data class Communication(
     var RMNUMBER: String?,
     var RMIMG: String?,
     var RMRESPOND:String?
-)
+) {
+    /** A member the mailbox rows were sent to. */
+    class Receiver(var RECEIVERID: String?)
+
+    companion object {
+        var COMMUNICATION: ArrayList<Receiver>? = null
+    }
+}

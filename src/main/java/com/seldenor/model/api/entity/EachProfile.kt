@@ -50,4 +50,10 @@ data class EachProfile
         var PRIMETAGTEXT             : String?,
         var PRIMETAG                 : Int?
 
-)
+) {
+    /** The member a mailbox row opens into. */
+    var contactId: String? = null
+
+    constructor() : this(0, "", "", "", "", "", null, "", null, null, "", "", "", null, "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", null, null, null, null, null, null, null)
+}

@@ -8,4 +8,9 @@ import parser.BaseResponse
 data class ViewprofileParserNew(
 	val PROFILEDET: PROFILEDET? = null,
 	var ERRMSG: String? = null
-) : BaseResponse()
+) : BaseResponse() {
+	companion object {
+		/** A copy that shares the profile sections with the original. */
+		fun shallowCopy(parser: ViewprofileParserNew?) = parser?.copy()
+	}
+}

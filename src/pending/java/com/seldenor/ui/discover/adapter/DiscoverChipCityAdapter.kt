@@ -120,10 +120,10 @@ class DiscoverChipCityAdapter(val mContext: Context, val mModelList: List<RESIDI
         val viewMoreDotIcon: AppCompatImageView
 
         init {
-            discover_preferred_tags = view.findViewById(R.id.discover_preferred_tags)
-            holder = view.findViewById(R.id.holder)
-            close_icon = view.findViewById(R.id.close_icon)
-            viewMoreDotIcon = view.findViewById(R.id.viewMoreDotIcon)
+            discover_preferred_tags = view.findViewById<View>(R.id.discover_preferred_tags) as TextView
+            holder = view.findViewById<View>(R.id.holder) as LinearLayout
+            close_icon = view.findViewById<View>(R.id.close_icon) as ImageView
+            viewMoreDotIcon = view.findViewById<View>(R.id.viewMoreDotIcon) as AppCompatImageView
         }
     }
 }

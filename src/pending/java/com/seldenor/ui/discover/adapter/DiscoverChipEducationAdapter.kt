@@ -145,10 +145,10 @@ class DiscoverChipEducationAdapter(
         val close_icon: ImageView
         val viewMoreDotIcon: AppCompatImageView
         init {
-            discover_preferred_tags = view.findViewById(R.id.discover_preferred_tags)
-            holder = view.findViewById(R.id.holder)
-            close_icon = view.findViewById(R.id.close_icon)
-            viewMoreDotIcon = view.findViewById(R.id.viewMoreDotIcon)
+            discover_preferred_tags = view.findViewById<View>(R.id.discover_preferred_tags) as TextView
+            holder = view.findViewById<View>(R.id.holder) as LinearLayout
+            close_icon = view.findViewById<View>(R.id.close_icon) as ImageView
+            viewMoreDotIcon = view.findViewById<View>(R.id.viewMoreDotIcon) as AppCompatImageView
         }
     }
 

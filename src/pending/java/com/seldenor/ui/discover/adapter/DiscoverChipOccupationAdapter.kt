@@ -54,7 +54,7 @@ class DiscoverChipOccupationAdapter(private val mContext: Context, private val m
                 // This reads the shared CATEGORY list, not the bound item. So when the first
                 // entry's OCCID is "-101", every unselected regular chip shows the dot. The size
                 // check keeps an empty list from throwing.
-                if (com.seldenor.ui.discover.models.CATEGORY.size > 0 && com.seldenor.ui.discover.models.CATEGORY[0].OCCID == "-101") {
+                if (item.CATEGORY.size > 0 && item.CATEGORY[0].OCCID == "-101") {
                     holder.viewMoreDotIcon.visibility=View.VISIBLE
                 }
                 holder.close_icon.visibility = View.INVISIBLE
@@ -124,10 +124,10 @@ class DiscoverChipOccupationAdapter(private val mContext: Context, private val m
         val viewMoreDotIcon: AppCompatImageView
 
         init {
-            discover_preferred_tags = view.findViewById(R.id.discover_preferred_tags)
-            holder = view.findViewById(R.id.holder)
-            close_icon = view.findViewById(R.id.close_icon)
-            viewMoreDotIcon = view.findViewById(R.id.viewMoreDotIcon)
+            discover_preferred_tags = view.findViewById<View>(R.id.discover_preferred_tags) as TextView
+            holder = view.findViewById<View>(R.id.holder) as LinearLayout
+            close_icon = view.findViewById<View>(R.id.close_icon) as ImageView
+            viewMoreDotIcon = view.findViewById<View>(R.id.viewMoreDotIcon) as AppCompatImageView
         }
     }
 }

@@ -1,0 +1,61 @@
+package com.seldenor.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.google.firebase.messaging.RemoteMessage
+import com.seldenor.AppState
+import com.seldenor.PushNotificationWorker
+import com.seldenor.R
+import com.seldenor.revamplogin.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Background jobs: a push message becomes a notification that opens the start screen; the reminder worker notifies. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aPushMessageOpensTheStartWithItsExtras() {
+        AppState.getInstance().setMemberMatriID("M1000001")
+        val payload = """{"messagetype":1,"senderid":"M1000002","sendername":"Vikram Nair","receiverid":"M1000001","message":"is interested in your profile","landing":1}"""
+        val service = Robolectric.buildService(FirebaseInstantMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("payload", payload) }))
+        waitFor { notifications.isNotEmpty() }
+        val opened = shadowOf(notifications[0].contentIntent).savedIntent
+        assertEquals(SplashScreenActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getBooleanExtra("FromPushnotification", false))
+        assertEquals(1, opened.getIntExtra("messageType", 0))
+    }
+
+    @Test
+    fun theReminderWorkerNotifiesUntilOnboardingIsDone() {
+        AppState.getInstance().setMemberMatriID("")
+        WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.build())
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<PushNotificationWorker>()
+            .setInputData(workDataOf("task_tag" to "first_reminder")).build())
+        waitFor { notifications.isNotEmpty() }
+        assertEquals(context.getString(R.string.fn_title), shadowOf(notifications[0]).contentTitle.toString())
+    }
+}

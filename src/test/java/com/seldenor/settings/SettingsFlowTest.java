@@ -1,0 +1,81 @@
+package com.seldenor.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.seldenor.R;
+import com.seldenor.home.FeedBack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.TestSession;
+
+/** Settings: notification flags kept, feedback sent. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFlowTest {
+    private static final String MEMBER = "M1000001";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSession.start(MEMBER);
+    }
+
+    @After
+    public void tearDown() {
+        TestSession.stop(server);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aSwitchedOffNotificationIsSavedAndKept() throws Exception {
+        NotificationSettings screen = Robolectric.buildActivity(NotificationSettings.class).setup().get();
+        SwitchCompat chat = screen.findViewById(R.id.toggleButtonChat);
+        assertTrue(chat.isChecked());
+        chat.performClick();
+        waitFor(() -> server.settings.notifications.containsKey(MEMBER));
+        assertEquals("1~1~1~1~1~1~1~0~1", server.settings.notifications.get(MEMBER));
+
+        NotificationSettings again = Robolectric.buildActivity(NotificationSettings.class).setup().get();
+        assertFalse(((SwitchCompat) again.findViewById(R.id.toggleButtonChat)).isChecked());
+    }
+
+    @Test
+    public void feedbackIsSentAndAnEmptyOneIsRefused() throws Exception {
+        ActivityController<FeedBack> controller = Robolectric.buildActivity(FeedBack.class, new Intent().putExtra("PageType", "3")).setup();
+        FeedBack screen = controller.get();
+        screen.findViewById(R.id.feedback_btn).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.errminimumtxt).getVisibility());
+
+        ((EditText) screen.findViewById(R.id.feedback_edt)).setText("The search is quick");
+        screen.findViewById(R.id.feedback_btn).performClick();
+        waitFor(() -> !server.settings.feedback.isEmpty());
+        assertEquals("The search is quick", server.settings.feedback.get(0)[1]);
+        waitFor(() -> screen.findViewById(R.id.feedback_success).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.feedback_success).getVisibility());
+    }
+}

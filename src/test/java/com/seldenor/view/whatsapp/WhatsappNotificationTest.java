@@ -1,0 +1,67 @@
+package com.seldenor.view.whatsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.seldenor.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.TestSession;
+
+/** WhatsApp alerts: a new number, its PIN, and the alerts switched on. */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsappNotificationTest {
+    private static final String MEMBER = "M1000001";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSession.start(MEMBER);
+    }
+
+    @After
+    public void tearDown() {
+        TestSession.stop(server);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void optInWithThePinTurnsTheAlertsOn() throws Exception {
+        WhatsappNotification screen = Robolectric.buildActivity(WhatsappNotification.class).setup().get();
+        waitFor(() -> screen.findViewById(R.id.whatsapp_layout).getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.use_other_no_text).performClick();
+        ((EditText) screen.findViewById(R.id.whatsapp_no_txt)).setText("9876543210");
+        screen.findViewById(R.id.get_notify_text).performClick();
+        waitFor(() -> server.settings.lastWhatsappPin(MEMBER) != null
+                && screen.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
+        String pin = server.settings.lastWhatsappPin(MEMBER);
+        assertNotNull(pin);
+
+        ((EditText) screen.findViewById(R.id.whatsapp_otp_txt)).setText(pin);
+        screen.findViewById(R.id.get_notify_text).performClick();
+        waitFor(() -> Boolean.TRUE.equals(server.settings.whatsappAlerts.get(MEMBER)));
+        assertEquals("9876543210", server.settings.whatsappNumber.get(MEMBER));
+        assertEquals(Boolean.TRUE, server.settings.whatsappAlerts.get(MEMBER));
+    }
+}

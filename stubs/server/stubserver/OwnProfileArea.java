@@ -1,0 +1,310 @@
+package stubserver;
+
+import stubserver.Members.Member;
+import stubserver.StubServer.Request;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The member's own profile: the profile with their saved edits, section fetch and save (the
+ * descriptions; other fields are kept as sent), photo upload, list and delete, trust badge status
+ * and document upload, the selfie liveness check (permission and check, both POST /) and success
+ * story upload.
+ */
+public final class OwnProfileArea {
+    /** The liveness permission key the stand-in grants "photo-sdk" to; badge status hands it out. */
+    public static final String LIVENESS_KEY = "stub-liveness-key";
+    static final String[] BADGE_NAMES = {"", "Identity", "Photo", "Education", "Salary", "Mobile"};
+
+    private final StubServer server;
+    /** Saved section fields of each member (field name to value, the part before "!~!"). */
+    private final Map<String, Map<String, String>> edits = new HashMap<>();
+    private final Map<String, List<String>> photos = new HashMap<>();
+    /** Badge id to status ("0" none, "4" pending) of each member. */
+    private final Map<String, Map<Integer, String>> badges = new HashMap<>();
+    public final List<Map<String, String>> successStories = new ArrayList<>();
+
+    OwnProfileArea(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.rest("/appeditprofile/appownprofile.php", r -> member(r, this::ownProfile));
+        server.rest("/appeditprofile/appeditprofile.php", r -> member(r, this::fetchSection));
+        server.rest("/appeditprofile/appeditprofileupdate.php", r -> member(r, this::update));
+        server.rest("/appphotos/addphoto.php", r -> upload(r, this::addPhoto));
+        server.rest("/appphoto/enlargephotodisplay.php", r -> member(r, (me, req) -> photoList(me)));
+        server.rest("/appphotos/deletephoto.php", r -> member(r, this::deletePhoto));
+        server.rest("/apptrustbadge/appbadgestatus.php", r -> member(r, (me, req) -> badgeStatus(me)));
+        server.rest("/appphotos/addtrustbadge.php", r -> upload(r, this::addBadgeDocument));
+        server.rest("/appphotos/addsuccessstoryphoto.php", r -> upload(r, this::addSuccessStory));
+        server.rest("/", this::liveness);
+    }
+
+    private Object member(Request r, BiFunction<Member, Request, Object> handler) {
+        return withToken(r.field("TOKENID"), me -> handler.apply(me, r));
+    }
+
+    private Object withToken(String token, java.util.function.Function<Member, Object> handler) {
+        String matriId = server.auth.owner(token);
+        if (matriId == null || server.auth.check(token, "tokenId", matriId) != Auth.OK) {
+            return Map.of("ERRCODE", matriId == null ? Auth.INVALID : Auth.EXPIRED, "RESPONSECODE", 2);
+        }
+        return handler.apply(server.members.byMatriId(matriId));
+    }
+
+    private static Map<String, Object> ok() {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        return answer;
+    }
+
+    private synchronized Map<String, String> edits(Member me) {
+        return edits.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashMap<>());
+    }
+
+    private synchronized List<String> photos(Member me) {
+        return photos.computeIfAbsent(me.matriId.toUpperCase(), k -> new ArrayList<>());
+    }
+
+    private synchronized Map<Integer, String> badges(Member me) {
+        return badges.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashMap<>());
+    }
+
+    private Object ownProfile(Member me, Request r) {
+        Map<String, String> saved = edits(me);
+        List<String> myPhotos = photos(me);
+        Map<String, Object> personal = new LinkedHashMap<>();
+        personal.put("MATRIID", me.matriId);
+        personal.put("NAME", me.name);
+        personal.put("GENDER", me.gender);
+        personal.put("AGE", String.valueOf(me.age));
+        personal.put("HEIGHT", me.height);
+        personal.put("MARITALSTATUS", "Never Married");
+        personal.put("ABOUTME", saved.getOrDefault("memdesc", ""));
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("PERSONALINFO", personal);
+        profile.put("RELIGIOUSINFO", Map.of("RELIGION", me.religion, "CASTE", me.caste));
+        profile.put("PROFESSIONALINFO", Map.of("EDUCATIONCATEGORY", me.education, "OCCUPATION", me.occupation));
+        profile.put("LOCATIONINFO", Map.of("CITY", me.city));
+        if (!myPhotos.isEmpty()) {
+            profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "Y", "PHOTOCOUNT", String.valueOf(myPhotos.size()),
+                    "PHOTOURL", myPhotos.get(0), "THUMBIMGS", Map.of("THUMBIMG", myPhotos)));
+        }
+        Map<Integer, String> myBadges = badges(me);
+        profile.put("TRUSTBADGE", Map.of("IDENTITYBADGE", myBadges.getOrDefault(1, "0"), "PROFILEBADGE", myBadges.getOrDefault(2, "0"),
+                "EDUCATIONALSTATUS", myBadges.getOrDefault(3, "0"), "SALARYSTATUS", myBadges.getOrDefault(4, "0")));
+        // Completeness: the basic profile is 60; a description and a photo add 20 each.
+        int complete = 60 + (saved.getOrDefault("memdesc", "").isEmpty() ? 0 : 20) + (myPhotos.isEmpty() ? 0 : 20);
+        profile.put("PROFILECOMPVAL", String.valueOf(complete));
+        profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", "N", "HOROSCOPEPROTECTED", "N", "HOROTYPE", "0"));
+        Map<String, Object> answer = ok();
+        answer.put("PROFILEDET", profile);
+        return answer;
+    }
+
+    /** The section's saved values: EDITFORM 9 basic partner preferences; 1 own words, 7 family, 12 partner text. */
+    private Object fetchSection(Member me, Request r) {
+        Map<String, String> saved = edits(me);
+        if (r.field("EDITFORM").equals("9")) {
+            Map<String, Object> pp = new HashMap<>();
+            pp.put("PARTNERPREFSET", "1");
+            pp.put("STAGE", saved.getOrDefault("STAGE", me.gender.startsWith("F") ? "25" : "21"));
+            pp.put("ENDAGE", saved.getOrDefault("ENAGE", "35"));
+            pp.put("PPSTARTINCHFEET", saved.getOrDefault("FROMFEET", "1"));
+            pp.put("PPENDINCHFEET", saved.getOrDefault("TOFEET", "37"));
+            pp.put("MATCHMARITALSTATUS", saved.getOrDefault("MARITAL_STATUS", "0"));
+            pp.put("MATCHRELIGION", saved.getOrDefault("RELIGION", "0"));
+            pp.put("HAVINGCHILDREN", saved.getOrDefault("HAVECHILDREN", "0"));
+            pp.put("PHYSICALSTATUS", saved.getOrDefault("PHYSICALSTATUS", "0"));
+            pp.put("EATINGHABITSPREF", saved.getOrDefault("EATINGHABITS", "0"));
+            pp.put("DRINKINGHABITSPREF", saved.getOrDefault("DRINKING", "0"));
+            pp.put("SMOKINGHABITSPREF", saved.getOrDefault("SMOKING", "0"));
+            Map<String, Object> answer = ok();
+            answer.put("PARTNERPREFBASICINFO", pp);
+            return answer;
+        }
+        String key = switch (r.field("EDITFORM")) {
+            case "7" -> "familydesc";
+            case "12" -> "partnerdesc";
+            default -> "memdesc";
+        };
+        Map<String, Object> answer = ok();
+        answer.put("DESCRIPTION", Map.of("IN_MY_OWN_WORDS", saved.getOrDefault(key, "")));
+        return answer;
+    }
+
+    /** Saves every posted field of the section; an empty own-words text is refused. */
+    private Object update(Member me, Request r) {
+        if (r.field("EDITFORM").equals("1") && r.field("memdesc").split("!~!", -1)[0].trim().isEmpty()) {
+            return Map.of("RESPONSECODE", 2, "ERRCODE", 1, "MESSAGE", "Description is required");
+        }
+        Map<String, String> saved = edits(me);
+        synchronized (this) {
+            for (Map.Entry<String, String> field : r.fields.entrySet()) {
+                saved.put(field.getKey(), field.getValue().split("!~!", -1)[0]);
+            }
+        }
+        Map<String, Object> answer = ok();
+        answer.put("MESSAGE", "Profile updated");
+        return answer;
+    }
+
+    /** The parts of a multipart post: text fields, and each file part's size. */
+    static final class Multipart {
+        final Map<String, String> fields = new HashMap<>();
+        final Map<String, Integer> files = new LinkedHashMap<>();
+    }
+
+    static Multipart multipart(Request r) {
+        Multipart parts = new Multipart();
+        String type = r.header("Content-Type");
+        int at = type.indexOf("boundary=");
+        if (at < 0 || r.raw == null) return parts;
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1);
+        Pattern name = Pattern.compile("name=\"([^\"]*)\"");
+        for (String part : body.split(Pattern.quote("--" + type.substring(at + 9)))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            String value = part.substring(end + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            Matcher m = name.matcher(head);
+            if (!m.find()) continue;
+            if (head.contains("filename=")) parts.files.put(m.group(1), value.length());
+            else parts.fields.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return parts;
+    }
+
+    private Object upload(Request r, BiFunction<Member, Multipart, Object> handler) {
+        Multipart parts = multipart(r);
+        return withToken(parts.fields.getOrDefault("TOKENID", ""), me -> {
+            if (parts.files.isEmpty() || parts.files.values().stream().anyMatch(size -> size == 0)) {
+                return Map.of("RESPONSECODE", 2, "ERRCODE", 2, "MESSAGE", "No image received");
+            }
+            return handler.apply(me, parts);
+        });
+    }
+
+    private Object addPhoto(Member me, Multipart parts) {
+        List<String> myPhotos = photos(me);
+        synchronized (this) {
+            myPhotos.add("http://127.0.0.1/photos/" + me.matriId + "_" + (myPhotos.size() + 1) + ".jpg");
+        }
+        Map<String, Object> answer = ok();
+        answer.put("MESSAGE", "Photo added");
+        answer.put("PHOTOPATHID", myPhotos.size());
+        answer.put("PHOTO", myPhotos);
+        return answer;
+    }
+
+    private Object photoList(Member me) {
+        Map<String, Object> answer = ok();
+        answer.put("PHOTOCOUNT", photos(me).size());
+        answer.put("PHOTOS", photos(me));
+        return answer;
+    }
+
+    private Object deletePhoto(Member me, Request r) {
+        List<String> myPhotos = photos(me);
+        synchronized (this) {
+            if (!myPhotos.remove(r.field("PHOTOURL")) && !myPhotos.isEmpty()) {
+                int index = Integer.parseInt(r.field("PHOTOID").isEmpty() ? "0" : r.field("PHOTOID"));
+                if (index >= 1 && index <= myPhotos.size()) myPhotos.remove(index - 1);
+            }
+        }
+        return photoList(me);
+    }
+
+    /** The badge tabs: identity, photo, education, salary, mobile with each one's status. */
+    private Object badgeStatus(Member me) {
+        Map<Integer, String> myBadges = badges(me);
+        List<Map<String, Object>> order = new ArrayList<>();
+        for (int id = 1; id < BADGE_NAMES.length; id++) {
+            String status = id == 5 ? (me.phoneVerified ? "1" : "0") : myBadges.getOrDefault(id, "0");
+            Map<String, Object> badge = new LinkedHashMap<>();
+            badge.put("BADGEID", id);
+            badge.put("BADGENAME", BADGE_NAMES[id]);
+            badge.put("VERIFIEDSTATUS", status);
+            badge.put("TOPCONTENT", BADGE_NAMES[id] + " badge");
+            badge.put("CONTENT", status.equals("4") ? "Your document is being verified" : status.equals("1") ? "Verified" : "");
+            badge.put("PROMOTIONTXT", "Upload to get the " + BADGE_NAMES[id] + " badge");
+            badge.put("CTATXT1", "Gallery");
+            badge.put("CTATXT2", "Camera");
+            for (String empty : new String[]{"SIGNZYFLAG", "EDITDOBFLAG", "CERTIFICATEID", "NEXTSTEPCONTENT"}) badge.put(empty, "");
+            order.add(badge);
+        }
+        Map<String, Object> answer = ok();
+        answer.put("INVOIDFLAG", 1);
+        answer.put("LIVENESSFLAG", 1);
+        answer.put("PDFFLAG", 0);
+        answer.put("GESTUREIMG", "");
+        answer.put("SELECTEDTABID", "1");
+        answer.put("AUTHKEY", LIVENESS_KEY);
+        answer.put("IDPROOFSLIST", List.of());
+        answer.put("BADGEORDER", order);
+        return answer;
+    }
+
+    /** A badge document: education, salary, an identity document or the selfie; the badge goes pending. */
+    private Object addBadgeDocument(Member me, Multipart parts) {
+        String doc = parts.fields.getOrDefault("DOCNAME", "");
+        int id = switch (doc) {
+            case "education" -> 3;
+            case "salary" -> 4;
+            case "selfie" -> 2;
+            default -> 1;
+        };
+        synchronized (this) {
+            badges(me).put(id, "4");
+        }
+        Map<String, Object> answer = ok();
+        answer.put("MESSAGE", "Document received");
+        return answer;
+    }
+
+    private Object addSuccessStory(Member me, Multipart parts) {
+        Map<String, String> story = new HashMap<>(parts.fields);
+        story.put("MATRIID", me.matriId);
+        story.put("PHOTOS", String.valueOf(parts.files.size()));
+        synchronized (this) {
+            successStories.add(story);
+        }
+        Map<String, Object> answer = ok();
+        answer.put("MESSAGE", "Success story received");
+        answer.put("PHOTOPATHID", successStories.size());
+        return answer;
+    }
+
+    /**
+     * POST / of the liveness SDK: with the "authkey" header and no body, the permission check
+     * (granted for LIVENESS_KEY); with a multipart selfie, the liveness check (a non-empty image
+     * passes).
+     */
+    private Object liveness(Request r) {
+        String authKey = r.header("authkey");
+        if (!authKey.isEmpty()) {
+            return LIVENESS_KEY.equals(authKey) ? Map.of("status", 200, "permission", List.of("photo-sdk"))
+                    : Map.of("status", 200, "permission", List.of());
+        }
+        Multipart parts = multipart(r);
+        int size = parts.files.getOrDefault("image", 0);
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("status", size > 0 ? "200" : "400");
+        answer.put("liveness_status", size > 0 ? "1" : "0");
+        answer.put("probability", size > 0 ? 0.98 : 0.0);
+        answer.put("message", size > 0 ? "Live face" : "No image");
+        answer.put("transactionId", Auth.random(8));
+        return answer;
+    }
+}

@@ -1,0 +1,206 @@
+package stubserver;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
+
+import com.seldenor.common.TextCodec;
+
+import stubserver.Members.Member;
+import stubserver.StubServer.Request;
+
+/**
+ * Settings: notification flags, phone privacy, contact and strict filters, WhatsApp alerts
+ * (number, PIN, opt-in), "don't call", feedback and abuse reports. Each setting is kept per
+ * member and answered back as saved.
+ */
+public final class SettingsArea {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final Set<String> COMMON_FIELDS = Set.of("ID", "ENCID", "TOKENID", "OUTPUTTYPE", "APPTYPE", "APPVERSION", "APPVERSIONCODE");
+    private final StubServer server;
+    public final Map<String, String> notifications = new ConcurrentHashMap<>();
+    public final Map<String, String> privacy = new ConcurrentHashMap<>();
+    public final Map<String, String> contactFilter = new ConcurrentHashMap<>();
+    public final Map<String, String> strictFilter = new ConcurrentHashMap<>();
+    public final Map<String, String> dontCall = new ConcurrentHashMap<>();
+    /** WhatsApp number waiting for its PIN, and the PIN sent: member id to {number, pin}. */
+    private final Map<String, String[]> whatsappPending = new ConcurrentHashMap<>();
+    public final Map<String, String> whatsappNumber = new ConcurrentHashMap<>();
+    public final Map<String, Boolean> whatsappAlerts = new ConcurrentHashMap<>();
+    public final List<String[]> feedback = new ArrayList<>();
+    public final List<String[]> reports = new ArrayList<>();
+
+    SettingsArea(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.rest("/apppushnotification/managenotification.php", r -> member(r, this::notification));
+        server.rest("/appassuredcontact/getphoneprivacy.php", r -> member(r, this::phonePrivacy));
+        server.rest("/appeditprofile/updatecontactfilterinfo.php", r -> member(r, this::contactFilter));
+        server.rest("/appeditprofile/strictppupdate.php", r -> member(r, this::strictFilter));
+        server.rest("/appassuredcontact/appmodifycontactdet.php", r -> member(r, this::contactDetails));
+        server.rest("/appwhatsapp/appwhatsappeditphone.php", r -> member(r, this::whatsappNumber));
+        server.rest("/appwhatsapp/appwhatsappresendpin.php", r -> member(r, this::whatsappNumber));
+        server.rest("/appwhatsapp/appphoneverification.php", r -> member(r, this::whatsappVerify));
+        server.rest("/appwhatsapp/appwhatsapp.php", r -> member(r, this::whatsappAlerts));
+        server.rest("/dontcall/unsubscribecall.php", r -> member(r, this::dontCallGet));
+        server.rest("/dontcall/unsubscribecallaction.php", r -> member(r, this::dontCallSet));
+        server.rest("/appfeedback/appfeedback.php", r -> member(r, this::feedback));
+    }
+
+    /** The WhatsApp PIN last sent to the member, as the message would show it. */
+    public String lastWhatsappPin(String matriId) {
+        String[] pending = whatsappPending.get(matriId);
+        return pending == null ? null : pending[1];
+    }
+
+    private Object member(Request r, BiFunction<Member, Request, Object> handler) {
+        String token = r.field("TOKENID");
+        String matriId = server.auth.owner(token);
+        if (matriId == null || server.auth.check(token, "tokenId", matriId) != Auth.OK) {
+            return Map.of("ERRCODE", matriId == null ? Auth.INVALID : Auth.EXPIRED, "RESPONSECODE", 2);
+        }
+        return handler.apply(server.members.byMatriId(matriId), r);
+    }
+
+    private static Map<String, Object> ok(String message) {
+        Map<String, Object> answer = UpgradeArea.ok();
+        answer.put("MESSAGE", message);
+        return answer;
+    }
+
+    private static Map<String, Object> failed(String message) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 2);
+        answer.put("ERRCODE", 1);
+        answer.put("MESSAGE", message);
+        answer.put("ERRMSG", message);
+        return answer;
+    }
+
+    /** With NOTIFIYDET the flags are saved; without, the saved flags are answered. */
+    private Object notification(Member me, Request r) {
+        String flags = r.field("NOTIFIYDET");
+        if (!flags.isEmpty()) notifications.put(me.matriId, flags);
+        Map<String, Object> answer = ok("Notification settings saved");
+        answer.put("NOTIFIYDET", notifications.getOrDefault(me.matriId, "1~1~1~1~1~1~1~1~1"));
+        return answer;
+    }
+
+    /** With PRIVACY the phone privacy option is saved; the options and the saved one are answered. */
+    private Object phonePrivacy(Member me, Request r) {
+        String chosen = r.field("PRIVACY");
+        if (!chosen.isEmpty()) privacy.put(me.matriId, chosen);
+        Map<Integer, String> options = new HashMap<>();
+        options.put(1, "Show my number to all paid members");
+        options.put(2, "Show my number only to members I contact");
+        options.put(3, "Hide my number");
+        Map<String, Object> answer = ok("Privacy settings saved");
+        answer.put("PRIVACYOPTION", options);
+        answer.put("OPTIONSELECTED", Integer.parseInt(privacy.getOrDefault(me.matriId, "1")));
+        return answer;
+    }
+
+    /** OPTIONTOCONTACT (with filter ids for option 2) saves the contact filter; the saved one is answered. */
+    private Object contactFilter(Member me, Request r) {
+        String option = r.field("OPTIONTOCONTACT");
+        if (!option.isEmpty()) contactFilter.put(me.matriId, option + "|" + r.field("RELIGION") + "|" + r.field("CASTE"));
+        String saved = contactFilter.getOrDefault(me.matriId, "1||");
+        Map<String, Object> answer = ok("Contact filters saved");
+        answer.put("SELECTEDOPTION", Integer.parseInt(saved.substring(0, saved.indexOf('|'))));
+        answer.put("CONTACTFILTER", Map.of());
+        answer.put("FILTERSAVAILABLE", "1");
+        answer.put("ERRMSG", "");
+        return answer;
+    }
+
+    /** The strict filters sent (field name "STRICT..." with "1" or "0") are kept, and listed back. */
+    private Object strictFilter(Member me, Request r) {
+        StringBuilder on = new StringBuilder();
+        for (Map.Entry<String, String> e : r.fields.entrySet()) {
+            if (e.getValue().equals("1") && !COMMON_FIELDS.contains(e.getKey())) {
+                if (on.length() > 0) on.append('~');
+                on.append(e.getKey());
+            }
+        }
+        strictFilter.put(me.matriId, on.toString());
+        Map<String, Object> answer = ok("Strict filters updated");
+        answer.put("STRICTFILTERPARAMS", on.toString());
+        return answer;
+    }
+
+    /** The member's phone number, coded as the app reads it. */
+    private Object contactDetails(Member me, Request r) {
+        Map<String, Object> answer = ok("");
+        answer.put("PHONEDET", Map.of("MOBILENO", TextCodec.encode(me.phone), "COUNTRYCODE", TextCodec.encode("91")));
+        return answer;
+    }
+
+    /** A new WhatsApp number gets a fresh 4-digit PIN (a resend sends a new one). */
+    private Object whatsappNumber(Member me, Request r) {
+        String number = r.field("NEWMOBILENO").isEmpty() ? r.field("MOBILENO") : r.field("NEWMOBILENO");
+        if (number.isEmpty()) return failed("Enter your mobile number");
+        String pin = String.valueOf(1000 + RANDOM.nextInt(9000));
+        whatsappPending.put(me.matriId, new String[]{number, pin});
+        return ok("A PIN has been sent to " + number);
+    }
+
+    private Object whatsappVerify(Member me, Request r) {
+        String[] pending = whatsappPending.get(me.matriId);
+        if (pending == null || !pending[1].equals(r.field("PINNO"))) return failed("Invalid PIN");
+        whatsappPending.remove(me.matriId);
+        whatsappNumber.put(me.matriId, pending[0]);
+        return ok("Your WhatsApp number is verified");
+    }
+
+    /** Alerts are switched on only for a verified WhatsApp number. */
+    private Object whatsappAlerts(Member me, Request r) {
+        if (!whatsappNumber.containsKey(me.matriId)) return failed("Verify your WhatsApp number first");
+        boolean on = !r.field("status").equals("0");
+        whatsappAlerts.put(me.matriId, on);
+        return ok(on ? "WhatsApp alerts enabled" : "WhatsApp alerts disabled");
+    }
+
+    private Object dontCallGet(Member me, Request r) {
+        Map<Integer, String> options = new HashMap<>();
+        options.put(1, "Calls from the service are welcome");
+        options.put(2, "Don't call me");
+        Map<String, Object> answer = ok("");
+        answer.put("DONTCALL", options);
+        answer.put("OPTIONSELECTED", Integer.parseInt(dontCall.getOrDefault(me.matriId, "1")));
+        return answer;
+    }
+
+    private Object dontCallSet(Member me, Request r) {
+        String option = r.field("OPTION").isEmpty() ? r.field("DONTCALL") : r.field("OPTION");
+        if (option.isEmpty()) return failed("Choose an option");
+        dontCall.put(me.matriId, option);
+        return ok("Your preference has been saved");
+    }
+
+    /** Feedback (Comments) or, with REPORTON, an abuse report about another member. */
+    private Object feedback(Member me, Request r) {
+        String comments = r.field("Comments");
+        String reportOn = r.field("REPORTON");
+        if (!reportOn.isEmpty()) {
+            if (server.members.byMatriId(reportOn) == null) return failed("No such member");
+            synchronized (reports) {
+                reports.add(new String[]{me.matriId, reportOn, r.field("ABUSETYPE"), comments});
+            }
+            Map<String, Object> answer = ok("Thank you, we will look into it");
+            answer.put("SUCCESSCONTENT", "Report sent");
+            return answer;
+        }
+        if (comments.isEmpty()) return failed("Enter your feedback");
+        synchronized (feedback) {
+            feedback.add(new String[]{me.matriId, comments, r.field("Rating")});
+        }
+        return ok("Thanks for your feedback");
+    }
+}

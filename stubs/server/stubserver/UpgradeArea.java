@@ -1,0 +1,185 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiFunction;
+
+import stubserver.Members.Member;
+import stubserver.StubServer.Request;
+
+/**
+ * Upgrade and payment: the package catalogue, payment-page tracking, the gateway checksum
+ * (create an order, verify it), rewards, the paid-feature promotion and doorstep leads. The
+ * gateway answers unpaid: an order verifies as paid only for a member a test has named with
+ * {@link #gatewayPays}.
+ */
+public final class UpgradeArea {
+    private final StubServer server;
+    /** Page types tracked per member, in order. */
+    public final Map<String, List<String>> tracks = new ConcurrentHashMap<>();
+    /** Order id to member id. */
+    private final Map<String, String> orders = new ConcurrentHashMap<>();
+    private final Set<String> paying = ConcurrentHashMap.newKeySet();
+    private final AtomicInteger nextOrder = new AtomicInteger(1);
+    /** Doorstep collection leads: member id to the address given. */
+    public final Map<String, String> doorstepLeads = new ConcurrentHashMap<>();
+
+    private static final Object[][] PACKAGES = {
+            {1, "Classic Membership", 3, 4100, 3500},
+            {4, "Classic Plus Membership", 3, 5100, 4500},
+            {13, "Classic Premium Membership", 3, 6500, 5900},
+            {237, "Till U Marry Membership", 12, 12000, 10800},
+            {238, "Till U Marry Advantage Membership", 12, 15000, 13500}};
+    private static final Object[][] REWARDS = {
+            {"11", "Profile Highlighter", "500", 101},
+            {"12", "Astro Match", "300", 54}};
+
+    UpgradeArea(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.rest("/apppayment/mobpaymentpackages.php", r -> member(r, this::packages));
+        server.rest("/apppayment/apppaymentoptiontracking.php", r -> member(r, this::track));
+        server.rest("/apppayment/appvbvpayment/mobpaytmpaymentredirect.php", r -> member(r, this::createOrder));
+        server.rest("/apppayment/mobpaytmupgradetopaid.php", r -> member(r, this::verifyOrder));
+        server.rest("/apppayment/getrewardsdetails.php", r -> member(r, this::rewards));
+        server.rest("/apppayment/paymentpromotions.php", r -> member(r, this::promotions));
+        server.rest("/apppayment/doorstepsubmited.php", r -> member(r, this::doorstep));
+    }
+
+    /** For a test only: the gateway answers this member's next verification as paid. */
+    public void gatewayPays(String matriId) {
+        paying.add(matriId);
+    }
+
+    private Object member(Request r, BiFunction<Member, Request, Object> handler) {
+        String token = r.field("TOKENID");
+        String matriId = server.auth.owner(token);
+        if (matriId == null || server.auth.check(token, "tokenId", matriId) != Auth.OK) {
+            return Map.of("ERRCODE", matriId == null ? Auth.INVALID : Auth.EXPIRED, "RESPONSECODE", 2);
+        }
+        return handler.apply(server.members.byMatriId(matriId), r);
+    }
+
+    static Map<String, Object> ok() {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        return answer;
+    }
+
+    private Object packages(Member me, Request r) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        List<Map<String, Object>> names = new ArrayList<>();
+        for (Object[] p : PACKAGES) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("PKGID", p[0]);
+            item.put("PKGNAME", p[1]);
+            item.put("PKGDURATION", p[2]);
+            item.put("PKGACTUALRATE", p[3]);
+            item.put("PKGRATE", p[4]);
+            item.put("PKGDISCOUNTEDRATE", p[4]);
+            item.put("PKGBENIFIT", "Send personalised messages~View phone numbers");
+            items.add(item);
+        }
+        names.add(Map.of("PACKAGENAME", "Classic"));
+        names.add(Map.of("PACKAGENAME", "Classic Plus"));
+        names.add(Map.of("PACKAGENAME", "Till U Marry"));
+        Map<String, Object> card = Map.of("MASTERCARDSTATUS", 0, "VISACARDSTATUS", 0, "MASTEROCARDSTATUS", 0, "AMEXCARDSTATUS", 0, "DISCOVERCARDSTATUS", 0);
+        Map<String, Object> gateway = new HashMap<>();
+        gateway.put("CITRUSPAYCREDITCARDLIST", List.of(card));
+        gateway.put("CITRUSPAYDEBITCARDLIST", List.of(card));
+        gateway.put("DISABLENETBANKINGLIST", "");
+        Map<String, Object> answer = ok();
+        answer.put("PKGINFO", Map.of("PKG", items));
+        answer.put("PACKAGELIST", names);
+        answer.put("PKGCURRENCY", "Rs.");
+        answer.put("CITRUSPAY", gateway);
+        answer.put("PAYMENTHELPLINE", Map.of("PHONENO1", "1800000000"));
+        answer.put("MOBILENO", me.phone);
+        answer.put("EMAILID", me.email);
+        answer.put("PAYPALENABLE", 1);
+        answer.put("RAZORPAYUPI", 1);
+        return answer;
+    }
+
+    private Object track(Member me, Request r) {
+        tracks.computeIfAbsent(me.matriId, k -> new ArrayList<>()).add(r.field("PAGETYPE"));
+        return ok();
+    }
+
+    private Object createOrder(Member me, Request r) {
+        String orderId = "order_" + nextOrder.getAndIncrement();
+        orders.put(orderId, me.matriId);
+        Map<String, Object> answer = ok();
+        answer.put("ORDER_ID", orderId);
+        answer.put("TXN_AMOUNT", "3500");
+        answer.put("AMOUNT", "3500");
+        answer.put("CURRENCY", "INR");
+        answer.put("EMAIL", me.email);
+        answer.put("PHONE", me.phone);
+        return answer;
+    }
+
+    /** The gateway's verdict on an order: unpaid unless a test named the member. */
+    private Object verifyOrder(Member me, Request r) {
+        String owner = orders.get(r.field("RAZORPAYMENTID"));
+        if (owner == null) owner = orders.containsValue(me.matriId) ? me.matriId : null;
+        if (me.matriId.equals(owner) && paying.remove(me.matriId)) {
+            me.paid = true;
+            Map<String, Object> answer = ok();
+            answer.put("MESSAGE", "Payment successful");
+            return answer;
+        }
+        return Map.of("RESPONSECODE", 2, "ERRCODE", 1, "MESSAGE", "Payment not completed");
+    }
+
+    private Object rewards(Member me, Request r) {
+        String rewardId = r.field("UPGRADEREWARDID");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] w : REWARDS) {
+            if (!rewardId.isEmpty() && !rewardId.equals(w[0])) continue;
+            Map<String, Object> offer = new HashMap<>();
+            offer.put("REWARDOFFERTITLE1", w[1]);
+            offer.put("OFFERPRICE", w[2]);
+            offer.put("UPSELID", String.valueOf(w[3]));
+            Map<String, Object> item = new HashMap<>();
+            item.put("REWARDID", w[0]);
+            item.put("REWARDNAME", w[1]);
+            item.put("REWARDOFFERPOINTS", w[2]);
+            item.put("REWARDOFFER", offer);
+            list.add(item);
+        }
+        Map<String, Object> answer = ok();
+        answer.put("REWARDS", list);
+        answer.put("AVAILEDOFFERS", new ArrayList<>());
+        answer.put("REWARDSPOINTS", me.paid ? "800" : "0");
+        return answer;
+    }
+
+    private Object promotions(Member me, Request r) {
+        Map<String, Object> answer = ok();
+        answer.put("HEADING_CONTENT", "Upgrade to contact members");
+        answer.put("UPGRADE_MAIN_CONTENT", "Upgrade to call or message this member");
+        answer.put("CTA_CONTENT", "Upgrade now");
+        answer.put("OFFER_CONTENT", "");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        rows.add(Map.of("CONTENT", "View phone numbers", "ICON", "", "ICON_1", ""));
+        rows.add(Map.of("CONTENT", "Send personalised messages", "ICON", "", "ICON_1", ""));
+        answer.put("RECORDLIST", rows);
+        return answer;
+    }
+
+    private Object doorstep(Member me, Request r) {
+        doorstepLeads.put(me.matriId, r.field("ADDRESS"));
+        Map<String, Object> answer = ok();
+        answer.put("MESSAGE", "Our executive will call you to collect the payment");
+        return answer;
+    }
+}
