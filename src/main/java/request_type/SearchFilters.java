@@ -89,12 +89,12 @@ public final class SearchFilters {
     public static boolean savedViewedFilter, secondExtraOption, secondOptionalFilterEnabled, shortlistedFilter, shortlistOpt, showAncestral, showCity, showGothra, showOnlyProfile0, showOnlyProfile1, showOnlyProfile2, showOnlyProfile3;
     public static boolean showProfilesOption1, showProfilesOption2, showProfilesOption3, showProfilesOption4, showSubCaste, stateEnabled, stateVisible, subCasteAvailable, subcasteEnabled, subCasteFilterAvailable, thirdExtraOption, thirdOptionalFilterEnabled;
     public static boolean viewedFilter, viewedOpt;
-    public static String ancestralText, caste, casteParam, childrenStatusText, childrenText, cityFetchParam, cityFetchType, cityValues, countryId, countryParam, denominationText, doshamLabel;
+    public static String ancestralText, caste, childrenStatusText, childrenText, cityFetchParam, cityFetchType, cityValues, countryId, denominationText, doshamLabel;
     public static String doshamStatusText, doshamTypeText, educationParam, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0, fieldB, fieldB0, fieldC, fieldE;
     public static String fieldLower, fieldT, fieldU, fieldV, fieldW, fieldX, fieldY, gender, gothraLabel, gothraText, gothraValues, labelS1;
-    public static String labelT1, labelX, labelX0, labelY, labelY0, labelZ0, lifestyleValues, loadType14Label, loadType85Label, manglikLabel, motherTongue, motherTongueParam;
+    public static String labelT1, labelX, labelX0, labelY, labelY0, labelZ0, lifestyleValues, loadType14Label, loadType85Label, manglikLabel, motherTongue;
     public static String motherTongueValue, raasiText, religionParam, religionValue, searchParamList, selectedCaste, selectedCountryId, selectedCountryIds, selectedMotherTongue, selectedReligion, selectedStateId;
-    public static String selectedStateIds, showProfilesText, stateId, stateParam, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteLabel, subCasteText, subcasteText, subcasteValues;
+    public static String selectedStateIds, showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteLabel, subCasteText, subcasteText, subcasteValues;
     public static String suddajadhagamLabel, suddaJadhagamText, suddhaJadhagamLabel;
     public static ArrayList<ArrayClass> religionList, religionOptions;
     public static SavedSearchResponse.SavedSearchFilters savedFilters;

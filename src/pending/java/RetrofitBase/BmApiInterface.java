@@ -52,7 +52,7 @@ import parser.ProfileListResponse;
 import parser.ActivityCountResponse;
 import parser.LoginRestrictionResponse;
 import parser.MembershipResponse;
-import parser.OrgInstResponse;
+import parser.SearchResponse2;
 import parser.ProfileDetailsResponse;
 import parser.PartnerPreferenceResponse;
 import parser.PartnerPrefsProfile;
@@ -1124,7 +1124,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appregistration/appGetOrgInst.php")
-    Call<OrgInstResponse> getOrgInst(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
+    Call<SearchResponse2> getOrgInst(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/applogin/login.php")

@@ -18,7 +18,7 @@ public final class DefaultDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        dialog.pendingDialog.dismiss();
+        dialog.sendMessageDialog.dismiss();
         try {
             // A failure in the callback is only printed; the click still counts as handled.
             callback.voiceCallBack(null);

@@ -40,7 +40,6 @@ import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Constants;
 import com.seldenor.trustbadge.DismissCallBackInterface;
 import com.seldenor.trustbadge.TrustBadgeTabsActivity;
-import com.seldenor.viewmodel.viewProfile.VoiceCallHandler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputLayout;
@@ -49,8 +48,8 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-import parser.ContactCountResponse;
-import parser.OrgInstResponse;
+import parser.CallResponse;
+import parser.SearchResponse2;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -71,7 +70,7 @@ public final class DialogUtil
      */
     public static final DialogUtil INSTANCE = new DialogUtil();
     public Dialog callPatchingDialog;
-    public Dialog voiceCallDialog;
+    public Dialog voiceCallAgainDialog;
     public Dialog sendMessageDialog;
     public Dialog popupDialog;
     public Dialog orgInstDialog;
@@ -140,7 +139,7 @@ public final class DialogUtil
      * Reuses the voice-call layout as a send-message prompt. It hides the count, the separator and
      * the secure text, and relabels the button.
      */
-    public final void showSendMessagePopup(Context context, String userName, String imageUrl, String content,
+    public final void showVoiceCallPopup(Context context, String userName, String imageUrl, String content,
             VoiceCallback callBack)
     {
         // Dismisses before rebuilding so an earlier send-message popup is not left on screen once
@@ -407,7 +406,7 @@ public final class DialogUtil
                     StringBuilder builder = new StringBuilder();
                     RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     String url = builder.append(Constants.APPVERSIONCODE).toString();
-                    Call<OrgInstResponse> orgInst = apiService.getOrgInst(url, requestParams);
+                    Call<SearchResponse2> orgInst = apiService.getOrgInst(url, requestParams);
                     // Each keystroke of 3 or more characters starts its own request, and earlier
                     // ones are not cancelled. Responses may arrive out of order, and the last one
                     // to arrive decides what is shown.
@@ -417,7 +416,7 @@ public final class DialogUtil
                         public void onReceiveResult(int requestCode, Response response, String reqUrl)
                         {
                             try {
-                                OrgInstResponse result = ApiClient.parseResponseBody(response, OrgInstResponse.class);
+                                SearchResponse2 result = ApiClient.parseResponseBody(response, SearchResponse2.class);
                                 // TOTALNOOFREC must parse as an integer, or NumberFormatException
                                 // escapes this callback, since only IOException is caught. A null
                                 // result would also throw here.
@@ -429,7 +428,7 @@ public final class DialogUtil
                                         suggestRecycler.setVisibility(View.VISIBLE);
                                         noResultLay.setVisibility(View.GONE);
                                     }
-                                    final ArrayList<OrgInstResponse.SearchItem> list = result.SEARCHRESULT;
+                                    final ArrayList<SearchResponse2.SearchResult> list = result.SEARCHRESULT;
                                     // Three or fewer hits show both the list and the "still not
                                     // found" panel. The no-result text is hidden and the margin is
                                     // zeroed, so the add-name option sits right under the short
@@ -582,19 +581,19 @@ public final class DialogUtil
      * connectType must parse as an int. 0 shows the remaining phone-number count from
      * countResponse, and any other value shows the calling-again text with the secure line hidden.
      */
-    public final void showVoiceCallPopup(Context context, String userName, String imageUrl, String connectType,
-            ContactCountResponse countResponse, VoiceCallHandler voiceCallHandler)
+    public final void showVoiceCallAgainPopup(Context context, String userName, String imageUrl, String connectType,
+            CallResponse countResponse, VoiceCallback voiceCallHandler)
     {
-        dismissDialog(voiceCallDialog);
+        dismissDialog(voiceCallAgainDialog);
         Context dialogContext;
         if (context == null) {
             dialogContext = BmAppstate.getInstance().getContext();
         } else {
             dialogContext = context;
         }
-        voiceCallDialog = createDialog(dialogContext, R.layout.popup_voice_call);
+        voiceCallAgainDialog = createDialog(dialogContext, R.layout.popup_voice_call);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        Window window = voiceCallDialog.getWindow();
+        Window window = voiceCallAgainDialog.getWindow();
         if (window != null) {
             params.copyFrom(window.getAttributes());
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -603,15 +602,15 @@ public final class DialogUtil
             params.windowAnimations = R.style.DialogAnimation;
             window.setAttributes(params);
         }
-        CircleImageView userImg = (CircleImageView) voiceCallDialog.findViewById(R.id.user_img);
-        TextView userNameTxt = (TextView) voiceCallDialog.findViewById(R.id.user_name_txt);
-        Button callHerBtn = (Button) voiceCallDialog.findViewById(R.id.call_her_btn);
-        TextView remainingCountTxt = (TextView) voiceCallDialog.findViewById(R.id.remaining_count_txt);
-        TextView secureTxt = (TextView) voiceCallDialog.findViewById(R.id.securetxt);
-        TextView contentTxt = (TextView) voiceCallDialog.findViewById(R.id.content_txt);
-        TextView firstInst = (TextView) voiceCallDialog.findViewById(R.id.first_inst);
-        TextView secondInst = (TextView) voiceCallDialog.findViewById(R.id.second_inst);
-        TextView subInstTxt = (TextView) voiceCallDialog.findViewById(R.id.sub_inst_txt);
+        CircleImageView userImg = (CircleImageView) voiceCallAgainDialog.findViewById(R.id.user_img);
+        TextView userNameTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.user_name_txt);
+        Button callHerBtn = (Button) voiceCallAgainDialog.findViewById(R.id.call_her_btn);
+        TextView remainingCountTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.remaining_count_txt);
+        TextView secureTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.securetxt);
+        TextView contentTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.content_txt);
+        TextView firstInst = (TextView) voiceCallAgainDialog.findViewById(R.id.first_inst);
+        TextView secondInst = (TextView) voiceCallAgainDialog.findViewById(R.id.second_inst);
+        TextView subInstTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.sub_inst_txt);
         firstInst.setVisibility(View.VISIBLE);
         secondInst.setVisibility(View.VISIBLE);
         subInstTxt.setVisibility(View.VISIBLE);
@@ -642,11 +641,11 @@ public final class DialogUtil
                     "", againTermsSpan, " ", ""));
         }
         // The click listener holds this singleton and the handler, not the dialog, and looks up
-        // voiceCallDialog through the instance.
-        callHerBtn.setOnClickListener(new VoiceCallClickListener(this, voiceCallHandler));
-        voiceCallDialog.setCancelable(true);
-        voiceCallDialog.setCanceledOnTouchOutside(true);
-        showDialog(voiceCallDialog);
+        // voiceCallAgainDialog through the instance.
+        callHerBtn.setOnClickListener(new DismissCallbackListener(this, voiceCallHandler));
+        voiceCallAgainDialog.setCancelable(true);
+        voiceCallAgainDialog.setCanceledOnTouchOutside(true);
+        showDialog(voiceCallAgainDialog);
     }
 
     /**

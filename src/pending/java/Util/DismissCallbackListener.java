@@ -2,8 +2,6 @@ package Util;
 
 import android.view.View;
 
-import com.seldenor.viewmodel.viewProfile.ViewProfileVoiceCallback;
-
 import java.io.UnsupportedEncodingException;
 
 public final class DismissCallbackListener implements View.OnClickListener {
@@ -13,7 +11,7 @@ public final class DismissCallbackListener implements View.OnClickListener {
     /**
      * Stores the dialog owner and the callback that runs once the dialog has been dismissed.
      */
-    public DismissCallbackListener(DialogUtil dialogUtil, ViewProfileVoiceCallback voiceCallback) {
+    public DismissCallbackListener(DialogUtil dialogUtil, VoiceCallback voiceCallback) {
         this.dialog = dialogUtil;
         this.callback = voiceCallback;
     }

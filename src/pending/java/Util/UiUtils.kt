@@ -239,6 +239,7 @@ object UiUtils {
 
     // Device Details for WebApps
 
+    @JvmStatic
     fun getDeviceDetailsJson(ctx: Context, appType: Int): JSONObject {
         val deviceBrand = Build.MANUFACTURER
         val deviceesm = DeviceName.getDeviceName()

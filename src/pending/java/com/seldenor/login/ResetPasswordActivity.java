@@ -78,7 +78,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         // submit never stays up.
         loginViewModel.getChangePasswordData().observe(ResetPasswordActivity.this, verifyPasswordData -> {
             UiUtils.dismissLoadingDialog();
-            switch (verifyPasswordData.changePassword) {
+            switch (verifyPasswordData.getChangePassword()) {
                 case SUCCESS:
                     UiUtils.showToast(ResetPasswordActivity.this,
                             ResetPasswordActivity.this.getResources().getString(R.string.fgt_pwd_reset_success));
@@ -101,7 +101,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                     break;
                 default:
                     // Any status other than SUCCESS is shown to the user as the enum's text.
-                    UiUtils.showToast(ResetPasswordActivity.this,verifyPasswordData.changePassword.toString());
+                    UiUtils.showToast(ResetPasswordActivity.this,verifyPasswordData.getChangePassword().toString());
             }
         });
     }

@@ -19,7 +19,7 @@ import com.seldenor.AppState;
 import com.seldenor.ColorViewHelper;
 import com.seldenor.MailboxUtil;
 import com.seldenor.R;
-import com.seldenor.GenderUtil;
+import renlenor.renlenor.MemberTypeChecker;
 import com.seldenor.ViewInflater;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
@@ -516,7 +516,7 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
             case 13:
                 // Only a female user with viewphonecomstatus other than 1 or 3 gets the
                 // call-display path. Everyone else goes to the profile call.
-                if (GenderUtil.isGender("F"))
+                if (MemberTypeChecker.isMemberType("F"))
                     if (instance.viewphonecomstatus == 1 || instance.viewphonecomstatus == 3)
                         MailboxUtil.getInstance().ViewProfileCall(instance, null, instance.MatriId, instance.MatriName);
                     else

@@ -17,7 +17,7 @@ import androidx.transition.q;
 
 import com.seldenor.AppState;
 import com.seldenor.ColorViewHelper;
-import com.seldenor.GenderUtil;
+import renlenor.renlenor.MemberTypeChecker;
 import com.seldenor.MailboxUtil;
 import com.seldenor.R;
 import com.seldenor.ViewInflater;
@@ -612,7 +612,7 @@ public class UniMoreConversationAdapterNew extends RecyclerView.Adapter<UniMoreC
             case 13:
                 // The phone display opens only when the user's gender is F and viewphonecomstatus
                 // is neither 1 nor 3. Every other case falls back to viewing the profile.
-                if (GenderUtil.isGender("F") && !(instance.viewphonecomstatus == 1 || instance.viewphonecomstatus == 3)) {
+                if (MemberTypeChecker.isMemberType("F") && !(instance.viewphonecomstatus == 1 || instance.viewphonecomstatus == 3)) {
                     MailboxUtil.getInstance().viewCallDisplay(instance, null, instance.MatriName, instance.threaded_img, "95", instance.phone_protected, instance.MatriId, prime);
                 } else {
                     MailboxUtil.getInstance().ViewProfileCall(instance, null, instance.MatriId, instance.MatriName);

@@ -1,5 +1,6 @@
 package com.seldenor.revamplogin
 
+import android.widget.CompoundButton
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
@@ -48,6 +49,12 @@ class BuildConfigActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The session-recording switch (reached through CheckedChangeListener): stores its state. */
+        @JvmStatic
+        fun onGlassBoxSwitchChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+            AppState.getInstance().setGlassBoxFlag(isChecked)
+        }
+
         /** The handler of this button (reached through BuildConfigClickListener). */
         @JvmStatic
         fun onViewUrlClick(target: BuildConfigActivity, view: View?) {

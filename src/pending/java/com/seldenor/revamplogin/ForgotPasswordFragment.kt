@@ -669,6 +669,12 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
 
 
     companion object {
+        /** The close button of the account picker (reached through ForgotPasswordDialogClickListener): closes it. */
+        @JvmStatic
+        fun cancelDialog(dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+        }
+
         /** The handler of this button (reached through MatchesClickRouter). */
         @JvmStatic
         fun onToolbarBackClicked(target: ForgotPasswordFragment, view: View?) {

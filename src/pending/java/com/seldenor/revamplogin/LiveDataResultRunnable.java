@@ -26,6 +26,6 @@ public final class LiveDataResultRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LoginFragment$handleLiveData$4.showMultipleLogin(this.fragment, (ArrayList) this.list, this.data);
+        LoginLiveDataHandler.Companion.showMultipleLogin(this.fragment, (ArrayList) this.list, this.data);
     }
 }

@@ -748,6 +748,12 @@ class LoginFragment : Fragment() {
 
 
     companion object {
+        /** The close button of the account picker (reached through LoginDialogClickListener): closes it. */
+        @JvmStatic
+        fun onCancelClick(dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+        }
+
         /** The handler of this button (reached through LoginOrHobbiesClickListener). */
         @JvmStatic
         fun onRegisterClick(target: LoginFragment, view: View?) {

@@ -1014,6 +1014,12 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
 
     companion object {
+        /** The close button of the account picker (reached through OtpDialogClickListener): closes it. */
+        @JvmStatic
+        fun cancelDialog(dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+        }
+
         /** Clears the rejected e-mail / id entry (posted through RoutingRunnable). */
         @JvmStatic
         fun clearEmailField(target: LoginViaOtpFragment) {

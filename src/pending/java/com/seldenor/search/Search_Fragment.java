@@ -1374,7 +1374,7 @@ private void constructUrlForFetchCity() {
     StringBuilder modifiedCob = new StringBuilder();
     StringBuilder modifiedState = new StringBuilder();
 
-    request_type.SearchFilters.countryParam = "";
+    request_type.SearchFilters.countryId = "";
     int index1 = 0;
     for (Integer cob : request_type.SearchFilters.countryIds) {
         modifiedCob.append(cob);
@@ -1383,8 +1383,8 @@ private void constructUrlForFetchCity() {
         }
         index1++;
     }
-    request_type.SearchFilters.countryParam = modifiedCob.toString();
-    request_type.SearchFilters.stateParam = "";
+    request_type.SearchFilters.countryId = modifiedCob.toString();
+    request_type.SearchFilters.stateId = "";
     int index = 0;
     for (Integer stateId : request_type.SearchFilters.stateIds) {
         modifiedState.append(stateId);
@@ -1393,7 +1393,7 @@ private void constructUrlForFetchCity() {
         }
         index++;
     }
-    request_type.SearchFilters.stateParam = modifiedState.toString();
+    request_type.SearchFilters.stateId = modifiedState.toString();
 }
 
 /**
@@ -1407,7 +1407,7 @@ private void constructUrlForFetchRefineSearchData() {
     StringBuilder modifiedManglik = new StringBuilder();
     StringBuilder modifiedCOB = new StringBuilder();
     StringBuilder modifiedEdu = new StringBuilder();
-    request_type.SearchFilters.motherTongueParam = "";
+    request_type.SearchFilters.motherTongue = "";
     int index = 0;
     for (Integer reCaste : request_type.SearchFilters.motherTongueIds) {
         modifiedReCaste.append(reCaste);
@@ -1416,8 +1416,8 @@ private void constructUrlForFetchRefineSearchData() {
         }
         index++;
     }
-    request_type.SearchFilters.motherTongueParam = modifiedReCaste.toString();
-    request_type.SearchFilters.casteParam = "";
+    request_type.SearchFilters.motherTongue = modifiedReCaste.toString();
+    request_type.SearchFilters.caste = "";
     int index1 = 0;
     for (Integer rePartnerCaste : request_type.SearchFilters.casteIds) {
         modifiedRePartnerCaste.append(rePartnerCaste);
@@ -1426,9 +1426,9 @@ private void constructUrlForFetchRefineSearchData() {
         }
         index1++;
     }
-    request_type.SearchFilters.casteParam = modifiedRePartnerCaste.toString();
+    request_type.SearchFilters.caste = modifiedRePartnerCaste.toString();
     request_type.SearchFilters.religionParam = "" + request_type.SearchFilters.religionId;
-    request_type.SearchFilters.countryParam = "";
+    request_type.SearchFilters.countryId = "";
     int index2 = 0;
     for (Integer cob : request_type.SearchFilters.countryIds) {
         modifiedCOB.append(cob);
@@ -1438,7 +1438,7 @@ private void constructUrlForFetchRefineSearchData() {
         index2++;
     }
 
-    request_type.SearchFilters.countryParam = modifiedCOB.toString();
+    request_type.SearchFilters.countryId = modifiedCOB.toString();
 
     request_type.SearchFilters.employedInParam = "";
     int index4 = 0;
@@ -1477,7 +1477,7 @@ private void constructUrlForFetchSubcasteAndGothra() {
     StringBuilder modifiedReCaste = new StringBuilder();
     StringBuilder modifiedRrDosham = new StringBuilder();
     request_type.SearchFilters.religionParam = "" + request_type.SearchFilters.religionId;
-    request_type.SearchFilters.motherTongueParam = "";
+    request_type.SearchFilters.motherTongue = "";
     int index = 0;
     for (Integer reCaste : request_type.SearchFilters.motherTongueIds) {
         modifiedReCaste.append(reCaste);
@@ -1486,8 +1486,8 @@ private void constructUrlForFetchSubcasteAndGothra() {
         }
         index++;
     }
-    request_type.SearchFilters.motherTongueParam = modifiedReCaste.toString();
-    request_type.SearchFilters.casteParam = "";
+    request_type.SearchFilters.motherTongue = modifiedReCaste.toString();
+    request_type.SearchFilters.caste = "";
     int index1 = 0;
     for (Integer rrdosham : request_type.SearchFilters.castesWithSubCasteIds) {
         modifiedRrDosham.append(rrdosham);
@@ -1496,7 +1496,7 @@ private void constructUrlForFetchSubcasteAndGothra() {
         }
         index1++;
     }
-    request_type.SearchFilters.casteParam = modifiedRrDosham.toString();
+    request_type.SearchFilters.caste = modifiedRrDosham.toString();
 }
 
 /**
@@ -2882,13 +2882,13 @@ private void getPartnerPreferenceValueSet() {
                 + "^STHEIGHT=" + SearchFilters.startHeight + "^ENDHEIGHT=" + SearchFilters.endHeight
                 + "^MARITALSTATUS=" + genPPUrl(8)
                 + "^RELIGION=" + SearchFilters.religionParam
-                + "^MOTHERTONGUERIGHT="+ SearchFilters.motherTongueParam
-                + "^COUNTRYRIGHT1=" + SearchFilters.countryParam
+                + "^MOTHERTONGUERIGHT="+ SearchFilters.motherTongue
+                + "^COUNTRYRIGHT1=" + SearchFilters.countryId
                 + "^EDUCATIONID="+ SearchFilters.educationParam+ "^OCCUPATIONSELECTED=" + genPPUrl(3);
         // Caste and star are sent only when a caste is chosen, that is, when casteValue is
         // non-zero.
         if (SearchFilters.casteValue != 0) {
-            ppParams = ppParams.concat("^CASTERIGHT1=" + SearchFilters.casteParam);
+            ppParams = ppParams.concat("^CASTERIGHT1=" + SearchFilters.caste);
         }
         if (SearchFilters.casteValue != 0) {
             ppParams = ppParams.concat("^STARRIGHT=" + genPPUrl(2));
@@ -2997,13 +2997,13 @@ private void getPartnerPreferenceValueSet() {
                 + "^HEIGHTEND=" + request_type.SearchFilters.heightTo
                 + "^MARITALSTATUS=" + genPPUrl(8)
                 + "^RELIGION=" + request_type.SearchFilters.religionParam
-                + "^MOTHERTONGUE=" + request_type.SearchFilters.motherTongueParam
-                + "^COUNTRY=" + request_type.SearchFilters.countryParam
+                + "^MOTHERTONGUE=" + request_type.SearchFilters.motherTongue
+                + "^COUNTRY=" + request_type.SearchFilters.countryId
                 + "^EDUCATIONID=" + request_type.SearchFilters.educationSubParam
                 + "^OCCUPATION=" + genPPUrl(3)
                 + "^EMPLOYIN=" + request_type.SearchFilters.educationLabel
                 + "^LOGINGENDER=" + AppState.getInstance().getMemberGender()
-                + "^CASTE=" + request_type.SearchFilters.casteParam
+                + "^CASTE=" + request_type.SearchFilters.caste
                 + "^STAR=" + genPPUrl(2);
 
         // A negative countO1 leaves HAVINGCHILDREN out completely, while zero is still sent.

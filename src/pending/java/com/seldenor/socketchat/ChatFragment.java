@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
-import com.seldenor.GenderUtil;
+import renlenor.renlenor.MemberTypeChecker;
 import com.seldenor.R;
 import com.seldenor.chat.ChatBuddyActivity;
 import com.seldenor.common.AnalyticsManager;
@@ -413,7 +413,7 @@ import webservice.ApiUrlBuilder;
                 mychatonboard.setVisibility(View.GONE);
                 break;
             case R.id.try_again_text_view1:
-                if (GenderUtil.isMemberType("F")) {
+                if (MemberTypeChecker.isMemberType("F")) {
                     Intent intent = new Intent(activity.getApplicationContext(), UpgradeMain.class);
                     intent.putExtra("source", "40");
                     startActivity(intent);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seldenor.GenderUtil;
+import renlenor.renlenor.MemberTypeChecker;
 import com.seldenor.R;
 import com.seldenor.ViewInflater;
 
@@ -129,7 +129,7 @@ class SocketChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         // The upgrade prompt appears only on outgoing messages (mssgFrom 0) when the female-gender
         // check and the window's free-trial flag both hold.
-        if (GenderUtil.isGender("F") && SocketChatWindow.freetrailmember && chatBean.getMssgFrom() == 0) {
+        if (MemberTypeChecker.isMemberType("F") && SocketChatWindow.freetrailmember && chatBean.getMssgFrom() == 0) {
 
             mHolder.upgrade_for_chat.setVisibility(View.VISIBLE);
             mHolder.chat_free_text.setText(mcontext.getResources().getString(R.string.upgrade_to_chat));
