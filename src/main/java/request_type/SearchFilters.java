@@ -63,9 +63,9 @@ public final class SearchFilters {
     public static String keyword;
 
     // Further search, refine and partner-preference state read and written by the screens
-    public static ArrayList<Integer> additionalPreferenceIds, ageIds, ancestralIds, ancestralSelectedIds, ancestralStateIds, birthCountryIds, casteList, casteSelectedIds, castesWithSubCasteIds, countryList, denominationIds, drinkingHabitIds;
+    public static ArrayList<Integer> additionalPreferenceIds, ageIds, ancestralIds, ancestralSelectedIds, ancestralStateIds, casteList, casteSelectedIds, castesWithSubCasteIds, countryList, denominationIds, drinkingHabitIds;
     public static ArrayList<Integer> eatingHabitIds, educationDetailIds, educationIdList, educationList, educationSelectedIds, educationSubIds, eighthFilterIds, employedInIds, employedInList, fifthFilterIds, firstFilterIds, firstOptionalFilterIds;
-    public static ArrayList<Integer> fourthFilterIds, fourthOptionalFilterIds, gothraIds, gothraList, gothraSelection, habitIds, heightRangeIds, iIds, indianCityIds, indianStateIds, jIds, kIds;
+    public static ArrayList<Integer> fourthFilterIds, fourthOptionalFilterIds, gothraIds, gothraList, gothraSelection, habitIds, iIds, indianCityIds, indianStateIds, jIds, kIds;
     public static ArrayList<Integer> lIds0, lifestyleIds, loadType14Ids, loadType85Ids, manglikTypeIds, maritalStatusList, mIds, mIds0, motherTongueList, motherTongueSelectedIds, nIds;
     public static ArrayList<Integer> nIds0, ninthFilterIds, occupationList, occupationSelectedIds, pIds0, qIds0, raasiIds, refineSelection, rIds0, savedCaste, savedCountry, savedEducation;
     public static ArrayList<Integer> savedEducationId, savedEmployedIn, savedGothra, savedMaritalStatus, savedMotherTongue, savedOccupation, savedStar, savedState, savedSubcaste, secondFilterIds, secondOptionalFilterIds, seventhFilterIds;

@@ -566,7 +566,7 @@ public void firstTimePMAccept(android.app.Activity listener, String mMatriId1, B
 public void run() {
 StringBuilder builder = new StringBuilder();
 // The app version code is sent as the first argument, with a "~" prefix added before it.
-AnalyticsConsumer.appendPrefix(builder, "~");
+AnalyticsConsumer.appendMatriId(builder, "~");
 Call<ProfileListResponse> call = RetroApiCall.apppmaccept(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", new String[]{mMatriId})));
 // 1306 identifies this request when the response arrives at ApiResponse.
 RetrofitBase.ApiClient.getInstance().enqueueRequest(

@@ -176,7 +176,7 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
                 objfrag.setArguments(bundle);
                FragmentManager fm = getSupportFragmentManager();
                androidx.fragment.app.FragmentTransaction ft = Util.AppHelper.createTransaction(fm, fm);
-                ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
+                ft.add(R.id.chat_frame, objfrag, null);
                 ft.commit();
                 // colorflag is forced false before changeColor so the my chats tab is highlighted
                 // whatever its earlier value.
@@ -197,7 +197,7 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
         ChatBuddyMainFrag objfrag = new ChatBuddyMainFrag();
        FragmentManager fm = getSupportFragmentManager();
        androidx.fragment.app.FragmentTransaction ft = Util.AppHelper.createTransaction(fm, fm);
-        ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
+        ft.add(R.id.chat_frame, objfrag, null);
         ft.commit();
         // colorflag starts true here, so this highlights the online members tab.
         changeColor();
@@ -225,7 +225,7 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
                androidx.fragment.app.FragmentTransaction ft = Util.AppHelper.createTransaction(fm, fm);
                 if (frag != null)
                     ft.remove(frag);
-                ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
+                ft.add(R.id.chat_frame, objfrag, null);
                 ft.commit();
                 Matching = false;
                 // Returning false here skips the superclass handling so the Up press is not
@@ -252,7 +252,7 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
                    androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                     if (frag != null)
                         ft.remove(frag);
-                    ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
+                    ft.add(R.id.chat_frame, objfrag, null);
                     ft.commit();
                     Matching = false;
                 }
@@ -312,7 +312,7 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
    androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
    // frag is not null-checked here, unlike the Up and back paths.
    ft.remove(frag);
-   ft.doAddOp(R.id.chat_frame, objfrag, null, 1);
+   ft.add(R.id.chat_frame, objfrag, null);
    ft.commit();
    changeColor();
    // Any running action mode is ended so it does not stay on screen over the newly shown list.
@@ -346,7 +346,7 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
        FragmentManager fm = getSupportFragmentManager();
        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
     ft.remove(frag);
-    ft.doAddOp(R.id.chat_frame, fragment, null, 1);
+    ft.add(R.id.chat_frame, fragment, null);
     ft.commit();
     changeColor();
     if (AppState.getInstance().actionmode != null)

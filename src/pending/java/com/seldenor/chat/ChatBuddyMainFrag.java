@@ -204,7 +204,7 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                 StringUtils.putBundleString("urlConstant", "ChatBuddyList");
 
                 StringBuilder builder = new StringBuilder();
-                AnalyticsConsumer.appendWithSeparator(builder, "~");
+                AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<BuddyListResponse> call = RetroApiCall.buddylistsphinx(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ChatBuddyList", new String[0])));
                 // Request id 1100 must match the case in onReceiveResult, or the response is
                 // ignored.
@@ -263,7 +263,7 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                     FragmentManager transaction = getFragmentManager();
                     FragmentTransaction fragmentTransaction = transaction.beginTransaction();
                     fragmentTransaction.remove(currentFragment);
-                    fragmentTransaction.doAddOp(R.id.chat_frame, newFragment, null, 1);
+                    fragmentTransaction.add(R.id.chat_frame, newFragment, null);
                     fragmentTransaction.commit();
                     ChatBuddyActivity.Matching = true;
                 }
@@ -297,7 +297,7 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                     FragmentManager transaction = getFragmentManager();
                     FragmentTransaction fragmentTransaction = transaction.beginTransaction();
                     fragmentTransaction.remove(currentFragment);
-                    fragmentTransaction.doAddOp(R.id.chat_frame, newFragment, null, 1);
+                    fragmentTransaction.add(R.id.chat_frame, newFragment, null);
                     fragmentTransaction.commit();
                     ChatBuddyActivity.Matching = true;
                 }
@@ -330,7 +330,7 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                     FragmentManager transaction = getFragmentManager();
                     FragmentTransaction fragmentTransaction = transaction.beginTransaction();
                     fragmentTransaction.remove(currentFragment);
-                    fragmentTransaction.doAddOp(R.id.chat_frame, newFragment, null, 1);
+                    fragmentTransaction.add(R.id.chat_frame, newFragment, null);
                     fragmentTransaction.commit();
                     ChatBuddyActivity.Matching = true;
                 }

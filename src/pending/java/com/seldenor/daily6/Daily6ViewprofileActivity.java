@@ -9,8 +9,8 @@ import com.seldenor.home.BaseActivityNew;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 
 /**
- * The profile of a daily recommendation card: the MatriId, Member_Name, Member_Photo and position
- * extras of the daily swipe open a ViewProfileNewFragment.
+ * The profile of one daily recommendation (from the daily swipe): "MatriId", "Member_Name",
+ * "Member_Photo" and "position" open a ViewProfileNewFragment in daily6_content_frame.
  */
 public class Daily6ViewprofileActivity extends BaseActivityNew implements ViewProfileNewFragment.OnFragmentInteractionListener {
     private TextView clickedTextView;
@@ -20,14 +20,14 @@ public class Daily6ViewprofileActivity extends BaseActivityNew implements ViewPr
         super.onCreate(savedInstanceState);
         Daily6ViewprofileBinding binding = Daily6ViewprofileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        Intent intent = getIntent();
-        binding.toolbarTitle.setText(intent.getStringExtra("Member_Name"));
+        binding.toolbarTitle.setText(getIntent().getStringExtra("Member_Name"));
         if (savedInstanceState == null) {
             Bundle args = new Bundle();
-            args.putString("MatriId", intent.getStringExtra("MatriId"));
-            args.putString("Member_Name", intent.getStringExtra("Member_Name"));
-            args.putString("Member_Photo", intent.getStringExtra("Member_Photo"));
-            args.putInt("position", intent.getIntExtra("position", 0));
+            args.putString("MatriId", getIntent().getStringExtra("MatriId"));
+            args.putString("Member_Name", getIntent().getStringExtra("Member_Name"));
+            args.putString("Member_Photo", getIntent().getStringExtra("Member_Photo"));
+            args.putInt("position", getIntent().getIntExtra("position", 0));
+            args.putString("FROMPAGE", "DAILY6");
             getSupportFragmentManager().beginTransaction()
                     .replace(binding.daily6ContentFrame.getId(), ViewProfileNewFragment.newInstance(args), ViewProfileNewFragment.TAG)
                     .commit();

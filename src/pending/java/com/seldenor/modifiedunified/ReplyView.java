@@ -4,7 +4,7 @@ import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
 
-import Util.ApiClientModified;
+import Util.AppHelper;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -85,7 +85,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
     private String memberimage;
     private TextView photo_share_txt;
     private ArrayMap<String,String> nameValuePairs;
-    private final BmApiInterface RetroApiCall = ApiClientModified.createService(BmApiInterface.class);
+    private final BmApiInterface RetroApiCall = AppHelper.createService(BmApiInterface.class);
     private final ApiResponseListener mListener = this;
     private ProgressDialog progressPM;
     private String new_inbox_reply_msg;

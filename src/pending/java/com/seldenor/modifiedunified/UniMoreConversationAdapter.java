@@ -69,7 +69,7 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
     @Override
     @NonNull
     public UniMoreConversationAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = ViewInflater.inflate(parent, R.layout.unified_basic_threadview, parent, false);
+        View v = ViewInflater.inflateView(parent, R.layout.unified_basic_threadview, parent, false);
 
         return new UniMoreConversationAdapter.ViewHolder(v);
     }

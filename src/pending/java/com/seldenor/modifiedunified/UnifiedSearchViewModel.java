@@ -13,7 +13,7 @@ import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import androidx.collection.ArrayMap;
 
 import parser.ProfileListResponse;
 
@@ -110,7 +110,7 @@ public class UnifiedSearchViewModel implements ApiResponseListener {
                         "^SEARCHKEY=" + searchKeyword.get()
                 };
                 ApiUrlBuilder builder = new ApiUrlBuilder();
-                HashMap<String,String> params = Constants.constructApiUrlMap(builder.buildUrl("MAIL_BOX_SEARCH", queryString));
+                ArrayMap<String,String> params = Constants.constructApiUrlMap(builder.buildUrl("MAIL_BOX_SEARCH", queryString));
                 Call<ProfileListResponse> call = retroApiCall.mailboxSearch(AppState.getInstance().getMemberMatriID(), params);
                 ApiClient.getInstance().enqueueRequest(call, this, 1503);
             }

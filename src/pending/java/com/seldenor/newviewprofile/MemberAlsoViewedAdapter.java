@@ -3,6 +3,7 @@ package com.seldenor.newviewprofile;
 import Util.CircleImageView;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.q;
 
 import com.seldenor.AppState;
-import com.seldenor.LayoutInflaterUtil;
 import com.seldenor.MemberGenderUtil;
 import com.seldenor.R;
 import com.seldenor.common.Constants;
@@ -77,7 +77,7 @@ public class MemberAlsoViewedAdapter extends RecyclerView.Adapter<MemberAlsoView
     public MemberAlsoViewedHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Both view types inflate the same layout; the footer binding hides the profile parts and
         // shows the view-more button instead.
-        View view = LayoutInflaterUtil.inflate(parent, R.layout.member_also_viewed_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_also_viewed_item, parent, false);
         return new MemberAlsoViewedHolder(view);
     }
 

@@ -322,7 +322,7 @@ public class VpCommonDet {
      */
     public void callRMWhatsapptrack(String matriId, ApiResponseListener listener) {
         StringBuilder builder = new StringBuilder();
-        AnalyticsConsumer.appendPrefix(builder, "~");
+        AnalyticsConsumer.appendMatriId(builder, "~");
         Call<CommonResponse> trackCall = RetroApiCall.whatsappRMtrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1400, new String[]{matriId})));
         ApiClient.getInstance().enqueueRequest(trackCall, listener, 1400);
     }
@@ -616,21 +616,21 @@ public class VpCommonDet {
                 StringBuilder builder = new StringBuilder();
                 // Every call builds the version header as the prefix followed by "~" and
                 // APPVERSIONCODE before enqueueing.
-                AnalyticsConsumer.appendPrefix(builder, "~");
+                AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<CommunicationDetailResponse> approveCall = RetroApiCall.appPhotoPassApprove(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(22, new String[]{infoBundle.getString("MatriId")})));
                 ApiClient.getInstance().enqueueRequest(approveCall, listener,22);
                 break;
             }
             case 1036: {
                 StringBuilder builder = new StringBuilder();
-                AnalyticsConsumer.appendPrefix(builder, "~");
+                AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<UserBasicInfo> usercall = RetroApiCall.getrmdetails(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1036, new String[]{infoBundle.getString("urlConstant"), infoBundle.getString("profileMatriId")})));
                 ApiClient.getInstance().enqueueRequest(usercall, listener, 1036);
                 break;
             }
             case 1047: {
                 StringBuilder builder = new StringBuilder();
-                AnalyticsConsumer.appendPrefix(builder, "~");
+                AnalyticsConsumer.appendMatriId(builder, "~");
                 // This case takes no parameters from the bundle.
                 Call<CommonResponse> undoVPCall = RetroApiCall.appeisendundofromVP(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EISendUndo", new String[0])));
                 ApiClient.getInstance().enqueueRequest(undoVPCall, listener, 1047);
@@ -638,35 +638,35 @@ public class VpCommonDet {
             }
             case 1262: {
                 StringBuilder builder = new StringBuilder();
-                AnalyticsConsumer.appendPrefix(builder, "~");
+                AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<EventTriggerResponse> unblockCall = RetroApiCall.unblockfromVP(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1262, new String[]{infoBundle.getString("urlConstant"), infoBundle.getString("UnBlockMatriId")})));
                 ApiClient.getInstance().enqueueRequest(unblockCall, listener, 1262);
                 break;
             }
             case 1267: {
                 StringBuilder builder = new StringBuilder();
-                AnalyticsConsumer.appendPrefix(builder, "~");
+                AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<HoroscopeMatchResponse> horoMatch = RetroApiCall.apphoromatch(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1267, new String[]{infoBundle.getString("urlConstant"), infoBundle.getString("MatriId"), infoBundle.getString("viewprofilegender"), infoBundle.getString("horoavilable")})));
                 ApiClient.getInstance().enqueueRequest(horoMatch, listener, 1267);
                 break;
             }
             case 1291: {
                 StringBuilder builder = new StringBuilder();
-                AnalyticsConsumer.appendPrefix(builder, "~");
+                AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<CommonResponse> requestCallBack = RetroApiCall.appsassistedpopup(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1291, new String[]{infoBundle.getString("urlConstant"), infoBundle.getString("MatriId")})));
                 ApiClient.getInstance().enqueueRequest(requestCallBack, listener, 1291);
                 break;
             }
             case 1292: {
                 StringBuilder builder = new StringBuilder();
-                AnalyticsConsumer.appendPrefix(builder, "~");
+                AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<CommonResponse> requestCallBackUnDo = RetroApiCall.appsassistedcancel(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1292, new String[]{infoBundle.getString("urlConstant"), infoBundle.getString("MatriId"), infoBundle.getString("invite_info"), infoBundle.getString("privilege_info")})));
                 ApiClient.getInstance().enqueueRequest(requestCallBackUnDo, listener, 1292);
                 break;
             }
             case 1306: {
                 StringBuilder builder = new StringBuilder();
-                AnalyticsConsumer.appendPrefix(builder, "~");
+                AnalyticsConsumer.appendMatriId(builder, "~");
                 // Uses a named URL key rather than the numeric id, with the sender id from the
                 // bundle.
                 Call<ProfileListResponse> acceptPM = RetroApiCall.apppmaccept(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", new String[]{infoBundle.getString("UNIFIED_INBOX_PMACCEPT_SENDERID")})));

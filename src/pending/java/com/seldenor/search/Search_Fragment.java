@@ -1231,8 +1231,8 @@ private boolean checkSearchVariableisNull() {
                 && request_type.SearchFilters.casteIds != null && request_type.SearchFilters.countryIds != null
                 && request_type.SearchFilters.educationIds != null && request_type.SearchFilters.educationSubIds != null
                 && request_type.SearchFilters.stateIds != null && request_type.SearchFilters.gothraIds != null
-                && request_type.SearchFilters.subCasteIds != null && request_type.SearchFilters.birthCountryIds != null
-                && request_type.SearchFilters.occupationIds != null && request_type.SearchFilters.heightRangeIds != null) {
+                && request_type.SearchFilters.subCasteIds != null && request_type.SearchFilters.cityIds != null
+                && request_type.SearchFilters.occupationIds != null && request_type.SearchFilters.starIds != null) {
             return false;
         }
     }
@@ -1615,7 +1615,7 @@ private String genPPUrl(int paraIndex) {
 
     switch (paraIndex) {
         case 2:
-            tempList.addAll(request_type.SearchFilters.heightRangeIds);
+            tempList.addAll(request_type.SearchFilters.starIds);
 
             break;
         case 3://Occupation
@@ -1624,11 +1624,11 @@ private String genPPUrl(int paraIndex) {
 
             break;
         case 4:
-            tempList.addAll(request_type.SearchFilters.birthCountryIds);
+            tempList.addAll(request_type.SearchFilters.cityIds);
 
             break;
         case 5:
-            tempList.addAll(request_type.SearchFilters.cityIds);
+            tempList.addAll(request_type.SearchFilters.ancestralIds);
 
 
             break;
@@ -1855,10 +1855,10 @@ private void getPartnerPreferenceValueSet() {
         request_type.SearchFilters.gothraIds.add(0);
         request_type.SearchFilters.subCasteIds = new ArrayList<>();
         request_type.SearchFilters.subCasteIds.add(0);
-        request_type.SearchFilters.birthCountryIds = new ArrayList<>();
-        request_type.SearchFilters.birthCountryIds.add(0);
-        request_type.SearchFilters.heightRangeIds = new ArrayList<>();
-        request_type.SearchFilters.heightRangeIds.add(0);
+        request_type.SearchFilters.cityIds = new ArrayList<>();
+        request_type.SearchFilters.cityIds.add(0);
+        request_type.SearchFilters.starIds = new ArrayList<>();
+        request_type.SearchFilters.starIds.add(0);
 
 
     } catch (Exception ex) {

@@ -281,7 +281,7 @@ import webservice.ApiUrlBuilder;
         listview = mainView.findViewById(R.id.cmn_list_view);
         listview.setLayoutManager(mlayoutManager);
         RecyclerviewItenDecorator mDecorator=new RecyclerviewItenDecorator(ContextCompat.getDrawable(activity, R.drawable.list_divider));
-        listview.i(mDecorator);
+        listview.addItemDecoration(mDecorator);
         listview.addOnScrollListener(new ContinuousScroll());
         listview.addOnItemTouchListener(new RecyclerviewOnTouchListner(activity.getApplicationContext(), listview, new ClickListner() {
             @Override

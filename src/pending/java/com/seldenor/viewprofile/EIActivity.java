@@ -123,7 +123,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                         @Override
                         public void run() {
                             StringBuilder builder = new StringBuilder();
-                            AnalyticsConsumer.appendPrefix(builder, "~");
+                            AnalyticsConsumer.appendMatriId(builder, "~");
                             Call<ActionResponse> call = RetroApiCall.appeisendundo(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EISendUndo", new String[0])));
                             // Request code 1047 sends the reply to the undo-interest case in
                             // onReceiveResult.
@@ -287,7 +287,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                             block_ignore = "&IGN=1";
                         }
                         StringBuilder builder = new StringBuilder();
-                        AnalyticsConsumer.appendPrefix(builder, "~");
+                        AnalyticsConsumer.appendMatriId(builder, "~");
                         Call<ActionResponse> call1 = RetroApiCall.unblockEI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type, MatriId, block_ignore)));
                         // The request code is the unblock type, so this reply is handled by case
                         // 17 of onReceiveResult.
@@ -303,7 +303,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                         }
 
                         StringBuilder builder = new StringBuilder();
-                        AnalyticsConsumer.appendPrefix(builder, "~");
+                        AnalyticsConsumer.appendMatriId(builder, "~");
                         Call<ActionResponse> call1 = RetroApiCall.appeisend2(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(17, new String[]{MatriId})));
                         // Request code 17 sends the reply to the send-interest case in
                         // onReceiveResult.

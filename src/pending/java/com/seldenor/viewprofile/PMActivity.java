@@ -272,7 +272,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                     StringBuilder consumerKey = new StringBuilder();
                     // The consumer key is the analytics consumer id, then "~", then the app
                     // version code. Every call in this class builds the key in this same way.
-                    AnalyticsConsumer.appendConsumerId(consumerKey, "~");
+                    AnalyticsConsumer.appendMatriId(consumerKey, "~");
                     Call<ActionResponse> responseCall = RetroApiCall.sendmsg(consumerKey.append(Constants.APPVERSIONCODE).toString(), InvokeSendmailParams);
                     ApiClient.getInstance().enqueueRequest(responseCall, mListener, 30);
                     // The call is tracked so that onDestroy's cancelAll can stop it if the screen
@@ -301,7 +301,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
             @Override
             public void run() {
                 StringBuilder consumerKey = new StringBuilder();
-                AnalyticsConsumer.appendConsumerId(consumerKey, "~");
+                AnalyticsConsumer.appendMatriId(consumerKey, "~");
                 Call<DraftResponse> responseCall = RetroApiCall.draftinfodelete(consumerKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("deletedraft", new String[]{DRAFTID})));
                 ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1315);
             }
@@ -329,7 +329,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
             @Override
             public void run() {
                 StringBuilder consumerKey = new StringBuilder();
-                AnalyticsConsumer.appendConsumerId(consumerKey, "~");
+                AnalyticsConsumer.appendMatriId(consumerKey, "~");
                 Call<DraftResponse> responseCall = RetroApiCall.draftinfocount(consumerKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("draftcount", new String[]{AppState.getInstance().getMemberMatriID(), Member_Name})));
                 ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1313);
                 ApiClient.pendingCalls.add(responseCall);
@@ -359,7 +359,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             ApiParams.put("DraftMessage", mail_msg);
                             ApiParams.put("Lang", language);
                             StringBuilder consumerKey = new StringBuilder();
-                            AnalyticsConsumer.appendConsumerId(consumerKey, "~");
+                            AnalyticsConsumer.appendMatriId(consumerKey, "~");
                             Call<ActionResponse> responseCall = RetroApiCall.draftinfoapi2(consumerKey.append(Constants.APPVERSIONCODE).toString(), ApiParams);
                             ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1316);
                             ApiClient.pendingCalls.add(responseCall);
@@ -396,7 +396,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                 ApiParams.put("DraftMessage", mail_msg);
                 ApiParams.put("Lang", language);
                 StringBuilder consumerKey = new StringBuilder();
-                AnalyticsConsumer.appendConsumerId(consumerKey, "~");
+                AnalyticsConsumer.appendMatriId(consumerKey, "~");
                 Call<DraftResponse> responseCall = RetroApiCall.draftinfosave(consumerKey.append(Constants.APPVERSIONCODE).toString(), ApiParams);
                 ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1314);
                 ApiClient.pendingCalls.add(responseCall);
@@ -910,7 +910,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         @Override
         public void run() {
             StringBuilder consumerKey = new StringBuilder();
-            AnalyticsConsumer.appendConsumerId(consumerKey, "~");
+            AnalyticsConsumer.appendMatriId(consumerKey, "~");
             Call<ActionResponse> responseCall = RetroApiCall.appeisendundo(consumerKey.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EISendUndo",new String[]{})));
             ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1047);
             ApiClient.pendingCalls.add(responseCall);
@@ -1354,7 +1354,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         block_ignore = "&IGN=1";
                     }
                     StringBuilder consumerKey = new StringBuilder();
-                    AnalyticsConsumer.appendConsumerId(consumerKey, "~");
+                    AnalyticsConsumer.appendMatriId(consumerKey, "~");
                     Call<CommonResponse> responseCall = RetroApiCall.unblockfromChat(consumerKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type, MatriId, block_ignore)));
                     ApiClient.getInstance().enqueueRequest(responseCall, mListener, unblock_type);
                     ApiClient.pendingCalls.add(responseCall);
@@ -1370,7 +1370,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                         block_ignore = "&IGN=1";
                     }
                     StringBuilder consumerKey = new StringBuilder();
-                    AnalyticsConsumer.appendConsumerId(consumerKey, "~");
+                    AnalyticsConsumer.appendMatriId(consumerKey, "~");
                     Call<CommonResponse> responseCall = RetroApiCall.unblockfromChat(consumerKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type, MatriId, block_ignore)));
                     ApiClient.getInstance().enqueueRequest(responseCall, mListener, unblock_type);
                     ApiClient.pendingCalls.add(responseCall);

@@ -276,4 +276,16 @@ class MyChatActivity : AppCompatActivity() {
             Constants.CHAT_UPDATE_FLAG = 0
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun openOnlineMembers(activity: MyChatActivity, view: View) {
+            activity.startActivity(Intent(activity, OnlineMembersActvity::class.java))
+        }
+
+        @JvmStatic
+        fun logChatResponse(errorMessage: String) {
+            Log.d("CHATRESPONSE", "CHATRESPONSE$errorMessage")
+        }
+    }
 }

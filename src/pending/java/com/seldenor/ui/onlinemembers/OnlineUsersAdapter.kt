@@ -79,6 +79,13 @@ class OnlineUsersAdapter(
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: OnlineUsersAdapter, position: Int, view: View) {
+            adapter.onItemClick(position, view)
+        }
+    }
+
     private fun onItemClick(position: kotlin.Int, view: View){
         if (mOnclickListener != null) {
             if (mOnclickListener != null) mOnclickListener!!.onClick(position)

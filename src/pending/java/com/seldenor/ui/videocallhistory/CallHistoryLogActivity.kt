@@ -434,4 +434,16 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
             Constants.VIDEO_CALL_UPDATE_FLAG = 0
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun invokeCallHistoryResult(activity: CallHistoryLogActivity, response: CommunicationListResponse) {
+            activity.mViewModel?.getCallHistory()?.value = response
+        }
+
+        @JvmStatic
+        fun invokeDeviceNameUpdate(activity: CallHistoryLogActivity, deviceName: String) {
+            activity.mViewModel?.getSelectedDevice()?.value = deviceName
+        }
+    }
 }

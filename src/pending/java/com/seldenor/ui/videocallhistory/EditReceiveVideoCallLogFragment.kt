@@ -87,6 +87,20 @@ class EditReceiveVideoCallLogFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onDeviceListResult(fragment: EditReceiveVideoCallLogFragment, deviceList: DeviceListResponse?) {
+            onDeviceListLoaded(fragment, deviceList)
+        }
+
+        @JvmStatic
+        fun onCommonResponse(fragment: EditReceiveVideoCallLogFragment, updateResponse: CommonResponse?) {
+            handleUpdateResponse(fragment, updateResponse)
+        }
+
+        @JvmStatic
+        fun onViewClick(fragment: EditReceiveVideoCallLogFragment, view: View) {
+            if (view.id == R.id.edit_receive_video_call_close_iv) onCloseClick(fragment, view) else onUpdateClick(fragment, view)
+        }
 
         /* On a successful update, store the chosen device in the shared view model,
         show the server message and close the sheet */

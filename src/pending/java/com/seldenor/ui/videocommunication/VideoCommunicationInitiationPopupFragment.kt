@@ -337,4 +337,12 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
             (4 * 1000).toLong()
         )
     }
+
+    companion object {
+        /** The deferred send that showUndo posts. */
+        @JvmStatic
+        fun sendEiAfterUndo(fragment: VideoCommunicationInitiationPopupFragment) {
+            fragment.pmunRunnable?.run()
+        }
+    }
 }

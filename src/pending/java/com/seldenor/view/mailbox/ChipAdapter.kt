@@ -94,6 +94,13 @@ class ChipAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val emptyEndView : View = itemView.findViewById<View>(R.id.emptyEndView)!!
     }
 
+    companion object {
+        @JvmStatic
+        fun onChipClick(adapter: ChipAdapter, position: Int, view: View) {
+            adapter.mListener?.onChipClick(position, adapter.dataList)
+        }
+    }
+
     interface OnItemClickListener{
         fun onChipClick(position: Int, data: ArrayList<Chips>)
     }

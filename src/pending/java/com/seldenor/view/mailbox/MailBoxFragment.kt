@@ -676,6 +676,21 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         }
 
         @JvmStatic
+        fun onParserLoaded(fragment: MailBoxFragment, parser: MailBoxParser) {
+            handleLiveDataParser(fragment, parser)
+        }
+
+        @JvmStatic
+        fun onParserRefreshed(fragment: MailBoxFragment, parser: MailBoxParser) {
+            handleParserResponse(fragment, parser)
+        }
+
+        @JvmStatic
+        fun handleLiveData2(fragment: MailBoxFragment, response: PromoResponse) {
+            handleCbsResponse(fragment, response)
+        }
+
+        @JvmStatic
         fun onChipSelectionChanged(fragment: MailBoxFragment) {
             fragment.setChipAdapter(fragment.mMailBoxViewModel.mInboxChipsList)
         }

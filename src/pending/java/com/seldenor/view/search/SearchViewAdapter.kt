@@ -40,9 +40,9 @@ class SearchViewAdapter(private val mContext: Context, private val mModelList: M
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById<TextView>(R.id.textView)
-        val holder: LinearLayout = itemView.findViewById<LinearLayout>(R.id.holder)
-        val close_icon: ImageView = itemView.findViewById<ImageView>(R.id.close_icon)
+        val textView: TextView = itemView.findViewById(R.id.textView)
+        val holder: LinearLayout = itemView.findViewById(R.id.holder)
+        val close_icon: ImageView = itemView.findViewById(R.id.close_icon)
     }
 
     /**
