@@ -155,4 +155,59 @@ final class HomeArea {
         answer.put("YETTOBEVIEWED", Map.of("YETTOBEVIEWED_IDS", cards));
         return answer;
     }
+
+    /**
+     * The discover chips (getregisterfieldsdet.php with ISDISCOVER=1): the cities, professions,
+     * stars and education of the members, each once.
+     */
+    Object discoverInfo(Request r) {
+        Map<String, Map<String, Object>> cities = new java.util.LinkedHashMap<>(), stars = new java.util.LinkedHashMap<>(),
+                jobs = new java.util.LinkedHashMap<>(), studies = new java.util.LinkedHashMap<>();
+        for (Member m : server.members.all) {
+            if (has(m.cityId)) cities.put(m.cityId, Map.of("CITYID", m.cityId, "CITYNAME", m.city));
+            if (has(m.star)) stars.put(m.star, Map.of("STARID", m.star, "STAR", m.star));
+            if (has(m.occupationId)) jobs.put(m.occupationId, Map.of("OCCUPATIONCATEGORYID", m.occupationId, "OCCUPATIONCATEGORY", m.occupation,
+                    "CATEGORY", List.of(Map.of("OCCID", m.occupationId, "OCCUPATION", m.occupation))));
+            if (has(m.educationId)) studies.put(m.educationId, Map.of("EDUCATIONCATAGORYID", m.educationId, "EDUCATIONCATEGORY", m.education,
+                    "EDUCATION", List.of(Map.of("DEGID", m.educationId, "DEGREE", m.education))));
+        }
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("RESIDINGDISTCITY", new ArrayList<>(cities.values()));
+        answer.put("COMMONSTAR", new ArrayList<>(stars.values()));
+        answer.put("OCCUPATIONS", new ArrayList<>(jobs.values()));
+        answer.put("EDUCATIONS", new ArrayList<>(studies.values()));
+        return answer;
+    }
+
+    /**
+     * The notification list the app asks for over the socket (NotificationDetails): the interests
+     * and messages other members sent to the member, newest last, as JSONTYPE 12.
+     */
+    Map<String, Object> notifications(String matriId) {
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (ProfileArea.Communication c : server.profile.communications) {
+            if (!c.to.equalsIgnoreCase(matriId)) continue;
+            Member sender = server.members.byMatriId(c.from);
+            Map<String, Object> item = new HashMap<>();
+            item.put("ngrpid", String.valueOf(details.size() + 1));
+            item.put("notifyids", String.valueOf(details.size() + 1));
+            item.put("senderid", c.from);
+            item.put("receiverid", c.to);
+            item.put("notificationdetails", "~" + (sender == null ? c.from : sender.name) + ("EI".equals(c.type) ? " is interested in your profile" : ": " + c.message));
+            item.put("notificationtype", 1);
+            item.put("clubbedstatus", 1);
+            item.put("readstatus", 0);
+            item.put("dateadded", c.time);
+            details.add(item);
+        }
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("JSONTYPE", 12);
+        answer.put("TOTAL", details.size());
+        answer.put("DETAILS", details);
+        return answer;
+    }
 }

@@ -74,6 +74,8 @@ public final class MailboxArea {
         server.rest("/appchat/buddylistsphinx.php", r -> member(r, this::buddies));
         server.rest("/appchat/appbuddylistsphinx.php", r -> member(r, this::buddies));
         server.rest("/appunified/viewcalldetails.php", r -> member(r, this::callHistory));
+        server.rest("/apprequestinfo/apprequestinfosend.php", r -> member(r, this::sendRequest));
+        server.rest("/apprequestinfo/appmultiplereqaccept.php", r -> member(r, this::acceptRequests));
         server.rest("/appassuredcontact/webrtcbgcall.php", r -> member(r, (me, req) -> ok("")));
     }
 
@@ -129,12 +131,43 @@ public final class MailboxArea {
         return wantRead == wantUnread || (wantRead == read.contains(c));
     }
 
+    /** Bulk accept (BULACCEPT=1) lists the requests of one kind: REQUESTTYPE, else FILTERTYPE 11 photo (48), 12 horoscope (60), 13 the rest. */
+    private static boolean requestKind(Request r, Communication c) {
+        if (!r.field("BULACCEPT").equals("1")) return true;
+        if (!c.type.startsWith("RQ")) return false;
+        String kind = c.type.substring(2), wanted = r.field("REQUESTTYPE");
+        if (!wanted.isEmpty() && !wanted.equals("null")) return kind.equals(wanted);
+        String filter = r.field("FILTERTYPE");
+        return filter.equals("11") ? kind.equals("48") : filter.equals("12") ? kind.equals("60") : !kind.equals("48") && !kind.equals("60");
+    }
+
+    /** A request for a detail of the receiver (REQTYPE: 48 photo, 60 horoscope …); it waits in the receiver's pending tab. */
+    private synchronized Object sendRequest(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("RECEIVERID"));
+        if (other == null) return error(2, "Profile not found");
+        server.profile.communications.add(new Communication(me.matriId, other.matriId, "RQ" + r.field("REQTYPE"), ""));
+        return ok("Request sent to " + other.name);
+    }
+
+    /** Accepts the REQTYPE requests that the members in RECEIVERID ("A~B~") sent the viewer. */
+    private synchronized Object acceptRequests(Member me, Request r) {
+        List<String> senders = java.util.Arrays.asList(r.field("RECEIVERID").toUpperCase().split("~"));
+        int accepted = 0;
+        for (Communication c : server.profile.communications) {
+            if (c.to.equalsIgnoreCase(me.matriId) && senders.contains(c.from.toUpperCase()) && c.type.equals("RQ" + r.field("REQTYPE"))) {
+                state.put(c, ACCEPTED);
+                accepted++;
+            }
+        }
+        return accepted == 0 ? error(2, "No request to accept") : ok(accepted + " request(s) accepted");
+    }
+
     private synchronized Object inbox(Member me, Request r) {
         List<Map<String, Object>> rows = new ArrayList<>();
         if (!r.field("LISTTYPE").equals("3")) {
             String tab = tab(r);
             for (Communication c : server.profile.communications) {
-                if (c.to.equalsIgnoreCase(me.matriId) && visible(me, c) && stateOf(c).equals(tab) && readFilter(r, c)) {
+                if (c.to.equalsIgnoreCase(me.matriId) && visible(me, c) && stateOf(c).equals(tab) && readFilter(r, c) && requestKind(r, c)) {
                     rows.add(0, record(c, c.from, true));
                 }
             }
@@ -178,12 +211,15 @@ public final class MailboxArea {
         profile.put("GENDER", other.gender);
         profile.put("PHOTOAVAILABLE", "N");
         profile.put("PHOTOPROTECTED", "N");
-        profile.put("PROFILESTATUS", 1);
+        profile.put("PROFILESTATUS", 0);
+        profile.put("BLOCKED", "N");
+        profile.put("PHONEVERIFIED", other.phoneVerified ? "Y" : "N");
         List<Map<String, Object>> secondary = new ArrayList<>();
         Map<String, Object> primary = Map.of("ID", 0, "LABEL", "");
         if (received && status.equals(PENDING)) {
-            primary = Map.of("ID", 40, "LABEL", "Accept");
-            secondary.add(Map.of("ID", 2, "LABEL", "Decline"));
+            boolean interest = c.type.equals("EI");
+            primary = Map.of("ID", interest ? 7 : 40, "LABEL", "Accept");
+            secondary.add(Map.of("ID", interest ? 11 : 4, "LABEL", "Decline", "ACTION", "DECLINE"));
         } else if (status.equals(ACCEPTED)) {
             primary = Map.of("ID", 3, "LABEL", "Reply");
         }
@@ -196,7 +232,7 @@ public final class MailboxArea {
         row.put("COMID", String.valueOf(server.profile.communications.indexOf(c)));
         row.put("COMTYPE", c.type.equals("EI") ? "1" : "2");
         row.put("COMSTATUS", status.equals(PENDING) ? 0 : status.equals(ACCEPTED) ? 1 : 2);
-        row.put("COMACTIONTAG", (c.type.equals("EI") ? "Interest" : "Message") + (status.equals(ACCEPTED) ? " accepted" : status.equals(DECLINED) ? " declined" : ""));
+        row.put("COMACTIONTAG", (c.type.equals("EI") ? "Interest" : c.type.startsWith("RQ") ? "Request" : "Message") + (status.equals(ACCEPTED) ? " accepted" : status.equals(DECLINED) ? " declined" : ""));
         row.put("COMACTIONHEADING", received ? other.name + (c.type.equals("EI") ? " sent you an interest" : " sent you a message") : "You contacted " + other.name);
         row.put("COMACTIONCONTENT", c.message);
         row.put("COMDATE", String.valueOf(c.time));
@@ -237,7 +273,8 @@ public final class MailboxArea {
 
     /** A reply accepts what the other member sent and sends them the message. */
     private synchronized Object reply(Member me, Request r) {
-        Member other = server.members.byMatriId(other(r).isEmpty() ? r.field("MATRIID") : other(r));
+        String to = !r.field("REPLYTOID").isEmpty() ? r.field("REPLYTOID") : other(r).isEmpty() ? r.field("MATRIID") : other(r);
+        Member other = server.members.byMatriId(to);
         if (other == null) return error(2, "Profile not found");
         if (r.field("MESSAGE").trim().isEmpty()) return error(4, "Type a message");
         Communication original = received(me, other.matriId);
@@ -376,14 +413,15 @@ public final class MailboxArea {
             Member other = server.members.byMatriId((String) (out ? call.get("to") : call.get("from")));
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("CALLSTATUS", out ? "1" : "2");
-            row.put("CALLTIME", String.valueOf(call.get("time")));
-            row.put("CALLTYPE", call.get("type"));
-            row.put("PROFILE", Map.of("MATRIID", other.matriId, "NAME", other.name, "BLOCKED", "N", "PHOTOPROTECTED", "N"));
+            row.put("COMDATE", new java.text.SimpleDateFormat("dd MMM yyyy, hh:mm a").format(new java.util.Date((Long) call.get("time") * 1000)));
+            row.put("COMTYPE", call.get("type"));
+            row.put("COMMATRIID", other.matriId);
+            row.put("PROFILE", Map.of("MATRIID", other.matriId, "NAME", other.name, "BLOCKED", "N", "ONLINESTATUS", "N", "THUMBNAME", "", "PHOTOPROTECTED", "N"));
             rows.add(0, row);
         }
         Map<String, Object> answer = ok("");
         answer.put("TOTALREC", rows.size());
-        answer.put("CALLLIST", rows);
+        answer.put("RECORDLIST", rows);
         return answer;
     }
 

@@ -12,8 +12,8 @@ import java.util.List;
 public final class Members {
     public static final class Member {
         public String matriId, name, password, email, phone, gender, height, religion, caste, city, education, occupation, star;
-        /** Reference-list ids of religion, caste, city, education and occupation (what the search form sends). */
-        public String religionId, casteId, cityId, educationId, occupationId;
+        /** Reference-list ids of religion, caste, city, education, occupation, marital status, country and state (what the search form sends). */
+        public String religionId, casteId, cityId, educationId, occupationId, maritalStatusId, countryId, stateId;
         public int age;
         public boolean paid, phoneVerified;
         /** Mother tongue id, once changed after registration. */

@@ -35,6 +35,7 @@ public final class ProfileArea {
     public final List<Communication> communications = new ArrayList<>();
     final Map<String, Set<String>> shortlists = new HashMap<>(), blocks = new HashMap<>(), ignores = new HashMap<>(), viewed = new HashMap<>();
     final Map<String, String> notes = new HashMap<>(), drafts = new HashMap<>();
+    private int draftIds;
     private final StubServer server;
 
     ProfileArea(StubServer server) {
@@ -181,26 +182,43 @@ public final class ProfileArea {
         if (has(blocks, other.matriId, me.matriId) || has(blocks, me.matriId, other.matriId)) return error(5, "This profile is blocked");
         if (type.equals("EI") && sent(me.matriId, other.matriId, "EI")) return error(9, "You have already sent an interest to " + other.name);
         communications.add(new Communication(me.matriId, other.matriId, type, r.field("MESSAGE")));
-        if (type.equals("PM")) drafts.remove(me.matriId.toUpperCase() + "~" + other.matriId.toUpperCase());
         Map<String, Object> answer = ok(type.equals("EI") ? "Interest sent to " + other.name : "Message sent to " + other.name);
         answer.put("MATRIID", other.matriId);
         answer.put("NAME", other.name);
         return answer;
     }
 
-    /** Drafts: METHOD save, delete, or (any other) the member's saved draft and count. */
+    /**
+     * Drafts (draftinfoapi.php): INSERT=1 adds one (DraftName, DraftMessage), SAVE=1 rewrites
+     * DraftId's message, DELETE=1 removes it; every answer lists the member's drafts (VIEWDRAFT).
+     */
     private synchronized Object draft(Member me, Request r) {
-        String key = me.matriId.toUpperCase() + "~" + r.field("RECEIVERID").toUpperCase();
-        String method = r.field("METHOD").toLowerCase();
-        if (method.contains("save")) drafts.put(key, r.field("MESSAGE"));
-        else if (method.contains("delete")) drafts.remove(key);
-        Map<String, Object> answer = ok("");
+        String owner = me.matriId.toUpperCase() + "~";
+        String message = "";
+        if (r.field("INSERT").equals("1")) {
+            if (r.field("DraftMessage").trim().isEmpty()) return error(4, "Type a message");
+            drafts.put(owner + (++draftIds), r.field("DraftName") + "~" + r.field("DraftMessage"));
+            message = "Saved as draft";
+        } else if (r.field("SAVE").equals("1")) {
+            String old = drafts.get(owner + r.field("DraftId"));
+            if (old == null) return error(2, "Draft not found");
+            drafts.put(owner + r.field("DraftId"), old.substring(0, old.indexOf('~') + 1) + r.field("DraftMessage"));
+            message = "Draft updated";
+        } else if (r.field("DELETE").equals("1")) {
+            drafts.remove(owner + r.field("DraftId"));
+            message = "Draft deleted";
+        }
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<String, String> d : drafts.entrySet()) {
-            if (d.getKey().startsWith(me.matriId.toUpperCase() + "~")) list.add(Map.of("DRAFTID", d.getKey(), "MESSAGE", d.getValue()));
+            if (!d.getKey().startsWith(owner)) continue;
+            String value = d.getValue();
+            list.add(Map.of("DRAFTID", d.getKey().substring(owner.length()), "DRAFTNAME", value.substring(0, value.indexOf('~')),
+                    "DRAFTCONTENT", value.substring(value.indexOf('~') + 1), "DRAFTEDTIME", ""));
         }
-        answer.put("DRAFTCOUNT", list.size());
-        answer.put("DRAFTLIST", list);
+        Map<String, Object> answer = ok(message);
+        answer.put("ERRORMSG", message);
+        answer.put("DRAFTCOUNT", String.valueOf(list.size()));
+        answer.put("VIEWDRAFT", list);
         return answer;
     }
 

@@ -70,7 +70,9 @@ final class SearchArea {
             if (heightKey < number(r, "HEIGHTSTART", 0) || heightKey > number(r, "HEIGHTEND", 200)) continue;
             if (!matches(r.field("RELIGION"), m.religionId) || !matches(r.field("CASTE"), m.casteId)
                     || !matches(r.field("CITY"), m.cityId) || !matches(r.field("EDUCATIONID"), m.educationId)
-                    || !matches(r.field("OCCUPATION"), m.occupationId)) continue;
+                    || !matches(r.field("OCCUPATION"), m.occupationId) || !matches(r.field("MARITALSTATUS"), m.maritalStatusId)
+                    || !matches(r.field("COUNTRY"), m.countryId) || !matches(r.field("STATE"), m.stateId)
+                    || !matches(r.field("MOTHERTONGUE"), m.motherTongue) || !matches(r.field("STAR"), m.star)) continue;
             found.add(m);
         }
         // SORT 3 (date created): newest profile, i.e. highest id, first; the other orders by id.
@@ -117,7 +119,8 @@ final class SearchArea {
             }
             // Kept under the names the saved-search list carries (and the app sends back when it runs one).
             for (String[] name : new String[][] {{"AGESTART", "STAGE"}, {"AGEEND", "ENDAGE"}, {"HEIGHTSTART", "STHEIGHT"},
-                    {"HEIGHTEND", "ENDHEIGHT"}, {"INCOMESTART", "STANNUALINCOME"}, {"INCOMEEND", "ENDANNUALINCOME"}}) {
+                    {"HEIGHTEND", "ENDHEIGHT"}, {"INCOMESTART", "STANNUALINCOME"}, {"INCOMEEND", "ENDANNUALINCOME"},
+                    {"MOTHERTONGUERIGHT", "MOTHERTONGUE"}, {"COUNTRYRIGHT1", "COUNTRY"}, {"CASTERIGHT1", "CASTE"}, {"STARRIGHT", "STAR"}}) {
                 if (search.containsKey(name[0])) search.put(name[1], search.remove(name[0]));
             }
             search.putIfAbsent("EDUCATIONID", "");

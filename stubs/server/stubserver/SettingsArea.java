@@ -169,16 +169,16 @@ public final class SettingsArea {
 
     private Object dontCallGet(Member me, Request r) {
         Map<Integer, String> options = new HashMap<>();
-        options.put(1, "Calls from the service are welcome");
-        options.put(2, "Don't call me");
+        options.put(5, "Calls from the service are welcome");
+        options.put(4, "Don't call me");
         Map<String, Object> answer = ok("");
         answer.put("DONTCALL", options);
-        answer.put("OPTIONSELECTED", Integer.parseInt(dontCall.getOrDefault(me.matriId, "1")));
+        answer.put("OPTIONSELECTED", Integer.parseInt(dontCall.getOrDefault(me.matriId, "5")));
         return answer;
     }
 
     private Object dontCallSet(Member me, Request r) {
-        String option = r.field("OPTION").isEmpty() ? r.field("DONTCALL") : r.field("OPTION");
+        String option = r.field("DNDVAL");
         if (option.isEmpty()) return failed("Choose an option");
         dontCall.put(me.matriId, option);
         return ok("Your preference has been saved");

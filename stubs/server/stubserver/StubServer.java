@@ -48,10 +48,10 @@ public final class StubServer {
         profile.register();
         mailbox = new MailboxArea(this);
         mailbox.register();
-        registration = new RegistrationArea(this);
-        registration.register();
         ownProfile = new OwnProfileArea(this);
         ownProfile.register();
+        registration = new RegistrationArea(this);
+        registration.register();
         upgrade = new UpgradeArea(this);
         upgrade.register();
         settings = new SettingsArea(this);

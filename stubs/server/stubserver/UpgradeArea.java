@@ -99,7 +99,7 @@ public final class UpgradeArea {
         Map<String, Object> answer = ok();
         answer.put("PKGINFO", Map.of("PKG", items));
         answer.put("PACKAGELIST", names);
-        answer.put("PKGCURRENCY", "Rs.");
+        answer.put("PKGCURRENCY", me.countryId == null || "98".equals(me.countryId) ? "Rs." : "AED");
         answer.put("CITRUSPAY", gateway);
         answer.put("PAYMENTHELPLINE", Map.of("PHONENO1", "1800000000"));
         answer.put("MOBILENO", me.phone);

@@ -10,6 +10,7 @@ import java.util.List;
 public final class CheckBoxHolder
 {
     public List<ChkBoxArrayClass> items;
+    public String filterParams;
 
     public CheckBoxHolder() {}
 

@@ -71,12 +71,12 @@ public final class SearchFilters {
     public static ArrayList<Integer> savedEducationId, savedEmployedIn, savedGothra, savedMaritalStatus, savedMotherTongue, savedOccupation, savedStar, savedState, savedSubcaste, secondFilterIds, secondOptionalFilterIds, seventhFilterIds;
     public static ArrayList<Integer> sIds0, sixthFilterIds, smokingHabitIds, starList, starSelectedIds, stateList, subcasteIds, subcasteList, subCasteSelection, thirdFilterIds, thirdOptionalFilterIds, tIds0;
     public static ArrayList<Integer> usStateIds, vIds0, wIds0;
-    public static int religion, ageEnd, ageStart, casteValue, childrenIndex, childrenStatus, countF, countO1, countQ1;
-    public static int dosham, doshamStatus, doshamValue, endAge, endHeight, endIncome, fieldCountU, fromHeightKey, haveChildren, haveChildrenValue, hCount, heightEnd;
+    public static int religion, ageEnd, ageStart, childrenIndex, childrenStatus, countF, countO1, countQ1;
+    public static int dosham, doshamStatus, doshamValue, fieldCountU, fromHeightKey, haveChildren, haveChildrenValue, hCount, heightEnd;
     public static int heightStart, iCount, incomeEnd, incomeFrom, incomeFromIndex, incomeStart, incomeTo, incomeToIndex, manglik, manglikIndex, manglikStatus, manglikValue;
     public static int maxAge, maxIncomeIndex, minAge, minIncomeIndex, ppEndAge, ppFromHeight, ppFromIncome, ppStartAge, ppToHeight, ppToIncome, religionId;
-    public static int savedAgeFrom, savedAgeTo, savedDosham, savedHaveChildren, savedHeightFrom, savedHeightTo, savedIncomeFrom, savedIncomeTo, savedReligion, savedSuddhaJadhagam, startAge, startHeight;
-    public static int startIncome, strictPp, suddaJadhagamIndex, suddajadhagamStatus, suddhaJadhagam, suddhaJadhagamValue, toHeightKey;
+    public static int savedAgeFrom, savedAgeTo, savedDosham, savedHaveChildren, savedHeightFrom, savedHeightTo, savedIncomeFrom, savedIncomeTo, savedReligion, savedSuddhaJadhagam;
+    public static int strictPp, suddaJadhagamIndex, suddajadhagamStatus, suddhaJadhagam, suddhaJadhagamValue, toHeightKey;
     public static ArrayList<ChkBoxArrayClass> ancestralOptions, kList, checkedItems, defaultMatchItems, doshamOptions, drinkingOptions, eatingOptions, selectedItemList, starOptions;
     public static boolean ancestralStateEnabled, appliedDontShowContacted, appliedDontShowShortlisted, appliedDontShowViewed, appliedFirstExtraOption, appliedSecondExtraOption, appliedThirdExtraOption, cityEnabled, cityFilterAvailable, contactedFilter, contactOpt, dontShowContacted;
     public static boolean dontShowFirst, dontShowFourth, dontShowIgnored, dontShowOption1, dontShowOption2, dontShowOption3, dontShowOption4, dontShowSecond, dontShowShortlisted, dontShowThird, dontShowViewed, excludeContacted;
@@ -90,13 +90,13 @@ public final class SearchFilters {
     public static boolean showProfilesOption1, showProfilesOption2, showProfilesOption3, showProfilesOption4, showSubCaste, stateEnabled, stateVisible, subCasteAvailable, subcasteEnabled, subCasteFilterAvailable, thirdExtraOption, thirdOptionalFilterEnabled;
     public static boolean viewedFilter, viewedOpt;
     public static String ancestralText, caste, childrenStatusText, childrenText, cityFetchParam, cityFetchType, cityValues, countryId, denominationText, doshamLabel;
-    public static String doshamStatusText, doshamTypeText, educationParam, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0, fieldB, fieldB0, fieldC, fieldE;
+    public static String doshamStatusText, doshamTypeText, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0, fieldB, fieldB0, fieldC, fieldE;
     public static String fieldLower, fieldT, fieldU, fieldV, fieldW, fieldX, fieldY, gender, gothraLabel, gothraText, gothraValues, labelS1;
     public static String labelT1, labelX, labelX0, labelY, labelY0, labelZ0, lifestyleValues, loadType14Label, loadType85Label, manglikLabel, motherTongue;
     public static String motherTongueValue, raasiText, religionParam, religionValue, searchParamList, selectedCaste, selectedCountryId, selectedCountryIds, selectedMotherTongue, selectedReligion, selectedStateId;
     public static String selectedStateIds, showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteLabel, subCasteText, subcasteText, subcasteValues;
     public static String suddajadhagamLabel, suddaJadhagamText, suddhaJadhagamLabel;
-    public static ArrayList<ArrayClass> religionList, religionOptions;
+    public static ArrayList<ArrayClass> religionOptions;
     public static SavedSearchResponse.SavedSearchFilters savedFilters;
 
     // Clears the selected search filter values

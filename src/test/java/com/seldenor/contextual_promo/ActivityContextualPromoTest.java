@@ -1,0 +1,55 @@
+package com.seldenor.contextual_promo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenor.R;
+import com.seldenor.upgrade.UpgradeMain;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import stubserver.TestSession;
+
+/** A contextual promotion shows the backend's offer and its button leads to the upgrade. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityContextualPromoTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSession.start("M1000001");
+    }
+
+    @After
+    public void tearDown() {
+        TestSession.stop(server);
+    }
+
+    @Test
+    public void promotionIsShownAndLeadsToTheUpgrade() throws Exception {
+        Intent start = new Intent().putExtra("Name", "Priya").putExtra("Matriid", "F2000001").putExtra("fromPage", 3);
+        ActivityContextualPromo promo = Robolectric.buildActivity(ActivityContextualPromo.class, start).setup().get();
+        TextView heading = promo.findViewById(R.id.tvHeading);
+        for (long end = System.currentTimeMillis() + 5000; heading.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("Upgrade to contact members", heading.getText().toString());
+        assertEquals(2, ((RecyclerView) promo.findViewById(R.id.listview)).getAdapter().getItemCount());
+
+        promo.findViewById(R.id.tvfmcnctav).performClick();
+        assertEquals(UpgradeMain.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
+    }
+}

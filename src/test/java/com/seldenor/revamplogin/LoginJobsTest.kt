@@ -1,0 +1,178 @@
+package com.seldenor.revamplogin
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.seldenor.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.view.View
+import com.seldenor.AppState
+import com.seldenor.login.ResetPasswordActivity
+import stubserver.StubServer
+
+/** The start and login jobs, from the launcher, on input typed into the screens, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("app.baseurl", "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.baseurl")
+    }
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun start(): SplashScreenActivity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+
+    private fun destination(activity: SplashScreenActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
+    private fun homeStarted(activity: SplashScreenActivity) =
+        shadowOf(activity).peekNextStartedActivity()?.component?.className == "com.seldenor.home.HomeScreen"
+
+    /** Fresh install to login selection, then "Login" and the typed id and password. */
+    private fun logIn(id: String, password: String): SplashScreenActivity {
+        val activity = start()
+        assertTrue(waitFor { destination(activity) == R.id.loginSelectionFragment })
+        activity.findViewById<TextView>(R.id.btn_login).performClick()
+        assertTrue(waitFor { destination(activity) == R.id.loginFragment })
+        activity.findViewById<EditText>(R.id.login_frm_txt_splash_login).setText(id)
+        activity.findViewById<EditText>(R.id.login_frm_txt_splash_password).setText(password)
+        activity.findViewById<TextView>(R.id.login_frm_btn_new_login).performClick()
+        return activity
+    }
+
+    @Test
+    fun freshInstallOpensLoginSelection() {
+        val activity = start()
+        assertTrue(waitFor { destination(activity) == R.id.loginSelectionFragment })
+    }
+
+    @Test
+    fun rightPasswordLandsOnHome() {
+        val activity = logIn("M1000001", "asha@123")
+        assertTrue(waitFor { homeStarted(activity) })
+    }
+
+    @Test
+    fun storedSessionGoesStraightHome() {
+        val first = logIn("M1000003", "meera@123")
+        assertTrue(waitFor { homeStarted(first) })
+        val again = start()
+        assertTrue(waitFor { homeStarted(again) })
+    }
+
+    @Test
+    fun wrongPasswordShowsTheError() {
+        val activity = logIn("M1000002", "not-his-password")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(!homeStarted(activity))
+    }
+
+    @Test
+    fun emptyPasswordShowsItsMessage() {
+        val activity = logIn("M1000004", "")
+        val layout = activity.findViewById<TextInputLayout>(R.id.login_frm_txt_splash_password_hint)
+        assertEquals(activity.getString(R.string.password_empty_msg), layout.error.toString())
+    }
+
+    /** From the login screen to the OTP screen, the member id typed and the OTP sent. */
+    private fun sendOtp(id: String): SplashScreenActivity {
+        val activity = start()
+        assertTrue(waitFor { destination(activity) == R.id.loginSelectionFragment })
+        activity.findViewById<TextView>(R.id.btn_login).performClick()
+        assertTrue(waitFor { destination(activity) == R.id.loginFragment })
+        activity.findViewById<TextView>(R.id.login_frm_splash_txt_loginviaotp).performClick()
+        assertTrue(waitFor { destination(activity) == R.id.loginViaOtpFragment })
+        activity.findViewById<EditText>(R.id.Loign_via_otp_emailaddress).setText(id)
+        activity.findViewById<TextView>(R.id.login_via_otp_sub_btn).performClick()
+        assertTrue(waitFor { server.lastOtp(id) != null && activity.findViewById<View>(R.id.otp_pin_container).visibility == View.VISIBLE })
+        return activity
+    }
+
+    @Test
+    fun otpLoginLandsOnHome() {
+        val activity = sendOtp("M1000001")
+        activity.findViewById<EditText>(R.id.Otp_pin_txt).setText(server.lastOtp("M1000001"))
+        activity.findViewById<TextView>(R.id.otp_btn_continue).performClick()
+        assertTrue(waitFor { homeStarted(activity) })
+    }
+
+    @Test
+    fun wrongOtpShowsTheError() {
+        val activity = sendOtp("M1000002")
+        val wrong = String.format("%06d", (server.lastOtp("M1000002")!!.toInt() + 1) % 1000000)
+        activity.findViewById<EditText>(R.id.Otp_pin_txt).setText(wrong)
+        activity.findViewById<TextView>(R.id.otp_btn_continue).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(!homeStarted(activity))
+    }
+
+    @Test
+    fun forgotPasswordResetsIt() {
+        val activity = start()
+        assertTrue(waitFor { destination(activity) == R.id.loginSelectionFragment })
+        activity.findViewById<TextView>(R.id.btn_login).performClick()
+        assertTrue(waitFor { destination(activity) == R.id.loginFragment })
+        activity.findViewById<TextView>(R.id.login_frm_splash_txt_forgotpass).performClick()
+        assertTrue(waitFor { destination(activity) == R.id.forgotPasswordFragment })
+        activity.findViewById<EditText>(R.id.forgot_pass_txt_emailaddress).setText("M1000003")
+        activity.findViewById<TextView>(R.id.forgot_pass_btn_forgotpass).performClick()
+        assertTrue(waitFor { server.lastOtp("M1000003") != null })
+        activity.findViewById<EditText>(R.id.forgot_pass_txt_pin).setText(server.lastOtp("M1000003"))
+        activity.findViewById<TextView>(R.id.forgot_pass_btn_continue).performClick()
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == ResetPasswordActivity::class.java.name })
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        reset.findViewById<EditText>(R.id.newpassword_txt).setText("meera@2024")
+        reset.findViewById<EditText>(R.id.confirmpassword_txt).setText("meera@2024")
+        reset.findViewById<TextView>(R.id.changepass_action).performClick()
+        assertTrue(waitFor { server.members.byMatriId("M1000003").password == "meera@2024" })
+    }
+
+    @Test
+    fun changePasswordFromSettings() {
+        assertTrue(waitFor { homeStarted(logIn("M1000004", "rahul@123")) })
+        val change = Robolectric.buildActivity(ChangePasswordActivityNew::class.java).setup().get()
+        change.findViewById<EditText>(R.id.newpassword_txt).setText("rahul@2024")
+        change.findViewById<EditText>(R.id.confirmpassword_txt).setText("rahul@2024")
+        change.findViewById<TextView>(R.id.changepass_action).performClick()
+        assertTrue(waitFor { server.members.byMatriId("M1000004").password == "rahul@2024" })
+    }
+
+    @Test
+    fun logOutGoesBackToStartWithStateCleared() {
+        val activity = logIn("M1000002", "vikram@123")
+        assertTrue(waitFor { homeStarted(activity) })
+        val home = Robolectric.buildActivity(com.seldenor.home.HomeScreen::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        home.MoveToSplashScreen()
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertTrue(AppState.getInstance().getMemberMatriID().isNullOrEmpty())
+        val again = start()
+        assertTrue(waitFor { destination(again) == R.id.loginSelectionFragment })
+    }
+}

@@ -1,0 +1,162 @@
+package com.seldenor.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.seldenor.AppState;
+import com.seldenor.R;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.model.api.entity.MatchesListDAO;
+import com.seldenor.view.matches.MatchesFragment;
+import com.seldenor.view.search.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.TestSession;
+
+/**
+ * Search jobs for a signed-in member (M1000002, male): the search form's criteria as the form
+ * sends them (Search_Fragment.prepareUrlParamsForSearch), saved searches, search by ID.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+    /** Women 26 to 30, any height, Hindu (1), Iyer (100): only M1000001 (27, Iyer) matches. */
+    private static final String FORM = "GENDER=F^AGESTART=26^AGEEND=30^HEIGHTSTART=7^HEIGHTEND=37^RELIGION=1^CASTE=100";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSession.start("M1000002");
+    }
+
+    @After
+    public void tearDown() {
+        TestSession.stop(server);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            // The screens post their requests with a delay: the main looper's clock moves on too.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts the result screen the way the search form does and returns the listed member ids. */
+    private static List<String> search(String form) throws InterruptedException {
+        AppState.getInstance().Member_Search_Url = form;
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", form)).setup().get();
+        MatchesFragment list = (MatchesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> !list.getMViewModel().isLoading());
+        List<String> ids = new ArrayList<>();
+        for (MatchesListDAO row : list.getMViewModel().getMMatchesList()) {
+            if (row.getViewType() == 0) ids.add(row.getProfile().MATRIID);
+        }
+        assertEquals(ids.size(), list.getMViewModel().getTotalMatchesCount());
+        return ids;
+    }
+
+    @Test
+    public void searchListsOnlyTheMatchingMembersAndNoneWhenNothingMatches() throws Exception {
+        assertEquals(List.of("M1000001"), search(FORM));
+        assertEquals(List.of(), search(FORM.replace("CASTE=100", "CASTE=101")));
+    }
+
+    @Test
+    public void sortingByDateCreatedListsTheNewestProfileFirst() throws Exception {
+        String anyCaste = FORM.replace("AGESTART=26", "AGESTART=20").replace("^CASTE=100", "");
+        SortActivity.sortByArray[3] = 1;
+        assertEquals(List.of("M1000001", "M1000003"), search(anyCaste));
+        SortActivity sort = Robolectric.buildActivity(SortActivity.class, new Intent().putExtra("Sortfor", 3).putExtra("tab_selected", 8)).setup().get();
+        sort.findViewById(R.id.datecreated).performClick();
+        assertEquals(List.of("M1000003", "M1000001"), search(anyCaste));
+    }
+
+    @Test
+    public void aResultOpensItsProfile() throws Exception {
+        AppState.getInstance().Member_Search_Url = FORM;
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", FORM)).setup().get();
+        RecyclerView rows = (RecyclerView) screen.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        Intent profile = shadowOf(screen).getNextStartedActivity();
+        com.seldenor.newviewprofile.ViewProfileIntentData data = profile.getBundleExtra("vpdetails").getParcelable("parcelVpData");
+        assertEquals("M1000001", data.MatriId);
+    }
+
+    private static HomeScreen homeWith(Fragment page) {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.main_content, page).commitNow();
+        return home;
+    }
+
+    @Test
+    public void aSavedSearchIsListedRunAndDeleted() throws Exception {
+        // The criteria as the form hands them to the save dialog (prepareUrlParamsForSavedSearch).
+        String criteria = "GENDER=F^STAGE=26^ENDAGE=30^STHEIGHT=7^ENDHEIGHT=37^RELIGION=1^CASTERIGHT1=100";
+        SaveSearchDialog save = Robolectric.buildActivity(SaveSearchDialog.class, new Intent().putExtra("SaveSearch", criteria)).setup().get();
+        ((EditText) save.findViewById(R.id.sav_srch_edt_txt)).setText("Iyer brides");
+        save.findViewById(R.id.sav_srch_btn).performClick();
+        waitFor(save::isFinishing);
+        assertTrue(save.isFinishing());
+
+        SavedSearchFarg saved = new SavedSearchFarg();
+        HomeScreen home = homeWith(saved);
+        RecyclerView rows = saved.getView().findViewById(R.id.saved_srch_listview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        saved.getView().findViewById(R.id.search_profile).performClick();
+        Intent run = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), run.getComponent().getClassName());
+        assertTrue(run.getStringExtra("SAVED_SEARCH_RESULT_URL").contains("CASTE=100"));
+
+        saved.InvokeSavedSearchDelete(0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View empty = saved.getView().findViewById(R.id.save_srch_errLayout);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void searchByIdOpensThatProfileAndAWrongIdSaysSo() throws Exception {
+        Search_by_id byId = new Search_by_id();
+        HomeScreen home = homeWith(byId);
+        EditText id = byId.getView().findViewById(R.id.search_by_id_edit_text);
+        id.setText("12x");
+        byId.getView().findViewById(R.id.search_by_id_button).performClick();
+        assertEquals(home.getString(R.string.inv_mid),
+                String.valueOf(((TextInputLayout) byId.getView().findViewById(R.id.search_by_id_edit_text_hint)).getError()));
+
+        id.setText("m1000001");
+        byId.getView().findViewById(R.id.search_by_id_button).performClick();
+        Intent profile = shadowOf(home).getNextStartedActivity();
+        com.seldenor.newviewprofile.ViewProfileIntentData data = profile.getBundleExtra("vpdetails").getParcelable("parcelVpData");
+        assertEquals("M1000001", data.MatriId);
+    }
+}

@@ -1,0 +1,119 @@
+package com.seldenor.upgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.seldenor.R;
+import com.seldenor.WebViewActivity;
+import com.seldenor.view.webapps.UPIWebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.TestSession;
+
+/** Payment modes offered for a chosen plan: each one leaves the member unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentModesTest {
+    private static final String MEMBER = "M1000001";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSession.start(MEMBER);
+        ResolveInfo upiApp = new ResolveInfo();
+        upiApp.activityInfo = new ActivityInfo();
+        upiApp.activityInfo.packageName = "com.example.upi";
+        upiApp.activityInfo.name = "com.example.upi.Pay";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), upiApp);
+    }
+
+    @After
+    public void tearDown() {
+        TestSession.stop(server);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private PaymentOptions paymentOptions() throws Exception {
+        UpgradeMain main = Robolectric.buildActivity(UpgradeMain.class, new Intent()).setup().get();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ChooseUpgradePackages plans = Robolectric.buildActivity(ChooseUpgradePackages.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        plans.subscribeMemberShip(4, "4500", 3);
+        return Robolectric.buildActivity(PaymentOptions.class, shadowOf(plans).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void modesOfferedInIndiaLeaveTheMemberUnpaid() throws Exception {
+        PaymentOptions options = paymentOptions();
+
+        options.findViewById(R.id.upgrade_net_bnk_txt_view_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net) instanceof NetBankingFrag);
+
+        options.findViewById(R.id.upgrade_door_stp_txt_view_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_door) instanceof DoorStepFrag);
+
+        options.findViewById(R.id.razor_pay_cont).performClick();
+        waitFor(() -> shadowOf(options).peekNextStartedActivity() != null);
+        Intent upi = shadowOf(options).getNextStartedActivity();
+        assertTrue(upi.getBooleanExtra("from_razorpay", false));
+        assertEquals("order_1", upi.getStringExtra("order_id"));
+
+        assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+
+    @Test
+    public void paypalAndBankTransferAreOfferedAbroadAndLeaveTheMemberUnpaid() throws Exception {
+        server.members.byMatriId(MEMBER).countryId = "220";
+        PaymentOptions options = paymentOptions();
+        assertEquals(android.view.View.VISIBLE, options.findViewById(R.id.nri_paypal_layout).getVisibility());
+        assertEquals(android.view.View.VISIBLE, options.findViewById(R.id.upgrade_bank_transfer_layout).getVisibility());
+
+        options.findViewById(R.id.upgrade_bank_transfer_layout).performClick();
+        assertEquals(Bank_transfer.class.getName(), shadowOf(options).getNextStartedActivity().getComponent().getClassName());
+
+        options.findViewById(R.id.nri_paypal_layout).performClick();
+        Intent paypal = shadowOf(options).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), paypal.getComponent().getClassName());
+        assertTrue(paypal.getStringExtra("PAY_POST_DATA").startsWith("tabtype=7&matriId=" + MEMBER + "&category=4"));
+
+        assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+
+    @Test
+    public void upiFromTheWebPageIsCancelledAndStaysUnpaid() throws Exception {
+        UPIWebViewActivity.paymentStatusFlag = 0;
+        Intent event = new Intent().putExtra(UPIWebViewActivity.KEY_UPI_EVENT_OBJECT,
+                "{\"PACKAGE\":\"4\",\"ADDONPARAM\":\"\",\"MOBILENO\":\"9000000001\",\"EMAILID\":\"m1@mail.example\"}");
+        Robolectric.buildActivity(UPIWebViewActivity.class, event).setup();
+        waitFor(() -> UPIWebViewActivity.paymentStatusFlag != 0);
+        assertEquals(UPIWebViewActivity.PAYMENT_FAILURE, UPIWebViewActivity.paymentStatusFlag);
+        assertEquals("Payment cancelled", UPIWebViewActivity.paymentReasonMsg);
+        assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+}
