@@ -19,6 +19,7 @@ class SplashScreenActivity : AppCompatActivity(), RegSearchSelectListNew.RegSear
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        Util.UiUtils.logNotificationChannelStatus(this)
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
