@@ -124,7 +124,7 @@ public class AppState {
     public String CBSTHUMBURL = "";
     public String CBSURL = "";
     public String channel_status = "";
-    public JSONObject channel_status_obj;
+    public JSONObject channel_status_obj = new JSONObject();
     public boolean chat_block;
     public ArrayList<Integer> CHAT_NOTIF_CANCEL_LIST = new ArrayList<>();
     public String CHATBOT_PARAM = "";
