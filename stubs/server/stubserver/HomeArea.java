@@ -199,7 +199,7 @@ final class HomeArea {
             item.put("notificationtype", 1);
             item.put("clubbedstatus", 1);
             item.put("readstatus", 0);
-            item.put("dateadded", c.time);
+            item.put("dateadded", c.time * 1000);
             details.add(item);
         }
         Map<String, Object> answer = new HashMap<>();

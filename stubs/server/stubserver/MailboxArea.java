@@ -449,6 +449,8 @@ public final class MailboxArea {
         socket.addEventListener("ReceivedStatus", Map.class, (client, data, ack) -> status(data.get("SenderId"), data.get("ReceiverId"), 3));
         socket.addEventListener("ClearConversation", Map.class, (client, data, ack) -> clear(data));
         socket.addEventListener("DeleteChatHistory", Map.class, (client, data, ack) -> deleteMessages(data));
+        socket.addEventListener("NotificationDetails", Map.class, (client, data, ack) ->
+                client.sendEvent("NotificationDetailsResponse", server.home.notifications(String.valueOf(data.get("userid")))));
         for (String event : new String[]{"bmRtcCall", "bmCallAnswer", "bmCallEnd", "bmICECandidate", "bmRtcError"}) {
             socket.addEventListener(event, Map.class, (client, data, ack) -> call(event, data, ack));
         }

@@ -43,6 +43,7 @@ public final class OwnProfileArea {
         server.rest("/appphotos/addphoto.php", r -> upload(r, this::addPhoto));
         server.rest("/appphoto/enlargephotodisplay.php", r -> member(r, (me, req) -> photoList(me)));
         server.rest("/appphotos/deletephoto.php", r -> member(r, this::deletePhoto));
+        server.rest("/appphoto/mainphoto.php", r -> member(r, this::mainPhoto));
         server.rest("/apptrustbadge/appbadgestatus.php", r -> member(r, (me, req) -> badgeStatus(me)));
         server.rest("/appphotos/addtrustbadge.php", r -> upload(r, this::addBadgeDocument));
         server.rest("/appphotos/addsuccessstoryphoto.php", r -> upload(r, this::addSuccessStory));
@@ -208,22 +209,47 @@ public final class OwnProfileArea {
         return answer;
     }
 
+    /** The member's photos as the photo screens read them: TOTALPHOTOS and PHOTODET.PHOTO, the first the main one. */
     private Object photoList(Member me) {
+        List<String> myPhotos = photos(me);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < myPhotos.size(); i++) {
+            list.add(Map.of("PHOTOID", i + 1, "PHOTOSTATUS", 0, "PHOTOURL", myPhotos.get(i), "PHOTOTHUMB", myPhotos.get(i)));
+        }
         Map<String, Object> answer = ok();
-        answer.put("PHOTOCOUNT", photos(me).size());
-        answer.put("PHOTOS", photos(me));
+        answer.put("NAME", me.name);
+        answer.put("TOTALPHOTOS", list.size());
+        answer.put("PHOTODET", Map.of("PHOTO", list));
         return answer;
     }
 
+    /** Deletes the photos whose ids (1-based positions, "~"-joined) PHOTOID names. */
     private Object deletePhoto(Member me, Request r) {
         List<String> myPhotos = photos(me);
         synchronized (this) {
-            if (!myPhotos.remove(r.field("PHOTOURL")) && !myPhotos.isEmpty()) {
-                int index = Integer.parseInt(r.field("PHOTOID").isEmpty() ? "0" : r.field("PHOTOID"));
-                if (index >= 1 && index <= myPhotos.size()) myPhotos.remove(index - 1);
+            List<String> doomed = new ArrayList<>();
+            for (String id : r.field("PHOTOID").split("~")) {
+                if (id.matches("\\d+") && Integer.parseInt(id) >= 1 && Integer.parseInt(id) <= myPhotos.size()) {
+                    doomed.add(myPhotos.get(Integer.parseInt(id) - 1));
+                }
             }
+            if (doomed.isEmpty()) return Map.of("RESPONSECODE", 2, "ERRCODE", 3);
+            myPhotos.removeAll(doomed);
         }
-        return photoList(me);
+        return ok();
+    }
+
+    /** Makes the photo PHOTOID names (a 1-based position) the main one, first in the list. */
+    private Object mainPhoto(Member me, Request r) {
+        List<String> myPhotos = photos(me);
+        synchronized (this) {
+            String id = r.field("PHOTOID");
+            if (!id.matches("\\d+") || Integer.parseInt(id) < 1 || Integer.parseInt(id) > myPhotos.size()) {
+                return Map.of("RESPONSECODE", 2, "ERRCODE", 3);
+            }
+            myPhotos.add(0, myPhotos.remove(Integer.parseInt(id) - 1));
+        }
+        return ok();
     }
 
     /** The badge tabs: identity, photo, education, salary, mobile with each one's status. */

@@ -33,7 +33,7 @@ public final class ProfileArea {
     }
 
     public final List<Communication> communications = new ArrayList<>();
-    final Map<String, Set<String>> shortlists = new HashMap<>(), blocks = new HashMap<>(), ignores = new HashMap<>(), viewed = new HashMap<>();
+    public final Map<String, Set<String>> shortlists = new HashMap<>(), blocks = new HashMap<>(), ignores = new HashMap<>(), viewed = new HashMap<>();
     final Map<String, String> notes = new HashMap<>(), drafts = new HashMap<>();
     private int draftIds;
     private final StubServer server;
@@ -233,7 +233,9 @@ public final class ProfileArea {
     /** Unblock (BLK=1) or take off the ignore list (IGN=1). */
     private synchronized Object unblock(Member me, Request r) {
         String otherId = r.field("UNBLOCKID").isEmpty() ? r.field("RECEIVERID") : r.field("UNBLOCKID");
-        return mark(r.field("IGN").equals("1") ? ignores : blocks, me, otherId, false);
+        Object answer = mark(r.field("IGN").equals("1") ? ignores : blocks, me, otherId, false);
+        if (answer instanceof Map && Integer.valueOf(1).equals(((Map<?, ?>) answer).get("RESPONSECODE"))) ((Map<String, Object>) answer).put("UNBLOCK", 1); // the blocked list reads UNBLOCK
+        return answer;
     }
 
     /** The phone number, Base64 as the app decodes it, for paid members only (ERRCODE 10 else). */

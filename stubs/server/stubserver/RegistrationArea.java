@@ -182,6 +182,7 @@ public final class RegistrationArea {
 
     /** With stateid: the cities of the state; without: the education and occupation groups. */
     private Object fields(Request r) {
+        if (r.field("ISDISCOVER").equals("1")) return server.home.discoverInfo(r);
         Map<String, Object> answer = new HashMap<>();
         answer.put("RESPONSECODE", 1);
         answer.put("ERRCODE", 0);

@@ -33,6 +33,7 @@ final class SearchArea {
         }
         server.rest("/appsearch/appsavesearch.php", this::saveOrList);
         server.rest("/appsearch/removesavedsearch.php", this::delete);
+        server.rest("/appshortlist/viewblockids.php", this::blockedList);
     }
 
     /** True when the criterion is unset (only "", "0", "-1", "Any" or "null") or one of its "~"/","-separated values is the member's. */
@@ -64,7 +65,9 @@ final class SearchArea {
         Member me = server.members.byMatriId(r.field("ID"));
         List<Member> found = new ArrayList<>();
         for (Member m : server.members.all) {
-            if (m == me || m.gender.equalsIgnoreCase(me.gender)) continue;
+            String gender = r.field("GENDER").isEmpty() ? "" : r.field("GENDER").substring(0, 1);
+            if (m == me || (gender.isEmpty() ? m.gender.equalsIgnoreCase(me.gender) : !m.gender.startsWith(gender.toUpperCase()))) continue;
+            if (blocked(me, m)) continue; // the searcher's blocked members are not listed
             if (m.age < number(r, "AGESTART", 0) || m.age > number(r, "AGEEND", 200)) continue;
             int heightKey = inches(m.height) - 47; // the form's height keys: 1 = 4 Ft 0 In
             if (heightKey < number(r, "HEIGHTSTART", 0) || heightKey > number(r, "HEIGHTEND", 200)) continue;
@@ -75,35 +78,66 @@ final class SearchArea {
                     || !matches(r.field("MOTHERTONGUE"), m.motherTongue) || !matches(r.field("STAR"), m.star)) continue;
             found.add(m);
         }
-        // SORT 3 (date created): newest profile, i.e. highest id, first; the other orders by id.
+        // SORT 3 (date created): the newest profile (latest join date) first; the other orders by id.
         found.sort(Comparator.comparing((Member m) -> m.matriId));
-        if (r.field("SORT").equals("3")) java.util.Collections.reverse(found);
+        if (r.field("SORT").equals("3")) found.sort(Comparator.comparing((Member m) -> m.joined).reversed());
         int start = Math.min(number(r, "START", 0), found.size());
         List<Map<String, Object>> profiles = new ArrayList<>();
         for (Member m : found.subList(start, Math.min(found.size(), start + 20))) {
-            Map<String, Object> p = new HashMap<>();
-            p.put("MATRIID", m.matriId);
-            p.put("NAME", m.name);
-            p.put("GENDER", m.gender.substring(0, 1));
-            p.put("AGE", String.valueOf(m.age));
-            p.put("HEIGHT", m.height);
-            p.put("RELIGION", m.religion);
-            p.put("CASTE", m.caste);
-            p.put("CITY", m.city);
-            p.put("EDUCATION", m.education);
-            p.put("OCCUPATION", m.occupation);
-            p.put("PHOTOAVAILABLE", "N");
-            p.put("PHOTOPROTECTED", "N");
-            p.put("PROFILESHORTLISTED", "N");
-            p.put("BLOCKED", "N");
-            p.put("IGNORED", "N");
-            profiles.add(p);
+            profiles.add(summary(m));
         }
         Map<String, Object> answer = new HashMap<>();
         answer.put("RESPONSECODE", 1);
         answer.put("ERRCODE", 0);
         answer.put("TOTALRESULTS", found.size());
         answer.put("SEARCHRES", Map.of("PROFILE", profiles));
+        return answer;
+    }
+
+    /** A member as a result row (the profile summary of the lists). */
+    private static Map<String, Object> summary(Member m) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("MATRIID", m.matriId);
+        p.put("NAME", m.name);
+        p.put("GENDER", m.gender.substring(0, 1));
+        p.put("AGE", String.valueOf(m.age));
+        p.put("HEIGHT", m.height);
+        p.put("RELIGION", m.religion);
+        p.put("CASTE", m.caste);
+        p.put("CITY", m.city);
+        p.put("EDUCATION", m.education);
+        p.put("OCCUPATION", m.occupation);
+        p.put("PHOTOAVAILABLE", "N");
+        p.put("PHOTOPROTECTED", "N");
+        p.put("PROFILESHORTLISTED", "N");
+        p.put("BLOCKED", "N");
+        p.put("IGNORED", "N");
+        p.put("PHONEVERIFIED", m.phoneVerified ? "Y" : "N");
+        p.put("PROFILESTATUS", 0);
+        return p;
+    }
+
+    private boolean blocked(Member me, Member m) {
+        return server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), java.util.Set.of()).contains(m.matriId.toUpperCase());
+    }
+
+    /** The members the caller has blocked (the profile area records blocks), START/NOOFREC a page of them. */
+    private Object blockedList(Request r) {
+        Map<String, Object> denied = server.checkToken(r);
+        if (denied != null) return denied;
+        List<Map<String, Object>> blocked = new ArrayList<>();
+        for (Member m : server.members.all) {
+            if (!blocked(server.members.byMatriId(r.field("ID")), m)) continue;
+            Map<String, Object> p = summary(m);
+            p.put("BLOCKED", "Y");
+            blocked.add(Map.of("BLOCKEDDATE", "", "PROFILE", p));
+        }
+        int start = Math.min(number(r, "START", 0), blocked.size());
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("TOTALBLOCKLIST", blocked.size());
+        answer.put("BLOCKEDIDS", Map.of("BLOCKID", blocked.subList(start, Math.min(blocked.size(), start + number(r, "NOOFREC", 20)))));
         return answer;
     }
 
@@ -123,7 +157,24 @@ final class SearchArea {
                     {"MOTHERTONGUERIGHT", "MOTHERTONGUE"}, {"COUNTRYRIGHT1", "COUNTRY"}, {"CASTERIGHT1", "CASTE"}, {"STARRIGHT", "STAR"}}) {
                 if (search.containsKey(name[0])) search.put(name[1], search.remove(name[0]));
             }
-            search.putIfAbsent("EDUCATIONID", "");
+            // Options as the list names them.
+            for (String[] name : new String[][] {{"PHOTO_OPT", "PHOTOOPT"}, {"HOROSCOPE_OPT", "HOROSCOPEOPT"}, {"CONTACT_OPT", "CONTACTOPT"},
+                    {"SHORTLIST_OPT", "SHORTLISTOPT"}, {"IGNORED_OPT", "IGNOREOPT"}, {"VIEWED_OPT", "VIEWOPT"}, {"RESIDINGSTATERIGHT", "RESIDINGINDIA"}}) {
+                if (search.containsKey(name[0])) search.put(name[1], search.remove(name[0]));
+            }
+            // The list carries every field of a saved search: what the form left out is stored unset.
+            for (String empty : Arrays.asList("MOTHERTONGUE", "MARITALSTATUS", "CASTE", "EDUCATION", "EDUCATIONID", "COUNTRY", "PHYSICALSTATUS",
+                    "MANGLIK", "SUDDHAJADHAGAM", "CITYVALUES", "RESIDINGINDIA", "RESIDINGUSA", "RESIDINGDISTRICT", "GOTHRA", "GOTHRAID", "GOTHRAVALUES",
+                    "SUBCASTEID", "SUBCASTEVALUES", "OCCUPATIONSELECTED", "STAR", "ANCESTRALSTATE", "DRINKING", "SMOKING", "EATINGHABITS",
+                    "PROFCRETEBY", "EMPLOYIN", "PREMIUM")) {
+                search.putIfAbsent(empty, "");
+            }
+            for (String zero : Arrays.asList("RELIGION", "HAVECHILDREN", "STANNUALINCOME", "ENDANNUALINCOME")) {
+                search.putIfAbsent(zero, "0");
+            }
+            for (String no : Arrays.asList("PHOTOOPT", "HOROSCOPEOPT", "CONTACTOPT", "SHORTLISTOPT", "IGNOREOPT", "VIEWOPT")) {
+                search.putIfAbsent(no, "N");
+            }
             search.put("SEARCHID", String.valueOf(nextSearchId++));
             mine.add(search);
             return Map.of("RESPONSECODE", 1, "ERRCODE", 0);

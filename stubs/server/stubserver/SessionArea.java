@@ -91,7 +91,9 @@ final class SessionArea {
         detail.put("isPhoneVerified", member.phoneVerified);
         detail.put("profileCreatedBy", "SELF");
         detail.put("ipCountry", "IN");
-        detail.put("intermediatePage", List.of());
+        // A member whose phone is not verified is sent to confirm the number first.
+        detail.put("intermediatePage", member.phoneVerified ? List.of() : List.of(Map.of("type", "FMS_VERIFICATION", "url", "",
+                "buildParams", StubServer.GSON.toJson(Map.of("COUNTRY_CODE", "91", "MOBILE_NO", member.phone)), "intermediatePageType", 1)));
         detail.put("featureFlags", List.of());
         detail.put("daysSinceRegistration", 30);
         detail.put("rewardPoints", 0);

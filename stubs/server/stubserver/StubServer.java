@@ -30,6 +30,7 @@ public final class StubServer {
     final Map<String, Function<Request, Object>> rest = new HashMap<>();
     final Map<String, Function<Request, Object>> graphql = new HashMap<>();
     private final SessionArea session;
+    final HomeArea home;
     public final ProfileArea profile;
     public final MailboxArea mailbox;
     public final RegistrationArea registration;
@@ -43,7 +44,8 @@ public final class StubServer {
         session = new SessionArea(this);
         session.register();
         new SearchArea(this).register();
-        new HomeArea(this).register();
+        home = new HomeArea(this);
+        home.register();
         profile = new ProfileArea(this);
         profile.register();
         mailbox = new MailboxArea(this);
@@ -114,6 +116,7 @@ public final class StubServer {
             Request request = new Request(exchange, new String(raw, StandardCharsets.UTF_8));
             request.raw = raw;
             String path = exchange.getRequestURI().getPath();
+            System.out.println("stub <- " + exchange.getRequestURI() + " " + request.fields);
             Function<Request, Object> handler = rest.get(path);
             if (request.json != null && request.json.has("operationName")) {
                 handler = graphql.get(request.json.get("operationName").getAsString());
@@ -134,6 +137,7 @@ public final class StubServer {
 
     private static void send(HttpExchange exchange, int code, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        System.out.println("stub " + exchange.getRequestURI().getPath() + " " + code + " " + json.substring(0, Math.min(300, json.length())));
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -29,12 +29,13 @@ public final class UpgradeArea {
     /** Doorstep collection leads: member id to the address given. */
     public final Map<String, String> doorstepLeads = new ConcurrentHashMap<>();
 
+    /** Id, name, duration in days, actual rate, offer rate. */
     private static final Object[][] PACKAGES = {
-            {1, "Classic Membership", 3, 4100, 3500},
-            {4, "Classic Plus Membership", 3, 5100, 4500},
-            {13, "Classic Premium Membership", 3, 6500, 5900},
-            {237, "Till U Marry Membership", 12, 12000, 10800},
-            {238, "Till U Marry Advantage Membership", 12, 15000, 13500}};
+            {1, "Classic Membership", 90, 4100, 3500},
+            {4, "Classic Plus Membership", 90, 5100, 4500},
+            {13, "Classic Premium Membership", 90, 6500, 5900},
+            {237, "Till U Marry Membership", 360, 12000, 10800},
+            {238, "Till U Marry Advantage Membership", 360, 15000, 13500}};
     private static final Object[][] REWARDS = {
             {"11", "Profile Highlighter", "500", 101},
             {"12", "Astro Match", "300", 54}};
@@ -86,6 +87,7 @@ public final class UpgradeArea {
             item.put("PKGRATE", p[4]);
             item.put("PKGDISCOUNTEDRATE", p[4]);
             item.put("PKGBENIFIT", "Send personalised messages~View phone numbers");
+            item.put("PKGBENIFITIMG", "messagesicon~phoneicon");
             items.add(item);
         }
         names.add(Map.of("PACKAGENAME", "Classic"));

@@ -52,11 +52,11 @@ import webservice.ApiUrlBuilder;
  */
 public final class ApiClient {
 
-    public Retrofit appsRetrofit;
-    public Retrofit nodeRetrofit;
-    public Retrofit ltRetrofit;
-    public Retrofit defaultRetrofit;
-    public Retrofit mgRetrofit;
+    private Retrofit appsRetrofit;
+    private Retrofit nodeRetrofit;
+    private Retrofit ltRetrofit;
+    private Retrofit defaultRetrofit;
+    private Retrofit mgRetrofit;
 
     public static ExceptionTrack exceptionTrack;
     /**
@@ -345,6 +345,7 @@ public final class ApiClient {
                     .baseUrl("https://apps.service.example")
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(ApiClient.buildGson()))
+                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                     .client(httpClient);
             appsRetrofit = builder.build();
         }
@@ -361,6 +362,7 @@ public final class ApiClient {
                     .baseUrl("https://lt.service.example")
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(ApiClient.buildGson()))
+                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                     .client(httpClient);
             ltRetrofit = builder.build();
         }
@@ -376,6 +378,7 @@ public final class ApiClient {
                     .baseUrl("https://ng.service.example")
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(ApiClient.buildGson()))
+                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                     .client(httpClient);
             nodeRetrofit = builder.build();
         }
@@ -391,6 +394,7 @@ public final class ApiClient {
                     .baseUrl("https://mg.service.example")
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(ApiClient.buildGson()))
+                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                     .client(httpClient);
             mgRetrofit = builder.build();
         }

@@ -92,7 +92,7 @@ public final class SearchFilters {
     public static String ancestralText, caste, childrenStatusText, childrenText, cityFetchParam, cityFetchType, cityValues, countryId, denominationText, doshamLabel;
     public static String doshamStatusText, doshamTypeText, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0, fieldB, fieldB0, fieldC, fieldE;
     public static String fieldLower, fieldT, fieldU, fieldV, fieldW, fieldX, fieldY, gender, gothraLabel, gothraText, gothraValues, labelS1;
-    public static String labelT1, labelX, labelX0, labelY, labelY0, labelZ0, lifestyleValues, loadType14Label, loadType85Label, manglikLabel, motherTongue;
+    public static String labelT1 = "", labelX, labelX0, labelY, labelY0, labelZ0, lifestyleValues, loadType14Label, loadType85Label, manglikLabel, motherTongue;
     public static String motherTongueValue, raasiText, religionParam, religionValue, searchParamList, selectedCaste, selectedCountryId, selectedCountryIds, selectedMotherTongue, selectedReligion, selectedStateId;
     public static String selectedStateIds, showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteLabel, subCasteText, subcasteText, subcasteValues;
     public static String suddajadhagamLabel, suddaJadhagamText, suddhaJadhagamLabel;

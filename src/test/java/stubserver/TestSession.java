@@ -21,6 +21,7 @@ public final class TestSession {
         PreferenceStore.putValue("UserMatriId", Constants.getEncryptText(matriId));
         PreferenceStore.putValue("User_Gender", Constants.getEncryptText(server.members.byMatriId(matriId).gender));
         PreferenceStore.putValue("User_Type", "F");
+        PreferenceStore.putValue("Mem_Photo_protected", "N");
         return server;
     }
 

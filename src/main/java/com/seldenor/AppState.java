@@ -688,7 +688,10 @@ public class AppState {
 
     public void setPhotoDomain(String domain) { photoDomain = domain; }
 
-    public String getencId() { return encId; }
+    public String getencId() {
+        if (encId == null || encId.isEmpty()) encId = stored("ENCID");
+        return encId;
+    }
 
     public void setencId(String id) { setencId(id, 0); }
 
@@ -710,7 +713,7 @@ public class AppState {
     }
 
     public String getAccessRefreshToken() {
-        if (accessRefreshToken == null || accessRefreshToken.isEmpty()) accessRefreshToken = stored("REFRESHTOKEN");
+        if (accessRefreshToken == null || accessRefreshToken.isEmpty()) accessRefreshToken = stored("AccessRefreshToken");
         return accessRefreshToken;
     }
 
@@ -718,7 +721,7 @@ public class AppState {
 
     public void setAccessRefreshToken(String token, int mode) {
         accessRefreshToken = token;
-        if (mode == 1) PreferenceStore.putValue("REFRESHTOKEN", token);
+        if (mode == 1) PreferenceStore.putValue("AccessRefreshToken", token);
     }
 
     public int getAccessTokenExpiresIn() { return accessTokenExpiresIn; }
@@ -913,7 +916,8 @@ public class AppState {
 
     public void updatePaymentPromoDisp(long display) { PAYMENTPROMOPAGEDISP = display; }
 
-    public long login_time() { return System.currentTimeMillis() / 1000; }
+    /** The login time as its callers read it: "millis,dd:MMMM:yyyy HH:mm:ss a". */
+    public String login_time() { return System.currentTimeMillis() + "," + new java.text.SimpleDateFormat("dd:MMMM:yyyy HH:mm:ss a", Locale.getDefault()).format(new java.util.Date()); }
 
     public String formatMatchCount(int count) { return NumberFormat.getIntegerInstance(Locale.ENGLISH).format(count); }
 

@@ -1,5 +1,10 @@
 package com.seldenor;
 
+import RetrofitBase.ApiClient;
+import RetrofitBase.ApiResponseListener;
+import RetrofitBase.BmApiInterface;
+import Util.AppHelper;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +16,12 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+import com.razorpay.PaymentResultListener;
+import com.razorpay.Razorpay;
+import com.razorpay.ValidationListener;
+import com.seldenor.common.Config;
+import com.seldenor.common.Constants;
 import com.seldenor.common.MyWebViewClient;
 import com.seldenor.home.PaymentSuccess;
 import com.seldenor.upgrade.PaymentFailure;
@@ -20,12 +31,21 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import parser.CommonResponse;
+import parser.ErrorResponse;
+import retrofit2.Response;
+import storage.PreferenceStore;
+import webservice.ApiUrlBuilder;
 
 /**
  * Web page host: payment gateway pages (posted form data, type 1223), horoscope downloads and
  * other pages. A payment page ends in PaymentSuccess or PaymentFailure by its URL.
  */
-public class WebViewActivity extends AppCompatActivity {
+public class WebViewActivity extends AppCompatActivity implements ApiResponseListener {
     public static int WebViewType;
     public static WebView mWebView;
     public static int sTabFocus;
@@ -50,14 +70,17 @@ public class WebViewActivity extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), PaymentSuccess.class));
                     finish();
                 } else if (url.contains("failure")) {
-                    startActivity(new Intent(getApplicationContext(), PaymentFailure.class));
-                    finish();
+                    showFailure(String.valueOf(view.getTitle()), "");
                 }
             }
         });
         if (intent.getBooleanExtra("DOWNLOAD", false)) {
             download_url = intent.getStringExtra("DOWNLOADURL");
             runOnUiThread(new WebViewActivity7(this));
+        }
+        if (intent.getBooleanExtra("from_razorpay", false)) {
+            startRazorpay(intent);
+            return;
         }
         String url = intent.getStringExtra("HoroUrlData");
         String postData = intent.getStringExtra("PAY_POST_DATA");
@@ -67,6 +90,85 @@ public class WebViewActivity extends AppCompatActivity {
         } else {
             mWebView.loadUrl(url);
         }
+    }
+
+    /** UPI through the gateway for the order PaymentOptions created (request 1383). */
+    private void startRazorpay(Intent intent) {
+        Razorpay razorpay = new Razorpay(this, AppState.getInstance().DEFAULT_RAZORPAY_KEY);
+        razorpay.setWebView(mWebView);
+        PreferenceStore.getInstance();
+        String mobile = Constants.getDecryptText((String) PreferenceStore.getValue("", "Mem_Mobile"));
+        String email = Constants.getDecryptText((String) PreferenceStore.getValue("", "Mem_Email"));
+        try {
+            JSONObject options = new JSONObject();
+            options.put("amount", intent.getStringExtra("amount"));
+            options.put("currency", intent.getStringExtra("currency"));
+            options.put("order_id", intent.getStringExtra("order_id"));
+            options.put("email", Config.getInstance().getDecryptedPhoneDetails(email));
+            options.put("contact", Config.getInstance().getDecryptedPhoneDetails(mobile));
+            options.put("method", "upi");
+            options.put("_[flow]", "intent");
+            razorpay.validateFields(options, new ValidationListener() {
+                @Override
+                public void onValidationSuccess() {
+                    razorpay.submit(options, new PaymentResultListener() {
+                        @Override
+                        public void onPaymentSuccess(String razorpayPaymentId) {
+                            BmApiInterface api = AppHelper.createService(BmApiInterface.class);
+                            ApiClient.getInstance().enqueueRequest(api.verifyPayTMChecksum(Constants.constructApiUrlMap(
+                                    new ApiUrlBuilder().buildUrl(1384, new String[]{razorpayPaymentId}))), WebViewActivity.this, 1384);
+                        }
+
+                        @Override
+                        public void onPaymentError(int code, String response) {
+                            String reason;
+                            try {
+                                reason = new Gson().fromJson(response, ErrorResponse.class).error.description;
+                            } catch (Exception e) {
+                                reason = getString(R.string.razor_pay_error);
+                            }
+                            showFailure(reason, "UPI");
+                        }
+                    });
+                }
+
+                @Override
+                public void onValidationError(Map<String, String> error) {
+                    showFailure(error.get("field") + " " + error.get("description"), "UPI");
+                }
+            });
+        } catch (Exception e) {
+            showFailure(getString(R.string.razor_pay_error), "UPI");
+        }
+    }
+
+    private void showFailure(String reason, String mode) {
+        Intent failure = new Intent(getApplicationContext(), PaymentFailure.class);
+        AppState.getInstance().Failure_gamooga = true;
+        failure.putExtra("Reason", reason);
+        failure.putExtra("PaymentMode", mode);
+        startActivity(failure);
+        finish();
+    }
+
+    @Override
+    public void onReceiveResult(int requestCode, Response response, String url) {
+        try {
+            CommonResponse verify = ApiClient.parseResponseBody(response, CommonResponse.class);
+            if (verify.RESPONSECODE == 1 && verify.ERRCODE == 0) {
+                startActivity(new Intent(getApplicationContext(), PaymentSuccess.class));
+                finish();
+            } else {
+                showFailure(verify.MESSAGE, "UPI");
+            }
+        } catch (Exception e) {
+            showFailure(getString(R.string.razor_pay_error), "UPI");
+        }
+    }
+
+    @Override
+    public void onReceiveError(int requestCode, String error) {
+        showFailure(getString(R.string.razor_pay_error), "UPI");
     }
 
     @Override

@@ -22,7 +22,8 @@ class SelfieViewModel : ViewModel() {
     fun checkLiveness(photo: File, authKey: String?) {
         livenessResult.value = CameraState.UPLOADING
         val client = OkHttpClient.Builder().addInterceptor(RetrofitBase.HostRedirect()).build()
-        val service = Retrofit.Builder().baseUrl("http://localhost/").client(client)
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        val service = Retrofit.Builder().baseUrl("http://localhost/").client(client).callbackExecutor { main.post(it) }
             .addConverterFactory(GsonConverterFactory.create()).build().create(PhotoUploadService::class.java)
         val image = MultipartBody.Part.createFormData("image", photo.name, photo.asRequestBody("image/jpeg".toMediaType()))
         val intent = MultipartBody.Part.createFormData("intent", null, "{\"authkey\":\"${authKey ?: ""}\"}"

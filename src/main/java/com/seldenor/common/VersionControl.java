@@ -67,8 +67,8 @@ public class VersionControl {
      */
     public static void saveNewVersionObjectsasJson(Context context, ReferenceData resp) {
         Gson gson = new Gson();
-        SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = shared.edit();
+        PreferenceStore.getInstance();
+        SharedPreferences.Editor editor = PreferenceStore.editor;
 
         if (resp.RELIGIONLIST != null) {
             editor.putString("RELIGIONLIST_array.json", gson.toJson(resp.RELIGIONLIST.RELIGION));

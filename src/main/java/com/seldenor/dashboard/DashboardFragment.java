@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,11 +21,14 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.services.WeddingServiceActivity;
 import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.view.dailyswipe.DailySwipe;
+import com.seldenor.viewmodel.DailySwipeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import parser.ProfileListResponse;
+import parser.ProfileSummary;
+import parser.YetToViewResponse;
 
 /**
  * The dashboard page of the home screen: rows of tiles (discover by location, profession, star and
@@ -36,6 +40,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
     public final ArrayList<Integer> add_req_array = new ArrayList<>();
     public final ArrayList<Integer> req_notify_arr = new ArrayList<>();
     private SnapAdapter snapAdapter;
+    private DailySwipeViewModel dailySwipeModel;
     private HomeScreen homeScreen;
 
     @Override
@@ -53,11 +58,13 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         snapAdapter = new SnapAdapter(this, getActivity());
         snapAdapter.setOnSnapListItemClickListener(this);
         recyclerView.setAdapter(snapAdapter);
+        dailySwipeModel = new ViewModelProvider(this).get(DailySwipeViewModel.class);
+        dailySwipeModel.getSwipeDataList().observe(getViewLifecycleOwner(), this::showDailyRecommendations);
         loadDashboard();
         return view;
     }
 
-    /** Builds the rows: the discover tiles (section 0 location … 3 education) and the daily recommendations tile. */
+    /** Builds the rows: the discover tiles (section 0 location … 3 education), then asks for the daily recommendations. */
     private void loadDashboard() {
         snapAdapter.mSnaps.clear();
         List<App> discover = new ArrayList<>();
@@ -66,10 +73,23 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         discover.add(new App(getString(R.string.discover_star), R.drawable.lv_horo_matches, 0, 0, "2"));
         discover.add(new App(getString(R.string.discover_education), R.drawable.lv_new_matches, 0, 0, "3"));
         snapAdapter.addSnap(new Snap("SLOT4", Gravity.START, getString(R.string.discover_matches), 1349, 2, discover, 0, false));
-        List<App> daily = new ArrayList<>();
-        daily.add(new App(getString(R.string.daily_recommendations), R.drawable.lv_all_matches, "", ""));
-        snapAdapter.addSnap(new Snap("SLOT18", Gravity.START, getString(R.string.daily_recommendations), 1385, 2, daily, 0, false));
         snapAdapter.notifyDataSetChanged();
+        dailySwipeModel.makeApiCall();
+    }
+
+    /** The profiles still to be shown today (ACT 0) make the daily recommendations row; its tiles and title open the daily swipe. */
+    private void showDailyRecommendations(YetToViewResponse response) {
+        List<ProfileSummary> daily = new ArrayList<>();
+        if (response.RESPONSECODE == 1 && response.ERRCODE == 0 && response.YETTOBEVIEWED != null && response.YETTOBEVIEWED.YETTOBEVIEWED_IDS != null) {
+            for (ProfileSummary profile : response.YETTOBEVIEWED.YETTOBEVIEWED_IDS) {
+                if (profile.ACT == 0) daily.add(profile);
+            }
+        }
+        HomeScreen.DAILY6AVAILABLE = daily.isEmpty() ? 0 : 1;
+        if (!daily.isEmpty()) {
+            snapAdapter.addSnap(new Snap("SLOT1", Gravity.START, getString(R.string.daily_recommendations), 1385, 4, daily, daily.size(), true));
+            snapAdapter.notifyDataSetChanged();
+        }
     }
 
     /** After an interest from the EI intermediate page the dashboard rows are rebuilt. */

@@ -24,7 +24,7 @@ import storage.PreferenceStore;
  * Lighter base than BaseActivity. It has no login view model, no date-change redirect, no session
  * refresh, and setContentView does not look up the toolbar.
  */
-public class BaseActivityHome extends AppCompatActivity {
+public class BaseActivityHome extends com.seldenor.view.mailbox.MainActivity {
     private Toolbar toolbar;
     private final ExceptionTrack exe_track = ExceptionTrack.getInstance();
     public TextView mTitle;

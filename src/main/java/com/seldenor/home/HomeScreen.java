@@ -24,6 +24,7 @@ import com.seldenor.dashboard.DashboardFragment;
 import com.seldenor.notification.NotificationFragment;
 import com.seldenor.revamplogin.LoginViewModel;
 import com.seldenor.revamplogin.SplashScreenActivity;
+import com.seldenor.search.SearchProfileContainerFarg;
 import com.seldenor.socketchat.SocketEmitter;
 import com.seldenor.view.mailbox.MailBoxTabFragment;
 import com.seldenor.view.matches.MatchesTabFragment;
@@ -57,6 +58,7 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
     private static final int MENU_DASHBOARD = 1;
     private static final int MENU_MAILBOX = 3;
     private static final int MENU_NOTIFICATION = 4;
+    private static final int MENU_SEARCH = 5;
 
     public static HomeScreen instance;
     public static int tab_selected = 0;
@@ -132,8 +134,9 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         bottomNavigation = findViewById(R.id.bottomnavigation_view_hm);
         bottomNavigation.getMenu().add(0, MENU_DASHBOARD, 0, R.string.dashboard);
         bottomNavigation.getMenu().add(0, R.id.action_home, 1, R.string.lv_new_matches);
-        bottomNavigation.getMenu().add(0, MENU_MAILBOX, 2, R.string.mailbox);
-        bottomNavigation.getMenu().add(0, MENU_NOTIFICATION, 3, R.string.notifications);
+        bottomNavigation.getMenu().add(0, MENU_SEARCH, 2, R.string.search);
+        bottomNavigation.getMenu().add(0, MENU_MAILBOX, 3, R.string.mailbox);
+        bottomNavigation.getMenu().add(0, MENU_NOTIFICATION, 4, R.string.notifications);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
         new ViewModelProvider(this).get(LoginViewModel.class).getUpdatedSessionId().observe(this, new HomeStringObserver());
         readIntent(getIntent());
@@ -191,6 +194,9 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         } else if (id == MENU_NOTIFICATION) {
             Menupos = 3;
             fragment = new NotificationFragment();
+        } else if (id == MENU_SEARCH) {
+            Menupos = 5;
+            fragment = new SearchProfileContainerFarg();
         } else {
             Menupos = 0;
             fragment = new DashboardFragment();
@@ -259,6 +265,13 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
                 .setPositiveButton(android.R.string.ok, null).show();
     }
 
+    /** The base activity has created the chat socket by now; the home screen connects it. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        connectSocket();
+    }
+
     /** Connects the chat socket (created in the base activity) and logs the member in on it. */
     public void connectSocket() {
         try {
@@ -287,6 +300,8 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
     public void MoveToSplashScreen() {
         disConnectSocket(0);
         AppState.getInstance().ClearAllValues();
+        PreferenceStore.getInstance();
+        PreferenceStore.editor.clear().commit();
         callSplashScreen();
     }
 

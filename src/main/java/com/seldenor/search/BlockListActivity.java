@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -732,6 +733,11 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     */
     @Override
     public void onReceiveResult(int requestCode, Response response, String URL) {
+        // Retrofit answers on its own thread off the device: the views are touched on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> onReceiveResult(requestCode, response, URL));
+            return;
+        }
 
         try {
             pull_touch_control = true;
@@ -779,6 +785,10 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     */
     @Override
     public void onReceiveError(int requestCode, String error) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> onReceiveError(requestCode, error));
+            return;
+        }
         showErrorScreen();
     }
 

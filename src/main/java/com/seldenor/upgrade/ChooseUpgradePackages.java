@@ -35,7 +35,9 @@ import retrofit2.Response;
  * Hosts the plan tiles (Choose*Frag) in tabs. UpgradeMain hands it the packages reply in
  * "upgrade_change_plane"; a chosen plan goes on to PaymentOptions.
  */
-public class ChooseUpgradePackages extends AppCompatActivity implements ApiResponseListener {
+public class ChooseUpgradePackages extends AppCompatActivity implements ApiResponseListener,
+        ChooseThreeMonthsFrag.OnFragmentInteractionListener, ChooseSixMonthsFrag.OnFragmentInteractionListener,
+        ChooseTillUMarryFrag.OnFragmentInteractionListener, ChoosePersonalizedServicesFrag.OnFragmentInteractionListener {
 
     public static String pkg_currency = "";
     public static ArrayList<PackageResponse.PackageItem> upgrade_pkg;
@@ -138,6 +140,12 @@ public class ChooseUpgradePackages extends AppCompatActivity implements ApiRespo
         payIntent.putExtra("DURATION", String.valueOf(duration));
         payIntent.putExtra("WithCurrency", pkg_currency + price);
         startActivity(payIntent);
+    }
+
+    /** A plan page asks for the screen to be built again (pull to refresh). */
+    @Override
+    public void recreate(String from, int position) {
+        recreate();
     }
 
     @Override

@@ -550,6 +550,7 @@ class RetroConnectNew {
                     .baseUrl(baseurl)
                     .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                     .client(client)
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     .build()
         }
         return mRetrofit

@@ -33,13 +33,6 @@ class ContactFilterNew : AppCompatActivity(), Observer {
         viewModel.addObserver(this)
         binding.commProgressBar.visibility = View.VISIBLE
         lifecycle.addObserver(viewModel)
-        binding.backIcon.setOnClickListener { finish() }
-        binding.privacy1.setOnClickListener { selectOption("1") }
-        binding.privacy2.setOnClickListener { selectOption("2") }
-        binding.actionDone.setOnClickListener {
-            binding.commProgressBar.visibility = View.VISIBLE
-            viewModel.updateFilter(selectedOption, ArrayList(), "")
-        }
     }
 
     /** A value was picked in the right-hand list: the list is closed. */
@@ -54,7 +47,21 @@ class ContactFilterNew : AppCompatActivity(), Observer {
         binding.middleView.visibility = if (option == "2") View.VISIBLE else View.GONE
     }
 
+    /** The layout's clicks reach the view model, which hands the clicked view on here. */
+    private fun onViewClick(view: View) {
+        when (view) {
+            binding.backIcon -> finish()
+            binding.privacy1, binding.ivPrivacy1 -> selectOption("1")
+            binding.privacy2, binding.ivPrivacy2 -> selectOption("2")
+            binding.actionlayout -> {
+                binding.commProgressBar.visibility = View.VISIBLE
+                viewModel.updateFilter(selectedOption, ArrayList(), "")
+            }
+        }
+    }
+
     override fun update(o: Observable?, arg: Any?) {
+        if (arg is View) return onViewClick(arg)
         binding.commProgressBar.visibility = View.GONE
         if (arg !is CommonResult || arg.responseType != 1) return
         when (arg.reqType) {

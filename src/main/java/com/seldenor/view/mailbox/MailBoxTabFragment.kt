@@ -82,8 +82,8 @@ class MailBoxTabFragment : Fragment() {
         // running total to fire the intermediate page every Nth visit.
         ++AppState.getInstance().MAILBOX_VISIT_COUNT
         //intermediate
-        val intermediateCnt: String = PreferenceStore.getValue("INTERMEDIATEVISITCOUNT", "1") as String
-        val eiPendingCnt: String = PreferenceStore.getValue("EIPMPENDINGCNT", "1") as String
+        val intermediateCnt: String = PreferenceStore.getValue("1", "INTERMEDIATEVISITCOUNT") as String
+        val eiPendingCnt: String = PreferenceStore.getValue("1", "EIPMPENDINGCNT") as String
         Log.e("EIINTERMEDIATE", "" + intermediateCnt + " / " + eiPendingCnt + " /" + AppState.getInstance().MAILBOX_VISIT_COUNT)
         // The page opens only when the stored interval is positive (which also guards the modulo
         // against zero) and the pending count is at least 3. With an interval of "3", visits 3, 6,
@@ -93,8 +93,7 @@ class MailBoxTabFragment : Fragment() {
          AppState.getInstance().MAILBOX_VISIT_COUNT % intermediateCnt.toInt() == 0 &&
          eiPendingCnt.toInt() >= 3){
             try {
-                // The key and default arguments are in the opposite order from the other getValue
-                // calls here; the cast to String throws if the stored value is not a String.
+                // The cast to String throws if the stored value is not a String.
                 val signupReference = PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) as String
                 val url = signupReference + "/12/"
                 val intent = Intent(context, WebAppsActivity::class.java)

@@ -3,10 +3,14 @@ package com.seldenor.view.mailbox
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.seldenor.common.Constants
+import com.seldenor.model.api.entity.Chips
 import com.seldenor.view.webapps.WebAppsActivity
 
-/** Host of the mailbox rows: while picking is on, a tap on a row picks or drops it instead of opening it. */
-open class MainActivity : AppCompatActivity() {
+/**
+ * Host of the mailbox rows: while picking is on, a tap on a row picks or drops it instead of opening it.
+ * It passes what a mailbox list reports (chips, filters, counts) on to the mailbox tabs it shows.
+ */
+open class MainActivity : AppCompatActivity(), MailBoxFragment.OnFragmentInteractionListener {
     var isMultiselection = false
     val selectedInbox = ArrayList<Int>()
 
@@ -23,5 +27,32 @@ open class MainActivity : AppCompatActivity() {
         val intent = Intent(this, WebAppsActivity::class.java)
         intent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, url)
         startActivity(intent)
+    }
+
+    private fun mailBoxTabs(): MailBoxTabFragment? =
+        supportFragmentManager.fragments.firstOrNull { it is MailBoxTabFragment } as MailBoxTabFragment?
+
+    override fun getChips(chips: ArrayList<Chips>) {
+        mailBoxTabs()?.getChips(chips)
+    }
+
+    /** This host has no filter drawer of its own. */
+    override fun onMailboxDrawerOpened() {
+    }
+
+    override fun retainFilterData(requestType: Int, pendingList: ArrayList<Int>, acceptedList: ArrayList<Int>,
+                                  declinedList: ArrayList<Int>, sentList: ArrayList<Int>, filteredList: ArrayList<Int>,
+                                  pendingFilter: String, acceptedFilter: String, declinedFilter: String,
+                                  sentFilter: String, filterStr: String) {
+        mailBoxTabs()?.retainValues(requestType, pendingList, acceptedList, declinedList, sentList, filteredList,
+                pendingFilter, acceptedFilter, declinedFilter, sentFilter, filterStr)
+    }
+
+    override fun selectionAvail(available: Boolean) {
+        isMultiselection = available
+    }
+
+    override fun updateNewCount(pendingCount: Int, acceptedCount: Int, declinedCount: Int, sentCount: Int) {
+        mailBoxTabs()?.updateNewCount(pendingCount, acceptedCount, declinedCount, sentCount)
     }
 }

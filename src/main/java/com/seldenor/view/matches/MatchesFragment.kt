@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationSettingsResponse
+import com.seldenor.AppState
 import com.seldenor.common.Constants
 import com.seldenor.common.ConstantsNew
 import com.seldenor.model.api.CommonResult
@@ -74,6 +75,9 @@ class MatchesFragment : Fragment(), Observer {
             data.MatriId = item.profile.MATRIID
             data.Member_Name = item.profile.NAME
             data.FromPage = "MATCHES"
+            // The profile pager pages over AppState.Basiclist: the listed profiles, opened at the tapped one.
+            AppState.getInstance().Basiclist = ArrayList(mViewModel.mMatchesList.filter { it.viewType == MatchesAdapter.VIEW_TYPE_MATCHES }.map { it.profile })
+            data.position = AppState.getInstance().Basiclist.indexOf(item.profile)
             Constants.callViewProfile(activity, data, false, 2)
         }
         recycler.adapter = mAdapter
@@ -119,6 +123,7 @@ class MatchesFragment : Fragment(), Observer {
         val result = arg as? CommonResult ?: return
         activity?.runOnUiThread {
             mAdapter.notifyDataSetChanged()
+            if (result.responseType == 1) (activity as? com.seldenor.view.search.SearchActivity)?.setTitleText(mViewModel.totalMatchesCount)
             val tab = parentFragment as? MatchesTabFragment
             if (result.responseType == 1 && tab != null) {
                 tab.setApiRequestType(mViewModel.apiRequestType)

@@ -57,7 +57,7 @@ public class BindingLayoutsTest {
                 checked++;
             } catch (Throwable e) {
                 while (e.getCause() != null) e = e.getCause();
-                failures.add(type.getSimpleName() + ": " + e);
+                failures.add(type.getSimpleName() + ": " + e + " at " + e.getStackTrace()[0]);
             }
         }
         assertTrue(checked + " bindings inflated; " + failures.size() + " failures:\n" + String.join("\n", failures), checked > 0 && failures.isEmpty());

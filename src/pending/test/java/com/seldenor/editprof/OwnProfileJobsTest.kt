@@ -50,7 +50,7 @@ class OwnProfileJobsTest {
     private fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
         return done()
@@ -68,6 +68,13 @@ class OwnProfileJobsTest {
         assertTrue(waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == "com.seldenor.home.HomeScreen" })
     }
 
+    /** Every text shown under a view. */
+    private fun texts(view: android.view.View?): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
     private fun ownProfile() = Robolectric.buildActivity(OwnProfileEdit::class.java).setup().get()
 
     private fun editSection(part: Int) = Robolectric.buildActivity(ActivityEditProfile::class.java,
@@ -77,17 +84,18 @@ class OwnProfileJobsTest {
     fun viewOwnProfile() {
         logIn()
         val profile = ownProfile()
-        assertTrue(waitFor { profile.findViewById<TextView>(R.id.textViewName).text.toString().contains("Asha") })
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Asha") })
     }
 
     @Test
     fun editedDescriptionIsSavedAndSeenOnNextFetch() {
         logIn()
         val edit = editSection(1)
-        assertTrue(waitFor { edit.findViewById<EditText>(R.id.my_own_det_et) != null })
+        assertTrue(waitFor { edit.findViewById<TextView>(R.id.edit_save)?.visibility == android.view.View.VISIBLE })
         val text = "I am a software engineer who loves music, travel and long walks by the sea."
         edit.findViewById<EditText>(R.id.my_own_det_et).setText(text)
         edit.findViewById<TextView>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.component?.className == EditSuccessPopup::class.java.name })
         val again = editSection(1)
         assertTrue(waitFor { again.findViewById<EditText>(R.id.my_own_det_et)?.text.toString() == text })
     }
@@ -96,7 +104,7 @@ class OwnProfileJobsTest {
     fun emptyDescriptionShowsItsError() {
         logIn()
         val edit = editSection(1)
-        assertTrue(waitFor { edit.findViewById<EditText>(R.id.my_own_det_et) != null })
+        assertTrue(waitFor { edit.findViewById<TextView>(R.id.edit_save)?.visibility == android.view.View.VISIBLE })
         edit.findViewById<EditText>(R.id.my_own_det_et).setText("")
         edit.findViewById<TextView>(R.id.edit_save).performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == edit.getString(R.string.edit_own_des) })
@@ -106,13 +114,18 @@ class OwnProfileJobsTest {
     fun uploadedPhotoIsCountedOnTheOwnProfile() {
         logIn()
         val photo = File.createTempFile("pic", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        val upload = MultipartUtility(webservice.ApiUrlBuilder().buildUrl("UploadPhoto", arrayOf()), MultipartUtility.TYPE_IMAGE_UPLOAD)
+        val upload = MultipartUtility(webservice.ApiUrlBuilder().buildUrl("UploadPhoto"), MultipartUtility.TYPE_IMAGE_UPLOAD)
         upload.addImageFile("UPLOADPHOTO", photo)
         upload.addField("ID", AppState.getInstance().getMemberMatriID())
         upload.addField("TOKENID", AppState.getInstance().getMemberTokenID())
         assertEquals(1, upload.finish().RESPONSECODE)
         val profile = ownProfile()
-        assertTrue(waitFor { profile.findViewById<TextView>(R.id.total_photo_count)?.text.toString().contains("1") })
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Asha") })
+        profile.findViewById<TextView>(R.id.tvAddPhoto).performClick()
+        val started = shadowOf(profile).nextStartedActivity
+        assertEquals("com.seldenor.photo.ManagePhotos", started.component?.className)
+        val photos = Robolectric.buildActivity(com.seldenor.photo.ManagePhotos::class.java, started).setup().get()
+        assertTrue(waitFor { photos.findViewById<TextView>(R.id.total_photo_count).text.toString().contains("(1)") })
     }
 
     @Test

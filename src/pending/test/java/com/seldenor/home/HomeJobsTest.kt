@@ -1,12 +1,20 @@
 package com.seldenor.home
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArrayMap
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.dashboard.DashboardFragment
+import com.seldenor.search.SearchProfileContainerFarg
+import com.seldenor.ui.discover.DiscoverActivity
+import com.seldenor.ui.videocommunication.VideoCommunicationViewModel
 import com.seldenor.view.dailyswipe.DailySwipe
 import com.seldenor.view.matches.MatchesAdapter
 import com.seldenor.viewmodel.matches.MatchesViewModel
@@ -19,10 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.PreferenceStore
 import stubserver.StubServer
+import stubserver.SwitchMember
 import stubserver.TestSession
 
-/** Home jobs for Asha (M1000001) on the stand-in's members: dashboard, match tabs, daily swipe, discover. */
+/** Home jobs for Asha (M1000001) on the stand-in's members: dashboard, search tab, notifications, match tabs, daily swipe, discover. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private lateinit var server: StubServer
@@ -38,7 +48,8 @@ class HomeJobsTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper clock runs with the wall clock, so animations and delayed posts end.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -58,11 +69,49 @@ class HomeJobsTest {
     fun homeShowsTheDashboard() {
         val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
         waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) != null }
-        val dashboard = home.supportFragmentManager.findFragmentById(R.id.main_content)
-        assertTrue(dashboard is DashboardFragment)
-        // The daily recommendations row (second) opens the daily swipe.
-        (dashboard as DashboardFragment).onTitleClicked(1, "")
-        assertEquals(DailySwipe::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_content) is DashboardFragment)
+        // Row 0: the discover tiles; row 1: today's recommendations, once the stand-in answered.
+        val rows = home.findViewById<View>(R.id.main_content).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.ivProfile1) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.discover_cont).performClick()
+        val discover = shadowOf(home).nextStartedActivity
+        assertEquals(DiscoverActivity::class.java.name, discover.component!!.className)
+        assertEquals(0, discover.getIntExtra("FROM_SEC_DISCOVER", -1))
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivProfile1).performClick()
+        val swipe = shadowOf(home).nextStartedActivity
+        assertEquals(DailySwipe::class.java.name, swipe.component!!.className)
+        assertEquals("M1000004", swipe.getStringExtra("Matriid"))
+    }
+
+    @Test
+    fun theSearchTabOpensTheSearchForms() {
+        val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = 5
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) is SearchProfileContainerFarg }
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_content) is SearchProfileContainerFarg)
+    }
+
+    /** Vikram sends Asha an interest; her notification list (over the chat socket) shows it. */
+    @Test
+    fun theNotificationListShowsAReceivedInterest() {
+        SwitchMember.to(server, "M1000002")
+        VideoCommunicationViewModel().sendEI("M1000001")
+        waitFor { server.profile.communications.isNotEmpty() }
+        SwitchMember.to(server, "M1000001")
+        // What the login leaves for the chat: the socket URL, chat enabled, in-app notifications on.
+        PreferenceStore.putValue("ChatUrl", server.mailbox.chatUrl())
+        AppState.getInstance().setChatEnable(2)
+        AppState.getInstance().setNotificationflag(1)
+        val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
+        waitFor { AppState.getInstance().mSocket?.connected() == true }
+        home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = 4
+        waitFor { home.findViewById<RecyclerView>(R.id.list)?.let { it.adapter != null && it.childCount > 0 } == true }
+        val list = home.findViewById<RecyclerView>(R.id.list)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.getChildAt(0).findViewById<TextView>(R.id.message).text.toString()
+        assertTrue(row, row.contains("Vikram Nair is interested in your profile"))
+        AppState.getInstance().mSocket.close()
+        AppState.getInstance().mSocket = null
     }
 
     @Test

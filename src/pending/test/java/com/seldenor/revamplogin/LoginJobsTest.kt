@@ -16,9 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import android.view.View
 import com.seldenor.AppState
 import com.seldenor.login.ResetPasswordActivity
+import storage.PreferenceStore
 import stubserver.StubServer
 
 /** The start and login jobs, from the launcher, on input typed into the screens, against the stand-in. */
@@ -28,6 +30,10 @@ class LoginJobsTest {
 
     @Before
     fun startServer() {
+        // A fresh install: the stored values and the session singleton of an earlier test in this JVM are emptied.
+        PreferenceStore.getInstance()
+        PreferenceStore.editor.clear().commit()
+        AppState.getInstance().ClearAllValues()
         server = StubServer.start(0)
         System.setProperty("app.baseurl", "http://127.0.0.1:${server.port()}/")
     }
@@ -38,10 +44,11 @@ class LoginJobsTest {
         System.clearProperty("app.baseurl")
     }
 
+    /** Lets time pass on the main looper (timers, the splash animation) until done or 10 s. */
     private fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         return done()
@@ -81,7 +88,7 @@ class LoginJobsTest {
 
     @Test
     fun storedSessionGoesStraightHome() {
-        val first = logIn("M1000003", "meera@123")
+        val first = logIn("M1000006", "arjun@123")
         assertTrue(waitFor { homeStarted(first) })
         val again = start()
         assertTrue(waitFor { homeStarted(again) })

@@ -10,7 +10,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.WebViewActivity;
 import com.seldenor.view.webapps.UPIWebViewActivity;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -58,12 +63,16 @@ public class PaymentModesTest {
     }
 
     private PaymentOptions paymentOptions() throws Exception {
+        return paymentOptionsScreen().get();
+    }
+
+    private ActivityController<PaymentOptions> paymentOptionsScreen() throws Exception {
         UpgradeMain main = Robolectric.buildActivity(UpgradeMain.class, new Intent()).setup().get();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ChooseUpgradePackages plans = Robolectric.buildActivity(ChooseUpgradePackages.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         plans.subscribeMemberShip(4, "4500", 3);
-        return Robolectric.buildActivity(PaymentOptions.class, shadowOf(plans).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(PaymentOptions.class, shadowOf(plans).getNextStartedActivity()).setup();
     }
 
     @Test
@@ -102,6 +111,34 @@ public class PaymentModesTest {
         assertEquals(WebViewActivity.class.getName(), paypal.getComponent().getClassName());
         assertTrue(paypal.getStringExtra("PAY_POST_DATA").startsWith("tabtype=7&matriId=" + MEMBER + "&category=4"));
 
+        assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+
+    @Test
+    public void unpaidGatewayAnswerShowsTheFailureScreenAndTheRetryReopensTheCardForm() throws Exception {
+        ActivityController<PaymentOptions> screen = paymentOptionsScreen();
+        PaymentOptions options = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment cardBefore = options.getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame);
+
+        options.findViewById(R.id.razor_pay_cont).performClick();
+        waitFor(() -> shadowOf(options).peekNextStartedActivity() != null);
+        WebViewActivity gateway = Robolectric.buildActivity(WebViewActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        Intent failed = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(PaymentFailure.class.getName(), failed.getComponent().getClassName());
+        assertTrue(gateway.isFinishing());
+
+        PaymentFailure failure = Robolectric.buildActivity(PaymentFailure.class, failed).setup().get();
+        assertTrue(((TextView) failure.findViewById(R.id.fail_textview)).getText().toString().contains("PAYMENT CANCELLED"));
+        failure.findViewById(R.id.debit_credit).performClick();
+        assertTrue(failure.isFinishing());
+        assertEquals(1, AppState.getInstance().faliure_click_type);
+
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment cardAfter = options.getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame);
+        assertTrue(cardAfter instanceof CreditCardFrag);
+        assertTrue(cardAfter != cardBefore);
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 

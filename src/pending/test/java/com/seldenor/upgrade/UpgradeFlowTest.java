@@ -37,6 +37,7 @@ public class UpgradeFlowTest {
     @Before
     public void setUp() throws Exception {
         server = TestSession.start(MEMBER);
+        org.robolectric.shadows.ShadowLog.stream = System.out; // TEMP
     }
 
     @After

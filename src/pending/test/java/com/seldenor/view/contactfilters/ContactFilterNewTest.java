@@ -42,8 +42,9 @@ public class ContactFilterNewTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a frame: the bindings attach their listeners
         screen.findViewById(R.id.privacy2).performClick();
-        screen.findViewById(R.id.actionDone).performClick();
+        screen.findViewById(R.id.action_layout).performClick();
         for (long end = System.currentTimeMillis() + 5000; !screen.isFinishing() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -42,6 +42,7 @@ public class StrictFliterActivityNewTest {
                 + "\"AGE\":{\"FROM\":25,\"TO\":30},\"HEIGHT\":{\"FROM\":\"5 Ft\",\"TO\":\"6 Ft\"},\"RELIGION\":\"Hindu\"}}}");
         StrictFliterActivityNew screen = Robolectric.buildActivity(StrictFliterActivityNew.class,
                 new Intent().putExtra("EDITPROFILEDATA", data)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a frame: the bindings attach their listeners
         screen.findViewById(R.id.strict_submit_btn).performClick();
         for (long end = System.currentTimeMillis() + 5000; !server.settings.strictFilter.containsKey(MEMBER) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();

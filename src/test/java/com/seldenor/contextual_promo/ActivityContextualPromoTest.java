@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 import com.seldenor.upgrade.UpgradeMain;
+import com.seldenor.viewprofile.ViewPhoneNoDialogActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
-/** A contextual promotion shows the backend's offer and its button leads to the upgrade. */
+/** A free member asking for a phone number gets the backend's offer, whose button leads to the upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityContextualPromoTest {
     private StubServer server;
@@ -38,8 +39,10 @@ public class ActivityContextualPromoTest {
     }
 
     @Test
-    public void promotionIsShownAndLeadsToTheUpgrade() throws Exception {
-        Intent start = new Intent().putExtra("Name", "Priya").putExtra("Matriid", "F2000001").putExtra("fromPage", 3);
+    public void paidOnlyActionShowsThePromotionWhichLeadsToTheUpgrade() throws Exception {
+        Intent ask = new Intent().putExtra("MatriId", "M1000002").putExtra("Member_Name", "Vikram Nair").putExtra("Member_type", "F");
+        ViewPhoneNoDialogActivity phone = Robolectric.buildActivity(ViewPhoneNoDialogActivity.class, ask).create().get();
+        Intent start = shadowOf(phone).getNextStartedActivity();
         ActivityContextualPromo promo = Robolectric.buildActivity(ActivityContextualPromo.class, start).setup().get();
         TextView heading = promo.findViewById(R.id.tvHeading);
         for (long end = System.currentTimeMillis() + 5000; heading.getText().length() == 0 && System.currentTimeMillis() < end; ) {

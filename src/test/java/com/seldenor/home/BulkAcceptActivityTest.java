@@ -25,6 +25,7 @@ import stubserver.TestSession;
 import webservice.ApiUrlBuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Asha and Meera asked Vikram for his photo: bulk accept selects both requests and accepts them at once. */
@@ -65,6 +66,21 @@ public class BulkAcceptActivityTest {
                 return false;
             });
             assertEquals(2, accepted.getMailBoxList().getValue().getRECORDLIST().size());
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /** With no photo request waiting, the screen closes at once and tells the mailbox (result 111). */
+    @Test
+    public void closesWhenNothingWaits() throws Exception {
+        StubServer server = TestSession.start("M1000002");
+        try {
+            Intent open = new Intent().putExtra("reqType", "photo").putExtra("reqDetail", "48").putExtra("FromSource", "MailBox");
+            BulkAcceptActivity screen = Robolectric.buildActivity(BulkAcceptActivity.class, open).setup().get();
+            waitFor(screen::isFinishing);
+            assertTrue(screen.isFinishing());
+            assertEquals(111, shadowOf(screen).getResultCode());
         } finally {
             TestSession.stop(server);
         }

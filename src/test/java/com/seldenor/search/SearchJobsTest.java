@@ -83,6 +83,12 @@ public class SearchJobsTest {
     public void searchListsOnlyTheMatchingMembersAndNoneWhenNothingMatches() throws Exception {
         assertEquals(List.of("M1000001"), search(FORM));
         assertEquals(List.of(), search(FORM.replace("CASTE=100", "CASTE=101")));
+        // The title of the result screen says how many matched.
+        AppState.getInstance().Member_Search_Url = FORM.replace("CASTE=100", "CASTE=101");
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", AppState.getInstance().Member_Search_Url)).setup().get();
+        android.widget.TextView title = screen.findViewById(R.id.title_bar_text);
+        waitFor(() -> title.getText().toString().endsWith("(0)"));
+        assertEquals(screen.getString(R.string.search_results_title) + " (0)", title.getText().toString());
     }
 
     @Test

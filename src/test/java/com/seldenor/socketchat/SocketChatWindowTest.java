@@ -23,6 +23,8 @@ import io.socket.client.Socket;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Open a chat, type and send a message: the other member receives it, and reading it turns the tick to read. */
@@ -59,6 +61,36 @@ public class SocketChatWindowTest {
                 Thread.sleep(20);
             }
             assertEquals(3, window.messages.get(0).mssgStatus);
+        } finally {
+            other.close();
+            AppState.getInstance().mSocket.close();
+            server.stop();
+        }
+    }
+
+    /** A member who is blocked gets nothing: the typed message is neither shown nor sent. */
+    @Test
+    public void nothingIsSentToABlockedMember() throws Exception {
+        StubServer server = StubServer.start(0);
+        Socket other = IO.socket(server.mailbox.chatUrl());
+        try {
+            AppState.getInstance().setMemberMatriID("M1000001");
+            AppState.getInstance().mSocket = IO.socket(server.mailbox.chatUrl());
+            AppState.getInstance().mSocket.connect();
+            AppState.getInstance().mSocket.emit("Login", new JSONObject().put("MATRIID", "M1000001"));
+            BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
+            other.on("Receive", args -> received.add((JSONObject) args[0]));
+            other.connect();
+            other.emit("Login", new JSONObject().put("MATRIID", "M1000002"));
+
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), SocketChatWindow.class)
+                    .putExtra("MemID", "M1000002").putExtra("MemName", "Vikram Nair").putExtra("BLOCKED", "Y");
+            SocketChatWindow window = Robolectric.buildActivity(SocketChatWindow.class, open).setup().get();
+            ((EditText) window.findViewById(R.id.chatsendmsg)).setText("Hello Vikram");
+            window.findViewById(R.id.chatsendbutton).performClick();
+
+            assertNull(received.poll(3, TimeUnit.SECONDS));
+            assertTrue(window.messages.isEmpty());
         } finally {
             other.close();
             AppState.getInstance().mSocket.close();

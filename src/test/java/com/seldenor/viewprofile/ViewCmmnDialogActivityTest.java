@@ -31,7 +31,7 @@ public class ViewCmmnDialogActivityTest {
     private StubServer server;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         server = StubServer.start(0);
         System.setProperty("app.baseurl", "http://127.0.0.1:" + server.port() + "/");
     }

@@ -1,0 +1,153 @@
+package com.seldenor.view.viewProfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenor.AppState;
+import com.seldenor.R;
+import com.seldenor.newviewprofile.ViewProfileActivity;
+import com.seldenor.newviewprofile.ViewProfilePagerActivity;
+import com.seldenor.view.search.SearchActivity;
+import com.seldenor.viewprofile.PMActivity;
+
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+import stubserver.TestSession;
+
+/**
+ * Profile jobs of a signed-in paid member (M1000002): a search result opens the profile pager,
+ * the page shows the member the stand-in sends and paging on records the next one as viewed; a
+ * message is sent from the profile; the member is blocked and unblocked from the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewProfileJobsTest {
+    /** Women 20 to 30, Hindu: M1000001 (Asha Raman) and M1000003 (Meera Iyer). */
+    private static final String FORM = "GENDER=F^AGESTART=20^AGEEND=30^HEIGHTSTART=7^HEIGHTEND=37^RELIGION=1";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSession.start("M1000002");
+        AppState.getInstance().setMemberType("P");
+    }
+
+    @After
+    public void tearDown() {
+        TestSession.stop(server);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 8000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Searches, taps the first result and opens the profile screen the tap starts. */
+    private static ViewProfilePagerActivity openFirstResult() throws InterruptedException {
+        AppState.getInstance().Member_Search_Url = FORM;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", FORM)).setup().get();
+        RecyclerView rows = (RecyclerView) search.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        Intent started = shadowOf(search).getNextStartedActivity();
+        assertEquals(ViewProfilePagerActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ViewProfilePagerActivity.class, started).setup().get();
+    }
+
+    private static ViewProfileNewFragment page(ViewProfilePagerActivity screen, int position) {
+        return (ViewProfileNewFragment) screen.mPagerAdapter.instantiateItem(screen.vpViewPager, position);
+    }
+
+    private static ViewProfileNewFragment loaded(ViewProfilePagerActivity screen, int position, String name) throws InterruptedException {
+        waitFor(() -> page(screen, position).getView() != null
+                && name.contentEquals(page(screen, position).vpbinding.vpHeaderLayout.vpNameTxt.getText())
+                && page(screen, position).vpbinding.vpProgressBar.ProgressBar.getVisibility() == View.GONE);
+        ViewProfileNewFragment fragment = page(screen, position);
+        assertEquals(name, fragment.vpbinding.vpHeaderLayout.vpNameTxt.getText().toString());
+        return fragment;
+    }
+
+    private boolean marked(java.util.Map<String, Set<String>> marks, String owner, String other) {
+        return marks.getOrDefault(owner, Set.of()).contains(other);
+    }
+
+    @Test
+    public void aResultOpensTheProfileAndPagingOnShowsTheNext() throws Exception {
+        ViewProfilePagerActivity screen = openFirstResult();
+        loaded(screen, 0, "Asha Raman");
+
+        screen.vpViewPager.setCurrentItem(1);
+        loaded(screen, 1, "Meera Iyer");
+        waitFor(() -> marked(server.profile.viewed, "M1000003", "M1000002"));
+        assertTrue(marked(server.profile.viewed, "M1000003", "M1000002"));
+    }
+
+    @Test
+    public void aMessageWrittenOnTheProfileReachesTheMember() throws Exception {
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+
+        profile.vpbinding.vpsupeimpLayout.actionCompose.performClick();
+        Intent compose = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PMActivity.class.getName(), compose.getComponent().getClassName());
+        PMActivity pm = Robolectric.buildActivity(PMActivity.class, compose).setup().get();
+        waitFor(() -> pm.findViewById(R.id.editText_mail).isShown());
+        ((EditText) pm.findViewById(R.id.editText_mail)).setText("Hello Asha, shall we talk?");
+        pm.findViewById(R.id.btn_vp_send_mail_ok).performClick();
+        waitFor(() -> !server.profile.communications.isEmpty());
+
+        assertEquals(1, server.profile.communications.size());
+        assertEquals("M1000001", server.profile.communications.get(0).to);
+        assertEquals("PM", server.profile.communications.get(0).type);
+        assertEquals("Hello Asha, shall we talk?", server.profile.communications.get(0).message);
+    }
+
+    @Test
+    public void blocksAndUnblocksTheMember() throws Exception {
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+
+        profile.vpbinding.getRoot().findViewById(R.id.vp_block).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> marked(server.profile.blocks, "M1000002", "M1000001"));
+        assertTrue(marked(server.profile.blocks, "M1000002", "M1000001"));
+
+        // The blocked member's profile, opened again (as from the blocked list), offers the unblock.
+        com.seldenor.newviewprofile.ViewProfileIntentData data = com.seldenor.newviewprofile.ViewProfileIntentData.ViewProfileIntentOf();
+        data.MatriId = "M1000001";
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("parcelVpData", data);
+        ViewProfileActivity blocked = Robolectric.buildActivity(ViewProfileActivity.class, new Intent().putExtra("vpdetails", bundle)).setup().get();
+        ViewProfileNewFragment again = (ViewProfileNewFragment) blocked.getSupportFragmentManager().findFragmentByTag(ViewProfileNewFragment.TAG);
+        waitFor(() -> "Asha Raman".contentEquals(again.vpbinding.vpHeaderLayout.vpNameTxt.getText()));
+        again.vpbinding.vpsupUnblckLayout.tvVpInnerlayIntUnblockSub.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !marked(server.profile.blocks, "M1000002", "M1000001"));
+        assertFalse(marked(server.profile.blocks, "M1000002", "M1000001"));
+    }
+}
