@@ -221,7 +221,7 @@ public final class MailboxArea {
             primary = Map.of("ID", interest ? 7 : 40, "LABEL", "Accept");
             secondary.add(Map.of("ID", interest ? 11 : 4, "LABEL", "Decline", "ACTION", "DECLINE"));
         } else if (status.equals(ACCEPTED)) {
-            primary = Map.of("ID", 3, "LABEL", "Reply");
+            primary = Map.of("ID", 2, "LABEL", "Reply");
         }
         Map<String, Object> action = new LinkedHashMap<>();
         action.put("ACTIONHEADING", "");

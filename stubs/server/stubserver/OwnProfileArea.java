@@ -77,6 +77,11 @@ public final class OwnProfileArea {
         return photos.computeIfAbsent(me.matriId.toUpperCase(), k -> new ArrayList<>());
     }
 
+    /** How many photos the member has now (what the photo screens list). */
+    public synchronized int photoCount(String matriId) {
+        return photos.getOrDefault(matriId.toUpperCase(), List.of()).size();
+    }
+
     private synchronized Map<Integer, String> badges(Member me) {
         return badges.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashMap<>());
     }
@@ -119,8 +124,8 @@ public final class OwnProfileArea {
         if (r.field("EDITFORM").equals("9")) {
             Map<String, Object> pp = new HashMap<>();
             pp.put("PARTNERPREFSET", "1");
-            pp.put("STAGE", saved.getOrDefault("STAGE", me.gender.startsWith("F") ? "25" : "21"));
-            pp.put("ENDAGE", saved.getOrDefault("ENAGE", "35"));
+            pp.put("STAGE", saved.getOrDefault("STAGE", String.valueOf(me.ageFrom)));
+            pp.put("ENDAGE", saved.getOrDefault("ENAGE", String.valueOf(me.ageTo)));
             pp.put("PPSTARTINCHFEET", saved.getOrDefault("FROMFEET", "1"));
             pp.put("PPENDINCHFEET", saved.getOrDefault("TOFEET", "37"));
             pp.put("MATCHMARITALSTATUS", saved.getOrDefault("MARITAL_STATUS", "0"));
@@ -130,6 +135,12 @@ public final class OwnProfileArea {
             pp.put("EATINGHABITSPREF", saved.getOrDefault("EATINGHABITS", "0"));
             pp.put("DRINKINGHABITSPREF", saved.getOrDefault("DRINKING", "0"));
             pp.put("SMOKINGHABITSPREF", saved.getOrDefault("SMOKING", "0"));
+            pp.put("PPMOTHERTONGUE", saved.getOrDefault("MOTHERTONGUE", "0"));
+            pp.put("MATCHCASTE", saved.getOrDefault("CASTE", "0"));
+            pp.put("MATCHSUBCASTE", saved.getOrDefault("SUBCASTE", "0"));
+            pp.put("PPGOTHRAID", saved.getOrDefault("GOTHRA", "998"));
+            pp.put("STARID", saved.getOrDefault("STAR", "0"));
+            pp.put("MANGLIK", saved.getOrDefault("MANGLIK", "0"));
             Map<String, Object> answer = ok();
             answer.put("PARTNERPREFBASICINFO", pp);
             return answer;
@@ -153,6 +164,11 @@ public final class OwnProfileArea {
         synchronized (this) {
             for (Map.Entry<String, String> field : r.fields.entrySet()) {
                 saved.put(field.getKey(), field.getValue().split("!~!", -1)[0]);
+            }
+            // Saved partner-preference ages become the member's preference the match lists use.
+            if (r.field("EDITFORM").equals("9") && r.field("STAGE").matches("\\d+") && r.field("ENAGE").matches("\\d+")) {
+                me.ageFrom = Integer.parseInt(r.field("STAGE"));
+                me.ageTo = Integer.parseInt(r.field("ENAGE"));
             }
         }
         Map<String, Object> answer = ok();

@@ -35,6 +35,9 @@ public final class ProfileArea {
     public final List<Communication> communications = new ArrayList<>();
     public final Map<String, Set<String>> shortlists = new HashMap<>(), blocks = new HashMap<>(), ignores = new HashMap<>(), viewed = new HashMap<>();
     final Map<String, String> notes = new HashMap<>(), drafts = new HashMap<>();
+    /** Phone numbers each member has viewed; a paid membership allows PHONE_VIEWS of them. */
+    public final Map<String, Set<String>> phoneViews = new HashMap<>();
+    static final int PHONE_VIEWS = 40;
     private int draftIds;
     private final StubServer server;
 
@@ -59,6 +62,7 @@ public final class ProfileArea {
         server.rest("/appcommon/appignore.php", r -> member(r, (me, req) -> mark(ignores, me, req.field("IGNOREID"), true)));
         server.rest("/appcommon/appdeleteignore.php", r -> member(r, (me, req) -> mark(ignores, me, req.field("IGNOREID"), false)));
         server.rest("/appassuredcontact/appviewphoneno.php", r -> member(r, this::phone));
+        server.rest("/apppayment/memberdashboard.php", r -> member(r, this::membership));
         server.rest("/apphoroscope/apphoromatch.php", r -> member(r, this::horoMatch));
         server.rest("/appviewprofile/appviewprofilenotes", r -> member(r, this::notes));
         // An interest is accepted or declined (ViewCmmnDialogActivity) as the mailbox answers a message.
@@ -239,16 +243,30 @@ public final class ProfileArea {
     }
 
     /** The phone number, Base64 as the app decodes it, for paid members only (ERRCODE 10 else). */
-    private Object phone(Member me, Request r) {
+    private synchronized Object phone(Member me, Request r) {
         Member other = server.members.byMatriId(r.field("VIEWEDID"));
         if (other == null) return error(2, "Profile not found");
         if (!me.paid) return error(10, "Upgrade to view the phone number");
         if (!other.phoneVerified) return error(11, "The phone number is not verified yet");
+        Set<String> seen = phoneViews.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashSet<>());
+        if (!seen.contains(other.matriId.toUpperCase()) && seen.size() >= PHONE_VIEWS) return error(13, "You have viewed all the phone numbers of your membership");
+        seen.add(other.matriId.toUpperCase());
         Map<String, Object> answer = ok("");
         answer.put("MATRIID", other.matriId);
         answer.put("MEMBERSTATUS", 1);
         answer.put("PHONEDET", Map.of("MOBILENO", java.util.Base64.getEncoder().encodeToString(other.phone.getBytes()),
-                "COUNTRYCODE", "91", "CONTACTPERSON", other.name));
+                "COUNTRYCODE", java.util.Base64.getEncoder().encodeToString("91".getBytes()), "CONTACTPERSON", other.name));
+        return answer;
+    }
+
+    /** The membership summary before a phone number is viewed: how many of the paid member's phone views are left. */
+    private synchronized Object membership(Member me, Request r) {
+        if (!me.paid) return error(10, "Upgrade to a paid membership");
+        int left = PHONE_VIEWS - phoneViews.getOrDefault(me.matriId.toUpperCase(), Set.of()).size();
+        Map<String, Object> answer = ok("");
+        answer.put("MOBILENOCNT", Map.of("TOTALCOUNT", String.valueOf(PHONE_VIEWS), "COUNTLEFT", left + " / " + PHONE_VIEWS));
+        answer.put("MEMBERSHIPDET", Map.of("MEMBERSHIPTYPE", "Paid", "MATRIMONYID", me.matriId, "MEMBERSHIPSTATUS", "Active",
+                "MEMBERSHIPVALIDITY", "Active", "RENEWALDUEDATE", ""));
         return answer;
     }
 

@@ -178,8 +178,8 @@ final class SessionArea {
     private Object bearer(Request r) {
         String token = r.header("bearer");
         int state = server.auth.check(token, "access", null);
-        if (state == Auth.EXPIRED) return "TOKEN_EXPIRED";
-        if (state != Auth.OK) return "UNAUTHENTICATED";
+        if (state == Auth.EXPIRED) return "AT_EXPIRED";
+        if (state != Auth.OK) return "AT_INVALID";
         return server.members.byMatriId(server.auth.owner(token));
     }
 
@@ -199,7 +199,7 @@ final class SessionArea {
         String refresh = text(r.variables, "refreshToken");
         String matriId = text(r.variables, "refreshAccessTokenId");
         int state = server.auth.check(refresh, "refresh", matriId);
-        if (state != Auth.OK) return Request.graphqlError(state == Auth.EXPIRED ? "TOKEN_EXPIRED" : "UNAUTHENTICATED");
+        if (state != Auth.OK) return Request.graphqlError(state == Auth.EXPIRED ? "RT_EXPIRED" : "RT_INVALID");
         String owner = server.auth.owner(refresh);
         Map<String, Object> token = new HashMap<>();
         token.put("accessToken", server.auth.issue(owner, "access", Auth.ACCESS_SECONDS));

@@ -61,7 +61,8 @@ public final class SettingsArea {
     }
 
     private Object member(Request r, BiFunction<Member, Request, Object> handler) {
-        String token = r.field("TOKENID");
+        // Calls without a TOKENID field (the WhatsApp ones) carry the token in the client's header.
+        String token = r.field("TOKENID").isEmpty() ? r.header("tokenid") : r.field("TOKENID");
         String matriId = server.auth.owner(token);
         if (matriId == null || server.auth.check(token, "tokenId", matriId) != Auth.OK) {
             return Map.of("ERRCODE", matriId == null ? Auth.INVALID : Auth.EXPIRED, "RESPONSECODE", 2);
@@ -162,7 +163,7 @@ public final class SettingsArea {
     /** Alerts are switched on only for a verified WhatsApp number. */
     private Object whatsappAlerts(Member me, Request r) {
         if (!whatsappNumber.containsKey(me.matriId)) return failed("Verify your WhatsApp number first");
-        boolean on = !r.field("status").equals("0");
+        boolean on = r.field("Consent").equals("Y");
         whatsappAlerts.put(me.matriId, on);
         return ok(on ? "WhatsApp alerts enabled" : "WhatsApp alerts disabled");
     }

@@ -179,7 +179,9 @@ public final class UpgradeArea {
     }
 
     private Object doorstep(Member me, Request r) {
-        doorstepLeads.put(me.matriId, r.field("ADDRESS"));
+        String address = r.field("doorstepaddress").trim();
+        if (address.isEmpty()) return Map.of("RESPONSECODE", 2, "ERRCODE", 2);
+        doorstepLeads.put(me.matriId, address);
         Map<String, Object> answer = ok();
         answer.put("MESSAGE", "Our executive will call you to collect the payment");
         return answer;

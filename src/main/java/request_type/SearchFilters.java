@@ -40,7 +40,6 @@ public final class SearchFilters {
     public static LinkedHashMap<Integer, LinkedHashMap<String, String>> settingsMap;
 
     public static int ageFrom, ageTo, heightFrom, heightTo, resultCount, pageNumber, defaultFromIndex, defaultToIndex, sortOrder, searchMode;
-    public static SavedSearchResponse.SavedSearchFilters paymentMode;
 
     public static ArrayList filterItems;
 

@@ -43,7 +43,8 @@ import webservice.ApiUrlBuilder;
 
 /**
  * Web page host: payment gateway pages (posted form data, type 1223), horoscope downloads and
- * other pages. A payment page ends in PaymentSuccess or PaymentFailure by its URL.
+ * other pages. A payment page ends in PaymentSuccess or PaymentFailure by its URL; a UPI order
+ * (from_razorpay) goes to the gateway SDK, and a payment it reports is verified (1384) first.
  */
 public class WebViewActivity extends AppCompatActivity implements ApiResponseListener {
     public static int WebViewType;

@@ -646,7 +646,12 @@ public class Constants {
     }
 
     public static ArrayList<ArrayClass> getproflist(Context context) {
-        return options("Myself", "Son", "Daughter", "Brother", "Sister", "Relative", "Friend");
+        // The keys the registration pages switch on: 1 myself, 8 son, 9 daughter, 10 brother, 11 sister, 4 relative, 5 friend.
+        ArrayList<ArrayClass> list = new ArrayList<>();
+        int[] keys = {1, 8, 9, 10, 11, 4, 5};
+        String[] values = {"Myself", "Son", "Daughter", "Brother", "Sister", "Relative", "Friend"};
+        for (int i = 0; i < keys.length; i++) list.add(new ArrayClass(keys[i], values[i]));
+        return list;
     }
 
     public static ArrayList<ArrayClass> getemployedin(Context context) {

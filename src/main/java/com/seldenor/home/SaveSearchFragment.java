@@ -132,7 +132,7 @@ public class SaveSearchFragment extends Activity implements ApiResponseListener,
             // interchangeably here.
             int pos = saveSrchList.get(position).position;
             SavedSearchResponse.SavedSearchFilters searchResItem = savedRes.SAVEDSEARCH.ITEMS.get(pos);
-            SearchFilters.paymentMode = savedRes.SAVEDSEARCH.ITEMS.get(pos);
+            SearchFilters.savedFilters = savedRes.SAVEDSEARCH.ITEMS.get(pos);
             // The URL is stored in AppState and also sent back in the result intent as
             // SAVE_SEARCH_URL.
             AppState.getInstance().Member_Search_Url = PartnerPrefUrlBuilder.SavedConstructPPUrl(savedRes.SAVEDSEARCH.ITEMS.get(pos));
@@ -150,9 +150,9 @@ public class SaveSearchFragment extends Activity implements ApiResponseListener,
             finish();
 
         } catch (final Exception error) {
-            // On any failure, clears the shared paymentMode set above so that a half-applied saved
+            // On any failure, clears the shared savedFilters set above so that a half-applied saved
             // search is not left behind.
-            SearchFilters.paymentMode = null;
+            SearchFilters.savedFilters = null;
             error.printStackTrace();
             exe_track.TrackLog(error);
         }

@@ -220,7 +220,9 @@ class LoginFragment : Fragment() {
             AppState.getInstance().New_Version_Update = false
         })
 
-        loginViewModel.loginUserName.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        // Observed for the activity's life: the OTP and forgot-password screens set the user name
+        // after this screen's view is gone, and read the user id made from it.
+        loginViewModel.loginUserName.observe(requireActivity(), androidx.lifecycle.Observer {
             Log.d("TAG", "handleLiveData: " + loginViewModel.loginUserName.value)
             when (loginViewModel.userIdType) {
                 UserType.MATRIID -> {

@@ -567,7 +567,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     private fun initview(){
         PreferenceStore.getInstance()
-        var defaultCountryval = PreferenceStore.getValue("ipcountry_code", "") as String
+        var defaultCountryval = PreferenceStore.getValue("", "ipcountry_code") as String
         // !== compares references, not content. An empty string read back from preferences may not
         // be the same instance as the literal, so the else branch may not run for it.
         if(defaultCountryval !== "") {

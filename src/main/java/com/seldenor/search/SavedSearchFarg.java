@@ -307,9 +307,9 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
                     // ITEMS entry. This throws if no list has loaded, which the catch absorbs.
                     int selectPos = saveSrchList.get(save_srch_adapter.selected_position).position;
                     SavedSearchResponse.SavedSearchFilters selectedSearch = savedRes.SAVEDSEARCH.ITEMS.get(selectPos);
-                    // SearchFilters.paymentMode holds the chosen filters. It is reset to null if
+                    // SearchFilters.savedFilters holds the chosen filters. It is reset to null if
                     // anything below throws, so no half-set selection is left behind.
-                    SearchFilters.paymentMode = savedRes.SAVEDSEARCH.ITEMS.get(selectPos);
+                    SearchFilters.savedFilters = savedRes.SAVEDSEARCH.ITEMS.get(selectPos);
                     // Member_Search_Url is built from the selected filters before SearchActivity
                     // is started, since it is passed in the SAVED_SEARCH_RESULT_URL extra.
                     AppState.getInstance().Member_Search_Url = PartnerPrefUrlBuilder.SavedConstructPPUrl(savedRes.SAVEDSEARCH.ITEMS.get(selectPos));
@@ -334,7 +334,7 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
                     AnalyticsManager.sendEvent("SavedSearch", "SavedSearch" + (selectPos + 1), "SearchProfiles");
 
                 } catch (Exception e) {
-                    SearchFilters.paymentMode = null;
+                    SearchFilters.savedFilters = null;
                     e.printStackTrace();
                     exe_track.TrackLog(e);
                 }

@@ -6,6 +6,7 @@ import RetrofitBase.BmApiInterface;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -68,7 +69,9 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
             intent.putExtra("SearchResultActivity", true);
             startActivityForResult(intent, 1327);
         });
-        mBinding.sortSearch.setOnClickListener(v -> startActivityForResult(new Intent(this, SortActivity.class), 1327));
+        // The search's own sort slot (3) and tab (8, search now), the slot the search request reads.
+        mBinding.sortSearch.setOnClickListener(v -> startActivityForResult(new Intent(this, SortActivity.class)
+                .putExtra("Sortfor", 3).putExtra("tab_selected", 8), 1327));
         RecyclerView list = findViewById(R.id.search_result_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new SearchActivityAdapter(this, AppState.getInstance().Basiclist, false, 0, SEARCH_REQUEST);
@@ -94,6 +97,7 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
         String url = searchUrl;
         if (AppState.getInstance().sortRefinePPUrl != null && !AppState.getInstance().sortRefinePPUrl.isEmpty())
             url += "^" + AppState.getInstance().sortRefinePPUrl;
+        url += "^SORT=" + SortActivity.sortByArray[3];
         addFooterToList = ST > 0 ? 1 : 0;
         Call<SearchResponse> call = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{url + "^START=" + ST})));
@@ -102,6 +106,11 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
 
     @Override
     public void onReceiveResult(int requestCode, Response response, String url) {
+        // Retrofit answers on its own thread off the device: the views are touched on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> onReceiveResult(requestCode, response, url));
+            return;
+        }
         try {
             if (requestCode == SEARCH_REQUEST) {
                 SearchResponse result = ApiClient.parseResponseBody(response, SearchResponse.class);
@@ -140,6 +149,10 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
 
     @Override
     public void onReceiveError(int requestCode, String error) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> onReceiveError(requestCode, error));
+            return;
+        }
         if (requestCode == SEARCH_REQUEST) addFooterToList = 2;
         Config.getInstance().reportNetworkProblem(this, String.valueOf(requestCode));
     }

@@ -999,12 +999,12 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                 // An empty SUBCASTEID becomes "0" so the split below yields the single id 0
                 // instead of an empty string that Integer.parseInt would reject. Ids are separated
                 // by "~", e.g. "12~40" gives [12, 40].
-                if (request_type.SearchFilters.paymentMode.SUBCASTEID.equals("")) {
-                    request_type.SearchFilters.paymentMode.SUBCASTEID = "0";
+                if (request_type.SearchFilters.savedFilters.SUBCASTEID.equals("")) {
+                    request_type.SearchFilters.savedFilters.SUBCASTEID = "0";
                 }
                 // A non-numeric part makes parseInt throw, and the catch then skips the label and
                 // the visibility change for this row.
-                String[] subcasteSplit = request_type.SearchFilters.paymentMode.SUBCASTEID.split("~");
+                String[] subcasteSplit = request_type.SearchFilters.savedFilters.SUBCASTEID.split("~");
                 if (request_type.SearchFilters.lIds0 == null) {
                     request_type.SearchFilters.lIds0 = new ArrayList<>();
                 } else {
@@ -1013,7 +1013,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                 for (String addValue : subcasteSplit) {
                     request_type.SearchFilters.lIds0.add(Integer.parseInt(addValue));
                 }
-                request_type.SearchFilters.labelX0 = request_type.SearchFilters.paymentMode.SUBCASTEVALUES;
+                request_type.SearchFilters.labelX0 = request_type.SearchFilters.savedFilters.SUBCASTEVALUES;
                 subCasteLayout.setVisibility(View.VISIBLE);
                 setSubcasteText();
             }else {
@@ -1026,10 +1026,10 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             if(request_type.SearchFilters.flagK1) {
                 // Same handling as sub-caste: an empty GOTHRAID becomes "0", and the ids are split
                 // on "~".
-                if (request_type.SearchFilters.paymentMode.GOTHRAID.equals("")) {
-                    request_type.SearchFilters.paymentMode.GOTHRAID = "0";
+                if (request_type.SearchFilters.savedFilters.GOTHRAID.equals("")) {
+                    request_type.SearchFilters.savedFilters.GOTHRAID = "0";
                 }
-                String[] gothraSplit = request_type.SearchFilters.paymentMode.GOTHRAID.split("~");
+                String[] gothraSplit = request_type.SearchFilters.savedFilters.GOTHRAID.split("~");
                 if (request_type.SearchFilters.pIds0 == null) {
                     request_type.SearchFilters.pIds0 = new ArrayList<>();
                 } else {
@@ -1038,7 +1038,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                 for (String addValue : gothraSplit) {
                     request_type.SearchFilters.pIds0.add(Integer.parseInt(addValue));
                 }
-                request_type.SearchFilters.labelY0 = request_type.SearchFilters.paymentMode.GOTHRAVALUES;
+                request_type.SearchFilters.labelY0 = request_type.SearchFilters.savedFilters.GOTHRAVALUES;
                 gothraLayout.setVisibility(View.VISIBLE);
                 gothraTxtViw.setText(Constants.fromAppHtml(String.format(getResources()
                         .getString(R.string.refine_search_gothra),request_type.SearchFilters.labelY0)));
@@ -1056,9 +1056,9 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         try {
             if (request_type.SearchFilters.flagZ && !request_type.SearchFilters.nIds.contains(0) && IsIndia()) {
                 request_type.SearchFilters.flagL1 = true;
-                // Unlike the fresh refine, the saved city label from paymentMode is kept instead
+                // Unlike the fresh refine, the saved city label from savedFilters is kept instead
                 // of being reset to "any".
-                request_type.SearchFilters.labelZ0 = request_type.SearchFilters.paymentMode.CITYVALUES;
+                request_type.SearchFilters.labelZ0 = request_type.SearchFilters.savedFilters.CITYVALUES;
                 request_type.SearchFilters.smokingSelections = null;
                 cityLayout.setVisibility(View.VISIBLE);
                 cityTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_residing_city), request_type.SearchFilters.labelZ0)));
@@ -2837,26 +2837,26 @@ private void getPartnerPreferenceValueSet() {
         setIndOrUsIncome();
         // Parameters take the form KEY=VALUE and are joined with '^'. The photo and horoscope
         // options are always written as Y or N; the other options appear only when they are set.
-        String optionParams = SearchFilters.photoOpt ? "^PHOTO_OPT=Y" : "^PHOTO_OPT=N";
-        optionParams = SearchFilters.horoscopeOpt ? optionParams
+        String optionParams = SearchFilters.flagV ? "^PHOTO_OPT=Y" : "^PHOTO_OPT=N";
+        optionParams = SearchFilters.flagW ? optionParams
                 .concat("^HOROSCOPE_OPT=Y") : optionParams.concat("^HOROSCOPE_OPT=N");
-        if(SearchFilters.contactOpt) {
+        if(SearchFilters.flagY) {
             optionParams = optionParams.concat("^CONTACT_OPT=Y");
         }
-        if(SearchFilters.shortlistOpt) {
+        if(SearchFilters.flagZ0) {
             optionParams = optionParams.concat("^SHORTLIST_OPT=Y");
         }
-        if(SearchFilters.ignoredOpt) {
+        if(SearchFilters.flagA1) {
             optionParams = optionParams.concat("^IGNORED_OPT=Y");
         }
-        if(SearchFilters.viewedOpt) {
+        if(SearchFilters.flagB1) {
             optionParams = optionParams.concat("^VIEWED_OPT=Y");
         }
 
-        if(SearchFilters.premiumOpt) {
+        if(SearchFilters.flagC1) {
             optionParams = optionParams.concat("^PREMIUM=1");
         }
-        if (SearchFilters.extendedIncomeRange){
+        if (SearchFilters.flagM1){
             // These start values are sent without an end value. The extended range treats 29 this
             // way and the normal range treats 16; 0 and 1 behave the same in both.
             if(SearchFilters.iCount == 0 || SearchFilters.iCount == 1 || SearchFilters.iCount == 29) {
@@ -2894,30 +2894,30 @@ private void getPartnerPreferenceValueSet() {
             ppParams = ppParams.concat("^STARRIGHT=" + genPPUrl(2));
         }
         // A negative haveChildren leaves the parameter out.
-        if(SearchFilters.haveChildren >=0) {
-            ppParams = ppParams.concat("^HAVECHILDREN=" + SearchFilters.haveChildren);
+        if(SearchFilters.countO1 >=0) {
+            ppParams = ppParams.concat("^HAVECHILDREN=" + SearchFilters.countO1);
         }
         if (mem_domain.equalsIgnoreCase("kerala")) {
-            ppParams = ppParams.concat("^SUDDHAJADHAGAM=" + SearchFilters.suddhaJadhagam);
+            ppParams = ppParams.concat("^SUDDHAJADHAGAM=" + SearchFilters.countQ1);
         }
-        if (SearchFilters.stateEnabled) {
+        if (SearchFilters.flagZ) {
 
             ppParams = ppParams.concat("^RESIDINGSTATERIGHT="
                     + genStateUrl());
         }
-        if (SearchFilters.ancestralStateEnabled){
+        if (SearchFilters.flagN1){
 
             ppParams = ppParams
                     .concat("^ANCESTRALSTATE="+ genPPUrl(5));
         }
         // SubCaste refine PP
 
-        if (SearchFilters.subcasteEnabled && SearchFilters.religionId != 0) {
+        if (SearchFilters.flagJ1 && SearchFilters.religionId != 0) {
             ppParams = ppParams
-                    .concat("^SUBCASTEID=" + Constants.getSubcasteValue(SearchFilters.eatingSelections,SearchFilters.subcasteIds));
+                    .concat("^SUBCASTEID=" + Constants.getSubcasteValue(SearchFilters.eatingSelections,SearchFilters.lIds0));
         }
 
-        if(SearchFilters.gothraEnabled){
+        if(SearchFilters.flagK1){
             ppParams = ppParams
                     .concat("^GOTHRAID=" + genPPUrl(7));
         }
@@ -2927,14 +2927,14 @@ private void getPartnerPreferenceValueSet() {
             ppParams = ppParams
                     .concat("^GOTHRA="+ AppState.getInstance().GetMemberGothra());
         }
-        if (SearchFilters.cityEnabled){
+        if (SearchFilters.flagL1){
             ppParams = ppParams
                     .concat("^RESIDINGCITYRIGHT="+genPPUrl(4));
 
         }
         // TYPEOFMANGLIK is sent only when manglikValue is 1.
-        String refineParams = "^REFINESEARCH=Y^MANGLIK=" + SearchFilters.manglikValue;
-        if (SearchFilters.manglikValue == 1) {
+        String refineParams = "^REFINESEARCH=Y^MANGLIK=" + SearchFilters.fieldCountU;
+        if (SearchFilters.fieldCountU == 1) {
 
             refineParams = refineParams
                     .concat("^TYPEOFMANGLIK="+genPPUrl(10));
@@ -3066,10 +3066,10 @@ private void getPartnerPreferenceValueSet() {
             // The flag is cleared first. The branches in reloadlist set it back to true only when
             // they open a list.
             AppState.getInstance().isFromRefineSearch = false;
-            // For loadType 312 with a non-null paymentMode, both the default and the search
+            // For loadType 312 with a non-null savedFilters, both the default and the search
             // filters are reset. The form is then reloaded by CustomRunnable 1002 instead of being
             // restored right away.
-            if (AppState.getInstance().loadType == 312 && request_type.SearchFilters.paymentMode != null) {
+            if (AppState.getInstance().loadType == 312 && request_type.SearchFilters.savedFilters != null) {
                 request_type.SearchFilters.resetDefaultFilters();
                 request_type.SearchFilters.resetSearchFilters();
                 // The progress bar stays visible and the footer stays hidden until the delayed
@@ -4725,7 +4725,7 @@ private void getPartnerPreferenceValueSet() {
         if (!AppState.getInstance().isFromRefineSearch) {
             SearchFilters.resetDefaultFilters();
             SearchFilters.resetSearchFilters();
-            SearchFilters.paymentMode = null;
+            SearchFilters.savedFilters = null;
             refine_progressbar.setVisibility(View.VISIBLE);
             refine_footer_menu.setVisibility(View.GONE);
             // The loading work runs in CustomRunnable 1001 after a 500 ms delay on the main
@@ -5656,7 +5656,7 @@ private void getPartnerPreferenceValueSet() {
                         SetPartnerPreferenceValueSet();
                         SetSavedRefineValueSet();
                         // When a saved search is restored, the payment mode filter is cleared.
-                        request_type.SearchFilters.paymentMode=null;
+                        request_type.SearchFilters.savedFilters=null;
                         refine_progressbar.setVisibility(View.GONE);
                         refine_footer_menu.setVisibility(View.VISIBLE);
                         break;
@@ -5697,7 +5697,7 @@ private void getPartnerPreferenceValueSet() {
                         // the refine values, so the refine step works on fresh defaults.
                         request_type.SearchFilters.resetDefaultFilters();
                         request_type.SearchFilters.resetSearchFilters();
-                        request_type.SearchFilters.paymentMode=null;
+                        request_type.SearchFilters.savedFilters=null;
                         getPartnerPreferenceValueSet();
                         LoadSearchFormValues();
                         removeCheckedEntries();

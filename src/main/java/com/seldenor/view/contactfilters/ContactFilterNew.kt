@@ -30,6 +30,15 @@ class ContactFilterNew : AppCompatActivity(), Observer {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contactfilter_new)
         binding.contactviewmodel = viewModel
+        // The filters chosen here are built in SearchFilters, which UrlparserNew reads on save:
+        // they start empty.
+        request_type.SearchFilters.resetSearchFilters()
+        request_type.SearchFilters.physicalStatusIds = ArrayList(); request_type.SearchFilters.citizenshipIds = ArrayList()
+        request_type.SearchFilters.manglikIds = ArrayList(); request_type.SearchFilters.ancestralIds = ArrayList()
+        request_type.SearchFilters.drinkingHabitIds = ArrayList(); request_type.SearchFilters.eatingHabitIds = ArrayList()
+        request_type.SearchFilters.smokingHabitIds = ArrayList(); request_type.SearchFilters.employedInIds = ArrayList()
+        request_type.SearchFilters.gothraIds = ArrayList(); request_type.SearchFilters.indianCityIds = ArrayList()
+        request_type.SearchFilters.indianStateIds = ArrayList(); request_type.SearchFilters.usStateIds = ArrayList()
         viewModel.addObserver(this)
         binding.commProgressBar.visibility = View.VISIBLE
         lifecycle.addObserver(viewModel)

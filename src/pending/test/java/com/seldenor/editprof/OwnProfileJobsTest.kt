@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.seldenor.R
-import com.seldenor.photo.MultipartUtility
 import com.seldenor.revamplogin.SplashScreenActivity
 import com.seldenor.AppState
 import com.seldenor.common.Constants
@@ -14,10 +13,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,25 +25,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import storage.PreferenceStore
 import java.io.File
 
 /** Own-profile jobs: log in from the launcher, then the own profile screens on typed input. */
 @RunWith(RobolectricTestRunner::class)
 class OwnProfileJobsTest {
-    companion object {
-        lateinit var server: StubServer
+    lateinit var server: StubServer
 
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("app.baseurl", "http://127.0.0.1:${server.port()}/")
-        }
+    @Before
+    fun startServer() {
+        // A fresh install: the stored values and the session singleton of an earlier test in this JVM are emptied.
+        PreferenceStore.getInstance()
+        PreferenceStore.editor.clear().commit()
+        AppState.getInstance().ClearAllValues()
+        server = StubServer.start(0)
+        System.setProperty("app.baseurl", "http://127.0.0.1:${server.port()}/")
+    }
 
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("app.baseurl")
-        }
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.baseurl")
     }
 
     private fun waitFor(done: () -> Boolean): Boolean {
@@ -59,9 +61,10 @@ class OwnProfileJobsTest {
     /** Launcher, "Login", the typed id and password, until home opens. */
     private fun logIn() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        assertTrue(waitFor { splash.findViewById<TextView>(R.id.btn_login) != null })
+        val nav = { (splash.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment).navController.currentDestination?.id }
+        assertTrue(waitFor { nav() == R.id.loginSelectionFragment })
         splash.findViewById<TextView>(R.id.btn_login).performClick()
-        assertTrue(waitFor { splash.findViewById<EditText>(R.id.login_frm_txt_splash_login) != null })
+        assertTrue(waitFor { nav() == R.id.loginFragment })
         splash.findViewById<EditText>(R.id.login_frm_txt_splash_login).setText("M1000001")
         splash.findViewById<EditText>(R.id.login_frm_txt_splash_password).setText("asha@123")
         splash.findViewById<TextView>(R.id.login_frm_btn_new_login).performClick()
@@ -111,21 +114,47 @@ class OwnProfileJobsTest {
     }
 
     @Test
-    fun uploadedPhotoIsCountedOnTheOwnProfile() {
+    fun photoPickedFromTheGalleryIsUploadedAndCounted() {
         logIn()
-        val photo = File.createTempFile("pic", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        val upload = MultipartUtility(webservice.ApiUrlBuilder().buildUrl("UploadPhoto"), MultipartUtility.TYPE_IMAGE_UPLOAD)
-        upload.addImageFile("UPLOADPHOTO", photo)
-        upload.addField("ID", AppState.getInstance().getMemberMatriID())
-        upload.addField("TOKENID", AppState.getInstance().getMemberTokenID())
-        assertEquals(1, upload.finish().RESPONSECODE)
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "gallery_pick.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        // The gallery hands the picked photos to the upload screen, which queues them for the upload service.
+        val picked = Intent(app, com.seldenor.photo.MultipleImageUploadActivity::class.java)
+            .putExtra("all_path", arrayListOf(android.net.Uri.fromFile(photo))).putExtra("AddPhotoPageSource", "OwnProfileEdit_AddPhotoScreen")
+        Robolectric.buildActivity(com.seldenor.photo.MultipleImageUploadActivity::class.java, picked).setup()
+        assertTrue(waitFor { shadowOf(app).peekNextStartedService()?.component?.className == com.seldenor.photo.ImageUploadService::class.java.name })
+        val upload = shadowOf(app).nextStartedService
+        Robolectric.buildService(com.seldenor.photo.ImageUploadService::class.java, upload).create().get().onHandleIntent(upload)
+        assertEquals(1, server.ownProfile.photoCount("M1000001"))
         val profile = ownProfile()
         assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Asha") })
         profile.findViewById<TextView>(R.id.tvAddPhoto).performClick()
         val started = shadowOf(profile).nextStartedActivity
-        assertEquals("com.seldenor.photo.ManagePhotos", started.component?.className)
+        assertEquals(com.seldenor.photo.ManagePhotos::class.java.name, started.component?.className)
         val photos = Robolectric.buildActivity(com.seldenor.photo.ManagePhotos::class.java, started).setup().get()
         assertTrue(waitFor { photos.findViewById<TextView>(R.id.total_photo_count).text.toString().contains("(1)") })
+    }
+
+    @Test
+    fun partnerPreferenceAgePickedFromTheListIsSaved() {
+        logIn()
+        val pp = editSection(9)
+        val ageFrom = { pp.findViewById<EditText>(R.id.pp_agefrm_row)?.text.toString() }
+        assertTrue(waitFor { ageFrom() == "28 Yrs" })
+        pp.findViewById<EditText>(R.id.pp_agefrm_row).performClick()
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue(waitFor { list = pp.findViewById(R.id.single_recyclerview); list?.adapter?.itemCount ?: 0 > 0 })
+        val position = AppState.getInstance().Search_Array_List_Adpter.values.indexOfFirst { it.key == 30 }
+        list!!.scrollToPosition(position)
+        list!!.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list!!.layout(0, 0, 1080, 1920)
+        list!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertTrue(waitFor { ageFrom() == "30 Yrs" })
+        pp.findViewById<TextView>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(pp).peekNextStartedActivity()?.component?.className == EditSuccessPopup::class.java.name })
+        val again = editSection(9)
+        assertTrue(waitFor { again.findViewById<EditText>(R.id.pp_agefrm_row)?.text.toString() == "30 Yrs" })
     }
 
     @Test

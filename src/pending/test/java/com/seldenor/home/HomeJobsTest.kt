@@ -137,11 +137,13 @@ class HomeJobsTest {
     @Test
     fun dailySwipeShowsUnviewedMatchesAndSendsInterest() {
         val swipe = Robolectric.buildActivity(DailySwipe::class.java).setup().get()
-        waitFor { AppState.getInstance().daily6_list.isNotEmpty() }
+        waitFor { swipe.mBinding.swipeStack.topView != null }
         // Vikram (M1000002) is already viewed by Asha, so he is not recommended.
         assertEquals(listOf("M1000004", "M1000006", "M1000007"), AppState.getInstance().daily6_list.map { it.ID })
+        val before = swipe.mBinding.swipeStack.topView
         swipe.mBinding.swipeStack.swipeTopViewToRight()
         waitFor { server.profile.communications.isNotEmpty() }
+        println("DIAG same=" + (before === swipe.mBinding.swipeStack.topView) + " tx=" + before.translationX + " w=" + swipe.mBinding.swipeStack.width + " n=" + swipe.mBinding.swipeStack.childCount + " att=" + before.isAttachedToWindow + " vis=" + swipe.mBinding.swipeStack.isShown)
         val sent = server.profile.communications[0]
         assertEquals("M1000001" to "M1000004", sent.from to sent.to)
         assertEquals("EI", sent.type)

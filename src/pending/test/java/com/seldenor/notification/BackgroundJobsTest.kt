@@ -1,5 +1,6 @@
 package com.seldenor.notification
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -43,7 +44,9 @@ class BackgroundJobsTest {
         val service = Robolectric.buildService(FirebaseInstantMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("payload", payload) }))
         waitFor { notifications.isNotEmpty() }
-        val opened = shadowOf(notifications[0].contentIntent).savedIntent
+        // The interest is posted with its group's summary; the interest's own notification opens the start.
+        val interest = notifications.first { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        val opened = shadowOf(interest.contentIntent).savedIntent
         assertEquals(SplashScreenActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getBooleanExtra("FromPushnotification", false))
         assertEquals(1, opened.getIntExtra("messageType", 0))

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import android.view.View
 import com.seldenor.AppState
+import com.seldenor.editprof.UpdateNumberConfirm
+import com.seldenor.home.SettingsFragment
 import com.seldenor.login.ResetPasswordActivity
 import storage.PreferenceStore
 import stubserver.StubServer
@@ -47,10 +49,11 @@ class LoginJobsTest {
     /** Lets time pass on the main looper (timers, the splash animation) until done or 10 s. */
     private fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
             Thread.sleep(20)
-        }
+        } while (System.currentTimeMillis() < end)
         return done()
     }
 
@@ -97,7 +100,7 @@ class LoginJobsTest {
     @Test
     fun wrongPasswordShowsTheError() {
         val activity = logIn("M1000002", "not-his-password")
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.errorLOGIN_FAILED_ATTEMPT_1) })
         assertTrue(!homeStarted(activity))
     }
 
@@ -136,7 +139,7 @@ class LoginJobsTest {
         val wrong = String.format("%06d", (server.lastOtp("M1000002")!!.toInt() + 1) % 1000000)
         activity.findViewById<EditText>(R.id.Otp_pin_txt).setText(wrong)
         activity.findViewById<TextView>(R.id.otp_btn_continue).performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.errorINVALID_OTP) })
         assertTrue(!homeStarted(activity))
     }
 
@@ -163,8 +166,11 @@ class LoginJobsTest {
 
     @Test
     fun changePasswordFromSettings() {
-        assertTrue(waitFor { homeStarted(logIn("M1000004", "rahul@123")) })
-        val change = Robolectric.buildActivity(ChangePasswordActivityNew::class.java).setup().get()
+        val login = logIn("M1000004", "rahul@123")
+        assertTrue(waitFor { homeStarted(login) })
+        val settings = Robolectric.buildActivity(SettingsFragment::class.java).setup().get()
+        settings.findViewById<TextView>(R.id.settings_changepassword).performClick()
+        val change = Robolectric.buildActivity(ChangePasswordActivityNew::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         change.findViewById<EditText>(R.id.newpassword_txt).setText("rahul@2024")
         change.findViewById<EditText>(R.id.confirmpassword_txt).setText("rahul@2024")
         change.findViewById<TextView>(R.id.changepass_action).performClick()
@@ -181,5 +187,40 @@ class LoginJobsTest {
         assertTrue(AppState.getInstance().getMemberMatriID().isNullOrEmpty())
         val again = start()
         assertTrue(waitFor { destination(again) == R.id.loginSelectionFragment })
+    }
+
+    @Test
+    fun fourthWrongPasswordBlocksTheLogin() {
+        val activity = logIn("M1000001", "wrong-1")
+        assertTrue(waitFor { ShadowToast.shownToastCount() == 1 })
+        for (attempt in 2..4) {
+            activity.findViewById<EditText>(R.id.login_frm_txt_splash_password).setText("wrong-$attempt")
+            activity.findViewById<TextView>(R.id.login_frm_btn_new_login).performClick()
+            if (attempt == 2) assertTrue(waitFor { ShadowToast.shownToastCount() == 2 })
+            if (attempt == 3) assertTrue(waitFor { activity.findViewById<View>(R.id.login_error_text).visibility == View.VISIBLE })
+        }
+        assertTrue(waitFor { activity.findViewById<View>(R.id.reset_password).visibility == View.VISIBLE })
+        assertEquals(activity.getString(R.string.errorLOGIN_FAILED_ATTEMPT_4_AND_PROFILE_BLOCKED_30MINS),
+            activity.findViewById<TextView>(R.id.login_error_text).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.login_frm_btn_new_login).visibility)
+        assertTrue(!homeStarted(activity))
+    }
+
+    @Test
+    fun unverifiedPhoneIsAskedToConfirmTheNumber() {
+        val activity = logIn("M1000003", "meera@123")
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == UpdateNumberConfirm::class.java.name })
+        assertEquals("9000000003", shadowOf(activity).nextStartedActivity.getStringExtra("phonedet"))
+    }
+
+    @Test
+    fun expiredAccessTokenIsRenewedAtStart() {
+        val first = logIn("M1000006", "arjun@123")
+        assertTrue(waitFor { homeStarted(first) })
+        val oldToken = AppState.getInstance().getAccessToken()
+        server.auth.expire("M1000006", "access")
+        val again = start()
+        assertTrue(waitFor { homeStarted(again) })
+        assertTrue(AppState.getInstance().getAccessToken() != oldToken)
     }
 }

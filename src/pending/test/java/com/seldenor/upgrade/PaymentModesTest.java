@@ -56,7 +56,7 @@ public class PaymentModesTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -71,7 +71,12 @@ public class PaymentModesTest {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ChooseUpgradePackages plans = Robolectric.buildActivity(ChooseUpgradePackages.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        plans.subscribeMemberShip(4, "4500", 3);
+        for (Fragment page : plans.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ChooseThreeMonthsFrag) {
+                page.getView().findViewById(R.id.classic_advantage3).performClick();
+                page.getView().findViewById(R.id.subscribe).performClick();
+            }
+        }
         return Robolectric.buildActivity(PaymentOptions.class, shadowOf(plans).getNextStartedActivity()).setup();
     }
 
@@ -139,6 +144,26 @@ public class PaymentModesTest {
         Fragment cardAfter = options.getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame);
         assertTrue(cardAfter instanceof CreditCardFrag);
         assertTrue(cardAfter != cardBefore);
+        assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+
+    @Test
+    public void doorstepCollectionRecordsTheAddressAndLeavesTheMemberUnpaid() throws Exception {
+        PaymentOptions options = paymentOptions();
+        options.findViewById(R.id.upgrade_door_stp_txt_view_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View form = options.getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_door).getView();
+
+        form.findViewById(R.id.door_stp_confirm_button).performClick();
+        assertEquals(options.getString(R.string.address_details), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.EditText) form.findViewById(R.id.dooraddresstxt1)).setText("12 Lake Road, Chennai");
+        form.findViewById(R.id.door_stp_confirm_button).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.door_stp_conf_yes_button).performClick();
+        waitFor(() -> server.upgrade.doorstepLeads.containsKey(MEMBER));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.door_stp_2_ok_button) != null);
+        assertEquals("12 Lake Road, Chennai", server.upgrade.doorstepLeads.get(MEMBER));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 

@@ -68,7 +68,11 @@ public class SearchJobsTest {
     /** Starts the result screen the way the search form does and returns the listed member ids. */
     private static List<String> search(String form) throws InterruptedException {
         AppState.getInstance().Member_Search_Url = form;
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", form)).setup().get();
+        return listed(Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", form)).setup().get());
+    }
+
+    /** The member ids a result screen lists once its list has loaded. */
+    private static List<String> listed(SearchActivity screen) throws InterruptedException {
         MatchesFragment list = (MatchesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> !list.getMViewModel().isLoading());
         List<String> ids = new ArrayList<>();
@@ -95,10 +99,26 @@ public class SearchJobsTest {
     public void sortingByDateCreatedListsTheNewestProfileFirst() throws Exception {
         String anyCaste = FORM.replace("AGESTART=26", "AGESTART=20").replace("^CASTE=100", "");
         SortActivity.sortByArray[3] = 1;
-        assertEquals(List.of("M1000001", "M1000003"), search(anyCaste));
-        SortActivity sort = Robolectric.buildActivity(SortActivity.class, new Intent().putExtra("Sortfor", 3).putExtra("tab_selected", 8)).setup().get();
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", anyCaste)).setup().get();
+        RecyclerView rows = results.findViewById(R.id.search_result_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("M1000001", "M1000003"), listedIds());
+
+        results.findViewById(R.id.sortSearch).performClick();
+        Intent opened = shadowOf(results).getNextStartedActivityForResult().intent;
+        SortActivity sort = Robolectric.buildActivity(SortActivity.class, opened).setup().get();
         sort.findViewById(R.id.datecreated).performClick();
-        assertEquals(List.of("M1000003", "M1000001"), search(anyCaste));
+        assertTrue(sort.isFinishing());
+        shadowOf(results).receiveResult(opened, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && listedIds().get(0).equals("M1000003"));
+        assertEquals(List.of("M1000003", "M1000001"), listedIds());
+    }
+
+    /** The member ids the search result list holds, in its order. */
+    private static List<String> listedIds() {
+        List<String> ids = new ArrayList<>();
+        for (parser.ProfileSummary2 profile : new ArrayList<>(AppState.getInstance().Basiclist)) ids.add(profile.MATRIID);
+        return ids;
     }
 
     @Test
@@ -126,6 +146,9 @@ public class SearchJobsTest {
         // The criteria as the form hands them to the save dialog (prepareUrlParamsForSavedSearch).
         String criteria = "GENDER=F^STAGE=26^ENDAGE=30^STHEIGHT=7^ENDHEIGHT=37^RELIGION=1^CASTERIGHT1=100";
         SaveSearchDialog save = Robolectric.buildActivity(SaveSearchDialog.class, new Intent().putExtra("SaveSearch", criteria)).setup().get();
+        save.findViewById(R.id.sav_srch_btn).performClick();
+        assertEquals(save.getString(R.string.enter_search_name),
+                String.valueOf(((TextInputLayout) save.findViewById(R.id.sav_srch_edt_txt_hint)).getError()));
         ((EditText) save.findViewById(R.id.sav_srch_edt_txt)).setText("Iyer brides");
         save.findViewById(R.id.sav_srch_btn).performClick();
         waitFor(save::isFinishing);
@@ -141,6 +164,7 @@ public class SearchJobsTest {
         Intent run = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), run.getComponent().getClassName());
         assertTrue(run.getStringExtra("SAVED_SEARCH_RESULT_URL").contains("CASTE=100"));
+        assertEquals(List.of("M1000001"), listed(Robolectric.buildActivity(SearchActivity.class, run).setup().get()));
 
         saved.InvokeSavedSearchDelete(0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -154,6 +178,9 @@ public class SearchJobsTest {
         Search_by_id byId = new Search_by_id();
         HomeScreen home = homeWith(byId);
         EditText id = byId.getView().findViewById(R.id.search_by_id_edit_text);
+        byId.getView().findViewById(R.id.search_by_id_button).performClick();
+        assertEquals(home.getString(R.string.ent_mid),
+                String.valueOf(((TextInputLayout) byId.getView().findViewById(R.id.search_by_id_edit_text_hint)).getError()));
         id.setText("12x");
         byId.getView().findViewById(R.id.search_by_id_button).performClick();
         assertEquals(home.getString(R.string.inv_mid),

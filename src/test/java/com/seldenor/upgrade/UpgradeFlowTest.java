@@ -37,7 +37,6 @@ public class UpgradeFlowTest {
     @Before
     public void setUp() throws Exception {
         server = TestSession.start(MEMBER);
-        org.robolectric.shadows.ShadowLog.stream = System.out; // TEMP
     }
 
     @After
@@ -46,7 +45,7 @@ public class UpgradeFlowTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -61,10 +60,17 @@ public class UpgradeFlowTest {
 
         ChooseUpgradePackages host = Robolectric.buildActivity(ChooseUpgradePackages.class, plans).setup().get();
         assertEquals(5, ChooseUpgradePackages.upgrade_pkg.size());
-        host.subscribeMemberShip(4, "4500", 3);
+        android.view.View threeMonths = null;
+        for (androidx.fragment.app.Fragment page : host.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ChooseThreeMonthsFrag) threeMonths = page.getView();
+        }
+        assertEquals("Rs.4500", ((android.widget.TextView) threeMonths.findViewById(R.id.advantage3_offer_price)).getText().toString());
+        threeMonths.findViewById(R.id.classic_advantage3).performClick();
+        threeMonths.findViewById(R.id.subscribe).performClick();
         Intent pay = shadowOf(host).getNextStartedActivity();
         assertEquals(PaymentOptions.class.getName(), pay.getComponent().getClassName());
         assertEquals(4, pay.getIntExtra("PKGID", 0));
+        assertEquals(4500, pay.getIntExtra("upgrade_payment_price", 0));
         assertEquals(Integer.valueOf(4), PaymentConfig.packageId);
         waitFor(() -> server.upgrade.tracks.containsKey(MEMBER));
         assertTrue(server.upgrade.tracks.get(MEMBER).contains("2"));

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.seldenor.newviewprofile.ViewProfileActivity;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.view.search.SearchActivity;
 import com.seldenor.viewprofile.PMActivity;
+import com.seldenor.viewprofile.ViewPhoneNoDialogActivity;
 
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -39,7 +41,8 @@ import stubserver.TestSession;
 /**
  * Profile jobs of a signed-in paid member (M1000002): a search result opens the profile pager,
  * the page shows the member the stand-in sends and paging on records the next one as viewed; a
- * message is sent from the profile; the member is blocked and unblocked from the profile.
+ * message is sent from the profile; the member is blocked and unblocked from the profile; the
+ * paid member views the phone number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileJobsTest {
@@ -149,5 +152,25 @@ public class ViewProfileJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !marked(server.profile.blocks, "M1000002", "M1000001"));
         assertFalse(marked(server.profile.blocks, "M1000002", "M1000001"));
+    }
+
+    @Test
+    public void aPaidMemberSeesThePhoneNumber() throws Exception {
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+
+        profile.vpbinding.vpHeaderLayout.callHolder.performClick();
+        Intent phone = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ViewPhoneNoDialogActivity.class.getName(), phone.getComponent().getClassName());
+        ViewPhoneNoDialogActivity dialog = Robolectric.buildActivity(ViewPhoneNoDialogActivity.class, phone).setup().get();
+        // The membership summary comes first (phone views left); the member then asks for the number.
+        TextView left = dialog.findViewById(R.id.count_remain_value);
+        waitFor(() -> left != null && left.getText().length() > 0);
+        assertEquals("40", left.getText().toString());
+        dialog.findViewById(R.id.btn_vp_view_phone_no).performClick();
+        TextView number = dialog.findViewById(R.id.txt_view_vp_mobile_no);
+        waitFor(() -> number.getText().toString().contains("9000000001"));
+        assertTrue(number.getText().toString(), number.getText().toString().contains("9000000001"));
+        assertTrue(server.profile.phoneViews.get("M1000002").contains("M1000001"));
     }
 }
