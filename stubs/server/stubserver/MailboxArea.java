@@ -385,11 +385,17 @@ public final class MailboxArea {
         return ok("Deleted");
     }
 
-    /** Members of the other gender who are online on the chat socket now. */
+    /**
+     * Members of the other gender who are online on the chat socket now; group 2 keeps those the
+     * viewer shortlisted, group 1 those the viewer has been in touch with. "limit" is the offset of
+     * the page, NOOFREC its size; FILTERS are the chips of the two groups.
+     */
     private Object buddies(Member me, Request r) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Member m : server.members.all) {
             if (m.gender.equals(me.gender) || socket == null || socket.getRoomOperations(m.matriId.toUpperCase()).getClients().isEmpty()) continue;
+            if (r.field("group").equals("2") && !server.profile.shortlists.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
+            if (r.field("group").equals("1") && !contacted(me, m)) continue;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("ID", m.matriId);
             row.put("N", m.name);
@@ -398,10 +404,27 @@ public final class MailboxArea {
             row.put("S", "1");
             list.add(row);
         }
+        int start = r.field("limit").isEmpty() ? 0 : Integer.parseInt(r.field("limit"));
+        int count = r.field("NOOFREC").isEmpty() ? 20 : Integer.parseInt(r.field("NOOFREC"));
         Map<String, Object> answer = ok("");
         answer.put("BUDDY_COUNT", list.size());
-        answer.put("BUDDY_LISTS", list);
+        answer.put("BUDDY_LISTS", list.subList(Math.min(start, list.size()), Math.min(start + count, list.size())));
+        answer.put("FILTERS", List.of(Map.of("LABEL", "Shortlisted", "LIMIT", String.valueOf(count), "PARAMS", "2"),
+                Map.of("LABEL", "Contacted", "LIMIT", String.valueOf(count), "PARAMS", "1")));
+        if (list.isEmpty()) answer.put("ERRMSG", "No members online now");
         return answer;
+    }
+
+    private synchronized boolean contacted(Member me, Member other) {
+        for (Communication c : server.profile.communications) {
+            if (c.from.equalsIgnoreCase(me.matriId) && c.to.equalsIgnoreCase(other.matriId)
+                    || c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(other.matriId)) return true;
+        }
+        for (Chat chat : chats) {
+            if (chat.from.equalsIgnoreCase(me.matriId) && chat.to.equalsIgnoreCase(other.matriId)
+                    || chat.to.equalsIgnoreCase(me.matriId) && chat.from.equalsIgnoreCase(other.matriId)) return true;
+        }
+        return false;
     }
 
     /** The calls the viewer made or received over the socket, newest first. */

@@ -126,8 +126,8 @@ public final class OwnProfileArea {
             pp.put("PARTNERPREFSET", "1");
             pp.put("STAGE", saved.getOrDefault("STAGE", String.valueOf(me.ageFrom)));
             pp.put("ENDAGE", saved.getOrDefault("ENAGE", String.valueOf(me.ageTo)));
-            pp.put("PPSTARTINCHFEET", saved.getOrDefault("FROMFEET", "1"));
-            pp.put("PPENDINCHFEET", saved.getOrDefault("TOFEET", "37"));
+            pp.put("PPSTARTINCHFEET", heightKey(saved.getOrDefault("FROMFEET", ""), "7"));
+            pp.put("PPENDINCHFEET", heightKey(saved.getOrDefault("TOFEET", ""), "37"));
             pp.put("MATCHMARITALSTATUS", saved.getOrDefault("MARITAL_STATUS", "0"));
             pp.put("MATCHRELIGION", saved.getOrDefault("RELIGION", "0"));
             pp.put("HAVINGCHILDREN", saved.getOrDefault("HAVECHILDREN", "0"));
@@ -153,6 +153,14 @@ public final class OwnProfileArea {
         Map<String, Object> answer = ok();
         answer.put("DESCRIPTION", Map.of("IN_MY_OWN_WORDS", saved.getOrDefault(key, "")));
         return answer;
+    }
+
+    /** The height list key (1 is 4 Ft, one per inch, 37 is 7 Ft) of a posted "feet-inches" height such as "5-4" or "7". */
+    private static String heightKey(String feet, String none) {
+        Matcher m = Pattern.compile("^(\\d+)(?:-(\\d+))?").matcher(feet.trim());
+        if (!m.find()) return none;
+        int inches = Integer.parseInt(m.group(1)) * 12 + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2)));
+        return String.valueOf(Math.max(1, Math.min(37, inches - 47)));
     }
 
     /** Saves every posted field of the section; an empty own-words text is refused. */

@@ -64,6 +64,8 @@ public final class ProfileArea {
         server.rest("/appassuredcontact/appviewphoneno.php", r -> member(r, this::phone));
         server.rest("/apppayment/memberdashboard.php", r -> member(r, this::membership));
         server.rest("/apphoroscope/apphoromatch.php", r -> member(r, this::horoMatch));
+        server.rest("/apphoroscope/viewhoroscope.php", r -> member(r, this::viewHoroscope));
+        server.rest("/apphoroscope/horoscope.php", this::horoscope);
         server.rest("/appviewprofile/appviewprofilenotes", r -> member(r, this::notes));
         // An interest is accepted or declined (ViewCmmnDialogActivity) as the mailbox answers a message.
         server.rest("/appei/appeiaccept.php", r -> server.rest.get("/appinbox/apppmaccept.php").apply(r));
@@ -143,7 +145,7 @@ public final class ProfileArea {
         profile.put("LOCATIONINFO", location);
         profile.put("OTHERINFO", otherInfo);
         profile.put("COMMUNICATIONACTION", Map.of("COMINFOID", contacted ? "1" : "0"));
-        profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", star(other).isEmpty() ? 0 : 1, "HOROSCOPEPROTECTED", "N"));
+        profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", star(other).isEmpty() ? 0 : 1, "HOROSCOPEPROTECTED", "N", "HOROTYPE", "3"));
         Map<String, Object> answer = ok("");
         answer.put("PROFILEDET", profile);
         viewed.computeIfAbsent(other.matriId.toUpperCase(), k -> new HashSet<>()).add(me.matriId.toUpperCase());
@@ -284,6 +286,32 @@ public final class ProfileArea {
         distance = Math.min(distance, 27 - distance);
         Map<String, Object> answer = ok("");
         answer.put("HOROPERCENTAGE", 100 - distance * 100 / 14);
+        return answer;
+    }
+
+    /**
+     * Viewing a member's horoscope (paid members, or one's own): HORODET type 3, the address of the
+     * horoscope this stand-in keeps (the member's star, served by {@link #horoscope}).
+     */
+    private Object viewHoroscope(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("VIEWEDID"));
+        if (other == null) return error(2, "Profile not found");
+        if (!me.paid && other != me) return error(10, "Upgrade to view the horoscope");
+        if (star(other).isEmpty()) return error(12, "Horoscope not available");
+        Map<String, Object> answer = ok("");
+        answer.put("NAME", other.name);
+        answer.put("HORODET", Map.of("HOROTYPE", 3, "HOROURL", "http://" + r.header("Host") + "/apphoroscope/horoscope.php?ID=" + other.matriId));
+        return answer;
+    }
+
+    /** The horoscope a member has: name and star. */
+    private Object horoscope(Request r) {
+        Member m = server.members.byMatriId(r.field("ID"));
+        if (m == null || star(m).isEmpty()) return error(12, "Horoscope not available");
+        Map<String, Object> answer = ok("");
+        answer.put("MATRIID", m.matriId);
+        answer.put("NAME", m.name);
+        answer.put("STAR", star(m));
         return answer;
     }
 

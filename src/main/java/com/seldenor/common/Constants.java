@@ -624,10 +624,10 @@ public class Constants {
         return getHeightByKey(0);
     }
 
-    /** Height labels to keys; type 1 writes the labels with "-" in place of spaces. */
+    /** Height labels to keys; type 1 writes the labels with "-" in place of spaces, type 0 with the trailing space the partner-preference form looks them up with. */
     public static LinkedHashMap<String, Integer> getHeightByKey(int type) {
         LinkedHashMap<String, Integer> keys = new LinkedHashMap<>();
-        for (Map.Entry<Integer, String> height : getEditProfileHeightArr().entrySet()) keys.put(type == 1 ? height.getValue().replace(" ", "-") : height.getValue(), height.getKey());
+        for (Map.Entry<Integer, String> height : getEditProfileHeightArr().entrySet()) keys.put(type == 1 ? height.getValue().replace(" ", "-") : height.getValue() + " ", height.getKey());
         return keys;
     }
 

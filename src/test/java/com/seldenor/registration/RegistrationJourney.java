@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,12 +17,14 @@ import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.revamplogin.SplashScreenActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -41,7 +44,8 @@ public final class RegistrationJourney {
 
     public static void await(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // the app's delayed posts (the pages send after 500 ms) run as the main clock moves on
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -95,7 +99,8 @@ public final class RegistrationJourney {
         for (int i = 0; i < AppState.getInstance().Search_Array_List_Adpter.values.size(); i++) {
             if (AppState.getInstance().Search_Array_List_Adpter.values.get(i).getValue().equals(text)) {
                 list.onitemclick(i);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                // a pick may load the next list (sub-castes, cities): the member waits while the page shows it loading
+                await(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
                 return;
             }
         }

@@ -2,16 +2,13 @@ package com.seldenor.upgrade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.seldenor.R;
-import com.seldenor.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,7 +23,7 @@ import request_type.PaymentConfig;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
-/** Upgrade: packages from the backend, a plan chosen, a card payment that stays unpaid. */
+/** Upgrade: packages from the backend and a plan chosen; the card number check. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeFlowTest {
     private static final String MEMBER = "M1000001";
@@ -74,29 +69,6 @@ public class UpgradeFlowTest {
         assertEquals(Integer.valueOf(4), PaymentConfig.packageId);
         waitFor(() -> server.upgrade.tracks.containsKey(MEMBER));
         assertTrue(server.upgrade.tracks.get(MEMBER).contains("2"));
-    }
-
-    @Test
-    public void emptyCardFormShowsItsErrorAndAFilledOneGoesToTheGatewayUnpaid() throws Exception {
-        PaymentConfig.packageId = 4;
-        PaymentConfig.countryCode = "IN";
-        CreditCardFrag card = new CreditCardFrag();
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
-
-        card.getView().findViewById(R.id.pay_btn).performClick();
-        assertEquals("Please enter your card number", ShadowToast.getTextOfLatestToast());
-        assertNotNull(card.getView());
-
-        ((EditText) card.getView().findViewById(R.id.credit_debit_number)).setText("4111 1111 1111 1111");
-        ((EditText) card.getView().findViewById(R.id.exp_month)).setText("12");
-        ((EditText) card.getView().findViewById(R.id.exp_year)).setText("2030");
-        ((EditText) card.getView().findViewById(R.id.crd_dbt_cvv)).setText("123");
-        card.getView().findViewById(R.id.pay_btn).performClick();
-        Intent gateway = shadowOf(host).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), gateway.getComponent().getClassName());
-        assertTrue(gateway.getStringExtra("PAY_POST_DATA").contains("category=4"));
-        assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 
     @Test

@@ -29,6 +29,12 @@ open class MainActivity : AppCompatActivity(), MailBoxFragment.OnFragmentInterac
         startActivity(intent)
     }
 
+    /** The answers of the screens that the mailbox rows open on this host go back to the mailbox tabs. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mailBoxTabs()?.onActivityResult(requestCode, resultCode, data)
+    }
+
     private fun mailBoxTabs(): MailBoxTabFragment? =
         supportFragmentManager.fragments.firstOrNull { it is MailBoxTabFragment } as MailBoxTabFragment?
 

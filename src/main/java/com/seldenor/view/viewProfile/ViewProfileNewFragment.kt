@@ -102,6 +102,9 @@ class ViewProfileNewFragment : Fragment(), Observer {
         vpbinding.vpHeaderLayout.vpNameTxt.text = personal?.NAME
         vpbinding.vpHeaderLayout.vpIdTxt.text = viewModel.MatriId
         setShortlisted(parser.PROFILEDET?.OTHERINFO?.PROFILESHORTLISTED.equals("Y", true))
+        val horoscope = parser.PROFILEDET?.HORODET
+        viewModel.Horo_Check = if (horoscope?.HOROSCOPEAVAILABLE == "1") "Y" else "N"
+        viewModel.Horo_Protected = horoscope?.HOROSCOPEPROTECTED
         viewModel.setEIPMdetails(vpbinding)
     }
 

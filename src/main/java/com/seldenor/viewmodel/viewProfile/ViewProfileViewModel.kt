@@ -239,9 +239,11 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var HidePromo: Boolean = false
 
-    private var Horo_Check: String? = null
+    /** "Y" when the viewed member has a horoscope (the profile's HORODET), read by callViewHoroscope. */
+    var Horo_Check: String? = null
 
-    private var Horo_Protected: String? = null
+    /** The profile's HOROSCOPEPROTECTED: "Y" asks for the horoscope password. */
+    var Horo_Protected: String? = null
 
     private var Horoscope_available: Int = 0
 

@@ -64,7 +64,7 @@ class OwnProfileJobsTest {
         val nav = { (splash.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment).navController.currentDestination?.id }
         assertTrue(waitFor { nav() == R.id.loginSelectionFragment })
         splash.findViewById<TextView>(R.id.btn_login).performClick()
-        assertTrue(waitFor { nav() == R.id.loginFragment })
+        assertTrue(waitFor { nav() == R.id.loginFragment && splash.findViewById<EditText>(R.id.login_frm_txt_splash_login) != null })
         splash.findViewById<EditText>(R.id.login_frm_txt_splash_login).setText("M1000001")
         splash.findViewById<EditText>(R.id.login_frm_txt_splash_password).setText("asha@123")
         splash.findViewById<TextView>(R.id.login_frm_btn_new_login).performClick()

@@ -136,14 +136,17 @@ class HomeJobsTest {
 
     @Test
     fun dailySwipeShowsUnviewedMatchesAndSendsInterest() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val swipe = Robolectric.buildActivity(DailySwipe::class.java).setup().get()
+        println("DIAG0 n=" + swipe.mBinding.swipeStack.childCount)
         waitFor { swipe.mBinding.swipeStack.topView != null }
         // Vikram (M1000002) is already viewed by Asha, so he is not recommended.
         assertEquals(listOf("M1000004", "M1000006", "M1000007"), AppState.getInstance().daily6_list.map { it.ID })
+        println("DIAG1 n=" + swipe.mBinding.swipeStack.childCount + " vis=" + swipe.mBinding.swipeStack.visibility + " timer=" + swipe.mBinding.dailyTimerCardLay.visibility + " top=" + swipe.mBinding.swipeStack.topView)
         val before = swipe.mBinding.swipeStack.topView
         swipe.mBinding.swipeStack.swipeTopViewToRight()
         waitFor { server.profile.communications.isNotEmpty() }
-        println("DIAG same=" + (before === swipe.mBinding.swipeStack.topView) + " tx=" + before.translationX + " w=" + swipe.mBinding.swipeStack.width + " n=" + swipe.mBinding.swipeStack.childCount + " att=" + before.isAttachedToWindow + " vis=" + swipe.mBinding.swipeStack.isShown)
+        println("DIAG same=" + (before === swipe.mBinding.swipeStack.topView) + " tx=" + before?.translationX + " w=" + swipe.mBinding.swipeStack.width + " n=" + swipe.mBinding.swipeStack.childCount + " att=" + before?.isAttachedToWindow + " vis=" + swipe.mBinding.swipeStack.isShown)
         val sent = server.profile.communications[0]
         assertEquals("M1000001" to "M1000004", sent.from to sent.to)
         assertEquals("EI", sent.type)

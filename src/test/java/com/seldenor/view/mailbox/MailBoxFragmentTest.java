@@ -26,9 +26,10 @@ import stubserver.TestSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Vikram opens his mailbox from the home screen, finds Asha's interest in the pending tab and accepts it from its row. */
+/** Vikram opens his mailbox from the home screen, finds Asha's interest in the pending tab and accepts it from its row; it leaves the tab and Asha sees it accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class MailBoxFragmentTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -72,6 +73,9 @@ public class MailBoxFragmentTest {
             ViewCmmnDialogActivity dialog = Robolectric.buildActivity(ViewCmmnDialogActivity.class, confirm).setup().get();
             dialog.findViewById(R.id.comm_right_action).performClick();
             waitFor(dialog::isFinishing);
+            shadowOf(home).receiveResult(confirm, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Asha Raman") == null);
+            assertNull("the answered interest leaves the pending tab", shown(screen, R.id.mbNameTxt, "Asha Raman"));
 
             SwitchMember.to(server, "M1000001");
             MailBoxViewModel sent = new MailBoxViewModel();

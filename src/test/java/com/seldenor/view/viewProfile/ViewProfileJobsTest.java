@@ -21,6 +21,8 @@ import com.seldenor.R;
 import com.seldenor.newviewprofile.ViewProfileActivity;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.view.search.SearchActivity;
+import com.seldenor.WebViewActivity;
+import com.seldenor.viewprofile.HoroDialogActivity;
 import com.seldenor.viewprofile.PMActivity;
 import com.seldenor.viewprofile.ViewPhoneNoDialogActivity;
 
@@ -42,7 +44,7 @@ import stubserver.TestSession;
  * Profile jobs of a signed-in paid member (M1000002): a search result opens the profile pager,
  * the page shows the member the stand-in sends and paging on records the next one as viewed; a
  * message is sent from the profile; the member is blocked and unblocked from the profile; the
- * paid member views the phone number.
+ * paid member views the phone number and the horoscope with its match.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileJobsTest {
@@ -172,5 +174,25 @@ public class ViewProfileJobsTest {
         waitFor(() -> number.getText().toString().contains("9000000001"));
         assertTrue(number.getText().toString(), number.getText().toString().contains("9000000001"));
         assertTrue(server.profile.phoneViews.get("M1000002").contains("M1000001"));
+    }
+
+    @Test
+    public void thePaidMemberViewsTheHoroscopeWithItsMatch() throws Exception {
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+
+        profile.vpbinding.vpPIinfo.vpViewHoroscope.performClick();
+        Intent horoscope = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HoroDialogActivity.class.getName(), horoscope.getComponent().getClassName());
+        HoroDialogActivity dialog = Robolectric.buildActivity(HoroDialogActivity.class, horoscope).setup().get();
+        AppState.getInstance().Horoscope_per = 0;
+        Intent[] shown = new Intent[1];
+        waitFor(() -> (shown[0] = shown[0] != null ? shown[0] : shadowOf(dialog).getNextStartedActivity()) != null
+                && AppState.getInstance().Horoscope_per != 0);
+        assertEquals(WebViewActivity.class.getName(), shown[0].getComponent().getClassName());
+        assertEquals("M1000001", shown[0].getStringExtra("VIEWMATRIID"));
+        assertTrue(shown[0].getStringExtra("HoroUrlData"), shown[0].getStringExtra("HoroUrlData").endsWith("/apphoroscope/horoscope.php?ID=M1000001"));
+        // Stars 6 (the viewer) and 4: two apart.
+        assertEquals(86, AppState.getInstance().Horoscope_per);
     }
 }

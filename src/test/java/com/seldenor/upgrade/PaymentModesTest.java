@@ -102,6 +102,27 @@ public class PaymentModesTest {
     }
 
     @Test
+    public void emptyCardFormShowsItsErrorAndAFilledOneGoesToTheGatewayUnpaid() throws Exception {
+        PaymentOptions options = paymentOptions();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View card = options.getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame).getView();
+
+        card.findViewById(R.id.pay_btn).performClick();
+        assertEquals("Please enter your card number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(options).getNextStartedActivity());
+
+        ((android.widget.EditText) card.findViewById(R.id.credit_debit_number)).setText("4111 1111 1111 1111");
+        ((android.widget.EditText) card.findViewById(R.id.exp_month)).setText("12");
+        ((android.widget.EditText) card.findViewById(R.id.exp_year)).setText("2030");
+        ((android.widget.EditText) card.findViewById(R.id.crd_dbt_cvv)).setText("123");
+        card.findViewById(R.id.pay_btn).performClick();
+        Intent gateway = shadowOf(options).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), gateway.getComponent().getClassName());
+        assertTrue(gateway.getStringExtra("PAY_POST_DATA").contains("matriId=" + MEMBER + "&category=4"));
+        assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+
+    @Test
     public void paypalAndBankTransferAreOfferedAbroadAndLeaveTheMemberUnpaid() throws Exception {
         server.members.byMatriId(MEMBER).countryId = "220";
         PaymentOptions options = paymentOptions();
