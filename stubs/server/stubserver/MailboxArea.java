@@ -233,7 +233,7 @@ public final class MailboxArea {
         row.put("COMTYPE", c.type.equals("EI") ? "1" : "2");
         row.put("COMSTATUS", status.equals(PENDING) ? 0 : status.equals(ACCEPTED) ? 1 : 2);
         row.put("COMACTIONTAG", (c.type.equals("EI") ? "Interest" : c.type.startsWith("RQ") ? "Request" : "Message") + (status.equals(ACCEPTED) ? " accepted" : status.equals(DECLINED) ? " declined" : ""));
-        row.put("COMACTIONHEADING", received ? other.name + (c.type.equals("EI") ? " sent you an interest" : " sent you a message") : "You contacted " + other.name);
+        row.put("COMACTIONHEADING", received ? other.name + (c.type.equals("EI") ? " sent you an interest" : c.type.startsWith("RQ") ? " sent you a request" : " sent you a message") : "You contacted " + other.name);
         row.put("COMACTIONCONTENT", c.message);
         row.put("COMDATE", String.valueOf(c.time));
         row.put("COMDATETIME", String.valueOf(c.time));
@@ -241,8 +241,17 @@ public final class MailboxArea {
         row.put("PROFILE", profile);
         row.put("COMMUNICATIONACTION", action);
         row.put("isHeader", false);
-        row.put("COMTOTALACTION", 1);
+        row.put("COMTOTALACTION", between(c.from, c.to));
         return row;
+    }
+
+    /** How many communications passed between the two members, either way. */
+    private int between(String a, String b) {
+        int count = 0;
+        for (Communication c : server.profile.communications) {
+            if (c.from.equalsIgnoreCase(a) && c.to.equalsIgnoreCase(b) || c.from.equalsIgnoreCase(b) && c.to.equalsIgnoreCase(a)) count++;
+        }
+        return count;
     }
 
     private Communication received(Member me, String otherId) {

@@ -48,6 +48,27 @@ public final class OwnProfileArea {
         server.rest("/appphotos/addtrustbadge.php", r -> upload(r, this::addBadgeDocument));
         server.rest("/appphotos/addsuccessstoryphoto.php", r -> upload(r, this::addSuccessStory));
         server.rest("/", this::liveness);
+        for (Member member : server.members.all) {
+            server.rest("/search/pp-meter/" + member.matriId, r -> member(r, this::ppMeter));
+        }
+    }
+
+    /**
+     * The partner-preference meter: how many members of the other gender fall in the age range
+     * the form sends (AGESTART, AGEEND), or in the member's saved range when it sends none.
+     */
+    private Object ppMeter(Member me, Request r) {
+        int from = r.field("AGESTART").matches("\\d+") ? Integer.parseInt(r.field("AGESTART")) : me.ageFrom;
+        int to = r.field("AGEEND").matches("\\d+") ? Integer.parseInt(r.field("AGEEND")) : me.ageTo;
+        int count = 0;
+        for (Member m : server.members.all) {
+            if (!m.gender.equalsIgnoreCase(me.gender) && (to == 0 || (m.age >= from && m.age <= to))) count++;
+        }
+        Map<String, Object> answer = ok();
+        answer.put("TOTALRESULTS", count);
+        answer.put("ALLRESULTS", count);
+        answer.put("SEARCHRES", Map.of("PROFILE", List.of()));
+        return answer;
     }
 
     private Object member(Request r, BiFunction<Member, Request, Object> handler) {
@@ -94,7 +115,7 @@ public final class OwnProfileArea {
         personal.put("NAME", me.name);
         personal.put("GENDER", me.gender);
         personal.put("AGE", String.valueOf(me.age));
-        personal.put("HEIGHT", me.height);
+        personal.put("HEIGHT", heightLabel(me.height));
         personal.put("MARITALSTATUS", "Never Married");
         personal.put("ABOUTME", saved.getOrDefault("memdesc", ""));
         Map<String, Object> profile = new LinkedHashMap<>();
@@ -153,6 +174,14 @@ public final class OwnProfileArea {
         Map<String, Object> answer = ok();
         answer.put("DESCRIPTION", Map.of("IN_MY_OWN_WORDS", saved.getOrDefault(key, "")));
         return answer;
+    }
+
+    /** A height such as "5 Ft 4 In" as the app's height list writes it: "5 Ft 4 In / 163 Cms". */
+    private static String heightLabel(String height) {
+        Matcher m = Pattern.compile("(\\d+) Ft(?: (\\d+) In)?").matcher(height == null ? "" : height);
+        if (!m.find()) return height;
+        int inches = Integer.parseInt(m.group(1)) * 12 + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2)));
+        return inches / 12 + " Ft " + inches % 12 + " In / " + Math.round(inches * 2.54) + " Cms";
     }
 
     /** The height list key (1 is 4 Ft, one per inch, 37 is 7 Ft) of a posted "feet-inches" height such as "5-4" or "7". */

@@ -219,9 +219,10 @@ public final class RegistrationArea {
     private Object aboutMe(Request r) {
         String occupation = name("OCCUPATIONLIST", "OCCUPATION", r.field("OCCUPATION_REG"));
         String education = name("EDUCATIONLIST", "EDUCATION", r.field("EDUCATION_REG"));
-        String city = r.field("residingcity_txt").isEmpty() || r.field("residingcity_txt").equals("null") ? "" : r.field("residingcity_txt");
+        String city = r.field("residingcity_txt").isEmpty() || r.field("residingcity_txt").equals("null")
+                ? CITIES.getOrDefault(r.field("STATE"), Map.of()).getOrDefault(r.field("RESIDINGCITY"), "") : r.field("residingcity_txt");
         StringBuilder content = new StringBuilder(r.field("ByWhom").equals("1") ? "I am" : r.field("GENDER").equals("F") ? "She is" : "He is");
-        content.append(" a ").append(r.field("AGE").matches("\\d+") ? r.field("AGE") + " year old " : "")
+        content.append(" a ").append(r.field("AGE").matches("[1-9]\\d*") ? r.field("AGE") + " year old " : "")
                 .append(r.field("GENDER").equals("F") ? "woman" : "man");
         if (!education.isEmpty()) content.append(" with a ").append(education).append(" degree");
         if (!occupation.isEmpty()) content.append(", working as a ").append(occupation);

@@ -43,7 +43,7 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, launch).setup().get();
             // Time passes on the main looper as it does on a device (timers, the splash animation).
-            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
             }

@@ -277,10 +277,11 @@ public class Config {
         ApiClient.getInstance().enqueueRequest(api.LtratingCapture(Constants.CAPITAL + "~" + Constants.APPVERSIONCODE, params), listener, 1411);
     }
 
-    public Map<String, String> domain_name() {
-        Map<String, String> domains = new HashMap<>();
-        Set<Map.Entry<String, String>> entries = LocalData.getDynamicArray(context(), LocalData.DYN_ARRAY_DOMAINMAP_INDEX, null, true);
-        if (entries != null) for (Map.Entry<String, String> entry : entries) domains.put(entry.getKey(), entry.getValue());
+    /** The regional domains by id (the DOMAINMAP reference list maps each mother tongue to one of these ids). */
+    public Map<Integer, String> domain_name() {
+        Map<Integer, String> domains = new HashMap<>();
+        String[] names = {"tamil", "telugu", "kerala", "kannada", "hindi", "marathi", "bengali", "gujarati", "punjabi", "oriya", "urdu"};
+        for (int i = 0; i < names.length; i++) domains.put(i + 1, names[i]);
         return domains;
     }
 

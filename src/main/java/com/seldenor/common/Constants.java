@@ -624,10 +624,10 @@ public class Constants {
         return getHeightByKey(0);
     }
 
-    /** Height labels to keys; type 1 writes the labels with "-" in place of spaces, type 0 with the trailing space the partner-preference form looks them up with. */
+    /** Height labels to keys; type 1 writes the feet-and-inches part with "-" in place of spaces ("5-Ft-4-In"), type 0 with the trailing space the partner-preference form looks them up with. */
     public static LinkedHashMap<String, Integer> getHeightByKey(int type) {
         LinkedHashMap<String, Integer> keys = new LinkedHashMap<>();
-        for (Map.Entry<Integer, String> height : getEditProfileHeightArr().entrySet()) keys.put(type == 1 ? height.getValue().replace(" ", "-") : height.getValue() + " ", height.getKey());
+        for (Map.Entry<Integer, String> height : getEditProfileHeightArr().entrySet()) keys.put(type == 1 ? height.getValue().split(" / ")[0].replace(" ", "-") : height.getValue() + " ", height.getKey());
         return keys;
     }
 
@@ -668,8 +668,12 @@ public class Constants {
 
     public static ArrayList<ArrayClass> frequentOccupationList(Context context, String gender) {
         ArrayList<ArrayClass> list = new ArrayList<>();
-        Set<Map.Entry<String, String>> top = LocalData.getDynamicArray(context, LocalData.DYN_ARRAY_TOPPROFESSIONLIST_INDEX, null, true);
-        if (top != null) for (Map.Entry<String, String> entry : top) list.add(new ArrayClass(Integer.parseInt(entry.getKey()), entry.getValue()));
+        // The top professions come grouped by gender ("M", "F"): the member's group is offered first.
+        Set<Map.Entry<String, LinkedHashMap<String, String>>> top = LocalData.getDynamicArray(context, LocalData.DYN_ARRAY_TOPPROFESSIONLIST_INDEX, null, true);
+        if (top != null) for (Map.Entry<String, LinkedHashMap<String, String>> group : top) {
+            if (!group.getKey().equalsIgnoreCase(gender)) continue;
+            for (Map.Entry<String, String> entry : group.getValue().entrySet()) list.add(new ArrayClass(Integer.parseInt(entry.getKey()), entry.getValue()));
+        }
         return list;
     }
 

@@ -894,6 +894,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                     edit_result_output = ApiClient.buildGson().toJson(AppState.getInstance().vp_obj)
                     if (AppState.getInstance().vp_obj.RESPONSECODE == 1 && AppState.getInstance().vp_obj.ERRCODE == 0) {
                         init()
+                        PreferenceStore.putValue("PROF_HT", AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.HEIGHT, 1)
                         if (AppState.getInstance().vp_obj.PROFILEDET.PHOTOINFO != null) {
                             if (AppState.getInstance().vp_obj.PROFILEDET.PHOTOINFO.THUMBIMGS != null) {
                               photocount=AppState.getInstance().vp_obj.PROFILEDET.PHOTOINFO.THUMBIMGS.THUMBIMG.size

@@ -45,7 +45,7 @@ import storage.PreferenceStore;
 import webservice.ApiUrlBuilder;
 
 /**
- * The home screen after login: a bottom navigation over the dashboard, the match tabs, the mailbox
+ * The home screen after login: a bottom navigation over the dashboard, the match tabs, the search forms, the mailbox
  * and the notification list. The static fields carry the push landing, the selected match tab and
  * the promo flags that the list screens read.
  */

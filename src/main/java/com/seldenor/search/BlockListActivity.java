@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Process;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -733,11 +732,6 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     */
     @Override
     public void onReceiveResult(int requestCode, Response response, String URL) {
-        // Retrofit answers on its own thread off the device: the views are touched on the main thread.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            runOnUiThread(() -> onReceiveResult(requestCode, response, URL));
-            return;
-        }
 
         try {
             pull_touch_control = true;
@@ -785,10 +779,6 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     */
     @Override
     public void onReceiveError(int requestCode, String error) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            runOnUiThread(() -> onReceiveError(requestCode, error));
-            return;
-        }
         showErrorScreen();
     }
 

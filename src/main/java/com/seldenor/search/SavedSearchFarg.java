@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,11 +186,6 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
     }
 
     public void onReceiveError(int reqType, String message) {
-        // Retrofit answers on its own thread off the device: the views are touched on the main thread.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            activity.runOnUiThread(() -> onReceiveError(reqType, message));
-            return;
-        }
         saveSrchProgressBar.setVisibility(View.GONE);
         sav_srch_errLayout.setVisibility(View.VISIBLE);
         saved_srch_listview_layout.setVisibility(View.GONE);
@@ -200,10 +194,6 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
 
     @Override
     public void onReceiveResult(int requestId, Response response, String message) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            activity.runOnUiThread(() -> onReceiveResult(requestId, response, message));
-            return;
-        }
         try {
             if (response != null) {
                 switch (requestId) {

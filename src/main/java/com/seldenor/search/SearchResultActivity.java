@@ -6,7 +6,6 @@ import RetrofitBase.BmApiInterface;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -106,11 +105,6 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
 
     @Override
     public void onReceiveResult(int requestCode, Response response, String url) {
-        // Retrofit answers on its own thread off the device: the views are touched on the main thread.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            runOnUiThread(() -> onReceiveResult(requestCode, response, url));
-            return;
-        }
         try {
             if (requestCode == SEARCH_REQUEST) {
                 SearchResponse result = ApiClient.parseResponseBody(response, SearchResponse.class);
@@ -149,10 +143,6 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
 
     @Override
     public void onReceiveError(int requestCode, String error) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            runOnUiThread(() -> onReceiveError(requestCode, error));
-            return;
-        }
         if (requestCode == SEARCH_REQUEST) addFooterToList = 2;
         Config.getInstance().reportNetworkProblem(this, String.valueOf(requestCode));
     }

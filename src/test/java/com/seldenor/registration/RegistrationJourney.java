@@ -155,6 +155,8 @@ public final class RegistrationJourney {
         select(R.id.regFamilyStat, 1);
         select(R.id.regFamilyVal, 1);
         click(R.id.regNuclearfam);
+        // a mother tongue with ancestral origins (Tamil) asks for the member's
+        if (activity.findViewById(R.id.regEtAncestrial).isShown()) pick(R.id.regEtAncestrial, "Tamil Nadu");
         type(R.id.regEtAboutme, aboutMe);
     }
 
@@ -174,9 +176,11 @@ public final class RegistrationJourney {
         click(R.id.mobileVerify);
         ActivityController<EditVierifyMob> check = Robolectric.buildActivity(EditVierifyMob.class, started(EditVierifyMob.class)).setup();
         await(() -> EditVierifyMob.verifyrequest != 0);
+        int result = EditVierifyMob.verifyrequest;
         check.pause().stop().destroy();
+        // back on the OTP page, which acts on the result (and clears it) as it resumes
         controller.pause().resume();
-        return EditVierifyMob.verifyrequest;
+        return result;
     }
 
     /** A whole registration that skips the mobile verification; returns the new matri id. */

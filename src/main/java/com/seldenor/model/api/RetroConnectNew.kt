@@ -363,6 +363,7 @@ class RetroConnectNew {
             val client = configureSettings(2)
             mLtRetrofit = Retrofit.Builder()
                     .baseUrl("https://lt.service.example")
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                     .client(client)
                     .build()
@@ -561,6 +562,7 @@ class RetroConnectNew {
             val client = configureSettings(2)
             mgraphQlRetrofit = Retrofit.Builder()
                 .baseUrl(graphqlbaseurl)
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                 .client(client)
                 .build()
@@ -575,6 +577,7 @@ class RetroConnectNew {
             val client = configureSettings(4)
             mSearchNodeRetrofit = Retrofit.Builder()
                 .baseUrl("https://mg.service.example")
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .addConverterFactory(RetrofitBase.PlainTextConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                 .client(client)
@@ -590,6 +593,7 @@ class RetroConnectNew {
             val client = configureSettings(5)
             mViewedSearchNodeRetrofit = Retrofit.Builder()
                 .baseUrl("https://srch.service.example")
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .addConverterFactory(RetrofitBase.PlainTextConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                 .client(client)
@@ -604,6 +608,7 @@ class RetroConnectNew {
             val client = configureSettings(1)
             mNodeRetrofit = Retrofit.Builder()
                     .baseUrl(url)
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                     .client(client)
                     .build()

@@ -818,7 +818,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         itemHolder.binding?.mbMoreConTxt?.setOnClickListener {
                             try {
-                                (context as MainActivity).multiSelectInbox(i)
+                                if (!(context as MainActivity).multiSelectInbox(i)) onRecordItemClick(this, i, row, itemHolder, it)
                             } catch (e: MixedException) {
                                 Constants.exceptionHandle(context, e, "inbox/11359/ItemClick")
                             }
@@ -826,7 +826,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         itemHolder.binding?.mbMessageTxt?.setOnClickListener {
                             try {
-                                (context as MainActivity).multiSelectInbox(i)
+                                if (!(context as MainActivity).multiSelectInbox(i)) onRecordItemClick(this, i, row, itemHolder, it)
                             } catch (e: MixedException) {
                                 Constants.exceptionHandle(context, e, "inbox/11359/ItemClick")
                             }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
@@ -46,9 +49,19 @@ public class NeedHelpRegTest {
         RegistrationJourney.await(() -> text.getText().length() > 0);
         assertTrue(text.getText().toString().contains("working as a Software Engineer"));
 
+        // the member taps one tag that describes her and one hobby, then Done
+        RecyclerView tags = help.get().findViewById(R.id.describeRecycleView);
+        RecyclerView hobbies = help.get().findViewById(R.id.hobbiesRecycleView);
+        RegistrationJourney.await(() -> tags.getChildCount() > 0 && hobbies.getChildCount() > 0);
+        String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.hobbiesTags)).getText().toString();
+        String hobby = ((TextView) hobbies.getChildAt(0).findViewById(R.id.hobbiesTags)).getText().toString();
+        tags.getChildAt(0).findViewById(R.id.holder).performClick();
+        hobbies.getChildAt(0).findViewById(R.id.holder).performClick();
+
         help.get().findViewById(R.id.actionDone).performClick();
         assertTrue(help.get().isFinishing());
         Shadows.shadowOf(journey.activity).receiveResult(request, Shadows.shadowOf(help.get()).getResultCode(), Shadows.shadowOf(help.get()).getResultIntent());
-        assertEquals(text.getText().toString(), ((EditText) journey.activity.findViewById(R.id.regEtAboutme)).getText().toString());
+        assertEquals(text.getText() + "\n\nDescribe yourself " + tag.toLowerCase() + ".\n\nHobbies " + hobby.toLowerCase() + ".",
+                ((EditText) journey.activity.findViewById(R.id.regEtAboutme)).getText().toString());
     }
 }

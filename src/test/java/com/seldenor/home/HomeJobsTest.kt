@@ -17,6 +17,7 @@ import com.seldenor.ui.discover.DiscoverActivity
 import com.seldenor.ui.videocommunication.VideoCommunicationViewModel
 import com.seldenor.view.dailyswipe.DailySwipe
 import com.seldenor.view.matches.MatchesAdapter
+import com.seldenor.view.matches.MatchesTabFragment
 import com.seldenor.viewmodel.matches.MatchesViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,6 +115,29 @@ class HomeJobsTest {
         AppState.getInstance().mSocket = null
     }
 
+    /** The matri ids that the open match list shows (its rows read "name, id, age, city"). */
+    private fun shownMatches(home: AppCompatActivity): List<String> {
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.main_content) as? MatchesTabFragment ?: return listOf()
+        val list = tabs.childFragmentManager.findFragmentById(R.id.flMatchesContainer)?.view as? RecyclerView ?: return listOf()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull { (list.getChildAt(it) as? TextView)?.text?.split(", ")?.getOrNull(1) }
+    }
+
+    /** Asha opens the matches item, sees all her matches, then taps the second tab (new matches). */
+    @Test
+    fun browseTheMatchTabsFromHome() {
+        val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = R.id.action_home
+        val all = listOf("M1000002", "M1000004", "M1000006", "M1000007")
+        waitFor { shownMatches(home) == all }
+        assertEquals(all, shownMatches(home))
+        val strip = home.findViewById<RecyclerView>(R.id.lvRVMatchTabs)
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { shownMatches(home) != all && shownMatches(home).isNotEmpty() }
+        assertEquals(listOf("M1000004", "M1000006"), shownMatches(home))
+    }
+
     @Test
     fun theMatchTabsListTheirOwnMembers() {
         val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
@@ -136,17 +160,12 @@ class HomeJobsTest {
 
     @Test
     fun dailySwipeShowsUnviewedMatchesAndSendsInterest() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val swipe = Robolectric.buildActivity(DailySwipe::class.java).setup().get()
-        println("DIAG0 n=" + swipe.mBinding.swipeStack.childCount)
         waitFor { swipe.mBinding.swipeStack.topView != null }
         // Vikram (M1000002) is already viewed by Asha, so he is not recommended.
         assertEquals(listOf("M1000004", "M1000006", "M1000007"), AppState.getInstance().daily6_list.map { it.ID })
-        println("DIAG1 n=" + swipe.mBinding.swipeStack.childCount + " vis=" + swipe.mBinding.swipeStack.visibility + " timer=" + swipe.mBinding.dailyTimerCardLay.visibility + " top=" + swipe.mBinding.swipeStack.topView)
-        val before = swipe.mBinding.swipeStack.topView
         swipe.mBinding.swipeStack.swipeTopViewToRight()
         waitFor { server.profile.communications.isNotEmpty() }
-        println("DIAG same=" + (before === swipe.mBinding.swipeStack.topView) + " tx=" + before?.translationX + " w=" + swipe.mBinding.swipeStack.width + " n=" + swipe.mBinding.swipeStack.childCount + " att=" + before?.isAttachedToWindow + " vis=" + swipe.mBinding.swipeStack.isShown)
         val sent = server.profile.communications[0]
         assertEquals("M1000001" to "M1000004", sent.from to sent.to)
         assertEquals("EI", sent.type)

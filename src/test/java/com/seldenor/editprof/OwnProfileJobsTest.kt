@@ -139,7 +139,12 @@ class OwnProfileJobsTest {
     @Test
     fun partnerPreferenceAgePickedFromTheListIsSaved() {
         logIn()
-        val pp = editSection(9)
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Asha") })
+        profile.findViewById<android.view.View>(R.id.part_pref_bas_det_Layout).performClick()
+        val opened = shadowOf(profile).nextStartedActivity
+        assertEquals(9, opened.getIntExtra("editpart", 0))
+        val pp = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
         val ageFrom = { pp.findViewById<EditText>(R.id.pp_agefrm_row)?.text.toString() }
         assertTrue(waitFor { ageFrom() == "28 Yrs" })
         pp.findViewById<EditText>(R.id.pp_agefrm_row).performClick()
@@ -174,5 +179,21 @@ class OwnProfileJobsTest {
         val started = shadowOf(app).nextStartedService
         Robolectric.buildService(TrustImageUploadService::class.java, started).create().get().onHandleIntent(started)
         assertTrue(waitFor { uploaded == true })
+    }
+
+    @Test
+    fun selfieCheckStartsFromThePhotoBadgeTab() {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val badges = Robolectric.buildActivity(com.seldenor.trustbadge.TrustBadgeTabsActivity::class.java).setup().get()
+        assertTrue(waitFor { badges.findViewById<android.view.View>(R.id.tvTakeSelfie) != null })
+        badges.findViewById<android.view.View>(R.id.tvTakeSelfie).performClick()
+        val helper = shadowOf(badges).nextStartedActivityForResult
+        assertEquals("co.quarofen.livenesscheck.LivenessHelperActivity", helper.intent.component?.className)
+        // The camera is a device part: its permission is granted as the member would.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        @Suppress("UNCHECKED_CAST")
+        val check = Robolectric.buildActivity(Class.forName(helper.intent.component!!.className) as Class<android.app.Activity>, helper.intent).setup().get()
+        assertTrue(waitFor { shadowOf(check).peekNextStartedActivity()?.component?.className == "co.quarofen.livenesscheck.SelfieActivity" })
     }
 }

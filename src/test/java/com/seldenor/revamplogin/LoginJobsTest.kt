@@ -93,6 +93,7 @@ class LoginJobsTest {
     fun storedSessionGoesStraightHome() {
         val first = logIn("M1000006", "arjun@123")
         assertTrue(waitFor { homeStarted(first) })
+        shadowOf(first).nextStartedActivity
         val again = start()
         assertTrue(waitFor { homeStarted(again) })
     }
@@ -217,6 +218,7 @@ class LoginJobsTest {
     fun expiredAccessTokenIsRenewedAtStart() {
         val first = logIn("M1000006", "arjun@123")
         assertTrue(waitFor { homeStarted(first) })
+        shadowOf(first).nextStartedActivity
         val oldToken = AppState.getInstance().getAccessToken()
         server.auth.expire("M1000006", "access")
         val again = start()
