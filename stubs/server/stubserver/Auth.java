@@ -43,7 +43,7 @@ public final class Auth {
     }
 
     /** OK when the token is of that kind, unexpired and (if matriId is given) that member's. */
-    synchronized int check(String value, String kind, String matriId) {
+    public synchronized int check(String value, String kind, String matriId) {
         Token token = tokens.get(value);
         if (token == null || !token.kind.equals(kind) || (matriId != null && !matriId.isEmpty() && !token.matriId.equalsIgnoreCase(matriId))) {
             return INVALID;

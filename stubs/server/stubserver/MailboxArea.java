@@ -470,7 +470,10 @@ public final class MailboxArea {
             config.setPort(free.getLocalPort());
         }
         socket = new SocketIOServer(config);
-        socket.addEventListener("Login", Map.class, (client, data, ack) -> client.joinRoom(String.valueOf(data.get("MATRIID")).toUpperCase()));
+        socket.addEventListener("Login", Map.class, (client, data, ack) -> {
+            client.joinRoom(String.valueOf(data.get("MATRIID")).toUpperCase());
+            if (ack.isAckRequested()) ack.sendAckData(true);
+        });
         socket.addEventListener("Send", Map.class, (client, data, ack) -> send(client, data));
         socket.addEventListener("MyChatWindow", Map.class, (client, data, ack) ->
                 client.sendEvent("MyChatWindow", conversation(data.get("SenderId"), data.get("ReceiverId"))));

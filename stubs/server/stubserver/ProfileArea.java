@@ -34,7 +34,7 @@ public final class ProfileArea {
 
     public final List<Communication> communications = new ArrayList<>();
     public final Map<String, Set<String>> shortlists = new HashMap<>(), blocks = new HashMap<>(), ignores = new HashMap<>(), viewed = new HashMap<>();
-    final Map<String, String> notes = new HashMap<>(), drafts = new HashMap<>();
+    public final Map<String, String> notes = new HashMap<>(), drafts = new HashMap<>();
     /** Phone numbers each member has viewed; a paid membership allows PHONE_VIEWS of them. */
     public final Map<String, Set<String>> phoneViews = new HashMap<>();
     static final int PHONE_VIEWS = 40;

@@ -1741,7 +1741,7 @@ public final class ApiUrlBuilder {
                     return AppState.getInstance().SearchTrackURl + "app/apireachtrack?^strdata="
                             + URLEncoder.encode(requestParams[1], "UTF-8");
                 case "mychatslist":
-                    return "https://apps.wedlink.example/appunified/appchathistui.php?ID="
+                    return "https://apps.service.example/appunified/appchathistui.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^PARTNERPREF="
                             + AppState.getInstance().disc_part_pref + "^GENDER="
                             + AppState.getInstance().getMemberGender() + "^OUTPUTTYPE=2"
@@ -1754,13 +1754,13 @@ public final class ApiUrlBuilder {
                     String memberMatriId = AppState.getInstance().getMemberMatriID();
                     String encId = encrypt(AppState.getInstance().getMemberMatriID());
                     PreferenceStore.getInstance();
-                    return "https://apps.wedlink.example/apppayment/mobpaymentpackages.php?ID="
+                    return "https://apps.service.example/apppayment/mobpaymentpackages.php?ID="
                             + memberMatriId + "^OUTPUTTYPE=2^ENCID=" + encId + "^APPTYPE="
                             + appType + "^CN=" + PreferenceStore.getValue("US", "ipcountryname")
                             + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + baseParams;
                 }
                 case "reportAbuse":
-                    return "https://apps.wedlink.example/appfeedback/appfeedback.php";
+                    return "https://apps.service.example/appfeedback/appfeedback.php";
                 case "editpproffetch":
                     try {
                         String editType = requestParams[1];
@@ -1776,7 +1776,7 @@ public final class ApiUrlBuilder {
                     } catch (Exception ex) {
                         ExceptionTrack.getInstance().TrackLog(ex);
                     }
-                    return "https://apps.wedlink.example/appeditprofile/appeditprofile.php?MATRIID="
+                    return "https://apps.service.example/appeditprofile/appeditprofile.php?MATRIID="
                             + AppState.getInstance().getMemberMatriID() + "^EDITFORM="
                             + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^APPTYPE=" + appType
                             + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID())
@@ -1784,15 +1784,15 @@ public final class ApiUrlBuilder {
                             + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + baseParams;
                 case "eduload":
-                    return "https://apps.wedlink.example/appdynamicarray/getregisterfieldsdet.php?APPVERSION="
+                    return "https://apps.service.example/appdynamicarray/getregisterfieldsdet.php?APPVERSION="
                             + Constants.APPVERSION + "^APPTYPE=" + appType + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "currencyload":
-                    return "https://apps.wedlink.example/appdynamicarray/appdynamicpopulate.php?REQTYPE=9^OUTPUTTYPE=2^APPVERSION="
+                    return "https://apps.service.example/appdynamicarray/appdynamicpopulate.php?REQTYPE=9^OUTPUTTYPE=2^APPVERSION="
                             + Constants.APPVERSION + "^APPTYPE=" + appType + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "annualincomerangeload":
-                    return "https://apps.wedlink.example/appdynamicarray/appdynamicpopulate.php?REQTYPE=75^OUTPUTTYPE=2^APPVERSION="
+                    return "https://apps.service.example/appdynamicarray/appdynamicpopulate.php?REQTYPE=75^OUTPUTTYPE=2^APPVERSION="
                             + Constants.APPVERSION + "^APPTYPE=" + appType + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "RefreshToken": {
@@ -1802,20 +1802,20 @@ public final class ApiUrlBuilder {
                         password = (String) PreferenceStore.getValue("", "Password");
                     }
                     String encryptedLoginPassword = Constants.getEncryptedLoginPassword(password);
-                    return "https://apps.wedlink.example/appmemberhome/memtoken.php?OUTPUTTYPE=2^ID="
+                    return "https://apps.service.example/appmemberhome/memtoken.php?OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^PASSWORD="
                             + Constants.getEncryptedLoginPassword(encryptedLoginPassword)
                             + "^APPTYPE=" + appType + baseParams;
                 }
                 case "ChatBuddyList":
-                    return "https://apps.wedlink.example/appchat/buddylistsphinx.php?OUTPUTTYPE=2^MEMID="
+                    return "https://apps.service.example/appchat/buddylistsphinx.php?OUTPUTTYPE=2^MEMID="
                             + AppState.getInstance().getMemberMatriID() + "^GENDER="
                             + AppState.getInstance().getMemberGender() + "^APPTYPE=" + appType
                             + baseParams + "^PARTNERPREF=" + AppState.getInstance().disc_part_pref
                             + "^STLIMIT=1^TLCNT=5";
                 case "ChatBuddyListSLACPM":
-                    return "https://apps.wedlink.example/appchat/appbuddylistsphinx.php?OUTPUTTYPE=2^MEMID="
+                    return "https://apps.service.example/appchat/appbuddylistsphinx.php?OUTPUTTYPE=2^MEMID="
                             + AppState.getInstance().getMemberMatriID() + "^GENDER="
                             + AppState.getInstance().getMemberGender() + "^APPTYPE=" + appType
                             + baseParams + "^PARTNERPREF=" + AppState.getInstance().disc_part_pref
@@ -1836,14 +1836,14 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "AssetVersion":
-                    return "https://apps.wedlink.example/appdynamicarray/appgetarrayversion.php?OUTPUTTYPE=2^APPTYPE="
+                    return "https://apps.service.example/appdynamicarray/appgetarrayversion.php?OUTPUTTYPE=2^APPTYPE="
                             + appType + "^APPVERSION=" + Constants.APPVERSION
                             + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam;
                 case "NewAssetVersion":
                     if (AppState.getInstance().New_Version_Update) {
                         Constants.versionString = "1-2-3-4-5-6-7-8-9-10-11-12-75-80";
                     }
-                    return "https://apps.wedlink.example/appdynamicarray/appdynamicpopulate.php?REQTYPE="
+                    return "https://apps.service.example/appdynamicarray/appdynamicpopulate.php?REQTYPE="
                             + Constants.versionString + "^OUTPUTTYPE=2^APPTYPE=" + appType
                             + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
@@ -1855,7 +1855,7 @@ public final class ApiUrlBuilder {
                             ? "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) : "";
                     String editFrom = requestParams[0];
                     String sduEditParam = editFrom != null && editFrom.equals("SDU") ? "^SDUEDIT=1" : "";
-                    return "https://apps.wedlink.example/appregistration/appphoneverification.php?MEMBERID="
+                    return "https://apps.service.example/appregistration/appphoneverification.php?MEMBERID="
                             + f.N + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^MOBILENO="
                             + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(f.O, ""), "UTF-8") + "^PINNO=" + f.P
@@ -1873,7 +1873,7 @@ public final class ApiUrlBuilder {
                     if (pageType != null && !pageType.equals("3")) {
                         String fromPage = requestParams.length > 5 && requestParams[5].equals("PASSWORD")
                                 ? "^FROMPAGE=CHANGEPASSWORD" : "";
-                        return "https://apps.wedlink.example/applogin/appforgotpassword.php?ID="
+                        return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                                 + URLEncoder.encode(Config.getInstance()
                                 .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M, ""),
                                 "UTF-8") + "^PINNO=" + requestParams[1].replace("&", "^")
@@ -1887,7 +1887,7 @@ public final class ApiUrlBuilder {
                                     ? "^FROMPAGE=CHANGEPASSWORD"
                                     : requestParams.length > 6 && requestParams[6].equals("LOGINVIAOTP")
                                     ? "^FROMPAGE=LOGINVIAOTP" : "";
-                            return "https://apps.wedlink.example/applogin/resetpassword.php?ID="
+                            return "https://apps.service.example/applogin/resetpassword.php?ID="
                                     + URLEncoder.encode(Config.getInstance()
                                     .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M,
                                     ""), "UTF-8") + "^PINNO=" + requestParams[5].replace("&", "^")
@@ -1904,7 +1904,7 @@ public final class ApiUrlBuilder {
                         String fbd = requestParams[1];
                         if (fbd != null && requestParams[2] != null && !fbd.equals("")
                                 && !requestParams[2].equals("")) {
-                            return "https://apps.wedlink.example/applogin/appforgotpassword.php?ID="
+                            return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                                     + URLEncoder.encode(Config.getInstance()
                                     .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M,
                                     ""), "UTF-8") + "^NEWPASSWORD="
@@ -1917,7 +1917,7 @@ public final class ApiUrlBuilder {
                                     + "^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams + "^fbd=" + requestParams[1]
                                     + "^mfp=" + requestParams[2] + "^MHASHID=" + mHashId;
                         }
-                        return "https://apps.wedlink.example/applogin/appforgotpassword.php?ID="
+                        return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                                 + URLEncoder.encode(Config.getInstance()
                                 .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M, ""),
                                 "UTF-8") + "^NEWPASSWORD="
@@ -1929,23 +1929,23 @@ public final class ApiUrlBuilder {
                                 + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^APPTYPE=" + appType
                                 + baseParams + afterLogin;
                     }
-                    return "https://apps.wedlink.example/applogin/appforgotpassword.php?ID="
+                    return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                             + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M, ""),
                             "UTF-8") + "^PAGETYPE=4^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams + afterLogin;
                 }
                 case "ForgotPasswordemail":
-                    return "https://apps.wedlink.example/applogin/appforgotpassword.php?ID="
+                    return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                             + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M, ""),
                             "UTF-8") + "^PAGETYPE=4^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams;
                 case "GET_SUBCASTE":
-                    return "https://apps.wedlink.example/appdynamicarray/appdynamicpopulatefb.php?OUTPUTTYPE=2^REQTYPE=57-58^MOTHERTONGUE="
+                    return "https://apps.service.example/appdynamicarray/appdynamicpopulatefb.php?OUTPUTTYPE=2^REQTYPE=57-58^MOTHERTONGUE="
                             + W2.V + "^CASTE=" + W2.X + "^RELIGION=" + W2.U + "^APPTYPE="
                             + appType + "^APPVERSION=" + Constants.APPVERSION
                             + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam;
                 case "GETBANKLIST":
-                    return "https://apps.wedlink.example/apppayment/mobpaymentbanklist.php?ID="
+                    return "https://apps.service.example/apppayment/mobpaymentbanklist.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -1953,7 +1953,7 @@ public final class ApiUrlBuilder {
                             + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "GETBANKLIST_CITRUS":
-                    return "https://apps.wedlink.example/apppayment/mobpaymentbanklist.php?ID="
+                    return "https://apps.service.example/apppayment/mobpaymentbanklist.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -1970,7 +1970,7 @@ public final class ApiUrlBuilder {
                     String regUniqueId = (String) PreferenceStore.getValue("0", "REG_UNIQUEID");
                     String regValue = regUniqueId != null && !regUniqueId.equals("0") ? "^RegVAL=".concat(regUniqueId)
                             : "";
-                    return "https://apps.wedlink.example/appregistration/appregistrationfbapp.php?ByWhom="
+                    return "https://apps.service.example/appregistration/appregistrationfbapp.php?ByWhom="
                             + W2.N + "^NAME=" + W2.O + "^AGE=" + W2.P + "^DOBDAY=" + W2.Q
                             + "^DOBMONTH=" + W2.R + "^DOBYEAR=" + W2.S + "^GENDER=" + W2.T
                             + "^RELIGION=" + W2.U + "^MOTHERTONGUE=" + W2.V
@@ -1988,7 +1988,7 @@ public final class ApiUrlBuilder {
                     String registerId = AppState.getInstance().getRegId() != null
                             && AppState.getInstance().getRegId().length() > 0
                             ? "^REGISTERID=" + AppState.getInstance().getRegId() : "";
-                    return "https://apps.wedlink.example/appregistration/appregistrationfbapp.php?ByWhom="
+                    return "https://apps.service.example/appregistration/appregistrationfbapp.php?ByWhom="
                             + W2.N + "^NAME=" + W2.O + "^AGE=" + W2.P + "^DOBDAY=" + W2.Q
                             + "^DOBMONTH=" + W2.R + "^DOBYEAR=" + W2.S + "^GENDER=" + W2.T
                             + "^RELIGION=" + W2.U + "^MOTHERTONGUE=" + W2.V
@@ -2012,7 +2012,7 @@ public final class ApiUrlBuilder {
                     String registerId = AppState.getInstance().getRegId() != null
                             && AppState.getInstance().getRegId().length() > 0
                             ? "^REGISTERID=" + AppState.getInstance().getRegId() : "";
-                    return "https://apps.wedlink.example/appregistration/appregistrationfbapp2.php?ByWhom="
+                    return "https://apps.service.example/appregistration/appregistrationfbapp2.php?ByWhom="
                             + W2.N + "^Name=" + e.N + "^DobDay=" + e.O + "^DobMonth=" + e.P
                             + "^DobYear=" + e.Q + "^Gender=" + e.R + "^Age=" + e.S
                             + "^MaritalStatus=" + e.X + "^NoOfChildren=" + e.Z
@@ -2052,7 +2052,7 @@ public final class ApiUrlBuilder {
                             + "^APPVERSION=" + Constants.APPVERSION + deviceParams + registerId;
                 }
                 case "ResendPin":
-                    return "https://apps.wedlink.example/appregistration/resendpin.php?ID="
+                    return "https://apps.service.example/appregistration/resendpin.php?ID="
                             + c3.M + "^MOBILENO=" + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(c3.N, ""), "UTF-8") + "^COUNTYCODE="
                             + c3.O + "^ENCID=" + c3.P + "^TOKENID=" + c3.Q
@@ -2060,7 +2060,7 @@ public final class ApiUrlBuilder {
                 case "ViewProfile": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    return "https://apps.wedlink.example/appviewprofile/appviewprofile.php?APPVERSION="
+                    return "https://apps.service.example/appviewprofile/appviewprofile.php?APPVERSION="
                             + Constants.APPVERSION + "^VIEWEDID=" + requestParams[0].replace("&", "^")
                             + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
@@ -2069,7 +2069,7 @@ public final class ApiUrlBuilder {
                             + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams + navigationEntry + loginGender;
                 }
                 case "OwnProfile":
-                    return "https://apps.wedlink.example/appeditprofile/appownprofile.php?APPVERSION="
+                    return "https://apps.service.example/appeditprofile/appownprofile.php?APPVERSION="
                             + Constants.APPVERSION + "^VIEWEDID=" + requestParams[0].replace("&", "^")
                             + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
@@ -2084,7 +2084,7 @@ public final class ApiUrlBuilder {
                     String memberMatriId = AppState.getInstance().getMemberMatriID();
                     String encId = encrypt(AppState.getInstance().getMemberMatriID());
                     PreferenceStore.getInstance();
-                    return "https://apps.wedlink.example/appinbox/apppmaccept.php?APPVERSION="
+                    return "https://apps.service.example/appinbox/apppmaccept.php?APPVERSION="
                             + versionName + "^SENDERID=" + senderId + "^OUTPUTTYPE=2^ID=" + memberMatriId
                             + "^ENCID=" + encId + "^RATEPOPUPDATE=" + ratingDate + "^RATING="
                             + PreferenceStore.getValue("", "RATING") + "^TOKENID="
@@ -2095,7 +2095,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getInstalledDate();
                 }
                 case "assisted":
-                    return "https://apps.wedlink.example/appdynamicarray/apppromolead.php?APPVERSION="
+                    return "https://apps.service.example/appdynamicarray/apppromolead.php?APPVERSION="
                             + Constants.APPVERSION + "^PROMOCODE=" + requestParams[0].replace("&", "^")
                             + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
@@ -2103,14 +2103,14 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType
                             + baseParams;
                 case "weddingpartner":
-                    return "https://apps.wedlink.example/appmemberhome/appweddingpartnerslist.php?APPVERSION="
+                    return "https://apps.service.example/appmemberhome/appweddingpartnerslist.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType
                             + baseParams;
                 case "draftcount":
-                    return "https://apps.wedlink.example/appinbox/draftinfoapi.php?APPVERSION="
+                    return "https://apps.service.example/appinbox/draftinfoapi.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2121,7 +2121,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getMemberGender() + "^LOGINNAME="
                             + AppState.getInstance().getMemberName();
                 case "savedraft":
-                    return "https://apps.wedlink.example/appinbox/draftinfoapi.php?APPVERSION="
+                    return "https://apps.service.example/appinbox/draftinfoapi.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2129,7 +2129,7 @@ public final class ApiUrlBuilder {
                             + baseParams + "^SAVE=1^DraftId=" + requestParams[0].replace("&", "^")
                             + "^DraftMessage=" + requestParams[1].replace("&", "^");
                 case "insertdraft":
-                    return "https://apps.wedlink.example/appinbox/draftinfoapi.php?APPVERSION="
+                    return "https://apps.service.example/appinbox/draftinfoapi.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2137,14 +2137,14 @@ public final class ApiUrlBuilder {
                             + baseParams + "^INSERT=1^DraftMessage=" + requestParams[0].replace("&", "^")
                             + "^DraftName=" + requestParams[1].replace("&", "^");
                 case "deletedraft":
-                    return "https://apps.wedlink.example/appinbox/draftinfoapi.php?APPVERSION="
+                    return "https://apps.service.example/appinbox/draftinfoapi.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType
                             + baseParams + "^DELETE=1^DraftId=" + requestParams[0].replace("&", "^");
                 case "narrowppage":
-                    return "https://apps.wedlink.example/appeditprofile/appeditprofileupdate.php?APPVERSION="
+                    return "https://apps.service.example/appeditprofile/appeditprofileupdate.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^MATRIID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2152,7 +2152,7 @@ public final class ApiUrlBuilder {
                             + baseParams + "^EDITFORM=16^STAGE=" + requestParams[0].replace("&", "^")
                             + "^ENAGE=" + requestParams[1].replace("&", "^");
                 case "narrowppheight":
-                    return "https://apps.wedlink.example/appeditprofile/appeditprofileupdate.php?APPVERSION="
+                    return "https://apps.service.example/appeditprofile/appeditprofileupdate.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^MATRIID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2160,7 +2160,7 @@ public final class ApiUrlBuilder {
                             + baseParams + "^EDITFORM=16^FROMFEET=" + requestParams[0].replace("&", "^")
                             + "^TOFEET=" + requestParams[1].replace("&", "^");
                 case "narrowpplocation":
-                    return "https://apps.wedlink.example/appeditprofile/appeditprofileupdate.php?APPVERSION="
+                    return "https://apps.service.example/appeditprofile/appeditprofileupdate.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^MATRIID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2169,7 +2169,7 @@ public final class ApiUrlBuilder {
                             + "^USASTATE=" + requestParams[1].replace("&", "^");
                 case "requestupdate": {
                     String editForm = requestParams.length > 3 && requestParams[3].equals("5") ? requestParams[3] : "15";
-                    return "https://apps.wedlink.example/appeditprofile/appeditprofileupdate.php?APPVERSION="
+                    return "https://apps.service.example/appeditprofile/appeditprofileupdate.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^MATRIID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2179,21 +2179,21 @@ public final class ApiUrlBuilder {
                             + requestParams[2].replace("&", "^");
                 }
                 case "ViewPhoneNo":
-                    return "https://apps.wedlink.example/appassuredcontact/appviewphoneno.php?VIEWEDID="
+                    return "https://apps.service.example/appassuredcontact/appviewphoneno.php?VIEWEDID="
                             + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType
                             + baseParams + "^APPVERSION=" + Constants.APPVERSION;
                 case "PROFILECONTACTINFO":
-                    return "https://apps.wedlink.example/appassuredcontact/appmodifycontactdet.php?ID="
+                    return "https://apps.service.example/appassuredcontact/appmodifycontactdet.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType
                             + baseParams + "^APPVERSION=" + Constants.APPVERSION + "^OUTPUTTYPE=2";
                 case "ViewHoroscope":
                     if (requestParams[0].equals("C")) {
-                        return "https://apps.wedlink.example/apphoroscope/viewhoroscope.php?VIEWEDID="
+                        return "https://apps.service.example/apphoroscope/viewhoroscope.php?VIEWEDID="
                                 + K1.M + "^HOROPSWD=" + K1.N + "^OUTPUTTYPE=2^ID="
                                 + AppState.getInstance().getMemberMatriID() + "^ENCID="
                                 + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2201,7 +2201,7 @@ public final class ApiUrlBuilder {
                                 + appType + "^HOROTYPE=C^APPVERSIONCODE="
                                 + Constants.APPVERSIONCODE + baseParams;
                     }
-                    return "https://apps.wedlink.example/apphoroscope/viewhoroscope.php?VIEWEDID="
+                    return "https://apps.service.example/apphoroscope/viewhoroscope.php?VIEWEDID="
                             + K1.M + "^HOROPSWD=" + K1.N + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2209,7 +2209,7 @@ public final class ApiUrlBuilder {
                             + requestParams[0].replace("&", "^") + "^APPTYPE=" + appType + baseParams;
                 case "ViewAstroMatch":
                     if (requestParams[1].equals("ASTROFROM")) {
-                        return "https://apps.wedlink.example/apphoroscope/apphoromatchastrovision.php?"
+                        return "https://apps.service.example/apphoroscope/apphoromatchastrovision.php?"
                                 + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ID="
                                 + AppState.getInstance().getMemberMatriID() + "^ENCID="
                                 + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2217,7 +2217,7 @@ public final class ApiUrlBuilder {
                                 + AppState.getInstance().getMemberGender().toUpperCase()
                                 .charAt(0) + "^APPTYPE=" + appType + baseParams;
                     }
-                    return "https://apps.wedlink.example/apphoroscope/apphoromatchastrovision.php?PID="
+                    return "https://apps.service.example/apphoroscope/apphoromatchastrovision.php?PID="
                             + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2226,7 +2226,7 @@ public final class ApiUrlBuilder {
                             .charAt(0) + "^HOROTYPE=" + requestParams[0].replace("&", "^")
                             + "^APPTYPE=" + appType + baseParams;
                 case "AstroFormData":
-                    return "https://apps.wedlink.example/apphoroscope/apphoromatchastrovision.php?PID="
+                    return "https://apps.service.example/apphoroscope/apphoromatchastrovision.php?PID="
                             + requestParams[0].replace("&", "^") + "^ASTROEDIT=1^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2236,14 +2236,14 @@ public final class ApiUrlBuilder {
                             + "^APPTYPE=" + appType + baseParams;
                 case "ShortlistProfile":
                     if (requestParams[0].equalsIgnoreCase("DAILY6_CALL")) {
-                        return "https://apps.wedlink.example/appshortlist/shortlist.php?SHLSTID="
+                        return "https://apps.service.example/appshortlist/shortlist.php?SHLSTID="
                                 + com.coremedia.iso.e.N + "^COMMENTS=^OUTPUTTYPE=2^ID="
                                 + AppState.getInstance().getMemberMatriID() + "^ENCID="
                                 + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                                 + AppState.getInstance().getMemberTokenID() + "^APPTYPE="
                                 + appType + "^ACTION=2^DAILY6=1" + baseParams;
                     }
-                    return "https://apps.wedlink.example/appshortlist/shortlist.php?SHLSTID="
+                    return "https://apps.service.example/appshortlist/shortlist.php?SHLSTID="
                             + com.coremedia.iso.e.N + "^COMMENTS=^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -2313,7 +2313,7 @@ public final class ApiUrlBuilder {
                         mailerParam = "^FROMMAILER=0^GVAL=0";
                     }
                     if (notifyParams.length() > 0) {
-                        return "https://apps.wedlink.example/applogin/loginwithdet.php?REFINESEARCH=1^ID="
+                        return "https://apps.service.example/applogin/loginwithdet.php?REFINESEARCH=1^ID="
                                 + Constants.getEncryptedUserName(q.M) + "^PASSWORD="
                                 + Constants.getEncryptedLoginPassword(q.N)
                                 + "^OUTPUTTYPE=2^APPTYPE=" + appType
@@ -2334,7 +2334,7 @@ public final class ApiUrlBuilder {
                                 + "^INTERMEDIATENAME=" + Constants.notifyIntermediateName
                                 + "^CONGRATSFLAG=" + congratsFlag + "^MHASHID=" + mHashId;
                     }
-                    return "https://apps.wedlink.example/applogin/loginwithdet.php?REFINESEARCH=1^ID="
+                    return "https://apps.service.example/applogin/loginwithdet.php?REFINESEARCH=1^ID="
                             + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(q.M, ""), "UTF-8") + "^PASSWORD="
                             + Constants.getEncryptedLoginPassword(q.N)
@@ -2389,7 +2389,7 @@ public final class ApiUrlBuilder {
                     int autoLogin = AppState.getInstance().autoLogin;
                     int loginFailedCount = AppState.getInstance().loginFailedCount;
                     PreferenceStore.getInstance();
-                    return "https://apps.wedlink.example/applogin/login.php?ID="
+                    return "https://apps.service.example/applogin/login.php?ID="
                             + encryptedUserName + "^PASSWORD=" + encryptedLoginPassword
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^MSG_TYPE=" + msgTypeValue
                             + "^BLOCKFLAG=1^IGNOREFLAG=1" + deviceParamsValue + "^AUTOLOGIN=" + autoLogin
@@ -2404,7 +2404,7 @@ public final class ApiUrlBuilder {
                             + HomeScreen.MSTYPE;
                 }
                 case "LoginHome":
-                    return "https://apps.wedlink.example/appmemberhome/memstats.php?ID="
+                    return "https://apps.service.example/appmemberhome/memstats.php?ID="
                             + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(q.M, ""), "UTF-8") + "^ENCID=" + encrypt(q.M)
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^FRMLOGIN=1^PASSWORD="
@@ -2419,7 +2419,7 @@ public final class ApiUrlBuilder {
                     } catch (Exception ex) {
                         ExceptionTrack.getInstance().TrackLog(ex);
                     }
-                    return "https://apps.wedlink.example/appphoto/enlargephoto.php?ID="
+                    return "https://apps.service.example/appphoto/enlargephoto.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
@@ -2427,7 +2427,7 @@ public final class ApiUrlBuilder {
                             + requestParams[0].replace("&", "^") + "^PHOTOPWD="
                             + requestParams[1].replace("&", "^") + baseParams;
                 case "ManagePhoto":
-                    return "https://apps.wedlink.example/appphoto/enlargephotodisplay.php?ID="
+                    return "https://apps.service.example/appphoto/enlargephotodisplay.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
@@ -2444,7 +2444,7 @@ public final class ApiUrlBuilder {
                     return "https://" + AppState.getInstance().getPhotoDomain()
                             + "/appphotos/uploadhoroscope.php";
                 case "Home":
-                    return "https://apps.wedlink.example/appmemberhome/memstats.php?ID="
+                    return "https://apps.service.example/appmemberhome/memstats.php?ID="
                             + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(AppState.getInstance().getMemberMatriID(),
                             ""), "UTF-8") + "^ENCID="
@@ -2454,21 +2454,21 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSION;
                 case "PartnerPreference":
                     if (requestParams.length != 0 && requestParams[0] != null) {
-                        return "https://apps.wedlink.example/appsearch/appgetpartpref.php?ID="
+                        return "https://apps.service.example/appsearch/appgetpartpref.php?ID="
                                 + AppState.getInstance().getMemberMatriID() + "^ENCID="
                                 + encrypt(AppState.getInstance().getMemberMatriID())
                                 + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^APPTYPE=" + appType
                                 + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
                                 + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams;
                     }
-                    return "https://apps.wedlink.example/appsearch/appgetpartpref.php?ID="
+                    return "https://apps.service.example/appsearch/appgetpartpref.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
                             + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams;
                 case "RegisterPromoResults":
-                    return "https://apps.wedlink.example/appsearch/appsearchres.php?ID="
+                    return "https://apps.service.example/appsearch/appsearchres.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
@@ -2485,7 +2485,7 @@ public final class ApiUrlBuilder {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
                     String limit = requestParams.length > 1 ? requestParams[1] : String.valueOf(20);
-                    return "https://mg.wedlink.example/search/mutual-matches?ID="
+                    return "https://mg.service.example/search/mutual-matches?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE="
                             + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
@@ -2516,7 +2516,7 @@ public final class ApiUrlBuilder {
                     } else {
                         limit = requestParams[1];
                     }
-                    return new StringBuilder("https://mg.wedlink.example/search/member-looking-for-me?ID=")
+                    return new StringBuilder("https://mg.service.example/search/member-looking-for-me?ID=")
                             .append(AppState.getInstance().getMemberMatriID())
                             .append("^ENCID=")
                             .append(encrypt(AppState.getInstance().getMemberMatriID()))
@@ -2541,7 +2541,7 @@ public final class ApiUrlBuilder {
                 case "DASHBOARD_HORO_MATRIIDS_NODE": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    return "https://mg.wedlink.example/horomatch/matches?ID="
+                    return "https://mg.service.example/horomatch/matches?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE="
                             + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
@@ -2561,7 +2561,7 @@ public final class ApiUrlBuilder {
                             .toUpperCase().charAt(0);
                     PreferenceStore.getInstance();
                     String timeCreated = (String) PreferenceStore.getValue("0", "TIMECREATED");
-                    return "https://mg.wedlink.example/search/horoscope-matches?ID="
+                    return "https://mg.service.example/search/horoscope-matches?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE="
                             + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
@@ -2578,7 +2578,7 @@ public final class ApiUrlBuilder {
                 case "REGISTRATION_SUGGEST_MATCHES": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    return "https://mg.wedlink.example/search/registration-intermediate?ID="
+                    return "https://mg.service.example/search/registration-intermediate?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE="
                             + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
@@ -2597,7 +2597,7 @@ public final class ApiUrlBuilder {
                     String excludedOccupations = (String) PreferenceStore.getValue("", "EXCLUDEOCCUPATIONIDS");
                     String excludeParam = excludedOccupations != null && !excludedOccupations.equals("")
                             ? "^EXCLUDEOCCUPATIONIDS=".concat(excludedOccupations) : "";
-                    return new StringBuilder("https://apps.wedlink.example/appsearch/appsearchres.php?ID=")
+                    return new StringBuilder("https://apps.service.example/appsearch/appsearchres.php?ID=")
                             .append(AppState.getInstance().getMemberMatriID())
                             .append("^ENCID=")
                             .append(encrypt(AppState.getInstance().getMemberMatriID()))
@@ -2618,7 +2618,7 @@ public final class ApiUrlBuilder {
                 case "MatchOfTheDay": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    return "https://apps.wedlink.example/appsearch/matchoftheday.php?ID="
+                    return "https://apps.service.example/appsearch/matchoftheday.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^USERTIMEDET=" + System.currentTimeMillis() + "^DOS="
@@ -2631,7 +2631,7 @@ public final class ApiUrlBuilder {
                             + "^PIINFO=" + AppState.getInstance().piinfo;
                 }
                 case "SaveNotes":
-                    return "https://ng.wedlink.example/appviewprofile/appviewprofilenotes?ID="
+                    return "https://ng.service.example/appviewprofile/appviewprofilenotes?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
@@ -2642,7 +2642,7 @@ public final class ApiUrlBuilder {
                             + requestParams[1].replace("&", "^") + "^METHOD=" + requestParams[2].replace("&", "^")
                             + localeParam;
                 case "NotifyProfile":
-                    return "https://ng.wedlink.example/appviewprofile/appnotifyme?ID="
+                    return "https://ng.service.example/appviewprofile/appnotifyme?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
@@ -2651,7 +2651,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getMemberTokenID() + "^VIEWEDID="
                             + requestParams[0].replace("&", "^") + localeParam;
                 case "DeleteSavedNotes":
-                    return "https://ng.wedlink.example/appviewprofile/appviewprofilenotes?ID="
+                    return "https://ng.service.example/appviewprofile/appviewprofilenotes?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
@@ -2661,7 +2661,7 @@ public final class ApiUrlBuilder {
                             + requestParams[0].replace("&", "^") + "^METHOD=DELETE" + localeParam;
                 case "GetSavedNotes":
                     if (requestParams[1].equalsIgnoreCase("Single")) {
-                        return "https://ng.wedlink.example/appviewprofile/appviewprofilenotes?ID="
+                        return "https://ng.service.example/appviewprofile/appviewprofilenotes?ID="
                                 + AppState.getInstance().getMemberMatriID() + "^ENCID="
                                 + encrypt(AppState.getInstance().getMemberMatriID())
                                 + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
@@ -2672,7 +2672,7 @@ public final class ApiUrlBuilder {
                                 + "^METHOD=SELECT^PRODETAILS=0^GENDER="
                                 + AppState.getInstance().getMemberGender() + localeParam;
                     }
-                    return "https://ng.wedlink.example/appviewprofile/appviewprofilenotes?ID="
+                    return "https://ng.service.example/appviewprofile/appviewprofilenotes?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
@@ -2685,7 +2685,7 @@ public final class ApiUrlBuilder {
                 case "SavedSearchResults": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    return "https://apps.wedlink.example/appsearch/savesearchres.php?ID="
+                    return "https://apps.service.example/appsearch/savesearchres.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
@@ -2703,7 +2703,7 @@ public final class ApiUrlBuilder {
                     String excludedOccupations = (String) PreferenceStore.getValue("", "EXCLUDEOCCUPATIONIDS");
                     String excludeParam = excludedOccupations != null && !excludedOccupations.equals("")
                             ? "^EXCLUDEOCCUPATIONIDS=".concat(excludedOccupations) : "";
-                    return "https://apps.wedlink.example/appsearch/appsearchres.php?ID="
+                    return "https://apps.service.example/appsearch/appsearchres.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
@@ -2720,7 +2720,7 @@ public final class ApiUrlBuilder {
                             .get("PARTNERPREFSET") + excludeParam;
                 }
                 case "SaveSearch":
-                    return "https://apps.wedlink.example/appsearch/appsavesearch.php?ID="
+                    return "https://apps.service.example/appsearch/appsavesearch.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
@@ -2732,7 +2732,7 @@ public final class ApiUrlBuilder {
                     String lastLogin = AppState.getInstance().lastlogin != 0
                             && !AppState.getInstance().new_tag_clicked_dashboard
                             ? "" + AppState.getInstance().lastlogin : "0";
-                    return "https://apps.wedlink.example/appshortlist/whoshortlistedme.php?ID="
+                    return "https://apps.service.example/appshortlist/whoshortlistedme.php?ID="
                             + AppState.getInstance().getMemberMatriID() + navigationEntry
                             + "^GENDER=" + AppState.getInstance().getMemberGender()
                             + "^STLIMIT=" + G3.N + "^RECCNT=" + recordCount
@@ -2746,7 +2746,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getProfileTimeCreated();
                 }
                 case "RecentlyView":
-                    return "https://apps.wedlink.example/appsearch/apprecentlyviewed.php?ID="
+                    return "https://apps.service.example/appsearch/apprecentlyviewed.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^APPTYPE=" + appType
                             + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + "^OUTPUTTYPE=2^ENCID="
@@ -2770,7 +2770,7 @@ public final class ApiUrlBuilder {
                     } else {
                         limitParam = "";
                     }
-                    return "https://apps.wedlink.example/appshortlist/viewshortlistids.php?ID="
+                    return "https://apps.service.example/appshortlist/viewshortlistids.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + navigationEntry + excludedContactParam
@@ -2782,20 +2782,20 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().piinfo;
                 }
                 case "ShortListDelete":
-                    return "https://apps.wedlink.example/appshortlist/deleteshortlist.php?ID="
+                    return "https://apps.service.example/appshortlist/deleteshortlist.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^SHLSTID="
                             + Constants.SHORTLIST_PROFILE_ID + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + baseParams;
                 case "LogOut":
-                    return "https://apps.wedlink.example/applogin/logout.php?ID="
+                    return "https://apps.service.example/applogin/logout.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams;
                 case "InboxReply":
-                    return "https://apps.wedlink.example/appinbox/replymsg.php?APPVERSION="
+                    return "https://apps.service.example/appinbox/replymsg.php?APPVERSION="
                             + Constants.APPVERSION + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE="
@@ -2804,7 +2804,7 @@ public final class ApiUrlBuilder {
                             + requestParams[1].replace("&", "^") + "^MESSAGE=" + requestParams[2]
                             + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams;
                 case "MainPhoto":
-                    return "https://apps.wedlink.example/appphoto/mainphoto.php?ID="
+                    return "https://apps.service.example/appphoto/mainphoto.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^PHOTOID="
@@ -2817,7 +2817,7 @@ public final class ApiUrlBuilder {
                     if (stateId == null || stateId.equalsIgnoreCase("")) {
                         String cityId = requestParams[1];
                         if (cityId == null || cityId.equalsIgnoreCase("")) {
-                            return "https://apps.wedlink.example/apppayment/appcontactus.php?OUTPUTTYPE=2^LATVAL="
+                            return "https://apps.service.example/apppayment/appcontactus.php?OUTPUTTYPE=2^LATVAL="
                                     + com.bumptech.glide.load.engine.cache.b.P + "^LONGVAL="
                                     + com.bumptech.glide.load.engine.cache.b.Q + "^APPTYPE="
                                     + appType + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE
@@ -2825,19 +2825,19 @@ public final class ApiUrlBuilder {
                                     + AppState.getInstance().CN + localeParam;
                         }
                     }
-                    return "https://apps.wedlink.example/apppayment/appcontactus.php?OUTPUTTYPE=2^STATEID="
+                    return "https://apps.service.example/apppayment/appcontactus.php?OUTPUTTYPE=2^STATEID="
                             + requestParams[0] + "^CITYID=" + requestParams[1] + "^APPTYPE=" + appType
                             + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + "^APPVERSION="
                             + Constants.APPVERSION + "^COUNTRY=" + AppState.getInstance().CN
                             + localeParam;
                 }
                 case "REGISTRATION_OCU_EDU":
-                    return "https://apps.wedlink.example/appdynamicarray/getregisterfieldsdet.php?countryid="
+                    return "https://apps.service.example/appdynamicarray/getregisterfieldsdet.php?countryid="
                             + G.P + "^mothertongue=" + G.Q + "^caste=" + G.R + "^religion="
                             + G.S + baseParams + "^APPVERSION=" + Constants.APPVERSION
                             + "^APPTYPE=" + appType;
                 case "RegistrationSecond":
-                    return "https://apps.wedlink.example/appdynamicarray/getregisterfieldsdet.php?stateid="
+                    return "https://apps.service.example/appdynamicarray/getregisterfieldsdet.php?stateid="
                             + G.O + "^countryid=" + G.P + "^mothertongue=" + G.Q + "^caste="
                             + G.R + "^religion=" + G.S + baseParams + "^APPVERSION="
                             + Constants.APPVERSION + "^APPTYPE=" + appType;
@@ -2849,19 +2849,19 @@ public final class ApiUrlBuilder {
                     } else {
                         fromPartnerPrefParam = "";
                     }
-                    return "https://apps.wedlink.example/appdynamicarray/getregisterfieldsdet.php?mothertongue="
+                    return "https://apps.service.example/appdynamicarray/getregisterfieldsdet.php?mothertongue="
                             + SearchFilters.motherTongue + "^caste=" + SearchFilters.caste + "^religion="
                             + SearchFilters.religion + baseParams + "^APPVERSION=" + Constants.APPVERSION
                             + "^APPTYPE=" + appType + "^FROMPP=" + fromPartnerPrefParam;
                 }
                 case "cityload":
-                    return "https://apps.wedlink.example/appdynamicarray/getregisterfieldsdet.php?stateid="
+                    return "https://apps.service.example/appdynamicarray/getregisterfieldsdet.php?stateid="
                             + SearchFilters.stateId + "^countryid=" + SearchFilters.countryId + baseParams
                             + "^APPVERSION=" + Constants.APPVERSION + "^APPTYPE=" + appType;
                 case "EISendUndo": {
                     PreferenceStore.getInstance();
                     String timeCreated = (String) PreferenceStore.getValue("0", "TIMECREATED");
-                    return "https://apps.wedlink.example/appei/appeisendundo.php?ID="
+                    return "https://apps.service.example/appei/appeisendundo.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^RECEIVERID="
@@ -2869,7 +2869,7 @@ public final class ApiUrlBuilder {
                             + "^TIMECREATED=" + timeCreated;
                 }
                 case "pushnotification":
-                    return "https://apps.wedlink.example/apppushnotification/saveregid.php?ID="
+                    return "https://apps.service.example/apppushnotification/saveregid.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^REGID="
                             + requestParams[0] + "^APPTYPE=" + appType + "^OUTPUTTYPE=2^TOKENID="
@@ -2878,7 +2878,7 @@ public final class ApiUrlBuilder {
                 case "pushnotification_mailer_type": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    return "https://apps.wedlink.example/appsearch/appsearchres.php?ID="
+                    return "https://apps.service.example/appsearch/appsearchres.php?ID="
                             + requestParams[0] + "^ENCID=" + encrypt(requestParams[0]) + "^OUTPUTTYPE=2^APPTYPE=" + appType
                             + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
                             + "^STLIMIT=" + com.bumptech.glide.load.engine.cache.b.M
@@ -2890,12 +2890,12 @@ public final class ApiUrlBuilder {
                             .get("PARTNERPREFSET");
                 }
                 case "pushnotification_non_user":
-                    return "https://apps.wedlink.example/apppushnotification/saveregid.php?REGID="
+                    return "https://apps.service.example/apppushnotification/saveregid.php?REGID="
                             + requestParams[0].replace("&", "^") + "^APPTYPE=" + appType + "^OUTPUTTYPE=2"
                             + deviceParams;
                 case "upgrade_gateway":
                     if (!requestParams[0].contains("Rs.")) {
-                        return "https://apps.wedlink.example/apppayment/moboptusupgradation.php?ID="
+                        return "https://apps.service.example/apppayment/moboptusupgradation.php?ID="
                                 + AppState.getInstance().getMemberMatriID() + "^ENCID="
                                 + encrypt(AppState.getInstance().getMemberMatriID())
                                 + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
@@ -2903,7 +2903,7 @@ public final class ApiUrlBuilder {
                                 + "^PKGID=" + PaymentConfig.packageId + "^WAPNEW=1" + baseParams + "^CVV=1^PAYOPT="
                                 + requestParams[1].replace("&", "^");
                     }
-                    return "https://apps.wedlink.example/apppayment/mobpaysealpayment.php?ID="
+                    return "https://apps.service.example/apppayment/mobpaysealpayment.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
@@ -2912,9 +2912,9 @@ public final class ApiUrlBuilder {
                             + "^PKGID=" + PaymentConfig.packageId + "^WAPNEW=1" + baseParams + "^PAYOPT="
                             + requestParams[1].replace("&", "^");
                 case "PAYMENT_GATEWAY":
-                    return "https://wedlink.example/payments/apppayment/mob_payment_redirect.php";
+                    return "https://www.service.example/payments/apppayment/mob_payment_redirect.php";
                 case "PAYMENT_GATEWAY_NRI":
-                    return "https://wedlink.example/payments/apppayment/mobaddonnriupgradationtopaidnew.php?^tabtype="
+                    return "https://www.service.example/payments/apppayment/mobaddonnriupgradationtopaidnew.php?^tabtype="
                             + requestParams[0] + "^matriId="
                             + AppState.getInstance().getMemberMatriID() + "^category="
                             + PaymentConfig.packageId + "^CN=" + PaymentConfig.countryName + "^CREDITCARDNAME=" + requestParams[1]
@@ -2924,7 +2924,7 @@ public final class ApiUrlBuilder {
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + requestParams[6] + requestParams[7];
                 case "UnBlockUsers":
-                    return "https://apps.wedlink.example/appblock/unblock.php?^OUTPUTTYPE=2^APPTYPE="
+                    return "https://apps.service.example/appblock/unblock.php?^OUTPUTTYPE=2^APPTYPE="
                             + appType + "^APPVERSION=" + Constants.APPVERSION
                             + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + "^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
@@ -2932,7 +2932,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getMemberTokenID() + "^UNBLOCKID="
                             + requestParams[0].replace("&", "^") + "^" + requestParams[1].replace("&", "^") + localeParam;
                 case "OWN_DOB":
-                    return "https://apps.wedlink.example/apphoroscope/genhorodet.php?ID="
+                    return "https://apps.service.example/apphoroscope/genhorodet.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -2940,7 +2940,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + baseParams;
                 case "HORO_STATELIST":
-                    return "https://apps.wedlink.example/apphoroscope/apphoroloadstates.php?ID="
+                    return "https://apps.service.example/apphoroscope/apphoroloadstates.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -2949,7 +2949,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "HORO_CITYLIST":
-                    return "https://apps.wedlink.example/apphoroscope/apphoroloadcities.php?ID="
+                    return "https://apps.service.example/apphoroscope/apphoroloadcities.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -2958,7 +2958,7 @@ public final class ApiUrlBuilder {
                             + "^SID=" + requestParams[1].replace("&", "^") + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "HORO_GENERATION":
-                    return "https://apps.wedlink.example/apphoroscope/appgeneratehoroscope.php?ID="
+                    return "https://apps.service.example/apphoroscope/appgeneratehoroscope.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -2967,7 +2967,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSIONCODE + "^PID="
                             + ConstantsNew.Companion.getREQMATRIID() + localeParam;
                 case "SuccessStories":
-                    return "https://apps.wedlink.example/appsuccess/successstory.php?ID="
+                    return "https://apps.service.example/appsuccess/successstory.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -2976,7 +2976,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().Sucstry_SLIMIT
                             + "^RECORDCOUNT=20^APPTYPE=" + appType + baseParams;
                 case "MODIFY_HOROSCOPE":
-                    return "https://apps.wedlink.example/apphoroscope/appgeneratehoroscope.php?ID="
+                    return "https://apps.service.example/apphoroscope/appgeneratehoroscope.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -2984,7 +2984,7 @@ public final class ApiUrlBuilder {
                             + "^APPVERSION=" + Constants.APPVERSION
                             + "^EDITFLAG=1^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam;
                 case "EDIT_HOROSCOPE":
-                    return "https://apps.wedlink.example/apphoroscope/genhorodet.php?ID="
+                    return "https://apps.service.example/apphoroscope/genhorodet.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -2996,7 +2996,7 @@ public final class ApiUrlBuilder {
                             .getBytes(), Base64.DEFAULT);
                     String fbMemberId = Base64.encodeToString(AppState.getInstance().BM_FBMID
                             .getBytes(), Base64.DEFAULT);
-                    return "https://apps.wedlink.example/applogin/fbloginapi.php?REFINESEARCH=1^FBID="
+                    return "https://apps.service.example/applogin/fbloginapi.php?REFINESEARCH=1^FBID="
                             + AppState.getInstance().BM_FBID + "^FBACCESSTOKEN="
                             + Config.getInstance()
                             .bmUrlEncode(AppState.getInstance().BM_FBACCESSTOKEN) + "^FTL="
@@ -3009,7 +3009,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().rand;
                 }
                 case "SaveSearchDelete":
-                    return "https://apps.wedlink.example/appsearch/removesavedsearch.php?ID="
+                    return "https://apps.service.example/appsearch/removesavedsearch.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^SAVESEARCH="
@@ -3018,7 +3018,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "DAILY6_YETTOVIEW":
-                    return "https://apps.wedlink.example/appdaily6/yettobeviewed.php?MEMBERID="
+                    return "https://apps.service.example/appdaily6/yettobeviewed.php?MEMBERID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -3026,7 +3026,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + baseParams;
                 case "DASHBOARD_DAILY6_YETTOVIEW":
-                    return "https://apps.wedlink.example/appdaily6/yettobeviewed.php?MEMBERID="
+                    return "https://apps.service.example/appdaily6/yettobeviewed.php?MEMBERID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -3038,7 +3038,7 @@ public final class ApiUrlBuilder {
                 case "DAILY6_NO": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    return "https://apps.wedlink.example/appviewprofile/appviewprofile.php?ID="
+                    return "https://apps.service.example/appviewprofile/appviewprofile.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -3047,7 +3047,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSIONCODE + baseParams + navigationEntry + loginGender;
                 }
                 case "GetCountry":
-                    return "https://apps.wedlink.example/appdynamicarray/getcountrycode.php?OUTPUTTYPE=2^LATVAL="
+                    return "https://apps.service.example/appdynamicarray/getcountrycode.php?OUTPUTTYPE=2^LATVAL="
                             + com.bumptech.glide.load.engine.cache.b.N + "^LONGVAL="
                             + com.bumptech.glide.load.engine.cache.b.O + "^APPVERSION="
                             + Constants.APPVERSION + "^APPTYPE=" + appType + "^APPVERSIONCODE="
@@ -3055,14 +3055,14 @@ public final class ApiUrlBuilder {
                 case "GetIpLocation":
                     return "https://ip2country.sourceforge.net/ip2c.php?format=xml";
                 case "MissedCallVerification":
-                    return "https://apps.wedlink.example/appregistration/appcheckphoneverify.php?ID="
+                    return "https://apps.service.example/appregistration/appcheckphoneverify.php?ID="
                             + q.M + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
                             + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "FeedBack": {
                     String deviceDetails = Build.MANUFACTURER + "," + Build.MODEL + ","
                             + Constants.APPVERSION;
-                    return "https://apps.wedlink.example/appfeedback/appfeedback.php?MatriId="
+                    return "https://apps.service.example/appfeedback/appfeedback.php?MatriId="
                             + AppState.getInstance().getMemberMatriID() + "^Comments="
                             + FeedBack.Comments + "^DeviceDetails=" + deviceDetails + "^APPVersion="
                             + Constants.APPVERSION + "^Rating=" + FeedBack.rateValue
@@ -3076,7 +3076,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSIONCODE + localeParam;
                 }
                 case "ViewReference":
-                    return "https://apps.wedlink.example/appreference/viewreferenceapi.php?OUTPUTTYPE=2^ID="
+                    return "https://apps.service.example/appreference/viewreferenceapi.php?OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^VIEWID="
                             + requestParams[0].replace("&", "^") + "^APPTYPE=" + appType + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -3090,7 +3090,7 @@ public final class ApiUrlBuilder {
                 case "UNIFIED_INBOX_REPLIED":
                 case "UNIFIED_INBOX_DECISIONPENDING":
                 case "UNIFIED_INBOX_NOTINTERESTED":
-                    return "https://apps.wedlink.example/appunified/appinboxui.php?ID="
+                    return "https://apps.service.example/appunified/appinboxui.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
@@ -3107,7 +3107,7 @@ public final class ApiUrlBuilder {
                 case "UNIFIED_FILTERED_VIEWALL":
                 case "UNIFIED_FILTERED_NEW":
                 case "UNIFIED_FILTERED_READNOTREPLIED":
-                    return "https://apps.wedlink.example/appunified/appinboxui.php?ID="
+                    return "https://apps.service.example/appunified/appinboxui.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
@@ -3121,7 +3121,7 @@ public final class ApiUrlBuilder {
                 case "UNIFIED_SENTBOX_REPLIED":
                 case "UNIFIED_SENTBOX_DECISIONPENDING":
                 case "UNIFIED_SENTBOX_NOTINTERESTED":
-                    return "https://apps.wedlink.example/appunified/appsentboxui.php?ID="
+                    return "https://apps.service.example/appunified/appsentboxui.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
@@ -3129,7 +3129,7 @@ public final class ApiUrlBuilder {
                             + "^APPVERSION=" + Constants.APPVERSION + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + baseParams;
                 case "UNIFIED_TRASH":
-                    return "https://apps.wedlink.example/appunified/apptrashui.php?ID="
+                    return "https://apps.service.example/appunified/apptrashui.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
@@ -3137,7 +3137,7 @@ public final class ApiUrlBuilder {
                             + "^APPVERSION=" + Constants.APPVERSION + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + baseParams;
                 case "UnifiedInboxThreaded":
-                    return "https://apps.wedlink.example/apicommhistory/communicationhistory.php?ID="
+                    return "https://apps.service.example/apicommhistory/communicationhistory.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^RECEIVERID="
                             + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^ENCID="
@@ -3145,7 +3145,7 @@ public final class ApiUrlBuilder {
                             + appType + "^APPVERSION=" + Constants.APPVERSION
                             + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam;
                 case "UnifiedInboxThreadedDelete":
-                    return "https://apps.wedlink.example/appcom/comdelete.php?ID="
+                    return "https://apps.service.example/appcom/comdelete.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^COMINFTYPE=" + requestParams[0].replace("&", "^")
                             + "^COMINFID=" + requestParams[1].replace("&", "^") + "^ENCID="
@@ -3155,7 +3155,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSION + "^APPTYPE=" + appType + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "UNIFIED_MULTIPLE_DELETE":
-                    return "https://apps.wedlink.example/appcom/comdelete.php?ID="
+                    return "https://apps.service.example/appcom/comdelete.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^PARTNERID="
                             + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^MULTIPLE=1^APPTYPE="
                             + appType + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID())
@@ -3163,7 +3163,7 @@ public final class ApiUrlBuilder {
                             + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "IGNORE_MULTIPLE_DELETE":
-                    return "https://apps.wedlink.example/appcommon/appdeleteignore.php?ID="
+                    return "https://apps.service.example/appcommon/appdeleteignore.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^IGNOREID="
                             + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^APPTYPE=" + appType
                             + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID())
@@ -3173,7 +3173,7 @@ public final class ApiUrlBuilder {
                             + "^USERTIMEDET=" + System.currentTimeMillis() + "^DOS="
                             + sdkVersion + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam;
                 case "UNIFIED_MULTIPLE_DELETE_RESTORE":
-                    return "https://apps.wedlink.example/appcom/comrevoke.php?ID="
+                    return "https://apps.service.example/appcom/comrevoke.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^PARTNERID=" + requestParams[0].replace("&", "^")
                             + "^COMINFTYPE=" + requestParams[1].replace("&", "^") + "^COMINFID="
@@ -3182,7 +3182,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getMemberTokenID()
                             + "^MULTIPLE=1^APPVERSION=" + Constants.APPVERSION + baseParams;
                 case "UNIFIED_THREADED_VIEW_WHOLE_DELETE":
-                    return "https://apps.wedlink.example/appcom/comdelete.php?ID="
+                    return "https://apps.service.example/appcom/comdelete.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^PARTNERID=" + requestParams[0].replace("&", "^")
                             + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID())
@@ -3202,7 +3202,7 @@ public final class ApiUrlBuilder {
                         inAppParams = inAppParams + "^PUSHNOTIFICATION=1";
                         Constants.fromWVMPnotification = false;
                     }
-                    return "https://apps.wedlink.example/appsearch/appwhoviewedprofile.php?MID="
+                    return "https://apps.service.example/appsearch/appwhoviewedprofile.php?MID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -3214,28 +3214,28 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().piinfo;
                 }
                 case "IGNORED_PROFILE":
-                    return "https://apps.wedlink.example/appcommon/appignore.php?ID="
+                    return "https://apps.service.example/appcommon/appignore.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^IGNOREID="
                             + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType
                             + baseParams;
                 case "VIEWED_PROFILE":
-                    return "https://apps.wedlink.example/appsearch/appmarkasviewed.php?ID="
+                    return "https://apps.service.example/appsearch/appmarkasviewed.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^VIEWID="
                             + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType
                             + baseParams;
                 case "MARK_AS_VIEWED_PROFILE":
-                    return "https://apps.wedlink.example/appsearch/appalreadyviewdcheck.php?ID="
+                    return "https://apps.service.example/appsearch/appalreadyviewdcheck.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^VIEWID="
                             + requestParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType
                             + baseParams;
                 case "NRI_COUNTRY_STATE":
-                    return "https://apps.wedlink.example/apppayment/mobcoutrystatelistnri.php?ID="
+                    return "https://apps.service.example/apppayment/mobcoutrystatelistnri.php?ID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE="
@@ -3243,7 +3243,7 @@ public final class ApiUrlBuilder {
                             + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
                             + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam;
                 case "DAY_FIRST_EI_MATCH":
-                    return "https://apps.wedlink.example/appsearch/dayfirstsuggestmatches.php?MEMBERID="
+                    return "https://apps.service.example/appsearch/dayfirstsuggestmatches.php?MEMBERID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -3252,7 +3252,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSIONCODE + baseParams;
                 case "STRICTFILTER": {
                     String filterParams = requestParams[0] != null ? "^" + requestParams[0] : "";
-                    return "https://apps.wedlink.example/appeditprofile/strictppupdate.php?MEMBERID="
+                    return "https://apps.service.example/appeditprofile/strictppupdate.php?MEMBERID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID()
@@ -3297,7 +3297,7 @@ public final class ApiUrlBuilder {
                     } else {
                         recordCount = "20";
                     }
-                    return "https://apps.wedlink.example/appsearch/appwhoviewedprofile.php?MID="
+                    return "https://apps.service.example/appsearch/appwhoviewedprofile.php?MID="
                             + AppState.getInstance().getMemberMatriID()
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
@@ -3329,7 +3329,7 @@ public final class ApiUrlBuilder {
                         partnerPrefSet = (String) AppState.getInstance().getMemberStats()
                                 .get("PARTNERPREFSET");
                     }
-                    return new StringBuilder("https://apps.wedlink.example/appsearch/appsearchres.php?ID=")
+                    return new StringBuilder("https://apps.service.example/appsearch/appsearchres.php?ID=")
                             .append(AppState.getInstance().getMemberMatriID())
                             .append("^ENCID=")
                             .append(encrypt(AppState.getInstance().getMemberMatriID()))
@@ -3360,7 +3360,7 @@ public final class ApiUrlBuilder {
                     String lastLoginParam = AppState.getInstance().lastlogin != 0
                             && !AppState.getInstance().new_tag_clicked_dashboard
                             ? "^LASTLOGIN=" + AppState.getInstance().lastlogin : "";
-                    return "https://apps.wedlink.example/appviewprofile/appdashboardonlinemember.php?ID="
+                    return "https://apps.service.example/appviewprofile/appdashboardonlinemember.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + loginGender
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
@@ -3384,7 +3384,7 @@ public final class ApiUrlBuilder {
                     String startLimit = requestParams.length > 1 ? requestParams[1] : "0";
                     String defaultCount = String.valueOf(20);
                     String recordCount = requestParams.length > 2 ? requestParams[2] : defaultCount;
-                    return "https://apps.wedlink.example/appviewprofile/appdashboardonlinemember.php?ID="
+                    return "https://apps.service.example/appviewprofile/appdashboardonlinemember.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + loginGender
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
@@ -3403,7 +3403,7 @@ public final class ApiUrlBuilder {
                 case "MAIL_BOX_SEARCH": {
                     String genderParam = "^GENDER=" + AppState.getInstance().getMemberGender()
                             .toUpperCase().charAt(0);
-                    return "https://apps.wedlink.example/appunified/mailboxsearch.php?ID="
+                    return "https://apps.service.example/appunified/mailboxsearch.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + genderParam
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + genderParam + "^TOKENID="
@@ -3412,7 +3412,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSIONCODE + requestParams[0];
                 }
                 case "SPLASH_TRACKING":
-                    return "https://apps.wedlink.example/appregistration/homepagetrack.php?pageStatus="
+                    return "https://apps.service.example/appregistration/homepagetrack.php?pageStatus="
                             + requestParams[0] + "^deviceToken=" + AppState.getInstance().getRegId()
                             + "^device="
                             + UiUtils.getDeviceDetailsJson(BmAppstate.getInstance().getContext(), 1).toString()
@@ -3427,14 +3427,14 @@ public final class ApiUrlBuilder {
                     int versionCode = Constants.APPVERSIONCODE;
                     String memberTokenId = AppState.getInstance().getMemberTokenID();
                     PreferenceStore.getInstance();
-                    return "https://apps.wedlink.example/apptrustbadge/badgestatus.php?ID="
+                    return "https://apps.service.example/apptrustbadge/badgestatus.php?ID="
                             + memberMatriId + "^ENCID=" + encId + "^OUTPUTTYPE=2^APPTYPE="
                             + appType + "^APPVERSION=" + versionName + "^APPVERSIONCODE=" + versionCode
                             + "^TOKENID=" + memberTokenId + "^ANNUALINCOME="
                             + PreferenceStore.getValue(0, "Annual_income") + "^COUNTRY=" + country;
                 }
                 case "DASHBOARD_DOOR_STEP_VERIFICATION":
-                    return "https://apps.wedlink.example/apptrustbadge/badgestatus.php?ID="
+                    return "https://apps.service.example/apptrustbadge/badgestatus.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
@@ -3444,7 +3444,7 @@ public final class ApiUrlBuilder {
                             + "^EMAILTYPE=TRUSTBADGE^TOKENID="
                             + AppState.getInstance().getMemberTokenID();
                 case "GetCasteCluster":
-                    return "https://apps.wedlink.example/appdynamicarray/clustercaste.php?ID="
+                    return "https://apps.service.example/appdynamicarray/clustercaste.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
@@ -3452,7 +3452,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSIONCODE + "^religion=" + requestParams[0]
                             + "^mothertongue=" + requestParams[1] + "^pimothertongue=" + requestParams[2];
                 case "GetVideoContent":
-                    return "https://apps.wedlink.example/appvideo/videocontent.php?ID="
+                    return "https://apps.service.example/appvideo/videocontent.php?ID="
                             + AppState.getInstance().getMemberMatriID() + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
@@ -3460,7 +3460,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE;
                 case "Matriidflag":
-                    return "https://apps.wedlink.example/applogin/loginwithoutmid.php?MATRIID="
+                    return "https://apps.service.example/applogin/loginwithoutmid.php?MATRIID="
                             + (AppState.getInstance().getAccessToken() != null
                             && !AppState.getInstance().getAccessToken().isEmpty()
                             ? AppState.getInstance().getMemberMatriID() : "")

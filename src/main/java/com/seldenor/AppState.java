@@ -783,7 +783,8 @@ public class AppState {
 
     public void setLastSaveSendMsg(String message, int type) { lastSaveSendMsg.put(type, message); }
 
-    public String getMemberNodePPUrl() { return memberNodePPUrl; }
+    /** Set in this session by the partner-preference edit, else the one SearchUrlBuilder stored at login. */
+    public String getMemberNodePPUrl() { return memberNodePPUrl.isEmpty() ? String.valueOf(PreferenceStore.getValue("", "NodeMatchesPPUrl")) : memberNodePPUrl; }
 
     public String getPISubCasteId() { return piSubCasteId; }
 

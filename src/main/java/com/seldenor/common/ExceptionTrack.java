@@ -67,8 +67,8 @@ private void setTrack(){
      */
     public void TrackLog(Exception e) {
         try {
-            setTrack();
             e.printStackTrace();
+            setTrack();
 
             FirebaseCrashlytics.getInstance().recordException(new Throwable(e));
         }catch (Exception ex){

@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.common.ArrayClass;
+import com.seldenor.common.ChkBoxArrayClass;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.dashboard.App;
@@ -24,7 +25,11 @@ import com.seldenor.dashboard.DashboardFragment;
 import com.seldenor.notification.NotificationFragment;
 import com.seldenor.revamplogin.LoginViewModel;
 import com.seldenor.revamplogin.SplashScreenActivity;
+import com.seldenor.search.MultiSearchSelectList;
+import com.seldenor.search.RefineAnnualFragment;
 import com.seldenor.search.SearchProfileContainerFarg;
+import com.seldenor.search.SearchSelectList;
+import com.seldenor.search.Search_Fragment;
 import com.seldenor.socketchat.SocketEmitter;
 import com.seldenor.view.mailbox.MailBoxTabFragment;
 import com.seldenor.view.matches.MatchesTabFragment;
@@ -49,7 +54,8 @@ import webservice.ApiUrlBuilder;
  * and the notification list. The static fields carry the push landing, the selected match tab and
  * the promo flags that the list screens read.
  */
-public class HomeScreen extends BaseActivityHome implements BottomNavigationView.OnNavigationItemSelectedListener {
+public class HomeScreen extends BaseActivityHome implements BottomNavigationView.OnNavigationItemSelectedListener, Search_Fragment.openOptionsDrawer,
+        SearchSelectList.SearchListInterface, MultiSearchSelectList.MultiSearchListInterface, RefineAnnualFragment.MultiSearchSpinnerInterface {
 
     public interface MailboxApplyFilter {
         void applyFilter();
@@ -226,6 +232,58 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
     public void LoadHomeScreenCenterPage(int pageType) {
         AppState.getInstance().CURRENT_PAGE_TYPE = pageType;
         openSelectedMatchesTab(0);
+    }
+
+    /** Opens a picker of the search form in the right drawer: 1 single choice, 4 multiple choice, 8, 9, 10 income, age, height range. */
+    @Override
+    public void loadRifhtFragment(int pageId) {
+        Fragment picker = pageId == 1 ? new SearchSelectList() : pageId == 4 ? new MultiSearchSelectList() : new RefineAnnualFragment();
+        Bundle args = new Bundle();
+        args.putInt("refineType", pageId == 8 ? 3 : pageId == 9 ? 1 : pageId == 10 ? 2 : 0);
+        picker.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_right_menu_frame, picker).commit();
+        drawer.openDrawer(GravityCompat.END);
+    }
+
+    /** Closes the picker's drawer; its answer goes to the search form through the search tabs. */
+    private SearchProfileContainerFarg searchTabs() {
+        drawer.closeDrawer(GravityCompat.END);
+        return (SearchProfileContainerFarg) getSupportFragmentManager().findFragmentById(R.id.main_content);
+    }
+
+    @Override
+    public void getUserSelectedVal(ArrayClass value) {
+        searchTabs().getuserselectedval_fun(value);
+    }
+
+    @Override
+    public void emptyselected() {
+        searchTabs().emptyselected_fun();
+    }
+
+    @Override
+    public void getUserSelectedMultiVal(List<ChkBoxArrayClass> values) {
+        searchTabs().getUserSelectedMultiVal_fun(values);
+    }
+
+    @Override
+    public void emptyMultiselected() {
+        searchTabs().emptyMultiselected_fun();
+    }
+
+    @Override
+    public void doneselected() {
+        searchTabs().doneselected_fun();
+    }
+
+    @Override
+    public void emptySpinnerselected() {
+        searchTabs().emptySpinnerselected_fun();
+    }
+
+    @Override
+    public void mailboxfilter() {
+        mailboxApplyFilter.applyFilter();
     }
 
     public void openNearYouCityDrawer() {

@@ -1387,9 +1387,9 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         maritalStatusArray=getResources().getStringArray(R.array.martialstatus_male_array);
                     }
 
-                    // Marital status ids are read from selectedAges. As above, only ids 0 to 4 are
+                    // Marital status ids are read from the form's maritalStatusIds. As above, only ids 0 to 4 are
                     // kept.
-                    for (Integer martial_status_id : SearchFilters.selectedAges) {
+                    for (Integer martial_status_id : SearchFilters.maritalStatusIds) {
 
                         switch (martial_status_id) {
                             case 0:

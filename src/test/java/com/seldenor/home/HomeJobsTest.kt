@@ -1,5 +1,6 @@
 package com.seldenor.home
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,10 +13,12 @@ import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.dashboard.DashboardFragment
+import com.seldenor.notification.NotificationFragment
 import com.seldenor.search.SearchProfileContainerFarg
 import com.seldenor.ui.discover.DiscoverActivity
 import com.seldenor.ui.videocommunication.VideoCommunicationViewModel
 import com.seldenor.view.dailyswipe.DailySwipe
+import com.seldenor.view.mailbox.MailBoxTabFragment
 import com.seldenor.view.matches.MatchesAdapter
 import com.seldenor.view.matches.MatchesTabFragment
 import com.seldenor.viewmodel.matches.MatchesViewModel
@@ -33,7 +36,7 @@ import stubserver.StubServer
 import stubserver.SwitchMember
 import stubserver.TestSession
 
-/** Home jobs for Asha (M1000001) on the stand-in's members: dashboard, search tab, notifications, match tabs, daily swipe, discover. */
+/** Home jobs for Asha (M1000001) on the stand-in's members: dashboard, search tab, notifications, landing tabs, match tabs, daily swipe, discover. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private lateinit var server: StubServer
@@ -113,6 +116,19 @@ class HomeJobsTest {
         assertTrue(row, row.contains("Vikram Nair is interested in your profile"))
         AppState.getInstance().mSocket.close()
         AppState.getInstance().mSocket = null
+        AppState.getInstance().setChatEnable(0)
+    }
+
+    /** The landing extras pick the tab: a missed-call push opens the notifications, a mailer link the mailbox. */
+    @Test
+    fun theLandingExtrasOpenTheirTab() {
+        val missedCall = Intent().putExtra("FromPushnotification", true).putExtra("MissedCallUserId", "M1000002")
+        val home = Robolectric.buildActivity(HomeScreen::class.java, missedCall).setup().get()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) != null }
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_content) is NotificationFragment)
+        val mailer = Robolectric.buildActivity(HomeScreen::class.java, Intent().putExtra("MailerFlag", true)).setup().get()
+        waitFor { mailer.supportFragmentManager.findFragmentById(R.id.main_content) != null }
+        assertTrue(mailer.supportFragmentManager.findFragmentById(R.id.main_content) is MailBoxTabFragment)
     }
 
     /** The matri ids that the open match list shows (its rows read "name, id, age, city"). */

@@ -188,7 +188,7 @@ public final class RegistrationJourney {
         openFromLoginSelection();
         pageOne(name, email, mobile, password, "Tamil");
         pageTwo();
-        pageThree("I am a friendly person who likes cooking.");
+        pageThree("I am a friendly person who likes cooking for my family.");
         String matriId = submitToOtpPage();
         click(R.id.skipnow);
         return matriId;

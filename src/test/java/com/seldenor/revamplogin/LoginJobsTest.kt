@@ -20,9 +20,12 @@ import java.time.Duration
 import android.view.View
 import com.seldenor.AppState
 import com.seldenor.editprof.UpdateNumberConfirm
+import com.seldenor.home.LogoutActivity
 import com.seldenor.home.SettingsFragment
+import com.seldenor.view.webapps.WebAppsActivity
 import com.seldenor.login.ResetPasswordActivity
 import storage.PreferenceStore
+import stubserver.Auth
 import stubserver.StubServer
 
 /** The start and login jobs, from the launcher, on input typed into the screens, against the stand-in. */
@@ -224,5 +227,17 @@ class LoginJobsTest {
         val again = start()
         assertTrue(waitFor { homeStarted(again) })
         assertTrue(AppState.getInstance().getAccessToken() != oldToken)
+    }
+
+    @Test
+    fun endedSessionLogsOutAtTheStandIn() {
+        val activity = logIn("M1000001", "asha@123")
+        assertTrue(waitFor { homeStarted(activity) })
+        shadowOf(activity).nextStartedActivity
+        val tokenId = AppState.getInstance().getMemberTokenID()
+        assertEquals(Auth.OK, server.auth.check(tokenId, "tokenId", "M1000001"))
+        val logout = Robolectric.buildActivity(LogoutActivity::class.java).setup().get()
+        assertTrue(waitFor { shadowOf(logout).peekNextStartedActivity()?.component?.className == WebAppsActivity::class.java.name })
+        assertEquals(Auth.INVALID, server.auth.check(tokenId, "tokenId", "M1000001"))
     }
 }

@@ -15,9 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import stubserver.StubServer;
@@ -43,7 +45,9 @@ public class SocketChatWindowTest {
             BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
             other.on("Receive", args -> received.add((JSONObject) args[0]));
             other.connect();
-            other.emit("Login", new JSONObject().put("MATRIID", "M1000002"));
+            CountDownLatch online = new CountDownLatch(1);
+            other.emit("Login", new JSONObject().put("MATRIID", "M1000002"), (Ack) args -> online.countDown());
+            online.await(10, TimeUnit.SECONDS);
 
             Intent open = new Intent(RuntimeEnvironment.getApplication(), SocketChatWindow.class)
                     .putExtra("MemID", "M1000002").putExtra("MemName", "Vikram Nair").putExtra("BLOCKED", "");
@@ -81,7 +85,9 @@ public class SocketChatWindowTest {
             BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
             other.on("Receive", args -> received.add((JSONObject) args[0]));
             other.connect();
-            other.emit("Login", new JSONObject().put("MATRIID", "M1000002"));
+            CountDownLatch online = new CountDownLatch(1);
+            other.emit("Login", new JSONObject().put("MATRIID", "M1000002"), (Ack) args -> online.countDown());
+            online.await(10, TimeUnit.SECONDS);
 
             Intent open = new Intent(RuntimeEnvironment.getApplication(), SocketChatWindow.class)
                     .putExtra("MemID", "M1000002").putExtra("MemName", "Vikram Nair").putExtra("BLOCKED", "Y");

@@ -1,6 +1,7 @@
 package com.seldenor.view.matches
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -117,6 +118,17 @@ class MatchesFragment : Fragment(), Observer {
         mViewModel.startIndex = 0
         mViewModel.apiRequestType = apiReqType
         mViewModel.callMatchesAPI()
+    }
+
+    /** The refine screen (1327) returns its values as URL ("" when unchanged): the list reloads with them from the first page. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1327 && resultCode == 1327 && data?.getBooleanExtra("RefineDone", false) == true) {
+            mViewModel.isSortRefineCall = true
+            mViewModel.sortRefineChangedUrl = data.getStringExtra("URL") ?: ""
+            (activity as? com.seldenor.view.search.SearchActivity)?.setFilterIcon(mViewModel.sortRefineChangedUrl != "")
+            callMatchesFirstTime()
+        }
     }
 
     override fun update(o: Observable?, arg: Any?) {

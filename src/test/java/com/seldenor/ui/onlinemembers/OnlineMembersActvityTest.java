@@ -19,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import stubserver.StubServer;
@@ -57,12 +60,13 @@ public class OnlineMembersActvityTest {
         StubServer server = TestSession.start("M1000002");
         Socket asha = IO.socket(server.mailbox.chatUrl()), meera = IO.socket(server.mailbox.chatUrl());
         try {
+            CountDownLatch online = new CountDownLatch(2);
             asha.connect();
-            asha.emit("Login", new JSONObject().put("MATRIID", "M1000001"));
+            asha.emit("Login", new JSONObject().put("MATRIID", "M1000001"), (Ack) args -> online.countDown());
             meera.connect();
-            meera.emit("Login", new JSONObject().put("MATRIID", "M1000003"));
+            meera.emit("Login", new JSONObject().put("MATRIID", "M1000003"), (Ack) args -> online.countDown());
             server.profile.shortlists.computeIfAbsent("M1000002", k -> new java.util.HashSet<>()).add("M1000003");
-            Thread.sleep(500);
+            online.await(10, TimeUnit.SECONDS);
 
             MyChatActivity chats = Robolectric.buildActivity(MyChatActivity.class).setup().get();
             chats.findViewById(R.id.ch_online_members_holder).performClick();

@@ -22,6 +22,8 @@ import com.seldenor.newviewprofile.ViewProfileActivity;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.view.search.SearchActivity;
 import com.seldenor.WebViewActivity;
+import com.seldenor.contextual_promo.ActivityContextualPromo;
+import com.seldenor.viewprofile.EIActivity;
 import com.seldenor.viewprofile.HoroDialogActivity;
 import com.seldenor.viewprofile.PMActivity;
 import com.seldenor.viewprofile.ViewPhoneNoDialogActivity;
@@ -43,8 +45,9 @@ import stubserver.TestSession;
 /**
  * Profile jobs of a signed-in paid member (M1000002): a search result opens the profile pager,
  * the page shows the member the stand-in sends and paging on records the next one as viewed; a
- * message is sent from the profile; the member is blocked and unblocked from the profile; the
- * paid member views the phone number and the horoscope with its match.
+ * message is sent from the profile, or kept as a draft; the member is blocked and unblocked; the
+ * paid member views the phone number and the horoscope with its match. A free member (M1000004)
+ * sends an interest from the profile and is sent to upgrade for the phone number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileJobsTest {
@@ -133,6 +136,23 @@ public class ViewProfileJobsTest {
     }
 
     @Test
+    public void aMessageWrittenOnTheProfileIsSavedAsADraft() throws Exception {
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+
+        profile.vpbinding.vpsupeimpLayout.actionCompose.performClick();
+        PMActivity pm = Robolectric.buildActivity(PMActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> pm.findViewById(R.id.editText_mail).isShown());
+        ((EditText) pm.findViewById(R.id.editText_mail)).setText("Hello, I liked your profile");
+        pm.findViewById(R.id.btn_vp_save_mail_ok).performClick();
+        waitFor(() -> !server.profile.drafts.isEmpty());
+
+        assertEquals(1, server.profile.drafts.size());
+        assertTrue(server.profile.drafts.values().iterator().next().endsWith("~Hello, I liked your profile"));
+        assertTrue(server.profile.communications.isEmpty());
+    }
+
+    @Test
     public void blocksAndUnblocksTheMember() throws Exception {
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
@@ -194,5 +214,41 @@ public class ViewProfileJobsTest {
         assertTrue(shown[0].getStringExtra("HoroUrlData"), shown[0].getStringExtra("HoroUrlData").endsWith("/apphoroscope/horoscope.php?ID=M1000001"));
         // Stars 6 (the viewer) and 4: two apart.
         assertEquals(86, AppState.getInstance().Horoscope_per);
+    }
+
+    /** Signs the free member M1000004 in instead of the paid one. */
+    private void freeMember() throws Exception {
+        TestSession.stop(server);
+        server = TestSession.start("M1000004");
+        AppState.getInstance().setMemberType("F");
+    }
+
+    @Test
+    public void aFreeMemberSendsAnInterestFromTheProfile() throws Exception {
+        freeMember();
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+
+        profile.vpbinding.vpsupeimpLayout.tvVpInnerlayIntMailSub.performClick();
+        Intent interest = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EIActivity.class.getName(), interest.getComponent().getClassName());
+        Robolectric.buildActivity(EIActivity.class, interest).setup();
+        waitFor(() -> !server.profile.communications.isEmpty());
+        assertEquals(1, server.profile.communications.size());
+        assertEquals("M1000004", server.profile.communications.get(0).from);
+        assertEquals("M1000001", server.profile.communications.get(0).to);
+        assertEquals("EI", server.profile.communications.get(0).type);
+    }
+
+    @Test
+    public void aFreeMemberAskingForThePhoneNumberIsSentToUpgrade() throws Exception {
+        freeMember();
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+
+        profile.vpbinding.vpHeaderLayout.callHolder.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityContextualPromo.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.profile.phoneViews.isEmpty());
     }
 }

@@ -32,7 +32,7 @@ public class RegistrationVerifyfragTest {
         journey.openFromLoginSelection();
         journey.pageOne("Divya Menon", "divya@example.com", "9000000088", "divya@123", "Malayalam");
         journey.pageTwo();
-        journey.pageThree("I am a calm person who enjoys reading.");
+        journey.pageThree("I am a calm person who enjoys reading novels and walking.");
         String matriId = journey.submitToOtpPage();
         String pin = journey.server.registration.lastPin(matriId);
 

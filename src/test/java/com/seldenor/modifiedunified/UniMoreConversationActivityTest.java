@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import RetrofitBase.BmApiInterface;
@@ -34,9 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Asha sent Vikram an interest and asked for his photo: her row's "more conversation" opens the thread with both. */
 @RunWith(RobolectricTestRunner.class)
 public class UniMoreConversationActivityTest {
+    /** Waits for the app, letting the screen's clock run too (the thread list loads after a delay). */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 8000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }

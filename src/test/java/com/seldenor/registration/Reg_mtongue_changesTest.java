@@ -35,7 +35,7 @@ public class Reg_mtongue_changesTest {
         journey.openFromLoginSelection();
         journey.pageOne("Neha Sharma", "neha@example.com", "9000000066", "neha@1234", "Hindi");
         journey.pageTwo();
-        journey.pageThree("I like painting and long walks.");
+        journey.pageThree("I like painting and long walks by the sea with my friends.");
         String matriId = journey.submitToOtpPage();
         assertEquals(1, journey.verify(journey.server.registration.lastPin(matriId)));
 

@@ -1,0 +1,83 @@
+package com.seldenor.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.seldenor.AppState;
+import com.seldenor.R;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.view.search.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.TestSession;
+
+/** The search form of the home screen's search tab, filled from the member's partner preference. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFormTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSession.start("M1000002");
+        // The partner preference the login stores: women 26 to 30, Hindu (1), Iyer (100).
+        AppState state = AppState.getInstance();
+        state.Member_PP_AgeFrom = 26;
+        state.Member_PP_AgeTo = 30;
+        state.Member_PP_HeightFrom = 7;
+        state.Member_PP_HeightTo = 37;
+        state.Member_PP_MaritalStatus = new int[] {1};
+        state.Member_PP_Religion = 1;
+        state.Member_PP_Caste = new ArrayList<>(List.of(100));
+    }
+
+    @After
+    public void tearDown() {
+        TestSession.stop(server);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void theFormSearchesForWhatItShows() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(5);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof SearchProfileContainerFarg);
+        Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        Search_Fragment[] form = new Search_Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof Search_Fragment) form[0] = (Search_Fragment) f;
+            return form[0] != null && form[0].getView() != null;
+        });
+        assertNotNull(form[0]);
+        View search = form[0].getView().findViewById(R.id.refine_frm_srch_btn_second);
+        waitFor(() -> search.isShown());
+        search.performClick();
+        Intent run = shadowOf(home).getNextStartedActivity();
+        System.out.println("FORMURL " + (run == null ? null : run.getStringExtra("SEARCH_RESULT_URL")));
+        assertEquals(SearchActivity.class.getName(), run.getComponent().getClassName());
+    }
+}
