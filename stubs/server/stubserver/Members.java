@@ -16,6 +16,8 @@ public final class Members {
         public String religionId, casteId, cityId, educationId, occupationId, maritalStatusId, countryId, stateId;
         public int age;
         public boolean paid, phoneVerified;
+        /** "Y" when the member's photos are shown only to those the member allows. */
+        public String photoProtected = "N";
         /** Mother tongue id, once changed after registration. */
         public String motherTongue;
         /** Join date (yyyy-MM-dd), partner-preference age range and the members who viewed this one (home lists). */

@@ -94,7 +94,7 @@ public final class OwnProfileArea {
         return edits.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashMap<>());
     }
 
-    private synchronized List<String> photos(Member me) {
+    synchronized List<String> photos(Member me) {
         return photos.computeIfAbsent(me.matriId.toUpperCase(), k -> new ArrayList<>());
     }
 
@@ -177,7 +177,7 @@ public final class OwnProfileArea {
     }
 
     /** A height such as "5 Ft 4 In" as the app's height list writes it: "5 Ft 4 In / 163 Cms". */
-    private static String heightLabel(String height) {
+    static String heightLabel(String height) {
         Matcher m = Pattern.compile("(\\d+) Ft(?: (\\d+) In)?").matcher(height == null ? "" : height);
         if (!m.find()) return height;
         int inches = Integer.parseInt(m.group(1)) * 12 + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2)));

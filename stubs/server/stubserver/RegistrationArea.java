@@ -260,11 +260,31 @@ public final class RegistrationArea {
         return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MESSAGE", "Partner preference saved");
     }
 
-    /** The saved partner preferences of the member (ID), as MEMBERPREF lists. */
+    /**
+     * What a member who has saved nothing yet is offered, from the details the app sends with the
+     * call (onboarding right after registration): a woman of A years men of A to A+5, a man of A
+     * women of A-5 (at least 18) to A, of the same marital status, religion, mother tongue, caste and country.
+     */
+    private static Map<String, String> suggested(Request r) {
+        Map<String, String> pref = new HashMap<>();
+        if (r.field("Age").matches("[1-9]\\d*")) {
+            int age = Integer.parseInt(r.field("Age"));
+            boolean woman = r.field("Gender").equalsIgnoreCase("F");
+            pref.put("STAGE", String.valueOf(woman ? age : Math.max(18, age - 5)));
+            pref.put("ENAGE", String.valueOf(woman ? age + 5 : age));
+        }
+        String[][] given = {{"MARITAL_STATUS", "MaritalStatus"}, {"RELIGION", "Religion"}, {"MOTHERTONGUE", "MotherTongue"}, {"CASTE", "Caste"}, {"COUNTRY", "CountrySelected"}};
+        for (String[] field : given) {
+            if (r.field(field[1]).matches("[1-9]\\d*")) pref.put(field[0], r.field(field[1]));
+        }
+        return pref;
+    }
+
+    /** The saved partner preferences of the member (ID), as MEMBERPREF lists (suggested ones while none are saved). */
     private synchronized Object partnerPreference(Request r) {
         Map<String, Object> denied = server.checkToken(r);
         if (denied != null) return denied;
-        Map<String, String> saved = partnerPreferences.getOrDefault(server.members.byMatriId(r.field("ID")).matriId, Map.of());
+        Map<String, String> saved = partnerPreferences.getOrDefault(server.members.byMatriId(r.field("ID")).matriId, suggested(r));
         Map<String, Object> pref = new HashMap<>();
         pref.put("AGE", Map.of("FROM", Integer.parseInt(saved.getOrDefault("STAGE", "0")), "TO", Integer.parseInt(saved.getOrDefault("ENAGE", "0"))));
         pref.put("HEIGHT", Map.of("FROM", saved.getOrDefault("FROMFEET", ""), "TO", saved.getOrDefault("TOFEET", "")));
@@ -272,7 +292,8 @@ public final class RegistrationArea {
                 {"COUNTRY", "COUNTRY"}, {"EDUCATION", "MATCHEDUCATIONID"}, {"RESIDINGSTATE", "STATE"}, {"PHYSICALSTATUS", "PHYSICALSTATUS"}};
         for (String[] list : lists) {
             String value = saved.getOrDefault(list[1], "");
-            pref.put(list[0], value.isEmpty() ? List.of() : List.of(value.split("~")));
+            // an empty preference is one empty entry, as the app reads the first entry of each list
+            pref.put(list[0], value.isEmpty() ? List.of("") : List.of(value.split("~")));
         }
         return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MEMBERPREF", pref);
     }

@@ -45,6 +45,7 @@ final class SessionArea {
         server.rest("/applogin/loginwithoutmid.php", r -> Map.of("ERRCODE", 0, "ERRORCODE", 0, "RESPONSECODE", 1,
                 "MATRIDLOGINRESTRICTED", "0", "GlassBox", false));
         server.rest("/applogin/getatrt.php", this::getAtrt);
+        server.rest("/applogin/loginwithdet.php", this::commonLogin);
         server.rest("/appmemberhome/memtoken.php", this::memToken);
         server.rest("/applogin/logout.php", this::logout);
         server.rest("/appregistration/homepagetrack.php", r -> Map.of("ERRCODE", 0, "RESPONSECODE", 1,
@@ -238,6 +239,65 @@ final class SessionArea {
         Member member = server.members.byLogin(r.field("MID"));
         if (passwordCheck(member, r.field("PASSWORD")) != null) return Map.of("ERRCODE", 0, "RESPONSECODE", 2);
         return Map.of("ERRCODE", 0, "RESPONSECODE", 1, "data", Map.of("loginWithPassword", login(member, r)));
+    }
+
+    /**
+     * REST: the common login after the app's own login. ID and PASSWORD come Base64-encoded (the
+     * app's TextCodec); the answer carries the profile, photo and partner-preference stats the
+     * app keeps for its screens, from the member's data and photos.
+     */
+    private synchronized Object commonLogin(Request r) {
+        Member member = server.members.byLogin(decoded(r.field("ID")));
+        if (passwordCheck(member, decoded(r.field("PASSWORD"))) != null) return Map.of("ERRCODE", 0, "RESPONSECODE", 2);
+        List<String> photos = server.ownProfile.photos(member);
+        String photoAvailable = photos.isEmpty() ? "N" : "Y";
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("MATRIID", member.matriId);
+        profile.put("MEMNAME", member.name);
+        profile.put("MEMTYPE", member.paid ? "P" : "F");
+        profile.put("AGE", member.age);
+        profile.put("HEIGHT", OwnProfileArea.heightLabel(member.height));
+        profile.put("RELIGION", member.religion);
+        profile.put("RELIGIONID", member.religionId);
+        profile.put("CASTE", member.caste);
+        profile.put("CITY", member.city);
+        profile.put("COUNTRYSELECTED", member.countryId);
+        profile.put("RESIDINGSTATE", member.stateId);
+        profile.put("EDUCATION", member.education);
+        profile.put("OCCUPATION", member.occupation);
+        profile.put("OCCUPATIONID", member.occupationId);
+        profile.put("STAR", member.star);
+        profile.put("PHONEPROTECTED", "N");
+        Map<String, Object> stats = new HashMap<>();
+        stats.put("NOOFPHOTOS", photos.size());
+        stats.put("PHOTOAVAILABLE", photoAvailable);
+        stats.put("PHOTOTHUMB", photos.isEmpty() ? "" : photos.get(0));
+        stats.put("PARTNERPREFSET", member.ageFrom > 0 && member.ageTo > 0 ? "Y" : "N");
+        stats.put("HOBBIESINTERESTAVAILABLE", "N");
+        stats.put("PHOTODOMAIN", r.header("Host"));
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("ERRCODE", 0);
+        answer.put("RESPONSECODE", 1);
+        answer.put("PROFILEIDS", Map.of("PROFILEID", List.of(profile)));
+        answer.put("MEMBERSTATS", stats);
+        answer.put("MEMBERSTATSPHOTO", Map.of("PHOTOAVAILABLE", photoAvailable, "PHOTOPROTECTED", member.photoProtected));
+        answer.put("VERSIONDET", Map.of("VERSIONNO", 0, "CONTENT", List.of(), "OUTDATEDVERSIONCODE", 0));
+        answer.put("PAYMENTOFFER", Map.of("FAILUREFLAG", 0, "PACKAGEID", 0));
+        answer.put("MOTHERTONGUE", member.motherTongue != null && member.motherTongue.matches("\\d+") ? member.motherTongue : "0");
+        answer.put("GENDER", member.gender.substring(0, 1));
+        answer.put("MEMBERTYPE", member.paid ? "P" : "F");
+        answer.put("MEMBEREMAIL", member.email);
+        answer.put("TOKENID", server.auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS));
+        answer.put("INAPPNOTIFICATIONFLAG", 1);
+        return answer;
+    }
+
+    private static String decoded(String text) {
+        try {
+            return new String(java.util.Base64.getDecoder().decode(text), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException notEncoded) {
+            return text;
+        }
     }
 
     /** REST: a new token id for a member whose refresh or access token (headers) is still good. */

@@ -319,7 +319,8 @@ public class AppState {
     public String Member_Loc_Url = "";
     public int Member_PP_AgeFrom;
     public int Member_PP_AgeTo;
-    public ArrayList<Integer> Member_PP_ancestral = new ArrayList<>();
+    /** Saved ancestral-state preference; null until one is saved (the onboarding form then offers "any"). */
+    public ArrayList<Integer> Member_PP_ancestral;
     public ArrayList<Integer> Member_PP_Caste = new ArrayList<>();
     public int[] Member_PP_Citizenship;
     public ArrayList<Integer> Member_PP_city = new ArrayList<>();

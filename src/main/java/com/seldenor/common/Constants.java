@@ -589,6 +589,8 @@ public class Constants {
     }
 
     public static String getSubcasteValue(ArrayList<ChkBoxArrayClass> options, ArrayList<Integer> selectedIds) {
+        // no sub-caste preference yet: nothing to send (the callers skip a null value)
+        if (selectedIds == null) return null;
         StringBuilder ids = new StringBuilder();
         for (Integer id : selectedIds) ids.append(ids.length() == 0 ? "" : "~").append(id);
         return ids.length() == 0 ? "0" : ids.toString();

@@ -830,7 +830,7 @@ public class StorePrefData {
 
             SharedPreferences appSharedPrefs = BmAppstate.getInstance().getContext().getSharedPreferences(BmAppstate.getInstance().getContext().getPackageName(), Context.MODE_PRIVATE);
             prefsEditor = appSharedPrefs.edit();
-            prefsEditor.putString("Photo_available", parser.MEMBERSTATS.PHOTOAVAILABLE);
+            PreferenceStore.putValue("Photo_available", parser.MEMBERSTATS.PHOTOAVAILABLE, 1);
             // UPGRADE is true only when the server version number is higher than this build's
             // code.
             prefsEditor.putBoolean("UPGRADE", (Constants.APPVERSIONCODE < parser.VERSIONDET.VERSIONNO));
@@ -840,10 +840,10 @@ public class StorePrefData {
 
             if (parser.MEMBERSTATSPHOTO != null) {
                 if (parser.MEMBERSTATSPHOTO.PHOTOAVAILABLE != null) {
-                    prefsEditor.putString("Mem_Photo_available", String.valueOf(parser.MEMBERSTATSPHOTO.PHOTOAVAILABLE));
+                    PreferenceStore.putValue("Mem_Photo_available", String.valueOf(parser.MEMBERSTATSPHOTO.PHOTOAVAILABLE), 1);
                 }
                 if (parser.MEMBERSTATSPHOTO.PHOTOPROTECTED != null) {
-                    prefsEditor.putString("Mem_Photo_protected", String.valueOf(parser.MEMBERSTATSPHOTO.PHOTOPROTECTED));
+                    PreferenceStore.putValue("Mem_Photo_protected", String.valueOf(parser.MEMBERSTATSPHOTO.PHOTOPROTECTED), 1);
                 }
             }
             prefsEditor.putString("EPRPAYMENTURL",Constants.getEncryptText(parser.EPRPAYMENTURL));
@@ -1113,17 +1113,17 @@ public class StorePrefData {
 
         SharedPreferences appSharedPrefs = BmAppstate.getInstance().getContext().getSharedPreferences(BmAppstate.getInstance().getContext().getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appSharedPrefs.edit();
-        prefsEditor.putString("Photo_available", parser.MEMBERSTATS.PHOTOAVAILABLE);
+        PreferenceStore.putValue("Photo_available", parser.MEMBERSTATS.PHOTOAVAILABLE, 1);
         prefsEditor.putBoolean("UPGRADE", (Constants.APPVERSIONCODE < parser.VERSIONDET.VERSIONNO));
         prefsEditor.putInt("LASTLOGINDATE", AppState.getInstance().lastlogin);
         prefsEditor.putInt("LASTLOGINDATE", AppState.getInstance().lastlogin);
 
         if (parser.MEMBERSTATSPHOTO != null) {
             if (parser.MEMBERSTATSPHOTO.PHOTOAVAILABLE != null) {
-                prefsEditor.putString("Mem_Photo_available", String.valueOf(parser.MEMBERSTATSPHOTO.PHOTOAVAILABLE));
+                PreferenceStore.putValue("Mem_Photo_available", String.valueOf(parser.MEMBERSTATSPHOTO.PHOTOAVAILABLE), 1);
             }
             if (parser.MEMBERSTATSPHOTO.PHOTOPROTECTED != null) {
-                prefsEditor.putString("Mem_Photo_protected", String.valueOf(parser.MEMBERSTATSPHOTO.PHOTOPROTECTED));
+                PreferenceStore.putValue("Mem_Photo_protected", String.valueOf(parser.MEMBERSTATSPHOTO.PHOTOPROTECTED), 1);
             }
         }
         prefsEditor.putInt("PMONECLICK", parser.PMONECLICK);

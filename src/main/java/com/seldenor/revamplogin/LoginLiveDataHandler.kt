@@ -266,6 +266,7 @@ class LoginLiveDataHandler(private val fragment: LoginFragment) : Function1<Logi
                         userInfo1?.userDetail!!.webviewURL.toString() + "webviewrevamp/DIRECT/" +
                                 Config().bmUrlEncode(loginMap.toString())
                     )
+                    fragment.loginViewModel.commonLoginApiCall()
                     // Verified phone goes home; otherwise the user is sent to confirm the number
                     // taken from the first intermediate page.
                     if (userInfo1?.userDetail!!.isPhoneVerified!!) {

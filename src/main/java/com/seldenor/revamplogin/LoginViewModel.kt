@@ -49,11 +49,13 @@ import com.seldenor.common.Constants
 import com.seldenor.common.ExceptionTrack
 import com.seldenor.common.ViewHelper
 import com.seldenor.home.FeedBack
+import com.seldenor.login.StorePrefData
 import com.seldenor.qltest.ApiRequestListener
 import com.seldenor.qltest.GraphqlApiConnect
 import com.seldenor.registration.LocalData
 import com.google.firebase.messaging.FirebaseMessaging
 
+import parser.ProfileDetails
 import parser.ReferenceData
 import parser.SessionResponse
 import parser.LoginRestrictionResponse
@@ -212,6 +214,14 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
             getUserInfoQuery,this,
             3
         )
+    }
+
+    /** The common login (1001): the member's stats, photo and profile values that StorePrefData keeps for the screens. */
+    fun commonLoginApiCall() {
+        val mCall = mRetrofitApiCall.getLoginAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, tslong,
+            Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("CommonLogin")))
+        mCallList.add(mCall)
+        ApiClient.getInstance().enqueueRequest(mCall, this@LoginViewModel, 1001)
     }
 
     fun dynamicPopulateApiCall() {
@@ -440,6 +450,13 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
                 Log.d(TAG, "onReceiveResult: SPLASH_TRACKING_TYPE"+trackingSessionData.value.toString())
                 AppState.getInstance().preSessionId= trackingSessionData.value!!.getData()!!.getSetTrackingSession()!!.getSessionValue().toString()
 
+            }
+            1001 -> {
+                val profile = ApiClient.parseResponseBody(response, ProfileDetails::class.java) as ProfileDetails?
+                if (profile != null && profile.RESPONSECODE == 1 && profile.ERRCODE == 0) {
+                    StorePrefData.getInstance().setUserMemDetAppStatevalue(profile)
+                    StorePrefData.getInstance().getRunnable(requestCode, profile, BmAppstate.getInstance().applicationContext, 7).run()
+                }
             }
             1421 -> {
                 Log.d(TAG, "onReceiveResult: 123")

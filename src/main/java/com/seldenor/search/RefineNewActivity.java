@@ -3202,7 +3202,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_Caste, sortRefineDataStore.CASTELIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.casteList, sortRefineDataStore.CASTELIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.casteIds, sortRefineDataStore.CASTELIST[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3218,7 +3218,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_Subcaste, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.subcasteList, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.subcasteIds, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3256,7 +3256,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
 
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || !isValueAvailableOther) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.gothraList, sortRefineDataStore.GOTHRALIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.gothraIds, sortRefineDataStore.GOTHRALIST[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3272,7 +3272,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_MotherTongue, sortRefineDataStore.MOTHERTONGUE[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.motherTongueList, sortRefineDataStore.MOTHERTONGUE[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.motherTongueIds, sortRefineDataStore.MOTHERTONGUE[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3288,7 +3288,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_country, sortRefineDataStore.COUNTRYLIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.countryList, sortRefineDataStore.COUNTRYLIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.countryIds, sortRefineDataStore.COUNTRYLIST[sortrefinefor])) {
                     countrytxt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.refinenewoval, 0, 0, 0);
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3310,7 +3310,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_education, sortRefineDataStore.EDUCATIONLIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.educationList, sortRefineDataStore.EDUCATIONLIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.educationIds, sortRefineDataStore.EDUCATIONLIST[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3328,7 +3328,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             // The education id list is compared on its own and drives the same EducationTxt oval.
             // A later result here overrides the education list result above.
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_education_id, sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.educationIdList, sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.educationDetailIds, sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3342,7 +3342,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
             }
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_state, sortRefineDataStore.STATELIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.stateList, sortRefineDataStore.STATELIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.stateIds, sortRefineDataStore.STATELIST[sortrefinefor])) {
 
                     Statetxt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.refinenewoval, 0, 0, 0);
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
@@ -3376,9 +3376,9 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             // list runs no loop body and leaves the icons as they were.
             if ((sortrefinefor == 3 && !initialize_to_PP)) {
                 if (sortrefinefor == 3) {
-                    if (SearchFilters.maritalStatusList.size() == sortRefineDataStore.MARITALSTATUS[sortrefinefor].size()) {
+                    if (SearchFilters.maritalStatusIds.size() == sortRefineDataStore.MARITALSTATUS[sortrefinefor].size()) {
 
-                        for (Integer marital : SearchFilters.maritalStatusList) {
+                        for (Integer marital : SearchFilters.maritalStatusIds) {
                             if (!sortRefineDataStore.MARITALSTATUS[sortrefinefor].contains(marital)) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3471,7 +3471,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_Star, sortRefineDataStore.STARLIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.starList, sortRefineDataStore.STARLIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.starIds, sortRefineDataStore.STARLIST[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3486,7 +3486,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 Startxt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.refinenewoval, 0, 0, 0);
             }
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_employdIn, sortRefineDataStore.EmpInList[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.employedInList, sortRefineDataStore.EmpInList[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.employedInIds, sortRefineDataStore.EmpInList[sortrefinefor])) {
 
                     EmpTxt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.refinenewoval, 0, 0, 0);
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
@@ -3839,7 +3839,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_occupation, sortRefineDataStore.OCCUPATIONLIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.occupationList, sortRefineDataStore.OCCUPATIONLIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.occupationIds, sortRefineDataStore.OCCUPATIONLIST[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;

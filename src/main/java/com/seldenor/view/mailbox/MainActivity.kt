@@ -54,8 +54,10 @@ open class MainActivity : AppCompatActivity(), MailBoxFragment.OnFragmentInterac
                 pendingFilter, acceptedFilter, declinedFilter, sentFilter, filterStr)
     }
 
+    /** The list's own picking mode: while it is on, taps on rows pick instead of opening. */
     override fun selectionAvail(available: Boolean) {
         isMultiselection = available
+        if (!available) selectedInbox.clear()
     }
 
     override fun updateNewCount(pendingCount: Int, acceptedCount: Int, declinedCount: Int, sentCount: Int) {

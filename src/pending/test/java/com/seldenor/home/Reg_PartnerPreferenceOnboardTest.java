@@ -3,6 +3,8 @@ package com.seldenor.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.seldenor.R;
 import com.seldenor.editprof.ProfileComplete;
 import com.seldenor.registration.RegistrationJourney;
@@ -39,10 +41,13 @@ public class Reg_PartnerPreferenceOnboardTest {
 
         Reg_PartnerPreferenceOnboard preferences = Robolectric.buildActivity(Reg_PartnerPreferenceOnboard.class,
                 RegistrationJourney.started(Reg_PartnerPreferenceOnboard.class)).setup().get();
+        // the page shows the suggested preferences once they are loaded
+        RegistrationJourney.await(() -> preferences.findViewById(R.id.ProgressBar).getVisibility() != View.VISIBLE);
         preferences.findViewById(R.id.reg_btn_complete).performClick();
         RegistrationJourney.await(() -> journey.server.registration.partnerPreferences.containsKey(matriId));
         Map<String, String> saved = journey.server.registration.partnerPreferences.get(matriId);
         assertEquals("13", saved.get("EDITFORM"));
+        assertTrue(Integer.parseInt(saved.get("STAGE")) >= 18);
         assertTrue(Integer.parseInt(saved.get("STAGE")) <= Integer.parseInt(saved.get("ENAGE")));
     }
 }

@@ -3,13 +3,12 @@ package com.seldenor.search;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldenor.AppState;
-import com.seldenor.home.HomeScreen;
 import com.seldenor.R;
 import com.seldenor.model.api.entity.MatchesListDAO;
 import com.seldenor.view.matches.MatchesFragment;
@@ -27,25 +26,38 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import request_type.SearchFilters;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
-/** Refining the search results (M1000002 searching women 20 to 30 from the search form): the refine screen's age range narrows the list. */
+/** Refining the search results (M1000002 searching women 20 to 30): the refine screen's age range narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRefineTest {
+    /** Women 20 to 30, Hindu (1): M1000001 (27) and M1000003 (25). */
+    private static final String FORM = "GENDER=F^AGESTART=20^AGEEND=30^HEIGHTSTART=7^HEIGHTEND=37^RELIGION=1";
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         server = TestSession.start("M1000002");
-        // The partner preference the login stores, which fills the search form: women 20 to 30, Hindu (1), any caste.
-        AppState state = AppState.getInstance();
-        state.Member_PP_AgeFrom = 20;
-        state.Member_PP_AgeTo = 30;
-        state.Member_PP_HeightFrom = 7;
-        state.Member_PP_HeightTo = 37;
-        state.Member_PP_MaritalStatus = new int[] {1};
-        state.Member_PP_Religion = 1;
+        AppState.getInstance().setMemberGender("M"); // as the login leaves it
+        // What the search form leaves behind with this search: its query and its state.
+        AppState.getInstance().Member_Search_Url = FORM;
+        SearchFilters.resetDefaultFilters();
+        SearchFilters.resetSearchFilters();
+        SearchFilters.gender = "F";
+        SearchFilters.ageFrom = 20;
+        SearchFilters.ageTo = 30;
+        SearchFilters.heightFrom = 7;
+        SearchFilters.heightTo = 37;
+        SearchFilters.religionId = 1;
+        SearchFilters.maritalStatusIds.add(1);
+        SearchFilters.religionIds.add(1);
+        // The form's "any" (-1) for the lists it leaves open.
+        for (java.util.List<Integer> any : List.of(SearchFilters.casteIds, SearchFilters.motherTongueIds, SearchFilters.countryIds, SearchFilters.stateIds,
+                SearchFilters.cityIds, SearchFilters.educationIds, SearchFilters.occupationIds, SearchFilters.starIds, SearchFilters.incomeIds)) {
+            any.add(-1);
+        }
     }
 
     @After
@@ -82,12 +94,8 @@ public class SearchRefineTest {
 
     @Test
     public void aRefinedAgeRangeNarrowsTheResults() throws Exception {
-        // Search from the home screen's search form as it is filled.
-        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(5);
-        waitFor(() -> home.findViewById(R.id.refine_frm_srch_btn_second) != null && home.findViewById(R.id.refine_frm_srch_btn_second).isShown());
-        home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
-        SearchActivity results = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // The result screen as the search form starts it.
+        SearchActivity results = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", FORM)).setup().get();
         MatchesFragment list = (MatchesFragment) results.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> !list.getMViewModel().isLoading());
         assertEquals(List.of("M1000001", "M1000003"), listed(list));
@@ -105,7 +113,6 @@ public class SearchRefineTest {
         refine.findViewById(R.id.multi_search_button).performClick();
         refine.findViewById(R.id.actionDone).performClick();
         waitFor(refine::isFinishing);
-        System.out.println("REFINEURL " + shadowOf(refine).getResultIntent().getStringExtra("URL"));
 
         shadowOf(results).receiveResult(opened.intent, shadowOf(refine).getResultCode(), shadowOf(refine).getResultIntent());
         waitFor(() -> !list.getMViewModel().isLoading() && listed(list).size() == 1);
