@@ -201,11 +201,11 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
           /*Section : Desc : AgeGap*/
 
 
-        nameValuePairs.put("STAGE", "" + SearchFilters.ppStartAge);
-        nameValuePairs.put("ENAGE", "" + SearchFilters.ppEndAge);
+        nameValuePairs.put("STAGE", "" + SearchFilters.ageFrom);
+        nameValuePairs.put("ENAGE", "" + SearchFilters.ageTo);
 
-        editUpdatePP.setppStAge(SearchFilters.ppStartAge);
-        editUpdatePP.setppEndAge(SearchFilters.ppEndAge);
+        editUpdatePP.setppStAge(SearchFilters.ageFrom);
+        editUpdatePP.setppEndAge(SearchFilters.ageTo);
 
           /* Section : Desc : Marital Status */
 

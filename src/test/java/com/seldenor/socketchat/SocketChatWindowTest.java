@@ -41,7 +41,9 @@ public class SocketChatWindowTest {
             AppState.getInstance().setMemberType("F");
             AppState.getInstance().mSocket = IO.socket(server.mailbox.chatUrl());
             AppState.getInstance().mSocket.connect();
-            AppState.getInstance().mSocket.emit("Login", new JSONObject().put("MATRIID", "M1000001"));
+            CountDownLatch mine = new CountDownLatch(1);
+            AppState.getInstance().mSocket.emit("Login", new JSONObject().put("MATRIID", "M1000001"), (Ack) args -> mine.countDown());
+            mine.await(10, TimeUnit.SECONDS);
             BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
             other.on("Receive", args -> received.add((JSONObject) args[0]));
             other.connect();
@@ -81,7 +83,9 @@ public class SocketChatWindowTest {
             AppState.getInstance().setMemberMatriID("M1000001");
             AppState.getInstance().mSocket = IO.socket(server.mailbox.chatUrl());
             AppState.getInstance().mSocket.connect();
-            AppState.getInstance().mSocket.emit("Login", new JSONObject().put("MATRIID", "M1000001"));
+            CountDownLatch mine = new CountDownLatch(1);
+            AppState.getInstance().mSocket.emit("Login", new JSONObject().put("MATRIID", "M1000001"), (Ack) args -> mine.countDown());
+            mine.await(10, TimeUnit.SECONDS);
             BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
             other.on("Receive", args -> received.add((JSONObject) args[0]));
             other.connect();
