@@ -109,7 +109,7 @@ public final class MailboxArea {
         return r.field("SENDERID").isEmpty() ? r.field("RECEIVERID") : r.field("SENDERID");
     }
 
-    String stateOf(Communication c) {
+    public String stateOf(Communication c) {
         return state.getOrDefault(c, PENDING);
     }
 
@@ -208,6 +208,8 @@ public final class MailboxArea {
         profile.put("CITY", other.city);
         profile.put("RELIGION", other.religion);
         profile.put("CASTE", other.caste);
+        profile.put("EDUCATION", other.education);
+        profile.put("OCCUPATION", other.occupation);
         profile.put("GENDER", other.gender);
         profile.put("PHOTOAVAILABLE", "N");
         profile.put("PHOTOPROTECTED", "N");

@@ -18,6 +18,8 @@ public final class Members {
         public boolean paid, phoneVerified;
         /** "Y" when the member's photos are shown only to those the member allows. */
         public String photoProtected = "N";
+        /** Photos the member data file gives the member (besides those uploaded). */
+        public java.util.List<String> photos = new java.util.ArrayList<>();
         /** Mother tongue id, once changed after registration. */
         public String motherTongue;
         /** Join date (yyyy-MM-dd), partner-preference age range and the members who viewed this one (home lists). */

@@ -145,6 +145,12 @@ public final class ProfileArea {
         profile.put("LOCATIONINFO", location);
         profile.put("OTHERINFO", otherInfo);
         profile.put("COMMUNICATIONACTION", Map.of("COMINFOID", contacted ? "1" : "0"));
+        List<String> photos = new ArrayList<>(other.photos);
+        photos.addAll(server.ownProfile.photos(other));
+        if (!photos.isEmpty()) {
+            profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "Y", "PHOTOCOUNT", photos.size(), "PHOTOPROTECTED", other.photoProtected,
+                    "PHOTOURL", photos, "THUMBIMGS", Map.of("THUMBIMG", photos)));
+        }
         profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", star(other).isEmpty() ? 0 : 1, "HOROSCOPEPROTECTED", "N", "HOROTYPE", "3"));
         Map<String, Object> answer = ok("");
         answer.put("PROFILEDET", profile);

@@ -455,7 +455,7 @@ public class Constants {
         permissionsList.clear();
         for (String permission : needed) if (!checkPermission(activity, permission)) permissionsList.add(permission);
         if (permissionsList.isEmpty()) return 1;
-        if (request) ActivityCompat.requestPermissions(activity, permissionsList.toArray(new String[0]), 100);
+        if (request) ActivityCompat.requestPermissions(activity, permissionsList.toArray(new String[0]), type.equals("STORAGE") ? 129 : 100);
         return 0;
     }
 

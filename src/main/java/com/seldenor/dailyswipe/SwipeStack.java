@@ -79,6 +79,14 @@ public class SwipeStack extends FrameLayout {
         swipeOut(0, -1);
     }
 
+    /** Cards the adapter gained (or lost) without a notification are picked up at the next measure. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int shown = adapter == null ? 0 : Math.max(0, Math.min(STACK_SIZE, adapter.getCount() - currentIndex));
+        if (getChildCount() != shown) fill();
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private void fill() {
         removeAllViews();
         int end = adapter == null ? 0 : Math.min(currentIndex + STACK_SIZE, adapter.getCount());

@@ -144,10 +144,11 @@ public class AddPhotoForSuccessStories extends BaseActivityNew {
                     }
                 }
             }
-            // This fragment gets no frompage argument, so its picker is started with a null
-            // frompage.
             if(!whichPagetoSelect) {
                 Fragment albumFragment = new SuccessStoriesFragment();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("frompage", frompage);
+                albumFragment.setArguments(bundle);
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction transaction = Util.AppHelper.createTransaction(manager, manager);
                 transaction.add(R.id.page_container, albumFragment, null);

@@ -196,4 +196,32 @@ class OwnProfileJobsTest {
         val check = Robolectric.buildActivity(Class.forName(helper.intent.component!!.className) as Class<android.app.Activity>, helper.intent).setup().get()
         assertTrue(waitFor { shadowOf(check).peekNextStartedActivity()?.component?.className == "co.quarofen.livenesscheck.SelfieActivity" })
     }
+
+    @Test
+    fun successStoryPhotoPickedFromTheLibraryIsPosted() {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "couple.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        // The member lets the app see only the photos they select (Android 14 partial access).
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val add = Robolectric.buildActivity(com.seldenor.uploadsuccessstoriesphotos.AddPhotoForSuccessStories::class.java,
+            Intent(app, com.seldenor.uploadsuccessstoriesphotos.AddPhotoForSuccessStories::class.java).putExtra("frompage", "Uploadsuccessstories")).setup().get()
+        val asked = shadowOf(add).lastRequestedPermission
+        add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        var albums: android.widget.GridView? = null
+        assertTrue(waitFor { albums = add.findViewById(R.id.fragment_create_gallery_listview); albums?.adapter?.count ?: 0 > 0 })
+        albums!!.adapter.getView(0, null, albums).performClick()
+        val choose = shadowOf(add).nextStartedActivityForResult.intent
+        assertEquals("External Library", choose.getStringExtra("AlbumName"))
+        val picture = Robolectric.buildActivity(com.seldenor.uploadsuccessstoriesphotos.ChooseSuccessStoriesPicture::class.java, choose).setup().get()
+        val picker = shadowOf(picture).nextStartedActivityForResult.intent
+        shadowOf(picture).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        assertTrue(waitFor { picture.isFinishing })
+        assertEquals(1, server.ownProfile.successStories.size)
+        assertEquals("1", server.ownProfile.successStories[0]["PHOTOS"])
+        assertEquals("M1000001", server.ownProfile.successStories[0]["MATRIID"])
+        shadowOf(add).receiveResult(choose, android.app.Activity.RESULT_OK, shadowOf(picture).resultIntent)
+        assertEquals("1", shadowOf(add).resultIntent.getStringExtra("RESPONSECODE"))
+    }
 }

@@ -105,6 +105,11 @@ class ViewProfileNewFragment : Fragment(), Observer {
         val horoscope = parser.PROFILEDET?.HORODET
         viewModel.Horo_Check = if (horoscope?.HOROSCOPEAVAILABLE == "1") "Y" else "N"
         viewModel.Horo_Protected = horoscope?.HOROSCOPEPROTECTED
+        val photo = parser.PROFILEDET?.PHOTOINFO
+        viewModel.photoavail = photo?.PHOTOAVAILABLE == "Y"
+        viewModel.photocount = photo?.PHOTOCOUNT ?: 0
+        viewModel.PhotoProtected = photo?.PHOTOPROTECTED ?: "N"
+        viewModel.photo_view_type = RequestTypeNew.ENLARGE_PHOTO
         viewModel.setEIPMdetails(vpbinding)
     }
 

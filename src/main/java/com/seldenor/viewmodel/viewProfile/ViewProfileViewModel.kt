@@ -390,11 +390,11 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var photo_protect_flag: Boolean = false
 
-    private var photo_view_type: Int = 0
+    var photo_view_type: Int = 0
 
-    private var photoavail: Boolean = false
+    var photoavail: Boolean = false
 
-    private var photocount: Int = 0
+    var photocount: Int = 0
 
     private var pmunHandler: Handler? = null
 
@@ -601,7 +601,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var vp_phone_hidden = "N"
 
-    private var PhotoProtected = "N"
+    var PhotoProtected = "N"
 
     private var COMM_MSG: String? = ""
 

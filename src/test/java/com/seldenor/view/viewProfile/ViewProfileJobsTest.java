@@ -23,6 +23,7 @@ import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.view.search.SearchActivity;
 import com.seldenor.WebViewActivity;
 import com.seldenor.contextual_promo.ActivityContextualPromo;
+import com.seldenor.view.enlargePhoto.EnlargePhoto;
 import com.seldenor.viewprofile.EIActivity;
 import com.seldenor.viewprofile.HoroDialogActivity;
 import com.seldenor.viewprofile.PMActivity;
@@ -250,5 +251,17 @@ public class ViewProfileJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityContextualPromo.class.getName(), next.getComponent().getClassName());
         assertTrue(server.profile.phoneViews.isEmpty());
+    }
+
+    @Test
+    public void tappingTheProfilePhotoOpensTheMembersEnlargedPhoto() throws Exception {
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+
+        profile.vpbinding.vpPhotoLayout.getRoot().performClick();
+        Intent enlarge = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EnlargePhoto.class.getName(), enlarge.getComponent().getClassName());
+        assertEquals("M1000001", enlarge.getStringExtra("MatriId"));
+        assertEquals("http://127.0.0.1/photos/M1000001_1.jpg", enlarge.getStringExtra("MemPhoto"));
     }
 }
