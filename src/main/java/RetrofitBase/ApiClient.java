@@ -58,6 +58,10 @@ public final class ApiClient {
     private Retrofit defaultRetrofit;
     private Retrofit mgRetrofit;
 
+    /** Hands Retrofit's answers to the main thread, as Retrofit does by itself on a device. */
+    public static final java.util.concurrent.Executor MAIN_THREAD =
+            command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
+
     public static ExceptionTrack exceptionTrack;
     /**
      * Last non-200 HTTP status seen; handleServerCode reads it when building the error 500
@@ -345,7 +349,7 @@ public final class ApiClient {
                     .baseUrl("https://apps.service.example")
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(ApiClient.buildGson()))
-                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
+                    .callbackExecutor(MAIN_THREAD)
                     .client(httpClient);
             appsRetrofit = builder.build();
         }
@@ -362,7 +366,7 @@ public final class ApiClient {
                     .baseUrl("https://lt.service.example")
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(ApiClient.buildGson()))
-                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
+                    .callbackExecutor(MAIN_THREAD)
                     .client(httpClient);
             ltRetrofit = builder.build();
         }
@@ -378,7 +382,7 @@ public final class ApiClient {
                     .baseUrl("https://ng.service.example")
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(ApiClient.buildGson()))
-                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
+                    .callbackExecutor(MAIN_THREAD)
                     .client(httpClient);
             nodeRetrofit = builder.build();
         }
@@ -394,7 +398,7 @@ public final class ApiClient {
                     .baseUrl("https://mg.service.example")
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(ApiClient.buildGson()))
-                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
+                    .callbackExecutor(MAIN_THREAD)
                     .client(httpClient);
             mgRetrofit = builder.build();
         }

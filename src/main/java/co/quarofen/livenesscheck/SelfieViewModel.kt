@@ -22,8 +22,7 @@ class SelfieViewModel : ViewModel() {
     fun checkLiveness(photo: File, authKey: String?) {
         livenessResult.value = CameraState.UPLOADING
         val client = OkHttpClient.Builder().addInterceptor(RetrofitBase.HostRedirect()).build()
-        val main = android.os.Handler(android.os.Looper.getMainLooper())
-        val service = Retrofit.Builder().baseUrl("http://localhost/").client(client).callbackExecutor { main.post(it) }
+        val service = Retrofit.Builder().baseUrl("http://localhost/").client(client).callbackExecutor(RetrofitBase.ApiClient.MAIN_THREAD)
             .addConverterFactory(GsonConverterFactory.create()).build().create(PhotoUploadService::class.java)
         val image = MultipartBody.Part.createFormData("image", photo.name, photo.asRequestBody("image/jpeg".toMediaType()))
         val intent = MultipartBody.Part.createFormData("intent", null, "{\"authkey\":\"${authKey ?: ""}\"}"

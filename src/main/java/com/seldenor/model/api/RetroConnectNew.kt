@@ -363,7 +363,7 @@ class RetroConnectNew {
             val client = configureSettings(2)
             mLtRetrofit = Retrofit.Builder()
                     .baseUrl("https://lt.service.example")
-                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+                    .callbackExecutor(RetrofitBase.ApiClient.MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                     .client(client)
                     .build()
@@ -551,7 +551,7 @@ class RetroConnectNew {
                     .baseUrl(baseurl)
                     .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                     .client(client)
-                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+                    .callbackExecutor(RetrofitBase.ApiClient.MAIN_THREAD)
                     .build()
         }
         return mRetrofit
@@ -562,7 +562,7 @@ class RetroConnectNew {
             val client = configureSettings(2)
             mgraphQlRetrofit = Retrofit.Builder()
                 .baseUrl(graphqlbaseurl)
-                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+                .callbackExecutor(RetrofitBase.ApiClient.MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                 .client(client)
                 .build()
@@ -577,7 +577,7 @@ class RetroConnectNew {
             val client = configureSettings(4)
             mSearchNodeRetrofit = Retrofit.Builder()
                 .baseUrl("https://mg.service.example")
-                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+                .callbackExecutor(RetrofitBase.ApiClient.MAIN_THREAD)
                 .addConverterFactory(RetrofitBase.PlainTextConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                 .client(client)
@@ -593,7 +593,7 @@ class RetroConnectNew {
             val client = configureSettings(5)
             mViewedSearchNodeRetrofit = Retrofit.Builder()
                 .baseUrl("https://srch.service.example")
-                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+                .callbackExecutor(RetrofitBase.ApiClient.MAIN_THREAD)
                 .addConverterFactory(RetrofitBase.PlainTextConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                 .client(client)
@@ -608,7 +608,7 @@ class RetroConnectNew {
             val client = configureSettings(1)
             mNodeRetrofit = Retrofit.Builder()
                     .baseUrl(url)
-                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+                    .callbackExecutor(RetrofitBase.ApiClient.MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                     .client(client)
                     .build()
