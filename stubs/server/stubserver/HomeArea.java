@@ -140,7 +140,7 @@ final class HomeArea {
             p.put("ID", m.matriId);
             p.put("NAME", m.name);
             p.put("AGE", m.age);
-            p.put("HEIGHT", feetAndCms(m.height));
+            p.put("HEIGHT", OwnProfileArea.heightLabel(m.height)); // the app shows the part before the slash
             p.put("CITY", m.city);
             p.put("EDUCATION", m.education);
             p.put("OCCUPATION", m.occupation);
@@ -154,14 +154,6 @@ final class HomeArea {
         answer.put("CURRENT_DATE", System.currentTimeMillis() / 1000);
         answer.put("YETTOBEVIEWED", Map.of("YETTOBEVIEWED_IDS", cards));
         return answer;
-    }
-
-    /** The daily cards carry the height in feet and centimetres ("5 Ft 8 In / 173 Cms"); the app shows the part before the slash. */
-    private static String feetAndCms(String height) {
-        java.util.regex.Matcher f = java.util.regex.Pattern.compile("(\\d+)\\s*Ft(?:\\s*(\\d+)\\s*In)?").matcher(height);
-        if (!f.find()) return height + " / ";
-        int inches = Integer.parseInt(f.group(1)) * 12 + (f.group(2) == null ? 0 : Integer.parseInt(f.group(2)));
-        return height + " / " + Math.round(inches * 2.54) + " Cms";
     }
 
     /**

@@ -427,10 +427,7 @@ public final class MailboxArea {
     }
 
     private synchronized boolean contacted(Member me, Member other) {
-        for (Communication c : server.profile.communications) {
-            if (c.from.equalsIgnoreCase(me.matriId) && c.to.equalsIgnoreCase(other.matriId)
-                    || c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(other.matriId)) return true;
-        }
+        if (between(me.matriId, other.matriId) > 0) return true;
         for (Chat chat : chats) {
             if (chat.from.equalsIgnoreCase(me.matriId) && chat.to.equalsIgnoreCase(other.matriId)
                     || chat.to.equalsIgnoreCase(me.matriId) && chat.from.equalsIgnoreCase(other.matriId)) return true;

@@ -1,5 +1,7 @@
 package stubserver;
 
+import com.seldenor.common.TextCodec;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -262,8 +264,8 @@ public final class ProfileArea {
         Map<String, Object> answer = ok("");
         answer.put("MATRIID", other.matriId);
         answer.put("MEMBERSTATUS", 1);
-        answer.put("PHONEDET", Map.of("MOBILENO", java.util.Base64.getEncoder().encodeToString(other.phone.getBytes()),
-                "COUNTRYCODE", java.util.Base64.getEncoder().encodeToString("91".getBytes()), "CONTACTPERSON", other.name));
+        answer.put("PHONEDET", Map.of("MOBILENO", TextCodec.encode(other.phone),
+                "COUNTRYCODE", TextCodec.encode("91"), "CONTACTPERSON", other.name));
         return answer;
     }
 

@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.seldenor.common.TextCodec;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -247,8 +248,8 @@ final class SessionArea {
      * app keeps for its screens, from the member's data and photos.
      */
     private synchronized Object commonLogin(Request r) {
-        Member member = server.members.byLogin(decoded(r.field("ID")));
-        if (passwordCheck(member, decoded(r.field("PASSWORD"))) != null) return Map.of("ERRCODE", 0, "RESPONSECODE", 2);
+        Member member = server.members.byLogin(TextCodec.decode(r.field("ID")));
+        if (passwordCheck(member, TextCodec.decode(r.field("PASSWORD"))) != null) return Map.of("ERRCODE", 0, "RESPONSECODE", 2);
         List<String> photos = server.ownProfile.photos(member);
         String photoAvailable = photos.isEmpty() ? "N" : "Y";
         Map<String, Object> profile = new HashMap<>();
@@ -290,14 +291,6 @@ final class SessionArea {
         answer.put("TOKENID", server.auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS));
         answer.put("INAPPNOTIFICATIONFLAG", 1);
         return answer;
-    }
-
-    private static String decoded(String text) {
-        try {
-            return new String(java.util.Base64.getDecoder().decode(text), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException notEncoded) {
-            return text;
-        }
     }
 
     /** REST: a new token id for a member whose refresh or access token (headers) is still good. */
