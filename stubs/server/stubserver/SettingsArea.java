@@ -3,6 +3,7 @@ package stubserver;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -15,7 +16,7 @@ import stubserver.Members.Member;
 import stubserver.StubServer.Request;
 
 /**
- * Settings: notification flags, phone privacy, contact and strict filters, WhatsApp alerts
+ * Settings: notification flags, phone, photo and other privacy pages, contact and strict filters, WhatsApp alerts
  * (number, PIN, opt-in), "don't call", feedback and abuse reports. Each setting is kept per
  * member and answered back as saved.
  */
@@ -24,7 +25,10 @@ public final class SettingsArea {
     private static final Set<String> COMMON_FIELDS = Set.of("ID", "ENCID", "TOKENID", "OUTPUTTYPE", "APPTYPE", "APPVERSION", "APPVERSIONCODE");
     private final StubServer server;
     public final Map<String, String> notifications = new ConcurrentHashMap<>();
+    /** Phone privacy, photo privacy and the other privacy pages' choices, per member. */
     public final Map<String, String> privacy = new ConcurrentHashMap<>();
+    public final Map<String, String> photoPrivacy = new ConcurrentHashMap<>();
+    public final Map<String, String> pagePrivacy = new ConcurrentHashMap<>();
     public final Map<String, String> contactFilter = new ConcurrentHashMap<>();
     public final Map<String, String> strictFilter = new ConcurrentHashMap<>();
     public final Map<String, String> dontCall = new ConcurrentHashMap<>();
@@ -94,17 +98,42 @@ public final class SettingsArea {
         return answer;
     }
 
-    /** With PRIVACY the phone privacy option is saved; the options and the saved one are answered. */
+    /**
+     * One call for every privacy page, told apart by PRIVACYPAGE: the phone page ("PHONE", or
+     * empty from the contact-details screen) keeps its choice in {@link #privacy}, the photo page
+     * in {@link #photoPrivacy} (option 2 protects the member's photos: others see them only once
+     * allowed), every other page (HORO, PROFILE, VIDEOCHAT) in {@link #pagePrivacy} under
+     * "PAGE:member". With PRIVACY the page's option is saved; the page's options and its saved
+     * one are answered.
+     */
     private Object phonePrivacy(Member me, Request r) {
+        String page = r.field("PRIVACYPAGE");
         String chosen = r.field("PRIVACY");
-        if (!chosen.isEmpty()) privacy.put(me.matriId, chosen);
-        Map<Integer, String> options = new HashMap<>();
-        options.put(1, "Show my number to all paid members");
-        options.put(2, "Show my number only to members I contact");
-        options.put(3, "Hide my number");
+        Map<Integer, String> options = new LinkedHashMap<>();
+        String saved;
+        if (page.isEmpty() || page.equals("PHONE")) {
+            if (!chosen.isEmpty()) privacy.put(me.matriId, chosen);
+            options.put(1, "Show my number to all paid members");
+            options.put(2, "Show my number only to members I contact");
+            options.put(3, "Hide my number");
+            saved = privacy.getOrDefault(me.matriId, "1");
+        } else if (page.equals("PHOTO")) {
+            if (!chosen.isEmpty()) {
+                photoPrivacy.put(me.matriId, chosen);
+                me.photoProtected = chosen.equals("2") ? "Y" : "N";
+            }
+            options.put(1, "Show my photos to all members");
+            options.put(2, "Protect my photos~Members see them only after you allow their request");
+            saved = photoPrivacy.getOrDefault(me.matriId, me.photoProtected.equals("Y") ? "2" : "1");
+        } else {
+            if (!chosen.isEmpty()) pagePrivacy.put(page + ":" + me.matriId, chosen);
+            options.put(1, "Show to all members");
+            options.put(2, "Show only to members I contact");
+            saved = pagePrivacy.getOrDefault(page + ":" + me.matriId, "1");
+        }
         Map<String, Object> answer = ok("Privacy settings saved");
         answer.put("PRIVACYOPTION", options);
-        answer.put("OPTIONSELECTED", Integer.parseInt(privacy.getOrDefault(me.matriId, "1")));
+        answer.put("OPTIONSELECTED", Integer.parseInt(saved));
         return answer;
     }
 

@@ -63,12 +63,12 @@ public final class SearchFilters {
 
     // Further search, refine and partner-preference state read and written by the screens
     public static ArrayList<Integer> additionalPreferenceIds, ageIds, ancestralIds, ancestralSelectedIds, ancestralStateIds, casteList, casteSelectedIds, castesWithSubCasteIds, countryList, denominationIds, drinkingHabitIds;
-    public static ArrayList<Integer> eatingHabitIds, educationDetailIds, educationIdList, educationList, educationSelectedIds, educationSubIds, eighthFilterIds, employedInIds, employedInList, fifthFilterIds, firstFilterIds, firstOptionalFilterIds;
-    public static ArrayList<Integer> fourthFilterIds, fourthOptionalFilterIds, gothraIds, gothraList, gothraSelection, habitIds, iIds, indianCityIds, indianStateIds, jIds, kIds;
+    public static ArrayList<Integer> eatingHabitIds, educationDetailIds, educationIdList, educationList, educationSelectedIds, educationSubIds, employedInIds, employedInList;
+    public static ArrayList<Integer> gothraIds, gothraList, gothraSelection, habitIds, iIds, indianCityIds, indianStateIds, jIds, kIds;
     public static ArrayList<Integer> lIds0, lifestyleIds, loadType14Ids, loadType85Ids, manglikTypeIds, maritalStatusList, mIds, mIds0, motherTongueList, motherTongueSelectedIds, nIds;
-    public static ArrayList<Integer> nIds0, ninthFilterIds, occupationList, occupationSelectedIds, pIds0, qIds0, raasiIds, refineSelection, rIds0, savedCaste, savedCountry, savedEducation;
-    public static ArrayList<Integer> savedEducationId, savedEmployedIn, savedGothra, savedMaritalStatus, savedMotherTongue, savedOccupation, savedStar, savedState, savedSubcaste, secondFilterIds, secondOptionalFilterIds, seventhFilterIds;
-    public static ArrayList<Integer> sIds0, sixthFilterIds, smokingHabitIds, starList, starSelectedIds, stateList, subcasteIds, subcasteList, subCasteSelection, thirdFilterIds, thirdOptionalFilterIds, tIds0;
+    public static ArrayList<Integer> nIds0, occupationList, occupationSelectedIds, pIds0, qIds0, raasiIds, refineSelection, rIds0, savedCaste, savedCountry, savedEducation;
+    public static ArrayList<Integer> savedEducationId, savedEmployedIn, savedGothra, savedMaritalStatus, savedMotherTongue, savedOccupation, savedStar, savedState, savedSubcaste;
+    public static ArrayList<Integer> smokingHabitIds, starList, starSelectedIds, stateList, subcasteIds, subcasteList, subCasteSelection;
     public static ArrayList<Integer> usStateIds, vIds0, wIds0;
     public static int religion, ageEnd, ageStart, childrenIndex, childrenStatus, countF, countO1, countQ1;
     public static int dosham, doshamStatus, doshamValue, fieldCountU, fromHeightKey, haveChildren, haveChildrenValue, hCount, heightEnd;
@@ -79,14 +79,14 @@ public final class SearchFilters {
     public static ArrayList<ChkBoxArrayClass> ancestralOptions, kList, checkedItems, defaultMatchItems, doshamOptions, drinkingOptions, eatingOptions, selectedItemList, starOptions;
     public static boolean ancestralStateEnabled, appliedDontShowContacted, appliedDontShowShortlisted, appliedDontShowViewed, appliedFirstExtraOption, appliedSecondExtraOption, appliedThirdExtraOption, cityEnabled, cityFilterAvailable, contactedFilter, contactOpt, dontShowContacted;
     public static boolean dontShowFirst, dontShowFourth, dontShowIgnored, dontShowOption1, dontShowOption2, dontShowOption3, dontShowOption4, dontShowSecond, dontShowShortlisted, dontShowThird, dontShowViewed, excludeContacted;
-    public static boolean excludeIgnored, excludeShortlisted, excludeViewed, extendedIncomeRange, firstExtraOption, firstOptionalFilterEnabled, flagA0, flagA1, flagB0, flagB1, flagC0, flagC1;
+    public static boolean excludeIgnored, excludeShortlisted, excludeViewed, extendedIncomeRange, firstExtraOption, flagA0, flagA1, flagB0, flagB1, flagC0, flagC1;
     public static boolean flagD0, flagE0, flagJ1, flagK1, flagL1, flagM1, flagN1, flagV, flagW, flagX, flagY, flagZ;
-    public static boolean flagZ0, fourthOptionalFilterEnabled, gothraAvailable, gothraEnabled, gothraFilterAvailable, hasGothra, hasSubCaste, hideContacted, hideIgnored, hideShortlisted, hideViewed, horoscopeFilter;
+    public static boolean flagZ0, gothraAvailable, gothraEnabled, gothraFilterAvailable, hasGothra, hasSubCaste, hideContacted, hideIgnored, hideShortlisted, hideViewed, horoscopeFilter;
     public static boolean horoscopeOpt, ignoredOpt, indOrUsCountry, indOrUsIncome, isIndianIncome, maritalStatus0, maritalStatus0Selected, maritalStatus1, maritalStatus1Selected, maritalStatus2, maritalStatus2Selected, maritalStatus3;
     public static boolean maritalStatus3Selected, maritalStatus4, maritalStatus4Selected, matchesRequestSent, onlyVerified, onlyWithHoroscope, onlyWithPhoto, onlyWithVideo, photoFilter, photoOpt, ppIncomeFlag, premiumFilter;
     public static boolean premiumOpt, profileTypeOption1, profileTypeOption2, profileTypeOption4, savedContactedFilter, savedHoroscopeFilter, savedPhotoFilter, savedPremiumFilter, savedProfileTypeOption1, savedProfileTypeOption2, savedProfileTypeOption4, savedShortlistedFilter;
-    public static boolean savedViewedFilter, secondExtraOption, secondOptionalFilterEnabled, shortlistedFilter, shortlistOpt, showAncestral, showCity, showGothra, showOnlyProfile0, showOnlyProfile1, showOnlyProfile2, showOnlyProfile3;
-    public static boolean showProfilesOption1, showProfilesOption2, showProfilesOption3, showProfilesOption4, showSubCaste, stateEnabled, stateVisible, subCasteAvailable, subcasteEnabled, subCasteFilterAvailable, thirdExtraOption, thirdOptionalFilterEnabled;
+    public static boolean savedViewedFilter, secondExtraOption, shortlistedFilter, shortlistOpt, showAncestral, showCity, showGothra, showOnlyProfile0, showOnlyProfile1, showOnlyProfile2, showOnlyProfile3;
+    public static boolean showProfilesOption1, showProfilesOption2, showProfilesOption3, showProfilesOption4, showSubCaste, stateEnabled, stateVisible, subCasteAvailable, subcasteEnabled, subCasteFilterAvailable, thirdExtraOption;
     public static boolean viewedFilter, viewedOpt;
     public static String ancestralText, caste, childrenStatusText, childrenText, cityFetchParam, cityFetchType, cityValues, countryId, denominationText, doshamLabel;
     public static String doshamStatusText, doshamTypeText, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0, fieldB, fieldB0, fieldC, fieldE;

@@ -19,7 +19,7 @@ public final class TestSession {
         PreferenceStore.getInstance();
         PreferenceStore.putValue("User_Token", token);
         PreferenceStore.putValue("UserMatriId", Constants.getEncryptText(matriId));
-        PreferenceStore.putValue("User_Gender", Constants.getEncryptText(server.members.byMatriId(matriId).gender));
+        PreferenceStore.putValue("User_Gender", Constants.getEncryptText(server.members.byMatriId(matriId).gender.substring(0, 1)));
         PreferenceStore.putValue("User_Type", "F");
         PreferenceStore.putValue("Mem_Photo_protected", "N");
         return server;

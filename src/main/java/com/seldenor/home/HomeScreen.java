@@ -163,7 +163,7 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         fromPushNotification = intent.getBooleanExtra("FromPushnotification", false);
         fromMailer = intent.getBooleanExtra("MailerFlag", false);
         msgType = intent.getIntExtra("messageType", 0);
-        if (intent.getStringExtra("Landing") != null) pushNotifyLanding = intent.getStringExtra("Landing");
+        if (intent.hasExtra("Landing")) pushNotifyLanding = String.valueOf(intent.getExtras().get("Landing"));
         if (intent.getStringExtra("MatriId") != null) pushNotifyMatriId = intent.getStringExtra("MatriId");
         if (intent.getBooleanExtra("FromDailySwipe", false)) {
             openSelectedMatchesTab(tab_selected);

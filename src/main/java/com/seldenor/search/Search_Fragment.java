@@ -216,12 +216,12 @@ private String annualtxt="";
     }
 
     /**
-     * True only when kIds is non-null and contains 98.
+     * True only when countryIds is non-null and contains 98.
      */
     private boolean IsIndia() {
 
-        if (SearchFilters.kIds != null) {
-            for (int country_value : SearchFilters.kIds) {
+        if (SearchFilters.countryIds != null) {
+            for (int country_value : SearchFilters.countryIds) {
                 if (country_value == 98) {
                     return true;
                 }
@@ -239,10 +239,10 @@ private String annualtxt="";
         int income_cnt = SearchFilters.religionId;
         if (income_cnt >= 0) {
             // The array filled here is local and never read, so this branch changes no state.
-            if (income_cnt == 1 && !SearchFilters.iIds.contains(-1)) {
-                int[] partrenBased = new int[SearchFilters.iIds.size()];
-                for (int id = 0; id < SearchFilters.iIds.size(); id++) {
-                    partrenBased[id] = SearchFilters.iIds.get(id);
+            if (income_cnt == 1 && !SearchFilters.motherTongueIds.contains(-1)) {
+                int[] partrenBased = new int[SearchFilters.motherTongueIds.size()];
+                for (int id = 0; id < SearchFilters.motherTongueIds.size(); id++) {
+                    partrenBased[id] = SearchFilters.motherTongueIds.get(id);
                 }
             }
             // A count of zero is looked up as 9, and since 9 is not 1, the later filters drop both
@@ -263,7 +263,7 @@ private String annualtxt="";
                     // at the head of the list after sorting.
                     if(key_id == 0){
                         continue;
-                    }else if(SearchFilters.jIds.contains(key_id)){
+                    }else if(SearchFilters.casteIds.contains(key_id)){
                         occupation_Set.add(new ChkBoxArrayClass(key_id, casteMap.getValue().toString(),true));
                     }else {
                         // With a count of 1 only 9999 is hidden and 999 is kept; with any other
@@ -293,8 +293,8 @@ private String annualtxt="";
                 Collections.sort(SearchFilters.occupationOptions, new AlphaSort());
             }
             // The "any" row goes in after sorting so it stays first; it is checked only when key 0
-            // is among the selected jIds.
-            if(SearchFilters.jIds.contains(0)){
+            // is among the selected casteIds.
+            if(SearchFilters.casteIds.contains(0)){
                 SearchFilters.occupationOptions.add(0, new ChkBoxArrayClass(0,getString(R.string.srch_frm_any_txt), true));
             }else {
                 SearchFilters.occupationOptions.add(0, new ChkBoxArrayClass(0,getString(R.string.srch_frm_any_txt), false));
@@ -308,15 +308,15 @@ private String annualtxt="";
     private void LoadCorrespondingStateArrayList() {
 
         TreeSet<ChkBoxArrayClass> State_Set = new TreeSet<>();
-        // kIds is read without a null check here, unlike IsIndia; only country keys 98 and 222
+        // countryIds is read without a null check here, unlike IsIndia; only country keys 98 and 222
         // contribute states.
-        for (int kIds : SearchFilters.kIds) {
+        for (int kIds : SearchFilters.countryIds) {
             if (kIds == 98 || kIds == 222) {
                 String country = Integer.toString(kIds);
                 Set<Map.Entry<String, String>> all_States = LocalData.getDynamicArray(activity.getApplicationContext(), 7, country, false);
                 if (all_States != null) {
 
-                    // The label lets a match in nIds move on to the next state, so each state is
+                    // The label lets a match in stateIds move on to the next state, so each state is
                     // added once, either checked or unchecked.
                     loop1:
                     for (Map.Entry states : all_States) {
@@ -324,8 +324,8 @@ private String annualtxt="";
 
                         /*mark as user choose as state*/
 
-                        for (int t = 0; t < SearchFilters.nIds.size(); t++) {
-                            if (SearchFilters.nIds.get(t) == key_id) {
+                        for (int t = 0; t < SearchFilters.stateIds.size(); t++) {
+                            if (SearchFilters.stateIds.get(t) == key_id) {
                                 State_Set.add(new ChkBoxArrayClass(key_id, states.getValue().toString(),true));
                                 continue loop1;
                             }
@@ -339,9 +339,9 @@ private String annualtxt="";
             SearchFilters.incomeOptions.clear();
         }
         SearchFilters.incomeOptions = new ArrayList<>(State_Set);
-        // The loop adds exactly one "any" row at index 0: checked if nIds contains 0, otherwise
+        // The loop adds exactly one "any" row at index 0: checked if stateIds contains 0, otherwise
         // unchecked once the iterator runs out.
-        Iterator iterator = SearchFilters.nIds.iterator();
+        Iterator iterator = SearchFilters.stateIds.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 SearchFilters.incomeOptions.add(0, new ChkBoxArrayClass(0,getString(R.string.srch_frm_any_txt), false));
@@ -352,7 +352,7 @@ private String annualtxt="";
                 SearchFilters.incomeOptions.add(0, new ChkBoxArrayClass(0,getString(R.string.srch_frm_any_txt), true));
 
     /*dynamicaly loaded list data*/
-                if (SearchFilters.kIds.contains(98) && SearchFilters.kIds.size() == 1) {
+                if (SearchFilters.countryIds.contains(98) && SearchFilters.countryIds.size() == 1) {
                     int i = 1;
                     Set<Map.Entry<String, String>> all_States = LocalData.getDynamicArray(activity.getApplicationContext(), 115, "1002", false);
                     if (all_States != null) {
@@ -788,20 +788,20 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             exe_track.TrackLog(e);
         }
         try {
-            request_type.SearchFilters.labelY = FindValuesinArray(request_type.SearchFilters.casteOptions, request_type.SearchFilters.iIds);
+            request_type.SearchFilters.labelY = FindValuesinArray(request_type.SearchFilters.casteOptions, request_type.SearchFilters.motherTongueIds);
             MotherTngTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_mothertongue), request_type.SearchFilters.labelY)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
         try {
-            request_type.SearchFilters.educationLabel = FindValuesinArray(request_type.SearchFilters.stateOptions, request_type.SearchFilters.tIds0);
+            request_type.SearchFilters.educationLabel = FindValuesinArray(request_type.SearchFilters.stateOptions, request_type.SearchFilters.employedInIds);
             employedInTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_employedin), request_type.SearchFilters.educationLabel)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
 
         try {
-            request_type.SearchFilters.fieldA = FindValuesinArray(request_type.SearchFilters.occupationOptions, request_type.SearchFilters.jIds);
+            request_type.SearchFilters.fieldA = FindValuesinArray(request_type.SearchFilters.occupationOptions, request_type.SearchFilters.casteIds);
             CasteTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_caste), request_type.SearchFilters.fieldA)));
             if (activity != null) {
                 // The caste row is hidden when countF is 0 and shown otherwise. It is looked up
@@ -818,30 +818,30 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
 
         }
         try {
-            request_type.SearchFilters.fieldB = FindValuesinArray(request_type.SearchFilters.motherTongueOptions, request_type.SearchFilters.kIds);
+            request_type.SearchFilters.fieldB = FindValuesinArray(request_type.SearchFilters.motherTongueOptions, request_type.SearchFilters.countryIds);
             Country_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_country), request_type.SearchFilters.fieldB)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
         try {
-            // flagZ is reset first so it reflects only the current kIds; it turns true as soon as
+            // flagZ is reset first so it reflects only the current countryIds; it turns true as soon as
             // one id equals 98 or 222, and the loop stops there.
             request_type.SearchFilters.flagZ = false;
-            for (int ids : request_type.SearchFilters.kIds) {
+            for (int ids : request_type.SearchFilters.countryIds) {
                 if (ids == 98 || ids == 222) {
                     request_type.SearchFilters.flagZ = true;
                     break;
                 }
             }
-            // A 0 in kIds takes precedence over flagZ: the state row then always reads "any" and
+            // A 0 in countryIds takes precedence over flagZ: the state row then always reads "any" and
             // stateListCheck stays false.
-            if (!request_type.SearchFilters.kIds.contains(0)) {
+            if (!request_type.SearchFilters.countryIds.contains(0)) {
                 if (request_type.SearchFilters.flagZ) {
                     stateLayout.setVisibility(View.VISIBLE);
                     // The state list is loaded before the labels are looked up in incomeOptions,
                     // because that lookup depends on the list just loaded.
                     LoadCorrespondingStateArrayList();
-                    request_type.SearchFilters.fieldC = FindValuesinArray(request_type.SearchFilters.incomeOptions, request_type.SearchFilters.nIds);
+                    request_type.SearchFilters.fieldC = FindValuesinArray(request_type.SearchFilters.incomeOptions, request_type.SearchFilters.stateIds);
                     State_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_state), request_type.SearchFilters.fieldC)));
                     stateListCheck = true;
                 } else {
@@ -856,7 +856,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             exe_track.TrackLog(e);
         }
         try {
-            request_type.SearchFilters.fieldE = FindValuesinArray(request_type.SearchFilters.educationOptions, request_type.SearchFilters.mIds);
+            request_type.SearchFilters.fieldE = FindValuesinArray(request_type.SearchFilters.educationOptions, request_type.SearchFilters.educationIds);
             Education_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_education), request_type.SearchFilters.fieldE)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
@@ -864,7 +864,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         try {
             // fieldA0 is appended to, not replaced, so each call adds the looked-up occupation
             // labels after whatever text it already holds.
-            request_type.SearchFilters.fieldA0 = request_type.SearchFilters.fieldA0 + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.qIds0);
+            request_type.SearchFilters.fieldA0 = request_type.SearchFilters.fieldA0 + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
             // This text is set and then at once replaced by the next line; only the formatted
             // refine_search_occupation string stays on screen.
             occupationTxtViw.setText(Constants.fromAppHtml(getString(R.string.edit_occupation) + " : "+"<font color=" + "#777777" + ">" + request_type.SearchFilters.fieldA0 + "</font>"));
@@ -911,19 +911,19 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                 gothraLayout.setVisibility(View.GONE);
             }
 
-            // The city row appears only when flagZ is set, nIds has no 0 and IsIndia() holds. In
+            // The city row appears only when flagZ is set, stateIds has no 0 and IsIndia() holds. In
             // that case the city selection is reset to the single id 0 with an "any" label.
-            if (request_type.SearchFilters.flagZ && !request_type.SearchFilters.nIds.contains(0) && IsIndia()) {
+            if (request_type.SearchFilters.flagZ && !request_type.SearchFilters.stateIds.contains(0) && IsIndia()) {
                 request_type.SearchFilters.flagL1 = true;
                 request_type.SearchFilters.labelZ0 = getString(R.string.srch_frm_any_txt);
-                // nIds0 is reused when present and created when null, so later code can always add
+                // cityIds is reused when present and created when null, so later code can always add
                 // to it.
-                if (request_type.SearchFilters.nIds0 == null) {
-                    request_type.SearchFilters.nIds0 = new ArrayList<>();
+                if (request_type.SearchFilters.cityIds == null) {
+                    request_type.SearchFilters.cityIds = new ArrayList<>();
                 } else {
-                    request_type.SearchFilters.nIds0.clear();
+                    request_type.SearchFilters.cityIds.clear();
                 }
-                request_type.SearchFilters.nIds0.add(0);
+                request_type.SearchFilters.cityIds.add(0);
                 request_type.SearchFilters.smokingSelections = null;
                 cityLayout.setVisibility(View.VISIBLE);
                 cityTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_residing_city), request_type.SearchFilters.labelZ0)));
@@ -974,7 +974,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             refsrchViewed.setChecked(true);
             AppState.getInstance().ALREADYVIEWED = true;
 
-            // An empty labelS1 shows "any" and resets sIds0 to the single id 0, so the request
+            // An empty labelS1 shows "any" and resets ancestralIds to the single id 0, so the request
             // never carries an empty list.
             if (!request_type.SearchFilters.labelS1.equalsIgnoreCase("")) {
                 ancestrial.setText(Constants.fromAppHtml(getString(R.string.ancestrial) + " : "
@@ -982,8 +982,8 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             } else {
                 ancestrial.setText(Constants.fromAppHtml(getString(R.string.ancestrial) + " : "
                         + "<font color=" + "#777777" + ">" + getString(R.string.srch_frm_any_txt) + "</font>"));
-                request_type.SearchFilters.sIds0.clear();
-                request_type.SearchFilters.sIds0.add(0);
+                request_type.SearchFilters.ancestralIds.clear();
+                request_type.SearchFilters.ancestralIds.add(0);
             }
         } catch (Exception e) {
             exe_track.TrackLog(e);
@@ -1030,13 +1030,13 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                     request_type.SearchFilters.savedFilters.GOTHRAID = "0";
                 }
                 String[] gothraSplit = request_type.SearchFilters.savedFilters.GOTHRAID.split("~");
-                if (request_type.SearchFilters.pIds0 == null) {
-                    request_type.SearchFilters.pIds0 = new ArrayList<>();
+                if (request_type.SearchFilters.gothraIds == null) {
+                    request_type.SearchFilters.gothraIds = new ArrayList<>();
                 } else {
-                    request_type.SearchFilters.pIds0.clear();
+                    request_type.SearchFilters.gothraIds.clear();
                 }
                 for (String addValue : gothraSplit) {
-                    request_type.SearchFilters.pIds0.add(Integer.parseInt(addValue));
+                    request_type.SearchFilters.gothraIds.add(Integer.parseInt(addValue));
                 }
                 request_type.SearchFilters.labelY0 = request_type.SearchFilters.savedFilters.GOTHRAVALUES;
                 gothraLayout.setVisibility(View.VISIBLE);
@@ -1054,7 +1054,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
 
         String incomeVal[] = null;
         try {
-            if (request_type.SearchFilters.flagZ && !request_type.SearchFilters.nIds.contains(0) && IsIndia()) {
+            if (request_type.SearchFilters.flagZ && !request_type.SearchFilters.stateIds.contains(0) && IsIndia()) {
                 request_type.SearchFilters.flagL1 = true;
                 // Unlike the fresh refine, the saved city label from savedFilters is kept instead
                 // of being reset to "any".
@@ -1072,12 +1072,12 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         }
 
         try {
-            request_type.SearchFilters.fieldA0 = request_type.SearchFilters.fieldA0 + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.qIds0);
+            request_type.SearchFilters.fieldA0 = request_type.SearchFilters.fieldA0 + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
             occupationTxtViw.setText(Constants.fromAppHtml(getString(R.string.edit_occupation) + " : "+
                     "<font color=" + "#777777" + ">" + request_type.SearchFilters.fieldA0 + "</font>"));
             occupationTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_occupation), request_type.SearchFilters.fieldA0)));
 
-            request_type.SearchFilters.fieldB0 = request_type.SearchFilters.fieldB0 + FindValuesinArray(request_type.SearchFilters.casteSelections, request_type.SearchFilters.rIds0);
+            request_type.SearchFilters.fieldB0 = request_type.SearchFilters.fieldB0 + FindValuesinArray(request_type.SearchFilters.casteSelections, request_type.SearchFilters.starIds);
             refineStarTxtViw.setText(Constants.fromAppHtml(
                     String.format(getResources().getString(R.string.refine_search_star), request_type.SearchFilters.fieldB0)));
             annualIncomeTxtViw.setText(Constants.fromAppHtml(
@@ -1926,69 +1926,69 @@ private void getPartnerPreferenceValueSet() {
         }
         // Each id list is reused and cleared when present, so a second load replaces the old ids
         // instead of adding to them.
-        if (SearchFilters.iIds == null) {
-            SearchFilters.iIds = new ArrayList<Integer>();
+        if (SearchFilters.motherTongueIds == null) {
+            SearchFilters.motherTongueIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.iIds.clear();
+            SearchFilters.motherTongueIds.clear();
         }
 
         for (String m_tongue : SearchFilters.savedFilters.MOTHERTONGUE.split("~")) {
-            SearchFilters.iIds.add(Integer.parseInt(m_tongue));
+            SearchFilters.motherTongueIds.add(Integer.parseInt(m_tongue));
         }
 
 
         if (SearchFilters.savedFilters.CASTE.equals("")) {
             SearchFilters.savedFilters.CASTE = "0";
         }
-        if (SearchFilters.jIds == null) {
-            SearchFilters.jIds = new ArrayList<Integer>();
+        if (SearchFilters.casteIds == null) {
+            SearchFilters.casteIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.jIds.clear();
+            SearchFilters.casteIds.clear();
         }
 
         for (String casteid : SearchFilters.savedFilters.CASTE.split("~")) {
-            SearchFilters.jIds.add(Integer.parseInt(casteid));
+            SearchFilters.casteIds.add(Integer.parseInt(casteid));
         }
 
 
         if (SearchFilters.savedFilters.EMPLOYIN.equals("")) {
             SearchFilters.savedFilters.EMPLOYIN = "0";
         }
-        if (SearchFilters.tIds0 == null) {
-            SearchFilters.tIds0 = new ArrayList<Integer>();
+        if (SearchFilters.employedInIds == null) {
+            SearchFilters.employedInIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.tIds0.clear();
+            SearchFilters.employedInIds.clear();
         }
 
         for (String empin_id : SearchFilters.savedFilters.EMPLOYIN.split("~")) {
-            SearchFilters.tIds0.add(Integer.parseInt(empin_id));
+            SearchFilters.employedInIds.add(Integer.parseInt(empin_id));
         }
 
 
         if (SearchFilters.savedFilters.COUNTRY.equals("")) {
             SearchFilters.savedFilters.COUNTRY = "0";
         }
-        if (SearchFilters.kIds == null) {
-            SearchFilters.kIds = new ArrayList<Integer>();
+        if (SearchFilters.countryIds == null) {
+            SearchFilters.countryIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.kIds.clear();
+            SearchFilters.countryIds.clear();
         }
 
         for (String motclg_id : SearchFilters.savedFilters.COUNTRY.split("~")) {
-            SearchFilters.kIds.add(Integer.parseInt(motclg_id));
+            SearchFilters.countryIds.add(Integer.parseInt(motclg_id));
         }
 
         if (SearchFilters.savedFilters.EDUCATIONID.equals("")) {
             SearchFilters.savedFilters.EDUCATIONID = "0";
         }
-        if (SearchFilters.mIds == null) {
-            SearchFilters.mIds = new ArrayList<Integer>();
+        if (SearchFilters.educationIds == null) {
+            SearchFilters.educationIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.mIds.clear();
+            SearchFilters.educationIds.clear();
         }
 
         for (String edu_id : SearchFilters.savedFilters.EDUCATIONID.split("~")) {
-            SearchFilters.mIds.add(Integer.parseInt(edu_id));
+            SearchFilters.educationIds.add(Integer.parseInt(edu_id));
         }
 
 
@@ -2015,45 +2015,45 @@ private void getPartnerPreferenceValueSet() {
 
         String[] m_cntryId = m_val.split("~");
 
-        if (SearchFilters.nIds == null) {
-            SearchFilters.nIds = new ArrayList<Integer>();
+        if (SearchFilters.stateIds == null) {
+            SearchFilters.stateIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.nIds.clear();
+            SearchFilters.stateIds.clear();
         }
 
         for (String pre_cntry_id : m_cntryId) {
-            SearchFilters.nIds.add(Integer.parseInt(pre_cntry_id));
+            SearchFilters.stateIds.add(Integer.parseInt(pre_cntry_id));
         }
 
 
-        if (SearchFilters.nIds0 == null) {
-            SearchFilters.nIds0 = new ArrayList<Integer>();
+        if (SearchFilters.cityIds == null) {
+            SearchFilters.cityIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.nIds0.clear();
+            SearchFilters.cityIds.clear();
         }
         if (!SearchFilters.savedFilters.RESIDINGDISTRICT.equals("")) {
             for (String pre_Dist_id : SearchFilters.savedFilters.RESIDINGDISTRICT.split("~")) {
                 // Each district token must look like "a#b"; only the part after '#' is parsed as
                 // the id. A token with no '#' throws ArrayIndexOutOfBoundsException.
                 String[] PreferredDistrict = pre_Dist_id.split("#");
-                SearchFilters.nIds0.add(Integer.parseInt(PreferredDistrict[1]));
+                SearchFilters.cityIds.add(Integer.parseInt(PreferredDistrict[1]));
             }
         } else {
-            SearchFilters.nIds0.add(0);
+            SearchFilters.cityIds.add(0);
         }
 
 
         if (SearchFilters.savedFilters.STAR.equals("")) {
             SearchFilters.savedFilters.STAR = "0";
         }
-        if (SearchFilters.rIds0 == null) {
-            SearchFilters.rIds0 = new ArrayList<Integer>();
+        if (SearchFilters.starIds == null) {
+            SearchFilters.starIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.rIds0.clear();
+            SearchFilters.starIds.clear();
         }
 
         for (String remp_id : SearchFilters.savedFilters.STAR.split("~")) {
-            SearchFilters.rIds0.add(Integer.parseInt(remp_id));
+            SearchFilters.starIds.add(Integer.parseInt(remp_id));
         }
 
 
@@ -2062,14 +2062,14 @@ private void getPartnerPreferenceValueSet() {
         }
 
 
-        if (SearchFilters.qIds0 == null) {
-            SearchFilters.qIds0 = new ArrayList<Integer>();
+        if (SearchFilters.occupationIds == null) {
+            SearchFilters.occupationIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.qIds0.clear();
+            SearchFilters.occupationIds.clear();
         }
 
         for (String qoccp_ids : SearchFilters.savedFilters.OCCUPATIONSELECTED.split("~")) {
-            SearchFilters.qIds0.add(Integer.parseInt(qoccp_ids));
+            SearchFilters.occupationIds.add(Integer.parseInt(qoccp_ids));
         }
 
         if (SearchFilters.savedFilters.MANGLIK.equals("")) {
@@ -2118,14 +2118,14 @@ private void getPartnerPreferenceValueSet() {
             SearchFilters.savedFilters.ANCESTRALSTATE = "0";
         }
 
-        if (SearchFilters.sIds0 == null) {
-            SearchFilters.sIds0 = new ArrayList<Integer>();
+        if (SearchFilters.ancestralIds == null) {
+            SearchFilters.ancestralIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.sIds0.clear();
+            SearchFilters.ancestralIds.clear();
         }
 
         for (String ans_state_ids : SearchFilters.savedFilters.ANCESTRALSTATE.split("~")) {
-            SearchFilters.sIds0.add(Integer.parseInt(ans_state_ids));
+            SearchFilters.ancestralIds.add(Integer.parseInt(ans_state_ids));
         }
 
     }
@@ -2140,7 +2140,7 @@ private void getPartnerPreferenceValueSet() {
         if (ancestrial != null) {
             for (Map.Entry<String, String> mcity_old1 : ancestrial) {
                 int keyID = Integer.parseInt(mcity_old1.getKey());
-                if (SearchFilters.sIds0.contains(keyID)) {
+                if (SearchFilters.ancestralIds.contains(keyID)) {
                     ancestrialTree.add(new ChkBoxArrayClass(keyID, mcity_old1.getValue(), true));
                 } else {
                     ancestrialTree.add(new ChkBoxArrayClass(keyID, mcity_old1.getValue(), false));
@@ -2155,7 +2155,7 @@ private void getPartnerPreferenceValueSet() {
             SearchFilters.maritalStatusOptions.clear();
         }
         SearchFilters.maritalStatusOptions = new ArrayList<>(ancestrialTree);
-        if (SearchFilters.sIds0.contains(0)) {
+        if (SearchFilters.ancestralIds.contains(0)) {
             SearchFilters.maritalStatusOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
         } else {
             SearchFilters.maritalStatusOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -2169,7 +2169,7 @@ private void getPartnerPreferenceValueSet() {
         if (mothTongue != null) {
             for (Map.Entry<String, String> mcity_old1 : mothTongue) {
                 int keyID = Integer.parseInt(mcity_old1.getKey());
-                if (SearchFilters.iIds.contains(keyID)) {
+                if (SearchFilters.motherTongueIds.contains(keyID)) {
                     motherTongueTree.add(new ChkBoxArrayClass(keyID, mcity_old1.getValue(), true));
                 } else {
                     motherTongueTree.add(new ChkBoxArrayClass(keyID, mcity_old1.getValue(), false));
@@ -2182,7 +2182,7 @@ private void getPartnerPreferenceValueSet() {
             SearchFilters.casteOptions.clear();
         }
         SearchFilters.casteOptions = new ArrayList<>(motherTongueTree);
-        if (SearchFilters.iIds.contains(0)) {
+        if (SearchFilters.motherTongueIds.contains(0)) {
             SearchFilters.casteOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
         } else {
             SearchFilters.casteOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -2210,7 +2210,7 @@ private void getPartnerPreferenceValueSet() {
         if (employIset != null) {
             for (Map.Entry<String, String> employIlist : employIset) {
                 int keyID = Integer.parseInt(employIlist.getKey());
-                if (SearchFilters.tIds0.contains(keyID)) {
+                if (SearchFilters.employedInIds.contains(keyID)) {
                     employedInTree.add(new ChkBoxArrayClass(keyID, employIlist.getValue().toString(), true));
                 } else {
                     employedInTree.add(new ChkBoxArrayClass(keyID, employIlist.getValue().toString(), false));
@@ -2225,7 +2225,7 @@ private void getPartnerPreferenceValueSet() {
             SearchFilters.stateOptions.clear();
         }
         SearchFilters.stateOptions = new ArrayList<>(employedInTree);
-        if (SearchFilters.tIds0.contains(0)) {
+        if (SearchFilters.employedInIds.contains(0)) {
             SearchFilters.stateOptions.add(0, new ChkBoxArrayClass(0, activity.getResources().getString(R.string.srch_frm_any_txt), true));
         } else {
             SearchFilters.stateOptions.add(0, new ChkBoxArrayClass(0, activity.getResources().getString(R.string.srch_frm_any_txt), false));
@@ -2240,7 +2240,7 @@ private void getPartnerPreferenceValueSet() {
         SearchFilters.smokingSelections = new ArrayList<>();
         for (Map.Entry<String, String> spiritual1 : spiritual.entrySet()) {
             int keId = Integer.parseInt(spiritual1.getKey());
-            if (SearchFilters.nIds0.contains(keId)) {
+            if (SearchFilters.cityIds.contains(keId)) {
                 SearchFilters.smokingSelections.add(new ChkBoxArrayClass(keId, spiritual1.getValue(), true));
             } else {
                 SearchFilters.smokingSelections.add(new ChkBoxArrayClass(keId, spiritual1.getValue(), false));
@@ -2253,7 +2253,7 @@ private void getPartnerPreferenceValueSet() {
             Collections.sort(SearchFilters.smokingSelections, new AlphaSort());
         }
 
-        if (SearchFilters.nIds0.contains(0)) {
+        if (SearchFilters.cityIds.contains(0)) {
             SearchFilters.smokingSelections.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
         } else {
             SearchFilters.smokingSelections.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -2267,16 +2267,16 @@ private void getPartnerPreferenceValueSet() {
         SearchFilters.drinkingSelections = new ArrayList<>();
         for (Map.Entry<String, String> spiritual1 : spiritual.entrySet()) {
             int keId = Integer.parseInt(spiritual1.getKey());
-            // pIds0 is not filled by getSavedSrchParams and must be non-null here. This list has
+            // gothraIds is not filled by getSavedSrchParams and must be non-null here. This list has
             // no "Any" entry; id 998 is the head entry instead.
-            if (SearchFilters.pIds0.contains(keId)) {
+            if (SearchFilters.gothraIds.contains(keId)) {
                 SearchFilters.drinkingSelections.add(new ChkBoxArrayClass(keId, spiritual1.getValue(), true));
             } else {
                 SearchFilters.drinkingSelections.add(new ChkBoxArrayClass(keId, spiritual1.getValue(), false));
             }
         }
 
-        if (SearchFilters.pIds0.contains(998)) {
+        if (SearchFilters.gothraIds.contains(998)) {
             SearchFilters.drinkingSelections.add(0, new ChkBoxArrayClass(998, getString(R.string.all_except_gothra), true));
         } else {
             SearchFilters.drinkingSelections.add(0, new ChkBoxArrayClass(998, getString(R.string.all_except_gothra), false));
@@ -2296,9 +2296,9 @@ private void getPartnerPreferenceValueSet() {
             SearchFilters.motherTongueOptions.clear();
         }
         SearchFilters.motherTongueOptions = new ArrayList<>();
-        // kIds is null-checked here but dereferenced without a check further down;
+        // countryIds is null-checked here but dereferenced without a check further down;
         // getSavedSrchParams always fills it, so that method must run before this one.
-        if (SearchFilters.kIds != null && SearchFilters.kIds.contains(0)) {
+        if (SearchFilters.countryIds != null && SearchFilters.countryIds.contains(0)) {
             SearchFilters.motherTongueOptions.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
         } else {
             SearchFilters.motherTongueOptions.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -2325,9 +2325,9 @@ private void getPartnerPreferenceValueSet() {
 
                     // Selected entries are added in this first pass, ahead of every header and
                     // unselected entry, so selections sit right under "Any" in the list. The
-                    // second loop adds only entries not in kIds, which keeps each id from
+                    // second loop adds only entries not in countryIds, which keeps each id from
                     // appearing twice.
-                    if (SearchFilters.kIds.contains(parentKey)) {
+                    if (SearchFilters.countryIds.contains(parentKey)) {
                         if (position == 1) {
                             count = count + 1;
                         }
@@ -2360,7 +2360,7 @@ private void getPartnerPreferenceValueSet() {
 
                 for (Map.Entry<String, String> parentCountryIterator : kLHM.entrySet()) {
                     int parentKey = Integer.parseInt(parentCountryIterator.getKey());
-                    if (!SearchFilters.kIds.contains(parentKey)) {
+                    if (!SearchFilters.countryIds.contains(parentKey)) {
                         SearchFilters.motherTongueOptions.add(new ChkBoxArrayClass(parentKey, parentCountryIterator.getValue(), false));
                     }
                 }
@@ -2382,12 +2382,12 @@ private void getPartnerPreferenceValueSet() {
                 SearchFilters.educationOptions.clear();
             }
             SearchFilters.educationOptions = new ArrayList<>();
-            if (SearchFilters.mIds != null && SearchFilters.mIds.contains(0)) {
+            if (SearchFilters.educationIds != null && SearchFilters.educationIds.contains(0)) {
                 SearchFilters.educationOptions.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             } else {
                 SearchFilters.educationOptions.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
             }
-            if (refine_LHM != null && SearchFilters.mIds != null) {
+            if (refine_LHM != null && SearchFilters.educationIds != null) {
                 Boolean popularFlag = false;
                 for (Map.Entry<String, LinkedHashMap<String, String>> parentchild : refine_LHM) {
                     LinkedHashMap<String, String> kLHM = parentchild.getValue();
@@ -2396,12 +2396,12 @@ private void getPartnerPreferenceValueSet() {
                     for (Map.Entry<String, String> parentCountryIterator : kLHM.entrySet()) {
                         int parentKey = Integer.parseInt(parentCountryIterator.getKey());
                         // When 49 or 50 is selected, the entry with key 4 is marked selected even
-                        // if 4 itself is not in mIds. The flag is cleared as soon as it is
+                        // if 4 itself is not in educationIds. The flag is cleared as soon as it is
                         // consumed, so it marks only that one entry.
-                        if ((SearchFilters.mIds.contains(49) || SearchFilters.mIds.contains(50)) && (parentKey == 4))
+                        if ((SearchFilters.educationIds.contains(49) || SearchFilters.educationIds.contains(50)) && (parentKey == 4))
                             popularFlag = true;
 
-                        if (SearchFilters.mIds.contains(parentKey) || popularFlag) {
+                        if (SearchFilters.educationIds.contains(parentKey) || popularFlag) {
                             popularFlag = false;
                             SearchFilters.educationOptions.add(new ChkBoxArrayClass(parentKey, parentCountryIterator.getValue(), true));
                         } else {
@@ -3247,19 +3247,19 @@ private void getPartnerPreferenceValueSet() {
             refsrchViewed.setChecked(false);
             refsrchViewed.setOnCheckedChangeListener(Search_Fragment.this);
         }
-        // Only when sIds0 holds exactly one id, the ancestral selection goes back to the single
+        // Only when ancestralIds holds exactly one id, the ancestral selection goes back to the single
         // "Any" id 0 and its label is reset.
-        if (request_type.SearchFilters.sIds0.size() == 1) {
+        if (request_type.SearchFilters.ancestralIds.size() == 1) {
             ancestrial.setText(Constants.fromAppHtml(getString(R.string.ancestrial) + " : <font color=#777777>" + getString(R.string.srch_frm_any_txt) + "</font>"));
-            request_type.SearchFilters.sIds0.clear();
-            request_type.SearchFilters.sIds0.add(0);
+            request_type.SearchFilters.ancestralIds.clear();
+            request_type.SearchFilters.ancestralIds.add(0);
             request_type.SearchFilters.labelS1 = "";
         }
     }
 
     /**
-     * Sorts maritalStatusOptions by text and marks each entry checked if its key is in sIds0. It
-     * then puts an "Any" entry with key 0 at index 0, checked when sIds0 contains 0. A null list
+     * Sorts maritalStatusOptions by text and marks each entry checked if its key is in ancestralIds. It
+     * then puts an "Any" entry with key 0 at index 0, checked when ancestralIds contains 0. A null list
      * is loaded fresh instead.
      */
     private void resetAncestrialArrayList() {
@@ -3268,7 +3268,7 @@ private void getPartnerPreferenceValueSet() {
             if (request_type.SearchFilters.maritalStatusOptions.size() > 0)
                 Collections.sort(request_type.SearchFilters.maritalStatusOptions, new AlphaSort());
             for (ChkBoxArrayClass chk : request_type.SearchFilters.maritalStatusOptions) {
-                if (request_type.SearchFilters.sIds0.contains(chk.key))
+                if (request_type.SearchFilters.ancestralIds.contains(chk.key))
                     ancestrialStatesChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, true));
                 else
                     ancestrialStatesChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
@@ -3276,7 +3276,7 @@ private void getPartnerPreferenceValueSet() {
             request_type.SearchFilters.maritalStatusOptions = FilterListUtil.rebuildList(request_type.SearchFilters.maritalStatusOptions, ancestrialStatesChkBoxList);
             // "Any" is added after the rebuild, so it stays at the top and does not take part in
             // the sort.
-            if (request_type.SearchFilters.sIds0.contains(0))
+            if (request_type.SearchFilters.ancestralIds.contains(0))
                 request_type.SearchFilters.maritalStatusOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             else
                 request_type.SearchFilters.maritalStatusOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -3289,7 +3289,7 @@ private void getPartnerPreferenceValueSet() {
 
     /**
      * Same rebuild as the ancestral list, but for occupationOptions with selections taken from
-     * jIds. A null list falls back to LoadCorrespondingCasteArrayList.
+     * casteIds. A null list falls back to LoadCorrespondingCasteArrayList.
      */
     private void resetCasteArrayList() {
         if (request_type.SearchFilters.occupationOptions != null) {
@@ -3298,14 +3298,14 @@ private void getPartnerPreferenceValueSet() {
                 Collections.sort(request_type.SearchFilters.occupationOptions, new AlphaSort());
 
             for (ChkBoxArrayClass chk : request_type.SearchFilters.occupationOptions) {
-                if (request_type.SearchFilters.jIds.contains(chk.key))
+                if (request_type.SearchFilters.casteIds.contains(chk.key))
                     casteChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, true));
                 else
                     casteChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
             }
             request_type.SearchFilters.occupationOptions = FilterListUtil.rebuildList(request_type.SearchFilters.occupationOptions, casteChkBoxList);
 
-            if (request_type.SearchFilters.jIds.contains(0))
+            if (request_type.SearchFilters.casteIds.contains(0))
                 request_type.SearchFilters.occupationOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             else
                 request_type.SearchFilters.occupationOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -3317,7 +3317,7 @@ private void getPartnerPreferenceValueSet() {
     }
 
     /**
-     * Same rebuild for smokingSelections with nIds0. A null list is left null because this method
+     * Same rebuild for smokingSelections with cityIds. A null list is left null because this method
      * has no fallback load.
      */
     private void resetCityArrayList() {
@@ -3326,13 +3326,13 @@ private void getPartnerPreferenceValueSet() {
             if (request_type.SearchFilters.smokingSelections.size() > 0)
                 Collections.sort(request_type.SearchFilters.smokingSelections, new AlphaSort());
             for (ChkBoxArrayClass chk : request_type.SearchFilters.smokingSelections) {
-                if (request_type.SearchFilters.nIds0.contains(chk.key))
+                if (request_type.SearchFilters.cityIds.contains(chk.key))
                     cityChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, true));
                 else
                     cityChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
             }
             request_type.SearchFilters.smokingSelections = FilterListUtil.rebuildList(request_type.SearchFilters.smokingSelections, cityChkBoxList);
-            if (request_type.SearchFilters.nIds0.contains(0))
+            if (request_type.SearchFilters.cityIds.contains(0))
                 request_type.SearchFilters.smokingSelections.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             else
                 request_type.SearchFilters.smokingSelections.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -3343,7 +3343,7 @@ private void getPartnerPreferenceValueSet() {
 
     /**
      * This rebuild also skips an empty list. Its top entry has key 998, not 0, and is checked when
-     * pIds0 contains 998.
+     * gothraIds contains 998.
      */
     private void resetGothraArrayList() {
         if (request_type.SearchFilters.drinkingSelections != null && !request_type.SearchFilters.drinkingSelections.isEmpty()) {
@@ -3351,14 +3351,14 @@ private void getPartnerPreferenceValueSet() {
             if (request_type.SearchFilters.drinkingSelections.size() > 0)
                 Collections.sort(request_type.SearchFilters.drinkingSelections, new AlphaSort());
             for (ChkBoxArrayClass chk : request_type.SearchFilters.drinkingSelections) {
-                if (request_type.SearchFilters.pIds0.contains(chk.key))
+                if (request_type.SearchFilters.gothraIds.contains(chk.key))
                     gothraChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, true));
                 else
                     gothraChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
             }
             request_type.SearchFilters.drinkingSelections = FilterListUtil.rebuildList(request_type.SearchFilters.drinkingSelections, gothraChkBoxList);
             // 998 is the "all except gothra" entry kept at the top of the list
-            if (request_type.SearchFilters.pIds0.contains(998))
+            if (request_type.SearchFilters.gothraIds.contains(998))
                 request_type.SearchFilters.drinkingSelections.add(0, new ChkBoxArrayClass(998, getString(R.string.all_except_gothra), true));
             else
                 request_type.SearchFilters.drinkingSelections.add(0, new ChkBoxArrayClass(998, getString(R.string.all_except_gothra), false));
@@ -3368,7 +3368,7 @@ private void getPartnerPreferenceValueSet() {
     }
 
     /**
-     * Same rebuild for casteOptions with iIds. A null list is loaded through
+     * Same rebuild for casteOptions with motherTongueIds. A null list is loaded through
      * loadMotherTongueArrayList.
      */
     private void resetMothrTongueArrayList() {
@@ -3377,13 +3377,13 @@ private void getPartnerPreferenceValueSet() {
             if (request_type.SearchFilters.casteOptions.size() > 0)
                 Collections.sort(request_type.SearchFilters.casteOptions, new AlphaSort());
             for (ChkBoxArrayClass chk : request_type.SearchFilters.casteOptions) {
-                if (request_type.SearchFilters.iIds.contains(chk.key))
+                if (request_type.SearchFilters.motherTongueIds.contains(chk.key))
                     motherTongueChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, true));
                 else
                     motherTongueChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
             }
             request_type.SearchFilters.casteOptions = FilterListUtil.rebuildList(request_type.SearchFilters.casteOptions, motherTongueChkBoxList);
-            if (request_type.SearchFilters.iIds.contains(0))
+            if (request_type.SearchFilters.motherTongueIds.contains(0))
                 request_type.SearchFilters.casteOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             else
                 request_type.SearchFilters.casteOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -3395,14 +3395,14 @@ private void getPartnerPreferenceValueSet() {
     }
 
     /**
-     * Rebuilds religionSelections in its current order with checked flags from qIds0. No sort is
+     * Rebuilds religionSelections in its current order with checked flags from occupationIds. No sort is
      * done and no "Any" entry is added.
      */
     private void resetOccupationArrayList() {
         ArrayList<ChkBoxArrayClass> occupationChkBoxList = request_type.SearchFilters.religionSelections;
         request_type.SearchFilters.religionSelections = new ArrayList<ChkBoxArrayClass>();
         for (ChkBoxArrayClass chk : occupationChkBoxList) {
-            if (request_type.SearchFilters.qIds0.contains(chk.key))
+            if (request_type.SearchFilters.occupationIds.contains(chk.key))
                 request_type.SearchFilters.religionSelections.add(new ChkBoxArrayClass(chk.key, chk.Value, true));
             else
                 request_type.SearchFilters.religionSelections.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
@@ -4582,61 +4582,61 @@ private void getPartnerPreferenceValueSet() {
             }
             // Any list holding -1 is reduced to the single id 0. Other ids chosen alongside -1 are
             // dropped.
-            if (SearchFilters.firstFilterIds.contains(-1)) {
-                SearchFilters.firstFilterIds.clear();
-                SearchFilters.firstFilterIds.add(0);
+            if (SearchFilters.motherTongueIds.contains(-1)) {
+                SearchFilters.motherTongueIds.clear();
+                SearchFilters.motherTongueIds.add(0);
             }
-            if (SearchFilters.secondFilterIds.contains(-1)) {
-                SearchFilters.secondFilterIds.clear();
-                SearchFilters.secondFilterIds.add(0);
+            if (SearchFilters.casteIds.contains(-1)) {
+                SearchFilters.casteIds.clear();
+                SearchFilters.casteIds.add(0);
             }
-            if (SearchFilters.thirdFilterIds.contains(-1)) {
-                SearchFilters.thirdFilterIds.clear();
-                SearchFilters.thirdFilterIds.add(0);
+            if (SearchFilters.countryIds.contains(-1)) {
+                SearchFilters.countryIds.clear();
+                SearchFilters.countryIds.add(0);
             }
-            if (SearchFilters.fourthFilterIds.contains(-1)) {
-                SearchFilters.fourthFilterIds.clear();
-                SearchFilters.fourthFilterIds.add(0);
+            if (SearchFilters.stateIds.contains(-1)) {
+                SearchFilters.stateIds.clear();
+                SearchFilters.stateIds.add(0);
             }
-            if (SearchFilters.fifthFilterIds.contains(-1)) {
-                SearchFilters.fifthFilterIds.clear();
-                SearchFilters.fifthFilterIds.add(0);
+            if (SearchFilters.educationIds.contains(-1)) {
+                SearchFilters.educationIds.clear();
+                SearchFilters.educationIds.add(0);
             }
-            if (SearchFilters.sixthFilterIds.contains(-1)) {
-                SearchFilters.sixthFilterIds.clear();
-                SearchFilters.sixthFilterIds.add(0);
+            if (SearchFilters.educationSubIds.contains(-1)) {
+                SearchFilters.educationSubIds.clear();
+                SearchFilters.educationSubIds.add(0);
             }
-            if (SearchFilters.seventhFilterIds.contains(-1)) {
-                SearchFilters.seventhFilterIds.clear();
-                SearchFilters.seventhFilterIds.add(0);
+            if (SearchFilters.occupationIds.contains(-1)) {
+                SearchFilters.occupationIds.clear();
+                SearchFilters.occupationIds.add(0);
             }
-            if (SearchFilters.eighthFilterIds.contains(-1)) {
-                SearchFilters.eighthFilterIds.clear();
-                SearchFilters.eighthFilterIds.add(0);
+            if (SearchFilters.employedInIds.contains(-1)) {
+                SearchFilters.employedInIds.clear();
+                SearchFilters.employedInIds.add(0);
             }
-            if (SearchFilters.ninthFilterIds.contains(-1)) {
-                SearchFilters.ninthFilterIds.clear();
-                SearchFilters.ninthFilterIds.add(0);
+            if (SearchFilters.starIds.contains(-1)) {
+                SearchFilters.starIds.clear();
+                SearchFilters.starIds.add(0);
             }
             // The optional lists are normalised only while their filter is enabled. A disabled
             // list keeps its -1.
-            if (SearchFilters.firstOptionalFilterEnabled && SearchFilters.firstOptionalFilterIds.contains(-1)) {
-                SearchFilters.firstOptionalFilterIds.clear();
-                SearchFilters.firstOptionalFilterIds.add(0);
+            if (SearchFilters.subcasteEnabled && SearchFilters.subcasteIds.contains(-1)) {
+                SearchFilters.subcasteIds.clear();
+                SearchFilters.subcasteIds.add(0);
             }
-            if (SearchFilters.secondOptionalFilterEnabled && SearchFilters.secondOptionalFilterIds.contains(-1)) {
-                SearchFilters.secondOptionalFilterIds.clear();
-                SearchFilters.secondOptionalFilterIds.add(0);
+            if (SearchFilters.gothraEnabled && SearchFilters.gothraIds.contains(-1)) {
+                SearchFilters.gothraIds.clear();
+                SearchFilters.gothraIds.add(0);
 
             }
-            if (SearchFilters.thirdOptionalFilterEnabled && SearchFilters.thirdOptionalFilterIds.contains(-1)) {
-                SearchFilters.thirdOptionalFilterIds.clear();
-                SearchFilters.thirdOptionalFilterIds.add(0);
+            if (SearchFilters.cityEnabled && SearchFilters.cityIds.contains(-1)) {
+                SearchFilters.cityIds.clear();
+                SearchFilters.cityIds.add(0);
 
             }
-            if (SearchFilters.fourthOptionalFilterEnabled && SearchFilters.fourthOptionalFilterIds.contains(-1)) {
-                SearchFilters.fourthOptionalFilterIds.clear();
-                SearchFilters.fourthOptionalFilterIds.add(0);
+            if (SearchFilters.ancestralStateEnabled && SearchFilters.ancestralIds.contains(-1)) {
+                SearchFilters.ancestralIds.clear();
+                SearchFilters.ancestralIds.add(0);
             }
             return true;
         }
@@ -4983,12 +4983,12 @@ private void getPartnerPreferenceValueSet() {
                     break;
 
                 // State is only offered when a specific country is chosen. An id of 0 in
-                // SearchFilters.kIds is treated as "any country", so the toast asks for a specific
+                // SearchFilters.countryIds is treated as "any country", so the toast asks for a specific
                 // one instead.
                 case R.id.layout_state:
                     GAVariables.EDIT_FIELD = "State";
 
-                    if (!SearchFilters.kIds.contains(0)) {
+                    if (!SearchFilters.countryIds.contains(0)) {
                         // stateListCheck must already be true for the chosen country. Otherwise no
                         // state list is shown, even for a specific country.
                         if (stateListCheck) {
@@ -5035,9 +5035,9 @@ private void getPartnerPreferenceValueSet() {
                 case R.id.layout_caste:
                     GAVariables.EDIT_FIELD = "Caste";
                     AppState.getInstance().refineloadtype = "caste";
-                    // A single 0 in jIds selects the caste list tied to the current religion. Any
+                    // A single 0 in casteIds selects the caste list tied to the current religion. Any
                     // other selection, including several ids, resets the caste list instead.
-                    if (SearchFilters.jIds.size() == 1 && SearchFilters.jIds.contains(0)) {
+                    if (SearchFilters.casteIds.size() == 1 && SearchFilters.casteIds.contains(0)) {
                         LoadCorrespondingCasteArrayList();
                     } else {
                         resetCasteArrayList();
@@ -5106,10 +5106,10 @@ private void getPartnerPreferenceValueSet() {
                 case R.id.layout_city:
                     GAVariables.EDIT_FIELD = "City";
                     // City needs a state list. A specific country without a state list is refused
-                    // first. After that, a 0 in nIds ("any state") asks for a specific state.
-                    if (!SearchFilters.kIds.contains(0) && !stateListCheck) {
+                    // first. After that, a 0 in stateIds ("any state") asks for a specific state.
+                    if (!SearchFilters.countryIds.contains(0) && !stateListCheck) {
                         Config.getInstance().showToast(activity, "City not available");
-                    } else if (!SearchFilters.nIds.contains(0)) {
+                    } else if (!SearchFilters.stateIds.contains(0)) {
                         if (cityListVisible) {
                             AppState.getInstance().refineloadtype = "city";
                             // Cities already fetched in smokingSelections open at once. A null or

@@ -1,12 +1,12 @@
 package com.seldenor.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.home.HomeScreen;
+import com.seldenor.model.api.entity.MatchesListDAO;
+import com.seldenor.view.matches.MatchesFragment;
 import com.seldenor.view.search.SearchActivity;
 
 import org.junit.After;
@@ -61,8 +63,20 @@ public class SearchFormTest {
         }
     }
 
+    /** Picks the entry with this text in a picker spinner, as a tap on it does. */
+    private static void pick(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) {
+                spinner.setSelection(i);
+                spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), i, spinner.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
+    }
+
     @Test
-    public void theFormSearchesForWhatItShows() throws Exception {
+    public void theFormSearchesWithTheAgeChosenInIt() throws Exception {
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(5);
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof SearchProfileContainerFarg);
@@ -72,12 +86,31 @@ public class SearchFormTest {
             for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof Search_Fragment) form[0] = (Search_Fragment) f;
             return form[0] != null && form[0].getView() != null;
         });
-        assertNotNull(form[0]);
         View search = form[0].getView().findViewById(R.id.refine_frm_srch_btn_second);
-        waitFor(() -> search.isShown());
+        View footer = form[0].getView().findViewById(R.id.refine_footer_menu);
+        waitFor(footer::isShown); // the form has loaded the partner preference
+
+        // The partner preference's 26 to 30 widened to 24 in the form's age picker.
+        form[0].getView().findViewById(R.id.layout_age).performClick();
+        waitFor(() -> home.findViewById(R.id.refsrch_annual_from) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(home.findViewById(R.id.refsrch_annual_from), "24");
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(home.findViewById(R.id.refsrch_annual_to), "30");
+        home.findViewById(R.id.multi_search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         search.performClick();
         Intent run = shadowOf(home).getNextStartedActivity();
-        System.out.println("FORMURL " + (run == null ? null : run.getStringExtra("SEARCH_RESULT_URL")));
         assertEquals(SearchActivity.class.getName(), run.getComponent().getClassName());
+        SearchActivity results = Robolectric.buildActivity(SearchActivity.class, run).setup().get();
+        MatchesFragment list = (MatchesFragment) results.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> !list.getMViewModel().isLoading());
+        List<String> ids = new ArrayList<>();
+        for (MatchesListDAO row : list.getMViewModel().getMMatchesList()) {
+            if (row.getViewType() == 0) ids.add(row.getProfile().MATRIID);
+        }
+        // Women 24 to 30, Iyer: M1000001 (27) and M1000003 (25).
+        assertEquals(List.of("M1000001", "M1000003"), ids);
     }
 }
