@@ -17,7 +17,8 @@ import java.util.regex.Pattern;
  * The member's own profile: the profile with their saved edits, section fetch and save (the
  * descriptions; other fields are kept as sent), photo upload, list and delete, trust badge status
  * and document upload, the selfie liveness check (permission and check, both POST /) and success
- * story upload.
+ * story upload, and the video profile (upload with its trim bounds, the recording message, and
+ * VIDEOINFO / PHOTODET.VIDEO on the next fetch).
  */
 public final class OwnProfileArea {
     /** The liveness permission key the stand-in grants "photo-sdk" to; badge status hands it out. */
@@ -31,6 +32,8 @@ public final class OwnProfileArea {
     /** Badge id to status ("0" none, "4" pending) of each member. */
     private final Map<String, Map<Integer, String>> badges = new HashMap<>();
     public final List<Map<String, String>> successStories = new ArrayList<>();
+    /** The video profile of each member: the posted fields and the file's size. */
+    private final Map<String, Map<String, String>> videos = new HashMap<>();
 
     OwnProfileArea(StubServer server) {
         this.server = server;
@@ -47,6 +50,8 @@ public final class OwnProfileArea {
         server.rest("/apptrustbadge/appbadgestatus.php", r -> member(r, (me, req) -> badgeStatus(me)));
         server.rest("/appphotos/addtrustbadge.php", r -> upload(r, this::addBadgeDocument));
         server.rest("/appphotos/addsuccessstoryphoto.php", r -> upload(r, this::addSuccessStory));
+        server.rest("/appvideo/videoupload.php", r -> upload(r, this::addVideo));
+        server.rest("/appvideo/videocontent.php", r -> member(r, this::videoContent));
         server.rest("/", this::liveness);
         for (Member member : server.members.all) {
             server.rest("/search/pp-meter/" + member.matriId, r -> member(r, this::ppMeter));
@@ -121,7 +126,8 @@ public final class OwnProfileArea {
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("PERSONALINFO", personal);
         profile.put("RELIGIOUSINFO", Map.of("RELIGION", me.religion, "CASTE", me.caste));
-        profile.put("PROFESSIONALINFO", Map.of("EDUCATIONCATEGORY", me.education, "OCCUPATION", me.occupation));
+        profile.put("PROFESSIONALINFO", Map.of("EDUCATIONCATEGORY", me.education, "EDUCATIONID", me.educationId == null ? "" : me.educationId,
+                "OCCUPATION", me.occupation));
         profile.put("LOCATIONINFO", Map.of("CITY", me.city));
         if (!myPhotos.isEmpty()) {
             profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "Y", "PHOTOCOUNT", String.valueOf(myPhotos.size()),
@@ -133,6 +139,7 @@ public final class OwnProfileArea {
         // Completeness: the basic profile is 60; a description and a photo add 20 each.
         int complete = 60 + (saved.getOrDefault("memdesc", "").isEmpty() ? 0 : 20) + (myPhotos.isEmpty() ? 0 : 20);
         profile.put("PROFILECOMPVAL", String.valueOf(complete));
+        profile.put("VIDEOINFO", Map.of("VIDEOAVAILABLE", video(me.matriId) == null ? "N" : "Y"));
         profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", "N", "HOROSCOPEPROTECTED", "N", "HOROTYPE", "0"));
         Map<String, Object> answer = ok();
         answer.put("PROFILEDET", profile);
@@ -272,7 +279,9 @@ public final class OwnProfileArea {
         Map<String, Object> answer = ok();
         answer.put("NAME", me.name);
         answer.put("TOTALPHOTOS", list.size());
-        answer.put("PHOTODET", Map.of("PHOTO", list));
+        Map<String, String> video = video(me.matriId);
+        answer.put("PHOTODET", video == null ? Map.of("PHOTO", list) : Map.of("PHOTO", list, "VIDEO", List.of(Map.of("VIDEOURL",
+                video.get("VIDEOURL"), "VIDEOSTATUS", "0", "VIDEOTHUMB", "", "VIDEOCAPTION", ""))));
         return answer;
     }
 
@@ -362,6 +371,44 @@ public final class OwnProfileArea {
         Map<String, Object> answer = ok();
         answer.put("MESSAGE", "Success story received");
         answer.put("PHOTOPATHID", successStories.size());
+        return answer;
+    }
+
+    /** The member's video profile as recorded (TRIMSTART, TRIMEND, NEEDTRIM, REPLACEVIDEO, SIZE, VIDEOURL), or null. */
+    public synchronized Map<String, String> video(String matriId) {
+        return videos.get(matriId.toUpperCase());
+    }
+
+    /**
+     * A video profile: the kept span (TRIMSTART to TRIMEND, in ms) must be 30 to 150 seconds; an
+     * existing video is replaced only when REPLACEVIDEO is 1.
+     */
+    private Object addVideo(Member me, Multipart parts) {
+        long start = parts.fields.getOrDefault("TRIMSTART", "").matches("\\d+") ? Long.parseLong(parts.fields.get("TRIMSTART")) : -1;
+        long end = parts.fields.getOrDefault("TRIMEND", "").matches("\\d+") ? Long.parseLong(parts.fields.get("TRIMEND")) : -1;
+        if (start < 0 || end - start < 30_000 || end - start > 150_000) {
+            return Map.of("RESPONSECODE", 2, "ERRCODE", 4, "MESSAGE", "The video must be 30 to 150 seconds long");
+        }
+        synchronized (this) {
+            if (videos.containsKey(me.matriId.toUpperCase()) && !"1".equals(parts.fields.get("REPLACEVIDEO"))) {
+                return Map.of("RESPONSECODE", 2, "ERRCODE", 5, "MESSAGE", "A video is already on your profile");
+            }
+            Map<String, String> video = new HashMap<>(parts.fields);
+            video.remove("TOKENID");
+            video.put("SIZE", String.valueOf(parts.files.values().iterator().next()));
+            video.put("VIDEOURL", "http://127.0.0.1/videos/" + me.matriId + ".mp4");
+            videos.put(me.matriId.toUpperCase(), video);
+        }
+        Map<String, Object> answer = ok();
+        answer.put("MESSAGE", "Video received");
+        return answer;
+    }
+
+    /** The message the trim screen shows once the upload is on its way. */
+    private Object videoContent(Member me, Request r) {
+        Map<String, Object> answer = ok();
+        answer.put("RECORDINGSUCCESS", Map.of("HEADING", "Thank you, " + me.name,
+                "CONTENT", "Your video is being uploaded. It will show on your profile after a quick check."));
         return answer;
     }
 

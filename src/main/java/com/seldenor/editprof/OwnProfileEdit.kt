@@ -1016,6 +1016,9 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                             if (!(AppState.getInstance().getMemberStats().get("PHOTOAVAILABLE") as String).equals("Y")) {
                                 (profileComp as ArrayList<CompProftext>).add(CompProftext(R.drawable.img_add_photo_ed, resources.getString(R.string.EDIT_ADDPHOTO), resources.getString(R.string.UPLOAD_PHOTO), "", 0))
                             }
+                            if (AppState.getInstance().vp_obj.PROFILEDET.VIDEOINFO?.VIDEOAVAILABLE != "Y") {
+                                (profileComp as ArrayList<CompProftext>).add(CompProftext(R.drawable.ic_video, resources.getString(R.string.add_video_title), resources.getString(R.string.add_video), "", 13))
+                            }
                             // The horoscope card needs a real star value and no horoscope already
                             // available. It is also skipped while a horoscope upload is marked as
                             // available in preferences.

@@ -1,0 +1,182 @@
+package com.seldenor.videoprofile
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.seldenor.AppState
+import com.seldenor.R
+import com.seldenor.common.Constants
+import com.seldenor.editprof.OwnProfileEdit
+import com.seldenor.revamplogin.SplashScreenActivity
+import com.seldenor.view.webapps.WebAppsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import storage.PreferenceStore
+import stubserver.StubServer
+import java.io.File
+import java.nio.ByteBuffer
+
+/** The video profile: from the own profile's "Add video" card to the trimmed upload the stand-in records. */
+@RunWith(RobolectricTestRunner::class)
+class VideoProfileJobTest {
+    lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        PreferenceStore.getInstance()
+        PreferenceStore.editor.clear().commit()
+        AppState.getInstance().ClearAllValues()
+        server = StubServer.start(0)
+        System.setProperty("app.baseurl", "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.baseurl")
+    }
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun logIn() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val nav = { (splash.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment).navController.currentDestination?.id }
+        assertTrue(waitFor { nav() == R.id.loginSelectionFragment })
+        splash.findViewById<TextView>(R.id.btn_login).performClick()
+        assertTrue(waitFor { nav() == R.id.loginFragment && splash.findViewById<EditText>(R.id.login_frm_txt_splash_login) != null })
+        splash.findViewById<EditText>(R.id.login_frm_txt_splash_login).setText("M1000001")
+        splash.findViewById<EditText>(R.id.login_frm_txt_splash_password).setText("asha@123")
+        splash.findViewById<TextView>(R.id.login_frm_btn_new_login).performClick()
+        assertTrue(waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == "com.seldenor.home.HomeScreen" })
+    }
+
+    /** The own profile once loaded. */
+    private fun ownProfile(): OwnProfileEdit {
+        val profile = Robolectric.buildActivity(OwnProfileEdit::class.java).setup().get()
+        assertTrue(waitFor { profile.findViewById<ViewPager>(R.id.ed_view_pager)?.adapter != null })
+        return profile
+    }
+
+    /** The profile-completion card whose button reads [label], paged to as a member swipes. */
+    private fun cardButton(profile: OwnProfileEdit, label: String): TextView? {
+        val pager = profile.findViewById<ViewPager>(R.id.ed_view_pager)
+        for (i in 0 until pager.adapter!!.count) {
+            pager.setCurrentItem(i, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            for (c in 0 until pager.childCount) {
+                val button = pager.getChildAt(c).findViewById<TextView>(R.id.pc_submit_data)
+                if (button?.text.toString() == label) return button
+            }
+        }
+        return null
+    }
+
+    private fun box(type: String, vararg parts: ByteArray): ByteArray {
+        val body = parts.fold(ByteArray(0)) { a, b -> a + b }
+        return ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
+    }
+
+    private fun ints(vararg v: Int): ByteArray = ByteBuffer.allocate(4 * v.size).apply { v.forEach { putInt(it) } }.array()
+
+    /** An MP4 of [ms] milliseconds: one 16x16 MPEG-4 video track of two frames. */
+    private fun mp4(ms: Int): ByteArray {
+        val ftyp = box("ftyp", "isom".toByteArray(), ints(0x200), "isommp41".toByteArray())
+        val matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
+        fun moov(dataOffset: Int) = box("moov",
+            box("mvhd", ints(0, 0, 0, 1000, ms, 0x10000), byteArrayOf(1, 0), ByteArray(10), matrix, ByteArray(24), ints(2)),
+            box("trak",
+                box("tkhd", ints(7, 0, 0, 1, 0, ms, 0, 0, 0, 0), matrix, ints(16 shl 16, 16 shl 16)),
+                box("mdia",
+                    box("mdhd", ints(0, 0, 0, 1000, ms), ByteArray(4)),
+                    box("hdlr", ints(0, 0), "vide".toByteArray(), ByteArray(13)),
+                    box("minf", box("stbl",
+                        box("stsd", ints(0, 1), box("mp4v", ByteArray(6), byteArrayOf(0, 1), ByteArray(16), byteArrayOf(0, 16, 0, 16),
+                            ints(0x480000, 0x480000, 0), byteArrayOf(0, 1), ByteArray(32), byteArrayOf(0, 0x18, -1, -1),
+                            box("esds", ints(0), byteArrayOf(3, 24, 0, 1, 0, 4, 16, 0x20, 0x11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 1, 0, 6, 1, 2)))),
+                        box("stts", ints(0, 1, 2, ms / 2)),
+                        box("stsc", ints(0, 1, 1, 2, 1)),
+                        box("stsz", ints(0, 4, 2)),
+                        box("stco", ints(0, 1, dataOffset)))))))
+        val offset = ftyp.size + moov(0).size + 8
+        return ftyp + moov(offset) + box("mdat", ByteArray(8))
+    }
+
+    /** What the camera leaves behind: a clip of [seconds] in the app's video folder, whose length the device's player reports. */
+    private fun recordedVideo(seconds: Int): File {
+        val file = VideoFileUtil.getOutputFile(app)
+        file.writeBytes(mp4(seconds * 1000))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
+        return file
+    }
+
+    private fun trimScreen(video: File, replaceFlag: String?): VideoTrimActivity {
+        val intent = Intent(app, VideoTrimActivity::class.java)
+            .putExtra(Constants.KEY_VIDEO_FILE_PATH, video.absolutePath).putExtra(Constants.KEY_REPLACE_VIDEO_FLAG, replaceFlag)
+        return Robolectric.buildActivity(VideoTrimActivity::class.java, intent).setup().get()
+    }
+
+    private fun uploadsStarted(): List<Intent> = generateSequence { shadowOf(app).nextStartedService }
+        .filter { it.component?.className == VideoUploadService::class.java.name }.toList()
+
+    @Test
+    fun recordedVideoIsTrimmedUploadedAndOnTheNextProfileFetch() {
+        logIn()
+        val profile = ownProfile()
+        val addVideo = cardButton(profile, profile.getString(R.string.add_video))!!
+        addVideo.performClick()
+        val opened = shadowOf(profile).nextStartedActivity
+        assertEquals(WebAppsActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL)!!.contains("/20/"))
+        // The recording page's camera hands its clip (60 s) to the trim screen, with the replace flag it was opened with.
+        val trim = trimScreen(recordedVideo(60), opened.getStringExtra(Constants.KEY_REPLACE_VIDEO_FLAG))
+        assertTrue(waitFor { trim.findViewById<TextView>(R.id.trimDurRangeTxt).text.toString() == "0:00-1:00" })
+        trim.findViewById<android.view.View>(R.id.ivUpload).performClick()
+        assertTrue(waitFor { trim.findViewById<TextView>(R.id.tvContent1).text.toString() == "Thank you, Asha Raman" })
+        val upload = uploadsStarted().single()
+        Robolectric.buildService(VideoUploadService::class.java, upload).create().get().onHandleIntent(upload)
+        val recorded = server.ownProfile.video("M1000001")!!
+        assertEquals("0", recorded["TRIMSTART"])
+        assertEquals("60000", recorded["TRIMEND"])
+        assertEquals(AppState.STATUS_UPLOAD_COMPLETED, AppState.getInstance().videoProfileUploading)
+        // The next fetch of the own profile has the video, and the card is no longer offered (the session's
+        // upload flag is cleared, so only the fetched profile decides).
+        AppState.getInstance().videoProfileUploading = ""
+        val again = ownProfile()
+        assertEquals("Y", AppState.getInstance().vp_obj.PROFILEDET.VIDEOINFO.VIDEOAVAILABLE)
+        assertNull(cardButton(again, again.getString(R.string.add_video)))
+    }
+
+    @Test
+    fun videoShorterThanThirtySecondsIsNotUploaded() {
+        logIn()
+        val trim = trimScreen(recordedVideo(10), "0")
+        assertTrue(waitFor { trim.findViewById<TextView>(R.id.trimDurRangeTxt).text.toString() == "0:00-0:10" })
+        trim.findViewById<android.view.View>(R.id.ivUpload).performClick()
+        assertEquals("Minimum 30 seconds video required.", ShadowToast.getTextOfLatestToast())
+        assertTrue(uploadsStarted().isEmpty())
+        assertNull(server.ownProfile.video("M1000001"))
+    }
+}
