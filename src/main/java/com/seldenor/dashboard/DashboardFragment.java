@@ -2,6 +2,7 @@ package com.seldenor.dashboard;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -10,15 +11,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
+import com.seldenor.editprof.OwnProfileEdit;
 import com.seldenor.home.AutoRenewalActivity;
 import com.seldenor.home.HomeScreen;
+import com.seldenor.home.NotesMenuActivity;
+import com.seldenor.home.SettingsFragment;
+import com.seldenor.home.SuccessStories;
+import com.seldenor.rewards.RewardsActivity;
+import com.seldenor.safematrimony.SafeMatrimonyActivity;
 import com.seldenor.services.WeddingServiceActivity;
+import com.seldenor.trustbadge.TrustBadgesActivity;
+import com.seldenor.ui.videocallhistory.CallHistoryLogActivity;
 import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.view.dailyswipe.DailySwipe;
 import com.seldenor.viewmodel.DailySwipeViewModel;
@@ -61,7 +71,78 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         dailySwipeModel = new ViewModelProvider(this).get(DailySwipeViewModel.class);
         dailySwipeModel.getSwipeDataList().observe(getViewLifecycleOwner(), this::showDailyRecommendations);
         loadDashboard();
+        buildMenu(view);
         return view;
+    }
+
+    /** The side menu: img_menu opens the drawer listing one row per screen; help and wedding partners expand to their sub-rows. */
+    private void buildMenu(View view) {
+        DrawerLayout drawer = view.findViewById(R.id.compose_drawer);
+        View menuDrawer = view.findViewById(R.id.drawer_container_compose);
+        view.findViewById(R.id.img_menu).setOnClickListener(v -> drawer.openDrawer(menuDrawer));
+        ArrayList<DashBoradGroupClass> wedding = new ArrayList<>();
+        wedding.add(new DashBoradGroupClass(R.string.lp_wedding_service, 1, false));
+        wedding.add(new DashBoradGroupClass(R.string.lp_wedding, 1, false));
+        ArrayList<DashBoradGroupClass> help = new ArrayList<>();
+        help.add(new DashBoradGroupClass(R.string.Help_Center, 1, false));
+        help.add(new DashBoradGroupClass(R.string.lp_assisted, 1, false));
+        help.add(new DashBoradGroupClass(R.string.lp_safe_matrimony, 1, false));
+        help.add(new DashBoradGroupClass(R.string.lp_qcktur, 1, false));
+        help.add(new DashBoradGroupClass(R.string.lp_ratebar, 1, false));
+        help.add(new DashBoradGroupClass(R.string.privacy_policy, 1, false));
+        List<DashBoradGroupClass> rows = new ArrayList<>();
+        rows.add(new DashBoradGroupClass(R.string.daily_recomendation, R.drawable.daily_reco, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.lp_edit_preference, R.drawable.refine_edit, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.get_trust_badge, R.drawable.ic_trust_badge_top, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.lp_getrewards, R.drawable.rewards_benefits_card_4, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.lp_sucstry, R.drawable.interest_accepted, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.dash_notes, R.drawable.note_notavail, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.calls, R.drawable.ic_call_vec, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.learn_how_to_safe_with_us, R.drawable.ic_privacy, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.action_settings, R.drawable.menu_language, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.lp_weddingservice_partner, R.drawable.ic_menu, 0, wedding, false));
+        rows.add(new DashBoradGroupClass(R.string.lp_help, R.drawable.ic_menu, 0, help, false));
+        rows.add(new DashBoradGroupClass(0, 0, 0, null, false)); // footer: version and update
+        DashBoardMenuAdapter menuAdapter = new DashBoardMenuAdapter(getActivity(), rows);
+        menuAdapter.setonclicUpdatekListener(update -> update.setOnClickListener(v ->
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireActivity().getPackageName())))));
+        menuAdapter.setOnItemClickListener((position, v) -> onMenuClick(rows.get(position), position, menuAdapter));
+        RecyclerView menu = view.findViewById(R.id.menuRecycleView);
+        menu.setLayoutManager(new LinearLayoutManager(getActivity()));
+        menu.setAdapter(menuAdapter);
+    }
+
+    /** Opens the screen of a tapped menu row; a row with sub-rows expands or folds instead. */
+    private void onMenuClick(DashBoradGroupClass row, int position, DashBoardMenuAdapter menuAdapter) {
+        if (row.subgroupList != null) {
+            row.divider = !row.divider;
+            menuAdapter.notifyItemChanged(position);
+            return;
+        }
+        Intent intent = null;
+        if (row.menuName == R.string.daily_recomendation) {
+            intent = new Intent(getActivity(), DailySwipe.class);
+        } else if (row.menuName == R.string.lp_edit_preference) {
+            intent = new Intent(getActivity(), OwnProfileEdit.class);
+            intent.putExtra("fromEditPreference", 1);
+        } else if (row.menuName == R.string.get_trust_badge) {
+            intent = new Intent(getActivity(), TrustBadgesActivity.class);
+        } else if (row.menuName == R.string.lp_getrewards) {
+            intent = new Intent(getActivity(), RewardsActivity.class);
+        } else if (row.menuName == R.string.lp_sucstry) {
+            intent = new Intent(getActivity(), SuccessStories.class);
+        } else if (row.menuName == R.string.dash_notes) {
+            intent = new Intent(getActivity(), NotesMenuActivity.class);
+        } else if (row.menuName == R.string.calls) {
+            intent = new Intent(getActivity(), CallHistoryLogActivity.class);
+        } else if (row.menuName == R.string.learn_how_to_safe_with_us) {
+            intent = new Intent(getActivity(), SafeMatrimonyActivity.class);
+        } else if (row.menuName == R.string.action_settings) {
+            intent = new Intent(getActivity(), SettingsFragment.class);
+        }
+        if (intent != null) {
+            startActivity(intent);
+        }
     }
 
     /** Builds the rows: the discover tiles (section 0 location … 3 education), then asks for the daily recommendations. */
