@@ -76,7 +76,7 @@ public final class SearchFilters {
     public static int maxAge, maxIncomeIndex, minAge, minIncomeIndex, ppEndAge, ppFromHeight, ppFromIncome, ppStartAge, ppToHeight, ppToIncome, religionId;
     public static int savedAgeFrom, savedAgeTo, savedDosham, savedHaveChildren, savedHeightFrom, savedHeightTo, savedIncomeFrom, savedIncomeTo, savedReligion, savedSuddhaJadhagam;
     public static int strictPp, suddaJadhagamIndex, suddajadhagamStatus, suddhaJadhagam, suddhaJadhagamValue, toHeightKey;
-    public static ArrayList<ChkBoxArrayClass> ancestralOptions, kList, checkedItems, defaultMatchItems, doshamOptions, drinkingOptions, eatingOptions, selectedItemList, starOptions;
+    public static ArrayList<ChkBoxArrayClass> ancestralOptions, kList, defaultMatchItems, doshamOptions, drinkingOptions, eatingOptions, selectedItemList, starOptions;
     public static boolean ancestralStateEnabled, appliedDontShowContacted, appliedDontShowShortlisted, appliedDontShowViewed, appliedFirstExtraOption, appliedSecondExtraOption, appliedThirdExtraOption, cityEnabled, cityFilterAvailable, contactedFilter, contactOpt, dontShowContacted;
     public static boolean dontShowFirst, dontShowFourth, dontShowIgnored, dontShowOption1, dontShowOption2, dontShowOption3, dontShowOption4, dontShowSecond, dontShowShortlisted, dontShowThird, dontShowViewed, excludeContacted;
     public static boolean excludeIgnored, excludeShortlisted, excludeViewed, extendedIncomeRange, firstExtraOption, flagA0, flagA1, flagB0, flagB1, flagC0, flagC1;

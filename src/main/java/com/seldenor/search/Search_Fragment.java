@@ -4041,7 +4041,7 @@ private void getPartnerPreferenceValueSet() {
     }
 
     /**
-     * Copies the picks of the last list picker (SearchFilters.checkedItems, or selectedArrayClass
+     * Copies the picks of the last list picker (SearchFilters.kList, or selectedArrayClass
      * for load type 1) into the id list and label for the field picked by AppState.loadType. After
      * consuming the picks it nulls them, so running this again does nothing until new picks
      * arrive. Any exception is logged and swallowed, which can leave a field half updated.
@@ -4049,8 +4049,8 @@ private void getPartnerPreferenceValueSet() {
     private void storeValueFromMultipleSearchList() {
         try {
             // Checked items are sorted by name, except for load types 1 and 4
-            if (AppState.getInstance().loadType != 1 && AppState.getInstance().loadType != 4 && SearchFilters.checkedItems != null && SearchFilters.checkedItems.size() > 0) {
-                Collections.sort(SearchFilters.checkedItems, new AlphaSort());
+            if (AppState.getInstance().loadType != 1 && AppState.getInstance().loadType != 4 && SearchFilters.kList != null && SearchFilters.kList.size() > 0) {
+                Collections.sort(SearchFilters.kList, new AlphaSort());
             }
             switch (AppState.getInstance().loadType) {
                 case 1:
@@ -4068,7 +4068,7 @@ private void getPartnerPreferenceValueSet() {
                     break;
 
                 case 3:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         // Every label in these cases starts from a single space, not an empty
                         // string. Other code may test for that space.
                         SearchFilters.casteText = " ";
@@ -4080,17 +4080,17 @@ private void getPartnerPreferenceValueSet() {
 
                         // An empty pick is stored as the single id -1. A null pick list leaves the
                         // ids as they were.
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.casteIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 // Duplicate keys are skipped. The counter i moves only for entries
                                 // actually added.
                                 if (!SearchFilters.casteIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.casteIds.add(tmp_arrayClass.key);
                                     SearchFilters.casteText += tmp_arrayClass.Value;
-                                    if (i < SearchFilters.checkedItems.size() - 1) {
+                                    if (i < SearchFilters.kList.size() - 1) {
                                         SearchFilters.casteText += ", ";
                                     }
 
@@ -4101,11 +4101,11 @@ private void getPartnerPreferenceValueSet() {
                         // Runs after casteIds is rebuilt, so the visibility check sees the new
                         // castes.
                         checkSubCasteAndGothraVisi();
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
                 case 8:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.stateText = " ";
                         if (SearchFilters.stateIds == null) {
                             SearchFilters.stateIds = new ArrayList<>();
@@ -4113,11 +4113,11 @@ private void getPartnerPreferenceValueSet() {
                             SearchFilters.stateIds.clear();
                         }
 
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.stateIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.stateIds.contains(tmp_arrayClass.key)) {
                                     // When the only country is 98, entries whose text contains
                                     // "Anywhere" keep their id but add no text or separator to the
@@ -4126,7 +4126,7 @@ private void getPartnerPreferenceValueSet() {
                                         if (!tmp_arrayClass.Value.contains("Anywhere")) {
                                             SearchFilters.stateText = SearchFilters.stateText + tmp_arrayClass.Value;
                                         }
-                                        if (i < SearchFilters.checkedItems.size() - 1) {
+                                        if (i < SearchFilters.kList.size() - 1) {
                                             if (!tmp_arrayClass.Value.contains("Anywhere")) {
                                                 SearchFilters.stateText += ", ";
                                             }
@@ -4136,7 +4136,7 @@ private void getPartnerPreferenceValueSet() {
                                         SearchFilters.stateIds.add(tmp_arrayClass.key);
                                     } else {
                                         SearchFilters.stateText += tmp_arrayClass.Value;
-                                        if (i < SearchFilters.checkedItems.size() - 1) {
+                                        if (i < SearchFilters.kList.size() - 1) {
                                             SearchFilters.stateText += ", ";
                                         }
                                         SearchFilters.stateIds.add(tmp_arrayClass.key);
@@ -4172,12 +4172,12 @@ private void getPartnerPreferenceValueSet() {
                             SearchFilters.smokingSelections = null;
                         }
 
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
 
                 case 9:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.cityText = " ";
                         if (SearchFilters.cityIds == null) {
                             SearchFilters.cityIds = new ArrayList<>();
@@ -4185,14 +4185,14 @@ private void getPartnerPreferenceValueSet() {
                             SearchFilters.cityIds.clear();
                         }
 
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.cityIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.cityIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.cityText = SearchFilters.cityText + tmp_arrayClass.Value;
-                                    if (i < SearchFilters.checkedItems.size() - 1) {
+                                    if (i < SearchFilters.kList.size() - 1) {
                                         SearchFilters.cityText += ", ";
                                     }
                                     SearchFilters.cityIds.add(tmp_arrayClass.key);
@@ -4201,11 +4201,11 @@ private void getPartnerPreferenceValueSet() {
                             }
                         }
 
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
                 case 10:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.starText = " ";
                         if (SearchFilters.starIds == null) {
                             SearchFilters.starIds = new ArrayList<>();
@@ -4213,14 +4213,14 @@ private void getPartnerPreferenceValueSet() {
                             SearchFilters.starIds.clear();
                         }
 
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.starIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.starIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.starText += tmp_arrayClass.Value;
-                                    if (i < SearchFilters.checkedItems.size() - 1) {
+                                    if (i < SearchFilters.kList.size() - 1) {
                                         SearchFilters.starText += ", ";
                                     }
                                     SearchFilters.starIds.add(tmp_arrayClass.key);
@@ -4229,25 +4229,25 @@ private void getPartnerPreferenceValueSet() {
                             }
                         }
 
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
                 case 11:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.occupationText = " ";
                         if (SearchFilters.occupationIds == null) {
                             SearchFilters.occupationIds = new ArrayList<>();
                         } else {
                             SearchFilters.occupationIds.clear();
                         }
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.occupationIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.occupationIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.occupationText += tmp_arrayClass.Value;
-                                    if (i < SearchFilters.checkedItems.size() - 1) {
+                                    if (i < SearchFilters.kList.size() - 1) {
                                         SearchFilters.occupationText += ", ";
                                     }
                                     SearchFilters.occupationIds.add(tmp_arrayClass.key);
@@ -4256,7 +4256,7 @@ private void getPartnerPreferenceValueSet() {
                             }
                         }
 
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     } else {
                         // Only occupation resets its list when no picks came back. Every other
                         // case leaves its ids alone.
@@ -4264,7 +4264,7 @@ private void getPartnerPreferenceValueSet() {
                     }
                     break;
                 case 6:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.countryText = " ";
                         if (SearchFilters.countryIds == null) {
                             SearchFilters.countryIds = new ArrayList<>();
@@ -4283,14 +4283,14 @@ private void getPartnerPreferenceValueSet() {
                         }
                         SearchFilters.stateIds.add(0);
                         SearchFilters.stateText = getString(R.string.srch_frm_any_txt);
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.countryIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.countryIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.countryText += tmp_arrayClass.Value;
-                                    if (i < SearchFilters.checkedItems.size() - 1) {
+                                    if (i < SearchFilters.kList.size() - 1) {
                                         SearchFilters.countryText += ", ";
                                     }
                                     // Keys 98 and 222 set indOrUsCountry and drop the loaded
@@ -4321,11 +4321,11 @@ private void getPartnerPreferenceValueSet() {
                         SearchFilters.minIncomeIndex = 0;
                         SearchFilters.maxIncomeIndex = 0;
                         SearchFilters.indOrUsIncome = false;
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
                 case 2:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.denominationText = " ";
                         if (SearchFilters.denominationIds == null) {
                             SearchFilters.denominationIds = new ArrayList<>();
@@ -4333,15 +4333,15 @@ private void getPartnerPreferenceValueSet() {
                             SearchFilters.denominationIds.clear();
                         }
 
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.denominationIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.denominationIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.denominationIds.add(tmp_arrayClass.key);
                                     SearchFilters.denominationText += tmp_arrayClass.Value;
-                                    if (i < SearchFilters.checkedItems.size() - 1) {
+                                    if (i < SearchFilters.kList.size() - 1) {
                                         SearchFilters.denominationText += ", ";
                                     }
                                     i++;
@@ -4352,11 +4352,11 @@ private void getPartnerPreferenceValueSet() {
                         // selections.
                         clearCasteKeysSet();
                         clearSubcasteAndGothraKeysSet();
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
                 case 18:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.educationLabel = " ";
                         if (SearchFilters.educationIds == null) {
                             SearchFilters.educationIds = new ArrayList<>();
@@ -4364,15 +4364,15 @@ private void getPartnerPreferenceValueSet() {
                             SearchFilters.educationIds.clear();
                         }
 
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.educationIds.add(-1);
                         } else {
                             int i = 0;
                             // Unlike the other cases, education does not skip duplicate keys.
                             // Every pick is appended.
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 SearchFilters.educationLabel = SearchFilters.educationLabel + tmp_arrayClass.Value;
-                                if (i < SearchFilters.checkedItems.size() - 1) {
+                                if (i < SearchFilters.kList.size() - 1) {
                                     SearchFilters.educationLabel += ", ";
                                 }
                                 SearchFilters.educationIds.add(tmp_arrayClass.key);
@@ -4381,11 +4381,11 @@ private void getPartnerPreferenceValueSet() {
 
                         }
 
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
                 case 25:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.maritalStatusLabel = " ";
                         if (SearchFilters.maritalStatusIds == null) {
                             SearchFilters.maritalStatusIds = new ArrayList<>();
@@ -4393,14 +4393,14 @@ private void getPartnerPreferenceValueSet() {
                             SearchFilters.maritalStatusIds.clear();
                         }
 
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.maritalStatusIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.maritalStatusIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.maritalStatusLabel = SearchFilters.maritalStatusLabel + tmp_arrayClass.Value;
-                                    if (i < SearchFilters.checkedItems.size() - 1) {
+                                    if (i < SearchFilters.kList.size() - 1) {
                                         SearchFilters.maritalStatusLabel += ", ";
                                     }
                                     SearchFilters.maritalStatusIds.add(tmp_arrayClass.key);
@@ -4410,11 +4410,11 @@ private void getPartnerPreferenceValueSet() {
 
                         }
 
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
                 case 17:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.physicalStatusText = " ";
                         if (SearchFilters.physicalStatusIds == null) {
                             SearchFilters.physicalStatusIds = new ArrayList<>();
@@ -4422,17 +4422,17 @@ private void getPartnerPreferenceValueSet() {
                             SearchFilters.physicalStatusIds.clear();
                         }
 
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.physicalStatusIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.physicalStatusIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.physicalStatusIds.add(tmp_arrayClass.key);
                                     SearchFilters.physicalStatusText += tmp_arrayClass.Value;
 
 
-                                    if (i < SearchFilters.checkedItems.size() - 1) {
+                                    if (i < SearchFilters.kList.size() - 1) {
                                         SearchFilters.physicalStatusText += ", ";
                                     }
                                     i++;
@@ -4441,49 +4441,49 @@ private void getPartnerPreferenceValueSet() {
 
                         }
 
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
                 case 4:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.subcasteText = " ";
                         if (SearchFilters.subcasteIds == null) {
                             SearchFilters.subcasteIds = new ArrayList<>();
                         } else {
                             SearchFilters.subcasteIds.clear();
                         }
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.subcasteIds.add(-1);
                         } else {
                             // Subcaste keeps ids in pick order with no duplicate check. Its label
                             // is not built here but looked up from eatingSelections by id.
-                            for (int i = 0; i < SearchFilters.checkedItems.size(); i++) {
-                                SearchFilters.subcasteIds.add(SearchFilters.checkedItems.get(i).key);
+                            for (int i = 0; i < SearchFilters.kList.size(); i++) {
+                                SearchFilters.subcasteIds.add(SearchFilters.kList.get(i).key);
 
                             }
                             SearchFilters.subcasteText = Constants.FindSubcasteValuesinArray(SearchFilters.eatingSelections,
                                     SearchFilters.subcasteIds);
                         }
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
 
                     break;
                 case 5:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.gothraText = " ";
                         if (SearchFilters.gothraIds == null) {
                             SearchFilters.gothraIds = new ArrayList<>();
                         } else {
                             SearchFilters.gothraIds.clear();
                         }
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.gothraIds.add(-1);
                         } else {
                             int i = 0;
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.gothraIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.gothraText += tmp_arrayClass.Value;
-                                    if (i < SearchFilters.checkedItems.size() - 1) {
+                                    if (i < SearchFilters.kList.size() - 1) {
                                         SearchFilters.gothraText += ", ";
                                     }
                                     SearchFilters.gothraIds.add(tmp_arrayClass.key);
@@ -4492,11 +4492,11 @@ private void getPartnerPreferenceValueSet() {
                             }
                         }
 
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
                 case 14:
-                    if (SearchFilters.checkedItems != null) {
+                    if (SearchFilters.kList != null) {
                         SearchFilters.raasiText = " ";
                         // z does the same job as i in the other cases: it decides when to stop
                         // adding separators.
@@ -4506,13 +4506,13 @@ private void getPartnerPreferenceValueSet() {
                         } else {
                             SearchFilters.raasiIds.clear();
                         }
-                        if (SearchFilters.checkedItems.size() == 0) {
+                        if (SearchFilters.kList.size() == 0) {
                             SearchFilters.raasiIds.add(-1);
                         } else {
-                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.checkedItems) {
+                            for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 if (!SearchFilters.raasiIds.contains(tmp_arrayClass.key)) {
                                     SearchFilters.raasiText = SearchFilters.raasiText + tmp_arrayClass.Value;
-                                    if (z < SearchFilters.checkedItems.size() - 1) {
+                                    if (z < SearchFilters.kList.size() - 1) {
                                         SearchFilters.raasiText += ", ";
                                     }
                                     SearchFilters.raasiIds.add(tmp_arrayClass.key);
@@ -4521,7 +4521,7 @@ private void getPartnerPreferenceValueSet() {
                             }
                         }
 
-                        SearchFilters.checkedItems = null;
+                        SearchFilters.kList = null;
                     }
                     break;
             }

@@ -7,14 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldenor.AppState;
 import com.seldenor.R;
+import com.seldenor.common.ChkBoxArrayClass;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.model.api.entity.MatchesListDAO;
+import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.view.matches.MatchesFragment;
 import com.seldenor.view.search.SearchActivity;
 
@@ -29,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import storage.PreferenceStore;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
@@ -39,6 +44,7 @@ public class SearchFormTest {
 
     @Before
     public void setUp() throws Exception {
+        AppState.getInstance().ClearAllValues(); // the session state of the test before it in this JVM
         server = TestSession.start("M1000002");
         // The partner preference the login stores: women 26 to 30, Hindu (1), Iyer (100).
         AppState state = AppState.getInstance();
@@ -75,9 +81,8 @@ public class SearchFormTest {
         throw new AssertionError(text + " is not offered");
     }
 
-    @Test
-    public void theFormSearchesWithTheAgeChosenInIt() throws Exception {
-        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+    /** Home's Search tab once its form has loaded the partner preference. */
+    private static Search_Fragment openForm(HomeScreen home) throws InterruptedException {
         ((BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(5);
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof SearchProfileContainerFarg);
         Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.main_content);
@@ -86,12 +91,26 @@ public class SearchFormTest {
             for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof Search_Fragment) form[0] = (Search_Fragment) f;
             return form[0] != null && form[0].getView() != null;
         });
-        View search = form[0].getView().findViewById(R.id.refine_frm_srch_btn_second);
         View footer = form[0].getView().findViewById(R.id.refine_footer_menu);
-        waitFor(footer::isShown); // the form has loaded the partner preference
+        waitFor(footer::isShown);
+        return form[0];
+    }
+
+    /** Runs the form's search and returns the result screen it starts. */
+    private static SearchActivity search(HomeScreen home, Search_Fragment form) {
+        form.getView().findViewById(R.id.refine_frm_srch_btn_second).performClick();
+        Intent run = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), run.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchActivity.class, run).setup().get();
+    }
+
+    @Test
+    public void theFormSearchesWithTheAgeChosenInIt() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        Search_Fragment form = openForm(home);
 
         // The partner preference's 26 to 30 widened to 24 in the form's age picker.
-        form[0].getView().findViewById(R.id.layout_age).performClick();
+        form.getView().findViewById(R.id.layout_age).performClick();
         waitFor(() -> home.findViewById(R.id.refsrch_annual_from) != null);
         shadowOf(Looper.getMainLooper()).idle();
         pick(home.findViewById(R.id.refsrch_annual_from), "24");
@@ -100,10 +119,7 @@ public class SearchFormTest {
         home.findViewById(R.id.multi_search_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        search.performClick();
-        Intent run = shadowOf(home).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), run.getComponent().getClassName());
-        SearchActivity results = Robolectric.buildActivity(SearchActivity.class, run).setup().get();
+        SearchActivity results = search(home, form);
         MatchesFragment list = (MatchesFragment) results.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> !list.getMViewModel().isLoading());
         List<String> ids = new ArrayList<>();
@@ -112,5 +128,37 @@ public class SearchFormTest {
         }
         // Women 24 to 30, Iyer: M1000001 (27) and M1000003 (25).
         assertEquals(List.of("M1000001", "M1000003"), ids);
+    }
+
+    @Test
+    public void aCasteChosenInTheFormThatNoneHasSaysSo() throws Exception {
+        // The launcher fetches the reference lists that the form's pickers offer.
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        waitFor(() -> PreferenceStore.getValue(null, "CASTELIST_array.json") != null);
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        Search_Fragment form = openForm(home);
+
+        // The caste picker: Iyer (the partner preference's) unticked, Nair ticked.
+        form.getView().findViewById(R.id.layout_caste).performClick();
+        waitFor(() -> home.findViewById(R.id.multi_list_view) != null);
+        RecyclerView rows = home.findViewById(R.id.multi_list_view);
+        List<ChkBoxArrayClass> values = AppState.getInstance().Search_multi_List_Adpter.values;
+        for (int i = 0; i < values.size(); i++) {
+            if (!values.get(i).isChecked && !"Nair".equals(values.get(i).Value)) continue;
+            rows.scrollToPosition(i);
+            int position = i;
+            waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        home.findViewById(R.id.multi_search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.refine_search_caste, "Nair"),
+                ((TextView) home.findViewById(R.id.srch_frm_cst_txt_id)).getText().toString());
+
+        // No woman of 26 to 30 is a Nair: the result screen's title says none matched.
+        SearchActivity results = search(home, form);
+        TextView title = results.findViewById(R.id.title_bar_text);
+        waitFor(() -> title.getText().toString().endsWith("(0)"));
+        assertEquals(results.getString(R.string.search_results_title) + " (0)", title.getText().toString());
     }
 }
