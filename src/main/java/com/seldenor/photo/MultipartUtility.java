@@ -15,7 +15,7 @@ import okhttp3.Response;
 import parser.MessagePhotoResponse;
 
 /**
- * Builds a multipart/form-data POST of fields and image files and sends it on finish().
+ * Builds a multipart/form-data POST of fields and files and sends it on finish().
  */
 public class MultipartUtility {
     public static final int TYPE_IMAGE_UPLOAD = 1;
@@ -33,7 +33,12 @@ public class MultipartUtility {
     }
 
     public void addImageFile(String fieldName, File file) {
-        body.addFormDataPart(fieldName, file.getName(), RequestBody.create(file, JPEG));
+        addFile(fieldName, file, JPEG);
+    }
+
+    /** A file part of the given media type (the video profile's MP4). */
+    public void addFile(String fieldName, File file, MediaType type) {
+        body.addFormDataPart(fieldName, file.getName(), RequestBody.create(file, type));
     }
 
     /**

@@ -6,20 +6,14 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.gson.Gson;
 import com.seldenor.AppState;
 import com.seldenor.common.Constants;
+import com.seldenor.photo.MultipartUtility;
 
 import java.io.File;
 
-import RetrofitBase.HostRedirect;
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import parser.BaseResponse;
+import parser.MessagePhotoResponse;
 import webservice.ApiUrlBuilder;
 
 /**
@@ -42,25 +36,20 @@ public class VideoUploadService extends IntentService {
         boolean uploaded = false;
         try {
             File video = new File(intent.getStringExtra(Constants.KEY_VIDEO_FILE_PATH));
-            MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("ID", state.getMemberMatriID())
-                    .addFormDataPart("ENCID", ApiUrlBuilder.encrypt(state.getMemberMatriID()))
-                    .addFormDataPart("TOKENID", state.getMemberTokenID())
-                    .addFormDataPart("OUTPUTTYPE", "2")
-                    .addFormDataPart("APPTYPE", String.valueOf(Constants.APPTYPE))
-                    .addFormDataPart("APPVERSIONCODE", String.valueOf(Constants.APPVERSIONCODE))
-                    .addFormDataPart("NEEDTRIM", intent.getBooleanExtra(Constants.KEY_NEED_VIDEO_TRIM, false) ? "1" : "0")
-                    .addFormDataPart("TRIMSTART", String.valueOf(intent.getLongExtra(Constants.KEY_TRIM_START_TIME, 0)))
-                    .addFormDataPart("TRIMEND", String.valueOf(intent.getLongExtra(Constants.KEY_TRIM_END_TIME, 0)))
-                    .addFormDataPart("REPLACEVIDEO", String.valueOf(intent.getStringExtra(Constants.KEY_REPLACE_VIDEO_FLAG)))
-                    .addFormDataPart("UPLOADVIDEO", video.getName(), RequestBody.create(video, MediaType.parse("video/mp4")))
-                    .build();
-            String url = "https://" + state.getPhotoDomain() + "/appvideo/videoupload.php";
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HostRedirect()).build();
-            try (Response response = client.newCall(new Request.Builder().url(url).post(body).build()).execute()) {
-                BaseResponse result = response.body() == null ? null : new Gson().fromJson(response.body().string(), BaseResponse.class);
-                uploaded = result != null && result.RESPONSECODE == 1 && result.ERRCODE == 0;
-            }
+            MultipartUtility upload = new MultipartUtility("https://" + state.getPhotoDomain() + "/appvideo/videoupload.php", MultipartUtility.TYPE_IMAGE_UPLOAD);
+            upload.addField("ID", state.getMemberMatriID());
+            upload.addField("ENCID", ApiUrlBuilder.encrypt(state.getMemberMatriID()));
+            upload.addField("TOKENID", state.getMemberTokenID());
+            upload.addField("OUTPUTTYPE", "2");
+            upload.addField("APPTYPE", String.valueOf(Constants.APPTYPE));
+            upload.addField("APPVERSIONCODE", String.valueOf(Constants.APPVERSIONCODE));
+            upload.addField("NEEDTRIM", intent.getBooleanExtra(Constants.KEY_NEED_VIDEO_TRIM, false) ? "1" : "0");
+            upload.addField("TRIMSTART", String.valueOf(intent.getLongExtra(Constants.KEY_TRIM_START_TIME, 0)));
+            upload.addField("TRIMEND", String.valueOf(intent.getLongExtra(Constants.KEY_TRIM_END_TIME, 0)));
+            upload.addField("REPLACEVIDEO", String.valueOf(intent.getStringExtra(Constants.KEY_REPLACE_VIDEO_FLAG)));
+            upload.addFile("UPLOADVIDEO", video, MediaType.parse("video/mp4"));
+            MessagePhotoResponse result = upload.finish();
+            uploaded = result != null && result.RESPONSECODE == 1 && result.ERRCODE == 0;
         } catch (Exception e) {
             Log.e("VideoUploadService", "upload failed", e);
         }
