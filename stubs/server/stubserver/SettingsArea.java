@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
@@ -22,7 +21,6 @@ import stubserver.StubServer.Request;
  */
 public final class SettingsArea {
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final Set<String> COMMON_FIELDS = Set.of("ID", "ENCID", "TOKENID", "OUTPUTTYPE", "APPTYPE", "APPVERSION", "APPVERSIONCODE");
     private final StubServer server;
     public final Map<String, String> notifications = new ConcurrentHashMap<>();
     /** Phone privacy, photo privacy and the other privacy pages' choices, per member. */
@@ -38,6 +36,8 @@ public final class SettingsArea {
     public final Map<String, Boolean> whatsappAlerts = new ConcurrentHashMap<>();
     public final List<String[]> feedback = new ArrayList<>();
     public final List<String[]> reports = new ArrayList<>();
+    /** App ratings given: member id to the stars. */
+    public final Map<String, String> ratings = new ConcurrentHashMap<>();
 
     SettingsArea(StubServer server) {
         this.server = server;
@@ -56,6 +56,8 @@ public final class SettingsArea {
         server.rest("/dontcall/unsubscribecall.php", r -> member(r, this::dontCallGet));
         server.rest("/dontcall/unsubscribecallaction.php", r -> member(r, this::dontCallSet));
         server.rest("/appfeedback/appfeedback.php", r -> member(r, this::feedback));
+        server.rest("/appei/starrating.php", r -> member(r, this::ratingDialog));
+        server.rest("/appviewprofile/apprating.php", r -> member(r, this::rate));
     }
 
     /** The WhatsApp PIN last sent to the member, as the message would show it. */
@@ -150,18 +152,30 @@ public final class SettingsArea {
         return answer;
     }
 
-    /** The strict filters sent (field name "STRICT..." with "1" or "0") are kept, and listed back. */
+    /**
+     * The strict filters, in the order the app reads them back (age, height, marital status …
+     * resident status): each with the names the app sends it under, its field name when its row is
+     * shown or its title when not.
+     */
+    private static final String[][] STRICT_FILTERS = {{"Age"}, {"Height"}, {"Marital_status", "Marital status"},
+            {"Physical_Status", "Physical status"}, {"Eating_Habits", "Eating habits"}, {"Drinking_Habits", "Drinking habits"},
+            {"Smoking_Habits", "Smoking habits"}, {"Religion"}, {"Mother_Tongue", "Mother tongue"}, {"Caste"}, {"Sub_Caste", "Subcaste"},
+            {"Star"}, {"Chevvai_Dosham", "Dosham"}, {"Gothra"}, {"Education"}, {"Occupation"}, {"Annual_Income", "Annual income"},
+            {"Country"}, {"Residing_State", "State"}, {"Residing_City", "City"}, {"Citizenship"}, {"Have_Child", "Children"},
+            {"EmployedIn", "Employed in"}, {"Ancestral Origin", "AncestralOrigin", "Resident status"}};
+
+    /** The strict filters sent ("1" on, "0" off) are kept and answered as the app's list of 24 flags. */
     private Object strictFilter(Member me, Request r) {
-        StringBuilder on = new StringBuilder();
-        for (Map.Entry<String, String> e : r.fields.entrySet()) {
-            if (e.getValue().equals("1") && !COMMON_FIELDS.contains(e.getKey())) {
-                if (on.length() > 0) on.append('~');
-                on.append(e.getKey());
-            }
+        StringBuilder flags = new StringBuilder();
+        for (String[] names : STRICT_FILTERS) {
+            boolean on = false;
+            for (String name : names) on |= r.field(name).equals("1");
+            if (flags.length() > 0) flags.append('~');
+            flags.append(on ? '1' : '0');
         }
-        strictFilter.put(me.matriId, on.toString());
+        strictFilter.put(me.matriId, flags.toString());
         Map<String, Object> answer = ok("Strict filters updated");
-        answer.put("STRICTFILTERPARAMS", on.toString());
+        answer.put("STRICTFILTERPARAMS", flags.toString());
         return answer;
     }
 
@@ -232,5 +246,29 @@ public final class SettingsArea {
             feedback.add(new String[]{me.matriId, comments, r.field("Rating")});
         }
         return ok("Thanks for your feedback");
+    }
+
+    /** The rate-us dialog's texts, with the date it was last shown. */
+    private Object ratingDialog(Member me, Request r) {
+        Map<String, Object> answer = ok("");
+        answer.put("ERRORCODE", 0);
+        answer.put("RATINGBARDET", Map.of("RATINGHEADER", "Enjoying the app, " + me.name + "?",
+                "RATINGCONTENT1", "How would you rate your experience?", "RATINGCONTENT2", "Your rating helps us improve",
+                "RATINGCTA", "Submit", "RATINGSOURCE", "0", "RATINGDATE", java.time.LocalDate.now().toString()));
+        return answer;
+    }
+
+    /** A rating of 1 to 5 stars is kept. */
+    private Object rate(Member me, Request r) {
+        String rating = r.field("RATING");
+        int stars;
+        try {
+            stars = (int) Double.parseDouble(rating);
+        } catch (NumberFormatException e) {
+            stars = 0;
+        }
+        if (stars < 1 || stars > 5) return failed("Choose a rating from 1 to 5 stars");
+        ratings.put(me.matriId, String.valueOf(stars));
+        return ok("Thanks for rating us " + stars + " stars");
     }
 }

@@ -28,17 +28,33 @@ public final class UpgradeArea {
     private final AtomicInteger nextOrder = new AtomicInteger(1);
     /** Doorstep collection leads: member id to the address given. */
     public final Map<String, String> doorstepLeads = new ConcurrentHashMap<>();
+    /** Auto-renewal of a paid member's plan: member id to "1" (on) or "0" (off). */
+    public final Map<String, String> autoRenewal = new ConcurrentHashMap<>();
 
     /** Id, name, duration in days, actual rate, offer rate. */
     private static final Object[][] PACKAGES = {
             {1, "Classic Membership", 90, 4100, 3500},
             {4, "Classic Plus Membership", 90, 5100, 4500},
             {13, "Classic Premium Membership", 90, 6500, 5900},
+            {2, "Classic Membership", 180, 6800, 5800},
+            {5, "Classic Plus Membership", 180, 8400, 7400},
+            {14, "Classic Premium Membership", 180, 10500, 9500},
             {237, "Till U Marry Membership", 360, 12000, 10800},
             {238, "Till U Marry Advantage Membership", 360, 15000, 13500}};
     private static final Object[][] REWARDS = {
             {"11", "Profile Highlighter", "500", 101},
             {"12", "Astro Match", "300", 54}};
+    /** Net banking: bank code to name. */
+    private static final String[][] BANKS = {
+            {"SBIN", "State Bank of India"}, {"HDFC", "HDFC Bank"}, {"ICIC", "ICICI Bank"},
+            {"UTIB", "Axis Bank"}, {"KKBK", "Kotak Mahindra Bank"}, {"PUNB", "Punjab National Bank"}};
+    /** Accounts for a transfer by RTGS/NEFT: bank name, branch, account number, IFSC. */
+    private static final String[][] NEFT_ACCOUNTS = {
+            {"State Bank of India", "Chennai Main", "30011122233", "SBIN0000800"},
+            {"HDFC Bank", "Anna Nagar", "50200011122233", "HDFC0000123"},
+            {"ICICI Bank", "T Nagar", "000105004455", "ICIC0000001"},
+            {"Axis Bank", "Mylapore", "912020011122233", "UTIB0000006"},
+            {"Kotak Mahindra Bank", "Nungambakkam", "8811223344", "KKBK0000461"}};
 
     UpgradeArea(StubServer server) {
         this.server = server;
@@ -52,6 +68,9 @@ public final class UpgradeArea {
         server.rest("/apppayment/getrewardsdetails.php", r -> member(r, this::rewards));
         server.rest("/apppayment/paymentpromotions.php", r -> member(r, this::promotions));
         server.rest("/apppayment/doorstepsubmited.php", r -> member(r, this::doorstep));
+        server.rest("/apppayment/mobpaymentbanklist.php", r -> member(r, this::bankList));
+        server.rest("/apppayment/show-rtgs-neft-list.php", r -> member(r, this::neftList));
+        server.rest("/apppayment/updateautorenewal.php", r -> member(r, this::updateAutoRenewal));
     }
 
     /** For a test only: the gateway answers this member's next verification as paid. */
@@ -90,8 +109,9 @@ public final class UpgradeArea {
             item.put("PKGBENIFITIMG", "messagesicon~phoneicon");
             items.add(item);
         }
-        names.add(Map.of("PACKAGENAME", "Classic"));
-        names.add(Map.of("PACKAGENAME", "Classic Plus"));
+        // The plan pages' tab titles: three months, six months, till you marry.
+        names.add(Map.of("PACKAGENAME", "3 Months"));
+        names.add(Map.of("PACKAGENAME", "6 Months"));
         names.add(Map.of("PACKAGENAME", "Till U Marry"));
         Map<String, Object> card = Map.of("MASTERCARDSTATUS", 0, "VISACARDSTATUS", 0, "MASTEROCARDSTATUS", 0, "AMEXCARDSTATUS", 0, "DISCOVERCARDSTATUS", 0);
         Map<String, Object> gateway = new HashMap<>();
@@ -116,13 +136,21 @@ public final class UpgradeArea {
         return ok();
     }
 
+    private static Object[] pkg(String id) {
+        for (Object[] p : PACKAGES) if (String.valueOf(p[0]).equals(id)) return p;
+        return null;
+    }
+
+    /** An order for the package in "category", at that package's offer rate. */
     private Object createOrder(Member me, Request r) {
+        Object[] p = pkg(r.field("category"));
+        if (p == null) return Map.of("RESPONSECODE", 2, "ERRCODE", 1, "MESSAGE", "Choose a package");
         String orderId = "order_" + nextOrder.getAndIncrement();
         orders.put(orderId, me.matriId);
         Map<String, Object> answer = ok();
         answer.put("ORDER_ID", orderId);
-        answer.put("TXN_AMOUNT", "3500");
-        answer.put("AMOUNT", "3500");
+        answer.put("TXN_AMOUNT", String.valueOf(p[4]));
+        answer.put("AMOUNT", String.valueOf(p[4]));
         answer.put("CURRENCY", "INR");
         answer.put("EMAIL", me.email);
         answer.put("PHONE", me.phone);
@@ -151,6 +179,12 @@ public final class UpgradeArea {
             offer.put("REWARDOFFERTITLE1", w[1]);
             offer.put("OFFERPRICE", w[2]);
             offer.put("UPSELID", String.valueOf(w[3]));
+            // Landing type 1: the offer is bought as an add-on through the payment options.
+            offer.put("REWARDLANDINGTYPE", "1");
+            offer.put("REWARDOFFERTITLE2", "Redeem your points for " + w[1]);
+            offer.put("REWARDBENEFITS", "Get noticed by more members~Valid for 30 days");
+            offer.put("CURRENCYTYPE", "Rs.");
+            offer.put("ACTUALPRICE", String.valueOf(Integer.parseInt((String) w[2]) * 2));
             Map<String, Object> item = new HashMap<>();
             item.put("REWARDID", w[0]);
             item.put("REWARDNAME", w[1]);
@@ -180,10 +214,56 @@ public final class UpgradeArea {
 
     private Object doorstep(Member me, Request r) {
         String address = r.field("doorstepaddress").trim();
-        if (address.isEmpty()) return Map.of("RESPONSECODE", 2, "ERRCODE", 2);
+        if (address.isEmpty() || pkg(r.field("pckgid")) == null) return Map.of("RESPONSECODE", 2, "ERRCODE", 2);
         doorstepLeads.put(me.matriId, address);
         Map<String, Object> answer = ok();
         answer.put("MESSAGE", "Our executive will call you to collect the payment");
+        return answer;
+    }
+
+    private Object bankList(Member me, Request r) {
+        Map<String, String> banks = new java.util.LinkedHashMap<>();
+        for (String[] b : BANKS) banks.put(b[0], b[1]);
+        Map<String, Object> answer = ok();
+        answer.put("NETBANKINGLIST", banks);
+        return answer;
+    }
+
+    /** The accounts to transfer to: NEFT accounts in India, the ADCB account abroad. */
+    private Object neftList(Member me, Request r) {
+        List<Map<String, Object>> accounts = new ArrayList<>();
+        for (int i = 0; i < NEFT_ACCOUNTS.length; i++) {
+            String[] a = NEFT_ACCOUNTS[i];
+            accounts.add(Map.of("BANKID", i + 1, "BANKNAME", a[0], "ACCOUNTNAME", "Seldenor Matchmaking Services", "BRANCHLINK", a[1],
+                    "ACCOUNTNO", a[2], "IFSCCODE", a[3]));
+        }
+        Map<String, Object> answer = ok();
+        answer.put("NEFTLIST", accounts);
+        answer.put("ADCBDET", Map.of("BANKNAME", "Abu Dhabi Commercial Bank", "BRANCH", "Dubai Main", "ACCOUNTNO", "10020030040",
+                "IBAN", "AE070331234567890123456", "SWIFTCODE", "ADCBAEAA", "TOLLFREENO", "800123456", "EMAIL", "payments@mail.example"));
+        return answer;
+    }
+
+    /** The auto-renewal of a paid member's plan, as the membership answer carries it; null for an unpaid member. */
+    public Map<String, Object> autoRenewalList(Member me) {
+        if (!me.paid) return null;
+        Map<String, Object> renewal = new HashMap<>();
+        renewal.put("AUTORENEWALSTATUS", Integer.parseInt(autoRenewal.getOrDefault(me.matriId, "0")));
+        renewal.put("PKGCONTENT", "Renew your plan automatically when it ends");
+        renewal.put("PKGPROFILEHIGHLIGHTER", "a free profile highlighter");
+        renewal.put("PKGBENIFIT", "Send personalised messages~View phone numbers");
+        renewal.put("PKGBENIFITIMG", "messagesicon~phoneicon");
+        renewal.put("PKGTOTALPAYMENTCOUNT", 1);
+        return renewal;
+    }
+
+    private Object updateAutoRenewal(Member me, Request r) {
+        String on = r.field("SUBSCRIBE");
+        if (!me.paid) return Map.of("RESPONSECODE", 2, "ERRCODE", 1, "MESSAGE", "Only a paid plan renews");
+        if (!on.equals("0") && !on.equals("1")) return Map.of("RESPONSECODE", 2, "ERRCODE", 1, "MESSAGE", "Choose on or off");
+        autoRenewal.put(me.matriId, on);
+        Map<String, Object> answer = ok();
+        answer.put("MESSAGE", on.equals("1") ? "Auto renewal is on" : "Auto renewal is off");
         return answer;
     }
 }

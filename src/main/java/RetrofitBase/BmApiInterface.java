@@ -369,7 +369,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/apppayment/show-rtgs-neft-list.php")
-    Call<BaseResponse> getrtgsneftlist(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
+    Call<parser.BankTransferResponse> getrtgsneftlist(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/apppayment/apppaymentoptiontracking.php")

@@ -38,7 +38,7 @@ public final class PaymentConfig {
 
     public static Integer packageId = 0;
 
-    public static int fourthValue, retryPackageId, rewardId;
+    public static int retryPackageId, rewardId;
 
     public static String countryCode, countryName, productId, fValue, gstContent, pkgName, pkgCurrency;
 

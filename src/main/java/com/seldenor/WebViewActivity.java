@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,6 +27,7 @@ import com.seldenor.common.MyWebViewClient;
 import com.seldenor.home.PaymentSuccess;
 import com.seldenor.upgrade.PaymentFailure;
 
+import org.json.JSONException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -71,10 +73,12 @@ public class WebViewActivity extends AppCompatActivity implements ApiResponseLis
                     startActivity(new Intent(getApplicationContext(), PaymentSuccess.class));
                     finish();
                 } else if (url.contains("failure")) {
-                    showFailure(String.valueOf(view.getTitle()), "");
+                    showFailure(getString(R.string.payment_failure), "");
                 }
             }
         });
+        // The gateway's page hands back the transaction's result through this bridge.
+        mWebView.addJavascriptInterface(new PaymentResponse(), "RegionalPaymentResponse");
         if (intent.getBooleanExtra("DOWNLOAD", false)) {
             download_url = intent.getStringExtra("DOWNLOADURL");
             runOnUiThread(new WebViewActivity7(this));
@@ -140,6 +144,24 @@ public class WebViewActivity extends AppCompatActivity implements ApiResponseLis
             });
         } catch (Exception e) {
             showFailure(getString(R.string.razor_pay_error), "UPI");
+        }
+    }
+
+    /** The gateway's result: TxStatus ("Success" or "Failure"), Reason and PaymentMode. */
+    public class PaymentResponse {
+        @JavascriptInterface
+        public void pgResponse(String result) {
+            try {
+                JSONObject response = new JSONObject(result);
+                if (response.getString("TxStatus").equals("Success")) {
+                    startActivity(new Intent(getApplicationContext(), PaymentSuccess.class));
+                    finish();
+                } else {
+                    showFailure(response.getString("Reason"), response.optString("PaymentMode"));
+                }
+            } catch (JSONException e) {
+                showFailure(getString(R.string.payment_failure), "");
+            }
         }
     }
 

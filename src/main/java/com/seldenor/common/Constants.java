@@ -665,7 +665,9 @@ public class Constants {
     }
 
     public static ArrayList<ArrayClass> getAbuseArray() {
-        return options("Fake profile", "Offensive content", "Asking for money", "Already married", "Other");
+        return options("Fake profile", "Offensive content", "Asking for money", "Already married",
+                "Phone number is wrong", "Misleading profile details", "Phone number is not reachable",
+                "Phone number belongs to someone else", "Other");
     }
 
     public static ArrayList<ArrayClass> frequentOccupationList(Context context, String gender) {

@@ -1006,6 +1006,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			viewMyaccount = (TableLayout)findViewById(R.id.table_Myaccount);
 			auto_renewel_redirection = (TextView) findViewById(R.id.auto_renewel_redirection);
 			auto_renewel_redirection.setVisibility(View.GONE);
+			auto_renewel_redirection.setOnClickListener(this);
 			viewMobile_number_count = (TableLayout)findViewById(R.id.table_Mobile_number_count);
 			smsTable = (TableLayout)findViewById(R.id.sms_count_table);
 			astroTable = (TableLayout)findViewById(R.id.astromatch_table);
@@ -1261,6 +1262,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 				// The object is kept in a static so the auto renewal screen and updateRenewStatus
 				// share it.
 				AUTORENEWALOBJ = memberShipParser.AUTORENEWALLIST;
+				auto_renewel_redirection.setVisibility(View.VISIBLE);
 				myaccount.put(getResources().getString(R.string.membership_auto_renewal), "" + memberShipParser.AUTORENEWALLIST.AUTORENEWALSTATUS);
 		    }
 		   

@@ -368,7 +368,7 @@ class RewardsActivity : BaseActivityNew(), View.OnClickListener, ApiResponseList
                     }
                     var rewardsDetailMiniRequest: RequestParamsBuilder = RequestParamsBuilder()
                     val rewardsDetailRequest = rewardsDetailMiniRequest.buildRequestParams("REWARDS_DETAIL",
-                        PaymentConfig.rewardId.toString(),PaymentConfig.fourthValue.toString())
+                        PaymentConfig.rewardId.toString(),PaymentConfig.packageId.toString())
                     val rewardsDetailCall = RetroApiCall.getRewardDetail(AppState.getInstance().memberMatriID +"~"+ Constants.APPVERSIONCODE,rewardsDetailRequest)
                     ApiClient.getInstance().enqueueRequest(rewardsDetailCall, mListener, 1417)
                     ApiClient.pendingCalls.add(rewardsDetailCall)

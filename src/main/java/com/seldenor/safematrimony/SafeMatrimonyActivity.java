@@ -31,6 +31,7 @@ public class SafeMatrimonyActivity extends AppCompatActivity {
             callIntent.setData(Uri.parse("tel:" + getString(R.string.mobile)));
             startActivity(callIntent);
         });
+        binding.relIdentifyfraud.setOnClickListener(v -> startActivity(new Intent(this, IdentifyFraudActivity.class)));
         binding.privacyPolicy.setOnClickListener(v -> {
             Intent privacyIntent = new Intent(this, WebViewActivity.class);
             privacyIntent.putExtra("HoroUrlData", "https://www." + Constants.PACKAGE_NAME + ".com" + "/privacy.php?COUNTRYCODE="

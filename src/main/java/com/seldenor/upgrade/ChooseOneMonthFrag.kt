@@ -161,7 +161,7 @@ public class ChooseOneMonthFrag : Fragment(), View.OnClickListener {
             R.id.tvPayNow -> if (activity != null) {
                 // These shared PaymentConfig fields are set before subscribeMemberShip, so the
                 // payment flow can read the selected package.
-                PaymentConfig.fourthValue = pkgId
+                PaymentConfig.packageId = pkgId
                 PaymentConfig.gatewayKey = pkgName
                 (activity as ChooseUpgradePackages).subscribeMemberShip(
                         pkgId, pkgPrice.toString(), 1

@@ -823,7 +823,7 @@ public class ChooseTwinPackServicesFrag extends Fragment implements View.OnClick
         }
         // Publishes the package selected after the loop. Case 266 sets pkg_id_pass, and
         // pkg_name_show holds the name from whichever of the three cases ran last in list order.
-        PaymentConfig.fourthValue = pkg_id_pass;
+        PaymentConfig.packageId = pkg_id_pass;
         PaymentConfig.gatewayKey = pkg_name_show;
         // The 3-month card is preselected in onCreateView, so its benefits are shown first. This
         // call must follow the loop above, which stores the benefit text it reads.

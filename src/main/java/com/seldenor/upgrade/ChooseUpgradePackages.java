@@ -60,6 +60,7 @@ public class ChooseUpgradePackages extends AppCompatActivity implements ApiRespo
         ActivityChooseUpgradePackagesBinding binding = ActivityChooseUpgradePackagesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.back.setOnClickListener(v -> finish());
+        binding.toolbar.toolbarTitle.setText(com.seldenor.R.string.upgrade_membership);
         Intent intent = getIntent();
         regsource = intent.getBooleanExtra("regsource", false);
         bywhom = intent.getIntExtra("bywhom", 0);
@@ -107,6 +108,14 @@ public class ChooseUpgradePackages extends AppCompatActivity implements ApiRespo
             }
         });
         binding.packageTabs.setupWithViewPager(binding.packagePager);
+        // The page of the target package opens first: three months, six months or till you marry.
+        if (TargetPackage != null && upgrade_pkg != null) {
+            for (PackageResponse.PackageItem item : upgrade_pkg) {
+                if (TargetPackage.equals(String.valueOf(item.PKGID))) {
+                    binding.packagePager.setCurrentItem(item.PKGDURATION > 180 ? 2 : item.PKGDURATION > 90 ? 1 : 0);
+                }
+            }
+        }
         binding.intermediateLayout.getRoot().setVisibility(View.GONE);
     }
 
@@ -136,9 +145,11 @@ public class ChooseUpgradePackages extends AppCompatActivity implements ApiRespo
         b.putString("APIResults", apiResults);
         payIntent.putExtra("upgrade_payment_plan", b);
         payIntent.putExtra("PKGID", pkgId);
-        payIntent.putExtra("upgrade_payment_price", Integer.parseInt(price.replaceAll("[^0-9]", "")));
+        // Some pages hand on the price as shown, with its currency: only its digits are the amount.
+        int amount = Integer.parseInt(price.replaceAll("[^0-9]", ""));
+        payIntent.putExtra("upgrade_payment_price", amount);
         payIntent.putExtra("DURATION", String.valueOf(duration));
-        payIntent.putExtra("WithCurrency", pkg_currency + price);
+        payIntent.putExtra("WithCurrency", pkg_currency + amount);
         startActivity(payIntent);
     }
 

@@ -119,7 +119,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
                             // The two address lines are joined with no separator. For example, "12
                             // Main St" and "Apt 4" become "12 Main StApt 4".
                             urlParams.putString("dooraddress",dooraddresstxt1.getText().toString()+dooraddresstxt2.getText().toString());
-                            urlParams.putString("pckgid", PaymentConfig.fourthValue + "");
+                            urlParams.putString("pckgid", PaymentConfig.packageId + "");
                             // The curate flag goes into global AppState only when this request is
                             // actually sent, not when the fragment opens.
                             if(CURATE_FLAG_DOOR){
@@ -133,7 +133,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
                             // enqueueRequest.
                             Call<ContactNumber> RetroDoor = RetroApiCall.submitdoorstepdet(versionBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1228, new String[]{"DoorstepCollectionSubmit"
                                     ,dooraddresstxt1.getText().toString()+dooraddresstxt2.getText().toString(),
-                                    PaymentConfig.fourthValue + ""})));
+                                    PaymentConfig.packageId + ""})));
 
                             ApiClient.getInstance().enqueueRequest(RetroDoor,mListener, 1228);
                         }
@@ -244,13 +244,13 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
                     doorstepsubmitleadpass();
                     // Exactly one analytics event is sent, chosen by source in priority order:
                     // segment page, then push notification, then the in-app argument, then twin
-                    // pack, then the fallback. Segment events exist only for fourthValue 1 and 2,
+                    // pack, then the fallback. Segment events exist only for packageId 1 and 2,
                     // so any other value sends nothing.
                     if (from_segment_page){
-                        if (PaymentConfig.fourthValue == 1)
+                        if (PaymentConfig.packageId == 1)
                             AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "SegmentZero-3MTH" ,"PMode-Confirm-Doorstep");
 
-                        if (PaymentConfig.fourthValue == 2)
+                        if (PaymentConfig.packageId == 2)
                             AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "SegmentZero-6MTH" ,"PMode-Confirm-Doorstep");
                     }
                     else if(AppState.getInstance().fromPushNotification){

@@ -777,7 +777,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
                             } else if (getIntent().getIntExtra("FRM_EXPLORE", 0) == 1) {
                                 intent_upgradeplan.putExtra("targetPackage", getIntent().getStringExtra("PackageId"));
                             } else {
-                                intent_upgradeplan.putExtra("targetPackage", AppState.getInstance().TARGETPACKAGEID);
+                                intent_upgradeplan.putExtra("targetPackage", RETRY_PKG_ID != 0 ? String.valueOf(RETRY_PKG_ID) : AppState.getInstance().TARGETPACKAGEID);
                                 intent_upgradeplan.putExtra("promolanding", AppState.getInstance().promolanding);
                             }
                             intent_upgradeplan.putExtra("regsource", regsource);

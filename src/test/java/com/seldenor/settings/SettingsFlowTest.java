@@ -78,4 +78,22 @@ public class SettingsFlowTest {
         waitFor(() -> screen.findViewById(R.id.feedback_success).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.feedback_success).getVisibility());
     }
+
+    /** Rate us (as the menu's row opens it): submit waits for a star; four stars are saved and thanked. */
+    @Test
+    public void rateUsNeedsAStarAndSavesTheRating() throws Exception {
+        com.seldenor.ui.ratingBar.RatingBarDialogActivity dialog = Robolectric.buildActivity(
+                com.seldenor.ui.ratingBar.RatingBarDialogActivity.class, new Intent().putExtra("RATINGFLAG", "1")).setup().get();
+        waitFor(() -> ((android.widget.TextView) dialog.findViewById(R.id.ratingbarHeader)).length() > 0);
+        assertEquals("Enjoying the app, Asha Raman?", ((android.widget.TextView) dialog.findViewById(R.id.ratingbarHeader)).getText().toString());
+        View submit = dialog.findViewById(R.id.button);
+        assertFalse(submit.isEnabled());
+
+        ((android.widget.RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(4f);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        waitFor(dialog::isFinishing);
+        assertEquals("4", server.settings.ratings.get(MEMBER));
+        assertEquals("Thanks for rating us 4 stars", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

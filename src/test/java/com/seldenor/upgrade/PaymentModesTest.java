@@ -87,6 +87,8 @@ public class PaymentModesTest {
         options.findViewById(R.id.upgrade_net_bnk_txt_view_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net) instanceof NetBankingFrag);
+        waitFor(() -> AppState.getInstance().bankListArr.contains("NETBANKINGLIST"));
+        assertTrue(AppState.getInstance().bankListArr.contains("State Bank of India"));
 
         options.findViewById(R.id.upgrade_door_stp_txt_view_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,6 +99,7 @@ public class PaymentModesTest {
         Intent upi = shadowOf(options).getNextStartedActivity();
         assertTrue(upi.getBooleanExtra("from_razorpay", false));
         assertEquals("order_1", upi.getStringExtra("order_id"));
+        assertEquals("4500", upi.getStringExtra("amount"));
 
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }
@@ -130,7 +133,11 @@ public class PaymentModesTest {
         assertEquals(android.view.View.VISIBLE, options.findViewById(R.id.upgrade_bank_transfer_layout).getVisibility());
 
         options.findViewById(R.id.upgrade_bank_transfer_layout).performClick();
-        assertEquals(Bank_transfer.class.getName(), shadowOf(options).getNextStartedActivity().getComponent().getClassName());
+        Intent transfer = shadowOf(options).getNextStartedActivity();
+        assertEquals(Bank_transfer.class.getName(), transfer.getComponent().getClassName());
+        Bank_transfer bank = Robolectric.buildActivity(Bank_transfer.class, transfer).setup().get();
+        waitFor(() -> ((TextView) bank.findViewById(R.id.adcb_bank_iban_value)).length() > 0);
+        assertEquals("AE070331234567890123456", ((TextView) bank.findViewById(R.id.adcb_bank_iban_value)).getText().toString());
 
         options.findViewById(R.id.nri_paypal_layout).performClick();
         Intent paypal = shadowOf(options).getNextStartedActivity();
@@ -165,6 +172,27 @@ public class PaymentModesTest {
         Fragment cardAfter = options.getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame);
         assertTrue(cardAfter instanceof CreditCardFrag);
         assertTrue(cardAfter != cardBefore);
+        assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+
+    /** The card gateway's page reports a declined card: the failure screen tells its reason. */
+    @Test
+    public void aDeclinedCardShowsTheGatewaysReason() throws Exception {
+        PaymentOptions options = paymentOptions();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View card = options.getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame).getView();
+        ((android.widget.EditText) card.findViewById(R.id.credit_debit_number)).setText("5105 1051 0510 5100");
+        ((android.widget.EditText) card.findViewById(R.id.exp_month)).setText("08");
+        ((android.widget.EditText) card.findViewById(R.id.exp_year)).setText("2029");
+        ((android.widget.EditText) card.findViewById(R.id.crd_dbt_cvv)).setText("456");
+        card.findViewById(R.id.pay_btn).performClick();
+        WebViewActivity gateway = Robolectric.buildActivity(WebViewActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        WebViewActivity.PaymentResponse bridge = (WebViewActivity.PaymentResponse)
+                shadowOf(WebViewActivity.mWebView).getJavascriptInterface("RegionalPaymentResponse");
+        bridge.pgResponse("{\"TxStatus\":\"Failure\",\"Reason\":\"Card declined by the bank\",\"PaymentMode\":\"CREDIT\"}");
+        PaymentFailure failure = Robolectric.buildActivity(PaymentFailure.class, shadowOf(gateway).getNextStartedActivity()).setup().get();
+        assertEquals("Your payment was not completed: CARD DECLINED BY THE BANK",
+                ((TextView) failure.findViewById(R.id.fail_textview)).getText().toString());
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 

@@ -54,7 +54,7 @@ public class UpgradeFlowTest {
         assertEquals(ChooseUpgradePackages.class.getName(), plans.getComponent().getClassName());
 
         ChooseUpgradePackages host = Robolectric.buildActivity(ChooseUpgradePackages.class, plans).setup().get();
-        assertEquals(5, ChooseUpgradePackages.upgrade_pkg.size());
+        assertEquals(8, ChooseUpgradePackages.upgrade_pkg.size());
         android.view.View threeMonths = null;
         for (androidx.fragment.app.Fragment page : host.getSupportFragmentManager().getFragments()) {
             if (page instanceof ChooseThreeMonthsFrag) threeMonths = page.getView();
@@ -69,6 +69,60 @@ public class UpgradeFlowTest {
         assertEquals(Integer.valueOf(4), PaymentConfig.packageId);
         waitFor(() -> server.upgrade.tracks.containsKey(MEMBER));
         assertTrue(server.upgrade.tracks.get(MEMBER).contains("2"));
+    }
+
+    private ChooseUpgradePackages plans() throws Exception {
+        UpgradeMain main = Robolectric.buildActivity(UpgradeMain.class, new Intent()).setup().get();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(ChooseUpgradePackages.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static androidx.fragment.app.Fragment page(ChooseUpgradePackages host, int position, Class<?> type) {
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.package_pager)).setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment page : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return page;
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** PAY NOW on a page where nothing was tapped pays the page's first plan; the till-you-marry price carries its currency once. */
+    @Test
+    public void sixMonthAndTillYouMarryPagesPayTheirOwnPlan() throws Exception {
+        ChooseUpgradePackages host = plans();
+        page(host, 1, ChooseSixMonthsFrag.class).getView().findViewById(R.id.subscribe).performClick();
+        Intent six = shadowOf(host).getNextStartedActivity();
+        assertEquals(2, six.getIntExtra("PKGID", 0));
+        assertEquals(5800, six.getIntExtra("upgrade_payment_price", 0));
+
+        page(host, 2, ChooseTillUMarryFrag.class).getView().findViewById(R.id.subscribe1).performClick();
+        Intent tum = shadowOf(host).getNextStartedActivity();
+        assertEquals(237, tum.getIntExtra("PKGID", 0));
+        assertEquals("Rs.10800", tum.getStringExtra("WithCurrency"));
+    }
+
+    /**
+     * A payment left incomplete: the retry popup (nothing in the app starts it yet, so it is opened
+     * here) takes the member back to the plans, on the page of the package the payment was for.
+     */
+    @Test
+    public void retryAfterAnIncompletePaymentReturnsToItsPackage() throws Exception {
+        ChooseUpgradePackages host = plans();
+        android.view.View six = page(host, 1, ChooseSixMonthsFrag.class).getView();
+        six.findViewById(R.id.classic_advantage3).performClick();
+        six.findViewById(R.id.subscribe).performClick();
+        Robolectric.buildActivity(PaymentOptions.class, shadowOf(host).getNextStartedActivity()).setup();
+
+        com.seldenor.RetryPayment retry = Robolectric.buildActivity(com.seldenor.RetryPayment.class).setup().get();
+        retry.findViewById(R.id.pay_retry).performClick();
+        UpgradeMain main = Robolectric.buildActivity(UpgradeMain.class, shadowOf(retry).getNextStartedActivity()).setup().get();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ChooseUpgradePackages again = Robolectric.buildActivity(ChooseUpgradePackages.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        androidx.viewpager.widget.ViewPager pager = again.findViewById(R.id.package_pager);
+        assertEquals(1, pager.getCurrentItem());
+        page(again, 1, ChooseSixMonthsFrag.class).getView().findViewById(R.id.subscribe).performClick();
+        assertEquals(5, shadowOf(again).getNextStartedActivity().getIntExtra("PKGID", 0));
+        assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.seldenor.view.strictfliters;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,19 +36,35 @@ public class StrictFliterActivityNewTest {
         TestSession.stop(server);
     }
 
-    @Test
-    public void submittedStrictFiltersAreSaved() throws Exception {
+    private static StrictFliterActivityNew open() {
+        // The partner preferences as the own profile page hands them on, with the member's gender.
         Bundle data = new Bundle();
-        data.putString("APIResults", "{\"RESPONSECODE\":1,\"ERRCODE\":0,\"PROFILEDET\":{\"MEMBERPREF\":{"
-                + "\"AGE\":{\"FROM\":25,\"TO\":30},\"HEIGHT\":{\"FROM\":\"5 Ft\",\"TO\":\"6 Ft\"},\"RELIGION\":\"Hindu\"}}}");
+        data.putString("APIResults", "{\"RESPONSECODE\":1,\"ERRCODE\":0,\"PROFILEDET\":{\"PERSONALINFO\":{\"GENDER\":\"FEMALE\"},"
+                + "\"MEMBERPREF\":{\"AGE\":{\"FROM\":27,\"TO\":33},\"HEIGHT\":{\"FROM\":\"5 Ft 6 In\",\"TO\":\"6 Ft 1 In\"},\"RELIGION\":\"Hindu\",\"CITIZENSHIP\":\"India\",\"ANCESTRAL\":\"Any\"}}}");
         StrictFliterActivityNew screen = Robolectric.buildActivity(StrictFliterActivityNew.class,
                 new Intent().putExtra("EDITPROFILEDATA", data)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a frame: the bindings attach their listeners
+        return screen;
+    }
+
+    /** A strict filter switched on is saved and shown on again. */
+    @Test
+    public void aStrictFilterSwitchedOnIsSavedAndShownAgain() throws Exception {
+        StrictFliterActivityNew screen = open();
+        androidx.appcompat.widget.SwitchCompat age = screen.findViewById(7001);
+        assertFalse(age.isChecked());
+        age.performClick();
         screen.findViewById(R.id.strict_submit_btn).performClick();
         for (long end = System.currentTimeMillis() + 5000; !server.settings.strictFilter.containsKey(MEMBER) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(server.settings.strictFilter.containsKey(MEMBER));
+        assertTrue(server.settings.strictFilter.get(MEMBER).startsWith("1~0~"));
+        for (long end = System.currentTimeMillis() + 5000; !request_type.SearchFilters.labelT1.startsWith("1~") && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(((androidx.appcompat.widget.SwitchCompat) open().findViewById(7001)).isChecked());
+        assertFalse(((androidx.appcompat.widget.SwitchCompat) open().findViewById(7002)).isChecked());
     }
 }
