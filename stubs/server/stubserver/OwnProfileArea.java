@@ -29,6 +29,8 @@ public final class OwnProfileArea {
     /** Saved section fields of each member (field name to value, the part before "!~!"). */
     private final Map<String, Map<String, String>> edits = new HashMap<>();
     private final Map<String, List<String>> photos = new HashMap<>();
+    /** The birth details each member's horoscope was generated from (the posted LST* and THIS* fields). */
+    private final Map<String, Map<String, String>> horoscopes = new HashMap<>();
     /** Badge id to status ("0" none, "4" pending) of each member. */
     private final Map<String, Map<Integer, String>> badges = new HashMap<>();
     public final List<Map<String, String>> successStories = new ArrayList<>();
@@ -48,10 +50,16 @@ public final class OwnProfileArea {
         server.rest("/appphotos/deletephoto.php", r -> member(r, this::deletePhoto));
         server.rest("/appphoto/mainphoto.php", r -> member(r, this::mainPhoto));
         server.rest("/apptrustbadge/appbadgestatus.php", r -> member(r, (me, req) -> badgeStatus(me)));
+        server.rest("/apptrustbadge/badgestatus.php", r -> member(r, (me, req) -> badges(me, req)));
         server.rest("/appphotos/addtrustbadge.php", r -> upload(r, this::addBadgeDocument));
         server.rest("/appphotos/addsuccessstoryphoto.php", r -> upload(r, this::addSuccessStory));
+        server.rest("/appsuccess/successstory.php", r -> member(r, this::successStoryList));
         server.rest("/appvideo/videoupload.php", r -> upload(r, this::addVideo));
         server.rest("/appvideo/videocontent.php", r -> member(r, this::videoContent));
+        server.rest("/apphoroscope/genhorodet.php", r -> member(r, this::horoscopeDetails));
+        server.rest("/apphoroscope/apphoroloadstates.php", r -> member(r, (me, req) -> places(req, "STATE")));
+        server.rest("/apphoroscope/apphoroloadcities.php", r -> member(r, (me, req) -> places(req, "CITY")));
+        server.rest("/apphoroscope/appgeneratehoroscope.php", r -> member(r, this::generateHoroscope));
         server.rest("/", this::liveness);
         for (Member member : server.members.all) {
             server.rest("/search/pp-meter/" + member.matriId, r -> member(r, this::ppMeter));
@@ -99,13 +107,14 @@ public final class OwnProfileArea {
         return edits.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashMap<>());
     }
 
+    /** The member's photos: those of members.json, then the uploaded ones. */
     synchronized List<String> photos(Member me) {
-        return photos.computeIfAbsent(me.matriId.toUpperCase(), k -> new ArrayList<>());
+        return photos.computeIfAbsent(me.matriId.toUpperCase(), k -> new ArrayList<>(me.photos));
     }
 
     /** How many photos the member has now (what the photo screens list). */
     public synchronized int photoCount(String matriId) {
-        return photos.getOrDefault(matriId.toUpperCase(), List.of()).size();
+        return photos(server.members.byMatriId(matriId)).size();
     }
 
     private synchronized Map<Integer, String> badges(Member me) {
@@ -140,13 +149,17 @@ public final class OwnProfileArea {
         int complete = 60 + (saved.getOrDefault("memdesc", "").isEmpty() ? 0 : 20) + (myPhotos.isEmpty() ? 0 : 20);
         profile.put("PROFILECOMPVAL", String.valueOf(complete));
         profile.put("VIDEOINFO", Map.of("VIDEOAVAILABLE", video(me.matriId) == null ? "N" : "Y"));
-        profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", "N", "HOROSCOPEPROTECTED", "N", "HOROTYPE", "0"));
+        boolean horoscope = horoscope(me) != null;
+        profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", horoscope ? "Y" : "N", "HOROSCOPEPROTECTED", "N", "HOROTYPE", horoscope ? "2" : "0"));
         Map<String, Object> answer = ok();
         answer.put("PROFILEDET", profile);
         return answer;
     }
 
-    /** The section's saved values: EDITFORM 9 basic partner preferences; 1 own words, 7 family, 12 partner text. */
+    /**
+     * The section's saved values: EDITFORM 9 basic and religious partner preferences, 10 their
+     * education and work, 11 their location, 8 hobbies; 1 own words, 7 family, 12 partner text.
+     */
     private Object fetchSection(Member me, Request r) {
         Map<String, String> saved = edits(me);
         if (r.field("EDITFORM").equals("9")) {
@@ -169,17 +182,56 @@ public final class OwnProfileArea {
             pp.put("PPGOTHRAID", saved.getOrDefault("GOTHRA", "998"));
             pp.put("STARID", saved.getOrDefault("STAR", "0"));
             pp.put("MANGLIK", saved.getOrDefault("MANGLIK", "0"));
+            pp.put("MANGLIKLABEL", "Manglik");
             Map<String, Object> answer = ok();
             answer.put("PARTNERPREFBASICINFO", pp);
             return answer;
         }
-        String key = switch (r.field("EDITFORM")) {
-            case "7" -> "familydesc";
-            case "12" -> "partnerdesc";
-            default -> "memdesc";
-        };
+        if (r.field("EDITFORM").equals("10")) {
+            Map<String, Object> pp = new HashMap<>();
+            pp.put("PARTNERPREFSET", "1");
+            pp.put("MATCHEDUCATIONID", saved.getOrDefault("MATCHEDUCATIONID", "0"));
+            pp.put("MATCHEDUCATION", saved.getOrDefault("MATCHEDUCATIONID", "0"));
+            pp.put("MATCHEMPLOYEDIN", saved.getOrDefault("MATCHEMPLOYEDIN", "0"));
+            pp.put("MATCHOCCUPATIONSELECTED", saved.getOrDefault("OCCUPATION", "0"));
+            pp.put("PPSTINCOME", saved.getOrDefault("FROMINCOME", "0"));
+            pp.put("PPENDINCOME", saved.getOrDefault("TOINCOME", "0"));
+            pp.put("MATCHCOUNTRY", saved.getOrDefault("COUNTRY", "0"));
+            Map<String, Object> answer = ok();
+            answer.put("PARTNERPREFPROFINFO", pp);
+            return answer;
+        }
+        if (r.field("EDITFORM").equals("11")) {
+            Map<String, Object> pp = new HashMap<>();
+            pp.put("PARTNERPREFSET", "1");
+            pp.put("MATCHCOUNTRY", saved.getOrDefault("COUNTRY", "0"));
+            pp.put("MATCHINDIANSTATES", saved.getOrDefault("INSTATE", "0"));
+            pp.put("MATCHUSSTATES", saved.getOrDefault("USASTATE", "0"));
+            pp.put("MATCHINDIANCITY", saved.getOrDefault("CITY", "0"));
+            pp.put("MATCHCITIZENSHIP", saved.getOrDefault("CITIZENSHIP", "0"));
+            pp.put("MATCHANCESTRALSTATE", saved.getOrDefault("ANCESTRALSTATE", "0"));
+            Map<String, Object> answer = ok();
+            answer.put("PARTNERPREFLOCATIONINFO", pp);
+            return answer;
+        }
+        if (r.field("EDITFORM").equals("8")) {
+            Map<String, String> hobbies = new HashMap<>();
+            String[][] names = {{"HOBBIES", "hobbies"}, {"INTERESTS", "interest"}, {"MUSIC", "music"}, {"BOOKS", "read"}, {"MOVIES", "movie"},
+                    {"SPORTS", "sports"}, {"DRESSSTYLE", "dress"}, {"FOOD", "food"}, {"LANGUAGES", "lang"}};
+            for (String[] name : names) {
+                hobbies.put(name[0] + "SELECTED", saved.getOrDefault(name[1], ""));
+                hobbies.put(name[0] + "OTHERS", saved.getOrDefault(name[1] + "desc", ""));
+            }
+            Map<String, Object> answer = ok();
+            answer.put("HOBBIESINFO", hobbies);
+            return answer;
+        }
         Map<String, Object> answer = ok();
-        answer.put("DESCRIPTION", Map.of("IN_MY_OWN_WORDS", saved.getOrDefault(key, "")));
+        switch (r.field("EDITFORM")) {
+            case "7" -> answer.put("FAMILYDESC", Map.of("ABOUT_MY_FAMILY", saved.getOrDefault("familydesc", "")));
+            case "12" -> answer.put("PARTNERDESC", Map.of("WHAT_I_AM_LOOKING_FOR", saved.getOrDefault("partnerdesc", "")));
+            default -> answer.put("DESCRIPTION", Map.of("IN_MY_OWN_WORDS", saved.getOrDefault("memdesc", "")));
+        }
         return answer;
     }
 
@@ -217,6 +269,7 @@ public final class OwnProfileArea {
         }
         Map<String, Object> answer = ok();
         answer.put("MESSAGE", "Profile updated");
+        answer.put("SUCCESSCONTENT", "Your profile has been updated.");
         return answer;
     }
 
@@ -314,6 +367,99 @@ public final class OwnProfileArea {
         return ok();
     }
 
+    private synchronized Map<String, String> horoscope(Member me) {
+        return horoscopes.get(me.matriId.toUpperCase());
+    }
+
+    /**
+     * The horoscope form's start: the member's date of birth (1 January of the year their age
+     * gives), the birth countries, and once a horoscope exists the birth place and time it was
+     * generated from.
+     */
+    private Object horoscopeDetails(Member me, Request r) {
+        Map<String, Object> answer = ok();
+        int year = java.time.LocalDate.now().getYear() - me.age;
+        answer.put("DOBDAY", 1);
+        answer.put("DOBMONTH", 1);
+        answer.put("DOBYEAR", year);
+        answer.put("DOB", "01-Jan-" + year);
+        answer.put("CRITICALFIELDDOB", 0);
+        answer.put("DOBAGEHIDDEN", 0);
+        answer.put("COUNTRY", reference("COUNTRYLIST", "COUNTRY", "Asia"));
+        Map<String, String> saved = horoscope(me);
+        if (saved != null) {
+            answer.put("DOBHOUR", number(saved.get("LSTHOUR")));
+            answer.put("DOBMINUTE", number(saved.get("LSTMINUTE")));
+            answer.put("DOBSESSION", saved.get("LSTSESSION"));
+            answer.put("DOBCOUNTRY", number(saved.get("SELNEWCOUNTRY")));
+            answer.put("DOBSTATE", number(saved.get("LSTSTATE1")));
+            answer.put("DOBCITY", saved.get("LSTCITY"));
+            answer.put("DOBCOUNTRYNAME", saved.get("THISCOUNTRY"));
+            answer.put("DOBSTATENAME", saved.get("THISSTATE"));
+            answer.put("DOBCITYNAME", saved.get("THISCITY"));
+            answer.put("CHARTSTYLE", number(saved.get("CHARTSTYLE")));
+            answer.put("LANGUAGE", saved.get("TXTLANGUAGE"));
+            answer.put("TIMECORRECTION", number(saved.get("M_TIMECORRECTION")));
+        }
+        return answer;
+    }
+
+    private static int number(String value) {
+        return value != null && value.matches("\\d+") ? Integer.parseInt(value) : 0;
+    }
+
+    /** A list of reference.json (list name, key, group), e.g. the countries of Asia. */
+    private static Map<String, String> reference(String list, String key, String group) {
+        try {
+            com.google.gson.JsonObject all = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(
+                    System.getProperty("stubserver.reference", "stubs/server/reference.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+            com.google.gson.JsonObject entries = all.getAsJsonObject("reference").getAsJsonObject(list).getAsJsonObject(key).getAsJsonObject(group);
+            Map<String, String> answer = new LinkedHashMap<>();
+            for (String id : entries.keySet()) answer.put(id, entries.get(id).getAsString());
+            return answer;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The birth places of the horoscope form: the states of country CNTRY (India's from
+     * reference.json), or the cities of state SID where members live.
+     */
+    private Object places(Request r, String kind) {
+        Map<String, String> list = new LinkedHashMap<>();
+        if (r.field("CNTRY").equals("98")) {
+            if (kind.equals("STATE")) {
+                list = reference("STATELIST", "STATE", "INDIASTATELIST");
+            } else {
+                for (Member m : server.members.all) {
+                    if (r.field("SID").equals(m.stateId) && m.cityId != null && !m.cityId.isEmpty()) list.put(m.cityId, m.city);
+                }
+            }
+        }
+        if (list.isEmpty()) return Map.of("RESPONSECODE", 2, "ERRCODE", 8, "ERRMSG", "No places found");
+        Map<String, Object> answer = ok();
+        answer.put(kind, list);
+        return answer;
+    }
+
+    /**
+     * Generates (or, with EDITFLAG 1, changes) the horoscope from the posted birth date, time and
+     * place; each must be given. The own profile then shows it.
+     */
+    private Object generateHoroscope(Member me, Request r) {
+        for (String need : new String[]{"LSTDAY", "LSTMONTH", "LSTYEAR", "LSTHOUR", "LSTMINUTE", "SELNEWCOUNTRY", "LSTSTATE1", "LSTCITY"}) {
+            if (r.field(need).isEmpty()) return Map.of("RESPONSECODE", 2, "ERRCODE", 9, "ERRMSG", "Please give your birth date, time and place");
+        }
+        synchronized (this) {
+            if (!"1".equals(r.field("EDITFLAG")) && horoscopes.containsKey(me.matriId.toUpperCase())) {
+                return Map.of("RESPONSECODE", 2, "ERRCODE", 10, "ERRMSG", "Your horoscope is already on your profile");
+            }
+            horoscopes.put(me.matriId.toUpperCase(), new HashMap<>(r.fields));
+        }
+        return ok();
+    }
+
     /** The badge tabs: identity, photo, education, salary, mobile with each one's status. */
     private Object badgeStatus(Member me) {
         Map<Integer, String> myBadges = badges(me);
@@ -344,6 +490,40 @@ public final class OwnProfileArea {
         return answer;
     }
 
+    /**
+     * The TRUSTBADGE block the login answer gives the app (SessionArea.commonLogin): badges are
+     * offered (TRUSTBADGEFLAG 1), and each badge's state ("0" none, "1" verified, "4" pending).
+     */
+    public Map<String, String> loginBadges(Member me) {
+        Map<Integer, String> myBadges = badges(me);
+        return Map.of("TRUSTBADGEFLAG", "1", "TRUSTBADGEVERIFIED", myBadges.containsValue("1") ? "1" : "0",
+                "IDENTITYBADGE", myBadges.getOrDefault(1, "0"), "PHOTOBADGE", myBadges.getOrDefault(2, "0"),
+                "EDUCATIONBADGE", myBadges.getOrDefault(3, "0"), "SALARYBADGE", myBadges.getOrDefault(4, "0"));
+    }
+
+    /**
+     * The badge list of the "Get trust badge" screen: each badge's VERIFIED code ("0" none, "1"
+     * verified, "4" pending) and STATUS text, from the same badge states as the tabs.
+     */
+    private Object badges(Member me, Request r) {
+        Map<Integer, String> myBadges = badges(me);
+        Map<String, String> list = new HashMap<>();
+        String[][] names = {{"IDENTITY", "1"}, {"PROFILE", "2"}, {"EDUCATION", "3"}, {"SALARYSLIP", "4"}, {"MOBILE", "5"},
+                {"FACEBOOK", "0"}, {"LINKEDIN", "0"}, {"LOCATION", "0"}};
+        for (String[] name : names) {
+            int id = Integer.parseInt(name[1]);
+            String status = id == 5 ? (me.phoneVerified ? "1" : "0") : myBadges.getOrDefault(id, "0");
+            list.put(name[0] + "VERIFIED", status);
+            list.put(name[0] + "STATUS", status.equals("4") ? "Your document is being verified" : status.equals("1") ? "Verified" : "");
+        }
+        list.put("IDENTITYDOCUMENT", "");
+        Map<String, Object> answer = ok();
+        answer.put("BADGES", list);
+        answer.put("LEVELTYPE", 1);
+        answer.put("GESTUREIMG", "");
+        return answer;
+    }
+
     /** A badge document: education, salary, an identity document or the selfie; the badge goes pending. */
     private Object addBadgeDocument(Member me, Multipart parts) {
         String doc = parts.fields.getOrDefault("DOCNAME", "");
@@ -365,12 +545,36 @@ public final class OwnProfileArea {
         Map<String, String> story = new HashMap<>(parts.fields);
         story.put("MATRIID", me.matriId);
         story.put("PHOTOS", String.valueOf(parts.files.size()));
+        story.put("TIMEPOSTED", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         synchronized (this) {
             successStories.add(story);
         }
         Map<String, Object> answer = ok();
         answer.put("MESSAGE", "Success story received");
         answer.put("PHOTOPATHID", successStories.size());
+        return answer;
+    }
+
+    /**
+     * The success stories posted, newest first, RECORDCOUNT of them from STLIMIT: the poster's
+     * name on their side, their first photo and the day it was posted.
+     */
+    private Object successStoryList(Member me, Request r) {
+        List<Map<String, String>> list = new ArrayList<>();
+        synchronized (this) {
+            for (int i = successStories.size() - 1; i >= 0; i--) {
+                Map<String, String> story = successStories.get(i);
+                Member poster = server.members.byMatriId(story.get("MATRIID"));
+                boolean bride = poster.gender.equalsIgnoreCase("FEMALE");
+                list.add(Map.of("ID", poster.matriId, "BRIDENAME", bride ? poster.name : "", "GROOMNAME", bride ? "" : poster.name,
+                        "PHOTO", "http://127.0.0.1/successstories/" + (i + 1) + "_1.jpg", "DESCRIPTION", "", "TIMEPOSTED", story.get("TIMEPOSTED")));
+            }
+        }
+        int from = Math.min(number(r.field("STLIMIT")), list.size());
+        int count = number(r.field("RECORDCOUNT")) == 0 ? 20 : number(r.field("RECORDCOUNT"));
+        Map<String, Object> answer = ok();
+        answer.put("SUCCESSSTORIES", list.subList(from, Math.min(list.size(), from + count)));
+        answer.put("SUCCESSSTORYBANNER", "");
         return answer;
     }
 

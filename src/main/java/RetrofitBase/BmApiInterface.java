@@ -41,6 +41,8 @@ import parser.ResultMessage;
 import parser.ActionResponse;
 import parser.ProfileMediaResponse;
 import parser.DescriptionResponse;
+import parser.FamilyDescriptionResponse;
+import parser.PartnerDescResponse;
 import parser.ContactSupport;
 import parser.EmptyResponse;
 import parser.CityListResponse;
@@ -896,11 +898,11 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appeditprofile/appeditprofile.php")
-    Call<DescriptionResponse> appfetchprofile_desc(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
+    Call<PartnerDescResponse> appfetchprofile_desc(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/appeditprofile/appeditprofile.php")
-    Call<DescriptionResponse> appfetchprofile_family(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
+    Call<FamilyDescriptionResponse> appfetchprofile_family(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/appeditprofile/appeditprofile.php")

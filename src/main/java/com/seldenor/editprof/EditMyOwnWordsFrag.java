@@ -91,13 +91,13 @@ public class EditMyOwnWordsFrag extends Fragment implements ApiResponseListener,
                             break;
                         case 7:
                             AnalyticsConsumer.appendMatriId(builder, "~");
-                            Call<DescriptionResponse> familyRequest = RetroApiCall
+                            Call<FamilyDescriptionResponse> familyRequest = RetroApiCall
                                     .appfetchprofile_family(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{String.valueOf(editTyp), "editpproffetch"})));
                             ApiClient.getInstance().enqueueRequest(familyRequest,mListener,1029);
                             break;
                         case 12:
                             AnalyticsConsumer.appendMatriId(builder, "~");
-                            Call<DescriptionResponse> partnerDescRequest = RetroApiCall
+                            Call<PartnerDescResponse> partnerDescRequest = RetroApiCall
                                     .appfetchprofile_desc(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{String.valueOf(editTyp), "editpproffetch"})));
                             ApiClient.getInstance().enqueueRequest(partnerDescRequest,mListener,1029);
                             break;

@@ -141,6 +141,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
     @JvmField
     var profileVideoAdded = ""
     private var myReceiver: BroadcastReceiver? = null
+    private var videoReceiver: BroadcastReceiver? = null
     private lateinit var loadingDialog: LoadingDialog
 
     companion object {
@@ -328,6 +329,14 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
         callownprofile(1)
         val action = Constants.ACTION_VIDEO_PROFILE_UPLOAD
         val intentFilter = IntentFilter(action)
+        // The video upload's outcome: the profile is fetched again, or the refusal is shown.
+        videoReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                if (intent?.getIntExtra("status", 0) == 1) callownprofile(0)
+                else Config.getInstance().showToast(applicationContext, intent?.getStringExtra("message") ?: getString(R.string.video_upload_failed))
+            }
+        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(videoReceiver!!, intentFilter)
     }
 
     private fun call_HoroDialogActivity(Horscope_Check: String?) {
@@ -782,6 +791,9 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
         Glide.get(applicationContext).clearMemory()
         if (myReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver!!)
+        }
+        if (videoReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(videoReceiver!!)
         }
 
     }

@@ -401,18 +401,18 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
                         ViewHolderitem myviewholder = (ViewHolderitem) holder;
                         // The position tag set on the message view is not read by the code shown.
                         myviewholder.succ_message.setTag(position);
-                        Constants.loadGlideImage(getApplicationContext(), SuccessBasicLsit.get(position).PHOTO, myviewholder.succ_image, -1, -1, 1);
+                        Constants.loadGlideImage(getApplicationContext(), SuccessBasicLsit.get(position - 1).PHOTO, myviewholder.succ_image, -1, -1, 1);
 
-                        myviewholder.succ_matriid.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position).ID));
-                        myviewholder.succ_name.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position).GROOMNAME + " & " + SuccessBasicLsit.get(position).BRIDENAME));
+                        myviewholder.succ_matriid.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position - 1).ID));
+                        myviewholder.succ_name.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position - 1).GROOMNAME + " & " + SuccessBasicLsit.get(position - 1).BRIDENAME));
 
-                        String succ_date = SuccessBasicLsit.get(position).TIMEPOSTED;
+                        String succ_date = SuccessBasicLsit.get(position - 1).TIMEPOSTED;
                         // An all-zero timestamp means no date, and the date view is hidden.
                         if (!succ_date.equalsIgnoreCase("0000-00-00 00:00:00")) {
                             myviewholder.succ_date.setVisibility(View.VISIBLE);
                             // The first 10 characters are parsed as yyyy-MM-dd, so "2013-02-20
                             // 10:00:00" shows as marriage date "20-Feb-2013".
-                            String spl_date = SuccessBasicLsit.get(position).TIMEPOSTED.substring(0, 10);
+                            String spl_date = SuccessBasicLsit.get(position - 1).TIMEPOSTED.substring(0, 10);
                             String mYear = spl_date.split("-")[0];
                             String succ_month = spl_date.split("-")[1];
                             String mDate = spl_date.split("-")[2];
@@ -429,20 +429,20 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
                             // Only text longer than txtlen is collapsed. Here the text is cut to
                             // txtlen - 30 characters (90 in the example) so " ... " and the
                             // read-more label fit.
-                            if (txtlen < SuccessBasicLsit.get(position).DESCRIPTION.length()) {
+                            if (txtlen < SuccessBasicLsit.get(position - 1).DESCRIPTION.length()) {
                                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 // This TextView is never shown; it only holds the styled read-more
                                 // text, which is appended to the message.
                                 TextView dynamicTextView = new TextView(activity);
                                 dynamicTextView.setLayoutParams(params);
                                 dynamicTextView.setText(Constants.fromAppHtml(getResources().getString(R.string.more_read)));
-                                String TVStr=SuccessBasicLsit.get(position).DESCRIPTION.substring(0, txtlen - 30);
+                                String TVStr=SuccessBasicLsit.get(position - 1).DESCRIPTION.substring(0, txtlen - 30);
 
                                 myviewholder.succ_message.setText(TVStr + " ... ");
                                 myviewholder.succ_message.append(dynamicTextView.getText());
                                 myviewholder.succ_message.setOnClickListener(new setItemClick(position, myviewholder.succ_message, dynamicTextView, txtlen));
                             } else {
-                                myviewholder.succ_message.setText(SuccessBasicLsit.get(position).DESCRIPTION);
+                                myviewholder.succ_message.setText(SuccessBasicLsit.get(position - 1).DESCRIPTION);
                                 myviewholder.succ_message.setOnClickListener(null);
                             }
                         }
@@ -571,12 +571,12 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
                 case R.id.succ_message:
                     if (!expand) {
                         read_more.setText(Constants.fromAppHtml(getResources().getString(R.string.less_read)));
-                        succ_message.setText(SuccessBasicLsit.get(position).DESCRIPTION + "    ");
+                        succ_message.setText(SuccessBasicLsit.get(position - 1).DESCRIPTION + "    ");
                         succ_message.append(read_more.getText());
                         expand = true;
                     } else {
                         read_more.setText(Constants.fromAppHtml(getResources().getString(R.string.more_read)));
-                        String TVStr = SuccessBasicLsit.get(position).DESCRIPTION.substring(0, firstparlen - 30);
+                        String TVStr = SuccessBasicLsit.get(position - 1).DESCRIPTION.substring(0, firstparlen - 30);
                         succ_message.setText(TVStr + " ... ");
                         succ_message.append(read_more.getText());
                         expand = false;

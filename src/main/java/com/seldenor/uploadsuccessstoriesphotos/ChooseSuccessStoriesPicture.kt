@@ -165,6 +165,7 @@ class ChooseSuccessStoriesPicture : BaseActivityNew() {
                 onNextClickEvent()
 
             } else {
+                Config.getInstance().showToast(applicationContext, R.string.no_photo_picked)
                 finish()
             }
         }
@@ -182,6 +183,7 @@ class ChooseSuccessStoriesPicture : BaseActivityNew() {
             onNextClickEvent()
 
         } else {
+            Config.getInstance().showToast(applicationContext, R.string.no_photo_picked)
             finish()
         }
     }
@@ -425,11 +427,7 @@ class ChooseSuccessStoriesPicture : BaseActivityNew() {
                 }
                 result.putExtra("RESPONSECODE", resultObject.RESPONSECODE)
                 result.putExtra("ERRCODE", resultObject.ERRCODE)
-                // The server message is returned only for horoscope uploads; success stories get
-                // just the two codes.
-                if (frompage == "Uploadhoroscope") {
-                    result.putExtra("MESSAGE", resultObject.MESSAGE)
-                }
+                result.putExtra("MESSAGE", resultObject.MESSAGE)
             } else {
                 // A null response still sets RESULT_OK, so callers must check for a missing
                 // RESPONSECODE rather than rely on the result code.

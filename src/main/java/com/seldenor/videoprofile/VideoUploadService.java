@@ -20,7 +20,8 @@ import webservice.ApiUrlBuilder;
  * Uploads the video profile that VideoTrimActivity hands over: the recorded file with the kept
  * span (KEY_TRIM_START_TIME to KEY_TRIM_END_TIME, in ms) and the replace flag. While it runs
  * AppState.videoProfileUploading is STATUS_UPLOAD_INPROGRESS, then STATUS_UPLOAD_COMPLETED on
- * success (empty again on failure); the outcome goes out on ACTION_VIDEO_PROFILE_UPLOAD.
+ * success (empty again on failure); the outcome ("status" 1 or 0, and the answer's "message") goes
+ * out on ACTION_VIDEO_PROFILE_UPLOAD.
  */
 public class VideoUploadService extends IntentService {
 
@@ -34,6 +35,7 @@ public class VideoUploadService extends IntentService {
         AppState state = AppState.getInstance();
         state.videoProfileUploading = AppState.STATUS_UPLOAD_INPROGRESS;
         boolean uploaded = false;
+        String message = null;
         try {
             File video = new File(intent.getStringExtra(Constants.KEY_VIDEO_FILE_PATH));
             MultipartUtility upload = new MultipartUtility("https://" + state.getPhotoDomain() + "/appvideo/videoupload.php", MultipartUtility.TYPE_IMAGE_UPLOAD);
@@ -50,11 +52,12 @@ public class VideoUploadService extends IntentService {
             upload.addFile("UPLOADVIDEO", video, MediaType.parse("video/mp4"));
             MessagePhotoResponse result = upload.finish();
             uploaded = result != null && result.RESPONSECODE == 1 && result.ERRCODE == 0;
+            if (result != null) message = result.MESSAGE;
         } catch (Exception e) {
             Log.e("VideoUploadService", "upload failed", e);
         }
         state.videoProfileUploading = uploaded ? AppState.STATUS_UPLOAD_COMPLETED : "";
         LocalBroadcastManager.getInstance(this).sendBroadcast(
-                new Intent(Constants.ACTION_VIDEO_PROFILE_UPLOAD).putExtra("status", uploaded ? 1 : 0));
+                new Intent(Constants.ACTION_VIDEO_PROFILE_UPLOAD).putExtra("status", uploaded ? 1 : 0).putExtra("message", message));
     }
 }

@@ -59,16 +59,37 @@ class OwnProfileJobsTest {
     }
 
     /** Launcher, "Login", the typed id and password, until home opens. */
-    private fun logIn() {
+    private fun logIn(id: String = "M1000001", password: String = "asha@123") {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val nav = { (splash.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment).navController.currentDestination?.id }
         assertTrue(waitFor { nav() == R.id.loginSelectionFragment })
         splash.findViewById<TextView>(R.id.btn_login).performClick()
         assertTrue(waitFor { nav() == R.id.loginFragment && splash.findViewById<EditText>(R.id.login_frm_txt_splash_login) != null })
-        splash.findViewById<EditText>(R.id.login_frm_txt_splash_login).setText("M1000001")
-        splash.findViewById<EditText>(R.id.login_frm_txt_splash_password).setText("asha@123")
+        splash.findViewById<EditText>(R.id.login_frm_txt_splash_login).setText(id)
+        splash.findViewById<EditText>(R.id.login_frm_txt_splash_password).setText(password)
         splash.findViewById<TextView>(R.id.login_frm_btn_new_login).performClick()
         assertTrue(waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == "com.seldenor.home.HomeScreen" })
+        while (shadowOf(splash).nextStartedActivity != null) { }
+    }
+
+    /** Clicks the row reading [label] in the picker list the form opened beside it. */
+    private fun pick(activity: android.app.Activity, label: String) {
+        var row: android.view.View? = null
+        val found = waitFor {
+            shown(activity)
+            row = rows(activity.window.decorView).firstOrNull { texts(it).trim() == label }
+            row != null
+        }
+        assertTrue(label + ": " + rows(activity.window.decorView).joinToString("|") { texts(it) }, found)
+        row!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The rows of every list under a view. */
+    private fun rows(view: android.view.View?): List<android.view.View> = when (view) {
+        is androidx.recyclerview.widget.RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> listOf()
     }
 
     /** Every text shown under a view. */
@@ -126,14 +147,15 @@ class OwnProfileJobsTest {
         assertTrue(waitFor { shadowOf(app).peekNextStartedService()?.component?.className == com.seldenor.photo.ImageUploadService::class.java.name })
         val upload = shadowOf(app).nextStartedService
         Robolectric.buildService(com.seldenor.photo.ImageUploadService::class.java, upload).create().get().onHandleIntent(upload)
-        assertEquals(1, server.ownProfile.photoCount("M1000001"))
+        // Asha had one photo before.
+        assertEquals(2, server.ownProfile.photoCount("M1000001"))
         val profile = ownProfile()
         assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Asha") })
         profile.findViewById<TextView>(R.id.tvAddPhoto).performClick()
         val started = shadowOf(profile).nextStartedActivity
         assertEquals(com.seldenor.photo.ManagePhotos::class.java.name, started.component?.className)
         val photos = Robolectric.buildActivity(com.seldenor.photo.ManagePhotos::class.java, started).setup().get()
-        assertTrue(waitFor { photos.findViewById<TextView>(R.id.total_photo_count).text.toString().contains("(1)") })
+        assertTrue(waitFor { photos.findViewById<TextView>(R.id.total_photo_count).text.toString().contains("(2)") })
     }
 
     @Test
@@ -223,5 +245,115 @@ class OwnProfileJobsTest {
         assertEquals("M1000001", server.ownProfile.successStories[0]["MATRIID"])
         shadowOf(add).receiveResult(choose, android.app.Activity.RESULT_OK, shadowOf(picture).resultIntent)
         assertEquals("1", shadowOf(add).resultIntent.getStringExtra("RESPONSECODE"))
+        assertEquals("Success story received", shadowOf(add).resultIntent.getStringExtra("MESSAGE"))
+        val stories = Robolectric.buildActivity(com.seldenor.home.SuccessStories::class.java).setup().get()
+        assertTrue(waitFor { shown(stories).contains("Asha Raman") })
+    }
+
+    /** The texts of the screen once laid out as on a 1080x1920 display. */
+    private fun shown(activity: android.app.Activity): String {
+        val root = activity.window.decorView
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return texts(root)
+    }
+
+    @Test
+    fun familyAndPartnerDescriptionsAreSavedAndSeenOnNextFetch() {
+        logIn("M1000006", "arjun@123")
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Arjun") })
+        for ((row, text) in listOf(R.id.abt_fmly_Layout to "We are a family of four in Bengaluru; my father teaches maths.",
+                R.id.vp_pp_part_des_Layout to "Someone kind who loves books and long train journeys.")) {
+            profile.findViewById<android.view.View>(row).performClick()
+            val opened = shadowOf(profile).nextStartedActivity
+            val edit = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+            assertTrue(waitFor { edit.findViewById<TextView>(R.id.edit_save)?.visibility == android.view.View.VISIBLE })
+            edit.findViewById<EditText>(R.id.my_own_det_et).setText(text)
+            edit.findViewById<TextView>(R.id.edit_save).performClick()
+            assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+            while (shadowOf(edit).nextStartedActivity != null) { }
+            val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+            assertTrue(waitFor { again.findViewById<EditText>(R.id.my_own_det_et)?.text.toString() == text })
+        }
+    }
+
+    @Test
+    fun religionAndProfessionPreferencesAreSaved() {
+        logIn("M1000007", "karthik@123")
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Karthik") })
+        for ((row, field) in listOf(R.id.part_pref_reg_info_Layout to R.id.pp_reli_row, R.id.part_pref_prof_info_Layout to R.id.edu_row)) {
+            profile.findViewById<android.view.View>(row).performClick()
+            val pp = Robolectric.buildActivity(ActivityEditProfile::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+            assertTrue(waitFor { pp.findViewById<EditText>(field)?.text.toString() == "Any" })
+            pp.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.edittopsave))
+            assertTrue(waitFor { shadowOf(pp).peekNextStartedActivity()?.component?.className == EditSuccessPopup::class.java.name })
+        }
+    }
+
+    @Test
+    fun horoscopeIsGeneratedFromTheBirthDetailsPicked() {
+        logIn("M1000004", "rahul@123")
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Rahul") })
+        profile.findViewById<TextView>(R.id.tvAddHoro).performClick()
+        val form = Robolectric.buildActivity(ActivityEditProfile::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertTrue(waitFor { form.findViewById<TextView>(R.id.add_horo_date_of_birth)?.text.toString() == "1-Jan-1997" })
+        // No time of birth yet: the form says so and sends nothing.
+        form.findViewById<android.view.View>(R.id.add_horo_gen).performClick()
+        assertEquals(form.getString(R.string.addhoro_warn2), ShadowToast.getTextOfLatestToast())
+        form.findViewById<android.view.View>(R.id.add_horo_time_of_birth).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clock = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+        clock.updateTime(6, 45)
+        clock.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        for ((field, label) in listOf(R.id.add_horo_country_of_birth to "India", R.id.add_horo_sate_of_birth to "Kerala", R.id.add_horo_city_of_birth to "Kochi",
+                R.id.add_horo_chart_style to "North indian", R.id.add_horo_language to "English", R.id.add_horo_time_correction to "Standard Time")) {
+            form.findViewById<android.view.View>(field).performClick()
+            pick(form, label)
+        }
+        form.findViewById<android.view.View>(R.id.add_horo_gen).performClick()
+        assertTrue(waitFor { shadowOf(form).peekNextStartedActivity()?.component?.className == "com.seldenor.viewprofile.CommonErrorMsgActivity" })
+        val again = ownProfile()
+        assertTrue(waitFor { AppState.getInstance().vp_obj?.PROFILEDET?.HORODET?.HOROSCOPEAVAILABLE == "Y" })
+        assertEquals(again.getString(R.string.edit_new_managehoroscope), again.findViewById<TextView>(R.id.tvAddHoro).text.toString())
+    }
+
+    @Test
+    fun ownPhotoIsEnlargedAndDeleted() {
+        logIn("M1000006", "arjun@123")
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Arjun") })
+        profile.findViewById<TextView>(R.id.tvAddPhoto).performClick()
+        val photos = Robolectric.buildActivity(com.seldenor.photo.ManagePhotos::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertTrue(waitFor { photos.findViewById<TextView>(R.id.total_photo_count).text.toString().endsWith("(3)") })
+        val grid = photos.findViewById<android.widget.GridView>(R.id.manage_photo_grid)
+        grid.adapter.getView(1, null, grid)!!.findViewById<android.view.View>(R.id.imgQueue).performClick()
+        assertEquals(1, photos.findViewById<android.widget.ViewFlipper>(R.id.manage_photo_viewflipper).displayedChild)
+        photos.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.delete_photo))
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { photos.findViewById<TextView>(R.id.total_photo_count).text.toString().endsWith("(2)") })
+        assertEquals(2, server.ownProfile.photoCount("M1000006"))
+    }
+
+    @Test
+    fun trustBadgeMenuListsTheBadges() {
+        logIn("M1000007", "karthik@123")
+        val badges = Robolectric.buildActivity(com.seldenor.trustbadge.TrustBadgesActivity::class.java).setup().get()
+        // Karthik's phone is verified: the mobile badge, last of the five rows, says so.
+        assertTrue(waitFor { shown(badges).let { it.contains(badges.getString(R.string.mobile_badge_title)) && it.contains("Verified") } })
+    }
+
+    @Test
+    fun successStoryPickedEmptySaysSo() {
+        logIn()
+        val choose = Robolectric.buildActivity(com.seldenor.uploadsuccessstoriesphotos.ChooseSuccessStoriesPicture::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.seldenor.uploadsuccessstoriesphotos.ChooseSuccessStoriesPicture::class.java)
+                .putExtra("AlbumName", "External Library").putExtra("frompage", "Uploadsuccessstories")).setup().get()
+        val picker = shadowOf(choose).nextStartedActivityForResult.intent
+        shadowOf(choose).receiveResult(picker, android.app.Activity.RESULT_OK, Intent())
+        assertEquals(choose.getString(R.string.no_photo_picked), ShadowToast.getTextOfLatestToast())
+        assertTrue(choose.isFinishing)
     }
 }

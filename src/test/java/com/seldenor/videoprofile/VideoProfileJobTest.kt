@@ -179,4 +179,21 @@ class VideoProfileJobTest {
         assertTrue(uploadsStarted().isEmpty())
         assertNull(server.ownProfile.video("M1000001"))
     }
+
+    @Test
+    fun secondVideoWithoutReplaceIsRefusedOnTheOwnProfile() {
+        logIn()
+        val profile = ownProfile()
+        for (seconds in listOf(45, 90)) {
+            val trim = trimScreen(recordedVideo(seconds), "0")
+            assertTrue(waitFor { trim.findViewById<TextView>(R.id.trimDurRangeTxt).text.toString().startsWith("0:00-") })
+            trim.findViewById<android.view.View>(R.id.ivUpload).performClick()
+            val upload = uploadsStarted().single()
+            Robolectric.buildService(VideoUploadService::class.java, upload).create().get().onHandleIntent(upload)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The first is kept; the own profile shows why the second was not.
+        assertEquals("45000", server.ownProfile.video("M1000001")!!["TRIMEND"])
+        assertEquals("A video is already on your profile", ShadowToast.getTextOfLatestToast())
+    }
 }
