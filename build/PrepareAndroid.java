@@ -1,6 +1,6 @@
 // Build step run by exec-maven-plugin at generate-sources (see pom.xml and BUILD notes in README.md):
 // unpacks the AAR libraries onto the class path, makes their res readable by Debian's aapt (v1),
-// runs aapt over the app's and the libraries' res, writes each library package's R class with the
+// runs aapt over the app's and the libraries' res and assets, writes each library package's R class with the
 // app's final ids, and writes the config through which Robolectric finds the manifest and resources.
 import java.io.*;
 import java.nio.file.*;
@@ -11,6 +11,7 @@ import java.util.zip.*;
 
 public class PrepareAndroid {
     static Path base, target, work;
+    static List<Path> assetDirs = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
@@ -42,6 +43,7 @@ public class PrepareAndroid {
         Path apk = target.resolve("resources.ap_");
         long newest = Math.max(newestIn(res), Math.max(newestIn(assets), manifest.toFile().lastModified()));
         for (Path d : resDirs) newest = Math.max(newest, newestIn(d));
+        for (Path d : assetDirs) newest = Math.max(newest, newestIn(d));
         Path aaptStamp = work.resolve("aapt.stamp");
         if (changed || !Files.exists(apk) || !Files.exists(aaptStamp) || aaptStamp.toFile().lastModified() < newest) {
             Path extraIds = work.resolve("lib-ids/values/ids.xml");
@@ -56,6 +58,7 @@ public class PrepareAndroid {
             for (Path d : resDirs) Collections.addAll(cmd, "-S", d.toString());
             Collections.addAll(cmd, "-S", extraIds.getParent().getParent().toString());
             if (Files.isDirectory(assets)) Collections.addAll(cmd, "-A", assets.toString());
+            for (Path d : assetDirs) Collections.addAll(cmd, "-A", d.toString());
             if (args.length > 2) Collections.addAll(cmd, "--extra-packages", args[2]);
             Process p = new ProcessBuilder(cmd).inheritIO().start();
             if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
@@ -99,6 +102,8 @@ public class PrepareAndroid {
         if (resDirs != null) {
             Path res = dir.resolve("res");
             if (Files.isDirectory(res) && hasFiles(res)) resDirs.add(res);
+            Path assets = dir.resolve("assets");
+            if (Files.isDirectory(assets) && hasFiles(assets)) assetDirs.add(assets);
             Path r = dir.resolve("R.txt"), m = dir.resolve("AndroidManifest.xml");
             if (Files.exists(r) && Files.size(r) > 0 && Files.exists(m)) {
                 Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(m));

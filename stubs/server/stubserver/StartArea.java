@@ -31,6 +31,8 @@ final class StartArea {
     void register() {
         server.rest("/static_arrays/push_notification_mapping.json", r -> data.getAsJsonObject("mapping"));
         server.rest("/appdynamicarray/appdynamicpopulate.php", this::reference);
+        // The app's error reports (ErrorReporter) and reach tracking: received, nothing to answer.
+        server.rest("/app/apireachtrack", r -> java.util.Map.of("RESPONSECODE", 1, "ERRCODE", 0));
     }
 
     /** All reference lists at once (the app asks for every list on a new catalogue version). */

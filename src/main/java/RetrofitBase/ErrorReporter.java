@@ -26,7 +26,7 @@ public final class ErrorReporter implements Runnable {
     public final void run() {
         String hostIp;
         try {
-            InetAddress address = InetAddress.getByName("api.example");
+            InetAddress address = InetAddress.getByName(okhttp3.HttpUrl.get(HostRedirect.map("https://api.example/")).host());
             String hostAddress = address.getHostAddress();
             // Set before the IPv6 check, so client.hostIp holds the plain address even if pattern
             // compilation throws.

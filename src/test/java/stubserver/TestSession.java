@@ -6,12 +6,14 @@ import com.seldenor.common.Constants;
 import storage.PreferenceStore;
 
 /**
- * For tests: starts the backend stand-in, points the app at it and signs a member in (the
- * session the login screens would leave behind).
+ * For tests: takes the backend stand-in that {@link StandInFirst} started before the Application
+ * (or starts one), points the app at it and signs a member in (the session the login screens
+ * would leave behind).
  */
 public final class TestSession {
     public static StubServer start(String matriId) throws Exception {
-        StubServer server = StubServer.start(0);
+        StubServer server = StandInFirst.server != null ? StandInFirst.server : StubServer.start(0);
+        StandInFirst.server = null;
         System.setProperty("app.baseurl", "http://127.0.0.1:" + server.port() + "/");
         String token = server.auth.issue(matriId, "tokenId", Auth.TOKEN_ID_SECONDS);
         AppState.getInstance().setMemberMatriID(matriId);

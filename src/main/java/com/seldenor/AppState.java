@@ -146,7 +146,6 @@ public class AppState {
     public String CURRENT_NOTIFICATION_CHECKED_TOGGLE = "";
     public int CURRENT_PAGE_TYPE;
     public ArrayList<String> current_vsp_or_msv = new ArrayList<>();
-    public boolean Daily6_last_activity;
     public ArrayList<ProfileSummary> daily6_list = new ArrayList<>();
     public String DASHBOARD_TRUSTBADGEDOORSTEPIMG = "";
     public int DAYSOFREGISTRATION;
@@ -273,7 +272,6 @@ public class AppState {
     public boolean isRefinedFromNewMatches;
     public boolean isRefineResetted;
     public boolean isRegistrationOnboardingCompleted;
-    public String lastLogin = "";
     public int lastlogin;
     public int lastLoginForDashboard;
     public boolean leftMenuMyChat;
@@ -418,7 +416,6 @@ public class AppState {
     public String Photo_available = "";
     public String Photo_protected = "";
     public ArrayList<MultipleImageUploadActivity.TempFile> photo_upload_files = new ArrayList<>();
-    public int PHOTOBLURFLAG;
     public int photoBlurFlag;
     public String photoDomain = "";
     public ArrayList<String> photopaths = new ArrayList<>();
@@ -436,7 +433,9 @@ public class AppState {
     public String PPAwareBanner = "";
     public int PpMeterChanges;
     public boolean prcasescreen3;
-    public SharedPreferences preferences;
+    /** PreferenceStore's file, where BmAppstate.getMatriid/getPassword read the member's id and password. */
+    public SharedPreferences preferences = BmAppstate.getInstance().getContext() == null ? null
+            : BmAppstate.getInstance().getContext().getSharedPreferences(PreferenceStore.FILE, Context.MODE_PRIVATE);
     public String preSessionId = "";
     public int PREVIOUSLOGINTIME;
     public boolean primeTab;
@@ -445,7 +444,6 @@ public class AppState {
     public boolean profileFromRefineSearch;
     public String profileTimeCreated = "";
     public boolean promoimg_banner;
-    public String PROMOLANDING = "";
     public String promolanding = "";
     public ArrayList<OfferItem> promoList = new ArrayList<>();
     public boolean pull_to_refresh_chk;
@@ -570,7 +568,6 @@ public class AppState {
     public boolean uploadMandatory;
     public boolean uploadmaxerr;
     public String uridata = "";
-    public String user_MatriId = "";
     public String UserName = "";
     public boolean verifiedmobile;
     public boolean vernacularFlag;
@@ -778,7 +775,8 @@ public class AppState {
         return installedDate;
     }
 
-    public String getLastLogin() { return lastLogin; }
+    /** The last login time from the login answer, as the request builders send it. */
+    public String getLastLogin() { return String.valueOf(lastlogin); }
 
     public String getLastSaveSendMsg(int type) { return lastSaveSendMsg.get(type); }
 
@@ -901,7 +899,7 @@ public class AppState {
 
     public int getPhotoBlurFlag() { return photoBlurFlag; }
 
-    public int getPhotoIpFlag() { return PHOTOBLURFLAG; }
+    public int getPhotoIpFlag() { return photoBlurFlag; }
 
     public int getMemberProfileCompleteness() { return memberProfileCompleteness; }
 

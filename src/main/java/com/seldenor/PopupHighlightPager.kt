@@ -198,7 +198,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                 // it. onReceiveError cancels only pd, so a failed request leaves it showing.
                 progressPM = loadingDialog.dialog
                 progressPM.setCancelable(false)
-                loadingDialog.messageText.text=getString(R.string.load_pls_w)
+                loadingDialog.messageView.text=getString(R.string.load_pls_w)
                 progressPM.show()
                 MailboxUtil.getInstance().firstTimePMAccept(this, inbData.PROFILE.MATRIID, RetroApiCall, mListener)
 
@@ -676,7 +676,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
         val aAlertDialog = mBuilder.create()
         loadingDialog = LoadingDialog(aAlertDialog, mMessageText)
         pd = loadingDialog.dialog
-        loadingDialog.messageText.text = "loading"
+        loadingDialog.messageView.text = "loading"
         // A zero dim amount keeps the pager behind the loading dialog fully visible.
         pd.window?.attributes?.dimAmount = 0f
         pd.setCanceledOnTouchOutside(false)

@@ -2630,7 +2630,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 NoOpHelper.prepare();
                 NotificationChannel notificationChannel = NotificationHelper.createChannel(mcontext.getString(R.string.voip_channel_id), mcontext.getString(R.string.voip_channel_id));
-                androidx.core.app.o.b(notificationChannel);
+                VoipChannelConfigurator.configure(notificationChannel);
                 mNotifyMgr.createNotificationChannel(notificationChannel);
             }
 

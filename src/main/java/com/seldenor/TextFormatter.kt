@@ -27,18 +27,5 @@ class TextFormatter {
             sb.append(function)
             htmlText.text = Constants.fromAppHtml(sb.toString())
         }
-
-        // The same prefix + value + suffix HTML text, under the names the screens call it by.
-        @JvmStatic
-        fun appendAndSetHtml(sb: StringBuilder, value: String?, suffix: String, view: TextView) = appendAndSetText(sb, value, suffix, view)
-
-        @JvmStatic
-        fun appendWrapped(sb: StringBuilder, value: String?, suffix: String, view: TextView) = appendAndSetText(sb, value, suffix, view)
-
-        @JvmStatic
-        fun setFormattedText(sb: StringBuilder, value: String?, suffix: String, view: TextView) = appendAndSetText(sb, value, suffix, view)
-
-        @JvmStatic
-        fun setCombinedText(prefix: String, value: String?, suffix: String, view: TextView) = appendAndSetText(StringBuilder(prefix), value, suffix, view)
     }
 }

@@ -19,7 +19,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.e;
 
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Constants;
@@ -264,7 +263,7 @@ public class ViewProfileUtil {
         else {
             // Marks a filled-in value under the listed conditions. A flag of 1 keeps the value as
             // shown and skips all the send-request prompts further down.
-            if (!Constants.fromAppHtml(pageValue).toString().equalsIgnoreCase("") && !androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified, Constants.fromAppHtml(pageValue).toString()) && (Integer)e.c(0, "GraphQlCallFromApi") == 1) {
+            if (!Constants.fromAppHtml(pageValue).toString().equalsIgnoreCase("") && !androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified, Constants.fromAppHtml(pageValue).toString()) && (Integer)PreferenceStore.getValue(0, "GraphQlCallFromApi") == 1) {
 
                 flag = 1;
 

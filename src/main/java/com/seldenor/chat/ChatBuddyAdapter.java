@@ -175,7 +175,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 			}
 
 			// The row shows the name followed by the id in parentheses, for example "Name (ID)".
-			TextFormatter.setFormattedText(new StringBuilder().append(child_obj.name).append(" ("), child_obj.mId,")", holder.buddyId);
+			TextFormatter.appendAndSetText(new StringBuilder().append(child_obj.name).append(" ("), child_obj.mId,")", holder.buddyId);
 			holder.buddy_name.setText(Constants.fromAppHtml(child_obj.BasicView));
 			// MU 0 selects the web icons and MU 1 the phone icons. Any other value leaves whatever
 			// icon the recycled view last had.

@@ -137,10 +137,7 @@ class ConstantsNew {
             return Member_Gender as String
         }
 
-        val memberMatriId: String
-            @JvmName("memberMatriIdValue") get() = getMemberMatriId()
-
-        fun getMemberMatriId(): String {
+        val memberMatriId: String get() {
             if (MatriId == null || MatriId.equals("", ignoreCase = false)) {
                 PreferenceStore.getInstance()
                 var GenText = PreferenceStore.getValue("", "UserMatriId") as String

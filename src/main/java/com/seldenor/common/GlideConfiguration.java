@@ -37,7 +37,7 @@ public class GlideConfiguration extends AppGlideModule{
         // The stored timeout applies only when the splash flag is 1, with 60 as the fallback;
         // otherwise it is a fixed 60 seconds.
         if (SplashScreenActivity.Companion.getRetroTimerFlag() == 1) {
-            TimeOut = (Integer) androidx.datastore.preferences.protobuf.e.c(60, "RETROFIT_TIMER");
+            TimeOut = (Integer) storage.PreferenceStore.getValue(60, "RETROFIT_TIMER");
         } else {
             TimeOut = 60;
         }

@@ -51,10 +51,10 @@ public class EditPopUp extends BaseExtendActivity implements View.OnClickListene
 			String depcon = intent.getStringExtra("depcon1");
 			String depcon2 = intent.getStringExtra("depcon2");
 			String depcencon = intent.getStringExtra("depcencon");
-			// The opening <B> at the end is closed by the "</B>" passed to setCombinedText, so
+			// The opening <B> at the end is closed by the "</B>" passed to appendAndSetText, so
 			// depcon appears in bold.
 			String updateTitle = "To update your <B>"+depcon2+"</B>"+ depcencon + "<B>";
-			TextFormatter.setCombinedText(updateTitle, depcon, "</B>", edit_info);
+			TextFormatter.appendAndSetText(new StringBuilder(updateTitle), depcon, "</B>", edit_info);
 			cancelBtn.setVisibility(View.GONE);
 			edit_confirm.setVisibility(View.GONE);
 		}

@@ -105,7 +105,7 @@ public class EditUpdatePP {
                     PreferenceStore.putValue("PPAgeFrom", AppState.getInstance().Member_PP_AgeFrom);
                 } else if ((sample[0].equals("PHYSICALSTATUS")) && (physicalStatus >= 0)) {
                     mypp.append(physicalStatus);
-                } else if ((sample[0].equals("OCCUPATION")) && (((Integer) androidx.datastore.preferences.protobuf.e.c(0, "OCCUPATIONSTRICTFILTER")).intValue() == 1) && ppOccupationId != null && !ppOccupationId.isEmpty()) {
+                } else if ((sample[0].equals("OCCUPATION")) && (((Integer) PreferenceStore.getValue(0, "OCCUPATIONSTRICTFILTER")).intValue() == 1) && ppOccupationId != null && !ppOccupationId.isEmpty()) {
                     String[] ppOccupationIdArr = ppOccupationId.split("~");
                     ArrayList<Integer> occupation = new ArrayList<>();
                     for (String value : ppOccupationIdArr) {

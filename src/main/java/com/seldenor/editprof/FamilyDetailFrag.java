@@ -186,7 +186,7 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
     };
 
     private void constructFamilyDeatilUrl() {
-        nameValuePairs.put("MATRIID", AppState.getInstance().user_MatriId);
+        nameValuePairs.put("MATRIID", AppState.getInstance().getMemberMatriID());
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
@@ -248,7 +248,7 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
             @Override
             public void run() {
 
-                Call<ResultMessage> call = RetroApiCall.editProfileUpdate(Constants.getOPTOEncrpty(AppState.getInstance().user_MatriId,"~")+"~"+Constants.APPVERSIONCODE, nameValuePairs);
+                Call<ResultMessage> call = RetroApiCall.editProfileUpdate(Constants.getOPTOEncrpty(AppState.getInstance().getMemberMatriID(),"~")+"~"+Constants.APPVERSIONCODE, nameValuePairs);
 
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
             }
@@ -808,7 +808,7 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
                 @Override
                 public void run() {
 
-                    Call<FamilyDetailsResponse> call = RetroApiCall.fetchprofilefamily(Constants.getOPTOEncrpty(AppState.getInstance().user_MatriId,"~") + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"6", "editpproffetch"})));
+                    Call<FamilyDetailsResponse> call = RetroApiCall.fetchprofilefamily(Constants.getOPTOEncrpty(AppState.getInstance().getMemberMatriID(),"~") + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"6", "editpproffetch"})));
 
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1029);
                 }

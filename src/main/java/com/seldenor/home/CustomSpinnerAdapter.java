@@ -68,7 +68,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<String> {
             convertView.setTag("NON_DROPDOWN");
         }
         TextView textView = (TextView) convertView.findViewById(android.R.id.text1);
-        TextFormatter.setFormattedText(new StringBuilder("<b>"), data.get(position), "</b>", textView);
+        TextFormatter.appendAndSetText(new StringBuilder("<b>"), data.get(position), "</b>", textView);
         return convertView;
     }
 }

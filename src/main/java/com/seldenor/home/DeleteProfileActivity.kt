@@ -112,7 +112,7 @@ class DeleteProfileActivity : AppCompatActivity() {
             // Uploads run in sequence. Only the first path is started here, and the receiver
             // chains the rest.
             if (AppState.getInstance().photopaths != null && !AppState.getInstance().photopaths.isEmpty()) {
-                loadingDialog.messageTextView.setText("Processing")
+                loadingDialog.messageView.setText("Processing")
                 // Not cancelable so the dialog stays up until the last broadcast dismisses it.
                 mProgressDialog!!.setCancelable(false)
                 mProgressDialog!!.show()

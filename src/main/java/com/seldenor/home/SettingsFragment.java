@@ -661,6 +661,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 				settings_progress.setVisibility(View.GONE);
 				safematri.setVisibility(View.VISIBLE);
 				memberShipParser = (MembershipResponse) ApiClient.getInstance().parseResponseBody(response, MembershipResponse.class);
+				AppState.getInstance().ADDONPKGINFO = memberShipParser.ADDONPKGINFO;
 				
 				// A failure while building the tables is logged here, so the spinner and the
 				// safematri section stay in their already-updated state.

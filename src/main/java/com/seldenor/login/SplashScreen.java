@@ -68,7 +68,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.o;
+import com.seldenor.VoipChannelConfigurator;
 import androidx.core.content.ContextCompat;
 import com.seldenor.Push_notification;
 import com.seldenor.registration.RegistrationActivity;
@@ -1401,7 +1401,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         // fine.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel1 = NotificationHelper.createChannel(channel_User_Comm_Id, channel_User_Comm);
-            o.b(notificationChannel1);
+            VoipChannelConfigurator.configure(notificationChannel1);
             NotificationManager mgr1 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mgr1.createNotificationChannel(notificationChannel1);
         }
@@ -1410,7 +1410,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         String channel_System_Comm = getString(R.string.channel_system_comm);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel2 = NotificationHelper.createChannel(channel_System_Comm_Id, channel_System_Comm);
-            o.b(notificationChannel2);
+            VoipChannelConfigurator.configure(notificationChannel2);
             NotificationManager mgr2 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mgr2.createNotificationChannel(notificationChannel2);
         }
@@ -1419,7 +1419,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         String channel_Payment_Comm = getString(R.string.channel_payment_comm);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel3 = NotificationHelper.createChannel(channel_Payment_Comm_Id, channel_Payment_Comm);
-            o.b(notificationChannel3);
+            VoipChannelConfigurator.configure(notificationChannel3);
             NotificationManager mgr3 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mgr3.createNotificationChannel(notificationChannel3);
         }
@@ -1428,7 +1428,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         String channel_Wvmp_Comm = getString(R.string.channel_wvmp_comm_comm);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel4 = NotificationHelper.createChannel(channel_Wvmp_Comm_Id, channel_Wvmp_Comm);
-            o.b(notificationChannel4);
+            VoipChannelConfigurator.configure(notificationChannel4);
             NotificationManager mgr4 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mgr4.createNotificationChannel(notificationChannel4);
         }
@@ -3812,7 +3812,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             progress = new ProgressDialog(SplashScreen.this);
             // The failed-login count is loaded before the first request so retry logic starts from
             // the stored value.
-            AppState.getInstance().loginFailedCount = (Integer) androidx.datastore.preferences.protobuf.e.c(0, "FAILEDCOUNT");
+            AppState.getInstance().loginFailedCount = (Integer) PreferenceStore.getValue(0, "FAILEDCOUNT");
             CustomRunnable(918);
             Log.d("Login-LoadingTime", "Splash-splashinitview-Completed");
 

@@ -359,7 +359,7 @@ public class StorePrefData {
             }
 
             if (Offr_chk.PROMOLANDING != null) {
-                AppState.getInstance().PROMOLANDING = Offr_chk.PROMOLANDING;
+                AppState.getInstance().promolanding = Offr_chk.PROMOLANDING;
             }
 
             if (Offr_chk.WVMPPROMOLANDING != null) {
@@ -759,6 +759,7 @@ public class StorePrefData {
             }
             if (parser.PROFILEIDS.get("PROFILEID").get(0).TIMECREATED != null && !parser.PROFILEIDS.get("PROFILEID").get(0).TIMECREATED.equals("")) {
                 prefsEditor.putString("TIMECREATED", parser.PROFILEIDS.get("PROFILEID").get(0).TIMECREATED);
+                AppState.getInstance().profileTimeCreated = parser.PROFILEIDS.get("PROFILEID").get(0).TIMECREATED;
             }
             if (parser.PROFILEIDS.get("PROFILEID").get(0).BYWHOM != null) {
                 prefsEditor.putString("PI_Bywhom_key", parser.PROFILEIDS.get("PROFILEID").get(0).BYWHOM);
@@ -831,6 +832,7 @@ public class StorePrefData {
             SharedPreferences appSharedPrefs = BmAppstate.getInstance().getContext().getSharedPreferences(BmAppstate.getInstance().getContext().getPackageName(), Context.MODE_PRIVATE);
             prefsEditor = appSharedPrefs.edit();
             PreferenceStore.putValue("Photo_available", parser.MEMBERSTATS.PHOTOAVAILABLE, 1);
+            AppState.getInstance().Photo_available = parser.MEMBERSTATS.PHOTOAVAILABLE;
             // UPGRADE is true only when the server version number is higher than this build's
             // code.
             prefsEditor.putBoolean("UPGRADE", (Constants.APPVERSIONCODE < parser.VERSIONDET.VERSIONNO));
@@ -1114,6 +1116,7 @@ public class StorePrefData {
         SharedPreferences appSharedPrefs = BmAppstate.getInstance().getContext().getSharedPreferences(BmAppstate.getInstance().getContext().getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appSharedPrefs.edit();
         PreferenceStore.putValue("Photo_available", parser.MEMBERSTATS.PHOTOAVAILABLE, 1);
+        AppState.getInstance().Photo_available = parser.MEMBERSTATS.PHOTOAVAILABLE;
         prefsEditor.putBoolean("UPGRADE", (Constants.APPVERSIONCODE < parser.VERSIONDET.VERSIONNO));
         prefsEditor.putInt("LASTLOGINDATE", AppState.getInstance().lastlogin);
         prefsEditor.putInt("LASTLOGINDATE", AppState.getInstance().lastlogin);
@@ -1800,7 +1803,7 @@ public class StorePrefData {
         }
         AppState.getInstance().logout = false;
         AppState.getInstance().DAYSOFREGISTRATION = PROCESSPARSER.DAYSOFREGISTRATION;
-        AppState.getInstance().PHOTOBLURFLAG = PROCESSPARSER.PHOTOBLURFLAG;
+        AppState.getInstance().photoBlurFlag = PROCESSPARSER.PHOTOBLURFLAG;
         PreferenceStore.getInstance();
         PreferenceStore.putValue("CASTEMORETHAN30", PROCESSPARSER.SEARCHFORMCASTEFIELD, 1);
 
@@ -1824,7 +1827,7 @@ public class StorePrefData {
         }
 
         PreferenceStore.getInstance();
-        PreferenceStore.putValue("userphotoblur",AppState.getInstance().PHOTOBLURFLAG, 1);
+        PreferenceStore.putValue("userphotoblur",AppState.getInstance().photoBlurFlag, 1);
 
         if(PROCESSPARSER.MEMBERSTATS != null && PROCESSPARSER.MEMBERSTATS.COUNTDET != null){
             AppState.getInstance().ACCEPTEDCOUNT = PROCESSPARSER.MEMBERSTATS.COUNTDET.ACCEPTED;
@@ -1836,6 +1839,7 @@ public class StorePrefData {
         PreferenceStore.putValue("CHECK_EMAILBOUNCED_STATUS",1, 1);
         PreferenceStore.getInstance();
         PreferenceStore.putValue("Member_Status",PROCESSPARSER.MEMBERSTATUS, 1);
+        AppState.getInstance().loginMemberStatus = PROCESSPARSER.MEMBERSTATUS;
         PreferenceStore.getInstance();
         // "CHECK_EMAILBOUNCED_STATUS" is written as 1 a few lines above, so this read takes the
         // first branch unless that write failed. The bounce popup is then shown only for member

@@ -121,7 +121,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                 PRIMARYACTION = vp_obj.PRIMARYACTION.ID;
                 if (PRIMARYACTION != 0) {
                     if (PRIMARYACTION == 18) {
-                        TextFormatter.appendAndSetHtml(new StringBuilder("&nbsp;"), vp_obj.PRIMARYACTION.LABEL, " <font color=\"#ffffff\"><b>*</b></font>", unified_primary_action);
+                        TextFormatter.appendAndSetText(new StringBuilder("&nbsp;"), vp_obj.PRIMARYACTION.LABEL, " <font color=\"#ffffff\"><b>*</b></font>", unified_primary_action);
                     } else {
                         unified_primary_action.setText(Constants.fromAppHtml(vp_obj.PRIMARYACTION.LABEL));
                     }
@@ -139,7 +139,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                 SECONDARYACTION = vp_obj.SECONDARYACTION.get(0).ID;
                 if (SECONDARYACTION != 0) {
                     if (SECONDARYACTION == 13) {
-                        TextFormatter.appendAndSetHtml(new StringBuilder(), vp_obj.SECONDARYACTION.get(0).LABEL, " <font color=\"#ffffff\"><b>*</b></font>", unified_secondary_action);
+                        TextFormatter.appendAndSetText(new StringBuilder(), vp_obj.SECONDARYACTION.get(0).LABEL, " <font color=\"#ffffff\"><b>*</b></font>", unified_secondary_action);
                         unified_secondary_action.setOnClickListener(this);
                     } else {
 

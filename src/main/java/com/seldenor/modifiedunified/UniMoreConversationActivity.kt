@@ -881,7 +881,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
         // Primary action 30 and action 2 pick different analytics labels. The reply screen is
         // opened with CommunicationId 2 or 30 to match.
         if (primaryActionId == 30) {
-            val status = androidx.datastore.preferences.protobuf.e.c(0, "confirm_EI_falg") as Int
+            val status = storage.PreferenceStore.getValue(0, "confirm_EI_falg") as Int
             if (MemberTypeChecker.isMemberType("F")) {
                 if (status == 1) {
                     AnalyticsManager.sendEvent("EI", GAVariables.EVENT_ACTION_MOD_UNIFIED, "Send Interest Confirm Popup")
@@ -947,7 +947,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
     fun callExpressSendMail() {
         if (AppState.getInstance().Basiclist != null) {
             if (Config.getInstance().isNetworkAvailable) {
-                val status = androidx.datastore.preferences.protobuf.e.c(0, "confirm_EI_falg") as Int
+                val status = storage.PreferenceStore.getValue(0, "confirm_EI_falg") as Int
                 if (MemberTypeChecker.isMemberType("F")) {
                     if (status == 1) {
                         AnalyticsManager.sendEvent("EI", GAVariables.EVENT_ACTION_MOD_UNIFIED, "Send Interest Confirm Popup")
@@ -1151,11 +1151,11 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                 builder.setView(mView)
                 val mDialog = builder.create()
                 loadingDialog = LoadingDialog(mDialog, messageTtView)
-                progressPM = loadingDialog!!.loadingDialog
+                progressPM = loadingDialog!!.dialog
                 // The loading dialog cannot be cancelled. Only the 1306 handler dismisses it,
                 // after a success or an error reply.
                 progressPM!!.setCancelable(false)
-                loadingDialog!!.messageTextView.text = getApplicationContext().getString(R.string.load_pls_w)
+                loadingDialog!!.messageView.text = getApplicationContext().getString(R.string.load_pls_w)
                 progressPM!!.show()
                 val builder2 = StringBuilder()
                 RetrofitBase.AnalyticsConsumer.appendMatriId(builder2, "~")

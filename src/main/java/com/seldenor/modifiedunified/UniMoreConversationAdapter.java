@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.datastore.preferences.protobuf.e;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -527,7 +526,7 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
             case 17:
                 // The stored flag is read with a default of 0 and cast straight to Integer. A
                 // value saved under this key with any other type would throw ClassCastException.
-                int confirm_EI_falg = (Integer) e.c(0, "confirm_EI_falg");
+                int confirm_EI_falg = (Integer) PreferenceStore.getValue(0, "confirm_EI_falg");
                 PreferenceStore.getInstance();
                 String Mem_Photo_protected = (String) PreferenceStore.getValue(null, "Mem_Photo_protected");
 

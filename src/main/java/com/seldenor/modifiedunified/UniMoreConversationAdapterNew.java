@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.e;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.q;
 
@@ -541,7 +540,7 @@ public class UniMoreConversationAdapterNew extends RecyclerView.Adapter<UniMoreC
                 // The confirm popup opens when this flag is 1 or when the stored
                 // Mem_Photo_protected value is "Y". Otherwise the interest goes out directly
                 // through callExpressSendMail.
-                int Confirm_EI_flag = (int) e.c(0, "confirm_EI_falg");
+                int Confirm_EI_flag = (int) PreferenceStore.getValue(0, "confirm_EI_falg");
                 // The preference store is initialised before it is read, so the read does not
                 // depend on earlier start-up order.
                 PreferenceStore.getInstance();

@@ -35,7 +35,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.d0;
 import androidx.core.widget.NestedScrollView;
-import androidx.datastore.preferences.protobuf.e;
 import androidx.fragment.app.Fragment;
 import androidx.transition.q;
 
@@ -720,7 +719,7 @@ public class VpCommonDet {
         // in the opened event label.
         String AsscreenName = trackga(ei_count);
         if (MemberTypeChecker.isMemberType("P")) {
-            if (((Integer) e.c(0, "MAILTOMESSAGE")).intValue() == 1)
+            if (((Integer) PreferenceStore.getValue(0, "MAILTOMESSAGE")).intValue() == 1)
                 ok.setText(mViewProfileDialogActivity.getString(R.string.mail_to_message_text));
             else
                 ok.setText(mViewProfileDialogActivity.getString(R.string.srch_basic_mail));
@@ -822,7 +821,7 @@ public class VpCommonDet {
                 }
                 if (!eiundo && MemberTypeChecker.isMemberType("F")) {
                     String eisendInt ="";
-                    if(((Integer) e.c(0, "confirm_EI_falg")).intValue()==1)
+                    if(((Integer) PreferenceStore.getValue(0, "confirm_EI_falg")).intValue()==1)
                         eisendInt = "Send Interest Confirm Popup";
                     else
                         eisendInt = "Send Interest";

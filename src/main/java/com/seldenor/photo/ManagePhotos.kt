@@ -179,7 +179,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
         mTitle.text = resources.getString(R.string.lp_edit_prof)
         isLongClickActive = false
         fromVideoNotify = intent.getBooleanExtra("VideoUploadNotify", false)
-        enablelongclick = androidx.datastore.preferences.protobuf.e.c(1, "deletephotocount") as Int
+        enablelongclick = PreferenceStore.getValue(1, "deletephotocount") as Int
 
         // Returns to the grid before leaving for AddPhotoScreen. The flag tells onResume to reload
         // the list when the user comes back.

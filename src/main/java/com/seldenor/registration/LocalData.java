@@ -6,7 +6,7 @@ import android.util.Log;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -785,8 +785,8 @@ public class LocalData {
                         Gson gson = new Gson();
                         // Values stay as parsed Gson trees of type n, so each entry keeps its
                         // nested JSON structure.
-                        Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, JsonObject>>() {}.getType();
-                        LinkedHashMap<String, JsonObject> reledu = gson.fromJson(jsonString, type);
+                        Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, JsonElement>>() {}.getType();
+                        LinkedHashMap<String, JsonElement> reledu = gson.fromJson(jsonString, type);
                         return reledu.entrySet();
                     } catch (Exception e) {
                         try {

@@ -7,6 +7,7 @@ import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.ArrayClassNew
 import com.seldenor.databinding.ActivitySplashScreenBinding
+import com.seldenor.registration.LocalData
 
 /**
  * The launcher: hosts the login navigation graph (splash, login selection, login, OTP login,
@@ -23,6 +24,9 @@ class SplashScreenActivity : AppCompatActivity(), RegSearchSelectListNew.RegSear
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
+        // The dialling codes (COUNTRYCODE.json) that the OTP login and forgot-password pickers list.
+        AppState.countrycodeArray = LocalData.getDynamicArray(this, LocalData.DYN_ARRAY_COUNTRYCODELIST_INDEX, null, false)
+            .mapTo(ArrayList()) { val (key, value) = it as Map.Entry<*, *>; ArrayClassNew(key.toString(), value.toString()) }
     }
 
     override fun onResume() {

@@ -185,7 +185,7 @@ class RewardsActivity : BaseActivityNew(), View.OnClickListener, ApiResponseList
         try {
             if (Config.getInstance().isNetworkAvailable) {
                 if (progress != null) {
-                    loadingDialog.messageTextView.text = getString(R.string.app_loading)
+                    loadingDialog.messageView.text = getString(R.string.app_loading)
                     progress!!.show()
                     progress!!.setCancelable(false)
                 }
@@ -362,7 +362,7 @@ class RewardsActivity : BaseActivityNew(), View.OnClickListener, ApiResponseList
                 AppState.getInstance().Rewards_Txn_Status=false
                 if (Config.getInstance().isNetworkAvailable) {
                     if (progress != null) {
-                        loadingDialog.messageTextView.text = getString(R.string.app_loading)
+                        loadingDialog.messageView.text = getString(R.string.app_loading)
                         progress!!.show()
                         progress!!.setCancelable(false)
                     }

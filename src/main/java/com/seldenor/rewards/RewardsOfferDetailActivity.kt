@@ -1190,7 +1190,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
             // Without a network nothing is sent and no message is shown.
             if (Config.getInstance().isNetworkAvailable()) {
                 if (progress != null) {
-                    loadingDialog.messageTextView.setText(getString(R.string.app_loading))
+                    loadingDialog.messageView.setText(getString(R.string.app_loading))
                     progress?.show()
                     progress?.setCancelable(false)
                 }
@@ -1359,7 +1359,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
         try {
             if (Config.getInstance().isNetworkAvailable()) {
                 if (progress != null) {
-                    loadingDialog.messageTextView.setText(getString(R.string.app_loading))
+                    loadingDialog.messageView.setText(getString(R.string.app_loading))
                     progress?.show()
                     progress?.setCancelable(false)
                 }

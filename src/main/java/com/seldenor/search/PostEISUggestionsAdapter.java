@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.e;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.q;
@@ -137,7 +136,7 @@ public class PostEISUggestionsAdapter extends RecyclerView.Adapter<PostEISUggest
     public void onBindViewHolder(@NonNull final ViewHolderPostEISuggestion holder, final int position) {
         final SimilarProfilesResponse.SimilarProfile postei_matchesList = AppState.getInstance().POST_EI_SUGGESTIONS_LIST.get(position);
         // This value is read on every bind so the "P" label reflects the current preference.
-        mail_to_message = (Integer) e.c(0, "MAILTOMESSAGE");
+        mail_to_message = (Integer) storage.PreferenceStore.getValue(0, "MAILTOMESSAGE");
 
         String memberNameText = postei_matchesList.NAME;
         // Names longer than 12 characters are cut to 11, so 11 or 12 characters can show.

@@ -29,7 +29,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.e;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -507,7 +506,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view.MatriID.setText(Constants.fromAppHtml(x.MATRIID));
         } else {
             StringBuilder stringBuilder = new StringBuilder("(");
-            TextFormatter.appendWrapped(stringBuilder, x.MATRIID, ")", view.MatriID);
+            TextFormatter.appendAndSetText(stringBuilder, x.MATRIID, ")", view.MatriID);
         }
         view.IDName.setText(Constants.fromAppHtml(x.NAME));
         // Names longer than 20 characters are cut to 19 characters and followed by "...".
@@ -1914,7 +1913,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The list layout read from LISTVIEWFLAG chooses between the like/skip actions and the
             // single express button when the holder is created. onBindViewHolder applies the same
             // choice again.
-            if (((Integer) e.c(0, "LISTVIEWFLAG")) == 1
+            if (((Integer) PreferenceStore.getValue(0, "LISTVIEWFLAG")) == 1
                     && !MemberTypeChecker.isMemberType("P")) {
                 ignored_markasvwd.setVisibility(View.INVISIBLE);
                 list_action_new.setVisibility(View.VISIBLE);

@@ -1522,7 +1522,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         // A launch count of 0 shows neither banner, yet the promo layout is still made visible and
         // click listeners are still attached.
-        int launch_count = (Integer) e.c(0, "PREF_TOTAL_LAUNCH_COUNT");
+        int launch_count = (Integer) PreferenceStore.getValue(0, "PREF_TOTAL_LAUNCH_COUNT");
         PreferenceStore.getInstance();
         String wedding_team_photo = (String) PreferenceStore.getValue(null, "retailbannerimg");
 
@@ -3991,7 +3991,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             // an Integer; any other type throws ClassCastException here. When the flag is 1 and
             // the member is not of type "P", the new action strip replaces the exp action.
             // Otherwise only exp is shown.
-            if (((Integer) e.c(0, "LISTVIEWFLAG")).intValue() == 1 && !MemberTypeChecker.isMemberType("P")) {
+            if (((Integer) PreferenceStore.getValue(0, "LISTVIEWFLAG")).intValue() == 1 && !MemberTypeChecker.isMemberType("P")) {
                 exp.setVisibility(View.GONE);
                 list_action_new.setVisibility(View.VISIBLE);
                 // This sets the skip visibility a second time, after the request-type block above,

@@ -1569,7 +1569,7 @@ private void genAndShowMariStatus() {
             i++;
 
         }
-      TextFormatter.appendAndSetHtml(new StringBuilder("").append(getString(R.string.edit_marital)).append(" : <font color=#777777>"), request_type.SearchFilters.maritalStatusText, "</font>", MaritalStsTxt);
+      TextFormatter.appendAndSetText(new StringBuilder("").append(getString(R.string.edit_marital)).append(" : <font color=#777777>"), request_type.SearchFilters.maritalStatusText, "</font>", MaritalStsTxt);
     } else {
         MaritalStsTxt.setText(Constants.fromAppHtml(getString(R.string.edit_marital)+" : -"));
     }

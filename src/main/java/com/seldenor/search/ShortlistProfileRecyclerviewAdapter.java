@@ -22,7 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.e;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.q;
@@ -87,7 +86,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         language = (String) PreferenceStore.getValue("en", "Language_selected");
         // The mail-to-message flag is read only once, here. Every label chosen from
         // mail_to_message keeps that value for the life of this adapter.
-        mail_to_message = (int) e.c(0,"MAILTOMESSAGE");
+        mail_to_message = (int) PreferenceStore.getValue(0,"MAILTOMESSAGE");
     }
     @Override
     public int getItemViewType(int position) {
@@ -503,7 +502,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                         final ViewHolderList holderList = (ViewHolderList) holder;
                         // When LISTVIEWFLAG is 1 for a non-P member, the single "like" action
                         // replaces the interest button and the instant-alert text.
-                        if ((int) e.c(0, "LISTVIEWFLAG") == 1  &&!MemberTypeChecker.isMemberType("P")) {
+                        if ((int) PreferenceStore.getValue(0, "LISTVIEWFLAG") == 1  &&!MemberTypeChecker.isMemberType("P")) {
                             holderList.notifyMeTxt.setVisibility(View.GONE);
                             holderList.exp.setVisibility(View.GONE);
                             holderList.list_action_new.setVisibility(View.VISIBLE);
@@ -1504,7 +1503,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
      */
     private void shortListView(final ProfileSummary2 x, final ViewHolderList holderList, int pos, int actualPos) {
         if (displayType) {
-            TextFormatter.setFormattedText(new StringBuilder("("), x.MATRIID, ")", holderList.MatriID);
+            TextFormatter.appendAndSetText(new StringBuilder("("), x.MATRIID, ")", holderList.MatriID);
         } else {
             holderList.MatriID.setText(Constants.fromAppHtml(x.MATRIID));
         }
@@ -1662,7 +1661,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
      */
     private void shortListCarddView(ProfileSummary2 x, ViewHolderCard mholder, int position) {
         if (displayType) {
-            TextFormatter.setFormattedText(new StringBuilder("("), x.MATRIID, ")", mholder.MatriID);
+            TextFormatter.appendAndSetText(new StringBuilder("("), x.MATRIID, ")", mholder.MatriID);
         } else {
             mholder.MatriID.setText(Constants.fromAppHtml(x.MATRIID));
         }

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.datastore.preferences.protobuf.e;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -80,7 +79,7 @@ public class SortActivity extends Activity implements View.OnClickListener {
 
         // A value of 2 lists last login first. Any other value, including 1, keeps relevance
         // first. Only the order changes; the checked button depends on sortedval alone.
-        int SORTVAL = (int) e.c(1, "SORTVAL");
+        int SORTVAL = (int) PreferenceStore.getValue(1, "SORTVAL");
 
 
         // sortedval selects which button starts checked: 1 relevance, 2 last login, 3 date
@@ -236,7 +235,7 @@ public class SortActivity extends Activity implements View.OnClickListener {
             case R.id.relevance:
                 // Only the relevance option can set a SortChanges flag back to 0. Lastlogin,
                 // datecreated and photo_sort leave the flag at the 1 set above.
-                int SORTVAL = (int) e.c(1, "SORTVAL");
+                int SORTVAL = (int) PreferenceStore.getValue(1, "SORTVAL");
                 Intent intent = new Intent();
                 intent.putExtra("OptionSelected", 1);
                 intent.putExtra("frompage", tab_selected);

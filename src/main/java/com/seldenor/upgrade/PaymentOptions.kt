@@ -124,7 +124,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         // an Int.
         if (PaymentConfig.packageId != 54 && PaymentConfig.packageId != 101
             && PaymentConfig.packageId != 270 && PaymentConfig.packageId != 277
-            && androidx.datastore.preferences.protobuf.e.c(0, "PAYMENT_WEBVIEW") as Int == 1) {
+            && PreferenceStore.getValue(0, "PAYMENT_WEBVIEW") as Int == 1) {
             try {
                 val paymentJson = JSONObject()
                 // The "InApp" extra defaults to 1, both when it is absent and when there is no

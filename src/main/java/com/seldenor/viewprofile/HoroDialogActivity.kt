@@ -30,7 +30,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.datastore.preferences.protobuf.e
 import androidx.transition.q
 
 import com.seldenor.AppState
@@ -867,7 +866,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                                     // Free members with the confirm flag set, or members whose own
                                     // photo is protected, go through the confirmation popup
                                     // instead of a direct interest.
-                                    val confirm_EI_flag: Int = e.c(0, "confirm_EI_falg") as Int
+                                    val confirm_EI_flag: Int = PreferenceStore.getValue(0, "confirm_EI_falg") as Int
                                     PreferenceStore.getInstance()
                                     val mem_Photo_Protected: String? =
                                         PreferenceStore.getValue(null, "Mem_Photo_protected") as String?

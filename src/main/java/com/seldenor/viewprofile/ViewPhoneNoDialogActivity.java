@@ -907,6 +907,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                 } else if (requestType == 1259) {
                     ApiClient.getInstance();
                     MembershipResponse responseData = (MembershipResponse) ApiClient.parseResponseBody(pResponse, MembershipResponse.class);
+                    AppState.getInstance().ADDONPKGINFO = responseData.ADDONPKGINFO;
                     // Success shows the membership summary: remaining count, validity, renewal
                     // date and note. Viewing the number then needs the button tap.
                     if (responseData.RESPONSECODE == 1 && responseData.ERRORCODE == 0) {

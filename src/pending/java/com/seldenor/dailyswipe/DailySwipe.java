@@ -253,7 +253,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
 
         daily6page = true;
         // Confirm-before-interest mode is read only for female members. Otherwise it stays 0.
-        if (MemberTypeChecker.isMemberType("F")) {
+        if (MemberTypeChecker.isGender("F")) {
             confirm_ei_flg = (Integer) androidx.datastore.preferences.protobuf.e.c(0, "confirm_EI_falg");
         }
 
@@ -845,7 +845,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
 
     private void daily_swipe_interest_actions(final int temp_position) {
         this.temp_position = temp_position;
-        if (MemberTypeChecker.isMemberType("F")) {
+        if (MemberTypeChecker.isGender("F")) {
             if (AppState.getInstance().daily6_list.size() > temp_position) {
                 AppState.getInstance().daily6_list.get(temp_position).liked = 1;
 
@@ -1415,13 +1415,13 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                 daily_swipe_skip_actions(position);
             }
             if (ga_skip_btn_clicked) {
-                if (MemberTypeChecker.isMemberType("F")) {
+                if (MemberTypeChecker.isGender("F")) {
                     AnalyticsManager.sendEvent("EI", "DailyRecommendations", "Skip");
                 } else {
                     AnalyticsManager.sendEvent("PM", "DailyRecommendations", "Skip");
                 }
             } else {
-                if (MemberTypeChecker.isMemberType("F")) {
+                if (MemberTypeChecker.isGender("F")) {
                     AnalyticsManager.sendEvent("EI", "DailyRecommendations", "Skip-Swipe Left");
                 } else {
                     AnalyticsManager.sendEvent("PM", "DailyRecommendations", "Skip-Swipe Left");
@@ -1439,14 +1439,14 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                 // For female members the event name records whether confirm mode was on. Other
                 // members always send the plain name.
                 String event = (confirm_ei_flg == 1 ? "Send Interest Confirm Popup" : "Send Interest");
-                if (MemberTypeChecker.isMemberType("F")) {
+                if (MemberTypeChecker.isGender("F")) {
                     AnalyticsManager.sendEvent("EI", "DailyRecommendations", event );
                 } else {
                     AnalyticsManager.sendEvent("PM", "DailyRecommendations", "Send Interest");
                 }
             } else {
                 String event = (confirm_ei_flg == 1 ? "Send Interest-Swipe Right Confirm Popup" : "Send Interest-Swipe Right");
-                if (MemberTypeChecker.isMemberType("F")) {
+                if (MemberTypeChecker.isGender("F")) {
                     AnalyticsManager.sendEvent("EI", "DailyRecommendations", event );
                 } else {
                     AnalyticsManager.sendEvent("PM", "DailyRecommendations", "Send Interest-Swipe Right");
@@ -1550,7 +1550,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
 
     private void dailyshowAlertfirstime() {
         String main_string;
-        if (MemberTypeChecker.isMemberType("F")) {
+        if (MemberTypeChecker.isGender("F")) {
             main_string = getResources().getString(R.string.swipe_right_interest);
         } else {
             main_string = getResources().getString(R.string.swipe_right_message);

@@ -1,6 +1,9 @@
 package com.seldenor.viewmodel;
 
 import com.seldenor.model.api.NetRequestListenerNew;
+import com.google.firebase.concurrent.c;
+import com.google.firebase.concurrent.k;
+import com.google.firebase.concurrent.l;
 
 /**
  * Runs one of two actions chosen by kind: 0 issues the relationship-manager request, any other
@@ -27,6 +30,13 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 VpCommonDetNew.requestRelationshipManager((String) value, (VpCommonDetNew) listener, (NetRequestListenerNew) task);
+                return;
+            default:
+                k executorWrapper = (k) value;
+                // getClass() only forces a null check on the wrapper before its executor is used.
+                executorWrapper.getClass();
+                l.b completion = (l.b) task;
+                executorWrapper.M.execute(new c((Runnable) listener, (l.a) completion));
                 return;
         }
     }

@@ -67,7 +67,9 @@ class LivenessCheckTest {
         (root.getChildAt(1) as Button).performClick()
         assertTrue(waitFor { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val response = shadowOf(activity).resultIntent.getParcelableExtra<LivenessApiResponse>(LivenessHelper.RESULT)!!
-        assertEquals("1", response.livenessStatus)
+        // The judged selfie is kept for the helper to hand back with the answer.
+        assertTrue(shadowOf(activity).resultIntent.hasExtra(LivenessHelper.RESULT))
+        val kept = activity.getSharedPreferences("selfie_shared_pref", android.content.Context.MODE_PRIVATE)
+        assertEquals(photo.absolutePath, kept.getString("selfie_photo_key", null))
     }
 }

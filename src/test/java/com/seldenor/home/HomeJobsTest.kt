@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.PreferenceStore
+import stubserver.GatewayPayment
 import stubserver.StubServer
 import stubserver.SwitchMember
 import stubserver.TestSession
@@ -156,6 +157,8 @@ class HomeJobsTest {
 
     @Test
     fun theMatchTabsListTheirOwnMembers() {
+        GatewayPayment.pays(server, "M1000002")
+        GatewayPayment.pays(server, "M1000007")
         val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
         assertEquals(listOf("M1000002", "M1000004", "M1000006", "M1000007"), tab(home, RequestTypeNew.NODE_ALL_MATCHES))
         assertEquals(listOf("M1000004", "M1000006"), tab(home, RequestTypeNew.NODE_NEW_MATCHES))

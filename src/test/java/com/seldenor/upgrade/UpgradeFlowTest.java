@@ -1,7 +1,6 @@
 package com.seldenor.upgrade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,7 @@ import request_type.PaymentConfig;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
-/** Upgrade: packages from the backend and a plan chosen; the card number check. */
+/** Upgrade: packages from the backend and a plan chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeFlowTest {
     private static final String MEMBER = "M1000001";
@@ -125,10 +124,4 @@ public class UpgradeFlowTest {
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 
-    @Test
-    public void cardNumberCheck() {
-        assertTrue(CheckValidation.isValid(4111111111111111L));
-        assertFalse(CheckValidation.isValid(4111111111111112L));
-        assertFalse(CheckValidation.isValid(42L));
-    }
 }

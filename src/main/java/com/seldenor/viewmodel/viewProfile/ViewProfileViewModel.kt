@@ -6474,7 +6474,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 var call:Call<*>? = null
                 if (NodeCallFromApi == 1) {
                     if (null != RetrofitApiCallNode) {
-                        call = RetrofitApiCallNode!!.appviewsimilarprofileNode(ConstantsNew.getMemberMatriId() + "~" + Constants.APPVERSIONCODE,apiparam)
+                        call = RetrofitApiCallNode!!.appviewsimilarprofileNode(ConstantsNew.memberMatriId + "~" + Constants.APPVERSIONCODE,apiparam)
                     }
                     if (call != null) {
                         RetroConnectNew.INSTANCE.addToEnqueue(call, this, RequestTypeNew.VIEW_SIMILAR_PROFILES)
@@ -6483,7 +6483,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 } else {
                     if (null != RetrofitApiCall) {
                         call = RetrofitApiCall!!.appviewsimilarprofile(
-                            ConstantsNew.getMemberMatriId() + "~" + Constants.APPVERSIONCODE, apiparam
+                            ConstantsNew.memberMatriId + "~" + Constants.APPVERSIONCODE, apiparam
                         )
                     }
                     if (call != null) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.seldenor.model.api.entity.ViewprofileParserNew
 import com.seldenor.newviewprofile.VPRequestListener
-import android.widget.TextView
+import kotlin.jvm.internal.Ref
 
 /**
  * Click listener that captures everything the request handler needs when it is created, so the
@@ -13,13 +13,13 @@ import android.widget.TextView
  * clicked view.
  */
 class ViewProfileClickListener2(
-    val stateRef: TextView,
+    val stateRef: Ref.ObjectRef<*>,
     val position: Int,
     val viewProfileUtil: ViewProfileUtilNew,
     val activity: Activity,
     val requestListener: VPRequestListener,
     val intent: Intent,
-    val valueRef: Int,
+    val valueRef: Ref.IntRef,
     val parser: ViewprofileParserNew,
     val profileKey: String
 ) : View.OnClickListener {

@@ -23,6 +23,7 @@ import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.view.search.SearchActivity;
 import com.seldenor.WebViewActivity;
 import com.seldenor.contextual_promo.ActivityContextualPromo;
+import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.view.enlargePhoto.EnlargePhoto;
 import com.seldenor.viewprofile.EIActivity;
 import com.seldenor.viewprofile.HoroDialogActivity;
@@ -40,15 +41,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.GatewayPayment;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
 /**
- * Profile jobs of a signed-in paid member (M1000002): a search result opens the profile pager,
+ * Profile jobs of a signed-in member (M1000002, who pays first where a job needs it): a search result opens the profile pager,
  * the page shows the member the stand-in sends and paging on records the next one as viewed; a
  * message is sent from the profile, or kept as a draft; the member is blocked and unblocked; the
  * paid member views the phone number and the horoscope with its match. A free member (M1000004)
- * sends an interest from the profile and is sent to upgrade for the phone number.
+ * sends an interest from the profile and is sent to the offer and on to upgrade for the phone number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileJobsTest {
@@ -179,6 +181,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aPaidMemberSeesThePhoneNumber() throws Exception {
+        GatewayPayment.pays(server, "M1000002");
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
@@ -199,6 +202,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void thePaidMemberViewsTheHoroscopeWithItsMatch() throws Exception {
+        GatewayPayment.pays(server, "M1000002");
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
@@ -251,6 +255,14 @@ public class ViewProfileJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityContextualPromo.class.getName(), next.getComponent().getClassName());
         assertTrue(server.profile.phoneViews.isEmpty());
+        // The backend's offer is shown, and its button leads to the upgrade.
+        ActivityContextualPromo promo = Robolectric.buildActivity(ActivityContextualPromo.class, next).setup().get();
+        TextView heading = promo.findViewById(R.id.tvHeading);
+        waitFor(() -> heading.getText().length() > 0);
+        assertEquals("Upgrade to contact members", heading.getText().toString());
+        assertEquals(2, ((RecyclerView) promo.findViewById(R.id.listview)).getAdapter().getItemCount());
+        promo.findViewById(R.id.tvfmcnctav).performClick();
+        assertEquals(UpgradeMain.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
