@@ -61,7 +61,7 @@ public final class MailboxArea {
     void register() {
         server.rest("/appunified/appinboxui.php", r -> member(r, this::inbox));
         server.rest("/appunified/appsentboxui.php", r -> member(r, this::sentbox));
-        server.rest("/appinbox/apppmaccept.php", r -> member(r, (me, req) -> answer(me, req.field("SENDERID"), ACCEPTED)));
+        server.rest("/appinbox/apppmaccept.php", r -> member(r, this::pmAccept));
         server.rest("/appinbox/declinemsg.php", r -> member(r, (me, req) -> answer(me, other(req), DECLINED)));
         server.rest("/appinbox/replymsg.php", r -> member(r, this::reply));
         server.rest("/appcom/comdelete.php", r -> member(r, this::delete));
@@ -238,7 +238,7 @@ public final class MailboxArea {
         row.put("COMACTIONHEADING", received ? other.name + (c.type.equals("EI") ? " sent you an interest" : c.type.startsWith("RQ") ? " sent you a request" : " sent you a message") : "You contacted " + other.name);
         row.put("COMACTIONCONTENT", c.message);
         row.put("COMDATE", String.valueOf(c.time));
-        row.put("COMDATETIME", String.valueOf(c.time));
+        row.put("COMDATETIME", new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date(c.time * 1000)));
         row.put("NAME", other.name);
         row.put("PROFILE", profile);
         row.put("COMMUNICATIONACTION", action);
@@ -268,17 +268,34 @@ public final class MailboxArea {
     private synchronized Object answer(Member me, String otherId, String answer) {
         Member other = server.members.byMatriId(otherId);
         if (other == null) return error(2, "Profile not found");
-        boolean any = false;
+        Communication last = null;
         for (Communication c : server.profile.communications) {
             if (c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(other.matriId)) {
                 state.put(c, answer);
-                any = true;
+                last = c;
             }
         }
-        if (!any) return error(3, "Nothing to answer from " + other.name);
-        Map<String, Object> result = ok(answer.equals(ACCEPTED) ? "You have accepted " + other.name + "'s interest" : "You have declined " + other.name + "'s interest");
+        if (last == null) return error(3, "Nothing to answer from " + other.name);
+        String what = last.type.equals("EI") ? "interest" : "message";
+        Map<String, Object> result = ok(answer.equals(ACCEPTED) ? "You have accepted " + other.name + "'s " + what : "You have declined " + other.name + "'s " + what);
         result.put("MATRIID", other.matriId);
         result.put("NAME", other.name);
+        return result;
+    }
+
+    /** Accepting from the mailbox: the answer carries the accepted row as the list shows it now, with the viewer's pending count. */
+    private synchronized Object pmAccept(Member me, Request r) {
+        Object result = answer(me, r.field("SENDERID"), ACCEPTED);
+        Communication last = received(me, r.field("SENDERID"));
+        if (last == null || !(result instanceof Map) || !Integer.valueOf(1).equals(((Map<?, ?>) result).get("RESPONSECODE"))) return result;
+        Map<String, Object> row = record(last, last.from, true);
+        int pending = 0;
+        for (Communication c : server.profile.communications) {
+            if (c.to.equalsIgnoreCase(me.matriId) && stateOf(c).equals(PENDING) && visible(me, c)) pending++;
+        }
+        row.put("PENDINGCOUNT", pending);
+        ((Map<String, Object>) row.get("COMMUNICATIONACTION")).put("SECONDARYACTION", List.of(Map.of("ID", 0, "LABEL", "")));
+        ((Map<String, Object>) result).put("RECORDLIST", List.of(row));
         return result;
     }
 
@@ -404,7 +421,7 @@ public final class MailboxArea {
     private Object buddies(Member me, Request r) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Member m : server.members.all) {
-            if (m.gender.equals(me.gender) || socket == null || socket.getRoomOperations(m.matriId.toUpperCase()).getClients().isEmpty()) continue;
+            if (m.gender.equals(me.gender) || !online(m.matriId)) continue;
             if (r.field("group").equals("2") && !server.profile.shortlists.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
             if (r.field("group").equals("1") && !contacted(me, m)) continue;
             Map<String, Object> row = new LinkedHashMap<>();
@@ -456,6 +473,11 @@ public final class MailboxArea {
         return answer;
     }
 
+    /** Whether the member is logged in on the chat socket now. */
+    public boolean online(String matriId) {
+        return socket != null && !socket.getRoomOperations(matriId.toUpperCase()).getClients().isEmpty();
+    }
+
     /** The chat socket's URL, once {@link #startSocket()} ran. */
     public String chatUrl() {
         return "http://127.0.0.1:" + socket.getConfiguration().getPort() + "/";
@@ -469,8 +491,9 @@ public final class MailboxArea {
             config.setPort(free.getLocalPort());
         }
         socket = new SocketIOServer(config);
+        // The app's SocketEmitter.jsonObjLogin names the member "userid".
         socket.addEventListener("Login", Map.class, (client, data, ack) -> {
-            client.joinRoom(String.valueOf(data.get("MATRIID")).toUpperCase());
+            client.joinRoom(String.valueOf(data.get("userid")).toUpperCase());
             if (ack.isAckRequested()) ack.sendAckData(true);
         });
         socket.addEventListener("Send", Map.class, (client, data, ack) -> send(client, data));

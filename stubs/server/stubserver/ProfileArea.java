@@ -40,6 +40,9 @@ public final class ProfileArea {
     /** Phone numbers each member has viewed; a paid membership allows PHONE_VIEWS of them. */
     public final Map<String, Set<String>> phoneViews = new HashMap<>();
     static final int PHONE_VIEWS = 40;
+    /** SMS sent asking for a hidden number: one Communication of type "SMS" each; SMS_LIMIT a member. */
+    public final List<Communication> smses = new ArrayList<>();
+    static final int SMS_LIMIT = 5;
     private int draftIds;
     private final StubServer server;
 
@@ -54,6 +57,8 @@ public final class ProfileArea {
         server.rest("/viewedprofiletrack", r -> member(r, this::viewed));
         server.rest("/appviewprofile/appviewsimilarprofile.php", r -> member(r, this::similar));
         server.rest("/viewsimilarprofile", r -> member(r, this::similar));
+        server.rest("/appviewprofile/appwhoviewedalsoviewed.php", r -> member(r, this::alsoViewed));
+        server.rest("/whoalsoviewed", r -> member(r, this::alsoViewed));
         server.rest("/appei/appeisend.php", r -> member(r, (me, req) -> communicate(me, req, "EI")));
         server.rest("/appinbox/sendmsg.php", r -> member(r, (me, req) -> communicate(me, req, "PM")));
         server.rest("/appinbox/draftinfoapi.php", r -> member(r, this::draft));
@@ -64,13 +69,19 @@ public final class ProfileArea {
         server.rest("/appcommon/appignore.php", r -> member(r, (me, req) -> mark(ignores, me, req.field("IGNOREID"), true)));
         server.rest("/appcommon/appdeleteignore.php", r -> member(r, (me, req) -> mark(ignores, me, req.field("IGNOREID"), false)));
         server.rest("/appassuredcontact/appviewphoneno.php", r -> member(r, this::phone));
+        server.rest("/appsms/sendsmsbeforesub.php", r -> member(r, (me, req) -> sms(me, req, false)));
+        server.rest("/appsms/sendsms.php", r -> member(r, (me, req) -> sms(me, req, true)));
         server.rest("/apppayment/memberdashboard.php", r -> member(r, this::membership));
         server.rest("/apphoroscope/apphoromatch.php", r -> member(r, this::horoMatch));
         server.rest("/apphoroscope/viewhoroscope.php", r -> member(r, this::viewHoroscope));
         server.rest("/apphoroscope/horoscope.php", this::horoscope);
         server.rest("/appviewprofile/appviewprofilenotes", r -> member(r, this::notes));
         // An interest is accepted or declined (ViewCmmnDialogActivity) as the mailbox answers a message.
-        server.rest("/appei/appeiaccept.php", r -> server.rest.get("/appinbox/apppmaccept.php").apply(r));
+        server.rest("/appei/appeiaccept.php", r -> {
+            Object answer = server.rest.get("/appinbox/apppmaccept.php").apply(r);
+            if (answer instanceof Map) ((Map<?, ?>) answer).remove("RECORDLIST"); // the dialog reads one record, not the mailbox's list
+            return answer;
+        });
         server.rest("/appei/appeidecline.php", r -> server.rest.get("/appinbox/declinemsg.php").apply(r));
     }
 
@@ -98,6 +109,7 @@ public final class ProfileArea {
         answer.put("ERRCODE", code);
         answer.put("ERRMSG", message);
         answer.put("MESSAGE", message);
+        answer.put("OUTPUTMESSAGE", message);
         return answer;
     }
 
@@ -174,18 +186,59 @@ public final class ProfileArea {
         if (other != null) {
             for (Member m : server.members.all) {
                 if (m == other || m == me || !m.gender.equals(other.gender) || has(blocks, me.matriId, m.matriId)) continue;
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("MATRIID", m.matriId);
-                row.put("NAME", m.name);
-                row.put("AGE", String.valueOf(m.age));
-                row.put("HEIGHT", m.height);
-                row.put("CITY", m.city);
-                if (m.religion.equals(other.religion)) list.add(0, row); else list.add(row);
+                if (m.religion.equals(other.religion)) list.add(0, row(m)); else list.add(row(m));
             }
         }
         Map<String, Object> answer = ok("");
         answer.put("TOTAL_FOUND", list.size());
-        answer.put("PROFILEDET", Map.of("SIMILARPROFILES", list));
+        answer.put("PROFILEDET", Map.of("SIMILARPROFILES", Map.of("MATCHES", page(list, r.field("STLIMIT"), r.field("ENDLIMIT")))));
+        return answer;
+    }
+
+    /** A profile row of the similar and also-viewed lists. */
+    private Map<String, Object> row(Member m) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("ID", m.matriId);
+        row.put("NAME", m.name);
+        row.put("AGE", String.valueOf(m.age));
+        row.put("HEIGHT", m.height);
+        row.put("AGEHEIGHT", m.age + " Yrs, " + m.height);
+        row.put("EDUCATION", m.education);
+        row.put("OCCUPATION", m.occupation);
+        row.put("RELIGION", m.religion);
+        row.put("CASTE", m.caste);
+        row.put("CITY", m.city);
+        row.put("PHOTOAVAILABLE", m.photos.isEmpty() ? "N" : "Y");
+        row.put("PHOTOURL", m.photos.isEmpty() ? List.of("") : m.photos); // the lists read the first entry
+        return row;
+    }
+
+    /** The rows from start, count of them (the request's limits). */
+    private static List<Map<String, Object>> page(List<Map<String, Object>> list, String start, String count) {
+        int from = Math.min(start.isEmpty() ? 0 : Integer.parseInt(start), list.size());
+        return list.subList(from, count.isEmpty() ? list.size() : Math.min(list.size(), from + Integer.parseInt(count)));
+    }
+
+    /** Profiles that the members who viewed VIEWID also viewed, most viewed first, without the caller's own and blocked ones. */
+    private synchronized Object alsoViewed(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("VIEWID"));
+        if (other == null) return error(2, "Profile not found");
+        Set<String> viewers = viewed.getOrDefault(other.matriId.toUpperCase(), Set.of());
+        Map<Member, Integer> counts = new LinkedHashMap<>();
+        for (Map.Entry<String, Set<String>> v : viewed.entrySet()) {
+            Member m = server.members.byMatriId(v.getKey());
+            if (m == null || m == other || m == me || has(blocks, me.matriId, m.matriId)) continue;
+            for (String viewer : v.getValue()) {
+                if (viewers.contains(viewer) && !viewer.equalsIgnoreCase(me.matriId)) counts.merge(m, 1, Integer::sum);
+            }
+        }
+        List<Member> found = new ArrayList<>(counts.keySet());
+        found.sort((a, b) -> counts.get(b) - counts.get(a));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Member m : found) list.add(row(m));
+        Map<String, Object> answer = ok("");
+        answer.put("TOTALFOUND", list.size());
+        answer.put("PROFILES", Map.of("WHOVIEWEDALSOVIEWED", Map.of("MATCHES", page(list, r.field("STARTLIMIT"), r.field("ENDLIMIT")))));
         return answer;
     }
 
@@ -194,7 +247,7 @@ public final class ProfileArea {
         Member other = server.members.byMatriId(r.field("RECEIVERID"));
         if (other == null) return error(2, "Profile not found");
         if (has(blocks, other.matriId, me.matriId) || has(blocks, me.matriId, other.matriId)) return error(5, "This profile is blocked");
-        if (type.equals("EI") && sent(me.matriId, other.matriId, "EI")) return error(9, "You have already sent an interest to " + other.name);
+        if (type.equals("EI") && sent(me.matriId, other.matriId, "EI")) return error(34, "You have already sent an interest to " + other.name);
         communications.add(new Communication(me.matriId, other.matriId, type, r.field("MESSAGE")));
         Map<String, Object> answer = ok(type.equals("EI") ? "Interest sent to " + other.name : "Message sent to " + other.name);
         answer.put("MATRIID", other.matriId);
@@ -252,12 +305,22 @@ public final class ProfileArea {
         return answer;
     }
 
-    /** The phone number, Base64 as the app decodes it, for paid members only (ERRCODE 10 else). */
+    /**
+     * The phone number, Base64 as the app decodes it, for paid members only (ERRCODE 10 else). The
+     * viewed member's phone privacy (settings) holds it back: hidden (3) answers 112, shown only to
+     * members the member has contacted (2) answers 51 to others; both offer an SMS instead.
+     */
     private synchronized Object phone(Member me, Request r) {
         Member other = server.members.byMatriId(r.field("VIEWEDID"));
         if (other == null) return error(2, "Profile not found");
+        if (has(blocks, other.matriId, me.matriId)) return error(5, "This profile is not available");
         if (!me.paid) return error(10, "Upgrade to view the phone number");
         if (!other.phoneVerified) return error(11, "The phone number is not verified yet");
+        String privacy = server.settings.privacy.getOrDefault(other.matriId, "1");
+        if (privacy.equals("3")) return error(112, other.name + " has hidden the phone number");
+        if (privacy.equals("2") && !sent(other.matriId, me.matriId, "EI") && !sent(other.matriId, me.matriId, "PM")) {
+            return error(51, other.name + " shows the phone number only to members contacted");
+        }
         Set<String> seen = phoneViews.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashSet<>());
         if (!seen.contains(other.matriId.toUpperCase()) && seen.size() >= PHONE_VIEWS) return error(13, "You have viewed all the phone numbers of your membership");
         seen.add(other.matriId.toUpperCase());
@@ -266,6 +329,23 @@ public final class ProfileArea {
         answer.put("MEMBERSTATUS", 1);
         answer.put("PHONEDET", Map.of("MOBILENO", TextCodec.encode(other.phone),
                 "COUNTRYCODE", TextCodec.encode("91"), "CONTACTPERSON", other.name));
+        return answer;
+    }
+
+    /** SMS to a member whose number is held back: the count first (send false), then the message (send true, MESSAGE). */
+    private synchronized Object sms(Member me, Request r, boolean send) {
+        Member other = server.members.byMatriId(r.field("RECEIVERID"));
+        if (other == null) return error(2, "Profile not found");
+        if (!me.paid) return error(10, "Upgrade to send an SMS");
+        int used = 0;
+        for (Communication c : smses) if (c.from.equalsIgnoreCase(me.matriId)) used++;
+        if (used >= SMS_LIMIT) return error(14, "You have sent all the SMS of your membership");
+        if (send && r.field("MESSAGE").trim().isEmpty()) return error(4, "Type a message");
+        // The app URL-encodes the message once more inside its parameters (Config.bmUrlEncode).
+        if (send) smses.add(new Communication(me.matriId, other.matriId, "SMS", java.net.URLDecoder.decode(r.field("MESSAGE"), java.nio.charset.StandardCharsets.UTF_8)));
+        Map<String, Object> answer = ok(send ? "Your SMS has been sent to " + other.name : "Your SMS will be sent to " + other.name);
+        answer.put("SMSCOUNT", send ? used + 1 : used);
+        answer.put("REMSMSCOUNT", SMS_LIMIT - (send ? used + 1 : used));
         return answer;
     }
 
@@ -323,6 +403,12 @@ public final class ProfileArea {
         return answer;
     }
 
+    /** "5 Ft 4 In" in centimetres (162). */
+    private static int centimetres(String height) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+) Ft(?: (\\d+) In)?").matcher(height);
+        return m.find() ? (int) Math.round((Integer.parseInt(m.group(1)) * 12 + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2)))) * 2.54) : 0;
+    }
+
     /** Private notes on a profile: METHOD UPDATE stores COMMENTS, DELETE clears, SELECT lists (one VIEWEDID or all). */
     private synchronized Object notes(Member me, Request r) {
         String viewed = r.field("VIEWEDID").toUpperCase();
@@ -342,6 +428,15 @@ public final class ProfileArea {
             row.put("HEIGHT", m.height);
             row.put("CITY", m.city);
             row.put("COMMENTS", n.getValue());
+            // What the notes list reads: country, status, the height with its centimetres after "/", photo and saved date.
+            row.put("COUNTRY", "India");
+            row.put("STATE", "");
+            row.put("HEIGHT", m.height + " / " + centimetres(m.height) + " Cms");
+            row.put("PROFILESTATUS", "0");
+            row.put("PHOTOAVAILABLE", m.photos.isEmpty() ? "N" : "Y");
+            row.put("PHOTOPROTECTED", m.photoProtected);
+            row.put("THUMBNAME", m.photos.isEmpty() ? "" : m.photos.get(0));
+            row.put("SAVEDTIME", new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
             list.add(row);
         }
         Map<String, Object> answer = ok(method.equals("UPDATE") ? "Note saved" : "");

@@ -165,6 +165,7 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         msgType = intent.getIntExtra("messageType", 0);
         if (intent.hasExtra("Landing")) pushNotifyLanding = String.valueOf(intent.getExtras().get("Landing"));
         if (intent.getStringExtra("MatriId") != null) pushNotifyMatriId = intent.getStringExtra("MatriId");
+        openCallScreen(intent);
         if (intent.getBooleanExtra("FromDailySwipe", false)) {
             openSelectedMatchesTab(tab_selected);
         } else if (fromPushNotification && msgType == 5) {
@@ -178,6 +179,21 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         } else {
             fromPushNotificationDashboard = fromPushNotification;
             bottomNavigation.setSelectedItemId(MENU_DASHBOARD);
+        }
+    }
+
+    /** A call push hands on to its screen: an incoming call, or a missed video call called back. */
+    private void openCallScreen(Intent intent) {
+        if (fromPushNotification && msgType == 79 && Constants.pushparser != null) {
+            // The call page joins the caller's room.
+            startActivity(new Intent(this, com.seldenor.WebViewActivity.class).putExtra("WebViewTymlivepe", 1406)
+                    .putExtra("EXTRA_VIDEO_CALL", "3".equals(Constants.pushparser.callType)).putExtra("VoipCallType", Constants.pushparser.callType)
+                    .putExtra("EXTRA_ROOMID", Constants.pushparser.rtcId).putExtra("EXTRA_SENDER_ID", Constants.pushparser.senderid)
+                    .putExtra("EXTRA_RECEIVER_ID", Constants.pushparser.receiverid).putExtra("EXTRA_PARTNER_ID", Constants.pushparser.senderid)
+                    .putExtra("EXTRA_USER_NAME", Constants.pushparser.sendername).putExtra("EXTRA_USER_IMG", Constants.pushparser.senderimage));
+        } else if (fromPushNotification && "3".equals(intent.getStringExtra("VoipMissedCallType")) && "2".equals(pushNotifyLanding)) {
+            startActivity(new Intent(this, com.seldenor.view.videoCall.VideoCallImtermedaite.class).putExtra("MATRIID", intent.getStringExtra("MissedCallUserId"))
+                    .putExtra("PROFILENAME", intent.getStringExtra("MissedCallUserName")).putExtra("PHOTOURL", intent.getStringExtra("MissedCallUserImage")));
         }
     }
 

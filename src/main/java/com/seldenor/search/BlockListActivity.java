@@ -133,6 +133,8 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
             AppState.getInstance().check_matriId.clear();
 
         AppState.getInstance().ST_LIMIT = 0;
+        // The list was just emptied, so onResume loads its first page.
+        AppState.getInstance().BLOCK_PROFILE_CLK = 1;
 
         // Recreates the list if it was null; without it, the adds in ConstructSearchResult would
         // throw.

@@ -6,8 +6,11 @@ import android.widget.EditText;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
+import com.seldenor.home.HomeScreen;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,93 +21,96 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import storage.PreferenceStore;
 import stubserver.StubServer;
+import stubserver.TestSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Open a chat, type and send a message: the other member receives it, and reading it turns the tick to read. */
+/**
+ * Asha (signed in, home open: the app's own socket logs her in) chats with Vikram, who is online on
+ * another device: his live message reaches her open chat, hers reaches him, and his reading it
+ * turns her tick to read.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SocketChatWindowTest {
-    @Test
-    public void sentMessageReachesTheOtherMemberAndIsMarkedRead() throws Exception {
-        StubServer server = StubServer.start(0);
-        Socket other = IO.socket(server.mailbox.chatUrl());
-        try {
-            AppState.getInstance().setMemberMatriID("M1000001");
-            AppState.getInstance().setMemberType("F");
-            AppState.getInstance().mSocket = IO.socket(server.mailbox.chatUrl());
-            AppState.getInstance().mSocket.connect();
-            CountDownLatch mine = new CountDownLatch(1);
-            AppState.getInstance().mSocket.emit("Login", new JSONObject().put("MATRIID", "M1000001"), (Ack) args -> mine.countDown());
-            mine.await(10, TimeUnit.SECONDS);
-            BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
-            other.on("Receive", args -> received.add((JSONObject) args[0]));
-            other.connect();
-            CountDownLatch online = new CountDownLatch(1);
-            other.emit("Login", new JSONObject().put("MATRIID", "M1000002"), (Ack) args -> online.countDown());
-            online.await(10, TimeUnit.SECONDS);
+    private StubServer server;
+    private Socket vikram;
+    private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
 
-            Intent open = new Intent(RuntimeEnvironment.getApplication(), SocketChatWindow.class)
-                    .putExtra("MemID", "M1000002").putExtra("MemName", "Vikram Nair").putExtra("BLOCKED", "");
-            SocketChatWindow window = Robolectric.buildActivity(SocketChatWindow.class, open).setup().get();
-            ((EditText) window.findViewById(R.id.chatsendmsg)).setText("Hello Vikram");
-            window.findViewById(R.id.chatsendbutton).performClick();
-
-            JSONObject message = received.poll(10, TimeUnit.SECONDS);
-            assertEquals("Hello Vikram", message.getString("message"));
-            assertEquals("M1000001", message.getString("SenderId"));
-
-            other.emit("ReceivedStatus", new JSONObject().put("SenderId", "M1000001").put("ReceiverId", "M1000002"));
-            for (long end = System.currentTimeMillis() + 10000; window.messages.get(0).mssgStatus < 3 && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertEquals(3, window.messages.get(0).mssgStatus);
-        } finally {
-            other.close();
-            AppState.getInstance().mSocket.close();
-            server.stop();
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
+    }
+
+    @Before
+    public void homeAndVikramOnline() throws Exception {
+        server = TestSession.start("M1000001");
+        // What the login leaves for the chat: the socket URL and chat enabled.
+        PreferenceStore.putValue("ChatUrl", server.mailbox.chatUrl());
+        AppState.getInstance().setChatEnable(2);
+        Robolectric.buildActivity(HomeScreen.class).setup();
+        waitFor(() -> server.mailbox.online("M1000001"));
+        assertTrue("the app's socket logged Asha in", server.mailbox.online("M1000001"));
+
+        vikram = IO.socket(server.mailbox.chatUrl());
+        vikram.on("Receive", args -> received.add((JSONObject) args[0]));
+        vikram.connect();
+        CountDownLatch online = new CountDownLatch(1);
+        vikram.emit("Login", new JSONObject().put("userid", "M1000002"), (Ack) args -> online.countDown());
+        assertTrue(online.await(10, TimeUnit.SECONDS));
+    }
+
+    @After
+    public void stop() {
+        vikram.close();
+        if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.close();
+        AppState.getInstance().mSocket = null;
+        TestSession.stop(server);
+    }
+
+    private SocketChatWindow chatWith(String blocked) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SocketChatWindow.class)
+                .putExtra("MemID", "M1000002").putExtra("MemName", "Vikram Nair").putExtra("BLOCKED", blocked);
+        return Robolectric.buildActivity(SocketChatWindow.class, open).setup().get();
+    }
+
+    @Test
+    public void liveMessagesAndTheReadTickReachTheOpenChat() throws Exception {
+        SocketChatWindow window = chatWith("");
+        vikram.emit("Send", new JSONObject().put("userid", "M1000002").put("toid", "M1000001").put("message", "Are you free on Sunday?").put("randomno", 7));
+        waitFor(() -> !window.messages.isEmpty());
+        assertEquals("Are you free on Sunday?", window.messages.get(0).mssg);
+
+        ((EditText) window.findViewById(R.id.chatsendmsg)).setText("Yes, after ten");
+        window.findViewById(R.id.chatsendbutton).performClick();
+        JSONObject message = received.poll(10, TimeUnit.SECONDS);
+        assertEquals("Yes, after ten", message.getString("message"));
+        assertEquals("M1000001", message.getString("SenderId"));
+
+        vikram.emit("ReceivedStatus", new JSONObject().put("SenderId", "M1000001").put("ReceiverId", "M1000002"));
+        waitFor(() -> window.messages.get(1).mssgStatus == 3);
+        assertEquals(3, window.messages.get(1).mssgStatus);
     }
 
     /** A member who is blocked gets nothing: the typed message is neither shown nor sent. */
     @Test
     public void nothingIsSentToABlockedMember() throws Exception {
-        StubServer server = StubServer.start(0);
-        Socket other = IO.socket(server.mailbox.chatUrl());
-        try {
-            AppState.getInstance().setMemberMatriID("M1000001");
-            AppState.getInstance().mSocket = IO.socket(server.mailbox.chatUrl());
-            AppState.getInstance().mSocket.connect();
-            CountDownLatch mine = new CountDownLatch(1);
-            AppState.getInstance().mSocket.emit("Login", new JSONObject().put("MATRIID", "M1000001"), (Ack) args -> mine.countDown());
-            mine.await(10, TimeUnit.SECONDS);
-            BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
-            other.on("Receive", args -> received.add((JSONObject) args[0]));
-            other.connect();
-            CountDownLatch online = new CountDownLatch(1);
-            other.emit("Login", new JSONObject().put("MATRIID", "M1000002"), (Ack) args -> online.countDown());
-            online.await(10, TimeUnit.SECONDS);
+        SocketChatWindow window = chatWith("Y");
+        ((EditText) window.findViewById(R.id.chatsendmsg)).setText("Hello Vikram");
+        window.findViewById(R.id.chatsendbutton).performClick();
 
-            Intent open = new Intent(RuntimeEnvironment.getApplication(), SocketChatWindow.class)
-                    .putExtra("MemID", "M1000002").putExtra("MemName", "Vikram Nair").putExtra("BLOCKED", "Y");
-            SocketChatWindow window = Robolectric.buildActivity(SocketChatWindow.class, open).setup().get();
-            ((EditText) window.findViewById(R.id.chatsendmsg)).setText("Hello Vikram");
-            window.findViewById(R.id.chatsendbutton).performClick();
-
-            assertNull(received.poll(3, TimeUnit.SECONDS));
-            assertTrue(window.messages.isEmpty());
-        } finally {
-            other.close();
-            AppState.getInstance().mSocket.close();
-            server.stop();
-        }
+        assertNull(received.poll(3, TimeUnit.SECONDS));
+        assertTrue(window.messages.isEmpty());
     }
 }

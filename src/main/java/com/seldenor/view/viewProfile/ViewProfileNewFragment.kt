@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment
 import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.RequestTypeNew
+import com.seldenor.common.Config
 import com.seldenor.databinding.FragmentViewprofileBinding
+import com.seldenor.databinding.SaveNotesDialogBinding
 import com.seldenor.model.api.CommonResult
 import com.seldenor.model.api.IntentResult
 import com.seldenor.model.api.RetroConnectNew
@@ -21,6 +23,9 @@ import com.seldenor.newviewprofile.ViewProfileIntentData
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel
 import parser.CommonResponse
 import parser.EventTriggerResponse
+import parser.NotesResponse
+import parser.ProfileMatchesResponse
+import parser.SimilarProfilesResponse
 import java.util.Observable
 import java.util.Observer
 
@@ -38,6 +43,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
     lateinit var vpbinding: FragmentViewprofileBinding
     lateinit var viewModel: ViewProfileViewModel
     private var vpParser: ViewprofileParserNew? = null
+    private var notes: SaveNotesDialogBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         vpbinding = FragmentViewprofileBinding.inflate(inflater, container, false)
@@ -53,6 +59,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         vpbinding.vpHeaderLayout.shortlistedHolder.setOnClickListener { viewModel.shortlist(vpbinding) }
         vpbinding.vpHeaderLayout.callHolder.setOnClickListener { viewModel.callViewPhone("", vpbinding) }
         vpbinding.root.findViewById<View>(R.id.vp_block)?.setOnClickListener { blockProfile() }
+        vpbinding.root.findViewById<View>(R.id.vp_notes)?.setOnClickListener { showNotes() }
         vpbinding.vpPhotoLayout.root.setOnClickListener { viewModel.callEnlargePhoto(vpbinding, 0) }
         vpbinding.vpProgressBar.ProgressBar.visibility = View.VISIBLE
         viewModel.getViewedMemDetail()
@@ -84,8 +91,12 @@ class ViewProfileNewFragment : Fragment(), Observer {
                 }
                 showProfile(parser)
             }
+            RequestTypeNew.VIEW_SIMILAR_PROFILES -> viewModel.callSimilarProfile(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, SimilarProfilesResponse::class.java), vpbinding, this)
+            RequestTypeNew.PEOPLE_ALSO_VIEWED -> viewModel.callMemberAlsoViewed(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, ProfileMatchesResponse::class.java), vpbinding, this)
             RequestTypeNew.BLOCK_PROFILE -> viewModel.blockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, CommonResponse::class.java), vpbinding)
             RequestTypeNew.UNBLOCK_PROFILE -> viewModel.UnblockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, EventTriggerResponse::class.java), vpbinding)
+            1363 -> Config.getInstance().showToast(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).MESSAGE)
+            1364 -> RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).NOTESLIST?.firstOrNull()?.COMMENTS?.let { notes?.editTextNotes?.setText(it) }
             1032, 1021 -> {
                 val response = RetroConnectNew.INSTANCE.dataConverter(result.response!!, CommonResponse::class.java)
                 if (response.RESPONSECODE == 1) setShortlisted(reqType == 1032)
@@ -111,6 +122,8 @@ class ViewProfileNewFragment : Fragment(), Observer {
         viewModel.PhotoProtected = photo?.PHOTOPROTECTED ?: "N"
         viewModel.photo_view_type = RequestTypeNew.ENLARGE_PHOTO
         viewModel.setEIPMdetails(vpbinding)
+        viewSimilarRequest()
+        peopleAlsoViewedRequest()
     }
 
     private fun setShortlisted(shortlisted: Boolean) {
@@ -133,6 +146,28 @@ class ViewProfileNewFragment : Fragment(), Observer {
             R.id.vpViewHoroscope -> viewModel.callViewHoroscope(requireActivity(), vpParser, vpbinding)
             R.id.call_now -> viewModel.callViewPhone("", vpbinding)
         }
+    }
+
+    /** The private note on this member: the saved one is loaded into the box, Save keeps what is typed. */
+    fun showNotes() {
+        val notesBinding = SaveNotesDialogBinding.inflate(layoutInflater)
+        val dialog = Dialog(requireActivity())
+        dialog.setContentView(notesBinding.root)
+        notesBinding.notesVpName.text = viewModel.profileName
+        notesBinding.notesBtnCancel.setOnClickListener { dialog.dismiss() }
+        notesBinding.notesBtnSubmit.setOnClickListener {
+            val text = notesBinding.editTextNotes.text.toString().trim()
+            if (text.isEmpty()) {
+                notesBinding.errminimumtxt.visibility = View.VISIBLE
+            } else {
+                viewModel.updateSavedNotes(text)
+                dialog.dismiss()
+            }
+        }
+        notes = notesBinding
+        dialog.setOnDismissListener { notes = null }
+        dialog.show()
+        viewModel.callgetSavedNotes_ContentAPI()
     }
 
     fun sendinterestOrsendmail() {

@@ -66,7 +66,7 @@ public class MyChatActivityTest {
             asha.on("SendStatus", args -> sent.countDown());
             asha.on("DeliveredStatus", args -> ticks.add((JSONObject) args[0]));
             asha.connect();
-            asha.emit("Login", new JSONObject().put("MATRIID", "M1000001"));
+            asha.emit("Login", new JSONObject().put("userid", "M1000001"));
             asha.emit("Send", new JSONObject().put("userid", "M1000001").put("toid", "M1000002").put("message", "Hello Vikram").put("randomno", 1));
             assertTrue(sent.await(10, TimeUnit.SECONDS));
 

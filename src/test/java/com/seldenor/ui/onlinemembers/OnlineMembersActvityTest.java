@@ -62,9 +62,9 @@ public class OnlineMembersActvityTest {
         try {
             CountDownLatch online = new CountDownLatch(2);
             asha.connect();
-            asha.emit("Login", new JSONObject().put("MATRIID", "M1000001"), (Ack) args -> online.countDown());
+            asha.emit("Login", new JSONObject().put("userid", "M1000001"), (Ack) args -> online.countDown());
             meera.connect();
-            meera.emit("Login", new JSONObject().put("MATRIID", "M1000003"), (Ack) args -> online.countDown());
+            meera.emit("Login", new JSONObject().put("userid", "M1000003"), (Ack) args -> online.countDown());
             server.profile.shortlists.computeIfAbsent("M1000002", k -> new java.util.HashSet<>()).add("M1000003");
             online.await(10, TimeUnit.SECONDS);
 

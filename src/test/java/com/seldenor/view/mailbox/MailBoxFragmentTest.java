@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MailBoxFragmentTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 8000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
         }
     }
@@ -52,6 +52,48 @@ public class MailBoxFragmentTest {
             }
         }
         return null;
+    }
+
+    /** A call to the stand-in as another member's device makes it, signed in with that member's login call. */
+    private static String post(StubServer server, String path, String body) throws Exception {
+        return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://127.0.0.1:" + server.port() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    private static String tokenOf(StubServer server, String id, String password) throws Exception {
+        return com.google.gson.JsonParser.parseString(post(server, "/applogin/getatrt.php", "MID=" + id + "&PASSWORD=" + java.net.URLEncoder.encode(password, "UTF-8")))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("loginWithPassword").getAsJsonArray("userInfo").get(0)
+                .getAsJsonObject().get("tokenId").getAsString();
+    }
+
+    @Test
+    public void anAcceptedMessageMovesToTheAcceptedTabWithItsDate() throws Exception {
+        StubServer server = TestSession.start("M1000002");
+        try {
+            post(server, "/appinbox/sendmsg.php", "TOKENID=" + tokenOf(server, "M1000001", "asha@123")
+                    + "&RECEIVERID=M1000002&MESSAGE=" + java.net.URLEncoder.encode("Shall we meet this weekend?", "UTF-8"));
+
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> shown(screen, R.id.mbPendingPrimaryAction, "Accept") != null);
+            shown(screen, R.id.mbPendingPrimaryAction, "Accept").performClick();
+            waitFor(() -> server.mailbox.stateOf(server.profile.communications.get(0)).equals("A"));
+            // The pending tab loads again once the answer is in.
+            for (int i = 0; i < 40; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(25);
+            }
+            assertNull("the accepted message leaves the pending tab", shown(screen, R.id.mbNameTxt, "Asha Raman"));
+
+            home.findViewById(R.id.acceptedCardTxt).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Asha Raman") != null);
+            assertNotNull("Asha's row in the accepted tab", shown(screen, R.id.mbNameTxt, "Asha Raman"));
+            String today = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
+            assertNotNull("the row's date, as a date", shown(screen, R.id.mbDateTxt, "- " + today));
+        } finally {
+            TestSession.stop(server);
+        }
     }
 
     @Test

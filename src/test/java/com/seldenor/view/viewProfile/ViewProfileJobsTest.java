@@ -61,7 +61,26 @@ public class ViewProfileJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestSession.start("M1000002");
+        // Vikram pays: the gateway answers his order paid, through the upgrade calls.
+        server.upgrade.gatewayPays("M1000002");
+        String token = "TOKENID=" + AppState.getInstance().getMemberTokenID();
+        post("/apppayment/appvbvpayment/mobpaytmpaymentredirect.php", token);
+        post("/apppayment/mobpaytmupgradetopaid.php", token);
         AppState.getInstance().setMemberType("P");
+    }
+
+    /** A call to the stand-in as another member's device makes it (form fields). */
+    private String post(String path, String body) throws Exception {
+        return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://127.0.0.1:" + server.port() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    /** Another member's token, from the login call of that member's device. */
+    private String tokenOf(String id, String password) throws Exception {
+        return com.google.gson.JsonParser.parseString(post("/applogin/getatrt.php", "MID=" + id + "&PASSWORD=" + java.net.URLEncoder.encode(password, "UTF-8")))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("loginWithPassword").getAsJsonArray("userInfo").get(0)
+                .getAsJsonObject().get("tokenId").getAsString();
     }
 
     @After
@@ -164,6 +183,8 @@ public class ViewProfileJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> marked(server.profile.blocks, "M1000002", "M1000001"));
         assertTrue(marked(server.profile.blocks, "M1000002", "M1000001"));
+        // The pager moves on to the next profile.
+        loaded(screen, screen.vpViewPager.getCurrentItem(), "Meera Iyer");
 
         // The blocked member's profile, opened again (as from the blocked list), offers the unblock.
         com.seldenor.newviewprofile.ViewProfileIntentData data = com.seldenor.newviewprofile.ViewProfileIntentData.ViewProfileIntentOf();
@@ -177,6 +198,124 @@ public class ViewProfileJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !marked(server.profile.blocks, "M1000002", "M1000001"));
         assertFalse(marked(server.profile.blocks, "M1000002", "M1000001"));
+    }
+
+    @Test
+    public void aBlockedMemberIsUnblockedFromTheBlockedList() throws Exception {
+        ViewProfilePagerActivity screen = openFirstResult();
+        loaded(screen, 0, "Asha Raman").vpbinding.getRoot().findViewById(R.id.vp_block).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> marked(server.profile.blocks, "M1000002", "M1000001"));
+
+        // No screen of the app opens the blocked list (README, "Not reached"): opened with the extras it reads.
+        com.seldenor.search.BlockListActivity list = Robolectric.buildActivity(com.seldenor.search.BlockListActivity.class,
+                new Intent().putExtra("DiscoverCategory", 1263).putExtra("Discover_Position", 6)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.list_view_common);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.srch_basic_exp_action).performClick();
+        waitFor(() -> !marked(server.profile.blocks, "M1000002", "M1000001"));
+        assertFalse(marked(server.profile.blocks, "M1000002", "M1000001"));
+    }
+
+    @Test
+    public void thePageListsSimilarProfilesAndWhatItsViewersAlsoViewed() throws Exception {
+        // Vikram views Asha, then Meera.
+        ViewProfilePagerActivity first = openFirstResult();
+        loaded(first, 0, "Asha Raman");
+        first.vpViewPager.setCurrentItem(1);
+        loaded(first, 1, "Meera Iyer");
+
+        // Rahul opens Asha: Meera is similar to her, and Asha's viewer Vikram also viewed Meera.
+        stubserver.SwitchMember.to(server, "M1000004");
+        ViewProfileNewFragment asha = loaded(openFirstResult(), 0, "Asha Raman");
+        RecyclerView similar = asha.vpbinding.vpPMLLayout.vpPML, alsoViewed = asha.vpbinding.vpMAVLayout.mavRecycler;
+        waitFor(() -> similar.getAdapter() != null && alsoViewed.getAdapter() != null);
+        assertEquals(View.VISIBLE, asha.vpbinding.vpPMLLayout.vpPMLlistContainer.getVisibility());
+        assertEquals("Meera Iyer", asha.viewModel.getViewSimilarProfileList().get(0).NAME);
+        assertEquals(View.VISIBLE, asha.vpbinding.vpMAVLayout.memberalsoviewedContainer.getVisibility());
+        assertEquals("M1000003", asha.viewModel.getMemberAlsoViewedProfileList().get(0).ID);
+    }
+
+    @Test
+    public void aSecondInterestIsRefusedWithItsMessage() throws Exception {
+        freeMember();
+        ViewProfileNewFragment profile = loaded(openFirstResult(), 0, "Asha Raman");
+        profile.vpbinding.vpsupeimpLayout.tvVpInnerlayIntMailSub.performClick();
+        Intent interest = shadowOf(profile.getActivity()).getNextStartedActivity();
+        Robolectric.buildActivity(EIActivity.class, interest).setup();
+        waitFor(() -> !server.profile.communications.isEmpty());
+
+        EIActivity again = Robolectric.buildActivity(EIActivity.class, interest).setup().get();
+        TextView message = again.findViewById(R.id.comm_msg_det);
+        waitFor(() -> message.getText().length() > 0);
+        assertEquals("You have already sent an interest to Asha Raman", message.getText().toString());
+        assertEquals(1, server.profile.communications.size());
+    }
+
+    @Test
+    public void aNumberNotVerifiedGetsItsMessageAHiddenOneOffersAnSms() throws Exception {
+        ViewProfilePagerActivity screen = openFirstResult();
+        screen.vpViewPager.setCurrentItem(1);
+        loaded(screen, 1, "Meera Iyer").vpbinding.vpHeaderLayout.callHolder.performClick();
+        ViewPhoneNoDialogActivity meera = Robolectric.buildActivity(ViewPhoneNoDialogActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) meera.findViewById(R.id.count_remain_value)).getText().length() > 0);
+        meera.findViewById(R.id.btn_vp_view_phone_no).performClick();
+        TextView error = meera.findViewById(R.id.txt_view_vp_phn_no_err_msg);
+        waitFor(() -> error.getText().length() > 0);
+        assertEquals("This member's phone number is not verified yet.", error.getText().toString());
+
+        // Asha hides her number (her privacy page): Vikram is offered an SMS and sends one.
+        post("/appassuredcontact/getphoneprivacy.php", "TOKENID=" + tokenOf("M1000001", "asha@123") + "&PRIVACYPAGE=PHONE&PRIVACY=3");
+        screen.vpViewPager.setCurrentItem(0);
+        loaded(screen, 0, "Asha Raman").vpbinding.vpHeaderLayout.callHolder.performClick();
+        Intent toAsha = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ViewPhoneNoDialogActivity.class.getName(), toAsha.getComponent().getClassName());
+        ViewPhoneNoDialogActivity asha = Robolectric.buildActivity(ViewPhoneNoDialogActivity.class, toAsha).setup().get();
+        waitFor(() -> ((TextView) asha.findViewById(R.id.count_remain_value)).getText().length() > 0);
+        asha.findViewById(R.id.btn_vp_view_phone_no).performClick();
+        View sms = asha.findViewById(R.id.ph_send_sms);
+        waitFor(sms::hasOnClickListeners);
+        sms.performClick();
+        Intent smsIntent = shadowOf(asha).getNextStartedActivity();
+        assertEquals(com.seldenor.viewprofile.SMSActivity.class.getName(), smsIntent.getComponent().getClassName());
+        com.seldenor.viewprofile.SMSActivity compose = Robolectric.buildActivity(com.seldenor.viewprofile.SMSActivity.class, smsIntent).setup().get();
+        waitFor(() -> compose.findViewById(R.id.editText_vp_mail_cmmts).isShown());
+        ((EditText) compose.findViewById(R.id.editText_vp_mail_cmmts)).setText("Please share your number");
+        compose.findViewById(R.id.btn_vp_send_mail_ok).performClick();
+        waitFor(() -> !server.profile.smses.isEmpty());
+        assertEquals("M1000001", server.profile.smses.get(0).to);
+        assertEquals("Please share your number", server.profile.smses.get(0).message);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aPrivateNoteWrittenOnTheProfileIsListedInNotes() throws Exception {
+        ViewProfileNewFragment profile = loaded(openFirstResult(), 0, "Asha Raman");
+        profile.vpbinding.getRoot().findViewById(R.id.vp_notes).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.notes_btn_submit).performClick();
+        assertEquals("an empty note is not saved", View.VISIBLE, dialog.findViewById(R.id.errminimumtxt).getVisibility());
+        ((EditText) dialog.findViewById(R.id.editText_notes)).setText("Call after Sunday, she prefers evenings");
+        dialog.findViewById(R.id.notes_btn_submit).performClick();
+        waitFor(() -> server.profile.notes.containsKey("M1000002~M1000001"));
+        assertEquals("Call after Sunday, she prefers evenings", server.profile.notes.get("M1000002~M1000001"));
+
+        com.seldenor.home.NotesMenuActivity notes = Robolectric.buildActivity(com.seldenor.home.NotesMenuActivity.class).setup().get();
+        waitFor(() -> shows(notes.getWindow().getDecorView(), "Call after Sunday, she prefers evenings"));
+        assertTrue(shows(notes.getWindow().getDecorView(), "Call after Sunday, she prefers evenings"));
     }
 
     @Test
