@@ -159,8 +159,7 @@ public final class ProfileArea {
         profile.put("LOCATIONINFO", location);
         profile.put("OTHERINFO", otherInfo);
         profile.put("COMMUNICATIONACTION", Map.of("COMINFOID", contacted ? "1" : "0"));
-        List<String> photos = new ArrayList<>(other.photos);
-        photos.addAll(server.ownProfile.photos(other));
+        List<String> photos = new ArrayList<>(server.ownProfile.photos(other));
         if (!photos.isEmpty()) {
             profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "Y", "PHOTOCOUNT", photos.size(), "PHOTOPROTECTED", other.photoProtected,
                     "PHOTOURL", photos, "THUMBIMGS", Map.of("THUMBIMG", photos)));
@@ -244,7 +243,14 @@ public final class ProfileArea {
 
     /** Interest or message: once per pair and type; a blocked pair is refused. */
     private synchronized Object communicate(Member me, Request r, String type) {
-        Member other = server.members.byMatriId(r.field("RECEIVERID"));
+        if (!r.field("MULEI").equals("1")) return communicate(me, r, type, r.field("RECEIVERID"));
+        Object answer = null;
+        for (String id : r.field("RECEIVERID").split("~")) answer = communicate(me, r, type, id); // an interest to each member
+        return answer;
+    }
+
+    private Object communicate(Member me, Request r, String type, String receiverId) {
+        Member other = server.members.byMatriId(receiverId);
         if (other == null) return error(2, "Profile not found");
         if (has(blocks, other.matriId, me.matriId) || has(blocks, me.matriId, other.matriId)) return error(5, "This profile is blocked");
         if (type.equals("EI") && sent(me.matriId, other.matriId, "EI")) return error(34, "You have already sent an interest to " + other.name);
@@ -357,6 +363,8 @@ public final class ProfileArea {
         answer.put("MOBILENOCNT", Map.of("TOTALCOUNT", String.valueOf(PHONE_VIEWS), "COUNTLEFT", left + " / " + PHONE_VIEWS));
         answer.put("MEMBERSHIPDET", Map.of("MEMBERSHIPTYPE", "Paid", "MATRIMONYID", me.matriId, "MEMBERSHIPSTATUS", "Active",
                 "MEMBERSHIPVALIDITY", "Active", "RENEWALDUEDATE", ""));
+        Object renewal = server.upgrade.autoRenewalList(me);
+        if (renewal != null) answer.put("AUTORENEWALLIST", renewal);
         return answer;
     }
 
