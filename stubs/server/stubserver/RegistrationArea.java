@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.seldenor.common.Constants;
 import com.seldenor.common.TextCodec;
 
 import java.io.IOException;
@@ -59,9 +60,9 @@ public final class RegistrationArea {
                 "COUNTRYNAMEWITHCODE", "India (+91)", "COUNTRYCODE", 98));
         server.rest("/appregistration/appregistrationfbapp.php", this::page);
         server.rest("/appregistration/appregistrationfbapp2.php", this::complete);
-        server.rest("/appdynamicarray/appdynamicpopulatefb.php", r -> Map.of("RESPONSECODE", 1, "ERRCODE", 0,
-                "SUBCASTE_DYNAMIC", Map.of("SUBCASTE_DYNAMIC", SUBCASTES.getOrDefault(r.field("CASTE"), Map.of())),
-                "GOTHRA_DYNAMIC", Map.of("GOTHRA_DYNAMIC", GOTHRAS.getOrDefault(r.field("CASTE"), Map.of()))));
+        server.rest("/appdynamicarray/appdynamicpopulatefb.php", this::casteLists);
+        server.rest("/appdynamicarray/clustercaste.php", this::casteCluster);
+        server.rest("/appassuredcontact/editcontactinfo.php", this::editContact);
         server.rest("/appdynamicarray/getregisterfieldsdet.php", this::fields);
         server.rest("/appregistration/aboutme.php", this::aboutMe);
         server.rest("/appregistration/resendpin.php", r -> member(r.field("ID")) == null ? error(2, "Unknown member")
@@ -94,6 +95,57 @@ public final class RegistrationArea {
         return Map.of("RESPONSECODE", 2, "ERRCODE", code, "MESSAGE", message, "ERRMSG", message);
     }
 
+    /** The sub-castes and gothras of a caste; a list the caste has none of is left out. */
+    private Object casteLists(Request r) {
+        Map<String, Object> answer = new HashMap<>(Map.of("RESPONSECODE", 1, "ERRCODE", 0));
+        if (SUBCASTES.containsKey(r.field("CASTE"))) answer.put("SUBCASTE_DYNAMIC", Map.of("SUBCASTE_DYNAMIC", SUBCASTES.get(r.field("CASTE"))));
+        if (GOTHRAS.containsKey(r.field("CASTE"))) answer.put("GOTHRA_DYNAMIC", Map.of("GOTHRA_DYNAMIC", GOTHRAS.get(r.field("CASTE"))));
+        return answer;
+    }
+
+    /**
+     * The castes of a religion (9: any) for the preferred mother tongues ("~" between ids, 0: any),
+     * from reference.json's caste sets ("religion|mother tongue", mother tongue 0 for all).
+     */
+    private Object casteCluster(Request r) {
+        List<String> tongues = List.of(r.field("mothertongue").split("~"));
+        Map<String, String> castes = new LinkedHashMap<>();
+        for (var set : reference.getAsJsonObject("CASTELIST").getAsJsonArray("CASTESET")) {
+            String[] category = set.getAsJsonObject().get("CATEGORY").getAsString().split("\\|");
+            if ((r.field("religion").equals("9") || category[0].equals(r.field("religion")))
+                    && (tongues.contains("0") || category[1].equals("0") || tongues.contains(category[1]))) {
+                set.getAsJsonObject().getAsJsonObject("CASTE").entrySet().forEach(e -> castes.put(e.getKey(), e.getValue().getAsString()));
+            }
+        }
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "CASTE", castes);
+    }
+
+    /** The dialling code of a country id, from the app's own country-code list ("India (+91)"). */
+    private static int diallingCode(String countryId) {
+        try {
+            JsonObject codes = JsonParser.parseString(Files.readString(Path.of("src/main/assets/COUNTRYCODE.json"), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("COUNTRYCODE");
+            return codes.has(countryId) ? Integer.parseInt(codes.get(countryId).getAsString().replaceAll(".*\\(\\+(\\d+)\\).*", "$1")) : 0;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A new mobile number while registering: kept unverified, unless another member has it, and a PIN is sent to it. */
+    private synchronized Object editContact(Request r) {
+        Map<String, Object> denied = server.checkToken(r);
+        if (denied != null) return denied;
+        Member member = member(r.field("ID"));
+        String mobile = TextCodec.decode(r.field("NEWMOBILENO"));
+        if (member == null || !mobile.matches("\\d{6,15}")) return error(2, "Please enter a valid mobile number");
+        for (Member m : server.members.all) {
+            if (m != member && m.phone.equals(mobile)) return error(2, "This mobile number is already registered");
+        }
+        member.phone = mobile;
+        member.phoneVerified = false;
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MESSAGE", "PIN sent to " + sendPin(member));
+    }
+
     /** A field the app encrypts and URL-encodes before the form encoding. */
     private static String secret(Request r, String name) {
         return TextCodec.decode(URLDecoder.decode(r.field(name), StandardCharsets.UTF_8));
@@ -115,7 +167,7 @@ public final class RegistrationArea {
         }
         String regId = r.field("RegVAL").isEmpty() || !pending.containsKey(r.field("RegVAL")) ? "R" + Auth.random(6) : r.field("RegVAL");
         pending.computeIfAbsent(regId, k -> new HashMap<>()).putAll(r.fields);
-        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "REGID", regId, "FRUADPHONE", 0, "COUNTRYCODE", 98);
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "REGID", regId, "FRUADPHONE", 0, "COUNTRYCODE", diallingCode(r.field("M_COUNTRYCODE")));
     }
 
     /** The last page: the member is created with a new matri id, logged in and sent a mobile PIN. */
@@ -138,7 +190,9 @@ public final class RegistrationArea {
         member.caste = name("CASTELIST", null, r.field("Caste"));
         member.education = name("EDUCATIONLIST", "EDUCATION", r.field("EDUCATION"));
         member.occupation = name("OCCUPATIONLIST", "OCCUPATION", r.field("OCCUPATION"));
-        member.city = r.field("residingcityval");
+        member.cityId = r.field("ResidingCityId");
+        member.city = CITIES.getOrDefault(r.field("residingstateval"), Map.of()).getOrDefault(member.cityId, "");
+        member.motherTongue = r.field("MotherTongue");
         member.height = "";
         server.members.all.add(member);
         sendPin(member);
@@ -256,8 +310,21 @@ public final class RegistrationArea {
                 || Integer.parseInt(r.field("STAGE")) > Integer.parseInt(r.field("ENAGE"))) {
             return error(2, "Please select a valid age range");
         }
-        partnerPreferences.put(server.members.byMatriId(r.field("MATRIID")).matriId, new HashMap<>(r.fields));
+        Map<String, String> saved = new HashMap<>(r.fields);
+        saved.put("FROMFEET", heightKey(r.field("FROMFEET")));
+        saved.put("TOFEET", heightKey(r.field("TOFEET")));
+        partnerPreferences.put(server.members.byMatriId(r.field("MATRIID")).matriId, saved);
         return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MESSAGE", "Partner preference saved");
+    }
+
+    /** The key of a height in the app's height list, from its label as the onboarding form cuts it ("5-4-/ 163 cms"). */
+    private static String heightKey(String sent) {
+        for (Map.Entry<Integer, String> height : Constants.getEditProfileHeightArr().entrySet()) {
+            for (String label : new String[]{height.getValue().toLowerCase(), height.getValue()}) {
+                if (label.replace("ft", "").trim().replace("in", "").trim().replace("  ", "-").trim().equals(sent)) return String.valueOf(height.getKey());
+            }
+        }
+        return "";
     }
 
     /**

@@ -105,6 +105,8 @@ final class SessionArea {
         detail.put("isAppUpdateAvailable", false);
         detail.put("isUpdateMandatory", false);
         detail.put("photoDomain", request.header("Host"));
+        // The web-app pages are on this server too; the app appends "webviewrevamp/...".
+        detail.put("webviewURL", "http://" + request.header("Host") + "/");
         detail.put("chatURL", server.mailbox.chatUrl());
         detail.put("responseCode", "SUCCESS");
         detail.put("errorCode", 0);

@@ -49,8 +49,7 @@ public final class LivenessHelperViewModel extends ViewModel {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("https://permission.sdk-vendor.example/");
-                    if (System.getProperty("app.baseurl") != null) url = new URL(new URL(System.getProperty("app.baseurl")), url.getFile());
+                    URL url = new URL(RetrofitBase.HostRedirect.map("https://permission.sdk-vendor.example/"));
                     HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection
                             .instrument(url.openConnection());
 

@@ -105,15 +105,8 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 new Intent(getActivity().getApplicationContext(), EditVierifyMob.class);
         if (verifyType == 0) {
             intent.putExtra("type", "editmobile");
-            try {
-                // The mobile number is encrypted and then URL-encoded as UTF-8 before it is passed
-                // on.
-                intent.putExtra("mobileno", URLEncoder.encode(Config.getInstance()
-                        .encryptmymobilenumber(String.valueOf(W2.c0), ""), "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                exceptiontrack.TrackLog(e);
-                e.printStackTrace();
-            }
+            // EditVierifyMob encrypts the number it is given when it sends it.
+            intent.putExtra("mobileno", String.valueOf(W2.c0));
             intent.putExtra("countrycode", String.valueOf(com.google.android.play.core.appupdate.e.k0));
         } else if (verifyType == 1) {
             String Mobilerequest = com.google.android.play.core.appupdate.e.k0 + " " + W2.c0;

@@ -134,8 +134,7 @@ class LoginFragment : Fragment() {
     @Throws(IOException::class)
     private fun fetchJson(url: String): String {
         val result = StringBuilder()
-        // The base-URL setting (tests, local runs) sends this fetch to the same server as the API calls.
-        val urlObj = URL(url).let { u -> System.getProperty("app.baseurl")?.let { URL(URL(it), u.file) } ?: u }
+        val urlObj = URL(RetrofitBase.HostRedirect.map(url))
         val conn = FirebasePerfUrlConnection.instrument(urlObj.openConnection()) as HttpURLConnection
         try {
             val reader = BufferedReader(InputStreamReader(conn.inputStream))
@@ -262,8 +261,53 @@ class LoginFragment : Fragment() {
             }
         })
 
-        @Suppress("UNCHECKED_CAST")
-        loginViewModel.loginDataList.observe(viewLifecycleOwner, FunctionObserver(LoginLiveDataHandler(this) as kotlin.jvm.functions.Function1<Any?, Unit>))
+        loginViewModel.loginDataList.observe(viewLifecycleOwner) {
+            Util.UiUtils.dismissLoadingDialog()
+            if (it != null) {
+                Log.d("loginLogs", "onCreateView: ${it.loginWithPassword!!.userInfo}")
+                // The tokens wait on SplashScreenActivity until the account is known (one, or the one picked).
+                SplashScreenActivity.accessToken = it.loginWithPassword.tokenInfo?.accessToken.toString()
+                SplashScreenActivity.refreshToken = it.loginWithPassword.tokenInfo?.refreshToken.toString()
+                SplashScreenActivity.tokenExpiresIn = it.loginWithPassword.tokenInfo?.expiresIn ?: 0
+                if (it.loginWithPassword.userInfo!!.size > 1) {
+
+                    // One "name,matriId,gender" line per profile
+                    val multvalue: List<String> = it.loginWithPassword.userInfo.map { info ->
+                        listOf(
+                            info!!.name,
+                            info.matriId,
+                            info.userDetail?.gender
+                        ).joinToString(separator = ",")
+                    }
+                    MultipleLoginWindow(multvalue, it)
+                } else {
+                    val keys = arrayOf(
+                        "UserMatriId",
+                        "User_Name"
+                    )
+                    val values = arrayOf(
+                        Constants.getEncryptText(it.loginWithPassword.userInfo!![0]!!.matriId),
+                        Constants.getEncryptText(it.loginWithPassword.userInfo[0]!!.name)
+                    )
+                    PreferenceStore.getInstance()
+                    PreferenceStore.putAll(keys, values,1)
+
+                    AppState.getInstance()
+                        .setencId(it.loginWithPassword.userInfo[0]!!.encId)
+                    AppState.getInstance()
+                        .setMemberMatriID(it.loginWithPassword.userInfo[0]!!.matriId)
+                    SplashScreenActivity.updateTokenValues()
+                    AppState.getInstance().encId =
+                        it.loginWithPassword.userId.toString()
+                    AppState.getInstance().encId = it.loginWithPassword.userInfo.let { data ->
+                        data[0]!!.encId.toString()
+                    }
+                    loginViewModel.getUserInfo(AppState.getInstance().getencId())
+
+                }
+            }
+
+        }
 
         loginViewModel.error.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it != null) {
@@ -674,6 +718,8 @@ class LoginFragment : Fragment() {
         initView()
         AppState.getInstance().fromFileName = "LoginFragment"
         handleLiveData()
+        loginViewModel.MatriIdRestriction.value = AppState.getInstance().getMatriIdRestrictedFlag()
+        loginViewModel.MatriIdRestrictionFlagApiCall()
         Log.d(
             "TrackTAG",
             "onCreateView: 8"

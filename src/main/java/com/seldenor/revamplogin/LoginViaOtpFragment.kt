@@ -942,8 +942,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
     @Throws(IOException::class)
     private fun fetchJson(urlString: String): String {
-        // The base-URL setting (tests, local runs) sends this fetch to the same server as the API calls.
-        val url = URL(urlString).let { u -> System.getProperty("app.baseurl")?.let { URL(URL(it), u.file) } ?: u }
+        val url = URL(RetrofitBase.HostRedirect.map(urlString))
         val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         val result = StringBuilder()
 

@@ -474,6 +474,8 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
             918 -> {
                 MatriIdRestrictDataList.value = ApiClient
                     .parseResponseBody(response, LoginRestrictionResponse::class.java)
+                MatriIdRestrictDataList.value?.let { AppState.getInstance().setMatriIdRestrictedFlag(it.getMATRIDLOGINRESTRICTED()) }
+                MatriIdRestriction.value = AppState.getInstance().getMatriIdRestrictedFlag()
             }
         }
     }

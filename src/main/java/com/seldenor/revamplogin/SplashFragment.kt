@@ -299,8 +299,7 @@ class SplashFragment: Fragment()
     @Throws(IOException::class)
     private fun fetchJson(url_str: String): String {
         val result = StringBuilder()
-        // The base-URL setting (tests, local runs) sends this fetch to the same server as the API calls.
-        val url = URL(url_str).let { u -> System.getProperty("app.baseurl")?.let { URL(URL(it), u.file) } ?: u }
+        val url = URL(RetrofitBase.HostRedirect.map(url_str))
         val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         try {
             val bufferedReader = BufferedReader(InputStreamReader(urlConnection.inputStream))
@@ -933,6 +932,9 @@ class SplashFragment: Fragment()
                         dataObj.put("FIRSTLOGIN",SplashScreenActivity.firstLogin)
 
                         AppState.getInstance().setWebAppsBaseUrl(clearCache.toString() + "webviewrevamp/DIRECT/" + Config().bmUrlEncode(dataObj.toString()))
+                        PreferenceStore.putValue(Constants.KEY_WEBAPPS_BASE_URL, AppState.getInstance().getWebAppsBaseUrl())
+                        // The member's own stats, photo and profile values for the screens.
+                        loginViewModel.commonLoginApiCall()
 
                         val PropertyName = JSONObject()
 
@@ -977,6 +979,7 @@ class SplashFragment: Fragment()
                             Log.d(TAG, "MOBILE_NO: ${number.getString("COUNTRY_CODE")}")
                             Log.d(TAG, "MOBILE_NO: ${number.getString("MOBILE_NO")}")
                             AppState.FmsFromPage = "Splash"
+                            SplashScreenActivity.confirm_mobile = number.getString("MOBILE_NO")
                             val intent = Intent(activity, UpdateNumberConfirm::class.java).apply {
                                 putExtra("passcountrycode", number.getString("COUNTRY_CODE"))
                                 putExtra("phonedet", number.getString("MOBILE_NO"))

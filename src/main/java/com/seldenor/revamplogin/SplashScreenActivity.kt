@@ -1,5 +1,6 @@
 package com.seldenor.revamplogin
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -8,6 +9,7 @@ import com.seldenor.R
 import com.seldenor.common.ArrayClassNew
 import com.seldenor.databinding.ActivitySplashScreenBinding
 import com.seldenor.registration.LocalData
+import com.seldenor.home.MobileVerificationPopup
 
 /**
  * The launcher: hosts the login navigation graph (splash, login selection, login, OTP login,
@@ -27,6 +29,8 @@ class SplashScreenActivity : AppCompatActivity(), RegSearchSelectListNew.RegSear
         // The dialling codes (COUNTRYCODE.json) that the OTP login and forgot-password pickers list.
         AppState.countrycodeArray = LocalData.getDynamicArray(this, LocalData.DYN_ARRAY_COUNTRYCODELIST_INDEX, null, false)
             .mapTo(ArrayList()) { val (key, value) = it as Map.Entry<*, *>; ArrayClassNew(key.toString(), value.toString()) }
+        // The push that asks the member to verify the mobile number (type 77) lands here.
+        if (intent.hasExtra("MOBILEVERIFY")) startActivity(Intent(this, MobileVerificationPopup::class.java))
     }
 
     override fun onResume() {

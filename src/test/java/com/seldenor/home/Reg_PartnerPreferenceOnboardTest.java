@@ -11,6 +11,12 @@ import com.seldenor.registration.RegistrationJourney;
 
 import java.util.Map;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import com.seldenor.AppState;
+import com.seldenor.common.Constants;
+import org.robolectric.Shadows;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,15 +45,27 @@ public class Reg_PartnerPreferenceOnboardTest {
         ProfileComplete complete = Robolectric.buildActivity(ProfileComplete.class, RegistrationJourney.started(ProfileComplete.class)).setup().get();
         complete.findViewById(R.id.skip_pcs).performClick();
 
-        Reg_PartnerPreferenceOnboard preferences = Robolectric.buildActivity(Reg_PartnerPreferenceOnboard.class,
-                RegistrationJourney.started(Reg_PartnerPreferenceOnboard.class)).setup().get();
+        Intent request = RegistrationJourney.started(Reg_PartnerPreferenceOnboard.class);
+        Reg_PartnerPreferenceOnboard preferences = Robolectric.buildActivity(Reg_PartnerPreferenceOnboard.class, request).setup().get();
         // the page shows the suggested preferences once they are loaded
         RegistrationJourney.await(() -> preferences.findViewById(R.id.ProgressBar).getVisibility() != View.VISIBLE);
+        // the mother-tongue and caste pickers offer the reference lists beside "Any"
+        preferences.findViewById(R.id.regMothertongue_pp).performClick();
+        assertTrue(AppState.getInstance().Search_multi_List_Adpter.getItemCount() > 1);
+        preferences.findViewById(R.id.regCaste_pp).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppState.getInstance().Search_multi_List_Adpter.getItemCount() > 1);
         preferences.findViewById(R.id.reg_btn_complete).performClick();
         RegistrationJourney.await(() -> journey.server.registration.partnerPreferences.containsKey(matriId));
         Map<String, String> saved = journey.server.registration.partnerPreferences.get(matriId);
         assertEquals("13", saved.get("EDITFORM"));
         assertTrue(Integer.parseInt(saved.get("STAGE")) >= 18);
         assertTrue(Integer.parseInt(saved.get("STAGE")) <= Integer.parseInt(saved.get("ENAGE")));
+
+        // opened again, the page shows what was saved
+        Reg_PartnerPreferenceOnboard again = Robolectric.buildActivity(Reg_PartnerPreferenceOnboard.class, request).setup().get();
+        RegistrationJourney.await(() -> again.findViewById(R.id.ProgressBar).getVisibility() != View.VISIBLE);
+        String from = Constants.getEditProfileHeightArr().get(Integer.parseInt(journey.server.registration.partnerPreferences.get(matriId).get("FROMFEET")));
+        assertTrue(((TextView) again.findViewById(R.id.regHeight_pp)).getText().toString().startsWith(from + " - "));
     }
 }

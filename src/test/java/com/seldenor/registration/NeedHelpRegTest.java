@@ -49,19 +49,24 @@ public class NeedHelpRegTest {
         RegistrationJourney.await(() -> text.getText().length() > 0);
         assertTrue(text.getText().toString().contains("working as a Software Engineer"));
 
-        // the member taps one tag that describes her and one hobby, then Done
+        // the member taps two tags that describe her and two hobbies, then Done
         RecyclerView tags = help.get().findViewById(R.id.describeRecycleView);
         RecyclerView hobbies = help.get().findViewById(R.id.hobbiesRecycleView);
-        RegistrationJourney.await(() -> tags.getChildCount() > 0 && hobbies.getChildCount() > 0);
+        RegistrationJourney.await(() -> tags.getChildCount() > 1 && hobbies.getChildCount() > 1);
         String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.hobbiesTags)).getText().toString();
+        String tag2 = ((TextView) tags.getChildAt(1).findViewById(R.id.hobbiesTags)).getText().toString();
         String hobby = ((TextView) hobbies.getChildAt(0).findViewById(R.id.hobbiesTags)).getText().toString();
+        String hobby2 = ((TextView) hobbies.getChildAt(1).findViewById(R.id.hobbiesTags)).getText().toString();
         tags.getChildAt(0).findViewById(R.id.holder).performClick();
+        tags.getChildAt(1).findViewById(R.id.holder).performClick();
         hobbies.getChildAt(0).findViewById(R.id.holder).performClick();
+        hobbies.getChildAt(1).findViewById(R.id.holder).performClick();
 
         help.get().findViewById(R.id.actionDone).performClick();
         assertTrue(help.get().isFinishing());
         Shadows.shadowOf(journey.activity).receiveResult(request, Shadows.shadowOf(help.get()).getResultCode(), Shadows.shadowOf(help.get()).getResultIntent());
-        assertEquals(text.getText() + "\n\nDescribe yourself " + tag.toLowerCase() + ".\n\nHobbies " + hobby.toLowerCase() + ".",
+        assertEquals(text.getText() + "\n\nDescribe yourself " + tag.toLowerCase() + " and " + tag2.toLowerCase()
+                        + ".\n\nHobbies " + hobby.toLowerCase() + " and " + hobby2.toLowerCase() + ".",
                 ((EditText) journey.activity.findViewById(R.id.regEtAboutme)).getText().toString());
     }
 }

@@ -115,9 +115,14 @@ public final class RegistrationJourney {
 
     /** Page one as typed by a woman registering herself; submitting it leads to page two. */
     void pageOne(String name, String email, String mobile, String password, String motherTongue) {
+        pageOne(name, email, mobile, password, motherTongue, false);
+    }
+
+    /** Page one as typed by a man or a woman registering themselves. */
+    void pageOne(String name, String email, String mobile, String password, String motherTongue, boolean man) {
         pick(R.id.regEtProfilefor, "Myself");
         type(R.id.regEtName, name);
-        click(R.id.regGenderFemale);
+        click(man ? R.id.regGenderMale : R.id.regGenderFemale);
         select(R.id.dobDate, 10);
         select(R.id.dobMonth, 5);
         select(R.id.dobYear, 5);
@@ -132,15 +137,21 @@ public final class RegistrationJourney {
 
     /** Page two: never married, caste, sub-caste and gothra, living in Chennai, India. */
     void pageTwo() {
+        pageTwo("Iyer", "Vadama", "Bharadwaj", "Tamil Nadu", "Chennai");
+    }
+
+    /** Page two with the caste, sub-caste and gothra (null: the page does not ask for it) and the state and city. */
+    void pageTwo(String caste, String subCaste, String gothra, String state, String city) {
         select(R.id.regMaritalStatus, 1);
-        pick(R.id.regEtCaste, "Iyer");
-        pick(R.id.regEtSubCaste, "Vadama");
-        pick(R.id.regEtGothram, "Bharadwaj");
+        pick(R.id.regEtCaste, caste);
+        if (subCaste != null) pick(R.id.regEtSubCaste, subCaste);
+        if (gothra != null) pick(R.id.regEtGothram, gothra);
+        else assertTrue(!activity.findViewById(R.id.regEtGothram).isShown());
         pick(R.id.regEtCountry, "India");
         pick(R.id.regEtCitizen, "India");
         select(R.id.regResiStat, 1);
-        pick(R.id.regEtState, "Tamil Nadu");
-        pick(R.id.regEtCity, "Chennai");
+        pick(R.id.regEtState, state);
+        pick(R.id.regEtCity, city);
         click(R.id.regSubmitTwo);
         await(() -> page() instanceof RegistrationThirdfrag);
     }

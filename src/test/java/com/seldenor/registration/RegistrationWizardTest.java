@@ -44,17 +44,21 @@ public class RegistrationWizardTest {
         assertTrue(journey.page() instanceof RegistrationFirstfrag);
     }
 
+    /** A man of a caste without gothras (Nair) living in Kochi: page two asks for no gothra, and the member keeps what he typed. */
     @Test
     public void registersThroughOtpPageToProfileCompletion() {
         journey.openFromLoginSelection();
-        journey.pageOne("Anu Krishnan", "anu@example.com", "9000000099", "anu@1234", "Tamil");
-        journey.pageTwo();
+        journey.pageOne("Anand Nair", "anand@example.com", "9000000099", "anand@1234", "Malayalam", true);
+        journey.pageTwo("Nair", "Kiriyathil", null, "Kerala", "Kochi");
         journey.pageThree("I am a cheerful person who loves music and travel.");
         String matriId = journey.submitToOtpPage();
 
         Member member = journey.server.members.byMatriId(matriId);
-        assertEquals("anu@1234", member.password);
+        assertEquals("anand@1234", member.password);
         assertEquals("9000000099", member.phone);
+        assertEquals("MALE", member.gender);
+        assertEquals("Kochi", member.city);
+        assertEquals("31", member.motherTongue);
         assertTrue(journey.server.registration.lastPin(matriId) != null);
 
         journey.click(R.id.skipnow);

@@ -18,6 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import android.view.View
+import android.content.DialogInterface
+import com.seldenor.common.Constants
+import com.seldenor.common.TextCodec
+import com.seldenor.editprof.EditMobileNum
+import com.seldenor.home.MobileVerificationPopup
+import org.robolectric.shadows.ShadowDialog
+import java.net.URLDecoder
 import com.seldenor.AppState
 import com.seldenor.editprof.UpdateNumberConfirm
 import com.seldenor.home.LogoutActivity
@@ -193,16 +200,40 @@ class LoginJobsTest {
         assertTrue(waitFor { server.members.byMatriId("M1000004").password == "rahul@2024" })
     }
 
+    /** An empty member id shows its message; the login screen stays usable (no crash, no loading dialog left up). */
     @Test
-    fun logOutGoesBackToStartWithStateCleared() {
-        val activity = logIn("M1000002", "vikram@123")
-        assertTrue(waitFor { homeStarted(activity) })
-        val home = Robolectric.buildActivity(com.seldenor.home.HomeScreen::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        home.MoveToSplashScreen()
-        assertEquals(SplashScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    fun emptyMemberIdShowsItsMessage() {
+        val activity = logIn("", "karthik@123")
+        val layout = activity.findViewById<TextInputLayout>(R.id.login_frm_txt_splash_login_hint)
+        assertEquals(activity.getString(R.string.email_empty_msg), layout.error.toString())
+        assertTrue(Util.UiUtils.loadingDialog?.isShowing != true)
+    }
+
+    /** Settings -> Logout -> Exit: the log-out page is on the stand-in, and the member ends signed out at the start. */
+    @Test
+    fun logOutFromSettingsEndsSignedOutAtTheStart() {
+        val login = logIn("karthik@example.com", "karthik@123")
+        assertTrue(waitFor { homeStarted(login) })
+        val settings = Robolectric.buildActivity(SettingsFragment::class.java).setup().get()
+        settings.findViewById<TextView>(R.id.settings_logout).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { shadowOf(settings).peekNextStartedActivity()?.component?.className == WebAppsActivity::class.java.name })
+        val page = shadowOf(settings).nextStartedActivity
+        assertTrue(page.getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL)!!.startsWith("http://127.0.0.1:${server.port()}/webviewrevamp/DIRECT/"))
+        val web = Robolectric.buildActivity(WebAppsActivity::class.java, page).setup().get()
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(web).nextStartedActivity.component?.className)
         assertTrue(AppState.getInstance().getMemberMatriID().isNullOrEmpty())
         val again = start()
         assertTrue(waitFor { destination(again) == R.id.loginSelectionFragment })
+    }
+
+    /** The push that asks for the mobile number's verification opens the verification popup from the launcher. */
+    @Test
+    fun mobileVerifyPushOpensTheVerificationPopup() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+            .putExtra("MOBILEVERIFY", "MOBILEVERIFY")
+        val activity = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
+        assertEquals(MobileVerificationPopup::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -226,7 +257,14 @@ class LoginJobsTest {
     fun unverifiedPhoneIsAskedToConfirmTheNumber() {
         val activity = logIn("M1000003", "meera@123")
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == UpdateNumberConfirm::class.java.name })
-        assertEquals("9000000003", shadowOf(activity).nextStartedActivity.getStringExtra("phonedet"))
+        val confirm = shadowOf(activity).nextStartedActivity
+        assertEquals("9000000003", confirm.getStringExtra("phonedet"))
+        // "Edit" hands the number on to the edit screen
+        val screen = Robolectric.buildActivity(UpdateNumberConfirm::class.java, confirm).setup().get()
+        screen.findViewById<View>(R.id.registration_frm_btn_edit_mobile).performClick()
+        val edit = shadowOf(screen).nextStartedActivity
+        assertEquals(EditMobileNum::class.java.name, edit.component?.className)
+        assertEquals("9000000003", TextCodec.decode(URLDecoder.decode(edit.getStringExtra("mobileno"), "UTF-8")))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.seldenor.view.webapps;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -11,8 +12,12 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.seldenor.AppState;
 import com.seldenor.common.Constants;
 import com.seldenor.databinding.FragmentWebAppsBinding;
+import com.seldenor.revamplogin.SplashScreenActivity;
+
+import storage.PreferenceStore;
 
 /**
  * Shows the web-app page whose URL arrives in the arguments (KEY_WEBAPPS_WEBVIEW_URL). The
@@ -50,6 +55,16 @@ public class WebAppsFragment extends Fragment {
         String url = args != null ? args.getString(Constants.KEY_WEBAPPS_WEBVIEW_URL) : null;
         if (url != null) {
             binding.wvWebApps.loadUrl(url);
+        }
+        // Page view 6 is the end of a log-out: the member is signed out and starts again at the launcher.
+        if (args != null && "6".equals(args.getString(Constants.KEY_WEBAPPS_PAGE_VIEW))) {
+            AppState.getInstance().ClearAllValues();
+            PreferenceStore.getInstance();
+            PreferenceStore.editor.clear().commit();
+            Intent intent = new Intent(requireContext(), SplashScreenActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            if (callback != null) callback.finishActivity();
         }
         return binding.getRoot();
     }
