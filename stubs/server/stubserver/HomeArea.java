@@ -52,6 +52,8 @@ final class HomeArea {
         }
         server.rest("/appsearch/appwhoviewedprofile.php", r -> owner(r, (me, req) -> profiles(req, me, (self, m) -> viewed(m, self))));
         server.rest("/appdaily6/yettobeviewed.php", r -> owner(r, this::daily));
+        server.rest("/appei/appspromosdashboard.php", r -> owner(r, this::promos));
+        server.rest("/apppromos/getweddingserviceslist.php", this::weddingServices);
         server.rest("/applogin/userstatusupdate.php", r -> owner(r, (me, req) -> Map.of("RESPONSECODE", 1, "ERRCODE", 0)));
     }
 
@@ -153,6 +155,31 @@ final class HomeArea {
         answer.put("ERRCODE", 0);
         answer.put("CURRENT_DATE", System.currentTimeMillis() / 1000);
         answer.put("YETTOBEVIEWED", Map.of("YETTOBEVIEWED_IDS", cards));
+        return answer;
+    }
+
+    /** The dashboard promos: a free member is offered the upgrade banner, a paid one nothing. */
+    private Object promos(Member me, Request r) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("OTHERPROMOLIST", me.paid ? List.of() : List.of(Map.of("LANDING", "upgrade", "PROMOTIONBANNER", "http://127.0.0.1:" + server.port() + "/promos/upgrade.png")));
+        return answer;
+    }
+
+    /** The wedding services of the member's (ID) residing city, one page each; ID is the service's tab. */
+    private Object weddingServices(Request r) {
+        Member me = server.members.byMatriId(r.field("ID"));
+        if (me == null) return Map.of("RESPONSECODE", 2, "ERRCODE", 1);
+        List<Map<String, Object>> services = new ArrayList<>();
+        for (String service : new String[] {"Photography", "Catering", "Decoration"}) {
+            String page = "http://127.0.0.1:" + server.port() + "/weddingservices/" + service.toLowerCase() + "?city=" + me.city;
+            services.add(Map.of("ID", services.size(), "NAME", "Dashboard/" + service, "IMAGE", page + "&image=1", "URL", page));
+        }
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("SERVICELIST", services);
         return answer;
     }
 

@@ -303,25 +303,25 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
     // Copies the saved search's filters into the refine search state
     public static void savevalueforrefine(SavedSearchResponse.SavedSearchFilters selectedfilter)
     {
-        SearchFilters.ageStart = selectedfilter.STAGE;
-        SearchFilters.ageEnd = selectedfilter.ENDAGE;
-        SearchFilters.heightStart = selectedfilter.STHEIGHT;
-        SearchFilters.heightEnd = selectedfilter.ENDHEIGHT;
+        SearchFilters.ageFrom = selectedfilter.STAGE;
+        SearchFilters.ageTo = selectedfilter.ENDAGE;
+        SearchFilters.heightFrom = selectedfilter.STHEIGHT;
+        SearchFilters.heightTo = selectedfilter.ENDHEIGHT;
         // RELIGION, STANNUALINCOME, ENDANNUALINCOME and HAVECHILDREN must be numeric strings; a
         // non-numeric value throws NumberFormatException and a null throws as well.
         SearchFilters.religion = Integer.valueOf(selectedfilter.RELIGION);
 
-        SearchFilters.incomeStart = Integer.valueOf(selectedfilter.STANNUALINCOME);
-        SearchFilters.incomeEnd = Integer.valueOf(selectedfilter.ENDANNUALINCOME);
+        SearchFilters.incomeFrom = Integer.valueOf(selectedfilter.STANNUALINCOME);
+        SearchFilters.incomeTo = Integer.valueOf(selectedfilter.ENDANNUALINCOME);
 
         // A null MANGLIK throws here, while an empty one maps to 0.
         if (!selectedfilter.MANGLIK.equals(""))
         {
-            SearchFilters.manglik = Integer.valueOf(selectedfilter.MANGLIK);
+            SearchFilters.manglikStatus = Integer.valueOf(selectedfilter.MANGLIK);
         }
         else
         {
-            SearchFilters.manglik = 0;
+            SearchFilters.manglikStatus = 0;
         }
 
         SearchFilters.cityValues = selectedfilter.CITYVALUES;
@@ -333,7 +333,7 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
         ManglikFlag.put(99, "Not Specified");
 
        // A code missing from the map, for example 3, gives a null label.
-       SearchFilters.manglikLabel = ManglikFlag.get(SearchFilters.manglik);
+       SearchFilters.doshamLabel = ManglikFlag.get(SearchFilters.manglikStatus);
 
         int suddha ;
         // An empty SUDDHAJADHAGAM defaults to 2, which is labelled "No". Any value other than 1 or
@@ -358,8 +358,8 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
         SearchFilters.motherTongueIds = getArrayList(selectedfilter.MOTHERTONGUE);
         SearchFilters.casteIds = getArrayList(selectedfilter.CASTE);
         SearchFilters.countryIds = getArrayList(selectedfilter.COUNTRY);
-        SearchFilters.educationSelectedIds = getArrayList(selectedfilter.EDUCATION);
-        SearchFilters.educationIds = getArrayList(selectedfilter.EDUCATIONID);
+        SearchFilters.educationIds = getArrayList(selectedfilter.EDUCATION);
+        SearchFilters.educationSubIds = getArrayList(selectedfilter.EDUCATIONID);
 
         // The two state strings are joined with no separator, so "1~2" + "3" parses as "1~23". If
         // either part is null, the text "null" fails to parse and the list ends as [0].
@@ -374,11 +374,11 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
 
        // These option fields must not be null, because equalsIgnoreCase is called on them
        // directly.
-       SearchFilters.contactedFilter = selectedfilter.CONTACTOPT.equalsIgnoreCase("Y");
-       SearchFilters.viewedFilter = selectedfilter.VIEWOPT.equalsIgnoreCase("Y");
-       SearchFilters.shortlistedFilter = selectedfilter.SHORTLISTOPT.equalsIgnoreCase("Y");
-       SearchFilters.photoFilter = selectedfilter.PHOTOOPT.equalsIgnoreCase("Y");
-       SearchFilters.horoscopeFilter = selectedfilter.HOROSCOPEOPT.equalsIgnoreCase("Y");
+       SearchFilters.hideContacted = selectedfilter.CONTACTOPT.equalsIgnoreCase("Y");
+       SearchFilters.hideViewed = selectedfilter.VIEWOPT.equalsIgnoreCase("Y");
+       SearchFilters.hideShortlisted = selectedfilter.SHORTLISTOPT.equalsIgnoreCase("Y");
+       SearchFilters.withPhoto = selectedfilter.PHOTOOPT.equalsIgnoreCase("Y");
+       SearchFilters.withHoroscope = selectedfilter.HOROSCOPEOPT.equalsIgnoreCase("Y");
 
         // When PREMIUM is null, premiumFilter keeps its previous value.
         if(selectedfilter.PREMIUM != null) {
@@ -386,12 +386,6 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
        }
 
        // The saved* copies record the flags as loaded from the saved search.
-       SearchFilters.savedContactedFilter = SearchFilters.contactedFilter;
-       SearchFilters.savedViewedFilter = SearchFilters.viewedFilter;
-       SearchFilters.savedShortlistedFilter = SearchFilters.shortlistedFilter;
-       SearchFilters.savedPhotoFilter = SearchFilters.photoFilter;
-       SearchFilters.savedHoroscopeFilter = SearchFilters.horoscopeFilter;
-       SearchFilters.savedPremiumFilter = SearchFilters.premiumFilter;
     }
 
 }

@@ -976,6 +976,30 @@ public class AppState {
     public void setProfileListTotalCount(int tab, int total) { profileListTotals.put(tab, total); }
 
     public void reinitializePPFromSharedPref(int sortRefineFor) {
+        SharedPreferences prefs = BmAppstate.getInstance().getContext().getSharedPreferences(PreferenceStore.FILE, Context.MODE_PRIVATE);
+        java.util.function.Function<String, ArrayList<Integer>> ids = key -> {
+            ArrayList<Integer> list = new ArrayList<>();
+            for (String id : prefs.getString(key, "").split("~")) if (!id.trim().isEmpty()) list.add(Integer.parseInt(id.trim()));
+            return list;
+        };
+        Member_PP_AgeFrom = prefs.getInt("PPAgeFrom", 0);
+        Member_PP_AgeTo = prefs.getInt("PPAgeTo", 0);
+        Member_PP_HeightFrom = prefs.getInt("PPHeightFrom", 0);
+        Member_PP_HeightTo = prefs.getInt("PPHeightTo", 0);
+        Member_PP_Religion = prefs.getInt("PPReligion", 0);
+        Member_PP_MaritalStatus = ids.apply("PPMaritalStattus").stream().mapToInt(Integer::intValue).toArray();
+        Member_PP_MotherTongue = ids.apply("PPMotherTongue");
+        Member_PP_employdIn = ids.apply("PPEmployedIn");
+        Member_PP_Caste = ids.apply("PPCaste");
+        Member_PP_Subcaste = ids.apply("PPSubCaste");
+        Member_PP_SubcasteValues = prefs.getString("PPSubcasteValues", "");
+        Member_PP_country = ids.apply("PPCountry");
+        Member_PP_education = ids.apply("PPEducation");
+        Member_PP_education_id = ids.apply("PPEducationId");
+        Member_PP_occupation = ids.apply("PPOccupation");
+        Member_PP_state = ids.apply("PPState");
+        Member_PP_city = ids.apply("Discover_PP_City_Url");
+        if (Member_PP_PhysicalStatus == null) Member_PP_PhysicalStatus = new ArrayList<>();
         String ppUrl = stored("PPUrl");
         if (!ppUrl.isEmpty()) Member_PP_Url = ppUrl;
     }

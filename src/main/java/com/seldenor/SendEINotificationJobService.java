@@ -20,7 +20,7 @@ public class SendEINotificationJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
 
-        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(storage.PreferenceStore.FILE, 0);
         String einotifymsg = sharedPreferences.getString("einotifymsg", "");
 
         // An empty or missing "einotifymsg" sends nothing, yet the job is still reported as

@@ -9,15 +9,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.collection.ArrayMap;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldenor.AppState;
 import com.seldenor.R;
+import com.seldenor.common.Config;
+import com.seldenor.common.Constants;
+import com.seldenor.common.ConstantsNew;
 import com.seldenor.editprof.OwnProfileEdit;
 import com.seldenor.home.AutoRenewalActivity;
 import com.seldenor.home.HomeScreen;
@@ -33,19 +39,35 @@ import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.view.dailyswipe.DailySwipe;
 import com.seldenor.viewmodel.DailySwipeViewModel;
 
+import com.seldenor.viewprofile.ViewCmmnDialogActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import Util.AppHelper;
+
+import RetrofitBase.ApiClient;
+import RetrofitBase.ApiResponseListener;
+import RetrofitBase.BmApiInterface;
+import parser.CommonResponse;
+import parser.MemberListResponse;
+import parser.OfferItem;
 import parser.ProfileListResponse;
 import parser.ProfileSummary;
 import parser.YetToViewResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import storage.PreferenceStore;
+import webservice.ApiUrlBuilder;
 
 /**
  * The dashboard page of the home screen: rows of tiles (discover by location, profession, star and
  * education, daily recommendations) shown through SnapAdapter.
  */
-public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapListItemClickListener {
+public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapListItemClickListener, ApiResponseListener {
 
+    private static final int PROMOS = 1503, WEDDING_SERVICES = 1502;
     private static DashboardFragment instance;
     public final ArrayList<Integer> add_req_array = new ArrayList<>();
     public final ArrayList<Integer> req_notify_arr = new ArrayList<>();
@@ -154,8 +176,71 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         discover.add(new App(getString(R.string.discover_star), R.drawable.lv_horo_matches, 0, 0, "2"));
         discover.add(new App(getString(R.string.discover_education), R.drawable.lv_new_matches, 0, 0, "3"));
         snapAdapter.addSnap(new Snap("SLOT4", Gravity.START, getString(R.string.discover_matches), 1349, 2, discover, 0, false));
+        if ("0".equals(AppState.getInstance().WHATSAPPBANNER) && !Boolean.TRUE.equals(PreferenceStore.getValue(false, "REMOVEWHATSAPPBANNER"))) {
+            List<App> whatsapp = new ArrayList<>();
+            whatsapp.add(new App(getString(R.string.whatsapp_notifi_cta), 0, "whatsapp"));
+            snapAdapter.addSnap(new Snap("SLOT14", Gravity.START, "", 0, 2, whatsapp, 0, false));
+        }
         snapAdapter.notifyDataSetChanged();
         dailySwipeModel.makeApiCall();
+        BmApiInterface api = AppHelper.createService(BmApiInterface.class);
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("ID", AppState.getInstance().getMemberMatriID());
+        params.put("TOKENID", AppState.getInstance().getMemberTokenID());
+        params.put("OUTPUTTYPE", "2");
+        ask(api.getRecallJsonAPI("/appei/appspromosdashboard.php", params), PROMOS);
+        String url = new ApiUrlBuilder().buildUrl(WEDDING_SERVICES);
+        ask(api.getRecallJsonAPI(Constants.constructApiUrlSchema(url), Constants.constructApiUrlMap(url)), WEDDING_SERVICES);
+    }
+
+    /** Asks for a dashboard answer as text (the shared client reads every answer as a BaseResponse); it reaches onReceiveResult under requestType. */
+    private void ask(Call<String> call, int requestType) {
+        call.enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(@NonNull Call<String> c, @NonNull Response<String> response) {
+                if (response.body() != null && isAdded()) onReceiveResult(requestType, response, null);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<String> c, @NonNull Throwable t) {
+            }
+        });
+    }
+
+    /** The dashboard's promos (OTHERPROMOLIST: banner and landing) make the promo row and the list the search results show. */
+    private void showPromos(MemberListResponse answer) {
+        AppState.getInstance().clearPromoList();
+        if (answer.RESPONSECODE != 1 || answer.OTHERPROMOLIST == null) return;
+        for (MemberListResponse.OtherPromo promo : answer.OTHERPROMOLIST) {
+            AppState.getInstance().promoList.add(new OfferItem("", "", promo.PROMOTIONBANNER, "", "", "Other", 0, "", promo.LANDING));
+        }
+        if (!AppState.getInstance().promoList.isEmpty()) {
+            snapAdapter.addSnap(new Snap("SLOT6", Gravity.START, "", 0, 6, new ArrayList<>(AppState.getInstance().promoList), 0, false));
+            snapAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The wedding services answer: each service's id (its tab), name, banner and page. */
+    static final class WeddingServices extends parser.BaseResponse {
+        ArrayList<Service> SERVICELIST;
+
+        static final class Service {
+            int ID;
+            String NAME, IMAGE, URL;
+        }
+    }
+
+    /** The wedding services fill the home screen's list (read by the menu and the search results) and the dashboard's service row. */
+    private void showWeddingServices(WeddingServices answer) {
+        homeScreen.weddingservicelist.clear();
+        if (answer.RESPONSECODE != 1 || answer.SERVICELIST == null) return;
+        for (WeddingServices.Service service : answer.SERVICELIST) {
+            homeScreen.weddingservicelist.add(new App(service.ID, service.NAME, service.IMAGE, service.URL));
+        }
+        if (!homeScreen.weddingservicelist.isEmpty()) {
+            snapAdapter.addSnap(new Snap("SLOT16", Gravity.START, getString(R.string.lp_wedding_service), 0, 2, new ArrayList<>(homeScreen.weddingservicelist), 0, false));
+            snapAdapter.notifyDataSetChanged();
+        }
     }
 
     /** The profiles still to be shown today (ACT 0) make the daily recommendations row; its tiles and title open the daily swipe. */
@@ -223,15 +308,52 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         startActivity(intent);
     }
 
-    /** Accept (0) or decline (1) from an awaiting-response card: the mailbox opens on that interest. */
+    /** Accept (0) or decline (1) from an awaiting-response card: the mailbox's confirm dialog sends accept (7) or decline (11) of that interest. */
     public void AwaitingResponseactions(int position, List<ProfileListResponse.CommunicationRecord> list, int action, ImageView imageView) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("RequestType", com.seldenor.common.RequestTypeNew.Companion.getPENDING_UNIFIED());
-        HomeScreen.callMailBox(bundle);
+        ProfileListResponse.CommunicationRecord record = list.get(position);
+        Intent intent = new Intent(getActivity(), ViewCmmnDialogActivity.class);
+        intent.putExtra("CommunicationId", action == 0 ? 7 : 11);
+        intent.putExtra("MatriId", record.PROFILE.MATRIID);
+        intent.putExtra("Member_Name", record.PROFILE.NAME);
+        intent.putExtra("ComInfoId", record.COMINFOID);
+        intent.putExtra("forDecline", action);
+        intent.putExtra("position", position);
+        intent.putExtras(Config.getInstance().CompressImage(imageView));
+        startActivityForResult(intent, action == 0 ? 7 : 11);
     }
 
-    /** An organisation or institution picked on a dashboard card is saved to the profile field. */
+    /** An organisation (0) or college (1) picked on a dashboard card is sent as the profile update (request 1190), as the profile edit does. */
     public void updateField(int type, String id, String value, int field) {
-        storage.PreferenceStore.putValue(type == 0 ? "ORGANIZATION" : "INSTITUTION", value);
+        String query = type == 0 ? "organisation=" + value + "^organisationid=" + id + "^collegeAvail=1^profilemodFlg=1"
+                : "college=" + value + "^collegeid=" + id + "^collegeAvail=1^profilemodFlg=1";
+        StringBuilder builder = new StringBuilder();
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
+        Call<CommonResponse> call = ((BmApiInterface) AppHelper.createService(BmApiInterface.class)).editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(),
+                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("requestupdate", query, ConstantsNew.Companion.getREQMATRIID(), "", "5")));
+        ApiClient.getInstance().enqueueRequest(call, this, 1190);
+    }
+
+    @Override
+    public void onReceiveResult(int requestType, Response result, String url) {
+        try {
+            if (requestType == PROMOS) {
+                showPromos(ApiClient.parseResponseBody(result, MemberListResponse.class));
+                return;
+            }
+            if (requestType == WEDDING_SERVICES) {
+                showWeddingServices(ApiClient.parseResponseBody(result, WeddingServices.class));
+                return;
+            }
+            CommonResponse response = ApiClient.parseResponseBody(result, CommonResponse.class);
+            if (response.RESPONSECODE == 1 && response.ERRCODE == 0) {
+                Toast.makeText(getActivity(), Constants.fromAppHtml(response.SUCCESSCONTENT), Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onReceiveError(int requestType, String error) {
     }
 }

@@ -257,6 +257,9 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         Bundle args = new Bundle();
         args.putInt("refineType", pageId == 8 ? 3 : pageId == 9 ? 1 : pageId == 10 ? 2 : 0);
         picker.setArguments(args);
+        // the outgoing picker leaves the drawer first: the new one looks its views up through the activity
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.home_right_menu_frame);
+        if (shown != null) getSupportFragmentManager().beginTransaction().remove(shown).commitNow();
         getSupportFragmentManager().beginTransaction().replace(R.id.home_right_menu_frame, picker).commit();
         drawer.openDrawer(GravityCompat.END);
     }
@@ -344,6 +347,10 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
     public void onResume() {
         super.onResume();
         connectSocket();
+        // The service outlives the task, so a swipe-away sends the held interests and tells the chat the app left.
+        OnAppDestroy.matriid = AppState.getInstance().getMemberMatriID();
+        OnAppDestroy.mdSocket = AppState.getInstance().mSocket;
+        startService(new Intent(this, OnAppDestroy.class));
     }
 
     /** Connects the chat socket (created in the base activity) and logs the member in on it. */

@@ -335,14 +335,14 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
           /* Section : Desc : FROMHEIGHT */
         LinkedHashMap<Integer, String> arrHeight = Constants.getEditProfileHeightArr();
         // Clamping writes back into the shared SearchFilters, so every later reader of
-        // ppFromHeight also sees the raised value.
-        if (SearchFilters.ppFromHeight < 7) {
-            SearchFilters.ppFromHeight = 7;
+        // heightFrom also sees the raised value.
+        if (SearchFilters.heightFrom < 7) {
+            SearchFilters.heightFrom = 7;
         }
         // Heights below index 7 are raised to 7 first, so a missing or zero height never reaches
         // this lookup; the value is lower-cased, "ft" and "in" are stripped and the remaining
         // double space becomes "-", so a label of the form "5 ft  4 in" is sent as "5-4".
-        String changeVal = arrHeight.get(SearchFilters.ppFromHeight).toLowerCase();
+        String changeVal = arrHeight.get(SearchFilters.heightFrom).toLowerCase();
         String FromHeight = changeVal.replace("ft", "");
         FromHeight = FromHeight.trim();
         FromHeight = FromHeight.replace("in", "");
@@ -352,12 +352,12 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
 
          /* Section : Desc : TOHEIGHT */
-        if (SearchFilters.ppToHeight < 7) {
-            SearchFilters.ppToHeight = 7;
+        if (SearchFilters.heightTo < 7) {
+            SearchFilters.heightTo = 7;
         }
         // Unlike the FROMFEET path, this label is not lower-cased, so an upper-case "FT" or "IN"
         // would pass through unchanged.
-        String Height = arrHeight.get(SearchFilters.ppToHeight);
+        String Height = arrHeight.get(SearchFilters.heightTo);
         String ToHeight = Height.replace("ft", "");
         ToHeight = ToHeight.trim();
         ToHeight = ToHeight.replace("in", "");
@@ -953,6 +953,9 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 	 */
 	private void LoadRightFragment(final int rFrom) {
 		final Fragment myFrag;
+		// the outgoing picker leaves the drawer first: the new one looks its views up through the activity
+		Fragment shown = getSupportFragmentManager().findFragmentById(R.id.refine_right_menu_frame);
+		if (shown != null) getSupportFragmentManager().beginTransaction().remove(shown).commitNow();
 		switch (rFrom) {
 			case 1:
 				refineDrawerLayout.openDrawer(refine_right_menu_frame);

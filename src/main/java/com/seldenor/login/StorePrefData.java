@@ -1108,6 +1108,7 @@ public class StorePrefData {
      * caller. The email here is stored unencrypted.
      */
     public void setUserMemDet(ProfileDetails parser) {
+        if (parser.MEMBERPREF != null) setUserPrefDetRevamp(parser.MEMBERPREF);
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
         PreferenceStore.getInstance();

@@ -673,8 +673,8 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
             NotificationUtil.NotificationItem item = mValues.get(holder_position);
             ((ViewHolder) holder).bind(item);
-            // binding points at the last inflated ITEMVIEW layout, which is set in
-            // onCreateViewHolder, not necessarily this holder's.
+            // this holder's own row, not the last one inflated
+            FragmentNotificationBinding binding = ((ViewHolder) holder).mSbinding;
             binding.itemView.setVisibility(View.VISIBLE);
             binding.message.setText(Constants.setNameWithBlurEffect("", mValues.get(holder_position).CONTENT, 4, String.valueOf(mValues.get(holder_position).TYPE)));
             binding.msgTime.setText(mValues.get(holder_position).DISP_TIME);

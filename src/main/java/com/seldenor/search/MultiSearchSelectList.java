@@ -522,25 +522,25 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
         // The selected country and state ids are joined with "~" and no trailing separator. For
         // example, ids 98 and 222 give "98~222", and an empty selection gives "". These are static
         // fields, so the values are shared beyond this fragment.
-        SearchFilters.selectedCountryIds = "";
+        SearchFilters.selectedCountryId = "";
         int i = 0;
         Iterator<Integer> it = mSortrefinedatastore.COUNTRYLIST[sortrefinefor].iterator();
         while (it.hasNext()) {
             Integer next = it.next();
-            SearchFilters.selectedCountryIds += next;
+            SearchFilters.selectedCountryId += next;
             if (i < mSortrefinedatastore.COUNTRYLIST[sortrefinefor].size() - 1) {
-                SearchFilters.selectedCountryIds += "~";
+                SearchFilters.selectedCountryId += "~";
             }
             i++;
         }
-        SearchFilters.selectedStateIds = "";
+        SearchFilters.selectedStateId = "";
         int i2 = 0;
         Iterator<Integer> it2 = mSortrefinedatastore.STATELIST[sortrefinefor].iterator();
         while (it2.hasNext()) {
             Integer next2 = it2.next();
-            SearchFilters.selectedStateIds += next2;
+            SearchFilters.selectedStateId += next2;
             if (i2 < mSortrefinedatastore.STATELIST[sortrefinefor].size() - 1) {
-                SearchFilters.selectedStateIds += "~";
+                SearchFilters.selectedStateId += "~";
             }
             i2++;
         }

@@ -1350,7 +1350,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.displayReligion[sortrefinefor] = loadReligion(SearchFilters.religionId);
                 sortRefineDataStore.startAnnualIncome[sortrefinefor]=SearchFilters.incomeFrom;
                 sortRefineDataStore.endAnnualIncome[sortrefinefor]=SearchFilters.incomeTo;
-                sortRefineDataStore.sDosham[sortrefinefor] = SearchFilters.doshamValue + "";
+                sortRefineDataStore.sDosham[sortrefinefor] = SearchFilters.manglikStatus + "";
 
                 String incomestr=SearchFilters.motherTongueLabel;
                 // The display text starts with the mother tongue label. The income label is added
@@ -1364,7 +1364,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 if (mem_domain.equalsIgnoreCase("kerala")) {
                     // On the kerala domain, only the value 2 is sent as "2". Any other value,
                     // including 0, is sent as "1".
-                    if (SearchFilters.suddhaJadhagamValue == 2) {
+                    if (SearchFilters.suddhaJadhagam == 2) {
                         sortRefineDataStore.sSuddhaJadhagam[sortrefinefor] = "2";
                     } else {
                         sortRefineDataStore.sSuddhaJadhagam[sortrefinefor] = "1";
@@ -1448,10 +1448,10 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 have_children_Hash.put(3, getResources().getString(R.string.refine_srch_child_no));
                 have_children_Hash.put(99, getResources().getString(R.string.refine_srch_child_notspec));
 
-                sortRefineDataStore.HAVECHILDREN[sortrefinefor].add(SearchFilters.haveChildrenValue);
-                sortRefineDataStore.sHavechildren[sortrefinefor] = SearchFilters.haveChildrenValue + "";
+                sortRefineDataStore.HAVECHILDREN[sortrefinefor].add(SearchFilters.haveChildren);
+                sortRefineDataStore.sHavechildren[sortrefinefor] = SearchFilters.haveChildren + "";
                 // A value that is not 0, 1, 2, 3 or 99 leaves the display text null.
-                sortRefineDataStore.displayHaveChildren[sortrefinefor] = have_children_Hash.get(SearchFilters.haveChildrenValue);
+                sortRefineDataStore.displayHaveChildren[sortrefinefor] = have_children_Hash.get(SearchFilters.haveChildren);
 
                 have_children_Hash.clear();
             }
@@ -1538,8 +1538,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
             if((sortrefinefor==3&&!initialize_to_PP)||sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor]!=null&&filterSet!=2){
                 if(sortrefinefor==3&&(sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor]==null||filterSet==2)) {
-                    if(SearchFilters.educationDetailIds!= null && SearchFilters.educationDetailIds.contains(-1) == false) {
-                        sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor] = new ArrayList<Integer>(SearchFilters.educationDetailIds);
+                    if(SearchFilters.educationSubIds!= null && SearchFilters.educationSubIds.contains(-1) == false) {
+                        sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor] = new ArrayList<Integer>(SearchFilters.educationSubIds);
                     }else {
                         sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor] = new ArrayList<Integer>();
                         sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor].add(0);
@@ -1707,19 +1707,19 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     sortRefineDataStore.displayProfileType[sortrefinefor] = "";
                     // Profile type ids 1 to 4 match the first four entries of
                     // srch_frm_onlyProfiles_array, in order. Each label is followed by ", ".
-                    if (SearchFilters.onlyWithPhoto) {
+                    if (SearchFilters.withPhoto) {
                         sortRefineDataStore.PtypeList[sortrefinefor].add(1);
                         sortRefineDataStore.displayProfileType[sortrefinefor] += valuesArr[0] + ", ";
                     }
-                    if (SearchFilters.onlyWithHoroscope) {
+                    if (SearchFilters.withHoroscope) {
                         sortRefineDataStore.PtypeList[sortrefinefor].add(2);
                         sortRefineDataStore.displayProfileType[sortrefinefor] += valuesArr[1] + ", ";
                     }
-                    if (SearchFilters.onlyWithVideo) {
+                    if (SearchFilters.premiumFilter) {
                         sortRefineDataStore.PtypeList[sortrefinefor].add(3);
                         sortRefineDataStore.displayProfileType[sortrefinefor] += valuesArr[2] + ", ";
                     }
-                    if (SearchFilters.onlyVerified) {
+                    if (SearchFilters.onlineOnly) {
                         sortRefineDataStore.PtypeList[sortrefinefor].add(4);
                         sortRefineDataStore.displayProfileType[sortrefinefor] += valuesArr[3] + ", ";
                     }
@@ -2563,13 +2563,13 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     // option listed in DontShowList stays unchecked if its flag is off.
                     if (sortrefinefor == 3 && !initialize_to_PP) {
                         if (sortrefinefor == 3) {
-                            if (key == 1 && SearchFilters.excludeContacted) {
+                            if (key == 1 && SearchFilters.hideContacted) {
                                 itemList.add(new ChkBoxArrayClass(key, entry.getValue(), true));
-                            } else if (key == 2 && SearchFilters.excludeShortlisted) {
+                            } else if (key == 2 && SearchFilters.hideShortlisted) {
                                 itemList.add(new ChkBoxArrayClass(key, entry.getValue(), true));
-                            } else if (key == 3 && SearchFilters.excludeIgnored) {
+                            } else if (key == 3 && SearchFilters.hideIgnored) {
                                 itemList.add(new ChkBoxArrayClass(key, entry.getValue(), true));
-                            } else if (key == 4 && SearchFilters.excludeViewed) {
+                            } else if (key == 4 && SearchFilters.hideViewed) {
                                 itemList.add(new ChkBoxArrayClass(key, entry.getValue(), true));
                             } else {
                                 itemList.add(new ChkBoxArrayClass(key, entry.getValue(), false));
@@ -3163,7 +3163,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(DoshamOnPP)) {
 
-                if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.dosham))) {
+                if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.manglikStatus))) {
                     Mangliktxt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.refinenewoval, 0, 0, 0);
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -3328,7 +3328,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             // The education id list is compared on its own and drives the same EducationTxt oval.
             // A later result here overrides the education list result above.
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_education_id, sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.educationDetailIds, sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.educationSubIds, sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -4051,7 +4051,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         // against the saved ids. Otherwise the first branch runs only when the ids
                         // match the member's preference.
                         if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_employdIn, sortRefineDataStore.EmpInList[sortrefinefor])) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedEmployedIn, sortRefineDataStore.EmpInList[sortrefinefor])) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.employedInIds, sortRefineDataStore.EmpInList[sortrefinefor])) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 EmpTxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -4212,7 +4212,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         if ((sortrefinefor == 3) && !initialize_to_PP || (sortRefineDataStore.PtypeList[sortrefinefor].get(0) == 0) || (sortRefineDataStore.PtypeList[sortrefinefor].get(0) <= 0) || sortRefineDataStore.displayProfileType[sortrefinefor].equalsIgnoreCase("")) {
                             // In saved-filter mode the row is marked only when a flag differs from
                             // its saved value.
-                            if (sortrefinefor == 3 && !initialize_to_PP && (SearchFilters.profileTypeOption1 != SearchFilters.savedProfileTypeOption1 || SearchFilters.profileTypeOption2 != SearchFilters.savedProfileTypeOption2 || SearchFilters.profileTypeOption4 != SearchFilters.savedProfileTypeOption4)) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && (SearchFilters.profileTypeOption1 != SearchFilters.withPhoto || SearchFilters.profileTypeOption2 != SearchFilters.withHoroscope || SearchFilters.profileTypeOption4 != SearchFilters.onlineOnly)) {
                                 ProfileTypeTxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -4662,7 +4662,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
 
                         if (((sortrefinefor == 3) && !initialize_to_PP) || (AppState.getInstance().Member_PP_HeightFrom == sortRefineDataStore.startHeight[sortrefinefor] && AppState.getInstance().Member_PP_HeightTo == sortRefineDataStore.endheight[sortrefinefor])) {
                             if (sortrefinefor == 3 && !initialize_to_PP) {
-                                if (SearchFilters.savedHeightFrom != sortRefineDataStore.startHeight[sortrefinefor] || SearchFilters.savedHeightTo != sortRefineDataStore.endheight[sortrefinefor]) {
+                                if (SearchFilters.heightFrom != sortRefineDataStore.startHeight[sortrefinefor] || SearchFilters.heightTo != sortRefineDataStore.endheight[sortrefinefor]) {
                                     Httxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
                                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -4713,7 +4713,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         if ((sortrefinefor == 3 && !initialize_to_PP) || ((AppState.getInstance().Member_PP_AgeFrom == sortRefineDataStore.startage[sortrefinefor])
                                 && (AppState.getInstance().Member_PP_AgeTo == sortRefineDataStore.endage[sortrefinefor]))) {
                             if (sortrefinefor == 3 && !initialize_to_PP) {
-                                if (SearchFilters.savedAgeFrom != sortRefineDataStore.startage[sortrefinefor] || SearchFilters.savedAgeTo != sortRefineDataStore.endage[sortrefinefor]) {
+                                if (SearchFilters.ageFrom != sortRefineDataStore.startage[sortrefinefor] || SearchFilters.ageTo != sortRefineDataStore.endage[sortrefinefor]) {
                                     agetxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
                                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -4808,22 +4808,22 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                             // In slot 3 the four don't-show flags are cleared first, and then only
                             // keys 1 to 4 set them again.
                             if (sortrefinefor == 3) {
-                                SearchFilters.dontShowOption1 = false;
-                                SearchFilters.dontShowOption2 = false;
-                                SearchFilters.dontShowOption3 = false;
-                                SearchFilters.dontShowOption4 = false;
+                                SearchFilters.hideContacted = false;
+                                SearchFilters.hideShortlisted = false;
+                                SearchFilters.hideIgnored = false;
+                                SearchFilters.hideViewed = false;
                             }
                             int ProfileCount = 0;
                             for (ChkBoxArrayClass data : sortRefineDataStore.ReceiveCommonResult) {
                                 if (sortrefinefor == 3) {
                                     if (data.key == 1) {
-                                        SearchFilters.dontShowOption1 = true;
+                                        SearchFilters.hideContacted = true;
                                     } else if (data.key == 2) {
-                                        SearchFilters.dontShowOption2 = true;
+                                        SearchFilters.hideShortlisted = true;
                                     } else if (data.key == 3) {
-                                        SearchFilters.dontShowOption3 = true;
+                                        SearchFilters.hideIgnored = true;
                                     } else if (data.key == 4) {
-                                        SearchFilters.dontShowOption4 = true;
+                                        SearchFilters.hideViewed = true;
                                     }
                                 }
                                 sortRefineDataStore.DontShowList[sortrefinefor].add(data.key);
@@ -4900,7 +4900,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         }
 
                         if ((sortrefinefor == 3 && !initialize_to_PP) || (!checkValueChanged(AppState.getInstance().Member_PP_MotherTongue, sortRefineDataStore.MOTHERTONGUE[sortrefinefor]))) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedMotherTongue, sortRefineDataStore.MOTHERTONGUE[sortrefinefor])) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.motherTongueIds, sortRefineDataStore.MOTHERTONGUE[sortrefinefor])) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 MotherTongue.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -4945,7 +4945,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     else
                         Castetxt.setText(Constants.fromAppHtml(getResources().getString(com.seldenor.R.string.srch_frm_lbl_caste) + " "));
                     if ((sortrefinefor == 3) && !initialize_to_PP || (AppState.getInstance().Member_PP_Religion == sortRefineDataStore.religionSelectedkey[sortrefinefor])) {
-                        if ((sortrefinefor == 3) && !initialize_to_PP && SearchFilters.savedReligion != sortRefineDataStore.religionSelectedkey[sortrefinefor]) {
+                        if ((sortrefinefor == 3) && !initialize_to_PP && SearchFilters.religion != sortRefineDataStore.religionSelectedkey[sortrefinefor]) {
                             religiontxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
                             sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                             sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -5039,7 +5039,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         // "RefinePPDosham".
                         String initial_dosam_value = (String) PreferenceStore.getValue("", "RefinePPDosham");
                         if ((sortrefinefor == 3 && !initialize_to_PP) || (sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(initial_dosam_value))) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.savedDosham))) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.manglikStatus))) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 Mangliktxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5087,7 +5087,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         // Caste changes are checked with checkValueChanged against the member's or
                         // the saved caste list.
                         if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_Caste, sortRefineDataStore.CASTELIST[sortrefinefor])) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedCaste, sortRefineDataStore.CASTELIST[sortrefinefor])) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.casteIds, sortRefineDataStore.CASTELIST[sortrefinefor])) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 Castetxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5178,7 +5178,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                             }
                         }
                         if (((sortrefinefor == 3) && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_Star, sortRefineDataStore.STARLIST[sortrefinefor])) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedStar, sortRefineDataStore.STARLIST[sortrefinefor])) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.starIds, sortRefineDataStore.STARLIST[sortrefinefor])) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 Startxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5233,8 +5233,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                             // The first missing id marks a change and stops the loop.
                             if (sortrefinefor == 3 && !initialize_to_PP) {
                                 if (sortrefinefor == 3) {
-                                    if (SearchFilters.savedMaritalStatus.size() == sortRefineDataStore.MARITALSTATUS[sortrefinefor].size()) {
-                                        for (Integer maritalstatusID : SearchFilters.savedMaritalStatus) {
+                                    if (SearchFilters.maritalStatusIds.size() == sortRefineDataStore.MARITALSTATUS[sortrefinefor].size()) {
+                                        for (Integer maritalstatusID : SearchFilters.maritalStatusIds) {
                                             if (!sortRefineDataStore.MARITALSTATUS[sortrefinefor].contains(maritalstatusID)) {
                                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -5295,7 +5295,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                             havechildren_layout.setVisibility(View.VISIBLE);
                             //Havechildren
                             if ((sortrefinefor == 3 && !initialize_to_PP) || (sortRefineDataStore.sHavechildren[sortrefinefor].equalsIgnoreCase("0"))) {
-                                if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sHavechildren[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.savedHaveChildren))) {
+                                if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sHavechildren[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.haveChildren))) {
                                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                     HaveChild.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5352,7 +5352,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         // Outside saved-filter mode, only the single id 0 is unchanged; any other
                         // pick marks the row.
                         if ((sortrefinefor == 3 && !initialize_to_PP) || (sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor].size() == 1 && sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor].get(0) == 0)) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedSubcaste, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.subcasteIds, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 if (sortRefineDataStore.RefineList != null && !sortRefineDataStore.RefineList.contains("SubCaste"))
@@ -5403,7 +5403,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                                 if (sortRefineDataStore.RefineList != null && !sortRefineDataStore.RefineList.contains("Country"))
                                     sortRefineDataStore.RefineList.add("Country"); // add refine changes string
                             } else {
-                                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedCountry, sortRefineDataStore.COUNTRYLIST[sortrefinefor])) {
+                                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.countryIds, sortRefineDataStore.COUNTRYLIST[sortrefinefor])) {
                                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                     countrytxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5517,7 +5517,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                             // were picked. An empty pick leaves the marker as it was.
                             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_state, sortRefineDataStore.STATELIST[sortrefinefor])) {
 
-                                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedState, sortRefineDataStore.STATELIST[sortrefinefor])) {
+                                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.stateIds, sortRefineDataStore.STATELIST[sortrefinefor])) {
                                     Statetxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
                                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -5607,7 +5607,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                             // rebuild; the second uses the freshly built EDUCATION_IDLIST. Both
                             // must pass for the row to stay unmarked.
                             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_education, sortRefineDataStore.EDUCATIONLIST[sortrefinefor]) || sortRefineDataStore.displayEducation[sortrefinefor].equalsIgnoreCase("")) {
-                                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedEducation, sortRefineDataStore.EDUCATIONLIST[sortrefinefor]) && !sortRefineDataStore.displayEducation[sortrefinefor].equalsIgnoreCase("")) {
+                                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.educationIds, sortRefineDataStore.EDUCATIONLIST[sortrefinefor]) && !sortRefineDataStore.displayEducation[sortrefinefor].equalsIgnoreCase("")) {
                                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                     EducationTxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5629,7 +5629,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
 
                             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_education_id, sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor])
                                     || sortRefineDataStore.displayEducation[sortrefinefor].equalsIgnoreCase("")) {
-                                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedEducationId, sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor]) && (!sortRefineDataStore.displayEducation[sortrefinefor].equalsIgnoreCase(""))) {
+                                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.educationSubIds, sortRefineDataStore.EDUCATION_IDLIST[sortrefinefor]) && (!sortRefineDataStore.displayEducation[sortrefinefor].equalsIgnoreCase(""))) {
                                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                     EducationTxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5687,7 +5687,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         if (sortrefinefor == 3) {
                             // In saved-filter mode, income is compared by its start and end values
                             // with the saved range.
-                            if (sortRefineDataStore.startAnnualIncome[sortrefinefor] != SearchFilters.savedIncomeFrom || sortRefineDataStore.endAnnualIncome[sortrefinefor] != SearchFilters.savedIncomeTo) {
+                            if (sortRefineDataStore.startAnnualIncome[sortrefinefor] != SearchFilters.incomeFrom || sortRefineDataStore.endAnnualIncome[sortrefinefor] != SearchFilters.incomeTo) {
                                 IncomeTxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
                                 if (sortRefineDataStore.RefineList != null && !sortRefineDataStore.RefineList.contains("Annual Income"))
                                     sortRefineDataStore.RefineList.add("Annual Income"); // add refine changes string
@@ -5760,7 +5760,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                             occupationfilter.setText(Constants.fromAppHtml(getResources().getString(com.seldenor.R.string.any)));
                         }
                         if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_occupation, sortRefineDataStore.OCCUPATIONLIST[sortrefinefor])) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedOccupation, sortRefineDataStore.OCCUPATIONLIST[sortrefinefor])) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.occupationIds, sortRefineDataStore.OCCUPATIONLIST[sortrefinefor])) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 OccupationTxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5805,7 +5805,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         // here and returns.
                         sortRefineDataStore.sHavechildren[sortrefinefor] = String.valueOf(SortRefineDataStore.SelectedHaveChildren[sortrefinefor].get(0).getKey());
                         if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_HaveChildren, sortRefineDataStore.HAVECHILDREN[sortrefinefor])) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sHavechildren[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.savedHaveChildren))) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sHavechildren[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.haveChildren))) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 HaveChild.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5852,7 +5852,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                                 ? sortRefineDataStore.GOTHRALIST[sortrefinefor].get(0) != 0
                                 : sortRefineDataStore.GOTHRALIST[sortrefinefor].get(0) != 998);
                         if ((sortrefinefor == 3 && !initialize_to_PP) || !gothraChanged) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.savedGothra, sortRefineDataStore.GOTHRALIST[sortrefinefor])) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.gothraIds, sortRefineDataStore.GOTHRALIST[sortrefinefor])) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 Gothratxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5929,7 +5929,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     // Outside saved-filter mode, the baseline dosham is the "RefinePPDosham"
                     // preference value.
                     if ((sortrefinefor == 3 && !initialize_to_PP) || sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(initial_dosam_value)) {
-                        if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.savedDosham))) {
+                        if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.manglikStatus))) {
                             sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                             sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                             Mangliktxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5963,7 +5963,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         PreferenceStore.getInstance();
                         String initial_dosam_value = (String) PreferenceStore.getValue("", "RefinePPDosham");
                         if ((sortrefinefor == 3 && !initialize_to_PP) || sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(initial_dosam_value)) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.savedDosham))) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && !sortRefineDataStore.sDosham[sortrefinefor].equalsIgnoreCase(String.valueOf(SearchFilters.manglikStatus))) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 Mangliktxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
@@ -5992,7 +5992,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     if (sortrefinefor == 3 && !initialize_to_PP) {
                         if (sortrefinefor == 3) {
                             if (mem_domain.equalsIgnoreCase("kerala")) {
-                                if (SearchFilters.savedSuddhaJadhagam != 2) {
+                                if (SearchFilters.suddhaJadhagam != 2) {
                                     expectedSuddhaJadhagam = "1";
                                 }
                             } else {

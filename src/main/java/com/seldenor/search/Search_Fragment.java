@@ -634,9 +634,9 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             // Reset before the domain check so a previous true value in the static field does not
             // carry over. Only the "hindi" domain, case-insensitive, turns it on and shows the
             // row. A null mem_domain throws here and aborts the remaining setup.
-            SearchFilters.showAncestral = false;
+            SearchFilters.ancestralStateEnabled = false;
             if(mem_domain.equalsIgnoreCase("hindi")) {
-                SearchFilters.showAncestral = true;
+                SearchFilters.ancestralStateEnabled = true;
                 layout_ancestrial.setVisibility(View.VISIBLE);
             }
 
@@ -695,14 +695,14 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                         case R.id.suddajadhagam_radio_yes:
                             layout_manglik.setVisibility(View.GONE);
                             suddajadhagam_txt.setText(Constants.fromAppHtml(getString(R.string.suddajadhagam) + " : <font color=#777777> Yes</font>"));
-                            SearchFilters.suddajadhagamStatus = 1;
-                            SearchFilters.suddajadhagamLabel = "Yes";
+                            SearchFilters.suddhaJadhagam = 1;
+                            SearchFilters.suddhaJadhagamLabel = "Yes";
                             break;
                         case R.id.suddajadhagam_radio_no:
                             layout_manglik.setVisibility(View.VISIBLE);
                             suddajadhagam_txt.setText(Constants.fromAppHtml(getString(R.string.suddajadhagam) + " : <font color=#777777> No</font>"));
-                            SearchFilters.suddajadhagamStatus = 2;
-                            SearchFilters.suddajadhagamLabel = "No";
+                            SearchFilters.suddhaJadhagam = 2;
+                            SearchFilters.suddhaJadhagamLabel = "No";
                             break;
                     }
                 }
@@ -958,19 +958,19 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                     + "<font color=" + "#777777" + ">" + getString(R.string.suddajadhagam_no) + "</font>"));
             suddajadhagam_radio_no.setChecked(true);
             //onlyShowProfile Set
-            request_type.SearchFilters.flagV = false;
-            request_type.SearchFilters.flagW = false;
+            request_type.SearchFilters.withPhoto = false;
+            request_type.SearchFilters.withHoroscope = false;
             request_type.SearchFilters.flagX = false;
-            request_type.SearchFilters.flagC1 = false;
+            request_type.SearchFilters.premiumFilter = false;
             showprofilewith_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_onlyshowprofile), "-")));
             //totally excluded here
-            request_type.SearchFilters.flagY = true;
+            request_type.SearchFilters.hideContacted = true;
             refsrchContacted.setChecked(true);
-            request_type.SearchFilters.flagZ0 = true;
+            request_type.SearchFilters.hideShortlisted = true;
             refsrchShortlisted.setChecked(true);
-            request_type.SearchFilters.flagA1 = true;
+            request_type.SearchFilters.hideIgnored = true;
             ignoredprofile.setChecked(true);
-            request_type.SearchFilters.flagB1 = true;
+            request_type.SearchFilters.hideViewed = true;
             refsrchViewed.setChecked(true);
             AppState.getInstance().ALREADYVIEWED = true;
 
@@ -1141,11 +1141,11 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         try {
             // With neither flagV nor flagW set, the row shows "-". Otherwise the first option's
             // selection is updated and the adapter is refreshed.
-            if (!request_type.SearchFilters.flagV && !request_type.SearchFilters.flagW) {
+            if (!request_type.SearchFilters.withPhoto && !request_type.SearchFilters.withHoroscope) {
                 showprofilewith_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_onlyshowprofile), "-")));
             } else {
-                onlyProfilesArray.get(0).setSelected(request_type.SearchFilters.flagV);
-                onlyProfilesArray.get(0).setSelected(request_type.SearchFilters.flagW);
+                onlyProfilesArray.get(0).setSelected(request_type.SearchFilters.withPhoto);
+                onlyProfilesArray.get(0).setSelected(request_type.SearchFilters.withHoroscope);
                 showPrfAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
@@ -1154,13 +1154,13 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         //totally excluded here
         try {
             // Restoring a saved search always re-checks all four exclusions, whatever was saved.
-            request_type.SearchFilters.flagY = true;
+            request_type.SearchFilters.hideContacted = true;
             refsrchContacted.setChecked(true);
-            request_type.SearchFilters.flagZ0 = true;
+            request_type.SearchFilters.hideShortlisted = true;
             refsrchShortlisted.setChecked(true);
-            request_type.SearchFilters.flagA1 = true;
+            request_type.SearchFilters.hideIgnored = true;
             ignoredprofile.setChecked(true);
-            request_type.SearchFilters.flagB1 = true;
+            request_type.SearchFilters.hideViewed = true;
             refsrchViewed.setChecked(true);
             AppState.getInstance().ALREADYVIEWED = true;
 
@@ -1244,7 +1244,7 @@ private boolean checkSearchVariableisNull() {
  * hasSubCaste and hasGothra from the current religion and caste selection.
  */
 private void checkSubCasteAndGothraVisi(){
-        request_type.SearchFilters.subCasteText = getString(R.string.srch_frm_any_txt);
+        request_type.SearchFilters.subcasteText = getString(R.string.srch_frm_any_txt);
         if(request_type.SearchFilters.subCasteIds == null ) {
             request_type.SearchFilters.subCasteIds = new ArrayList<>();
         }else{
@@ -1266,7 +1266,7 @@ private void checkSubCasteAndGothraVisi(){
         if (request_type.SearchFilters.religionId == 1 && !request_type.SearchFilters.casteIds.contains(-1)&& !request_type.SearchFilters.casteIds.contains(0))
         {
             boolean foundSubCaste = false;
-            request_type.SearchFilters.hasSubCaste = false;
+            request_type.SearchFilters.subcasteEnabled = false;
             // Every caste in casteIds that appears in Constants.casteHavingSubCaste is appended to
             // castesWithSubCasteIds. The inner break only stops scanning casteIds for that one
             // constant. That list is never cleared here, so repeated calls can add the same ids
@@ -1278,13 +1278,13 @@ private void checkSubCasteAndGothraVisi(){
                 if (casteId.equals(subCaste)) {
                     request_type.SearchFilters.castesWithSubCasteIds.add(subCaste);
                     foundSubCaste = true;
-                    request_type.SearchFilters.hasSubCaste = foundSubCaste;
+                    request_type.SearchFilters.subcasteEnabled = foundSubCaste;
                     break;
                 }
             }
             }
             }else {
-                request_type.SearchFilters.hasSubCaste = false;
+                request_type.SearchFilters.subcasteEnabled = false;
             }
 
             // Gothra applies only for religionId 1 with at most one concrete mother tongue and at
@@ -1292,18 +1292,18 @@ private void checkSubCasteAndGothraVisi(){
             // both be non-null.
             if (request_type.SearchFilters.religionId == 1 && !request_type.SearchFilters.motherTongueIds.contains(0)&& !request_type.SearchFilters.motherTongueIds.contains(-1) && request_type.SearchFilters.motherTongueIds.size() <= 1 && !request_type.SearchFilters.casteIds.contains(-1)&& !request_type.SearchFilters.casteIds.contains(0) && request_type.SearchFilters.casteIds.size() <= 1) {
                 boolean foundGothra = false;
-                request_type.SearchFilters.hasGothra = false;
+                request_type.SearchFilters.gothraEnabled = false;
                 for (int gothra : Constants.casteHavingGothra)
                 {
                     if(request_type.SearchFilters.casteIds.contains(gothra))
                         {
                             foundGothra = true;
-                            request_type.SearchFilters.hasGothra = foundGothra;
+                            request_type.SearchFilters.gothraEnabled = foundGothra;
                             break;
                          }
                 }
              }else{
-                request_type.SearchFilters.hasGothra = false;
+                request_type.SearchFilters.gothraEnabled = false;
             }
 }
 
@@ -1341,8 +1341,8 @@ private void clearMotherTngKeysSet() {
  */
 private void clearSubcasteAndGothraKeysSet() {
     if (subCasteLayout.getVisibility() == View.VISIBLE) {
-        request_type.SearchFilters.hasSubCaste = false;
-        request_type.SearchFilters.subCasteText = "";
+        request_type.SearchFilters.subcasteEnabled = false;
+        request_type.SearchFilters.subcasteText = "";
         if(request_type.SearchFilters.subCasteIds == null ) {
             request_type.SearchFilters.subCasteIds = new ArrayList<>();
         }else{
@@ -1353,7 +1353,7 @@ private void clearSubcasteAndGothraKeysSet() {
 
     }
     if (gothraLayout.getVisibility() == View.VISIBLE) {
-        request_type.SearchFilters.hasGothra = false;
+        request_type.SearchFilters.gothraEnabled = false;
         request_type.SearchFilters.gothraText = "";
         if( request_type.SearchFilters.gothraIds == null) {
             request_type.SearchFilters.gothraIds = new ArrayList<>();
@@ -1506,7 +1506,7 @@ private void constructUrlForFetchSubcasteAndGothra() {
  */
 private void genAndAShowManglikStatus() {
 
-    switch (request_type.SearchFilters.doshamStatus) {
+    switch (request_type.SearchFilters.manglikStatus) {
         case 0:
             request_type.SearchFilters.doshamStatusText = manglikStatArray[0];
             break;
@@ -2090,17 +2090,17 @@ private void getPartnerPreferenceValueSet() {
         // hold at least four entries before this runs, or get throws IndexOutOfBoundsException.
         if (SearchFilters.savedFilters.PHOTOOPT.equals("Y")) {
             onlyProfilesArray.get(0).setSelected(true);
-            SearchFilters.flagV = true;
+            SearchFilters.withPhoto = true;
         }
 
         if (SearchFilters.savedFilters.HOROSCOPEOPT.equals("Y")) {
             onlyProfilesArray.get(1).setSelected(true);
-            SearchFilters.flagW = true;
+            SearchFilters.withHoroscope = true;
         }
 
         if (SearchFilters.savedFilters.PREMIUM.equals("Y")) {
             onlyProfilesArray.get(3).setSelected(true);
-            SearchFilters.flagC1 = true;
+            SearchFilters.premiumFilter = true;
         }
 
         // An empty value defaults to 2 in every case. Only the kerala domain also writes the 2
@@ -2837,23 +2837,23 @@ private void getPartnerPreferenceValueSet() {
         setIndOrUsIncome();
         // Parameters take the form KEY=VALUE and are joined with '^'. The photo and horoscope
         // options are always written as Y or N; the other options appear only when they are set.
-        String optionParams = SearchFilters.flagV ? "^PHOTO_OPT=Y" : "^PHOTO_OPT=N";
-        optionParams = SearchFilters.flagW ? optionParams
+        String optionParams = SearchFilters.withPhoto ? "^PHOTO_OPT=Y" : "^PHOTO_OPT=N";
+        optionParams = SearchFilters.withHoroscope ? optionParams
                 .concat("^HOROSCOPE_OPT=Y") : optionParams.concat("^HOROSCOPE_OPT=N");
-        if(SearchFilters.flagY) {
+        if(SearchFilters.hideContacted) {
             optionParams = optionParams.concat("^CONTACT_OPT=Y");
         }
-        if(SearchFilters.flagZ0) {
+        if(SearchFilters.hideShortlisted) {
             optionParams = optionParams.concat("^SHORTLIST_OPT=Y");
         }
-        if(SearchFilters.flagA1) {
+        if(SearchFilters.hideIgnored) {
             optionParams = optionParams.concat("^IGNORED_OPT=Y");
         }
-        if(SearchFilters.flagB1) {
+        if(SearchFilters.hideViewed) {
             optionParams = optionParams.concat("^VIEWED_OPT=Y");
         }
 
-        if(SearchFilters.flagC1) {
+        if(SearchFilters.premiumFilter) {
             optionParams = optionParams.concat("^PREMIUM=1");
         }
         if (SearchFilters.flagM1){
@@ -2958,17 +2958,17 @@ private void getPartnerPreferenceValueSet() {
         String searchUrlSaved, saveSearchUrl = "";
         String urlParamsPhotoOptions;
         String urlParamsIncome;
-        if (request_type.SearchFilters.flagV) urlParamsPhotoOptions = "^PHOTO_OPT=1";
+        if (request_type.SearchFilters.withPhoto) urlParamsPhotoOptions = "^PHOTO_OPT=1";
         else urlParamsPhotoOptions = "";
         // Each of these flags appends its own option key. The income block below reuses this
         // string as its prefix, so every option ends up inside urlParamsIncome.
-        if (request_type.SearchFilters.flagW) urlParamsPhotoOptions += "^HOROSCOPE_OPT=1";
+        if (request_type.SearchFilters.withHoroscope) urlParamsPhotoOptions += "^HOROSCOPE_OPT=1";
         if (request_type.SearchFilters.flagX) urlParamsPhotoOptions += "^POWERPACK=1";
-        if (request_type.SearchFilters.flagC1) urlParamsPhotoOptions += "^PREMIUM=1";
-        if (request_type.SearchFilters.flagY) urlParamsPhotoOptions += "^CONTACTED=1";
-        if (request_type.SearchFilters.flagZ0) urlParamsPhotoOptions += "^SHORTLISTED=1";
-        if (request_type.SearchFilters.flagA1) urlParamsPhotoOptions += "^IGNORED=1";
-        if (request_type.SearchFilters.flagB1) urlParamsPhotoOptions += "^VIEWED=1";
+        if (request_type.SearchFilters.premiumFilter) urlParamsPhotoOptions += "^PREMIUM=1";
+        if (request_type.SearchFilters.hideContacted) urlParamsPhotoOptions += "^CONTACTED=1";
+        if (request_type.SearchFilters.hideShortlisted) urlParamsPhotoOptions += "^SHORTLISTED=1";
+        if (request_type.SearchFilters.hideIgnored) urlParamsPhotoOptions += "^IGNORED=1";
+        if (request_type.SearchFilters.hideViewed) urlParamsPhotoOptions += "^VIEWED=1";
         // The income range end is only sent when the start is not one of the open-ended values
         if (request_type.SearchFilters.flagM1) {
             // With flagM1 set, a start of 0, 1 or 29 sends INCOMESTART alone. Any other start also
@@ -3580,11 +3580,11 @@ private void getPartnerPreferenceValueSet() {
 				// Index 1 of the height arrays is used when the refine started from new matches,
 				// and index 0 otherwise.
 				if (AppState.getInstance().isRefinedFromNewMatches) {
-					SearchFilters.fromHeightKey = getKeyWithValue(Constants.st_height[1]);
-					SearchFilters.toHeightKey = getKeyWithValue(Constants.end_height[1]);
+					SearchFilters.heightFrom = getKeyWithValue(Constants.st_height[1]);
+					SearchFilters.heightTo = getKeyWithValue(Constants.end_height[1]);
 				} else {
-					SearchFilters.fromHeightKey = getKeyWithValue(Constants.st_height[0]);
-					SearchFilters.toHeightKey = getKeyWithValue(Constants.end_height[0]);
+					SearchFilters.heightFrom = getKeyWithValue(Constants.st_height[0]);
+					SearchFilters.heightTo = getKeyWithValue(Constants.end_height[0]);
 				}
 			}
 		} catch (Exception e) {
@@ -3595,10 +3595,10 @@ private void getPartnerPreferenceValueSet() {
 			String Agetxt;
 			// When both ends of the range are equal, a single age is shown. For example, 25 to 25
 			// shows "25 Yrs", while 21 to 30 shows "21 Yrs - 30 Yrs".
-			if (SearchFilters.minAge == SearchFilters.maxAge) {
-				Agetxt = SearchFilters.minAge + "";
+			if (SearchFilters.ageFrom == SearchFilters.ageTo) {
+				Agetxt = SearchFilters.ageFrom + "";
 			} else {
-				Agetxt = SearchFilters.minAge + " Yrs - " + SearchFilters.maxAge;
+				Agetxt = SearchFilters.ageFrom + " Yrs - " + SearchFilters.ageTo;
 			}
 			String agetxtval = getString(R.string.srch_frm_lbl_age) + " : <font color=#777777>" + Agetxt + " Yrs</font>";
 			age_txt.setText(Constants.fromAppHtml(agetxtval));
@@ -3612,17 +3612,17 @@ private void getPartnerPreferenceValueSet() {
 			// A from key below 7 is raised to 7, and a to key below 7 becomes 37. The height text
 			// then always reads from a range of keys present in height_list_map. A missing key
 			// would make get return null and throw on equals; that is caught below.
-			if (SearchFilters.fromHeightKey < 7)
-				SearchFilters.fromHeightKey = 7;
-			if (SearchFilters.toHeightKey < 7)
-				SearchFilters.toHeightKey = 37;
+			if (SearchFilters.heightFrom < 7)
+				SearchFilters.heightFrom = 7;
+			if (SearchFilters.heightTo < 7)
+				SearchFilters.heightTo = 37;
 
 			String heightTxtValue;
 			// When both keys give the same text, a single height is shown instead of a range.
-			if (height_list_map.get(SearchFilters.fromHeightKey).equals(height_list_map.get(SearchFilters.toHeightKey))) {
-				heightTxtValue = height_list_map.get(SearchFilters.fromHeightKey);
+			if (height_list_map.get(SearchFilters.heightFrom).equals(height_list_map.get(SearchFilters.heightTo))) {
+				heightTxtValue = height_list_map.get(SearchFilters.heightFrom);
 			} else {
-				heightTxtValue = height_list_map.get(SearchFilters.fromHeightKey) + " - " + height_list_map.get(SearchFilters.toHeightKey);
+				heightTxtValue = height_list_map.get(SearchFilters.heightFrom) + " - " + height_list_map.get(SearchFilters.heightTo);
 			}
 			height_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_height), heightTxtValue)));
 		} catch (Exception e) {
@@ -3719,14 +3719,14 @@ private void getPartnerPreferenceValueSet() {
 			exe_track.TrackLog(e);
 		}
 		//* Sub caste
-		if (SearchFilters.showSubCaste) {
+		if (SearchFilters.subcasteEnabled) {
 			subCasteLayout.setVisibility(View.VISIBLE);
 			setSubcasteText();
 		} else {
 			subCasteLayout.setVisibility(View.GONE);
 		}
 		//* Gothra
-		if (SearchFilters.showGothra) {
+		if (SearchFilters.gothraEnabled) {
 			gothraLayout.setVisibility(View.VISIBLE);
 			TextView tv = gothraTxtViw;
 			r.d(getResources().getString(R.string.refine_search_gothra), new Object[]{SearchFilters.gothraText}, tv);
@@ -3832,24 +3832,24 @@ private void getPartnerPreferenceValueSet() {
 		//* No of children
 		if (SearchFilters.maritalStatus2 || SearchFilters.maritalStatus3 || SearchFilters.maritalStatus4) {
 			layout_noofchildren.setVisibility(View.VISIBLE);
-			((AppCompatRadioButton) radionoofchildren.getChildAt(SearchFilters.childrenIndex)).setChecked(true);
-			if (SearchFilters.childrenText.length() == 1) {
+			((AppCompatRadioButton) radionoofchildren.getChildAt(SearchFilters.childrenStatus)).setChecked(true);
+			if (SearchFilters.childrenStatusText.length() == 1) {
 				TextView tv3 = noofchildren;
-				r.d(getResources().getString(R.string.refine_search_children), new Object[]{SearchFilters.childrenText}, tv3);
+				r.d(getResources().getString(R.string.refine_search_children), new Object[]{SearchFilters.childrenStatusText}, tv3);
 			}
 		}
 		//* Dosham
-		((AppCompatRadioButton) manglikStatus.getChildAt(SearchFilters.manglikIndex)).setChecked(true);
+		((AppCompatRadioButton) manglikStatus.getChildAt(SearchFilters.manglikStatus)).setChecked(true);
 
 		// Only show profiles with
-		if (SearchFilters.showOnlyProfile0 || SearchFilters.showOnlyProfile1 || SearchFilters.showOnlyProfile2 ||
-				SearchFilters.showOnlyProfile3) {
+		if (SearchFilters.withPhoto || SearchFilters.withHoroscope || SearchFilters.premiumFilter ||
+				SearchFilters.onlineOnly) {
 			// Indexes 0 to 3 require onlyProfilesArray to hold at least four entries by this
 			// point.
-			onlyProfilesArray.get(0).setSelected(SearchFilters.showOnlyProfile0);
-			onlyProfilesArray.get(1).setSelected(SearchFilters.showOnlyProfile1);
-			onlyProfilesArray.get(2).setSelected(SearchFilters.showOnlyProfile2);
-			onlyProfilesArray.get(3).setSelected(SearchFilters.showOnlyProfile3);
+			onlyProfilesArray.get(0).setSelected(SearchFilters.withPhoto);
+			onlyProfilesArray.get(1).setSelected(SearchFilters.withHoroscope);
+			onlyProfilesArray.get(2).setSelected(SearchFilters.premiumFilter);
+			onlyProfilesArray.get(3).setSelected(SearchFilters.onlineOnly);
 			showPrfAdapter.notifyDataSetChanged();
 
 		} else {
@@ -3893,11 +3893,11 @@ private void getPartnerPreferenceValueSet() {
 			// mem_domain must be non-null here, or the enclosing try catches the exception.
 			if (mem_domain.equalsIgnoreCase("kerala")) {
 				layout_suddajadhagam.setVisibility(View.VISIBLE);
-				if (!SearchFilters.suddaJadhagamText.equalsIgnoreCase("")) {
-					((AppCompatRadioButton) suddajadhagam_radio.getChildAt((SearchFilters.suddaJadhagamIndex - 1))).setChecked(true);
+				if (!SearchFilters.suddhaJadhagamLabel.equalsIgnoreCase("")) {
+					((AppCompatRadioButton) suddajadhagam_radio.getChildAt((SearchFilters.suddhaJadhagam - 1))).setChecked(true);
 					suddajadhagam_txt.setText(Constants.fromAppHtml(getString(R.string.suddajadhagam) + " : <font color=#777777>" +
-							SearchFilters.suddaJadhagamText + "</font>"));
-					if (SearchFilters.suddaJadhagamIndex == 1) {
+							SearchFilters.suddhaJadhagamLabel + "</font>"));
+					if (SearchFilters.suddhaJadhagam == 1) {
 						layout_manglik.setVisibility(View.GONE);
 					}
 				}
@@ -3998,14 +3998,14 @@ private void getPartnerPreferenceValueSet() {
     private void showDontShowProfiles() {
          ArrayList<Integer> chkdDontShowList = new ArrayList<>();
 
-        if (SearchFilters.dontShowFirst) chkdDontShowList.add(0);
-        if (SearchFilters.dontShowSecond) chkdDontShowList.add(1);
+        if (SearchFilters.hideContacted) chkdDontShowList.add(0);
+        if (SearchFilters.hideShortlisted) chkdDontShowList.add(1);
 
         // The third and fourth options are counted only when not refined from new matches.
         // dontShowArray_NewMatches is therefore read only at indexes 0 and 1.
         if (!AppState.getInstance().isRefinedFromNewMatches) {
-            if (SearchFilters.dontShowThird) chkdDontShowList.add(2);
-            if (SearchFilters.dontShowFourth) chkdDontShowList.add(3);
+            if (SearchFilters.hideIgnored) chkdDontShowList.add(2);
+            if (SearchFilters.hideViewed) chkdDontShowList.add(3);
         }
 
         // Cleared before the labels are appended, so the label never builds on text from an
@@ -4542,12 +4542,6 @@ private void getPartnerPreferenceValueSet() {
             prepareUrlParamsForSearch();
             // The "applied" copies record which exclusion toggles the last successful search used.
             // They are updated only when the search actually runs.
-            SearchFilters.appliedDontShowContacted = SearchFilters.dontShowContacted;
-            SearchFilters.appliedDontShowViewed = SearchFilters.dontShowViewed;
-            SearchFilters.appliedDontShowShortlisted = SearchFilters.dontShowShortlisted;
-            SearchFilters.appliedFirstExtraOption = SearchFilters.firstExtraOption;
-            SearchFilters.appliedSecondExtraOption = SearchFilters.secondExtraOption;
-            SearchFilters.appliedThirdExtraOption = SearchFilters.thirdExtraOption;
         }
         // Passing the list through the set removes duplicate field names, so each edited field is
         // reported once. The set is emptied again so it is ready for the next pass.
@@ -4909,20 +4903,20 @@ private void getPartnerPreferenceValueSet() {
             case R.id.already_viewed:
                 // The viewed toggle is also mirrored into AppState. The other toggles change only
                 // SearchFilters.
-                SearchFilters.dontShowViewed = isChecked;
+                SearchFilters.hideViewed = isChecked;
                 AppState.getInstance().ALREADYVIEWED = isChecked;
                 showDontShowProfiles();
                 break;
             case R.id.ignored_profile:
-                SearchFilters.dontShowIgnored = isChecked;
+                SearchFilters.hideIgnored = isChecked;
                 showDontShowProfiles();
                 break;
             case R.id.already_contacted:
-                SearchFilters.dontShowContacted = isChecked;
+                SearchFilters.hideContacted = isChecked;
                 showDontShowProfiles();
                 break;
             case R.id.already_shortlisted:
-                SearchFilters.dontShowShortlisted = isChecked;
+                SearchFilters.hideShortlisted = isChecked;
                 showDontShowProfiles();
                 break;
         }
@@ -5397,7 +5391,7 @@ private void getPartnerPreferenceValueSet() {
                         } else {
                             // When the server sends no city list, the city filter is switched off
                             // and its row is hidden.
-                            SearchFilters.cityFilterAvailable = false;
+                            SearchFilters.cityEnabled = false;
                             cityLayout.setVisibility(View.GONE);
                         }
 
@@ -5423,7 +5417,7 @@ private void getPartnerPreferenceValueSet() {
                                 }
                             }
                         } else {
-                            SearchFilters.gothraFilterAvailable = false;
+                            SearchFilters.gothraEnabled = false;
                             gothraLayout.setVisibility(View.GONE);
                         }
                         LinkedHashMap<String, LinkedHashMap<String, String>> subCasteList = objRegisterSecond.SUBCASTE;
@@ -5444,7 +5438,7 @@ private void getPartnerPreferenceValueSet() {
                                 }
                             }
                         } else {
-                            SearchFilters.subCasteFilterAvailable = false;
+                            SearchFilters.subcasteEnabled = false;
                             subCasteLayout.setVisibility(View.GONE);
                         }
                         break;
@@ -5553,13 +5547,13 @@ private void getPartnerPreferenceValueSet() {
                     // Only the first four rows map to the global showProfilesOption flags. Rows
                     // beyond index 3 change only their model.
                     if(position==0)
-                        request_type.SearchFilters.showProfilesOption1=isChecked;
+                        request_type.SearchFilters.withPhoto=isChecked;
                     if(position==1)
-                        request_type.SearchFilters.showProfilesOption2=isChecked;
+                        request_type.SearchFilters.withHoroscope=isChecked;
                     if(position==2)
-                        request_type.SearchFilters.showProfilesOption3=isChecked;
+                        request_type.SearchFilters.premiumFilter=isChecked;
                     if(position==3)
-                        request_type.SearchFilters.showProfilesOption4=isChecked;
+                        request_type.SearchFilters.onlineOnly=isChecked;
                     ((Search_Fragment)fragment).showOnlyShowProfiles();
 
                 }

@@ -63,6 +63,10 @@ public class Search_by_id extends Fragment {
             mViewProfileIntentData.DONT_BLOCK = true;
             mViewProfileIntentData.from_refine_search = true;
             mViewProfileIntentData.from_search_byid = true;
+            // the profile pager pages over Basiclist: the searched member is its one page
+            parser.ProfileSummary2 searched = new parser.ProfileSummary2();
+            searched.MATRIID = mViewProfileIntentData.MatriId;
+            AppState.getInstance().Basiclist = new java.util.ArrayList<>(java.util.Collections.singletonList(searched));
 
             Constants.callViewProfile(getActivity(), mViewProfileIntentData, false, 2);
             // This toggles the flag rather than setting it, so each successful search flips it;

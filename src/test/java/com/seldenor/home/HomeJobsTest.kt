@@ -13,6 +13,9 @@ import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.dashboard.DashboardFragment
+import com.seldenor.dashboard.SnapAdapter
+import com.seldenor.services.WeddingServiceActivity
+import com.seldenor.upgrade.UpgradeMain
 import com.seldenor.notification.NotificationFragment
 import com.seldenor.search.SearchProfileContainerFarg
 import com.seldenor.ui.discover.DiscoverActivity
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import storage.PreferenceStore
 import stubserver.GatewayPayment
@@ -71,21 +75,53 @@ class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // every dashboard row on the screen
     fun homeShowsTheDashboard() {
         val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
         waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) != null }
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_content) is DashboardFragment)
-        // Row 0: the discover tiles; row 1: today's recommendations, once the stand-in answered.
+        // Row 0: the discover tiles; then the promo, wedding services and today's recommendations, once the stand-in answered.
         val rows = home.findViewById<View>(R.id.main_content).findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.ivProfile1) != null }
+        val daily = { (rows.adapter as SnapAdapter).mSnaps.indexOfFirst { it.slot == "SLOT1" } }
+        waitFor { rows.adapter!!.itemCount == 4 && rows.findViewHolderForAdapterPosition(daily())?.itemView?.findViewById<View>(R.id.ivProfile1) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.discover_cont).performClick()
         val discover = shadowOf(home).nextStartedActivity
         assertEquals(DiscoverActivity::class.java.name, discover.component!!.className)
         assertEquals(0, discover.getIntExtra("FROM_SEC_DISCOVER", -1))
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivProfile1).performClick()
+        rows.findViewHolderForAdapterPosition(daily())!!.itemView.findViewById<View>(R.id.ivProfile1).performClick()
         val swipe = shadowOf(home).nextStartedActivity
         assertEquals(DailySwipe::class.java.name, swipe.component!!.className)
         assertEquals("M1000004", swipe.getStringExtra("Matriid"))
+    }
+
+    /** Asha (a free member) sees a promo and her city's wedding services; a service opens them all on its tab, the promo the upgrade page. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theDashboardShowsPromosAndWeddingServices() {
+        val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) != null }
+        val rows = home.findViewById<View>(R.id.main_content).findViewById<RecyclerView>(R.id.recyclerView)
+        // The card at place `at` of the dashboard row of that slot.
+        val card = { slot: String, at: Int, id: Int -> (rows.adapter as SnapAdapter).mSnaps.indexOfFirst { it.slot == slot }.let { rows.findViewHolderForAdapterPosition(it) }
+            ?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<View>(id) }
+        waitFor { rows.adapter!!.itemCount == 4 && card("SLOT16", 1, R.id.slot9layout) != null && card("SLOT6", 0, R.id.card_promo) != null }
+        card("SLOT16", 1, R.id.slot9layout)!!.performClick()
+        val services = shadowOf(home).nextStartedActivity
+        assertEquals(WeddingServiceActivity::class.java.name, services.component!!.className)
+        assertEquals(listOf("Photography", "Catering", "Decoration"), services.getStringArrayListExtra("weddingName"))
+        assertTrue(services.getStringArrayListExtra("weddinglink")!![1].endsWith("/weddingservices/catering?city=Chennai"))
+        assertEquals(1, services.getIntExtra("source", -1))
+        card("SLOT6", 0, R.id.card_promo)!!.performClick()
+        assertEquals(UpgradeMain::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** Home starts the service that outlives the task (a swipe-away sends the held interests and tells the chat). */
+    @Test
+    fun homeStartsTheTaskRemovalService() {
+        val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
+        val started = generateSequence { shadowOf(home).nextStartedService }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), OnAppDestroy::class.java.name in started)
+        assertEquals("M1000001", OnAppDestroy.matriid)
     }
 
     @Test

@@ -60,5 +60,8 @@ class BackgroundJobsTest {
             .setInputData(workDataOf("task_tag" to "first_reminder")).build())
         waitFor { notifications.isNotEmpty() }
         assertEquals(context.getString(R.string.fn_title), shadowOf(notifications[0]).contentTitle.toString())
+        // It is posted on the channel the worker creates, so the system shows it.
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(manager.getNotificationChannel(notifications[0].channelId) != null)
     }
 }

@@ -191,5 +191,22 @@ public class SearchJobsTest {
         Intent profile = shadowOf(home).getNextStartedActivity();
         com.seldenor.newviewprofile.ViewProfileIntentData data = profile.getBundleExtra("vpdetails").getParcelable("parcelVpData");
         assertEquals("M1000001", data.MatriId);
+        // The profile screen fetches and shows that member; an id no one has shows the stand-in's answer.
+        android.app.Activity shown = Robolectric.buildActivity(com.seldenor.newviewprofile.ViewProfilePagerActivity.class, profile).setup().get();
+        waitFor(() -> showsText(shown.getWindow().getDecorView(), "Asha Raman"));
+        assertTrue(showsText(shown.getWindow().getDecorView(), "Asha Raman"));
+        id.setText("M1000005");
+        byId.getView().findViewById(R.id.search_by_id_button).performClick();
+        android.app.Activity absent = Robolectric.buildActivity(com.seldenor.newviewprofile.ViewProfilePagerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> showsText(absent.getWindow().getDecorView(), "Profile not found"));
+        assertTrue(showsText(absent.getWindow().getDecorView(), "Profile not found"));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (showsText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

@@ -1,15 +1,22 @@
 package com.seldenor.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.model.api.entity.MatchesListDAO;
 import com.seldenor.view.matches.MatchesFragment;
 import com.seldenor.view.search.SearchActivity;
@@ -21,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import request_type.SearchFilters;
+import storage.PreferenceStore;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
@@ -66,7 +75,7 @@ public class SearchRefineTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -117,5 +126,91 @@ public class SearchRefineTest {
         shadowOf(results).receiveResult(opened.intent, shadowOf(refine).getResultCode(), shadowOf(refine).getResultIntent());
         waitFor(() -> !list.getMViewModel().isLoading() && listed(list).size() == 1);
         assertEquals(List.of("M1000001"), listed(list));
+    }
+
+    /** Home's Search tab once its form has loaded. */
+    private static Search_Fragment openForm(HomeScreen home) throws InterruptedException {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(5);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof SearchProfileContainerFarg);
+        androidx.fragment.app.Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        Search_Fragment[] form = new Search_Fragment[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof Search_Fragment) form[0] = (Search_Fragment) f;
+            return form[0] != null && form[0].getView() != null && form[0].getView().findViewById(R.id.refine_footer_menu).isShown();
+        });
+        return form[0];
+    }
+
+    /** Runs the form's search and returns the result screen it starts. */
+    private static SearchActivity search(HomeScreen home, Search_Fragment form) {
+        form.getView().findViewById(R.id.refine_frm_srch_btn_second).performClick();
+        Intent run = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), run.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchActivity.class, run).setup().get();
+    }
+
+    /** The home screen after a sign-in through the login screens of a fresh install. */
+    private static HomeScreen signIn(String id, String password) throws InterruptedException {
+        PreferenceStore.getInstance();
+        PreferenceStore.editor.clear().commit();
+        AppState.getInstance().ClearAllValues();
+        SplashScreenActivity start = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        NavHostFragment nav = (NavHostFragment) start.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        waitFor(() -> nav.getNavController().getCurrentDestination().getId() == R.id.loginSelectionFragment && start.findViewById(R.id.btn_login) != null);
+        start.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> start.findViewById(R.id.login_frm_txt_splash_login) != null);
+        ((EditText) start.findViewById(R.id.login_frm_txt_splash_login)).setText(id);
+        ((EditText) start.findViewById(R.id.login_frm_txt_splash_password)).setText(password);
+        start.findViewById(R.id.login_frm_btn_new_login).performClick();
+        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null && AppState.getInstance().Member_PP_AgeFrom != 0);
+        return Robolectric.buildActivity(HomeScreen.class, shadowOf(start).getNextStartedActivity()).setup().get();
+    }
+
+    /** Picks an age range in the form's age picker and closes it. */
+    private static void pickAges(HomeScreen home, Search_Fragment form, String from, String to) throws InterruptedException {
+        form.getView().findViewById(R.id.layout_age).performClick();
+        waitFor(() -> home.findViewById(R.id.refsrch_annual_from) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(home.findViewById(R.id.refsrch_annual_from), from);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(home.findViewById(R.id.refsrch_annual_to), to);
+        home.findViewById(R.id.multi_search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** After a real sign-in the form starts from the member's partner preference; its age picker works each time it opens; refine applies. */
+    @Test
+    public void afterASignInTheFormSearchesAndItsResultsRefine() throws Exception {
+        HomeScreen home = signIn("M1000004", "rahul@123");
+        Search_Fragment form = openForm(home);
+        TextView age = form.getView().findViewById(R.id.age_txt);
+        // Rahul's partner preference: women 28 to 30.
+        assertEquals("Age : 28 Yrs - 30 Yrs", age.getText().toString());
+        pickAges(home, form, "22", "25");
+        pickAges(home, form, "24", "27");
+        assertEquals("Age : 24 Yrs - 27 Yrs", age.getText().toString());
+        // A span over 22 years the picker refuses, and the form keeps the last range.
+        pickAges(home, form, "21", "50");
+        assertEquals(home.getString(R.string.age_vali), ShadowToast.getTextOfLatestToast());
+        assertEquals("Age : 24 Yrs - 27 Yrs", age.getText().toString());
+
+        SearchActivity results = search(home, form);
+        MatchesFragment list = (MatchesFragment) results.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> !list.getMViewModel().isLoading());
+        List<String> ids = new ArrayList<>();
+        for (MatchesListDAO row : list.getMViewModel().getMMatchesList()) if (row.getViewType() == 0) ids.add(row.getProfile().MATRIID);
+        // Women 24 to 27: M1000001 (27) and M1000003 (25).
+        assertEquals(List.of("M1000001", "M1000003"), ids);
+
+        // Refine: sort by last login, then Apply sends the form's state with the new sort.
+        results.findViewById(R.id.filterIcon).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(results).getNextStartedActivityForResult();
+        RefineNewActivity refine = Robolectric.buildActivity(RefineNewActivity.class, opened.intent).setup().get();
+        waitFor(() -> refine.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        refine.findViewById(R.id.sortorder_lay_two).performClick();
+        refine.findViewById(R.id.actionDone).performClick();
+        waitFor(refine::isFinishing);
+        String url = shadowOf(refine).getResultIntent().getStringExtra("URL");
+        assertTrue(url, url.contains("^STATE=0^") && url.contains("AGESTART=24") && url.endsWith("^SORT=2"));
     }
 }

@@ -9,6 +9,6 @@ import android.app.NotificationManager;
  */
 public final class NotificationChannelFactory {
     public static NotificationChannel createNotificationChannel() {
-        return new NotificationChannel("my_channel_id", "My Channel", NotificationManager.IMPORTANCE_DEFAULT);
+        return new NotificationChannel("notification_channel", "Reminders", NotificationManager.IMPORTANCE_DEFAULT);
     }
 }
