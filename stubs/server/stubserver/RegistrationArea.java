@@ -351,7 +351,11 @@ public final class RegistrationArea {
     private synchronized Object partnerPreference(Request r) {
         Map<String, Object> denied = server.checkToken(r);
         if (denied != null) return denied;
-        Map<String, String> saved = partnerPreferences.getOrDefault(server.members.byMatriId(r.field("ID")).matriId, suggested(r));
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MEMBERPREF", memberPref(partnerPreferences.getOrDefault(server.members.byMatriId(r.field("ID")).matriId, suggested(r))));
+    }
+
+    /** Saved partner-preference fields as the app's MEMBERPREF lists. */
+    static Map<String, Object> memberPref(Map<String, String> saved) {
         Map<String, Object> pref = new HashMap<>();
         pref.put("AGE", Map.of("FROM", Integer.parseInt(saved.getOrDefault("STAGE", "0")), "TO", Integer.parseInt(saved.getOrDefault("ENAGE", "0"))));
         pref.put("HEIGHT", Map.of("FROM", saved.getOrDefault("FROMFEET", ""), "TO", saved.getOrDefault("TOFEET", "")));
@@ -362,6 +366,6 @@ public final class RegistrationArea {
             // an empty preference is one empty entry, as the app reads the first entry of each list
             pref.put(list[0], value.isEmpty() ? List.of("") : List.of(value.split("~")));
         }
-        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MEMBERPREF", pref);
+        return pref;
     }
 }

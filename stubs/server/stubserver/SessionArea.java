@@ -292,6 +292,11 @@ final class SessionArea {
         answer.put("MEMBEREMAIL", member.email);
         answer.put("TOKENID", server.auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS));
         answer.put("INAPPNOTIFICATIONFLAG", 1);
+        answer.put("GOTHRAID", "");
+        answer.put("MEMBERPREF", RegistrationArea.memberPref(server.registration.partnerPreferences.getOrDefault(member.matriId,
+                Map.of("STAGE", String.valueOf(member.ageFrom), "ENAGE", String.valueOf(member.ageTo)))));
+        answer.put("MULTIPLEPHOTODEL", 10);
+        answer.put("TRUSTBADGE", server.ownProfile.loginBadges(member));
         return answer;
     }
 
