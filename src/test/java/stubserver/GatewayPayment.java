@@ -14,7 +14,7 @@ public final class GatewayPayment {
     public static void pays(StubServer server, String matriId) throws IOException {
         String token = server.auth.issue(matriId, "tokenId", Auth.TOKEN_ID_SECONDS);
         server.upgrade.gatewayPays(matriId);
-        String order = post(server, "apppayment/appvbvpayment/mobpaytmpaymentredirect.php", "TOKENID=" + token);
+        String order = post(server, "apppayment/appvbvpayment/mobpaytmpaymentredirect.php", "TOKENID=" + token + "&category=2");
         String orderId = JsonParser.parseString(order).getAsJsonObject().get("ORDER_ID").getAsString();
         post(server, "apppayment/mobpaytmupgradetopaid.php", "TOKENID=" + token + "&RAZORPAYMENTID=" + orderId);
         if (!server.members.byMatriId(matriId).paid) throw new IllegalStateException(matriId + " was not made paid");

@@ -309,7 +309,7 @@ class OwnProfileJobsTest {
         clock.updateTime(6, 45)
         clock.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         for ((field, label) in listOf(R.id.add_horo_country_of_birth to "India", R.id.add_horo_sate_of_birth to "Kerala", R.id.add_horo_city_of_birth to "Kochi",
-                R.id.add_horo_chart_style to "North indian", R.id.add_horo_language to "English", R.id.add_horo_time_correction to "Standard Time")) {
+                R.id.add_horo_chart_style to "North Indian", R.id.add_horo_language to "English", R.id.add_horo_time_correction to "Standard Time")) {
             form.findViewById<android.view.View>(field).performClick()
             pick(form, label)
         }

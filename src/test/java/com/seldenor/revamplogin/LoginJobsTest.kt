@@ -99,13 +99,13 @@ class LoginJobsTest {
         assertTrue(waitFor { homeStarted(activity) })
     }
 
-    /** A password login leaves the member's own stats behind: no photo yet, partner preference set, photos not protected. */
+    /** A password login leaves the member's own stats behind: her one photo, partner preference set, photos not protected. */
     @Test
     fun passwordLoginKeepsTheMembersOwnStats() {
         val activity = logIn("M1000001", "asha@123")
         assertTrue(waitFor { homeStarted(activity) && PreferenceStore.getValue(null, "Mem_Photo_protected") != null })
-        assertEquals("N", AppState.getInstance().memberStats["PHOTOAVAILABLE"])
-        assertEquals("0", AppState.getInstance().memberStats["NOOFPHOTOS"])
+        assertEquals("Y", AppState.getInstance().memberStats["PHOTOAVAILABLE"])
+        assertEquals("1", AppState.getInstance().memberStats["NOOFPHOTOS"])
         assertEquals("Y", AppState.getInstance().memberStats["PARTNERPREFSET"])
         assertEquals("5 Ft 4 In / 163 Cms", PreferenceStore.getValue("", "PROF_HT"))
         assertEquals("N", PreferenceStore.getValue(null, "Mem_Photo_protected"))

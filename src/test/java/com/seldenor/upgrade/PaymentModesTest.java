@@ -191,7 +191,7 @@ public class PaymentModesTest {
                 shadowOf(WebViewActivity.mWebView).getJavascriptInterface("RegionalPaymentResponse");
         bridge.pgResponse("{\"TxStatus\":\"Failure\",\"Reason\":\"Card declined by the bank\",\"PaymentMode\":\"CREDIT\"}");
         PaymentFailure failure = Robolectric.buildActivity(PaymentFailure.class, shadowOf(gateway).getNextStartedActivity()).setup().get();
-        assertEquals("Your payment was not completed: CARD DECLINED BY THE BANK",
+        assertEquals("Your payment was not completed. Reason: CARD DECLINED BY THE BANK",
                 ((TextView) failure.findViewById(R.id.fail_textview)).getText().toString());
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }

@@ -164,6 +164,7 @@ public class PhotoPrivacyJobTest {
 
     @Test
     public void withoutAPhotoThePhotoTabOffersToAddOne() throws Exception {
+        server.members.byMatriId(MEMBER).photos.clear(); // she starts without a photo
         logIn();
         View tab = photoTab();
         TextView add = tab.findViewById(R.id.add_cta);
