@@ -62,10 +62,7 @@ public class ViewProfileJobsTest {
     public void setUp() throws Exception {
         server = TestSession.start("M1000002");
         // Vikram pays: the gateway answers his order paid, through the upgrade calls.
-        server.upgrade.gatewayPays("M1000002");
-        String token = "TOKENID=" + AppState.getInstance().getMemberTokenID();
-        post("/apppayment/appvbvpayment/mobpaytmpaymentredirect.php", token);
-        post("/apppayment/mobpaytmupgradetopaid.php", token);
+        GatewayPayment.pays(server, "M1000002");
         AppState.getInstance().setMemberType("P");
     }
 
@@ -320,7 +317,6 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aPaidMemberSeesThePhoneNumber() throws Exception {
-        GatewayPayment.pays(server, "M1000002");
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
@@ -341,7 +337,6 @@ public class ViewProfileJobsTest {
 
     @Test
     public void thePaidMemberViewsTheHoroscopeWithItsMatch() throws Exception {
-        GatewayPayment.pays(server, "M1000002");
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
