@@ -31,16 +31,16 @@ public final class UpgradeArea {
     /** Auto-renewal of a paid member's plan: member id to "1" (on) or "0" (off). */
     public final Map<String, String> autoRenewal = new ConcurrentHashMap<>();
 
-    /** Id, name, duration in days, actual rate, offer rate. */
+    /** Id, name, duration in days, actual rate, offer rate, phone numbers that may be viewed. */
     private static final Object[][] PACKAGES = {
-            {1, "Classic Membership", 90, 4100, 3500},
-            {4, "Classic Plus Membership", 90, 5100, 4500},
-            {13, "Classic Premium Membership", 90, 6500, 5900},
-            {2, "Classic Membership", 180, 6800, 5800},
-            {5, "Classic Plus Membership", 180, 8400, 7400},
-            {14, "Classic Premium Membership", 180, 10500, 9500},
-            {237, "Till U Marry Membership", 360, 12000, 10800},
-            {238, "Till U Marry Advantage Membership", 360, 15000, 13500}};
+            {1, "Classic Membership", 90, 4100, 3500, 20},
+            {4, "Classic Plus Membership", 90, 5100, 4500, 40},
+            {13, "Classic Premium Membership", 90, 6500, 5900, 60},
+            {2, "Classic Membership", 180, 6800, 5800, 40},
+            {5, "Classic Plus Membership", 180, 8400, 7400, 80},
+            {14, "Classic Premium Membership", 180, 10500, 9500, 120},
+            {237, "Till U Marry Membership", 360, 12000, 10800, 150},
+            {238, "Till U Marry Advantage Membership", 360, 15000, 13500, 200}};
     private static final Object[][] REWARDS = {
             {"11", "Profile Highlighter", "500", 101},
             {"12", "Astro Match", "300", 54}};
@@ -48,13 +48,16 @@ public final class UpgradeArea {
     private static final String[][] BANKS = {
             {"SBIN", "State Bank of India"}, {"HDFC", "HDFC Bank"}, {"ICIC", "ICICI Bank"},
             {"UTIB", "Axis Bank"}, {"KKBK", "Kotak Mahindra Bank"}, {"PUNB", "Punjab National Bank"}};
-    /** Accounts for a transfer by RTGS/NEFT: bank name, branch, account number, IFSC. */
+    /**
+     * Accounts for a transfer by RTGS/NEFT: bank name, branch, account number, IFSC; in the order
+     * of the app's bank buttons (SBI, HDFC, Axis, ICICI, Federal).
+     */
     private static final String[][] NEFT_ACCOUNTS = {
             {"State Bank of India", "Chennai Main", "30011122233", "SBIN0000800"},
             {"HDFC Bank", "Anna Nagar", "50200011122233", "HDFC0000123"},
-            {"ICICI Bank", "T Nagar", "000105004455", "ICIC0000001"},
             {"Axis Bank", "Mylapore", "912020011122233", "UTIB0000006"},
-            {"Kotak Mahindra Bank", "Nungambakkam", "8811223344", "KKBK0000461"}};
+            {"ICICI Bank", "T Nagar", "000105004455", "ICIC0000001"},
+            {"Federal Bank", "Nungambakkam", "10040100123456", "FDRL0001004"}};
 
     UpgradeArea(StubServer server) {
         this.server = server;
@@ -105,6 +108,7 @@ public final class UpgradeArea {
             item.put("PKGACTUALRATE", p[3]);
             item.put("PKGRATE", p[4]);
             item.put("PKGDISCOUNTEDRATE", p[4]);
+            item.put("PKGPHONECOUNT", p[5]);
             item.put("PKGBENIFIT", "Send personalised messages~View phone numbers");
             item.put("PKGBENIFITIMG", "messagesicon~phoneicon");
             items.add(item);

@@ -196,6 +196,21 @@ public class PaymentModesTest {
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 
+    /** RTGS / NEFT lists the accounts to transfer to: each bank's button shows that bank's account. */
+    @Test
+    public void rtgsNeftShowsTheAccountOfTheBankChosen() throws Exception {
+        PaymentOptions options = paymentOptions();
+        options.findViewById(R.id.upgrade_rtgs_neft_txt_view_layout).performClick();
+        Rtgs_Neft_list banks = Robolectric.buildActivity(Rtgs_Neft_list.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        TextView ifsc = banks.findViewById(R.id.pay_ifsc_code_txt);
+        waitFor(() -> ifsc.length() > 0);
+        assertEquals("SBIN0000800", ifsc.getText().toString());
+        banks.findViewById(R.id.icici).performClick();
+        assertEquals("ICIC0000001", ifsc.getText().toString());
+        banks.findViewById(R.id.axis).performClick();
+        assertEquals("UTIB0000006", ifsc.getText().toString());
+    }
+
     @Test
     public void doorstepCollectionRecordsTheAddressAndLeavesTheMemberUnpaid() throws Exception {
         PaymentOptions options = paymentOptions();

@@ -23,8 +23,9 @@ import request_type.PaymentConfig;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
-/** Upgrade: packages from the backend and a plan chosen. */
+/** Upgrade, from the home dashboard's promotion card: packages from the backend and a plan chosen. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1200dp")
 public class UpgradeFlowTest {
     private static final String MEMBER = "M1000001";
     private StubServer server;
@@ -46,9 +47,32 @@ public class UpgradeFlowTest {
         }
     }
 
+    /** Home, then its promotion card: the upgrade page it opens. */
+    private static UpgradeMain upgradeFromHome() throws Exception {
+        com.seldenor.home.HomeScreen home = Robolectric.buildActivity(com.seldenor.home.HomeScreen.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView[] rows = new androidx.recyclerview.widget.RecyclerView[1];
+        android.view.View[] promo = new android.view.View[1];
+        waitFor(() -> {
+            android.view.View dashboard = home.findViewById(R.id.main_content);
+            rows[0] = dashboard == null ? null : dashboard.findViewById(R.id.recyclerView);
+            if (rows[0] == null || rows[0].getAdapter() == null) return false;
+            java.util.List<com.seldenor.dashboard.Snap> snaps = ((com.seldenor.dashboard.SnapAdapter) rows[0].getAdapter()).mSnaps;
+            for (int i = 0; i < snaps.size(); i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows[0].findViewHolderForAdapterPosition(i);
+                if (!"SLOT6".equals(snaps.get(i).getSlot()) || row == null) continue;
+                androidx.recyclerview.widget.RecyclerView cards = row.itemView.findViewById(R.id.recyclerView);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder card = cards == null ? null : cards.findViewHolderForAdapterPosition(0);
+                promo[0] = card == null ? null : card.itemView.findViewById(R.id.card_promo);
+            }
+            return promo[0] != null;
+        });
+        promo[0].performClick();
+        return Robolectric.buildActivity(UpgradeMain.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void packagesAreShownAndAChosenPlanOpensThePaymentModes() throws Exception {
-        UpgradeMain main = Robolectric.buildActivity(UpgradeMain.class, new Intent()).setup().get();
+        UpgradeMain main = upgradeFromHome();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent plans = shadowOf(main).getNextStartedActivity();
         assertEquals(ChooseUpgradePackages.class.getName(), plans.getComponent().getClassName());
@@ -72,7 +96,7 @@ public class UpgradeFlowTest {
     }
 
     private ChooseUpgradePackages plans() throws Exception {
-        UpgradeMain main = Robolectric.buildActivity(UpgradeMain.class, new Intent()).setup().get();
+        UpgradeMain main = upgradeFromHome();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(ChooseUpgradePackages.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
