@@ -209,23 +209,33 @@ final class HomeArea {
     }
 
     /**
-     * The notification list the app asks for over the socket (NotificationDetails): the interests
-     * and messages other members sent to the member, newest last, as JSONTYPE 12.
+     * The notification list the app asks for over the socket (NotificationDetails), as JSONTYPE 12:
+     * the interests other members sent to the member (type 1007; while pending it offers accept and
+     * decline, and its details carry the texts the row shows after either and the sender's name) and
+     * their messages (type 1006), each "photo~text", oldest first.
      */
     Map<String, Object> notifications(String matriId) {
         List<Map<String, Object>> details = new ArrayList<>();
         for (ProfileArea.Communication c : server.profile.communications) {
-            if (!c.to.equalsIgnoreCase(matriId)) continue;
+            boolean interest = "EI".equals(c.type);
+            if (!c.to.equalsIgnoreCase(matriId) || !(interest || "PM".equals(c.type))) continue;
             Member sender = server.members.byMatriId(c.from);
+            String name = sender == null ? c.from : sender.name, state = server.mailbox.stateOf(c);
+            boolean pending = interest && MailboxArea.PENDING.equals(state);
             Map<String, Object> item = new HashMap<>();
             item.put("ngrpid", String.valueOf(details.size() + 1));
             item.put("notifyids", String.valueOf(details.size() + 1));
             item.put("senderid", c.from);
             item.put("receiverid", c.to);
-            item.put("notificationdetails", "~" + (sender == null ? c.from : sender.name) + ("EI".equals(c.type) ? " is interested in your profile" : ": " + c.message));
-            item.put("notificationtype", 1);
+            item.put("notificationdetails", (sender == null || sender.photos.isEmpty() ? "" : sender.photos.get(0)) + "~"
+                    + (interest ? name + " is interested in your profile~You accepted " + name + "'s interest~You declined " + name + "'s interest~" + name
+                    : name + " sent you a message: " + c.message));
+            item.put("notificationtype", interest ? 1007 : 1006);
+            item.put("primaryaction", pending ? 1 : 0);
+            item.put("secondaryaction", pending ? 1 : 0);
             item.put("clubbedstatus", 1);
-            item.put("readstatus", 0);
+            // an interest's read status is its answer: 1 received, 2 accepted, 3 declined
+            item.put("readstatus", !interest ? 0 : pending ? 1 : MailboxArea.ACCEPTED.equals(state) ? 2 : 3);
             item.put("dateadded", c.time * 1000);
             details.add(item);
         }

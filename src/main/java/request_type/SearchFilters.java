@@ -62,11 +62,11 @@ public final class SearchFilters {
     public static String keyword;
 
     // Further search, refine and partner-preference state read and written by the screens
-    public static ArrayList<Integer> additionalPreferenceIds, ageIds, ancestralIds, ancestralSelectedIds, ancestralStateIds, casteSelectedIds, castesWithSubCasteIds, denominationIds, drinkingHabitIds;
+    public static ArrayList<Integer> ageIds, ancestralIds = new ArrayList<>(), ancestralSelectedIds, ancestralStateIds, casteSelectedIds, castesWithSubCasteIds, denominationIds, drinkingHabitIds;
     public static ArrayList<Integer> eatingHabitIds, educationSubIds, employedInIds;
     public static ArrayList<Integer> gothraIds, gothraSelection, habitIds, iIds, indianCityIds, indianStateIds, jIds, kIds;
     public static ArrayList<Integer> lIds0, lifestyleIds, loadType14Ids, loadType85Ids, manglikTypeIds, mIds, mIds0, motherTongueSelectedIds, nIds;
-    public static ArrayList<Integer> nIds0, occupationSelectedIds, pIds0, qIds0, raasiIds, refineSelection, rIds0;
+    public static ArrayList<Integer> nIds0, occupationSelectedIds, pIds0, qIds0, refineSelection, rIds0;
     public static ArrayList<Integer> smokingHabitIds, starSelectedIds, subcasteIds, subCasteSelection;
     public static ArrayList<Integer> usStateIds, vIds0, wIds0;
     public static int religion, childrenStatus, countF, countO1, countQ1;
@@ -74,21 +74,21 @@ public final class SearchFilters {
     public static int iCount, incomeFrom, incomeFromIndex, incomeTo, incomeToIndex, manglikStatus;
     public static int maxIncomeIndex, minIncomeIndex, ppFromIncome, ppToIncome, religionId;
     public static int strictPp, suddhaJadhagam;
-    public static ArrayList<ChkBoxArrayClass> ancestralOptions, kList, defaultMatchItems, doshamOptions, drinkingOptions, eatingOptions, selectedItemList, starOptions;
+    public static ArrayList<ChkBoxArrayClass> ancestralOptions, kList, defaultMatchItems, drinkingOptions, eatingOptions, selectedItemList, starOptions;
     public static boolean ancestralStateEnabled, cityEnabled;
     public static boolean flagA0, flagB0, flagC0;
-    public static boolean flagD0, flagE0, flagJ1, flagK1, flagL1, flagM1, flagN1, flagX, flagZ;
+    public static boolean flagD0, flagE0, flagL1, flagM1, flagX;
     public static boolean gothraAvailable, gothraEnabled, hideContacted, hideIgnored, hideShortlisted, hideViewed;
     public static boolean indOrUsCountry, indOrUsIncome, isIndianIncome, maritalStatus0, maritalStatus0Selected, maritalStatus1, maritalStatus1Selected, maritalStatus2, maritalStatus2Selected, maritalStatus3;
     public static boolean maritalStatus3Selected, maritalStatus4, maritalStatus4Selected, matchesRequestSent, ppIncomeFlag, premiumFilter;
     public static boolean profileTypeOption1, profileTypeOption2, profileTypeOption4;
     public static boolean showCity;
-    public static boolean stateVisible, subCasteAvailable, subcasteEnabled;
+    public static boolean subCasteAvailable, subcasteEnabled;
     public static String ancestralText = "", caste, childrenStatusText, cityFetchParam, cityFetchType, cityValues, countryId, denominationText, doshamLabel;
     public static String doshamStatusText, doshamTypeText, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0 = "", fieldB, fieldB0, fieldC, fieldE;
     public static String fieldT, fieldU, fieldV, fieldW, fieldX, gender, gothraLabel, gothraText, gothraValues, labelS1 = "";
     public static String labelT1 = "", labelX, labelX0, labelY, labelY0, labelZ0, lifestyleValues, loadType14Label, loadType85Label, motherTongue;
-    public static String raasiText, religionParam, searchParamList, selectedCaste, selectedCountryId, selectedMotherTongue, selectedReligion, selectedStateId;
+    public static String religionParam, searchParamList, selectedCaste, selectedCountryId, selectedMotherTongue, selectedReligion, selectedStateId;
     public static String showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteLabel, subcasteText, subcasteValues;
     public static String suddhaJadhagamLabel = "";
     public static ArrayList<ArrayClass> religionOptions;

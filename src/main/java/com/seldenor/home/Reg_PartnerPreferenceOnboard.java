@@ -4793,7 +4793,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         // defaults. nIds becomes the single id 0 with the "any" label, nIds0
                         // becomes -1, and the counters and flags are cleared. Any selection made
                         // earlier for those fields is dropped.
-                        SearchFilters.flagZ = false;
+                        SearchFilters.indOrUsCountry = false;
                         if (SearchFilters.nIds == null) {
                             SearchFilters.nIds = new ArrayList<>();
                         } else {
@@ -4809,11 +4809,11 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                             for (ChkBoxArrayClass chkBoxArrayClass : (ArrayList<ChkBoxArrayClass>) SearchFilters.kList) {
                                 SearchFilters.fieldB += chkBoxArrayClass.Value;
                                 if (sS < SearchFilters.kList.size() - 1) SearchFilters.fieldB += ", ";
-                                // Keys 98 and 222 set flagZ and drop incomeOptions. The flag is
+                                // Keys 98 and 222 set indOrUsCountry and drop incomeOptions. The flag is
                                 // set if either key appears anywhere in the selection, not only
                                 // when it is the sole choice.
                                 if (chkBoxArrayClass.key == 98 || chkBoxArrayClass.key == 222) {
-                                    SearchFilters.flagZ = true;
+                                    SearchFilters.indOrUsCountry = true;
                                     SearchFilters.incomeOptions = null;
                                 }
                                 SearchFilters.kIds.add(chkBoxArrayClass.key);

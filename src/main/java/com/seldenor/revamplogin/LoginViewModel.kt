@@ -455,7 +455,8 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
                 val profile = ApiClient.parseResponseBody(response, ProfileDetails::class.java) as ProfileDetails?
                 if (profile != null && profile.RESPONSECODE == 1 && profile.ERRCODE == 0) {
                     StorePrefData.getInstance().setUserMemDetAppStatevalue(profile)
-                    StorePrefData.getInstance().getRunnable(requestCode, profile, BmAppstate.getInstance().applicationContext, 7).run()
+                    // What the screens read from the login answer: the location keys (2), the chat switch and offers (4), the member's details (7).
+                    for (step in intArrayOf(2, 4, 7)) StorePrefData.getInstance().getRunnable(requestCode, profile, BmAppstate.getInstance().applicationContext, step).run()
                 }
             }
             1421 -> {

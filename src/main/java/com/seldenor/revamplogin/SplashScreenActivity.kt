@@ -4,12 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.AppInitializer
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManagerInitializer
+import androidx.work.workDataOf
 import com.seldenor.AppState
+import com.seldenor.PushNotificationWorker
 import com.seldenor.R
 import com.seldenor.common.ArrayClassNew
 import com.seldenor.databinding.ActivitySplashScreenBinding
 import com.seldenor.registration.LocalData
 import com.seldenor.home.MobileVerificationPopup
+import storage.PreferenceStore
 
 /**
  * The launcher: hosts the login navigation graph (splash, login selection, login, OTP login,
@@ -31,6 +37,13 @@ class SplashScreenActivity : AppCompatActivity(), RegSearchSelectListNew.RegSear
             .mapTo(ArrayList()) { val (key, value) = it as Map.Entry<*, *>; ArrayClassNew(key.toString(), value.toString()) }
         // The push that asks the member to verify the mobile number (type 77) lands here.
         if (intent.hasExtra("MOBILEVERIFY")) startActivity(Intent(this, MobileVerificationPopup::class.java))
+        // The first start keeps the install date, from which the reminder worker times each next
+        // reminder, and queues the first reminder (the worker chains the others).
+        if (PreferenceStore.getValue("app_install_date") == null) {
+            PreferenceStore.putValue("app_install_date", System.currentTimeMillis(), 1)
+            AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java).enqueue(OneTimeWorkRequestBuilder<PushNotificationWorker>()
+                .setInputData(workDataOf("task_tag" to "first_reminder")).build())
+        }
     }
 
     override fun onResume() {

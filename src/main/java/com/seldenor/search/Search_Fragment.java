@@ -824,19 +824,19 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             exe_track.TrackLog(e);
         }
         try {
-            // flagZ is reset first so it reflects only the current countryIds; it turns true as soon as
+            // indOrUsCountry is reset first so it reflects only the current countryIds; it turns true as soon as
             // one id equals 98 or 222, and the loop stops there.
-            request_type.SearchFilters.flagZ = false;
+            request_type.SearchFilters.indOrUsCountry = false;
             for (int ids : request_type.SearchFilters.countryIds) {
                 if (ids == 98 || ids == 222) {
-                    request_type.SearchFilters.flagZ = true;
+                    request_type.SearchFilters.indOrUsCountry = true;
                     break;
                 }
             }
-            // A 0 in countryIds takes precedence over flagZ: the state row then always reads "any" and
+            // A 0 in countryIds takes precedence over indOrUsCountry: the state row then always reads "any" and
             // stateListCheck stays false.
             if (!request_type.SearchFilters.countryIds.contains(0)) {
-                if (request_type.SearchFilters.flagZ) {
+                if (request_type.SearchFilters.indOrUsCountry) {
                     stateLayout.setVisibility(View.VISIBLE);
                     // The state list is loaded before the labels are looked up in incomeOptions,
                     // because that lookup depends on the list just loaded.
@@ -856,7 +856,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             exe_track.TrackLog(e);
         }
         try {
-            request_type.SearchFilters.fieldE = FindValuesinArray(request_type.SearchFilters.educationOptions, request_type.SearchFilters.educationIds);
+            request_type.SearchFilters.fieldE = FindValuesinArray(request_type.SearchFilters.educationOptions, request_type.SearchFilters.educationSubIds);
             Education_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_education), request_type.SearchFilters.fieldE)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
@@ -892,18 +892,18 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                         String.format(getResources().getString(R.string.refine_search_caste), request_type.SearchFilters.fieldA)));
             }
 
-            // checkSubCasteAndGothraVisi runs before flagJ1 and flagK1 are read, so the sub-caste
+            // checkSubCasteAndGothraVisi runs before subcasteEnabled and gothraEnabled are read, so the sub-caste
             // and gothra rows follow the flags it sets.
             checkSubCasteAndGothraVisi();
             //subcaste and gothra set here..
-            if(request_type.SearchFilters.flagJ1){
+            if(request_type.SearchFilters.subcasteEnabled){
                 subCasteLayout.setVisibility(View.VISIBLE);
                 setSubcasteText();
             }else {
                 subCasteLayout.setVisibility(View.GONE);
             }
 
-            if(request_type.SearchFilters.flagK1){
+            if(request_type.SearchFilters.gothraEnabled){
                 gothraLayout.setVisibility(View.VISIBLE);
                 gothraTxtViw.setText(Constants.fromAppHtml(String.format(getResources()
                         .getString(R.string.refine_search_gothra), request_type.SearchFilters.labelY0)));
@@ -911,9 +911,9 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                 gothraLayout.setVisibility(View.GONE);
             }
 
-            // The city row appears only when flagZ is set, stateIds has no 0 and IsIndia() holds. In
+            // The city row appears only when indOrUsCountry is set, stateIds has no 0 and IsIndia() holds. In
             // that case the city selection is reset to the single id 0 with an "any" label.
-            if (request_type.SearchFilters.flagZ && !request_type.SearchFilters.stateIds.contains(0) && IsIndia()) {
+            if (request_type.SearchFilters.indOrUsCountry && !request_type.SearchFilters.stateIds.contains(0) && IsIndia()) {
                 request_type.SearchFilters.flagL1 = true;
                 request_type.SearchFilters.labelZ0 = getString(R.string.srch_frm_any_txt);
                 // cityIds is reused when present and created when null, so later code can always add
@@ -995,7 +995,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
 
         //subcaste and gothra values set here..
         try{
-            if(request_type.SearchFilters.flagJ1){
+            if(request_type.SearchFilters.subcasteEnabled){
                 // An empty SUBCASTEID becomes "0" so the split below yields the single id 0
                 // instead of an empty string that Integer.parseInt would reject. Ids are separated
                 // by "~", e.g. "12~40" gives [12, 40].
@@ -1023,7 +1023,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             exe_track.TrackLog(e);
         }
         try{
-            if(request_type.SearchFilters.flagK1) {
+            if(request_type.SearchFilters.gothraEnabled) {
                 // Same handling as sub-caste: an empty GOTHRAID becomes "0", and the ids are split
                 // on "~".
                 if (request_type.SearchFilters.savedFilters.GOTHRAID.equals("")) {
@@ -1054,7 +1054,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
 
         String incomeVal[] = null;
         try {
-            if (request_type.SearchFilters.flagZ && !request_type.SearchFilters.stateIds.contains(0) && IsIndia()) {
+            if (request_type.SearchFilters.indOrUsCountry && !request_type.SearchFilters.stateIds.contains(0) && IsIndia()) {
                 request_type.SearchFilters.flagL1 = true;
                 // Unlike the fresh refine, the saved city label from savedFilters is kept instead
                 // of being reset to "any".
@@ -1653,7 +1653,7 @@ private String genPPUrl(int paraIndex) {
             }
             break;
         case 10:
-            tempList.addAll(request_type.SearchFilters.additionalPreferenceIds);
+            tempList.addAll(request_type.SearchFilters.manglikTypeIds);
 
             break;
 
@@ -1981,14 +1981,14 @@ private void getPartnerPreferenceValueSet() {
         if (SearchFilters.savedFilters.EDUCATIONID.equals("")) {
             SearchFilters.savedFilters.EDUCATIONID = "0";
         }
-        if (SearchFilters.educationIds == null) {
-            SearchFilters.educationIds = new ArrayList<Integer>();
+        if (SearchFilters.educationSubIds == null) {
+            SearchFilters.educationSubIds = new ArrayList<Integer>();
         } else {
-            SearchFilters.educationIds.clear();
+            SearchFilters.educationSubIds.clear();
         }
 
         for (String edu_id : SearchFilters.savedFilters.EDUCATIONID.split("~")) {
-            SearchFilters.educationIds.add(Integer.parseInt(edu_id));
+            SearchFilters.educationSubIds.add(Integer.parseInt(edu_id));
         }
 
 
@@ -2382,12 +2382,12 @@ private void getPartnerPreferenceValueSet() {
                 SearchFilters.educationOptions.clear();
             }
             SearchFilters.educationOptions = new ArrayList<>();
-            if (SearchFilters.educationIds != null && SearchFilters.educationIds.contains(0)) {
+            if (SearchFilters.educationSubIds != null && SearchFilters.educationSubIds.contains(0)) {
                 SearchFilters.educationOptions.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             } else {
                 SearchFilters.educationOptions.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
             }
-            if (refine_LHM != null && SearchFilters.educationIds != null) {
+            if (refine_LHM != null && SearchFilters.educationSubIds != null) {
                 Boolean popularFlag = false;
                 for (Map.Entry<String, LinkedHashMap<String, String>> parentchild : refine_LHM) {
                     LinkedHashMap<String, String> kLHM = parentchild.getValue();
@@ -2398,10 +2398,10 @@ private void getPartnerPreferenceValueSet() {
                         // When 49 or 50 is selected, the entry with key 4 is marked selected even
                         // if 4 itself is not in educationIds. The flag is cleared as soon as it is
                         // consumed, so it marks only that one entry.
-                        if ((SearchFilters.educationIds.contains(49) || SearchFilters.educationIds.contains(50)) && (parentKey == 4))
+                        if ((SearchFilters.educationSubIds.contains(49) || SearchFilters.educationSubIds.contains(50)) && (parentKey == 4))
                             popularFlag = true;
 
-                        if (SearchFilters.educationIds.contains(parentKey) || popularFlag) {
+                        if (SearchFilters.educationSubIds.contains(parentKey) || popularFlag) {
                             popularFlag = false;
                             SearchFilters.educationOptions.add(new ChkBoxArrayClass(parentKey, parentCountryIterator.getValue(), true));
                         } else {
@@ -2900,24 +2900,24 @@ private void getPartnerPreferenceValueSet() {
         if (mem_domain.equalsIgnoreCase("kerala")) {
             ppParams = ppParams.concat("^SUDDHAJADHAGAM=" + SearchFilters.countQ1);
         }
-        if (SearchFilters.flagZ) {
+        if (SearchFilters.indOrUsCountry) {
 
             ppParams = ppParams.concat("^RESIDINGSTATERIGHT="
                     + genStateUrl());
         }
-        if (SearchFilters.flagN1){
+        if (SearchFilters.ancestralStateEnabled){
 
             ppParams = ppParams
                     .concat("^ANCESTRALSTATE="+ genPPUrl(5));
         }
         // SubCaste refine PP
 
-        if (SearchFilters.flagJ1 && SearchFilters.religionId != 0) {
+        if (SearchFilters.subcasteEnabled && SearchFilters.religionId != 0) {
             ppParams = ppParams
                     .concat("^SUBCASTEID=" + Constants.getSubcasteValue(SearchFilters.eatingSelections,SearchFilters.lIds0));
         }
 
-        if(SearchFilters.flagK1){
+        if(SearchFilters.gothraEnabled){
             ppParams = ppParams
                     .concat("^GOTHRAID=" + genPPUrl(7));
         }
@@ -3014,21 +3014,21 @@ private void getPartnerPreferenceValueSet() {
         if (mem_domain.equalsIgnoreCase("kerala"))
             urlParamsLoginer += "^SUDDHAJADHAGAM=" + request_type.SearchFilters.countQ1;
 
-        if (request_type.SearchFilters.flagZ) urlParamsLoginer += "^STATE=" + genStateUrl();
-        // SUBCASTE is sent only when flagJ1 is set, countF is non-zero and both lists passed to
+        if (request_type.SearchFilters.indOrUsCountry) urlParamsLoginer += "^STATE=" + genStateUrl();
+        // SUBCASTE is sent only when subcasteEnabled is set, countF is non-zero and both lists passed to
         // getSubcasteValue are non-null.
-        if (request_type.SearchFilters.flagJ1 && request_type.SearchFilters.religionId != 0 && request_type.SearchFilters.eatingSelections != null && request_type.SearchFilters.lIds0 != null) {
+        if (request_type.SearchFilters.subcasteEnabled && request_type.SearchFilters.religionId != 0 && request_type.SearchFilters.eatingSelections != null && request_type.SearchFilters.lIds0 != null) {
             String subCaste = Constants.getSubcasteValue(request_type.SearchFilters.eatingSelections, request_type.SearchFilters.lIds0);
             urlParamsLoginer += "^SUBCASTE=" + subCaste;
         }
-        if (request_type.SearchFilters.flagK1) urlParamsLoginer += "^GOTHRA=" + genPPUrl(7);
+        if (request_type.SearchFilters.gothraEnabled) urlParamsLoginer += "^GOTHRA=" + genPPUrl(7);
         // MYGOTHRA needs the member's gothra from AppState and a non-zero countF. It does not
-        // depend on flagK1, so it can be sent without GOTHRA.
+        // depend on gothraEnabled, so it can be sent without GOTHRA.
         if (AppState.getInstance().GetMemberGothra() != null && request_type.SearchFilters.religionId != 0) {
             urlParamsLoginer += "^MYGOTHRA=" + AppState.getInstance().GetMemberGothra();
         }
         if (request_type.SearchFilters.flagL1) urlParamsLoginer += "^CITY=" + genPPUrl(4);
-        if (request_type.SearchFilters.flagN1) urlParamsLoginer += "^ANCESTRALSTATE=" + genPPUrl(5);
+        if (request_type.SearchFilters.ancestralStateEnabled) urlParamsLoginer += "^ANCESTRALSTATE=" + genPPUrl(5);
         String urlParamsRefine;
         // A zero fieldCountU leaves MANGLIK out, and only a value of 1 adds TYPEOFMANGLIK.
         if (request_type.SearchFilters.fieldCountU != 0) {
@@ -3702,9 +3702,9 @@ private void getPartnerPreferenceValueSet() {
 				if (SearchFilters.stateText.length() == 1) {
 					SearchFilters.stateText = getString(R.string.srch_frm_any_txt);
 				}
-				if (SearchFilters.stateVisible) {
+				if (SearchFilters.indOrUsCountry) {
 					stateLayout.setVisibility(View.VISIBLE);
-					// stateListCheck follows SearchFilters.stateVisible, but the state layout is
+					// stateListCheck follows SearchFilters.indOrUsCountry, but the state layout is
 					// only made visible here, never hidden.
 					stateListCheck = true;
 					State_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_state), SearchFilters.stateText)));
@@ -4206,24 +4206,24 @@ private void getPartnerPreferenceValueSet() {
                     break;
                 case 10:
                     if (SearchFilters.kList != null) {
-                        SearchFilters.starText = " ";
-                        if (SearchFilters.starIds == null) {
-                            SearchFilters.starIds = new ArrayList<>();
+                        SearchFilters.educationText = " ";
+                        if (SearchFilters.educationSubIds == null) {
+                            SearchFilters.educationSubIds = new ArrayList<>();
                         } else {
-                            SearchFilters.starIds.clear();
+                            SearchFilters.educationSubIds.clear();
                         }
 
                         if (SearchFilters.kList.size() == 0) {
-                            SearchFilters.starIds.add(-1);
+                            SearchFilters.educationSubIds.add(-1);
                         } else {
                             int i = 0;
                             for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
-                                if (!SearchFilters.starIds.contains(tmp_arrayClass.key)) {
-                                    SearchFilters.starText += tmp_arrayClass.Value;
+                                if (!SearchFilters.educationSubIds.contains(tmp_arrayClass.key)) {
+                                    SearchFilters.educationText += tmp_arrayClass.Value;
                                     if (i < SearchFilters.kList.size() - 1) {
-                                        SearchFilters.starText += ", ";
+                                        SearchFilters.educationText += ", ";
                                     }
-                                    SearchFilters.starIds.add(tmp_arrayClass.key);
+                                    SearchFilters.educationSubIds.add(tmp_arrayClass.key);
                                     i++;
                                 }
                             }
@@ -4386,24 +4386,24 @@ private void getPartnerPreferenceValueSet() {
                     break;
                 case 25:
                     if (SearchFilters.kList != null) {
-                        SearchFilters.maritalStatusLabel = " ";
-                        if (SearchFilters.maritalStatusIds == null) {
-                            SearchFilters.maritalStatusIds = new ArrayList<>();
+                        SearchFilters.doshamTypeText = " ";
+                        if (SearchFilters.manglikTypeIds == null) {
+                            SearchFilters.manglikTypeIds = new ArrayList<>();
                         } else {
-                            SearchFilters.maritalStatusIds.clear();
+                            SearchFilters.manglikTypeIds.clear();
                         }
 
                         if (SearchFilters.kList.size() == 0) {
-                            SearchFilters.maritalStatusIds.add(-1);
+                            SearchFilters.manglikTypeIds.add(-1);
                         } else {
                             int i = 0;
                             for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
-                                if (!SearchFilters.maritalStatusIds.contains(tmp_arrayClass.key)) {
-                                    SearchFilters.maritalStatusLabel = SearchFilters.maritalStatusLabel + tmp_arrayClass.Value;
+                                if (!SearchFilters.manglikTypeIds.contains(tmp_arrayClass.key)) {
+                                    SearchFilters.doshamTypeText = SearchFilters.doshamTypeText + tmp_arrayClass.Value;
                                     if (i < SearchFilters.kList.size() - 1) {
-                                        SearchFilters.maritalStatusLabel += ", ";
+                                        SearchFilters.doshamTypeText += ", ";
                                     }
-                                    SearchFilters.maritalStatusIds.add(tmp_arrayClass.key);
+                                    SearchFilters.manglikTypeIds.add(tmp_arrayClass.key);
                                     i++;
                                 }
                             }
@@ -4497,25 +4497,25 @@ private void getPartnerPreferenceValueSet() {
                     break;
                 case 14:
                     if (SearchFilters.kList != null) {
-                        SearchFilters.raasiText = " ";
+                        SearchFilters.starText = " ";
                         // z does the same job as i in the other cases: it decides when to stop
                         // adding separators.
                         int z = 0;
-                        if (SearchFilters.raasiIds == null) {
-                            SearchFilters.raasiIds = new ArrayList<>();
+                        if (SearchFilters.starIds == null) {
+                            SearchFilters.starIds = new ArrayList<>();
                         } else {
-                            SearchFilters.raasiIds.clear();
+                            SearchFilters.starIds.clear();
                         }
                         if (SearchFilters.kList.size() == 0) {
-                            SearchFilters.raasiIds.add(-1);
+                            SearchFilters.starIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
-                                if (!SearchFilters.raasiIds.contains(tmp_arrayClass.key)) {
-                                    SearchFilters.raasiText = SearchFilters.raasiText + tmp_arrayClass.Value;
+                                if (!SearchFilters.starIds.contains(tmp_arrayClass.key)) {
+                                    SearchFilters.starText = SearchFilters.starText + tmp_arrayClass.Value;
                                     if (z < SearchFilters.kList.size() - 1) {
-                                        SearchFilters.raasiText += ", ";
+                                        SearchFilters.starText += ", ";
                                     }
-                                    SearchFilters.raasiIds.add(tmp_arrayClass.key);
+                                    SearchFilters.starIds.add(tmp_arrayClass.key);
                                     z++;
                                 }
                             }
@@ -5078,7 +5078,7 @@ private void getPartnerPreferenceValueSet() {
                     break;
                 case R.id.layout_dosham:
                     loadNewArrayList(3);
-                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilters.doshamOptions);
+                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilters.drinkingOptions);
                     AppState.getInstance().refineloadtype = "doshatype";
                     AppState.getInstance().loadType = 25;
                     AppState.getInstance().isFromRefineSearch = true;

@@ -16,6 +16,7 @@ import com.seldenor.dashboard.DashboardFragment
 import com.seldenor.dashboard.SnapAdapter
 import com.seldenor.services.WeddingServiceActivity
 import com.seldenor.upgrade.UpgradeMain
+import com.seldenor.newviewprofile.ViewProfileIntentData
 import com.seldenor.notification.NotificationFragment
 import com.seldenor.search.SearchProfileContainerFarg
 import com.seldenor.ui.discover.DiscoverActivity
@@ -24,6 +25,7 @@ import com.seldenor.view.dailyswipe.DailySwipe
 import com.seldenor.view.mailbox.MailBoxTabFragment
 import com.seldenor.view.matches.MatchesAdapter
 import com.seldenor.view.matches.MatchesTabFragment
+import com.seldenor.newviewprofile.ViewProfilePagerActivity
 import com.seldenor.viewmodel.matches.MatchesViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,12 +134,14 @@ class HomeJobsTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_content) is SearchProfileContainerFarg)
     }
 
-    /** Vikram sends Asha an interest; her notification list (over the chat socket) shows it. */
+    /** Vikram and Karthik send Asha interests; her notification list (over the chat socket) shows both, and a tap opens the sender's profile. */
     @Test
-    fun theNotificationListShowsAReceivedInterest() {
+    fun theNotificationListShowsTheReceivedInterests() {
         SwitchMember.to(server, "M1000002")
         VideoCommunicationViewModel().sendEI("M1000001")
-        waitFor { server.profile.communications.isNotEmpty() }
+        SwitchMember.to(server, "M1000007")
+        VideoCommunicationViewModel().sendEI("M1000001")
+        waitFor { server.profile.communications.size == 2 }
         SwitchMember.to(server, "M1000001")
         // What the login leaves for the chat: the socket URL, chat enabled, in-app notifications on.
         PreferenceStore.putValue("ChatUrl", server.mailbox.chatUrl())
@@ -146,11 +150,16 @@ class HomeJobsTest {
         val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
         waitFor { AppState.getInstance().mSocket?.connected() == true }
         home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = 4
-        waitFor { home.findViewById<RecyclerView>(R.id.list)?.let { it.adapter != null && it.childCount > 0 } == true }
+        waitFor { home.findViewById<RecyclerView>(R.id.list)?.let { it.adapter != null && it.childCount > 1 } == true }
         val list = home.findViewById<RecyclerView>(R.id.list)
-        assertEquals(1, list.adapter!!.itemCount)
-        val row = list.getChildAt(0).findViewById<TextView>(R.id.message).text.toString()
-        assertTrue(row, row.contains("Vikram Nair is interested in your profile"))
+        val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message).text.toString() }
+        assertEquals(rows.toString(), 2, rows.size)
+        assertTrue(rows.toString(), rows.any { it.contains("Vikram Nair is interested in your profile") } && rows.any { it.contains("Karthik Rao is interested in your profile") })
+        val karthik = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.message).text.contains("Karthik") }
+        karthik.performClick()
+        val profile = shadowOf(home).nextStartedActivity
+        assertEquals(ViewProfilePagerActivity::class.java.name, profile.component!!.className)
+        assertEquals("M1000007", profile.getBundleExtra("vpdetails")!!.getParcelable<ViewProfileIntentData>("parcelVpData")!!.MatriId)
         AppState.getInstance().mSocket.close()
         AppState.getInstance().mSocket = null
         AppState.getInstance().setChatEnable(0)

@@ -5,13 +5,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.workDataOf
+import androidx.work.WorkQuery
 import com.google.firebase.messaging.RemoteMessage
 import com.seldenor.AppState
-import com.seldenor.PushNotificationWorker
 import com.seldenor.R
 import com.seldenor.revamplogin.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -23,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Background jobs: a push message becomes a notification that opens the start screen; the reminder worker notifies. */
+/** Background jobs: a push message becomes a notification that opens the start screen; the first start sends the reminders. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -52,16 +50,25 @@ class BackgroundJobsTest {
         assertEquals(1, opened.getIntExtra("messageType", 0))
     }
 
+    /** A fresh install's first start queues the reminders: the first is posted on a channel that exists, the next waits for its day. */
     @Test
-    fun theReminderWorkerNotifiesUntilOnboardingIsDone() {
+    fun theFirstStartSendsTheRemindersOneByOne() {
         AppState.getInstance().setMemberMatriID("")
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.build())
-        WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<PushNotificationWorker>()
-            .setInputData(workDataOf("task_tag" to "first_reminder")).build())
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         waitFor { notifications.isNotEmpty() }
         assertEquals(context.getString(R.string.fn_title), shadowOf(notifications[0]).contentTitle.toString())
+        assertEquals(context.getString(R.string.fn_content), shadowOf(notifications[0]).contentText.toString())
         // It is posted on the channel the worker creates, so the system shows it.
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(manager.getNotificationChannel(notifications[0].channelId) != null)
+        // The second reminder waits for its day after the install instead of following at once.
+        val waiting = { WorkManager.getInstance(context).getWorkInfos(WorkQuery.Builder.fromStates(listOf(WorkInfo.State.ENQUEUED)).build()).get().size }
+        waitFor { waiting() == 1 }
+        assertEquals(1, waiting())
+        assertEquals(1, notifications.size)
+        // A later start queues no more.
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        Thread.sleep(200)
+        assertEquals(1, waiting())
     }
 }
