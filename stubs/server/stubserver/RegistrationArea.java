@@ -193,6 +193,14 @@ public final class RegistrationArea {
         member.cityId = r.field("ResidingCityId");
         member.city = CITIES.getOrDefault(r.field("residingstateval"), Map.of()).getOrDefault(member.cityId, "");
         member.motherTongue = r.field("MotherTongue");
+        // the reference ids that a search filters on
+        member.religionId = r.field("Religion");
+        member.casteId = r.field("Caste");
+        member.maritalStatusId = r.field("MaritalStatus");
+        member.countryId = r.field("CountrySelected");
+        member.stateId = r.field("residingstateval");
+        member.educationId = r.field("EDUCATION");
+        member.occupationId = r.field("OCCUPATION");
         member.height = "";
         server.members.all.add(member);
         sendPin(member);

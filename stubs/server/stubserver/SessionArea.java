@@ -1,8 +1,11 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.seldenor.common.TextCodec;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,7 +17,7 @@ import stubserver.StubServer.Request;
 /**
  * Session and login: password login (GraphQL LoginWithPassword, REST getatrt.php), the login-id
  * restriction flag, OTP (sendOTP, LoginWithOTP), user info, access and REST token refresh, session
- * ids, the login log, password change and logout.
+ * ids, the login log, password change and logout, and the web-app pages the app opens after a login.
  */
 final class SessionArea {
     static final long OTP_SECONDS = 600, BLOCK_SECONDS = 1800;
@@ -49,6 +52,7 @@ final class SessionArea {
         server.rest("/applogin/loginwithdet.php", this::commonLogin);
         server.rest("/appmemberhome/memtoken.php", this::memToken);
         server.rest("/applogin/logout.php", this::logout);
+        server.prefix("/webviewrevamp/", this::webPage);
         server.rest("/appregistration/homepagetrack.php", r -> Map.of("ERRCODE", 0, "RESPONSECODE", 1,
                 "data", Map.of("setTrackingSession", Map.of("sessionValue", Auth.random(12)))));
     }
@@ -321,5 +325,54 @@ final class SessionArea {
         if (state == Auth.EXPIRED) return Map.of("ERRCODE", Auth.EXPIRED, "RESPONSECODE", 2);
         if (state == Auth.OK) server.auth.revoke(matriId);
         return Map.of("ERRCODE", 0, "RESPONSECODE", 1);
+    }
+
+    /**
+     * The web-app pages: webviewrevamp/<landing>/<the member's data, encoded JSON>/<page>/...
+     * Page 6 ends a log-out, 17 shows the member's hobbies and interests, 20 the video profile;
+     * any other page is not served (null).
+     */
+    private Object webPage(Request r) {
+        String[] parts = r.exchange.getRequestURI().getRawPath().replaceFirst("^/+", "").split("/");
+        if (parts.length < 4) return null;
+        JsonObject data = JsonParser.parseString(URLDecoder.decode(parts[2], StandardCharsets.UTF_8)).getAsJsonObject();
+        Member member = server.members.byMatriId(text(data, "MATRIID"));
+        if (member == null) return null;
+        String name = html(member.name);
+        switch (parts[3]) {
+            case "6":
+                return page("Logged out", "<p>You have logged out, " + name + ".</p><p>Log in again to see your matches.</p>");
+            case "17": {
+                Object section = server.rest.get("/appeditprofile/appeditprofile.php")
+                        .apply(new Request(r.exchange, "EDITFORM=8&TOKENID=" + text(data, "TOKENID")));
+                Object info = section instanceof Map ? ((Map<?, ?>) section).get("HOBBIESINFO") : null;
+                if (!(info instanceof Map)) return page("Hobbies and interests", "<p>Your session has ended. Log in again.</p>");
+                StringBuilder list = new StringBuilder();
+                for (Map.Entry<?, ?> entry : new java.util.TreeMap<>((Map<?, ?>) info).entrySet()) {
+                    String key = entry.getKey().toString(), label = key.charAt(0) + key.substring(1).replaceAll("(SELECTED|OTHERS)$", "").toLowerCase();
+                    if (!entry.getValue().toString().isEmpty()) {
+                        list.append("<li>").append(html(label + (key.endsWith("OTHERS") ? " (other)" : "") + ": " + entry.getValue())).append("</li>");
+                    }
+                }
+                return page("Hobbies and interests", "<p>" + name + "</p>"
+                        + (list.length() == 0 ? "<p>You have not added your hobbies and interests yet.</p>" : "<ul>" + list + "</ul>"));
+            }
+            case "20": {
+                Map<String, String> video = server.ownProfile.video(member.matriId);
+                return page("Video profile", "<p>" + name + "</p>" + (video == null ? "<p>You have not added a video profile yet.</p>"
+                        : "<video controls src=\"" + html(video.get("VIDEOURL")) + "\"></video>"));
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static StubServer.Page page(String title, String body) {
+        return new StubServer.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body + "</body></html>");
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -20,7 +20,8 @@ import java.util.function.Function;
 /**
  * Stand-in for the app's backend, for tests and local runs: one HTTP server on 127.0.0.1 that
  * answers the REST form posts (by path) and the GraphQL operations (POST / with a JSON body, by
- * operationName). Each area registers its calls; every answer is JSON with HTTP 200.
+ * operationName), and the web-app pages under a path prefix. Each area registers its calls; every
+ * answer is JSON with HTTP 200, or a web page's HTML.
  */
 public final class StubServer {
     static final Gson GSON = new Gson();
@@ -29,6 +30,8 @@ public final class StubServer {
     public final Auth auth = new Auth();
     final Map<String, Function<Request, Object>> rest = new HashMap<>();
     final Map<String, Function<Request, Object>> graphql = new HashMap<>();
+    /** Answers to every path under a prefix (the web-app pages, whose paths carry the page's data). */
+    final Map<String, Function<Request, Object>> prefixes = new HashMap<>();
     private final SessionArea session;
     final HomeArea home;
     public final ProfileArea profile;
@@ -105,12 +108,21 @@ public final class StubServer {
         rest.put(path, handler);
     }
 
+    /** Registers the answer to every path that starts with the prefix; a null answer is a 404. */
+    void prefix(String prefix, Function<Request, Object> handler) {
+        prefixes.put(prefix, handler);
+    }
+
+    /** A web page answered as HTML. */
+    record Page(String html) {
+    }
+
     void graphql(String operationName, Function<Request, Object> handler) {
         graphql.put(operationName, handler);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Object answer;
+        Object answer = null;
         try {
             byte[] raw = exchange.getRequestBody().readAllBytes();
             Request request = new Request(exchange, new String(raw, StandardCharsets.UTF_8));
@@ -118,12 +130,22 @@ public final class StubServer {
             String path = exchange.getRequestURI().getPath();
             System.out.println("stub <- " + exchange.getRequestURI() + " " + request.fields);
             Function<Request, Object> handler = rest.get(path);
+            // The app joins some page URLs with a doubled slash ("...//webviewrevamp/...").
+            String pagePath = exchange.getRequestURI().getRawPath().replaceFirst("^/+", "/");
+            for (Map.Entry<String, Function<Request, Object>> prefix : prefixes.entrySet()) {
+                if (handler == null && pagePath.startsWith(prefix.getKey())) handler = prefix.getValue();
+            }
             if (request.json != null && request.json.has("operationName")) {
                 handler = graphql.get(request.json.get("operationName").getAsString());
                 answer = handler != null ? handler.apply(request) : Request.graphqlError("UNKNOWN_OPERATION");
             } else if (handler != null) {
                 answer = handler.apply(request);
-            } else {
+                if (answer instanceof Page page) {
+                    send(exchange, 200, page.html(), "text/html; charset=utf-8");
+                    return;
+                }
+            }
+            if (answer == null) {
                 send(exchange, 404, "{\"ERRCODE\":404}");
                 return;
             }
@@ -136,9 +158,13 @@ public final class StubServer {
     }
 
     private static void send(HttpExchange exchange, int code, String json) throws IOException {
+        send(exchange, code, json, "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange exchange, int code, String json, String type) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         System.out.println("stub " + exchange.getRequestURI().getPath() + " " + code + " " + json.substring(0, Math.min(300, json.length())));
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

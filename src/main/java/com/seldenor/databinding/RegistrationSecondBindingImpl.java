@@ -35,8 +35,8 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(36);
-        sIncludes.setIncludes(0, new String[] {"registration_locationdet"}, new int[] {18},
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
+        sIncludes.setIncludes(36, new String[] {"registration_locationdet"}, new int[] {18},
                 new int[] {R.layout.registration_locationdet});
         sViewsWithIds = new SparseIntArray();
         int[] ids = {R.id.Castelabel, R.id.OthercommNo, R.id.OthercommYes, R.id.childlivingno, R.id.childlivingyes,
@@ -45,9 +45,10 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding {
                 R.id.errSubCasteTxt, R.id.errSubCastefreeTxt, 0, R.id.pagetwo, R.id.prof_created_for_row,
                 R.id.regCasteFreeTxt, R.id.regEtCaste, R.id.regEtDosham, R.id.regEtGothram, R.id.regEtHavDosham,
                 R.id.regEtSubCaste, R.id.regGothramFreeTxt, R.id.regMaritalStatus, R.id.regNoofchild,
-                R.id.regSubCasteFreeTxt, R.id.regSubmitTwo, R.id.regToppromotwo, R.id.scroll, R.id.tvDoshamLbl,
+                R.id.regSubCasteFreeTxt, R.id.regSubmitTwo, R.id.regToppromotwo, 0, R.id.tvDoshamLbl,
                 R.id.tvSubCasteLbl};
-        // Slot k + 1 holds the view with ids[k]; slot 18 is the include.
+        // Slot k + 1 holds the view with ids[k]; slot 18 is the include, inside the form (slot 36) that
+        // the root ScrollView (slot 0, scroll) holds.
         for (int k = 0; k < ids.length; k++) {
             if (ids[k] != 0) {
                 sViewsWithIds.put(ids[k], k + 1);
@@ -55,7 +56,7 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding {
         }
     }
     @NonNull
-    private final LinearLayout mboundView0;
+    private final LinearLayout mboundView36;
     /**
      * The text inputs, in the order of contentFields. Content is observed in slot 0 and field i in
      * slot i + 1.
@@ -63,7 +64,7 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding {
     private final EditText[] textViews;
 
     public RegistrationSecondBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private RegistrationSecondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -100,13 +101,14 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding {
             , (EditText) bindings[30]
             , (TextView) bindings[31]
             , (TextView) bindings[32]
-            , (ScrollView) bindings[33]
+            , (ScrollView) bindings[0]
             , (TextView) bindings[34]
             , (TextView) bindings[35]
             );
         setContainedBinding(this.locationdet);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.scroll.setTag(null);
+        this.mboundView36 = (LinearLayout) bindings[36];
+        this.mboundView36.setTag(null);
         textViews = new EditText[] {regEtCaste, regCasteFreeTxt, regEtSubCaste, regSubCasteFreeTxt, regEtGothram,
                 regGothramFreeTxt, regEtDosham};
         setRootTag(root);

@@ -571,7 +571,7 @@ class LoginFragment : Fragment() {
             || loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim()
                 .isEmpty()
         ) {
-            if (loginBinding!!.loginFrmTxtSplashLogin.text.isNullOrEmpty()) {
+            if (loginBinding!!.loginFrmTxtSplashLogin.text.isNullOrBlank()) {
                 if (loginViewModel.MatriIdRestriction.value!!) {
                     loginBinding!!.loginFrmTxtSplashLoginHint.setError(
                         resources!!.getString(

@@ -38,7 +38,8 @@ public class NeedHelpRegTest {
     @Test
     public void helpWritesTheAboutMeText() {
         journey.openFromLoginSelection();
-        journey.pageOne("Kavya Rao", "kavya@example.com", "9000000077", "kavya@123", "Tamil");
+        // a man in India, who picks his income range before asking for help
+        journey.pageOne("Kiran Rao", "kiran@example.com", "9000000077", "kiran@123", "Tamil", true);
         journey.pageTwo();
         journey.pageThree("");
         journey.click(R.id.need_help);
@@ -49,7 +50,7 @@ public class NeedHelpRegTest {
         RegistrationJourney.await(() -> text.getText().length() > 0);
         assertTrue(text.getText().toString().contains("working as a Software Engineer"));
 
-        // the member taps two tags that describe her and two hobbies, then Done
+        // the member taps two tags that describe him and two hobbies, then Done
         RecyclerView tags = help.get().findViewById(R.id.describeRecycleView);
         RecyclerView hobbies = help.get().findViewById(R.id.hobbiesRecycleView);
         RegistrationJourney.await(() -> tags.getChildCount() > 1 && hobbies.getChildCount() > 1);

@@ -152,6 +152,9 @@ public final class RegistrationJourney {
         select(R.id.regResiStat, 1);
         pick(R.id.regEtState, state);
         pick(R.id.regEtCity, city);
+        // the page scrolls: the picked city shows in its field, laid out below the fold
+        EditText cityField = activity.findViewById(R.id.regEtCity);
+        await(() -> city.equals(cityField.getText().toString()) && cityField.getHeight() > 0 && cityField.getScrollY() == 0);
         click(R.id.regSubmitTwo);
         await(() -> page() instanceof RegistrationThirdfrag);
     }
@@ -162,7 +165,11 @@ public final class RegistrationJourney {
         pick(R.id.regEtEducation, "B.E.");
         pick(R.id.regEmployedin, "Private");
         pick(R.id.regEtOccupation, "Software Engineer");
-        type(R.id.regEtIncome, "600000");
+        // the currency loads half a second after the page opens; in India the income is a range to pick
+        EditText currency = activity.findViewById(R.id.regEtCcode);
+        await(() -> currency.getText().length() > 0);
+        if (activity.findViewById(R.id.regEtIncomeRI).isShown()) pick(R.id.regEtIncomeRI, "1 - 5 Lakhs");
+        else type(R.id.regEtIncome, "600000");
         select(R.id.regFamilyStat, 1);
         select(R.id.regFamilyVal, 1);
         click(R.id.regNuclearfam);

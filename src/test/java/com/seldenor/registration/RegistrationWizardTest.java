@@ -59,6 +59,8 @@ public class RegistrationWizardTest {
         assertEquals("MALE", member.gender);
         assertEquals("Kochi", member.city);
         assertEquals("31", member.motherTongue);
+        assertEquals("101", member.casteId);
+        assertEquals("13", member.stateId);
         assertTrue(journey.server.registration.lastPin(matriId) != null);
 
         journey.click(R.id.skipnow);

@@ -200,10 +200,10 @@ class LoginJobsTest {
         assertTrue(waitFor { server.members.byMatriId("M1000004").password == "rahul@2024" })
     }
 
-    /** An empty member id shows its message; the login screen stays usable (no crash, no loading dialog left up). */
+    /** A member id of only spaces shows the empty-id message; the login screen stays usable (no crash, no loading dialog left up). */
     @Test
     fun emptyMemberIdShowsItsMessage() {
-        val activity = logIn("", "karthik@123")
+        val activity = logIn("  ", "karthik@123")
         val layout = activity.findViewById<TextInputLayout>(R.id.login_frm_txt_splash_login_hint)
         assertEquals(activity.getString(R.string.email_empty_msg), layout.error.toString())
         assertTrue(Util.UiUtils.loadingDialog?.isShowing != true)
@@ -220,6 +220,8 @@ class LoginJobsTest {
         assertTrue(waitFor { shadowOf(settings).peekNextStartedActivity()?.component?.className == WebAppsActivity::class.java.name })
         val page = shadowOf(settings).nextStartedActivity
         assertTrue(page.getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL)!!.startsWith("http://127.0.0.1:${server.port()}/webviewrevamp/DIRECT/"))
+        // the stand-in serves the page that the web view opens
+        assertEquals(200, (java.net.URL(page.getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL)).openConnection() as java.net.HttpURLConnection).responseCode)
         val web = Robolectric.buildActivity(WebAppsActivity::class.java, page).setup().get()
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(web).nextStartedActivity.component?.className)
         assertTrue(AppState.getInstance().getMemberMatriID().isNullOrEmpty())
