@@ -269,6 +269,9 @@ final class SessionArea {
         profile.put("CASTE", member.caste);
         profile.put("CITY", member.city);
         profile.put("COUNTRYSELECTED", member.countryId);
+        profile.put("COUNTRYKEY", member.countryId);
+        profile.put("STATEKEY", member.stateId);
+        profile.put("CITYKEY", member.cityId);
         profile.put("RESIDINGSTATE", member.stateId);
         profile.put("EDUCATION", member.education);
         profile.put("OCCUPATION", member.occupation);
@@ -296,9 +299,14 @@ final class SessionArea {
         answer.put("MEMBEREMAIL", member.email);
         answer.put("TOKENID", server.auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS));
         answer.put("INAPPNOTIFICATIONFLAG", 1);
+        answer.put("CHATENABLE", 2);
+        answer.put("CASTE", member.caste);
         answer.put("GOTHRAID", "");
-        answer.put("MEMBERPREF", RegistrationArea.memberPref(server.registration.partnerPreferences.getOrDefault(member.matriId,
-                Map.of("STAGE", String.valueOf(member.ageFrom), "ENAGE", String.valueOf(member.ageTo)))));
+        Map<String, Object> pref = RegistrationArea.memberPref(server.registration.partnerPreferences.getOrDefault(member.matriId,
+                Map.of("STAGE", String.valueOf(member.ageFrom), "ENAGE", String.valueOf(member.ageTo))));
+        // The strict filters as the strict filter page saved them: 24 flags, all off until saved.
+        pref.put("EXCLUDEOCCUPATIONIDS", server.settings.strictFilter.getOrDefault(member.matriId, String.join("~", java.util.Collections.nCopies(24, "0"))));
+        answer.put("MEMBERPREF", pref);
         answer.put("MULTIPLEPHOTODEL", 10);
         answer.put("TRUSTBADGE", server.ownProfile.loginBadges(member));
         return answer;

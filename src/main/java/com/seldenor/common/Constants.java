@@ -407,9 +407,9 @@ public class Constants {
         return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date(Long.parseLong(epochSeconds) * 1000));
     }
 
-    /** Seconds from the first to the second time. */
+    /** Seconds by which the first time is later than the second. */
     public static long compareTwoTimeStamps(Timestamp first, Timestamp second) {
-        return (second.getTime() - first.getTime()) / 1000;
+        return (first.getTime() - second.getTime()) / 1000;
     }
 
     public static int convertDp(int dimenRes) {
@@ -455,7 +455,7 @@ public class Constants {
         permissionsList.clear();
         for (String permission : needed) if (!checkPermission(activity, permission)) permissionsList.add(permission);
         if (permissionsList.isEmpty()) return 1;
-        if (request) ActivityCompat.requestPermissions(activity, permissionsList.toArray(new String[0]), type.equals("STORAGE") ? 129 : 100);
+        if (request) ActivityCompat.requestPermissions(activity, permissionsList.toArray(new String[0]), type.equals("STORAGE") ? 129 : (type.equals("VOICE") || type.equals("VIDEO")) ? 132 : 100);
         return 0;
     }
 
