@@ -77,6 +77,7 @@ public final class MailboxArea {
         server.rest("/apprequestinfo/apprequestinfosend.php", r -> member(r, this::sendRequest));
         server.rest("/apprequestinfo/appmultiplereqaccept.php", r -> member(r, this::acceptRequests));
         server.rest("/appassuredcontact/webrtcbgcall.php", r -> member(r, (me, req) -> ok("")));
+        server.rest("/appunified/videochatui.php", r -> member(r, this::videoChatPage));
     }
 
     private Object member(Request r, BiFunction<Member, Request, Object> handler) {
@@ -470,6 +471,18 @@ public final class MailboxArea {
         Map<String, Object> answer = ok("");
         answer.put("TOTALREC", rows.size());
         answer.put("RECORDLIST", rows);
+        return answer;
+    }
+
+    /** The video-call page a banner push opens: what calls offer; a free member's button is the upgrade that calling needs. */
+    private Object videoChatPage(Member me, Request r) {
+        Map<String, Object> answer = ok("");
+        answer.put("VIDEOCHATHEADING", "Video call your matches");
+        answer.put("VIDEOCHATSUBTITLE", "Meet the members you like face to face, from the app");
+        answer.put("BENIFITSLIST", List.of("Your phone number stays private", "Call the members you have chatted with",
+                "Only the members you allow can video call you; you choose who they are, at any time, in ##PRIVACYSETTINGS##"));
+        answer.put("PRIVACYSETTINGS", "privacy settings");
+        answer.put("CTACONTENT", me.paid ? "Start video calling" : "Upgrade to video call");
         return answer;
     }
 

@@ -136,6 +136,7 @@ public final class ProfileArea {
         personal.put("AGE", String.valueOf(other.age));
         personal.put("HEIGHT", other.height);
         personal.put("MARITALSTATUS", "Never Married");
+        personal.put("PROFILECREATEDBY", "Self"); // as the login answer's profileCreatedBy
         Map<String, Object> religious = Map.of("RELIGION", other.religion, "CASTE", other.caste, "STAR", star(other));
         Map<String, Object> professional = Map.of("EDUCATIONCATEGORY", other.education, "OCCUPATION", other.occupation);
         Map<String, Object> location = Map.of("CITY", other.city);

@@ -47,7 +47,7 @@ class MailBoxActionUtil {
             intent.putExtra("Member_Name", profile?.PROFILE?.NAME)
             intent.putExtra("CommunicationId", communicationType)
             if (profile?.COMACTIONCONTENT != null) intent.putExtra("CommunicationMsg", profile.COMACTIONCONTENT)
-            intent.putExtra("LastCommunicationDate", profile?.COMDATE)
+            intent.putExtra("LastCommunicationDate", profile?.COMDATETIME)
             activity.startActivityForResult(intent, communicationType)
         }
     }
@@ -87,7 +87,7 @@ class MailBoxActionUtil {
             intent.putExtra("Member_Name", profile.PROFILE?.NAME)
             intent.putExtra("CommunicationId", communicationId)
             if (profile.COMACTIONCONTENT != null) intent.putExtra("CommunicationMsg", profile.COMACTIONCONTENT)
-            intent.putExtra("LastCommunicationDate", Config.getInstance().InbroundOfDate(profile.COMDATE))
+            intent.putExtra("LastCommunicationDate", profile.COMDATETIME)
             intent.putExtras(Config.getInstance().CompressImage(imageView))
             val secondary = profile.COMMUNICATIONACTION?.SECONDARYACTION
             intent.putExtra("UNIFIED_REPLY_ACTIVITY_ACTION", if (!secondary.isNullOrEmpty() && secondary[0].ID > 0) secondary[0].ID else 0)

@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -62,6 +63,8 @@ public class WebViewActivity extends AppCompatActivity implements ApiResponseLis
         findViewById(R.id.back).setOnClickListener(v -> finish());
         Intent intent = getIntent();
         WebViewType = intent.getIntExtra("WebViewTymlivepe", 0);
+        // The call page (1406) names the member in the call.
+        if (WebViewType == 1406) ((TextView) findViewById(R.id.toolbar_title)).setText(intent.getStringExtra("EXTRA_USER_NAME"));
         mWebView = findViewById(R.id.webView1);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new MyWebViewClient(this, mWebView, this) {

@@ -182,15 +182,20 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         }
     }
 
-    /** A call push hands on to its screen: an incoming call, or a missed video call called back. */
+    /** A call push hands on to its screen: an incoming call rings, a video-chat banner opens its page, a missed video call is called back. */
     private void openCallScreen(Intent intent) {
         if (fromPushNotification && msgType == 79 && Constants.pushparser != null) {
-            // The call page joins the caller's room.
-            startActivity(new Intent(this, com.seldenor.WebViewActivity.class).putExtra("WebViewTymlivepe", 1406)
-                    .putExtra("EXTRA_VIDEO_CALL", "3".equals(Constants.pushparser.callType)).putExtra("VoipCallType", Constants.pushparser.callType)
-                    .putExtra("EXTRA_ROOMID", Constants.pushparser.rtcId).putExtra("EXTRA_SENDER_ID", Constants.pushparser.senderid)
-                    .putExtra("EXTRA_RECEIVER_ID", Constants.pushparser.receiverid).putExtra("EXTRA_PARTNER_ID", Constants.pushparser.senderid)
-                    .putExtra("EXTRA_USER_NAME", Constants.pushparser.sendername).putExtra("EXTRA_USER_IMG", Constants.pushparser.senderimage));
+            parser.CallSignalMessage call = new parser.CallSignalMessage();
+            call.setuId(Constants.pushparser.senderid);
+            call.setRtcId(Constants.pushparser.rtcId);
+            call.setpId(Constants.pushparser.receiverid);
+            call.setrtcSDP(Constants.pushparser.rtcSDP);
+            call.setsName(Constants.pushparser.sendername);
+            call.setsImage(Constants.pushparser.senderimage);
+            call.setCallType(Constants.pushparser.callType);
+            startActivity(new Intent(this, com.seldenor.util.InterMediateCallPermission.class).putExtra("voiceCallObj", call));
+        } else if (fromPushNotification && intent.getStringExtra("VIDEOCHAT_INTERMEDIATE_NOTIFICATION") != null) {
+            startActivity(new Intent(this, com.seldenor.view.videoCall.VideoCallNotification.class));
         } else if (fromPushNotification && "3".equals(intent.getStringExtra("VoipMissedCallType")) && "2".equals(pushNotifyLanding)) {
             startActivity(new Intent(this, com.seldenor.view.videoCall.VideoCallImtermedaite.class).putExtra("MATRIID", intent.getStringExtra("MissedCallUserId"))
                     .putExtra("PROFILENAME", intent.getStringExtra("MissedCallUserName")).putExtra("PHOTOURL", intent.getStringExtra("MissedCallUserImage")));

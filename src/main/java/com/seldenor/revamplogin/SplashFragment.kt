@@ -951,6 +951,8 @@ class SplashFragment: Fragment()
                             SplashScreenActivity.baseUrl =  base + "/" + Config().bmUrlEncode(PropertyName.toString())
                             handler.removeCallbacksAndMessages(null)
                             val intent = Intent(requireContext(), HomeScreen::class.java).apply {
+                                // A push's extras go on to home, which opens the push's screen.
+                                if (fromPushNotification) putExtras(requireActivity().intent)
                                 putExtra("From", "revamp")
                                 putExtra("url", SplashScreenActivity.baseUrl.toString())
                                 flags =

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,11 +16,13 @@ import com.seldenor.common.RequestTypeNew
 import com.seldenor.common.Config
 import com.seldenor.databinding.FragmentViewprofileBinding
 import com.seldenor.databinding.SaveNotesDialogBinding
+import com.seldenor.home.OnAppDestroy
 import com.seldenor.model.api.CommonResult
 import com.seldenor.model.api.IntentResult
 import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.ViewprofileParserNew
 import com.seldenor.newviewprofile.ViewProfileActivity
+import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.seldenor.newviewprofile.ViewProfileIntentData
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel
 import parser.CommonResponse
@@ -53,6 +57,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         viewModel.profileMatriId = viewModel.MatriId
         viewModel.profileName = arguments?.getString("Member_Name")
         viewModel.addObserver(this)
+        viewModel.eiunHandler = Handler(Looper.getMainLooper())
         vpbinding.setViewModel(viewModel)
         vpbinding.vpHeaderLayout.vpNameTxt.text = arguments?.getString("Member_Name")
         vpbinding.vpHeaderLayout.vpIdTxt.text = viewModel.MatriId
@@ -121,6 +126,14 @@ class ViewProfileNewFragment : Fragment(), Observer {
         viewModel.photocount = photo?.PHOTOCOUNT ?: 0
         viewModel.PhotoProtected = photo?.PHOTOPROTECTED ?: "N"
         viewModel.photo_view_type = RequestTypeNew.ENLARGE_PHOTO
+        // The member's photos in the page's header pager (as the view model sets it after a photo request).
+        photo?.PHOTOURL?.let {
+            viewModel.vpPhotoPagerAdapter = VPPhotoPagerAdapter(requireActivity(), it, viewModel.PhotoProtected, false, false, getString(R.string.sent_request_vp), "", -1, "")
+            viewModel.vpPhotoPagerAdapter.setOnClickListener(object : AdapterOnclickListener {
+                override fun onClick(position: Int) = viewModel.callEnlargePhoto(vpbinding, maxOf(position, 0))
+            })
+            vpbinding.vpPhotoLayout.pager.adapter = viewModel.vpPhotoPagerAdapter
+        }
         viewModel.setEIPMdetails(vpbinding)
         viewSimilarRequest()
         peopleAlsoViewedRequest()
@@ -145,7 +158,16 @@ class ViewProfileNewFragment : Fragment(), Observer {
             R.id.tvVpInnerlayIntUnblockSub -> unblockProfile()
             R.id.vpViewHoroscope -> viewModel.callViewHoroscope(requireActivity(), vpParser, vpbinding)
             R.id.call_now -> viewModel.callViewPhone("", vpbinding)
+            R.id.my_ei_undo -> undoInterest()
         }
+    }
+
+    /** Undo within the interest's undo window: the interest is not sent. */
+    private fun undoInterest() {
+        viewModel.eiunRunnable?.let { viewModel.eiunHandler?.removeCallbacks(it) }
+        vpbinding.vpToastLayout.eiAcceptUndo.tag = null
+        vpbinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
+        OnAppDestroy.EISentMatriids.remove(viewModel.profileMatriId)
     }
 
     /** The private note on this member: the saved one is loaded into the box, Save keeps what is typed. */

@@ -102,6 +102,7 @@ import retrofit2.Response
 import com.seldenor.editprof.AddRequestPopup
 import com.seldenor.editprof.OwnProfileEdit
 import com.seldenor.home.HomeScreen
+import com.seldenor.home.OnAppDestroy
 import com.seldenor.newviewprofile.Ui_Restrict_Activity
 import com.seldenor.viewprofile.AddHoroToViewHoro
 import java.util.Locale
@@ -301,9 +302,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var eipmsubflag: Boolean = false
 
-    private var eiunHandler: Handler? = null
+    var eiunHandler: Handler? = null
 
-    private var eiunRunnable: Runnable? = null
+    var eiunRunnable: Runnable? = null
 
     private var factory: LayoutInflater? = null
 
@@ -4043,6 +4044,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     fun call_EI_Info(vpbinding: FragmentViewprofileBinding, receiverid: String) {
         try {
             vpbinding.vpToastLayout.eiAcceptUndo.setTag(null)
+            OnAppDestroy.EISentMatriids.remove(receiverid)
 
             // RetroApiCall must already be set by an earlier call; if it is still null, this
             // throws and nothing is sent.
@@ -6084,6 +6086,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
             // The tag marks the toast as active until the delayed runnable clears it.
             vpbinding.vpToastLayout.eiAcceptUndo.tag = reciveId
+            // Held until sent, so an interest in its undo window still goes if the app is closed.
+            OnAppDestroy.EISentMatriids[reciveId] = eiState
 
             // Names longer than ten characters are cut to the first ten plus "...", so a
             // twelve-letter name shows as ten letters and an ellipsis.

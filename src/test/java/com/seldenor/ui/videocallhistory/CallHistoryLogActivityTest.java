@@ -20,6 +20,7 @@ import io.socket.client.Socket;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,28 +38,127 @@ public class CallHistoryLogActivityTest {
         return false;
     }
 
-    /** The call push hands the call on through moveScreen to home, which opens the call page in the caller's room; a missed video call is called back. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The first screen of that class started since the last look (the start may open home more than once). */
+    private static android.content.Intent started(Class<?> screen) {
+        for (android.content.Intent next; (next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(screen.getName())) return next;
+        }
+        throw new AssertionError(screen.getName() + " not started");
+    }
+
+    /** A fresh install signed in through the login screens (the start hands a push on only with a session). */
+    private static StubServer signIn(String id, String password) throws Exception {
+        storage.PreferenceStore.getInstance();
+        storage.PreferenceStore.editor.clear().commit();
+        com.seldenor.AppState.getInstance().ClearAllValues();
+        StubServer server = StubServer.start(0);
+        System.setProperty("app.baseurl", "http://127.0.0.1:" + server.port() + "/");
+        com.seldenor.revamplogin.SplashScreenActivity login = Robolectric.buildActivity(com.seldenor.revamplogin.SplashScreenActivity.class).setup().get();
+        waitFor(() -> {
+            View button = login.findViewById(com.seldenor.R.id.btn_login);
+            if (button != null && button.isShown()) button.performClick();
+            return login.findViewById(com.seldenor.R.id.login_frm_txt_splash_login) != null;
+        });
+        ((android.widget.EditText) login.findViewById(com.seldenor.R.id.login_frm_txt_splash_login)).setText(id);
+        ((android.widget.EditText) login.findViewById(com.seldenor.R.id.login_frm_txt_splash_password)).setText(password);
+        login.findViewById(com.seldenor.R.id.login_frm_btn_new_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return server;
+    }
+
+    /** The push's notice tapped: the start opens home with what the push hands on. */
+    private static android.content.Intent tapToHome(android.app.Notification notice) throws Exception {
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        com.seldenor.revamplogin.SplashScreenActivity start = Robolectric.buildActivity(com.seldenor.revamplogin.SplashScreenActivity.class,
+                shadowOf(notice.contentIntent).getSavedIntent()).setup().get();
+        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        return started(com.seldenor.home.HomeScreen.class);
+    }
+
+    /** A call push as the messaging service hands it on; returns the notice it posts. */
+    private static android.app.Notification callPush(String rtcId) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        String push = "{\"messagetype\":79,\"senderid\":\"M1000003\",\"sendername\":\"Meera Iyer\",\"receiverid\":\"M1000002\",\"rtcId\":\"" + rtcId
+                + "\",\"callType\":\"3\",\"landing\":1,\"timestamp\":\"" + System.currentTimeMillis() + "\",\"message\":\"calling\"}";
+        android.app.NotificationManager notices = app.getSystemService(android.app.NotificationManager.class);
+        notices.cancelAll();
+        new com.seldenor.Push_notification(app, Robolectric.setupService(com.seldenor.notification.FirebaseInstantMessagingService.class))
+                .issueNotification(null, push, new android.content.Intent().putExtra("NotificationDetails", push));
+        return shadowOf(notices).getAllNotifications().get(0);
+    }
+
+    /**
+     * A video call push to Vikram (Android 10 and up): without a kept password it is a missed call; with one its
+     * notice opens the start, which hands the push on to home, home rings on the incoming-call screen, and that
+     * joins Meera's room on the call page.
+     */
     @Test
-    public void anIncomingCallPushOpensTheCallPageAndAMissedOneIsCalledBack() throws Exception {
+    public void anIncomingCallPushRingsAndOpensTheCallPage() throws Exception {
+        StubServer server = signIn("M1000002", "vikram@123");
+        try {
+            assertEquals("Missed video call", String.valueOf(callPush("M1000003_M1000002_1").extras.get(android.app.Notification.EXTRA_TEXT)));
+
+            // The push takes a call only with the password an earlier version of the app kept.
+            storage.PreferenceStore.putValue("Password", "vikram@123");
+            android.app.Notification incoming = callPush("M1000003_M1000002_2");
+            assertEquals("Incoming Video Call", String.valueOf(incoming.extras.get(android.app.Notification.EXTRA_TITLE)));
+            android.content.Intent toHome = tapToHome(incoming);
+            assertEquals(79, toHome.getIntExtra("messageType", 0));
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+            Robolectric.buildActivity(com.seldenor.home.HomeScreen.class, toHome).setup();
+            android.content.Intent ring = started(com.seldenor.util.InterMediateCallPermission.class);
+            Robolectric.buildActivity(com.seldenor.util.InterMediateCallPermission.class, ring).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.content.Intent call = started(com.seldenor.WebViewActivity.class);
+            assertEquals("M1000003_M1000002_2", call.getStringExtra("EXTRA_ROOMID"));
+            com.seldenor.WebViewActivity page = Robolectric.buildActivity(com.seldenor.WebViewActivity.class, call).setup().get();
+            assertEquals("Meera Iyer", ((TextView) page.findViewById(com.seldenor.R.id.toolbar_title)).getText().toString());
+        } finally {
+            com.seldenor.common.Constants.pushparser = null;
+            com.seldenor.AppState.getInstance().ClearAllValues();
+            TestSession.stop(server);
+        }
+    }
+
+    /** A video-chat banner push opens, through the start and home, the page of what video calls offer; a free member's button leads to upgrade. */
+    @Test
+    public void aVideoChatBannerOpensItsPage() throws Exception {
+        StubServer server = signIn("M1000004", "rahul@123");
+        try {
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            String push = "{\"messagetype\":89,\"receiverid\":\"M1000004\",\"landing\":1,\"message\":\"Video call your matches\",\"title\":\"Video calls are here\"}";
+            new com.seldenor.Push_notification(app, Robolectric.setupService(com.seldenor.notification.FirebaseInstantMessagingService.class))
+                    .issueNotification(null, push, new android.content.Intent().putExtra("NotificationDetails", push));
+            android.app.Notification banner = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().get(0);
+            Robolectric.buildActivity(com.seldenor.home.HomeScreen.class, tapToHome(banner)).setup();
+            com.seldenor.view.videoCall.VideoCallNotification page = Robolectric.buildActivity(com.seldenor.view.videoCall.VideoCallNotification.class,
+                    started(com.seldenor.view.videoCall.VideoCallNotification.class)).setup().get();
+            waitFor(() -> page.findViewById(com.seldenor.R.id.videoIntermediateLayout).isShown());
+            View root = page.getWindow().getDecorView();
+            assertTrue(shows(root, "Video call your matches"));
+            assertTrue(shows(root, "Your phone number stays private"));
+            android.widget.Button upgrade = page.findViewById(com.seldenor.R.id.SubmitBtn);
+            assertEquals("Upgrade to video call", upgrade.getText().toString());
+            upgrade.performClick();
+            started(com.seldenor.upgrade.UpgradeMain.class);
+        } finally {
+            com.seldenor.AppState.getInstance().ClearAllValues();
+            TestSession.stop(server);
+        }
+    }
+
+    /** A missed video call's notice: its Call Back action opens the video call screen for the caller. */
+    @Test
+    public void aMissedVideoCallIsCalledBack() throws Exception {
         StubServer server = TestSession.start("M1000002");
         try {
-            parser.NotificationMessage push = new parser.NotificationMessage();
-            push.messagetype = 79;
-            push.senderid = "M1000001";
-            push.sendername = "Asha Raman";
-            push.receiverid = "M1000002";
-            push.rtcId = "M1000001_M1000002_77";
-            push.callType = "3";
-            com.seldenor.notification.FirebaseInstantMessagingService service = Robolectric.setupService(com.seldenor.notification.FirebaseInstantMessagingService.class);
-            service.moveScreen(push);
-            android.content.Intent toHome = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            com.seldenor.home.HomeScreen home = Robolectric.buildActivity(com.seldenor.home.HomeScreen.class, toHome).setup().get();
-            android.content.Intent call = shadowOf(home).getNextStartedActivity();
-            org.junit.Assert.assertEquals(com.seldenor.WebViewActivity.class.getName(), call.getComponent().getClassName());
-            org.junit.Assert.assertEquals("M1000001_M1000002_77", call.getStringExtra("EXTRA_ROOMID"));
-            org.junit.Assert.assertEquals("Asha Raman", call.getStringExtra("EXTRA_USER_NAME"));
-            assertTrue(call.getBooleanExtra("EXTRA_VIDEO_CALL", false));
-
             // The missed video call's notice: its Call Back action.
             parser.CallSignalMessage missed = new parser.CallSignalMessage();
             missed.setuId("M1000001");

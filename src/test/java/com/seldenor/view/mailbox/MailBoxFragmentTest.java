@@ -129,4 +129,36 @@ public class MailBoxFragmentTest {
             TestSession.stop(server);
         }
     }
+
+    /** Meera replies from the accepted tab to Arjun's interest she accepted: an empty reply gets its message, a typed one reaches him. */
+    @Test
+    public void aReplyFromAnAcceptedRowReachesTheMember() throws Exception {
+        StubServer server = TestSession.start("M1000003");
+        try {
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000006", "arjun@123") + "&RECEIVERID=M1000003");
+            post(server, "/appei/appeiaccept.php", "TOKENID=" + tokenOf(server, "M1000003", "meera@123") + "&SENDERID=M1000006");
+
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            home.findViewById(R.id.acceptedCardTxt).performClick();
+            waitFor(() -> shown(screen, 0, "Reply") != null);
+            shown(screen, 0, "Reply").performClick();
+            Intent open = shadowOf(home).getNextStartedActivity();
+            assertEquals(com.seldenor.viewprofile.reply_activity.class.getName(), open.getComponent().getClassName());
+            com.seldenor.viewprofile.reply_activity reply = Robolectric.buildActivity(com.seldenor.viewprofile.reply_activity.class, open).setup().get();
+            assertNotNull("the message's date, as a date", shown(reply.getWindow().getDecorView(), R.id.after_reply_rec_time,
+                    new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date())));
+
+            reply.findViewById(R.id.btn_vp_save_mail_ok).performClick();
+            assertNotNull(shown(reply.getWindow().getDecorView(), R.id.tv_vp_ei_pm_err_msg, "Type your reply before sending."));
+            ((TextView) reply.findViewById(R.id.new_viewcmmn_msg_det)).setText("Thank you Arjun, happy to talk.");
+            reply.findViewById(R.id.btn_vp_save_mail_ok).performClick();
+            waitFor(reply::isFinishing);
+            stubserver.ProfileArea.Communication sent = server.profile.communications.get(server.profile.communications.size() - 1);
+            assertEquals("M1000006", sent.to);
+            assertEquals("Thank you Arjun, happy to talk.", sent.message);
+        } finally {
+            TestSession.stop(server);
+        }
+    }
 }

@@ -379,6 +379,36 @@ public class ViewProfileJobsTest {
         assertEquals("EI", server.profile.communications.get(0).type);
     }
 
+    /** "Yes" on the profile: the undo bar names the member, the interest waits in the queue sent at app close, and goes when the bar ends. */
+    @Test
+    public void anInterestIsSentWhenItsUndoWindowEnds() throws Exception {
+        freeMember();
+        ViewProfileNewFragment profile = loaded(openFirstResult(), 0, "Asha Raman");
+
+        profile.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
+        assertEquals("Your interest has been sent to Asha Raman.", profile.vpbinding.vpToastLayout.myEiResult.getText().toString());
+        assertTrue(com.seldenor.home.OnAppDestroy.EISentMatriids.containsKey("M1000001"));
+        assertTrue(server.profile.communications.isEmpty());
+        waitFor(() -> !server.profile.communications.isEmpty());
+        assertEquals("M1000001", server.profile.communications.get(0).to);
+        assertEquals("EI", server.profile.communications.get(0).type);
+        assertTrue(com.seldenor.home.OnAppDestroy.EISentMatriids.isEmpty());
+    }
+
+    /** Undo within the window: nothing is sent, now or at app close. */
+    @Test
+    public void undoStopsTheInterest() throws Exception {
+        freeMember();
+        ViewProfileNewFragment profile = loaded(openFirstResult(), 0, "Asha Raman");
+
+        profile.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
+        profile.vpbinding.vpToastLayout.myEiUndo.performClick();
+        assertFalse(profile.vpbinding.vpToastLayout.eiAcceptUndo.isShown());
+        assertTrue(com.seldenor.home.OnAppDestroy.EISentMatriids.isEmpty());
+        waitFor(() -> false);
+        assertTrue(server.profile.communications.isEmpty());
+    }
+
     @Test
     public void aFreeMemberAskingForThePhoneNumberIsSentToUpgrade() throws Exception {
         freeMember();
