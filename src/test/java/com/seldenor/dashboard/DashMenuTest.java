@@ -13,9 +13,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
+import com.seldenor.home.BranchLocator;
 import com.seldenor.home.HelpCenterActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.home.SettingsFragment;
+import com.seldenor.upgrade.Retail_Branches;
 import com.seldenor.view.privacy.PrivacyTab;
 
 import org.junit.After;
@@ -120,5 +122,12 @@ public class DashMenuTest {
         first.itemView.findViewById(R.id.submenu_layout).performClick();
         Intent help = shadowOf(home).getNextStartedActivity();
         assertEquals(HelpCenterActivity.class.getName(), help.getComponent().getClassName());
+
+        // The help center's branch row opens the branch locator, whose page asks for a state.
+        HelpCenterActivity center = Robolectric.buildActivity(HelpCenterActivity.class, help).setup().get();
+        center.findViewById(R.id.layout_branch).performClick();
+        BranchLocator branches = Robolectric.buildActivity(BranchLocator.class, shadowOf(center).getNextStartedActivity()).setup().get();
+        assertTrue(branches.getSupportFragmentManager().findFragmentById(R.id.frag_inflate) instanceof Retail_Branches);
+        assertTrue(branches.findViewById(R.id.state_txt).isShown());
     }
 }
