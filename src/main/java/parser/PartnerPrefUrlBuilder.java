@@ -311,8 +311,8 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
         // non-numeric value throws NumberFormatException and a null throws as well.
         SearchFilters.religion = Integer.valueOf(selectedfilter.RELIGION);
 
-        SearchFilters.incomeFrom = Integer.valueOf(selectedfilter.STANNUALINCOME);
-        SearchFilters.incomeTo = Integer.valueOf(selectedfilter.ENDANNUALINCOME);
+        SearchFilters.incomeFromIndex = Integer.valueOf(selectedfilter.STANNUALINCOME);
+        SearchFilters.incomeToIndex = Integer.valueOf(selectedfilter.ENDANNUALINCOME);
 
         // A null MANGLIK throws here, while an empty one maps to 0.
         if (!selectedfilter.MANGLIK.equals(""))

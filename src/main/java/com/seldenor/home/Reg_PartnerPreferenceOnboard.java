@@ -572,25 +572,25 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         nameValuePairs.put("OCCUPATION", MATCHOCCUPATIONSELECTEDVALUESTRING);
 
             /*Desc : Reg Income Condition Check*/
-        if (SearchFilters.ppIncomeFlag) {
+        if (SearchFilters.isIndianIncome) {
 
-            // With ppIncomeFlag set, from-income values 0, 1 and 29 send only FROMINCOME; any
+            // With isIndianIncome set, from-income values 0, 1 and 29 send only FROMINCOME; any
             // other value also sends TOINCOME.
-            if (SearchFilters.ppFromIncome == 0 || SearchFilters.ppFromIncome == 1 || SearchFilters.ppFromIncome==29) {
+            if (SearchFilters.incomeFromIndex == 0 || SearchFilters.incomeFromIndex == 1 || SearchFilters.incomeFromIndex==29) {
 
-                nameValuePairs.put("FROMINCOME", SearchFilters.ppFromIncome + "");
+                nameValuePairs.put("FROMINCOME", SearchFilters.incomeFromIndex + "");
             } else {
-                nameValuePairs.put("FROMINCOME", SearchFilters.ppFromIncome + "");
-                nameValuePairs.put("TOINCOME", SearchFilters.ppToIncome + "");
+                nameValuePairs.put("FROMINCOME", SearchFilters.incomeFromIndex + "");
+                nameValuePairs.put("TOINCOME", SearchFilters.incomeToIndex + "");
             }
         } else {
 
             // Without the flag, the single-value cases are 0, 1 and 16.
-            if (SearchFilters.ppFromIncome == 0 || SearchFilters.ppFromIncome == 1 || SearchFilters.ppFromIncome ==16) {
-                nameValuePairs.put("FROMINCOME", SearchFilters.ppFromIncome + "");
+            if (SearchFilters.incomeFromIndex == 0 || SearchFilters.incomeFromIndex == 1 || SearchFilters.incomeFromIndex ==16) {
+                nameValuePairs.put("FROMINCOME", SearchFilters.incomeFromIndex + "");
             } else {
-                nameValuePairs.put("FROMINCOME", SearchFilters.ppFromIncome + "");
-                nameValuePairs.put("TOINCOME", SearchFilters.ppToIncome + "");
+                nameValuePairs.put("FROMINCOME", SearchFilters.incomeFromIndex + "");
+                nameValuePairs.put("TOINCOME", SearchFilters.incomeToIndex + "");
             }
 
         }
@@ -805,11 +805,11 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		// contents.
 		if(SearchFilters.countF>=0) {
 			if(SearchFilters.countF==1){
-				if (!SearchFilters.iIds.contains(-1)){
+				if (!SearchFilters.motherTongueSelectedIds.contains(-1)){
 
-					int motherToung[] = new int[SearchFilters.iIds.size()];
-					for (int i = 0; i < SearchFilters.iIds.size(); i++) {
-						motherToung[i] = SearchFilters.iIds.get(i);
+					int motherToung[] = new int[SearchFilters.motherTongueSelectedIds.size()];
+					for (int i = 0; i < SearchFilters.motherTongueSelectedIds.size(); i++) {
+						motherToung[i] = SearchFilters.motherTongueSelectedIds.get(i);
 					}
 				}
 			}
@@ -830,9 +830,9 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 					if (key == 0) {
 						continue;
 					}
-					// Castes already in jIds are always kept and checked, even the 999 and 9999
+					// Castes already in casteSelectedIds are always kept and checked, even the 999 and 9999
 					// keys that are dropped for unchecked entries.
-					if (SearchFilters.jIds.contains(key)) {
+					if (SearchFilters.casteSelectedIds.contains(key)) {
 						searchForList.add(new ChkBoxArrayClass(key,me.getValue(),true));
 					} else {
 						// With tempVal 1 only key 9999 is dropped from unchecked entries; any
@@ -860,8 +860,8 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 			if(SearchFilters.occupationOptions.size() > 0)
 				Collections.sort(SearchFilters.occupationOptions, new AlphaSort());
 
-			// The "any" row is checked exactly when jIds holds 0.
-			if(SearchFilters.jIds.contains(0)){
+			// The "any" row is checked exactly when casteSelectedIds holds 0.
+			if(SearchFilters.casteSelectedIds.contains(0)){
 				SearchFilters.occupationOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
 			}
 			else{
@@ -1103,65 +1103,65 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		SearchFilters.drinkingSelections = null;
 		// Subcaste and gothra are checked only for religion 1 with at most one specific mother
 		// tongue and one or more specific castes, none being 0 or -1.
-		if (SearchFilters.countF == 1 && !SearchFilters.iIds.contains(0) && !SearchFilters.iIds.contains(-1)
-				&& (SearchFilters.iIds.size() <= 1 && !SearchFilters.jIds.contains(-1) && !SearchFilters.jIds.contains(0))) {
-			SearchFilters.subCasteAvailable = false;
+		if (SearchFilters.countF == 1 && !SearchFilters.motherTongueSelectedIds.contains(0) && !SearchFilters.motherTongueSelectedIds.contains(-1)
+				&& (SearchFilters.motherTongueSelectedIds.size() <= 1 && !SearchFilters.casteSelectedIds.contains(-1) && !SearchFilters.casteSelectedIds.contains(0))) {
+			SearchFilters.subcasteEnabled = false;
 			for (final int aConstant : Constants.casteHavingSubCaste) {
-				for (final Integer jIds : SearchFilters.jIds) {
+				for (final Integer jIds : SearchFilters.casteSelectedIds) {
 					if (jIds == aConstant) {
 						// Every matching caste is recorded, so CASTEHAVINGSUBCASTE can hold
 						// several ids; it is not cleared here, so repeat calls add duplicates.
 						CASTEHAVINGSUBCASTE.add(aConstant);
-						SearchFilters.subCasteAvailable = true;
+						SearchFilters.subcasteEnabled = true;
 						break;
 					}
 				}
 			}
 
-			SearchFilters.gothraAvailable = false;
+			SearchFilters.gothraEnabled = false;
 			for (final int aConstant : Constants.casteHavingGothra) {
-				if(SearchFilters.jIds.contains(aConstant)){
-					SearchFilters.gothraAvailable = true;
+				if(SearchFilters.casteSelectedIds.contains(aConstant)){
+					SearchFilters.gothraEnabled = true;
 					break;
 				}
 			}
 
 		} else {
-			SearchFilters.subCasteAvailable = false;
-			// Outside that case gothraAvailable is cleared only when several castes are chosen;
+			SearchFilters.subcasteEnabled = false;
+			// Outside that case gothraEnabled is cleared only when several castes are chosen;
 			// otherwise it keeps its old value.
-			if(SearchFilters.jIds.size()>1){
-				SearchFilters.gothraAvailable = false;
+			if(SearchFilters.casteSelectedIds.size()>1){
+				SearchFilters.gothraEnabled = false;
 			}
 		}
 
 	}
 
 	/**
-	 * Leaves jIds as [0], the "any" caste, with its label.
+	 * Leaves casteSelectedIds as [0], the "any" caste, with its label.
 	 */
 	private void clearCasteKeysSet() {
 
-		if (SearchFilters.jIds == null) {
-			SearchFilters.jIds = new ArrayList<>();
+		if (SearchFilters.casteSelectedIds == null) {
+			SearchFilters.casteSelectedIds = new ArrayList<>();
 		} else {
-			SearchFilters.jIds.clear();
+			SearchFilters.casteSelectedIds.clear();
 		}
-		SearchFilters.jIds.add(0);
+		SearchFilters.casteSelectedIds.add(0);
 		SearchFilters.fieldA = getString(R.string.srch_frm_any_txt);
 	}
 
 	/**
-	 * Leaves iIds as [0], the "any" mother tongue, with its label.
+	 * Leaves motherTongueSelectedIds as [0], the "any" mother tongue, with its label.
 	 */
 	private void clearMotherTngKeysSet() {
 
-		if (SearchFilters.iIds == null) {
-			SearchFilters.iIds = new ArrayList<>();
+		if (SearchFilters.motherTongueSelectedIds == null) {
+			SearchFilters.motherTongueSelectedIds = new ArrayList<>();
 		} else {
-			SearchFilters.iIds.clear();
+			SearchFilters.motherTongueSelectedIds.clear();
 		}
-		SearchFilters.iIds.add(0);
+		SearchFilters.motherTongueSelectedIds.add(0);
 		SearchFilters.labelY = getString(R.string.srch_frm_any_txt);
 	}
 
@@ -1191,23 +1191,23 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 	private void constructUrlForFetchSubcasteAndGothra() {
 		int i = 0;
 
-		SearchFilters.fieldX = "" + MATCHRELIGION;
+		SearchFilters.religion = MATCHRELIGION;
 
-		SearchFilters.fieldV = "";
+		SearchFilters.motherTongue = "";
 
 		for (int j = 0; j < PPMOTHERTONGUE.size(); j++) {
-			SearchFilters.fieldV = SearchFilters.fieldV + String.valueOf(PPMOTHERTONGUE.get(j));
+			SearchFilters.motherTongue = SearchFilters.motherTongue + String.valueOf(PPMOTHERTONGUE.get(j));
 			if (j < PPMOTHERTONGUE.size() - 1) {
-				SearchFilters.fieldV = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.fieldV, "~");
+				SearchFilters.motherTongue = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.motherTongue, "~");
 			}
 		}
 
-		SearchFilters.fieldW = "";
+		SearchFilters.caste = "";
 
 		for (final Integer aT : CASTEHAVINGSUBCASTE) {
-			SearchFilters.fieldW = SearchFilters.fieldW + aT;
+			SearchFilters.caste = SearchFilters.caste + aT;
 			if (i < CASTEHAVINGSUBCASTE.size() - 1) {
-				SearchFilters.fieldW = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.fieldW, "~");
+				SearchFilters.caste = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.caste, "~");
 			}
 			i++;
 		}
@@ -1498,7 +1498,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
            // Lifestyle choices go straight into the shared SearchFilters fields rather than into a
            // field of this screen.
            case 24:
-                if (SearchFilters.lifestyleValues != null)
+                if (SearchFilters.lifestyleIds != null)
                     SearchFilters.eatingDrinkingSmokingLabel = " ";
                 if (SearchFilters.lifestyleIds != null) {
                     SearchFilters.lifestyleIds.clear();
@@ -1737,8 +1737,8 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
     private String genHabitsUrl(int type) {
         String habitsUrl = "", finalUrl = "";
-        if ((SearchFilters.habitIds != null)) {
-            for (Integer items : SearchFilters.habitIds) {
+        if ((SearchFilters.lifestyleIds != null)) {
+            for (Integer items : SearchFilters.lifestyleIds) {
                 // Habit ids are grouped by hundreds, one block per type: 100-103 for type 1,
                 // 200-203 for type 2, 300-303 for type 3. Each matching id is reduced to its
                 // offset in the block; for example, 102 with type 1 adds "2~". Ids outside the
@@ -1912,7 +1912,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (ancestral_option != null) {
             for (Map.Entry<String, String> temp : ancestral_option) {
                 int Key = (Integer.parseInt(temp.getKey()));
-                if (SearchFilters.ancestralStateIds.contains(Key)) {
+                if (SearchFilters.ancestralIds.contains(Key)) {
                     data.add(new ChkBoxArrayClass(Key, temp.getValue(), true));
                 } else {
                     data.add(new ChkBoxArrayClass(Key, temp.getValue(), false));
@@ -1931,7 +1931,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         SearchFilters.maritalStatusOptions = new ArrayList<>(data);
         ChkBoxArrayClass Any_item;
 
-        if (SearchFilters.ancestralStateIds.contains(0)) {
+        if (SearchFilters.ancestralIds.contains(0)) {
             Any_item = new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true);
         } else {
             Any_item = new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false);
@@ -2825,7 +2825,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
 
     /**
-     * Same merge as loadMotherTng, but it reads the selection from SearchFilters.iIds and writes
+     * Same merge as loadMotherTng, but it reads the selection from SearchFilters.motherTongueSelectedIds and writes
      * the result into the shared SearchFilters.casteOptions.
      */
     private void loadMotherTongueArrayList() {
@@ -2848,7 +2848,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             // A non-numeric id throws NumberFormatException, and nothing in this method catches
             // it.
             int key = Integer.parseInt(entry.getKey());
-            if(SearchFilters.iIds.contains(key))
+            if(SearchFilters.motherTongueSelectedIds.contains(key))
                 motherTongueTreeSet.add(new ChkBoxArrayClass(key, entry.getValue(),true ));
             else
                 motherTongueTreeSet.add(new ChkBoxArrayClass(key, entry.getValue(),false ));
@@ -2859,7 +2859,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (SearchFilters.casteOptions != null)
             SearchFilters.casteOptions.clear();
         SearchFilters.casteOptions = new ArrayList<>(motherTongueTreeSet);
-        if(SearchFilters.iIds.contains(0)){
+        if(SearchFilters.motherTongueSelectedIds.contains(0)){
             SearchFilters.casteOptions.add(0,new ChkBoxArrayClass(0, getString(com.seldenor.R.string.srch_frm_any_txt), true));
         }
         else {
@@ -2884,7 +2884,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (SearchFilters.religionSelections != null)
             SearchFilters.religionSelections.clear();
         SearchFilters.religionSelections = new ArrayList<>();
-        if(SearchFilters.qIds0.contains(0))
+        if(SearchFilters.occupationSelectedIds.contains(0))
             SearchFilters.religionSelections.add(new ChkBoxArrayClass(0, getString(com.seldenor.R.string.srch_frm_any_txt),true ));
         else
             SearchFilters.religionSelections.add(new ChkBoxArrayClass(0, getString(com.seldenor.R.string.srch_frm_any_txt),false ));
@@ -2895,7 +2895,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                 SearchFilters.religionSelections.add(new ChkBoxArrayClass(occupationValue, (String) entry.getKey(), false ));
                 for (Map.Entry<String, String> entry1 : profTNGMap.entrySet()) {
                     int key = Integer.parseInt(entry1.getKey());
-                    if(SearchFilters.qIds0.contains(key))
+                    if(SearchFilters.occupationSelectedIds.contains(key))
                         SearchFilters.religionSelections.add(new ChkBoxArrayClass(key, entry1.getValue(),true ));
                     else
                         SearchFilters.religionSelections.add(new ChkBoxArrayClass(key, entry1.getValue(),false ));
@@ -3051,7 +3051,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
     }
 
     /**
-     * Same list as loadStar, but it reads the selection from SearchFilters.rIds0 and writes into
+     * Same list as loadStar, but it reads the selection from SearchFilters.starSelectedIds and writes into
      * the shared SearchFilters.casteSelections. Values are cast to String here rather than
      * converted with toString().
      */
@@ -3062,7 +3062,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (starSet != null) {
             for (Map.Entry entry : (Set<Map.Entry>) starSet) {
                 int key = Integer.parseInt((String) entry.getKey());
-                if(SearchFilters.rIds0.contains(key))
+                if(SearchFilters.starSelectedIds.contains(key))
                     starTreeSet.add(new ChkBoxArrayClass(key, (String) entry.getValue(),true));
                 else
                     starTreeSet.add(new ChkBoxArrayClass(key, (String) entry.getValue(),false));
@@ -3074,7 +3074,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (SearchFilters.casteSelections != null)
             SearchFilters.casteSelections.clear();
         SearchFilters.casteSelections  = new ArrayList<>(starTreeSet);
-        if(SearchFilters.rIds0.contains(0)){
+        if(SearchFilters.starSelectedIds.contains(0)){
             SearchFilters.casteSelections.add(0,new ChkBoxArrayClass(0, getString(com.seldenor.R.string.srch_frm_any_txt),true));
         }
         else{
@@ -3671,7 +3671,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         AppState.getInstance().isFromRefineSearch = true;
         // The previous refine selection is cleared so the fragment does not carry it over into the
         // newly loaded list. Every branch does the same.
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
       } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("caste")) {
         resetCasteArrayList();
@@ -3679,7 +3679,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             new MultiSelectListAdapter(this, SearchFilters.occupationOptions);
         AppState.getInstance().loadType = 3;
         AppState.getInstance().isFromRefineSearch = true;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         // Only the caste branch sets Constants.VALUE1. The education and occupation branches
         // instead reset Constants.filtersearch.
         Constants.VALUE1 = 1;
@@ -3690,7 +3690,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             new MultiSelectListAdapter(this, SearchFilters.motherTongueOptions);
         AppState.getInstance().loadType = 6;
         AppState.getInstance().isFromRefineSearch = true;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
       } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("star")) {
         resetStarArrayList();
@@ -3698,7 +3698,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             new MultiSelectListAdapter(this, SearchFilters.casteSelections);
         AppState.getInstance().loadType = 14;
         AppState.getInstance().isFromRefineSearch = true;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
       } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("state")) {
         resetStateArrayList();
@@ -3706,14 +3706,14 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             new MultiSelectListAdapter(this, SearchFilters.incomeOptions);
         AppState.getInstance().loadType = 8;
         AppState.getInstance().isFromRefineSearch = true;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
       } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("city")) {
         AppState.getInstance().Search_multi_List_Adpter =
             new MultiSelectListAdapter(this, SearchFilters.smokingSelections);
         AppState.getInstance().loadType = 9;
         AppState.getInstance().isFromRefineSearch = true;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
       } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("education")) {
         loadEducationArrayList();
@@ -3721,7 +3721,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             new MultiSelectListAdapter(this, SearchFilters.educationOptions);
         AppState.getInstance().loadType = 10;
         AppState.getInstance().isFromRefineSearch = true;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
         Constants.filtersearch = false;
       } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("occupation")) {
@@ -3731,7 +3731,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         AppState.getInstance().loadType = 11;
         AppState.getInstance().isFromRefineSearch = true;
         Constants.filtersearch = false;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
       } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("ancestrial")) {
         resetAncestrialArrayList();
@@ -3739,21 +3739,21 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             new MultiSelectListAdapter(this, SearchFilters.maritalStatusOptions);
         AppState.getInstance().loadType = 17;
         AppState.getInstance().isFromRefineSearch = true;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
       } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("employedin")) {
         AppState.getInstance().Search_multi_List_Adpter =
             new MultiSelectListAdapter(this, SearchFilters.stateOptions);
         AppState.getInstance().loadType = 18;
         AppState.getInstance().isFromRefineSearch = true;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
       } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("doshatype")) {
         AppState.getInstance().Search_multi_List_Adpter =
             new MultiSelectListAdapter(this, SearchFilters.drinkingOptions);
         AppState.getInstance().loadType = 25;
         AppState.getInstance().isFromRefineSearch = true;
-        SearchFilters.refineSelection = null;
+        SearchFilters.kList = null;
         LoadRightFragment(4);
       }
 
@@ -3790,7 +3790,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
       for (ChkBoxArrayClass chec : SearchFilters.maritalStatusOptions) {
         int key = chec.key;
         String value = chec.Value;
-        if (SearchFilters.ancestralSelectedIds.contains(key)) {
+        if (SearchFilters.ancestralIds.contains(key)) {
           hs.add(new ChkBoxArrayClass(key, value, true));
         } else {
           hs.add(new ChkBoxArrayClass(key, value, false));
@@ -3798,7 +3798,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
       }
       SearchFilters.maritalStatusOptions =
         FilterListUtil.fromSet(SearchFilters.maritalStatusOptions, hs);
-      if (SearchFilters.ancestralSelectedIds.contains(0)) {
+      if (SearchFilters.ancestralIds.contains(0)) {
         SearchFilters.maritalStatusOptions.add(0, new ChkBoxArrayClass(0,
             getString(R.string.srch_frm_any_txt), true));
       } else {
@@ -4683,19 +4683,19 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         // For example, selections "A" and "B" give " A, B". Callers that show the
                         // label get this leading space.
                         SearchFilters.labelY = " ";
-                        if (SearchFilters.iIds == null) {
-                            SearchFilters.iIds = new ArrayList<>();
+                        if (SearchFilters.motherTongueSelectedIds == null) {
+                            SearchFilters.motherTongueSelectedIds = new ArrayList<>();
                         } else {
-                            SearchFilters.iIds.clear();
+                            SearchFilters.motherTongueSelectedIds.clear();
                         }
                         // An empty selection stores the single id -1 rather than leaving the list
                         // empty. Later checks such as nIds.contains(-1) depend on that marker.
                         if((SearchFilters.kList.size() == 0)) {
-                            SearchFilters.iIds.add(-1);
+                            SearchFilters.motherTongueSelectedIds.add(-1);
                         } else {
                             int sS1=0;
                             for (ChkBoxArrayClass chkBoxArrayClass : (ArrayList<ChkBoxArrayClass>) SearchFilters.kList) {
-                                SearchFilters.iIds.add(chkBoxArrayClass.key);
+                                SearchFilters.motherTongueSelectedIds.add(chkBoxArrayClass.key);
                                 SearchFilters.labelY += chkBoxArrayClass.Value;
                                 if (sS1 < SearchFilters.kList.size() - 1) SearchFilters.labelY += ", ";
                                 sS1++;
@@ -4712,17 +4712,17 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                 case 3:
                     if(SearchFilters.kList != null){
                         SearchFilters.fieldA = " ";
-                        if (SearchFilters.jIds == null) {
-                            SearchFilters.jIds = new ArrayList<>();
+                        if (SearchFilters.casteSelectedIds == null) {
+                            SearchFilters.casteSelectedIds = new ArrayList<>();
                         } else {
-                            SearchFilters.jIds.clear();
+                            SearchFilters.casteSelectedIds.clear();
                         }
                         if((SearchFilters.kList.size() == 0)) {
-                            SearchFilters.jIds.add(-1);
+                            SearchFilters.casteSelectedIds.add(-1);
                         } else {
                             int sS=0;
                             for (ChkBoxArrayClass chkBoxArrayClass : (ArrayList<ChkBoxArrayClass>) SearchFilters.kList) {
-                                SearchFilters.jIds.add(chkBoxArrayClass.key);
+                                SearchFilters.casteSelectedIds.add(chkBoxArrayClass.key);
                                 SearchFilters.fieldA += chkBoxArrayClass.Value;
                                 if (sS < SearchFilters.kList.size() - 1) SearchFilters.fieldA += ", ";
                                 sS++;
@@ -4821,7 +4821,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                             }
                         }
 
-                        SearchFilters.flagL1 = false;
+                        SearchFilters.cityEnabled = false;
                         SearchFilters.labelZ0 = " ";
                         if (SearchFilters.nIds0 == null) {
                             SearchFilters.nIds0 = new ArrayList<>();
@@ -4832,9 +4832,9 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         SearchFilters.smokingSelections = null;
                         SearchFilters.motherTongueLabel = getString(com.seldenor.R.string.srch_frm_any_txt);
                         SearchFilters.incomeLabel = "";
-                        SearchFilters.hCount = 0;
-                        SearchFilters.iCount = 0;
-                        SearchFilters.flagM1 = false;
+                        SearchFilters.incomeToIndex = 0;
+                        SearchFilters.incomeFromIndex = 0;
+                        SearchFilters.isIndianIncome = false;
 
                         SearchFilters.kList = null;
                     }
@@ -4875,12 +4875,12 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                             }
                         }
 
-                        // The dependent field nIds0 is set to "any" (0) with flagL1 on only when
+                        // The dependent field nIds0 is set to "any" (0) with cityEnabled on only when
                         // specific values were chosen and IsIndia() holds. An "any" or empty
-                        // selection, or any other country, resets it to -1 with flagL1 off. In
+                        // selection, or any other country, resets it to -1 with cityEnabled off. In
                         // both branches smokingSelections is cleared.
                         if(!SearchFilters.nIds.contains(0) && !SearchFilters.nIds.contains(-1) && IsIndia()) {
-                            SearchFilters.flagL1 = true;
+                            SearchFilters.cityEnabled = true;
                             SearchFilters.labelZ0 = getString(com.seldenor.R.string.srch_frm_any_txt);
                             if (SearchFilters.nIds0 == null) {
                                 SearchFilters.nIds0 = new ArrayList<>();
@@ -4890,7 +4890,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                             SearchFilters.nIds0.add(0);
                             SearchFilters.smokingSelections = null;
                         } else {
-                            SearchFilters.flagL1 = false;
+                            SearchFilters.cityEnabled = false;
                             SearchFilters.labelZ0 = " ";
                             if (SearchFilters.nIds0 == null) {
                                 SearchFilters.nIds0 = new ArrayList<>();
@@ -4955,19 +4955,19 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                 case 11:
                     if(SearchFilters.kList != null){
                         SearchFilters.fieldA0 = " ";
-                        if (SearchFilters.qIds0 == null) {
-                            SearchFilters.qIds0 = new ArrayList<>();
+                        if (SearchFilters.occupationSelectedIds == null) {
+                            SearchFilters.occupationSelectedIds = new ArrayList<>();
                         } else {
-                            SearchFilters.qIds0.clear();
+                            SearchFilters.occupationSelectedIds.clear();
                         }
                         if((SearchFilters.kList.size() == 0)) {
-                            SearchFilters.qIds0.add(-1);
+                            SearchFilters.occupationSelectedIds.add(-1);
                         } else {
                             int sS=0;
                             for (ChkBoxArrayClass chkBoxArrayClass : (ArrayList<ChkBoxArrayClass>) SearchFilters.kList) {
                                 SearchFilters.fieldA0 += chkBoxArrayClass.Value;
                                 if (sS < SearchFilters.kList.size() - 1) SearchFilters.fieldA0 += ", ";
-                                SearchFilters.qIds0.add(chkBoxArrayClass.key);
+                                SearchFilters.occupationSelectedIds.add(chkBoxArrayClass.key);
                                 sS++;
                             }
                         }
@@ -4980,19 +4980,19 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                 case 14:
                     if(SearchFilters.kList != null){
                         SearchFilters.loadType14Label = " ";
-                        if (SearchFilters.loadType14Ids == null) {
-                            SearchFilters.loadType14Ids = new ArrayList<>();
+                        if (SearchFilters.starSelectedIds == null) {
+                            SearchFilters.starSelectedIds = new ArrayList<>();
                         } else {
-                            SearchFilters.loadType14Ids.clear();
+                            SearchFilters.starSelectedIds.clear();
                         }
                         if((SearchFilters.kList.size() == 0)) {
-                            SearchFilters.loadType14Ids.add(-1);
+                            SearchFilters.starSelectedIds.add(-1);
                         } else {
                             int sS=0;
                             for (ChkBoxArrayClass chkBoxArrayClass : (ArrayList<ChkBoxArrayClass>) SearchFilters.kList) {
                                 SearchFilters.loadType14Label += chkBoxArrayClass.Value;
                                 if (sS < SearchFilters.kList.size() - 1) SearchFilters.loadType14Label += ", ";
-                                SearchFilters.loadType14Ids.add(chkBoxArrayClass.key);
+                                SearchFilters.starSelectedIds.add(chkBoxArrayClass.key);
                                 sS++;
                             }
                         }

@@ -1348,8 +1348,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.endheight[sortrefinefor] = SearchFilters.heightTo;
                 sortRefineDataStore.religionSelectedkey[sortrefinefor] = SearchFilters.religionId;
                 sortRefineDataStore.displayReligion[sortrefinefor] = loadReligion(SearchFilters.religionId);
-                sortRefineDataStore.startAnnualIncome[sortrefinefor]=SearchFilters.incomeFrom;
-                sortRefineDataStore.endAnnualIncome[sortrefinefor]=SearchFilters.incomeTo;
+                sortRefineDataStore.startAnnualIncome[sortrefinefor]=SearchFilters.incomeFromIndex;
+                sortRefineDataStore.endAnnualIncome[sortrefinefor]=SearchFilters.incomeToIndex;
                 sortRefineDataStore.sDosham[sortrefinefor] = SearchFilters.manglikStatus + "";
 
                 String incomestr=SearchFilters.motherTongueLabel;
@@ -3813,7 +3813,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             // In tab 3 search mode, income is compared with SearchFilters. Otherwise it is
             // compared with the partner preference. Both bounds must match to count as unchanged.
             if ((sortrefinefor == 3 && !initialize_to_PP)) {
-                if (sortrefinefor == 3 && !(sortRefineDataStore.startAnnualIncome[sortrefinefor] == SearchFilters.incomeFrom && sortRefineDataStore.endAnnualIncome[sortrefinefor] == SearchFilters.incomeTo)) {
+                if (sortrefinefor == 3 && !(sortRefineDataStore.startAnnualIncome[sortrefinefor] == SearchFilters.incomeFromIndex && sortRefineDataStore.endAnnualIncome[sortrefinefor] == SearchFilters.incomeToIndex)) {
                     IncomeTxt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.refinenewoval, 0, 0, 0);
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -5687,7 +5687,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         if (sortrefinefor == 3) {
                             // In saved-filter mode, income is compared by its start and end values
                             // with the saved range.
-                            if (sortRefineDataStore.startAnnualIncome[sortrefinefor] != SearchFilters.incomeFrom || sortRefineDataStore.endAnnualIncome[sortrefinefor] != SearchFilters.incomeTo) {
+                            if (sortRefineDataStore.startAnnualIncome[sortrefinefor] != SearchFilters.incomeFromIndex || sortRefineDataStore.endAnnualIncome[sortrefinefor] != SearchFilters.incomeToIndex) {
                                 IncomeTxt.setCompoundDrawablesWithIntrinsicBounds(com.seldenor.R.drawable.refinenewoval, 0, 0, 0);
                                 if (sortRefineDataStore.RefineList != null && !sortRefineDataStore.RefineList.contains("Annual Income"))
                                     sortRefineDataStore.RefineList.add("Annual Income"); // add refine changes string

@@ -914,7 +914,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             // The city row appears only when indOrUsCountry is set, stateIds has no 0 and IsIndia() holds. In
             // that case the city selection is reset to the single id 0 with an "any" label.
             if (request_type.SearchFilters.indOrUsCountry && !request_type.SearchFilters.stateIds.contains(0) && IsIndia()) {
-                request_type.SearchFilters.flagL1 = true;
+                request_type.SearchFilters.cityEnabled = true;
                 request_type.SearchFilters.labelZ0 = getString(R.string.srch_frm_any_txt);
                 // cityIds is reused when present and created when null, so later code can always add
                 // to it.
@@ -1055,7 +1055,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         String incomeVal[] = null;
         try {
             if (request_type.SearchFilters.indOrUsCountry && !request_type.SearchFilters.stateIds.contains(0) && IsIndia()) {
-                request_type.SearchFilters.flagL1 = true;
+                request_type.SearchFilters.cityEnabled = true;
                 // Unlike the fresh refine, the saved city label from savedFilters is kept instead
                 // of being reset to "any".
                 request_type.SearchFilters.labelZ0 = request_type.SearchFilters.savedFilters.CITYVALUES;
@@ -1090,27 +1090,27 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
 
         try{
             setIndOrUsIncome();
-            // flagM1 picks the rupee or dollar income table. hCount and iCount index that same
+            // isIndianIncome picks the rupee or dollar income table. incomeToIndex and incomeFromIndex index that same
             // table, and an index outside it throws.
-            if(request_type.SearchFilters.flagM1) {
+            if(request_type.SearchFilters.isIndianIncome) {
                 incomeVal = getResources().getStringArray(R.array.income_array);
-                request_type.SearchFilters.incomeLabel = incomeVal[request_type.SearchFilters.hCount];
-                // For these iCount values the upper label is cleared and hCount is set to 0, so no
+                request_type.SearchFilters.incomeLabel = incomeVal[request_type.SearchFilters.incomeToIndex];
+                // For these incomeFromIndex values the upper label is cleared and incomeToIndex is set to 0, so no
                 // " - upper" part is added below.
-                if ((request_type.SearchFilters.iCount == 0)
-                        || (request_type.SearchFilters.iCount == 1)
-                        || (request_type.SearchFilters.iCount == 29)) {
+                if ((request_type.SearchFilters.incomeFromIndex == 0)
+                        || (request_type.SearchFilters.incomeFromIndex == 1)
+                        || (request_type.SearchFilters.incomeFromIndex == 29)) {
                     request_type.SearchFilters.incomeLabel = "";
-                    request_type.SearchFilters.hCount = 0;
+                    request_type.SearchFilters.incomeToIndex = 0;
                 }
             }else {
                 incomeVal = getResources().getStringArray(R.array.income_dol_array);
-                request_type.SearchFilters.incomeLabel = incomeVal[request_type.SearchFilters.hCount];
-                if ((request_type.SearchFilters.iCount == 0)
-                        || (request_type.SearchFilters.iCount == 1)
-                        || (request_type.SearchFilters.iCount == 16)) {
+                request_type.SearchFilters.incomeLabel = incomeVal[request_type.SearchFilters.incomeToIndex];
+                if ((request_type.SearchFilters.incomeFromIndex == 0)
+                        || (request_type.SearchFilters.incomeFromIndex == 1)
+                        || (request_type.SearchFilters.incomeFromIndex == 16)) {
                     request_type.SearchFilters.incomeLabel = "";
-                    request_type.SearchFilters.hCount = 0;
+                    request_type.SearchFilters.incomeToIndex = 0;
                 }
             }
         }catch (Resources.NotFoundException e){
@@ -1119,16 +1119,16 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         try {
             // incomeVal stays null if the table lookup failed; the earlier annualtxt is then kept.
             if(incomeVal != null){
-                String income = incomeVal[request_type.SearchFilters.iCount];
+                String income = incomeVal[request_type.SearchFilters.incomeFromIndex];
                 if(income != null){
                     request_type.SearchFilters.motherTongueLabel = income;
                     annualtxt = income;
                 }
             }
 
-            // The upper bound is added only when hCount is non-zero, e.g. "low - high"; otherwise
+            // The upper bound is added only when incomeToIndex is non-zero, e.g. "low - high"; otherwise
             // only the lower value is shown.
-            annualtxt =  annualtxt+((request_type.SearchFilters.hCount != 0) ? " - "+request_type.SearchFilters.incomeLabel : "");
+            annualtxt =  annualtxt+((request_type.SearchFilters.incomeToIndex != 0) ? " - "+request_type.SearchFilters.incomeLabel : "");
 
             annualIncomeTxtViw.setText(Constants.fromAppHtml(
                     String.format(getResources().getString(R.string.refine_search_annualincome), annualtxt)));
@@ -1251,7 +1251,7 @@ private void checkSubCasteAndGothraVisi(){
             request_type.SearchFilters.subCasteIds.clear();
         }
         request_type.SearchFilters.subCasteIds.add(0);
-        request_type.SearchFilters.subCasteSelection = null;
+        request_type.SearchFilters.eatingSelections = null;
         request_type.SearchFilters.gothraText = getString(R.string.all_except_gothra);
         if (request_type.SearchFilters.gothraIds == null) {
             request_type.SearchFilters.gothraIds = new ArrayList<>();
@@ -1259,7 +1259,7 @@ private void checkSubCasteAndGothraVisi(){
             request_type.SearchFilters.gothraIds.clear();
         }
         request_type.SearchFilters.gothraIds.add(998);
-        request_type.SearchFilters.gothraSelection = null;
+        request_type.SearchFilters.drinkingSelections = null;
 
         // Sub-caste lookup runs only for religionId 1 and a concrete caste choice. A casteIds list
         // holding -1 or 0 skips it. casteIds must be non-null here, or contains() throws.
@@ -1349,7 +1349,7 @@ private void clearSubcasteAndGothraKeysSet() {
             request_type.SearchFilters.subCasteIds.clear();
         }
         request_type.SearchFilters.subCasteIds.add(-1);
-        request_type.SearchFilters.subCasteSelection = null;
+        request_type.SearchFilters.eatingSelections = null;
 
     }
     if (gothraLayout.getVisibility() == View.VISIBLE) {
@@ -1361,7 +1361,7 @@ private void clearSubcasteAndGothraKeysSet() {
             request_type.SearchFilters.gothraIds.clear();
         }
         request_type.SearchFilters.gothraIds.add(-1);
-        request_type.SearchFilters.gothraSelection = null;
+        request_type.SearchFilters.drinkingSelections = null;
 
     }
 }
@@ -2083,8 +2083,8 @@ private void getPartnerPreferenceValueSet() {
         if (SearchFilters.savedFilters.ENDANNUALINCOME.equals("")) {
             SearchFilters.savedFilters.ENDANNUALINCOME = "0";
         }
-        SearchFilters.iCount = Integer.parseInt(SearchFilters.savedFilters.STANNUALINCOME);
-        SearchFilters.hCount = Integer.parseInt(SearchFilters.savedFilters.ENDANNUALINCOME);
+        SearchFilters.incomeFromIndex = Integer.parseInt(SearchFilters.savedFilters.STANNUALINCOME);
+        SearchFilters.incomeToIndex = Integer.parseInt(SearchFilters.savedFilters.ENDANNUALINCOME);
 
         // These index into onlyProfilesArray by fixed position (0, 1 and 3), so it must already
         // hold at least four entries before this runs, or get throws IndexOutOfBoundsException.
@@ -2659,7 +2659,7 @@ private void getPartnerPreferenceValueSet() {
                 SearchFilters.stateLabel = getString(R.string.srch_frm_any_txt);
             }
 
-            if (SearchFilters.educationIds.contains(0)) {
+            if (SearchFilters.employedInIds.contains(0)) {
                 SearchFilters.educationLabel = getString(R.string.srch_frm_any_txt);
             }
         }
@@ -2856,24 +2856,24 @@ private void getPartnerPreferenceValueSet() {
         if(SearchFilters.premiumFilter) {
             optionParams = optionParams.concat("^PREMIUM=1");
         }
-        if (SearchFilters.flagM1){
+        if (SearchFilters.isIndianIncome){
             // These start values are sent without an end value. The extended range treats 29 this
             // way and the normal range treats 16; 0 and 1 behave the same in both.
-            if(SearchFilters.iCount == 0 || SearchFilters.iCount == 1 || SearchFilters.iCount == 29) {
-                optionParams = optionParams.concat("^STANNUALINCOME=" + SearchFilters.iCount);
+            if(SearchFilters.incomeFromIndex == 0 || SearchFilters.incomeFromIndex == 1 || SearchFilters.incomeFromIndex == 29) {
+                optionParams = optionParams.concat("^STANNUALINCOME=" + SearchFilters.incomeFromIndex);
             }
             else {
-                optionParams = optionParams.concat("^STANNUALINCOME=" + SearchFilters.iCount);
-                optionParams = optionParams.concat("^ENDANNUALINCOME="+ SearchFilters.hCount);
+                optionParams = optionParams.concat("^STANNUALINCOME=" + SearchFilters.incomeFromIndex);
+                optionParams = optionParams.concat("^ENDANNUALINCOME="+ SearchFilters.incomeToIndex);
             }
         }
         else{
-            if(SearchFilters.iCount == 0 || SearchFilters.iCount == 1 || SearchFilters.iCount == 16) {
-                optionParams = optionParams.concat("^STANNUALINCOME=" + SearchFilters.iCount);
+            if(SearchFilters.incomeFromIndex == 0 || SearchFilters.incomeFromIndex == 1 || SearchFilters.incomeFromIndex == 16) {
+                optionParams = optionParams.concat("^STANNUALINCOME=" + SearchFilters.incomeFromIndex);
             }
             else {
-                optionParams = optionParams.concat("^STANNUALINCOME=" + SearchFilters.iCount);
-                optionParams = optionParams.concat("^ENDANNUALINCOME="+ SearchFilters.hCount);
+                optionParams = optionParams.concat("^STANNUALINCOME=" + SearchFilters.incomeFromIndex);
+                optionParams = optionParams.concat("^ENDANNUALINCOME="+ SearchFilters.incomeToIndex);
             }
         }
 
@@ -2927,7 +2927,7 @@ private void getPartnerPreferenceValueSet() {
             ppParams = ppParams
                     .concat("^GOTHRA="+ AppState.getInstance().GetMemberGothra());
         }
-        if (SearchFilters.flagL1){
+        if (SearchFilters.cityEnabled){
             ppParams = ppParams
                     .concat("^RESIDINGCITYRIGHT="+genPPUrl(4));
 
@@ -2970,22 +2970,22 @@ private void getPartnerPreferenceValueSet() {
         if (request_type.SearchFilters.hideIgnored) urlParamsPhotoOptions += "^IGNORED=1";
         if (request_type.SearchFilters.hideViewed) urlParamsPhotoOptions += "^VIEWED=1";
         // The income range end is only sent when the start is not one of the open-ended values
-        if (request_type.SearchFilters.flagM1) {
-            // With flagM1 set, a start of 0, 1 or 29 sends INCOMESTART alone. Any other start also
-            // sends INCOMEEND from hCount. For example, iCount 5 and hCount 9 give
+        if (request_type.SearchFilters.isIndianIncome) {
+            // With isIndianIncome set, a start of 0, 1 or 29 sends INCOMESTART alone. Any other start also
+            // sends INCOMEEND from incomeToIndex. For example, incomeFromIndex 5 and incomeToIndex 9 give
             // "^INCOMESTART=5^INCOMEEND=9".
-            if (request_type.SearchFilters.iCount != 0 && request_type.SearchFilters.iCount != 1 && request_type.SearchFilters.iCount != 29) {
-                urlParamsIncome = urlParamsPhotoOptions + "^INCOMESTART=" + request_type.SearchFilters.iCount + "^INCOMEEND=" + request_type.SearchFilters.hCount;
+            if (request_type.SearchFilters.incomeFromIndex != 0 && request_type.SearchFilters.incomeFromIndex != 1 && request_type.SearchFilters.incomeFromIndex != 29) {
+                urlParamsIncome = urlParamsPhotoOptions + "^INCOMESTART=" + request_type.SearchFilters.incomeFromIndex + "^INCOMEEND=" + request_type.SearchFilters.incomeToIndex;
             } else {
-                urlParamsIncome = urlParamsPhotoOptions + "^INCOMESTART=" + request_type.SearchFilters.iCount;
+                urlParamsIncome = urlParamsPhotoOptions + "^INCOMESTART=" + request_type.SearchFilters.incomeFromIndex;
             }
         } else {
-            // Without flagM1 the start values that drop INCOMEEND are 0, 1 and 16 instead of 29.
+            // Without isIndianIncome the start values that drop INCOMEEND are 0, 1 and 16 instead of 29.
             // The two branches are kept separate because the lone-start values differ.
-            if (request_type.SearchFilters.iCount != 0 && request_type.SearchFilters.iCount != 1 && request_type.SearchFilters.iCount != 16) {
-                urlParamsIncome = urlParamsPhotoOptions + "^INCOMESTART=" + request_type.SearchFilters.iCount + "^INCOMEEND=" + request_type.SearchFilters.hCount;
+            if (request_type.SearchFilters.incomeFromIndex != 0 && request_type.SearchFilters.incomeFromIndex != 1 && request_type.SearchFilters.incomeFromIndex != 16) {
+                urlParamsIncome = urlParamsPhotoOptions + "^INCOMESTART=" + request_type.SearchFilters.incomeFromIndex + "^INCOMEEND=" + request_type.SearchFilters.incomeToIndex;
             } else {
-                urlParamsIncome = urlParamsPhotoOptions + "^INCOMESTART=" + request_type.SearchFilters.iCount;
+                urlParamsIncome = urlParamsPhotoOptions + "^INCOMESTART=" + request_type.SearchFilters.incomeFromIndex;
             }
         }
         // Marital status, occupation and star come from genPPUrl with their own selector numbers.
@@ -3001,7 +3001,7 @@ private void getPartnerPreferenceValueSet() {
                 + "^COUNTRY=" + request_type.SearchFilters.countryId
                 + "^EDUCATIONID=" + request_type.SearchFilters.educationSubParam
                 + "^OCCUPATION=" + genPPUrl(3)
-                + "^EMPLOYIN=" + request_type.SearchFilters.educationLabel
+                + "^EMPLOYIN=" + request_type.SearchFilters.employedInParam
                 + "^LOGINGENDER=" + AppState.getInstance().getMemberGender()
                 + "^CASTE=" + request_type.SearchFilters.caste
                 + "^STAR=" + genPPUrl(2);
@@ -3027,7 +3027,7 @@ private void getPartnerPreferenceValueSet() {
         if (AppState.getInstance().GetMemberGothra() != null && request_type.SearchFilters.religionId != 0) {
             urlParamsLoginer += "^MYGOTHRA=" + AppState.getInstance().GetMemberGothra();
         }
-        if (request_type.SearchFilters.flagL1) urlParamsLoginer += "^CITY=" + genPPUrl(4);
+        if (request_type.SearchFilters.cityEnabled) urlParamsLoginer += "^CITY=" + genPPUrl(4);
         if (request_type.SearchFilters.ancestralStateEnabled) urlParamsLoginer += "^ANCESTRALSTATE=" + genPPUrl(5);
         String urlParamsRefine;
         // A zero fieldCountU leaves MANGLIK out, and only a value of 1 adds TYPEOFMANGLIK.
@@ -3788,8 +3788,8 @@ private void getPartnerPreferenceValueSet() {
 		// remains visible.
 		if (ncount > 0 && fcount == 0) {
 			annualLayout.setVisibility(View.GONE);
-			SearchFilters.incomeTo = 0;
-			SearchFilters.incomeFrom = 0;
+			SearchFilters.incomeToIndex = 0;
+			SearchFilters.incomeFromIndex = 0;
 			SearchFilters.incomeLabel = "";
 			SearchFilters.motherTongueLabel = getString(R.string.srch_frm_any_txt);
 		} else if (fcount > 0) {
@@ -3960,17 +3960,17 @@ private void getPartnerPreferenceValueSet() {
 	}
 
     /**
-     * Recomputes indOrUsIncome from scratch. It is true only when countryIds holds 98 or 0. A null
+     * Recomputes isIndianIncome from scratch. It is true only when countryIds holds 98 or 0. A null
      * list leaves it false.
      */
     private void setIndOrUsIncome() {
 
         // Reset first so a flag left over from an earlier country choice cannot survive.
-        SearchFilters.indOrUsIncome = false;
+        SearchFilters.isIndianIncome = false;
         if (SearchFilters.countryIds != null) {
             for (int i : SearchFilters.countryIds) {
                 if (i == 98 || i == 0) {
-                    SearchFilters.indOrUsIncome = true;
+                    SearchFilters.isIndianIncome = true;
                     // One match is enough, so stop scanning.
                     break;
                 }
@@ -4273,7 +4273,7 @@ private void getPartnerPreferenceValueSet() {
                         }
                         // A new country choice restarts everything that depends on it. States
                         // become "any" (id 0), cities -1 and hidden, and mother tongue "any".
-                        // Income is cleared: label empty, min and max indexes 0, and indOrUsIncome
+                        // Income is cleared: label empty, min and max indexes 0, and isIndianIncome
                         // false.
                         SearchFilters.indOrUsCountry = false;
                         if (SearchFilters.stateIds == null) {
@@ -4318,9 +4318,9 @@ private void getPartnerPreferenceValueSet() {
                         SearchFilters.motherTongueLabel = getString(R.string.srch_frm_any_txt);
                         SearchFilters.incomeLabel = "";
 
-                        SearchFilters.minIncomeIndex = 0;
-                        SearchFilters.maxIncomeIndex = 0;
-                        SearchFilters.indOrUsIncome = false;
+                        SearchFilters.incomeFromIndex = 0;
+                        SearchFilters.incomeToIndex = 0;
+                        SearchFilters.isIndianIncome = false;
                         SearchFilters.kList = null;
                     }
                     break;
@@ -4358,24 +4358,24 @@ private void getPartnerPreferenceValueSet() {
                 case 18:
                     if (SearchFilters.kList != null) {
                         SearchFilters.educationLabel = " ";
-                        if (SearchFilters.educationIds == null) {
-                            SearchFilters.educationIds = new ArrayList<>();
+                        if (SearchFilters.employedInIds == null) {
+                            SearchFilters.employedInIds = new ArrayList<>();
                         } else {
-                            SearchFilters.educationIds.clear();
+                            SearchFilters.employedInIds.clear();
                         }
 
                         if (SearchFilters.kList.size() == 0) {
-                            SearchFilters.educationIds.add(-1);
+                            SearchFilters.employedInIds.add(-1);
                         } else {
                             int i = 0;
-                            // Unlike the other cases, education does not skip duplicate keys.
+                            // Unlike the other cases, employed-in does not skip duplicate keys.
                             // Every pick is appended.
                             for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
                                 SearchFilters.educationLabel = SearchFilters.educationLabel + tmp_arrayClass.Value;
                                 if (i < SearchFilters.kList.size() - 1) {
                                     SearchFilters.educationLabel += ", ";
                                 }
-                                SearchFilters.educationIds.add(tmp_arrayClass.key);
+                                SearchFilters.employedInIds.add(tmp_arrayClass.key);
                                 i++;
                             }
 
@@ -5060,7 +5060,7 @@ private void getPartnerPreferenceValueSet() {
                     GAVariables.EDIT_FIELD = "AncestralOrigin";
                     AppState.getInstance().refineloadtype = "ancestrial";
                     resetAncestrialArrayList();
-                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilters.ancestralOptions);
+                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilters.maritalStatusOptions);
                     AppState.getInstance().loadType = 17;
                     AppState.getInstance().isFromRefineSearch = true;
                     SearchFilters.kList = null;

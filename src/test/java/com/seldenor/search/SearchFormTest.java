@@ -1,6 +1,7 @@
 package com.seldenor.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -160,5 +161,48 @@ public class SearchFormTest {
         TextView title = results.findViewById(R.id.title_bar_text);
         waitFor(() -> title.getText().toString().endsWith("(0)"));
         assertEquals(results.getString(R.string.search_results_title) + " (0)", title.getText().toString());
+    }
+
+    @Test
+    public void theEmployedInAndIncomePickedInTheFormAreWhatTheSearchSends() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        waitFor(() -> PreferenceStore.getValue(null, "CASTELIST_array.json") != null);
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        Search_Fragment form = openForm(home);
+        // The dosham type row stays hidden, its text with it, until a type applies.
+        assertEquals(false, form.getView().findViewById(R.id.dosham_txt).isShown());
+
+        // Employed in: Government and Defence.
+        form.getView().findViewById(R.id.layout_employedIn).performClick();
+        waitFor(() -> home.findViewById(R.id.multi_list_view) != null);
+        RecyclerView rows = home.findViewById(R.id.multi_list_view);
+        List<ChkBoxArrayClass> values = AppState.getInstance().Search_multi_List_Adpter.values;
+        for (int i = 0; i < values.size(); i++) {
+            boolean wanted = "Government".equals(values.get(i).Value) || "Defence".equals(values.get(i).Value);
+            if (values.get(i).isChecked == wanted) continue;
+            rows.scrollToPosition(i);
+            int position = i;
+            waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        home.findViewById(R.id.multi_search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Annual income, in dollars as no country is chosen: US$ 25,000 (2) to US$ 55,000 (4).
+        form.getView().findViewById(R.id.layout_annual).performClick();
+        waitFor(() -> home.findViewById(R.id.refsrch_annual_from) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(home.findViewById(R.id.refsrch_annual_from), "US$ 25,000");
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(home.findViewById(R.id.refsrch_annual_to), "US$ 55,000");
+        home.findViewById(R.id.multi_search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.refine_search_employedin, "Defence, Government"),
+                ((TextView) form.getView().findViewById(R.id.refine_employedIn)).getText().toString());
+
+        search(home, form);
+        String sent = AppState.getInstance().Member_Search_Url;
+        assertTrue(sent, sent.contains("^EMPLOYIN=1~4^") || sent.contains("^EMPLOYIN=4~1^"));
+        assertTrue(sent, sent.contains("^INCOMESTART=2^INCOMEEND=4"));
     }
 }

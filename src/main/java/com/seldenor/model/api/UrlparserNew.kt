@@ -223,8 +223,8 @@ class UrlparserNew {
 
             apiParams.put("AGEABOVE", request_type.SearchFilters.ageFrom.toString())
             apiParams.put("AGEBELOW", request_type.SearchFilters.ageTo.toString())
-            apiParams.put("CMStIncome", request_type.SearchFilters.incomeFrom.toString())
-            apiParams.put("CMEndIncome", request_type.SearchFilters.incomeTo.toString())
+            apiParams.put("CMStIncome", request_type.SearchFilters.incomeFromIndex.toString())
+            apiParams.put("CMEndIncome", request_type.SearchFilters.incomeToIndex.toString())
 
             val LinkMapAll = Constants.getEditProfileHeightArr()
 
