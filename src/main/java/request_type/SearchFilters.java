@@ -88,7 +88,7 @@ public final class SearchFilters {
     public static String doshamStatusText, doshamTypeText, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0 = "", fieldB, fieldB0, fieldC, fieldE;
     public static String fieldT, fieldU, gender, gothraLabel, gothraText, gothraValues, labelS1 = "";
     public static String labelT1 = "", labelX, labelX0, labelY, labelY0, labelZ0, loadType14Label, loadType85Label, motherTongue;
-    public static String religionParam, searchParamList, selectedCaste, selectedCountryId, selectedMotherTongue, selectedReligion, selectedStateId;
+    public static String religionParam, searchParamList, selectedCountryId, selectedStateId;
     public static String showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteLabel, subcasteText, subcasteValues;
     public static String suddhaJadhagamLabel = "";
     public static ArrayList<ArrayClass> religionOptions;

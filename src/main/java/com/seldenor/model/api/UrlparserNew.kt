@@ -279,9 +279,9 @@ class UrlparserNew {
                     // FROMPP is only "1" or empty; any other first parameter is sent as empty.
                     if (params.size > 0 && params[0] == "1")
                         fromPPValue = params[0]
-                    apiParams.put("mothertongue", request_type.SearchFilters.selectedMotherTongue)
-                    apiParams.put("caste", request_type.SearchFilters.selectedCaste)
-                    apiParams.put("religion", request_type.SearchFilters.selectedReligion)
+                    apiParams.put("mothertongue", request_type.SearchFilters.subcasteGothraMotherTongues)
+                    apiParams.put("caste", request_type.SearchFilters.subcasteGothraCastes)
+                    apiParams.put("religion", request_type.SearchFilters.subcasteGothraType)
                     apiParams.put("FROMPP", fromPPValue)
                 }
                 RequestTypeNew.CITY_LOAD -> {
