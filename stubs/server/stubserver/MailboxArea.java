@@ -4,6 +4,7 @@ import com.corundumstudio.socketio.AckRequest;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -51,6 +52,8 @@ public final class MailboxArea {
     final Set<String> photoAccess = new HashSet<>();
     final List<Chat> chats = new ArrayList<>();
     final List<Map<String, Object>> calls = new ArrayList<>();
+    /** The devices each member logged in from (by upper-case matri id), in the shape of getDeviceInfo.php's DEVICEINFOLIST. */
+    final Map<String, List<Map<String, Object>>> devices = new HashMap<>();
     private final StubServer server;
     private SocketIOServer socket;
 
@@ -78,6 +81,9 @@ public final class MailboxArea {
         server.rest("/apprequestinfo/appmultiplereqaccept.php", r -> member(r, this::acceptRequests));
         server.rest("/appassuredcontact/webrtcbgcall.php", r -> member(r, (me, req) -> ok("")));
         server.rest("/appunified/videochatui.php", r -> member(r, this::videoChatPage));
+        // The mailbox's promotion banner: the stand-in runs no such promotion, so it answers that there is none.
+        server.rest("/applogin/getDeviceInfo.php", r -> member(r, this::deviceInfo));
+        server.rest("/appinbox/cbsintagratoinmailbox.php", r -> member(r, (me, req) -> error(1, "No promotion")));
     }
 
     private Object member(Request r, BiFunction<Member, Request, Object> handler) {
@@ -483,6 +489,45 @@ public final class MailboxArea {
                 "Only the members you allow can video call you; you choose who they are, at any time, in ##PRIVACYSETTINGS##"));
         answer.put("PRIVACYSETTINGS", "privacy settings");
         answer.put("CTACONTENT", me.paid ? "Start video calling" : "Upgrade to video call");
+        return answer;
+    }
+
+    /**
+     * A login's device (its GraphQL input's device and deviceToken, the REGID the app compares with
+     * its own), which the session area hands on: kept once per member; the first one receives the
+     * video calls until the member picks another.
+     */
+    public synchronized void loggedInFrom(String matriId, Request login) {
+        JsonObject input = login.variables.has("input") && login.variables.get("input").isJsonObject() ? login.variables.getAsJsonObject("input") : new JsonObject();
+        JsonObject device = input.has("device") && input.get("device").isJsonObject() ? input.getAsJsonObject("device") : new JsonObject();
+        String regId = input.has("deviceToken") && !input.get("deviceToken").isJsonNull() ? input.get("deviceToken").getAsString() : "";
+        String deviceId = device.has("id") && !device.get("id").isJsonNull() ? device.get("id").getAsString() : "";
+        List<Map<String, Object>> mine = devices.computeIfAbsent(matriId.toUpperCase(), k -> new ArrayList<>());
+        if (mine.stream().anyMatch(d -> d.get("REGID").equals(regId) && d.get("DEVICEID").equals(deviceId))) return;
+        String name = ((device.has("brand") ? device.get("brand").getAsString() : "") + " " + (device.has("model") ? device.get("model").getAsString() : "")).trim();
+        Map<String, Object> entry = new HashMap<>();
+        entry.put("DEVICEID", deviceId);
+        entry.put("REGID", regId);
+        entry.put("VOIPTOKEN", "");
+        entry.put("APPTYPE", input.has("appType") ? input.get("appType").getAsString() : "");
+        entry.put("DEVICENAMENAME", name.isEmpty() ? "Device " + (mine.size() + 1) : name);
+        entry.put("SELECTED", mine.isEmpty() ? "1" : "0");
+        mine.add(entry);
+    }
+
+    /** The member's devices (call history's receiving-device setting); EDIT=1 picks the one of REGISTERID and REQAPPTYPE. */
+    private synchronized Object deviceInfo(Member me, Request r) {
+        List<Map<String, Object>> mine = devices.getOrDefault(me.matriId.toUpperCase(), List.of());
+        if (r.field("EDIT").equals("1")) {
+            Map<String, Object> picked = mine.stream().filter(d -> d.get("REGID").equals(r.field("REGISTERID"))
+                    && d.get("APPTYPE").equals(r.field("REQAPPTYPE"))).findFirst().orElse(null);
+            if (picked == null) return error(2, "Device not found");
+            mine.forEach(d -> d.put("SELECTED", d == picked ? "1" : "0"));
+            return ok("Video calls will ring on " + picked.get("DEVICENAMENAME"));
+        }
+        Map<String, Object> answer = ok("");
+        answer.put("DEVICECOUNT", String.valueOf(mine.size()));
+        answer.put("DEVICEINFOLIST", mine);
         return answer;
     }
 
