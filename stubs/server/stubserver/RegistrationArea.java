@@ -121,7 +121,7 @@ public final class RegistrationArea {
     }
 
     /** The dialling code of a country id, from the app's own country-code list ("India (+91)"). */
-    private static int diallingCode(String countryId) {
+    static int diallingCode(String countryId) {
         try {
             JsonObject codes = JsonParser.parseString(Files.readString(Path.of("src/main/assets/COUNTRYCODE.json"), StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonObject("COUNTRYCODE");

@@ -297,6 +297,9 @@ final class SessionArea {
         answer.put("GENDER", member.gender.substring(0, 1));
         answer.put("MEMBERTYPE", member.paid ? "P" : "F");
         answer.put("MEMBEREMAIL", member.email);
+        // The member's own number and its dialling code (from the country, India when none is kept), encrypted as the app reads them.
+        answer.put("MOBILENO", TextCodec.encode(member.phone));
+        answer.put("COUNTRYCODE", TextCodec.encode(String.valueOf(RegistrationArea.diallingCode(member.countryId == null ? "98" : member.countryId))));
         answer.put("TOKENID", server.auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS));
         answer.put("INAPPNOTIFICATIONFLAG", 1);
         answer.put("CHATENABLE", 2);

@@ -455,6 +455,9 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
                 val profile = ApiClient.parseResponseBody(response, ProfileDetails::class.java) as ProfileDetails?
                 if (profile != null && profile.RESPONSECODE == 1 && profile.ERRCODE == 0) {
                     StorePrefData.getInstance().setUserMemDetAppStatevalue(profile)
+                    // The member's own number and dialling code (sent encrypted), which the number's verification popup shows.
+                    AppState.getInstance().MOBILENO = Config.getInstance().getDecryptedPhoneDetails(profile.MOBILENO)
+                    AppState.getInstance().COUNTYCODE = Config.getInstance().getDecryptedPhoneDetails(profile.COUNTRYCODE).toInt()
                     // What the screens read from the login answer: the location keys (2), the chat switch and offers (4), the member's details (7).
                     for (step in intArrayOf(2, 4, 7)) StorePrefData.getInstance().getRunnable(requestCode, profile, BmAppstate.getInstance().applicationContext, step).run()
                 }

@@ -229,13 +229,18 @@ class LoginJobsTest {
         assertTrue(waitFor { destination(again) == R.id.loginSelectionFragment })
     }
 
-    /** The push that asks for the mobile number's verification opens the verification popup from the launcher. */
+    /** The push that asks a signed-in member to verify the mobile number opens the verification popup with the member's own number. */
     @Test
     fun mobileVerifyPushOpensTheVerificationPopup() {
+        val login = logIn("rahul@example.com", "rahul@123")
+        assertTrue(waitFor { homeStarted(login) && AppState.getInstance().MOBILENO.isNotEmpty() })
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
             .putExtra("MOBILEVERIFY", "MOBILEVERIFY")
         val activity = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
-        assertEquals(MobileVerificationPopup::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // the popup, among the screens started (the login's home too)
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == MobileVerificationPopup::class.java.name }
+        val popup = Robolectric.buildActivity(MobileVerificationPopup::class.java, opened).setup().get()
+        assertEquals("+91 9000000004", popup.findViewById<TextView>(R.id.displaymobile).text.toString())
     }
 
     @Test
