@@ -86,6 +86,7 @@ final class SessionArea {
         login.put("tokenInfo", tokenInfo);
         login.put("userId", member.matriId);
         login.put("userInfo", List.of(userInfo(member, auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS), request)));
+        server.mailbox.loggedInFrom(member.matriId, request);
         return login;
     }
 
@@ -367,6 +368,19 @@ final class SessionArea {
                 }
                 return page("Hobbies and interests", "<p>" + name + "</p>"
                         + (list.length() == 0 ? "<p>You have not added your hobbies and interests yet.</p>" : "<ul>" + list + "</ul>"));
+            }
+            case "5": {
+                Object answer = server.rest.get("/apppayment/mobpaymentpackages.php")
+                        .apply(new Request(r.exchange, "TOKENID=" + text(data, "TOKENID")));
+                Object info = answer instanceof Map ? ((Map<?, ?>) answer).get("PKGINFO") : null;
+                if (!(info instanceof Map)) return page("Membership plans", "<p>Your session has ended. Log in again.</p>");
+                StringBuilder list = new StringBuilder();
+                for (Object item : (List<?>) ((Map<?, ?>) info).get("PKG")) {
+                    Map<?, ?> p = (Map<?, ?>) item;
+                    list.append("<li>").append(html(p.get("PKGNAME") + ", " + p.get("PKGDURATION") + " days: "
+                            + ((Map<?, ?>) answer).get("PKGCURRENCY") + p.get("PKGRATE"))).append("</li>");
+                }
+                return page("Membership plans", "<p>" + name + "</p><ul>" + list + "</ul>");
             }
             case "20": {
                 Map<String, String> video = server.ownProfile.video(member.matriId);

@@ -180,6 +180,44 @@ public class CallHistoryLogActivityTest {
         }
     }
 
+    /** Vikram signs in on this phone and on a second one: call history's edit icon shows only with two devices, and the one he picks is kept. */
+    @Test
+    public void theDeviceThatReceivesVideoCallsIsPicked() throws Exception {
+        StubServer server = signIn("M1000002", "vikram@123");
+        try {
+            CallHistoryLogActivity one = Robolectric.buildActivity(CallHistoryLogActivity.class).setup().get();
+            waitFor(() -> one.findViewById(com.seldenor.R.id.receivedVideoCallLog).isShown());
+            assertTrue("no choice with one device", !one.findViewById(com.seldenor.R.id.callHistoryEditIcon).isShown());
+
+            java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://127.0.0.1:" + server.port() + "/graphql"))
+                    .header("Content-Type", "application/json").POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"operationName\":\"LoginWithPassword\",\"variables\":{"
+                            + "\"credential\":{\"userId\":{\"type\":\"MATRIID\",\"id\":\"M1000002\"},\"password\":\"vikram@123\"},"
+                            + "\"input\":{\"appType\":\"132\",\"device\":{\"brand\":\"Nokia\",\"model\":\"G21\",\"id\":\"g21\"},\"deviceToken\":\"fcm-g21\"}}}")).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            CallHistoryLogActivity screen = Robolectric.buildActivity(CallHistoryLogActivity.class).setup().get();
+            View edit = screen.findViewById(com.seldenor.R.id.callHistoryEditIcon);
+            waitFor(edit::isShown);
+            edit.performClick();
+            java.util.function.Supplier<android.widget.RadioGroup> sheet = () -> screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof EditReceiveVideoCallLogFragment && f.getView() != null)
+                    .map(f -> (android.widget.RadioGroup) f.getView().findViewById(com.seldenor.R.id.deviceListRG)).findFirst().orElse(null);
+            waitFor(() -> sheet.get() != null && sheet.get().getChildCount() == 2);
+            android.widget.RadioGroup devices = sheet.get();
+            assertTrue(((TextView) devices.getChildAt(0)).getText().toString().endsWith("(this device)"));
+            assertEquals("Nokia G21", ((TextView) devices.getChildAt(1)).getText().toString());
+            devices.getChildAt(1).performClick();
+            ((View) devices.getParent().getParent()).findViewById(com.seldenor.R.id.device_selection_bg_holder).performClick();
+            waitFor(() -> "Nokia G21".equals(((TextView) screen.findViewById(com.seldenor.R.id.deviceName)).getText().toString()));
+            assertEquals("Video calls will ring on Nokia G21", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+            CallHistoryLogActivity again = Robolectric.buildActivity(CallHistoryLogActivity.class).setup().get();
+            waitFor(() -> ((TextView) again.findViewById(com.seldenor.R.id.deviceName)).getText().toString().trim().equals("Nokia G21"));
+            assertEquals("the pick is kept", "Nokia G21", ((TextView) again.findViewById(com.seldenor.R.id.deviceName)).getText().toString().trim());
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
     @Test
     public void receivedCallIsListed() throws Exception {
         StubServer server = TestSession.start("M1000002");
