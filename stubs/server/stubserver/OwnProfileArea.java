@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.seldenor.common.TextCodec;
 import stubserver.Members.Member;
 import stubserver.StubServer.Request;
 
@@ -138,6 +139,11 @@ public final class OwnProfileArea {
         profile.put("PROFESSIONALINFO", Map.of("EDUCATIONCATEGORY", me.education, "EDUCATIONID", me.educationId == null ? "" : me.educationId,
                 "OCCUPATION", me.occupation));
         profile.put("LOCATIONINFO", Map.of("CITY", me.city));
+        // The family and partner texts as last saved (EDITFORM 7 and 12); with none, the page offers to add them.
+        if (!saved.getOrDefault("familydesc", "").isEmpty()) {
+            profile.put("FAMILYINFO", Map.of("ABOUTFAMILY", saved.get("familydesc"), "BROTHERS", Map.of("NOOFBROTHERS", ""), "SISTERS", Map.of("NOOFSISTERS", "")));
+        }
+        profile.put("MEMBERPREF", Map.of("PARTNERDESCRIPTION", saved.getOrDefault("partnerdesc", "")));
         if (!myPhotos.isEmpty()) {
             profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "Y", "PHOTOCOUNT", String.valueOf(myPhotos.size()),
                     "PHOTOURL", myPhotos.get(0), "THUMBIMGS", Map.of("THUMBIMG", myPhotos)));
@@ -232,6 +238,52 @@ public final class OwnProfileArea {
             case "12" -> answer.put("PARTNERDESC", Map.of("WHAT_I_AM_LOOKING_FOR", saved.getOrDefault("partnerdesc", "")));
             default -> answer.put("DESCRIPTION", Map.of("IN_MY_OWN_WORDS", saved.getOrDefault("memdesc", "")));
         }
+        return answer;
+    }
+
+    /** Who may contact the member, by the contact-preference id the edit screen sends. */
+    private static final String[] CONTACT_PREFERENCES = {"", "Anyone can contact", "Only premium members", "Only members matching my preference"};
+
+    /**
+     * The member's contact details (appmodifycontactdet.php; SettingsArea hands its calls here):
+     * EDITTYPE 3 saves the contact person, who may contact (NEWRELATIONSHIP), the time to call and
+     * the note; EDITTYPE 1 changes the e-mail once the password is right. Every answer carries
+     * PHONEDET and EMAILID coded as the app decodes them, RELATIONSHIPID as sent.
+     */
+    public Object contactDetails(Member me, Request r) {
+        Map<String, String> saved = edits(me);
+        String message = "";
+        synchronized (this) {
+            if (r.field("EDITTYPE").equals("3")) {
+                String preference = r.field("NEWRELATIONSHIP");
+                if (!preference.matches("[1-3]")) return Map.of("RESPONSECODE", 2, "ERRCODE", 2, "ERRMSG", "Please choose who may contact you");
+                saved.put("CONTACTPREFERENCE", preference);
+                for (String field : new String[]{"CONTACTPERSON", "TIMETOCALL", "DESC"}) {
+                    if (!r.field("NEW" + field).isEmpty()) saved.put("CONTACT" + field, r.field("NEW" + field));
+                }
+                message = "Your contact details have been updated.";
+            } else if (r.field("EDITTYPE").equals("1")) {
+                String password = TextCodec.decode(java.net.URLDecoder.decode(r.field("PASSWORD"), StandardCharsets.UTF_8));
+                String email = TextCodec.decode(java.net.URLDecoder.decode(r.field("NEWEMAIL"), StandardCharsets.UTF_8));
+                if (!password.equals(me.password)) return Map.of("RESPONSECODE", 2, "ERRCODE", 2, "ERRMSG", "The password is not correct");
+                if (!email.contains("@")) return Map.of("RESPONSECODE", 2, "ERRCODE", 2, "ERRMSG", "Please enter a valid e-mail id");
+                me.email = email;
+                message = "Your e-mail id has been updated.";
+            }
+        }
+        String preference = saved.getOrDefault("CONTACTPREFERENCE", "1");
+        Map<String, Object> phone = new HashMap<>();
+        phone.put("MOBILENO", TextCodec.encode(me.phone));
+        phone.put("COUNTRYCODE", TextCodec.encode("91"));
+        phone.put("RELATIONSHIPID", preference);
+        phone.put("RELATIONSHIP", TextCodec.encode(CONTACT_PREFERENCES[Integer.parseInt(preference)]));
+        phone.put("CONTACTPERSON", TextCodec.encode(saved.getOrDefault("CONTACTCONTACTPERSON", me.name)));
+        phone.put("TIMETOCALL", TextCodec.encode(saved.getOrDefault("CONTACTTIMETOCALL", "")));
+        phone.put("DESCRIPTION", TextCodec.encode(saved.getOrDefault("CONTACTDESC", "")));
+        Map<String, Object> answer = ok();
+        answer.put("MESSAGE", message);
+        answer.put("PHONEDET", phone);
+        answer.put("EMAILID", TextCodec.encode(me.email));
         return answer;
     }
 

@@ -88,12 +88,12 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The views are looked up on the activity rather than on the fragment's own inflated view,
-        // so the host layout must contain these ids.
-        LinearLayout general_multi = (LinearLayout) activity.findViewById(R.id.general_multi);
-        RelativeLayout applyFilter = (RelativeLayout) activity.findViewById(R.id.ApplyFilter);
-        search_submit = (RelativeLayout) activity.findViewById(R.id.search_submit);
-        search_prominence_lay = (RelativeLayout) activity.findViewById(R.id.searchBar);
+        // The views are looked up on the fragment's own view: while a list replaces the one before
+        // it, the drawer holds both.
+        LinearLayout general_multi = (LinearLayout) view.findViewById(R.id.general_multi);
+        RelativeLayout applyFilter = (RelativeLayout) view.findViewById(R.id.ApplyFilter);
+        search_submit = (RelativeLayout) view.findViewById(R.id.search_submit);
+        search_prominence_lay = (RelativeLayout) view.findViewById(R.id.searchBar);
         if(!Constants.getcurrentlocaleofdevice(1).equals("en"))
             search_prominence_lay.setVisibility(View.GONE);
         else
@@ -101,18 +101,18 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
         applyFilter.setVisibility(View.GONE);
         search_submit.setVisibility(View.VISIBLE);
         general_multi.setOnClickListener(null);
-        ImageView cancel = (ImageView)activity.findViewById(R.id.multi_search_back_button);
+        ImageView cancel = (ImageView)view.findViewById(R.id.multi_search_back_button);
         cancel.setOnClickListener(this);
 
-        edit_progressbar = (LinearLayout) activity.findViewById(R.id.edit_progressbar);
+        edit_progressbar = (LinearLayout) view.findViewById(R.id.edit_progressbar);
         // Types 91 and 114 use the separate search bar that setupSearchEditText reveals, so they
         // read a different EditText.
         if (AppState.getInstance().loadType == 91 || AppState.getInstance().loadType == 114) {
-            filterList = (EditText) activity.findViewById(R.id.etSearchLbl);
+            filterList = (EditText) view.findViewById(R.id.etSearchLbl);
         } else {
-            filterList = (EditText) activity.findViewById(R.id.cmn_list_edit_txt);
+            filterList = (EditText) view.findViewById(R.id.cmn_list_edit_txt);
         }
-        doneSelect = (ImageView) activity.findViewById(R.id.multi_search_button);
+        doneSelect = (ImageView) view.findViewById(R.id.multi_search_button);
 
         filterList.requestFocus();
 
@@ -136,7 +136,7 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
             filterList.setHint("Select");
             exe_track.TrackLog(e);
         }
-        listview = (RecyclerView) activity.findViewById(R.id.multi_list_view);
+        listview = (RecyclerView) view.findViewById(R.id.multi_list_view);
 
         // For types 114, 115 and 83, the adapter can still be null while its data loads. In that
         // case only the progress bar is shown, and removeEditProfileProgress(1) later hides it and
@@ -427,7 +427,7 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
      */
     private void setupSearchEditText() {
         if(AppState.getInstance().loadType == 91 || AppState.getInstance().loadType == 114) {
-            searchBarOccu = (RelativeLayout) activity.findViewById(R.id.searchBarOccu);
+            searchBarOccu = (RelativeLayout) requireView().findViewById(R.id.searchBarOccu);
             searchBarOccu.setVisibility(View.VISIBLE);
             search_prominence_lay.setVisibility(View.GONE);
             filterList.clearFocus();
@@ -436,8 +436,8 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
             if (AppState.getInstance().loadType == 114) {
                 filterList.setHint(getString(R.string.hint_disable_search_subcaste_pref));
             }
-            ibSearch = (ImageButton) activity.findViewById(R.id.ibSearch);
-            ibClose = (ImageButton) activity.findViewById(R.id.ibClose);
+            ibSearch = (ImageButton) requireView().findViewById(R.id.ibSearch);
+            ibClose = (ImageButton) requireView().findViewById(R.id.ibClose);
             ibClose.setVisibility(View.GONE);
             ibSearch.setOnClickListener(new View.OnClickListener() {
                 @Override

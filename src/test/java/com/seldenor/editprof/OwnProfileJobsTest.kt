@@ -278,18 +278,91 @@ class OwnProfileJobsTest {
         }
     }
 
+    /** Clicks the rows reading [labels] in the multi-select list the form opened, then its done button. */
+    private fun pickMany(activity: android.app.Activity, vararg labels: String) {
+        for (label in labels) pick(activity, label)
+        activity.findViewById<android.view.View>(R.id.multi_search_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun religionAndProfessionPreferencesAreSaved() {
+    fun religionProfessionAndLocationPreferencesAreKept() {
         logIn("M1000007", "karthik@123")
         val profile = ownProfile()
         assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Karthik") })
-        for ((row, field) in listOf(R.id.part_pref_reg_info_Layout to R.id.pp_reli_row, R.id.part_pref_prof_info_Layout to R.id.edu_row)) {
+        // Each section: its row on the own profile, the field picked, what the member picks ("Any" first clears the
+        // list's every-row check) and what the field reads on the next fetch.
+        data class Section(val row: Int, val field: Int, val picks: List<String>, val kept: String)
+        val sections = listOf(
+            Section(R.id.part_pref_reg_info_Layout, R.id.pp_reli_row, listOf("Christian"), "Christian"),
+            Section(R.id.part_pref_prof_info_Layout, R.id.emp_in_row, listOf("Any", "Private", "Business"), "Private, Business"),
+            Section(R.id.part_pref_loc_info_Layout, R.id.pp_state_row, listOf("Any", "Kerala"), "Kerala"))
+        for ((row, field, picks, kept) in sections) {
             profile.findViewById<android.view.View>(row).performClick()
-            val pp = Robolectric.buildActivity(ActivityEditProfile::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+            val opened = shadowOf(profile).nextStartedActivity
+            val pp = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+            if (field == R.id.pp_state_row) {
+                // Indian states are offered once India is the country.
+                assertTrue(waitFor { pp.findViewById<EditText>(R.id.count_row)?.text.toString() == "Any" })
+                pp.findViewById<android.view.View>(R.id.count_row).performClick()
+                pickMany(pp, "Any", "India")
+            }
             assertTrue(waitFor { pp.findViewById<EditText>(field)?.text.toString() == "Any" })
+            pp.findViewById<android.view.View>(field).performClick()
+            if (field == R.id.pp_reli_row) pick(pp, picks[0]) else pickMany(pp, *picks.toTypedArray())
             pp.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.edittopsave))
             assertTrue(waitFor { shadowOf(pp).peekNextStartedActivity()?.component?.className == EditSuccessPopup::class.java.name })
+            val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+            assertTrue(kept, waitFor { again.findViewById<EditText>(field)?.text.toString() == kept })
         }
+    }
+
+    @Test
+    fun hobbiesPickedOnTheDashboardCardAreKept() {
+        logIn("M1000002", "vikram@123")
+        // What the dashboard's "Add your hobbies" card starts (SnapRowAdapter.onclickSlot2).
+        val card = Intent(RuntimeEnvironment.getApplication(), ActivityEditProfile::class.java).putExtra("editpart", 8)
+        val hobbies = Robolectric.buildActivity(ActivityEditProfile::class.java, card).setup().get()
+        assertTrue(waitFor { hobbies.findViewById<EditText>(R.id.edit_hobies)?.text.toString() == "Select" })
+        hobbies.findViewById<android.view.View>(R.id.edit_hobies).performClick()
+        pickMany(hobbies, "Gardening", "Photography")
+        hobbies.findViewById<android.view.View>(R.id.edit_music).performClick()
+        pickMany(hobbies, "Classical")
+        hobbies.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(hobbies).peekNextStartedActivity()?.component?.className == EditSuccessPopup::class.java.name })
+        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, card).setup().get()
+        assertTrue(waitFor { again.findViewById<EditText>(R.id.edit_hobies)?.text.toString() == "Gardening, Photography" })
+        assertEquals("Classical", again.findViewById<EditText>(R.id.edit_music).text.toString())
+    }
+
+    @Test
+    fun contactPreferenceIsKeptAndAWrongPasswordKeepsTheEmail() {
+        logIn("M1000004", "rahul@123")
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Rahul") })
+        profile.findViewById<TextView>(R.id.tvEditContact).performClick()
+        val opened = shadowOf(profile).nextStartedActivity
+        val info = Robolectric.buildActivity(ProfileContactInfo::class.java, opened).setup().get()
+        assertTrue(waitFor { info.findViewById<EditText>(R.id.whom_to_c).text.toString() == "Anyone can contact" })
+        info.findViewById<android.view.View>(R.id.pref_head_Layout).performClick()
+        val edit = Robolectric.buildActivity(ProfileContactInfoEditDetails::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.per_name_edit).setText("Lakshmi Menon")
+        edit.findViewById<EditText>(R.id.time_call).setText("After 7 pm")
+        edit.findViewById<android.view.View>(R.id.save_contact_info).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your contact details have been updated." })
+        val again = Robolectric.buildActivity(ProfileContactInfo::class.java, opened).setup().get()
+        assertTrue(waitFor { again.findViewById<EditText>(R.id.per_name).text.toString() == "Lakshmi Menon" })
+        assertEquals("After 7 pm", again.findViewById<EditText>(R.id.time_call).text.toString())
+        // A new e-mail with a wrong password is refused, and the old one stays.
+        again.findViewById<android.view.View>(R.id.mail_head_Layout).performClick()
+        val mail = Robolectric.buildActivity(ProfileContactInfoEditDetails::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        mail.findViewById<EditText>(R.id.new_edit_email_id).setText("rahul.menon@example.org")
+        mail.findViewById<android.view.View>(R.id.save_email).performClick()
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        ask.findViewById<EditText>(R.id.mem_password).setText("rahul@999")
+        ask.findViewById<android.view.View>(R.id.submit_url).performClick()
+        assertTrue(waitFor { shadowOf(mail).peekNextStartedActivity()?.getStringExtra("editcontent") == "The password is not correct" })
+        assertEquals("rahul@example.com", server.members.byMatriId("M1000004").email)
     }
 
     @Test
