@@ -143,7 +143,15 @@ public final class OwnProfileArea {
         if (!saved.getOrDefault("familydesc", "").isEmpty()) {
             profile.put("FAMILYINFO", Map.of("ABOUTFAMILY", saved.get("familydesc"), "BROTHERS", Map.of("NOOFBROTHERS", ""), "SISTERS", Map.of("NOOFSISTERS", "")));
         }
-        profile.put("MEMBERPREF", Map.of("PARTNERDESCRIPTION", saved.getOrDefault("partnerdesc", "")));
+        // The partner preference as the strict filter page lists it: the age range, the height range once saved,
+        // and no country or ancestral origin asked for ("Any"); with the partner description.
+        Map<String, Object> pref = new LinkedHashMap<>();
+        pref.put("PARTNERDESCRIPTION", saved.getOrDefault("partnerdesc", ""));
+        pref.put("AGE", Map.of("FROM", me.ageFrom, "TO", me.ageTo));
+        pref.put("HEIGHT", Map.of("FROM", feetLabel(saved.getOrDefault("FROMFEET", "")), "TO", feetLabel(saved.getOrDefault("TOFEET", ""))));
+        pref.put("COUNTRY", "Any");
+        pref.put("ANCESTRAL", "Any");
+        profile.put("MEMBERPREF", pref);
         if (!myPhotos.isEmpty()) {
             profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "Y", "PHOTOCOUNT", String.valueOf(myPhotos.size()),
                     "PHOTOURL", myPhotos.get(0), "THUMBIMGS", Map.of("THUMBIMG", myPhotos)));
@@ -296,6 +304,12 @@ public final class OwnProfileArea {
     }
 
     /** The height list key (1 is 4 Ft, one per inch, 37 is 7 Ft) of a posted "feet-inches" height such as "5-4" or "7". */
+    /** A posted "feet-inches" height such as "5-4" as "5 Ft 4 In" ("" stays ""). */
+    private static String feetLabel(String feet) {
+        String[] parts = feet.trim().split("-");
+        return feet.isBlank() ? "" : parts[0] + " Ft" + (parts.length > 1 ? " " + parts[1] + " In" : "");
+    }
+
     private static String heightKey(String feet, String none) {
         Matcher m = Pattern.compile("^(\\d+)(?:-(\\d+))?").matcher(feet.trim());
         if (!m.find()) return none;

@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
-import com.seldenor.common.TextCodec;
 
 import stubserver.Members.Member;
 import stubserver.StubServer.Request;
@@ -48,7 +47,7 @@ public final class SettingsArea {
         server.rest("/appassuredcontact/getphoneprivacy.php", r -> member(r, this::phonePrivacy));
         server.rest("/appeditprofile/updatecontactfilterinfo.php", r -> member(r, this::contactFilter));
         server.rest("/appeditprofile/strictppupdate.php", r -> member(r, this::strictFilter));
-        server.rest("/appassuredcontact/appmodifycontactdet.php", r -> member(r, this::contactDetails));
+        server.rest("/appassuredcontact/appmodifycontactdet.php", r -> member(r, server.ownProfile::contactDetails));
         server.rest("/appwhatsapp/appwhatsappeditphone.php", r -> member(r, this::whatsappNumber));
         server.rest("/appwhatsapp/appwhatsappresendpin.php", r -> member(r, this::whatsappNumber));
         server.rest("/appwhatsapp/appphoneverification.php", r -> member(r, this::whatsappVerify));
@@ -176,13 +175,6 @@ public final class SettingsArea {
         strictFilter.put(me.matriId, flags.toString());
         Map<String, Object> answer = ok("Strict filters updated");
         answer.put("STRICTFILTERPARAMS", flags.toString());
-        return answer;
-    }
-
-    /** The member's phone number, coded as the app reads it. */
-    private Object contactDetails(Member me, Request r) {
-        Map<String, Object> answer = ok("");
-        answer.put("PHONEDET", Map.of("MOBILENO", TextCodec.encode(me.phone), "COUNTRYCODE", TextCodec.encode("91")));
         return answer;
     }
 
