@@ -59,6 +59,17 @@ public final class UpgradeArea {
             {"ICICI Bank", "T Nagar", "000105004455", "ICIC0000001"},
             {"Federal Bank", "Nungambakkam", "10040100123456", "FDRL0001004"}};
 
+    /**
+     * Branch offices: state id, city id, city, locality, address, latitude, longitude, phones
+     * ("/" between them). States and cities are those of reference.json and the registration form.
+     */
+    private static final String[][] OFFICES = {
+            {"24", "301", "Chennai", "T Nagar", "12 Usman Road, T Nagar, Chennai 600017", "13.0418", "80.2341", "04424340001/9000100001"},
+            {"24", "301", "Chennai", "Anna Nagar", "4 2nd Avenue, Anna Nagar, Chennai 600040", "13.0850", "80.2101", "04426200002"},
+            {"24", "302", "Coimbatore", "RS Puram", "88 DB Road, RS Puram, Coimbatore 641002", "11.0087", "76.9507", "04222540003"},
+            {"13", "311", "Kochi", "Edappally", "21 NH Bypass, Edappally, Kochi 682024", "10.0261", "76.3125", "04842340004/9000100004"}};
+    private static final Map<String, String> OFFICE_STATES = new java.util.TreeMap<>(Map.of("24", "Tamil Nadu", "13", "Kerala"));
+
     UpgradeArea(StubServer server) {
         this.server = server;
     }
@@ -74,6 +85,8 @@ public final class UpgradeArea {
         server.rest("/apppayment/mobpaymentbanklist.php", r -> member(r, this::bankList));
         server.rest("/apppayment/show-rtgs-neft-list.php", r -> member(r, this::neftList));
         server.rest("/apppayment/updateautorenewal.php", r -> member(r, this::updateAutoRenewal));
+        server.rest("/apppayment/appcontactus.php", this::branches);
+        server.rest("/apppayment/appbranchcitylist.php", this::branchCities);
     }
 
     /** For a test only: the gateway answers this member's next verification as paid. */
@@ -268,6 +281,57 @@ public final class UpgradeArea {
         autoRenewal.put(me.matriId, on);
         Map<String, Object> answer = ok();
         answer.put("MESSAGE", on.equals("1") ? "Auto renewal is on" : "Auto renewal is off");
+        return answer;
+    }
+
+    /**
+     * The branch offices of the state (STATEID) and, where it has any, of its city (CITYID); with
+     * no state (none or "0", the app's stored default), every office, the nearest to LATVAL/LONGVAL
+     * first. None: code 2 with the states.
+     */
+    private Object branches(Request r) {
+        String state = r.field("STATEID").equals("0") ? "" : r.field("STATEID"), city = r.field("CITYID");
+        List<String[]> found = new ArrayList<>();
+        for (String[] o : OFFICES) if (state.isEmpty() || o[0].equals(state)) found.add(o);
+        List<String[]> inCity = new ArrayList<>();
+        for (String[] o : found) if (o[1].equals(city)) inCity.add(o);
+        if (!inCity.isEmpty()) found = inCity;
+        if (state.isEmpty() && r.field("LATVAL").matches("-?[0-9.]+") && r.field("LONGVAL").matches("-?[0-9.]+")) {
+            double lat = Double.parseDouble(r.field("LATVAL")), lng = Double.parseDouble(r.field("LONGVAL"));
+            if (lat != 0 || lng != 0) found.sort(java.util.Comparator.comparingDouble(o -> Math.hypot(Double.parseDouble(o[5]) - lat, Double.parseDouble(o[6]) - lng)));
+        }
+        Map<String, Object> answer = found.isEmpty() ? new HashMap<>(Map.of("RESPONSECODE", 2, "ERRCODE", 1)) : ok();
+        List<Map<String, Object>> offices = new ArrayList<>();
+        for (String[] o : found) {
+            List<Map<String, String>> phones = new ArrayList<>();
+            for (String phone : o[7].split("/")) phones.add(Map.of("TAG", "Phone", "PHONE", phone));
+            Map<String, Object> office = new HashMap<>();
+            office.put("COUNTRY", "India");
+            office.put("STATE", OFFICE_STATES.get(o[0]));
+            office.put("CITY", o[2]);
+            office.put("LOCALITY", o[3]);
+            office.put("ADDRESS", o[4]);
+            office.put("LATITUDE", o[5]);
+            office.put("LONGITUDE", o[6]);
+            office.put("CONTACTNO", phones);
+            office.put("CONTACTEMAIL", "branches@mail.example");
+            office.put("OFFICETIMING", "Mon - Sat, 9:30 AM - 6:30 PM");
+            offices.add(office);
+        }
+        answer.put("OFFICEDET", Map.of("OFFICEID", offices));
+        answer.put("STATELIST", OFFICE_STATES);
+        answer.put("STATEKEY", found.isEmpty() ? state : found.get(0)[0]);
+        answer.put("CITYKEY", found == inCity ? city : "");
+        return answer;
+    }
+
+    /** The cities of state STATEID that have a branch office. */
+    private Object branchCities(Request r) {
+        Map<String, String> cities = new java.util.LinkedHashMap<>();
+        for (String[] o : OFFICES) if (o[0].equals(r.field("STATEID"))) cities.put(o[1], o[2]);
+        if (cities.isEmpty()) return Map.of("RESPONSECODE", 2, "ERRCODE", 1);
+        Map<String, Object> answer = ok();
+        answer.put("RESIDINGCITY", cities);
         return answer;
     }
 }

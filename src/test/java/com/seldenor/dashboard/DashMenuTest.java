@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -129,5 +130,14 @@ public class DashMenuTest {
         BranchLocator branches = Robolectric.buildActivity(BranchLocator.class, shadowOf(center).getNextStartedActivity()).setup().get();
         assertTrue(branches.getSupportFragmentManager().findFragmentById(R.id.frag_inflate) instanceof Retail_Branches);
         assertTrue(branches.findViewById(R.id.state_txt).isShown());
+
+        // It asks for the location under the code it listens for; refused, it lists the stand-in's branches.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(branches).getLastRequestedPermission();
+        assertEquals(125, ask.requestCode);
+        branches.onRequestPermissionsResult(125, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        waitFor(() -> ((RecyclerView) branches.findViewById(R.id.card_recycler_view)).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView list = branches.findViewById(R.id.card_recycler_view);
+        assertEquals("12 Usman Road, T Nagar, Chennai 600017",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addr_branch)).getText().toString());
     }
 }
