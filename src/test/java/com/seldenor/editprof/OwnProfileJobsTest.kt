@@ -312,6 +312,7 @@ class OwnProfileJobsTest {
             if (field == R.id.pp_reli_row) pick(pp, picks[0]) else pickMany(pp, *picks.toTypedArray())
             pp.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.edittopsave))
             assertTrue(waitFor { shadowOf(pp).peekNextStartedActivity()?.component?.className == EditSuccessPopup::class.java.name })
+            shadowOf(pp).nextStartedActivity // taken, so that the next section waits for its own
             val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
             assertTrue(kept, waitFor { again.findViewById<EditText>(field)?.text.toString() == kept })
         }
