@@ -55,9 +55,9 @@ final class HomeArea {
         server.rest("/appei/appspromosdashboard.php", r -> owner(r, this::promos));
         server.rest("/apppromos/getweddingserviceslist.php", this::weddingServices);
         // A wedding service's page (its image is not served).
-        server.prefix("/weddingservices/", r -> r.field("image").isEmpty() ? new StubServer.Page("<!DOCTYPE html><html><body><h1>"
-                + r.exchange.getRequestURI().getPath().substring("/weddingservices/".length()) + " in " + r.field("city").replace("<", "")
-                + "</h1><p>Ask us for the wedding services near you.</p></body></html>") : null);
+        server.prefix("/weddingservices/", r -> r.field("image").isEmpty() ? SessionArea.page(SessionArea.html(
+                r.exchange.getRequestURI().getPath().substring("/weddingservices/".length()) + " in " + r.field("city")),
+                "<p>Ask us for the wedding services near you.</p>") : null);
         server.rest("/applogin/userstatusupdate.php", r -> owner(r, (me, req) -> Map.of("RESPONSECODE", 1, "ERRCODE", 0)));
     }
 

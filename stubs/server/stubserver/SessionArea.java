@@ -392,12 +392,12 @@ final class SessionArea {
         }
     }
 
-    private static StubServer.Page page(String title, String body) {
+    static StubServer.Page page(String title, String body) {
         return new StubServer.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1>" + body + "</body></html>");
     }
 
-    private static String html(String text) {
+    static String html(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -14,6 +14,19 @@ public final class CallSignalMessage implements Serializable{
     public String callType, rtcId, pId, sName, sImage, rtcSDP, uId, emit, callSend, cDuration, uRegId, uAppType, callInitTime, ice_candidate, resend,busy,msgType;
     public int JSONTYPE;
 
+    /** The call that a call push carries: caller, room, receiver, offer, caller's name and photo, and call type. */
+    public static CallSignalMessage fromPush(NotificationMessage push) {
+        CallSignalMessage call = new CallSignalMessage();
+        call.setuId(push.senderid);
+        call.setRtcId(push.rtcId);
+        call.setpId(push.receiverid);
+        call.setrtcSDP(push.rtcSDP);
+        call.setsName(push.sendername);
+        call.setsImage(push.senderimage);
+        call.setCallType(push.callType);
+        return call;
+    }
+
     /**
      * Accessor names keep the field's exact case, as in getpId and getrtcSDP; code that looks up
      * accessors by name depends on it.

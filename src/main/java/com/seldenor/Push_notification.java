@@ -2410,14 +2410,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                                     Constants.VOIP_CALLEND = true;
                                 }
                                 if (Constants.isNotificationVisible(mcontext) && Constants.pushparser != null) {
-                                    CallSignalMessage callData = new CallSignalMessage();
-                                    callData.setuId(Constants.pushparser.senderid);
-                                    callData.setRtcId(Constants.pushparser.rtcId);
-                                    callData.setpId(Constants.pushparser.receiverid);
-                                    callData.setrtcSDP(Constants.pushparser.rtcSDP);
-                                    callData.setsName(Constants.pushparser.sendername);
-                                    callData.setsImage(Constants.pushparser.senderimage);
-                                    callData.setCallType(Constants.pushparser.callType);
+                                    CallSignalMessage callData = CallSignalMessage.fromPush(Constants.pushparser);
                                     if (mNotificationMessage.callType != null && mNotificationMessage.callType.equals("3")) {
                                         MissedCallNotifier.INSTANCE.showVideoMissedCall(mcontext, callData);
                                     } else {

@@ -185,15 +185,8 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
     /** A call push hands on to its screen: an incoming call rings, a video-chat banner opens its page, a missed video call is called back. */
     private void openCallScreen(Intent intent) {
         if (fromPushNotification && msgType == 79 && Constants.pushparser != null) {
-            parser.CallSignalMessage call = new parser.CallSignalMessage();
-            call.setuId(Constants.pushparser.senderid);
-            call.setRtcId(Constants.pushparser.rtcId);
-            call.setpId(Constants.pushparser.receiverid);
-            call.setrtcSDP(Constants.pushparser.rtcSDP);
-            call.setsName(Constants.pushparser.sendername);
-            call.setsImage(Constants.pushparser.senderimage);
-            call.setCallType(Constants.pushparser.callType);
-            startActivity(new Intent(this, com.seldenor.util.InterMediateCallPermission.class).putExtra("voiceCallObj", call));
+            startActivity(new Intent(this, com.seldenor.util.InterMediateCallPermission.class)
+                    .putExtra("voiceCallObj", parser.CallSignalMessage.fromPush(Constants.pushparser)));
         } else if (fromPushNotification && intent.getStringExtra("VIDEOCHAT_INTERMEDIATE_NOTIFICATION") != null) {
             startActivity(new Intent(this, com.seldenor.view.videoCall.VideoCallNotification.class));
         } else if (fromPushNotification && "3".equals(intent.getStringExtra("VoipMissedCallType")) && "2".equals(pushNotifyLanding)) {
