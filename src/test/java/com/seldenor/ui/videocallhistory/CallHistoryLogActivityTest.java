@@ -136,7 +136,8 @@ public class CallHistoryLogActivityTest {
             String push = "{\"messagetype\":89,\"receiverid\":\"M1000004\",\"landing\":1,\"message\":\"Video call your matches\",\"title\":\"Video calls are here\"}";
             new com.seldenor.Push_notification(app, Robolectric.setupService(com.seldenor.notification.FirebaseInstantMessagingService.class))
                     .issueNotification(null, push, new android.content.Intent().putExtra("NotificationDetails", push));
-            android.app.Notification banner = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().get(0);
+            android.app.Notification banner = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().stream()
+                    .filter(n -> "Video calls are here".equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))).findFirst().get();
             Robolectric.buildActivity(com.seldenor.home.HomeScreen.class, tapToHome(banner)).setup();
             com.seldenor.view.videoCall.VideoCallNotification page = Robolectric.buildActivity(com.seldenor.view.videoCall.VideoCallNotification.class,
                     started(com.seldenor.view.videoCall.VideoCallNotification.class)).setup().get();
