@@ -141,8 +141,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         edit_try_again_layout.setOnClickListener(this);
         successAdapter = new SuccessAdapter();
         list_view_common = (RecyclerView) findViewById(R.id.list_view_common);
-        // Orientation 0 is horizontal in RecyclerView's layout manager constants; the second
-        // argument is the reverse-layout flag.
+        // The (context, int, int) form keeps neither value: a vertical, unreversed list.
         mlayoutManager = new LinearlayoutManager(this, 0, 0);
         list_view_common.setLayoutManager(mlayoutManager);
         progressBar = (LinearLayout) findViewById(R.id.ProgressBar);

@@ -149,7 +149,7 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
             listview = (RecyclerView) view.findViewById(R.id.single_list_view);
             RecyclerviewItenDecorator listViewdecorator = new RecyclerviewItenDecorator(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.list_divider_no_padding));
             listview.addItemDecoration(listViewdecorator);
-            LinearlayoutManager layoutManager = new LinearlayoutManager(activity, 0, false);
+            LinearlayoutManager layoutManager = new LinearlayoutManager(activity, RecyclerView.VERTICAL, false);
             listview.setLayoutManager(layoutManager);
             // For these load types the adapter may still be loading, so only the progress bar is
             // shown and listviewAction is not called here; the list is not bound in this method.

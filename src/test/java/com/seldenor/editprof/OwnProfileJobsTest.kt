@@ -347,6 +347,9 @@ class OwnProfileJobsTest {
         assertTrue(waitFor { info.findViewById<EditText>(R.id.whom_to_c).text.toString() == "Anyone can contact" })
         info.findViewById<android.view.View>(R.id.pref_head_Layout).performClick()
         val edit = Robolectric.buildActivity(ProfileContactInfoEditDetails::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        // The pick list opens beside the form with its every choice, one under another.
+        edit.findViewById<android.view.View>(R.id.whom_to_c_edit).performClick()
+        pick(edit, "Only members matching my preference")
         edit.findViewById<EditText>(R.id.per_name_edit).setText("Lakshmi Menon")
         edit.findViewById<EditText>(R.id.time_call).setText("After 7 pm")
         edit.findViewById<android.view.View>(R.id.save_contact_info).performClick()
@@ -354,6 +357,7 @@ class OwnProfileJobsTest {
         val again = Robolectric.buildActivity(ProfileContactInfo::class.java, opened).setup().get()
         assertTrue(waitFor { again.findViewById<EditText>(R.id.per_name).text.toString() == "Lakshmi Menon" })
         assertEquals("After 7 pm", again.findViewById<EditText>(R.id.time_call).text.toString())
+        assertEquals("Only members matching my preference", again.findViewById<EditText>(R.id.whom_to_c).text.toString())
         // A new e-mail with a wrong password is refused, and the old one stays.
         again.findViewById<android.view.View>(R.id.mail_head_Layout).performClick()
         val mail = Robolectric.buildActivity(ProfileContactInfoEditDetails::class.java, shadowOf(again).nextStartedActivity).setup().get()
@@ -392,6 +396,46 @@ class OwnProfileJobsTest {
         val again = ownProfile()
         assertTrue(waitFor { AppState.getInstance().vp_obj?.PROFILEDET?.HORODET?.HOROSCOPEAVAILABLE == "Y" })
         assertEquals(again.getString(R.string.edit_new_managehoroscope), again.findViewById<TextView>(R.id.tvAddHoro).text.toString())
+    }
+
+    /** The device's photo library: three albums of pictures, newest first, as the media store answers. */
+    class DevicePhotos : android.content.ContentProvider() {
+        private val photos = listOf(arrayOf<Any>(5L, "Camera", 5000L), arrayOf<Any>(4L, "Family", 4000L), arrayOf<Any>(3L, "Camera", 3000L), arrayOf<Any>(2L, "Wedding", 2000L))
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            android.database.MatrixCursor(arrayOf("_id", "bucket_display_name", "datetaken")).apply {
+                photos.filter { selection == null || !selection.startsWith("bucket_display_name") || it[1] == args!![0] }.forEach { addRow(it) }
+            }
+        override fun getType(uri: android.net.Uri) = "image/jpeg"
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun addPhotoShowsTheDeviceAlbumsAndTheirPhotos() {
+        Robolectric.buildContentProvider(DevicePhotos::class.java).create("media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        logIn("M1000002", "vikram@123")
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Vikram") })
+        // Vikram has no photo yet: the photo row opens the add-photo page on its gallery.
+        profile.findViewById<TextView>(R.id.tvAddPhoto).performClick()
+        val add = Robolectric.buildActivity(com.seldenor.photo.AddPhotoScreen::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertTrue(waitFor { shown(add).let { it.contains("All Pictures 4") && it.contains("Camera 2") && it.contains("Family 1") && it.contains("Wedding 1") } })
+        val albums = add.findViewById<android.widget.GridView>(R.id.fragment_create_gallery_listview)
+        albums.getChildAt((0 until albums.childCount).first { texts(albums.getChildAt(it)).trim().startsWith("Camera") }).performClick()
+        val opened = shadowOf(add).nextStartedActivity
+        assertEquals("Camera", opened.getStringExtra("AlbumName"))
+        // The album's two photos, both picked; with no photo yet he then chooses the one shown first.
+        val album = Robolectric.buildActivity(com.seldenor.photo.ChooseProfilePicture::class.java, opened).setup().get()
+        val photos = album.findViewById<android.widget.GridView>(R.id.gridGallery)
+        assertTrue(waitFor { photos.adapter?.count == 2 && shown(album).isNotEmpty() && photos.childCount == 2 })
+        for (i in 0 until 2) photos.getChildAt(i).findViewById<android.view.View>(R.id.imgQueue).performClick()
+        album.findViewById<android.view.View>(R.id.uploadTxt).performClick()
+        assertEquals(1, album.findViewById<android.widget.ViewFlipper>(R.id.mviewfliper).displayedChild)
+        assertTrue(shown(album).contains(album.getString(R.string.choose_profile_photo_title)))
+        assertEquals(2, album.findViewById<android.widget.GridView>(R.id.choose_prof_pic).adapter.count)
     }
 
     @Test
