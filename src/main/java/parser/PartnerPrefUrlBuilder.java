@@ -324,7 +324,7 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
             SearchFilters.manglikStatus = 0;
         }
 
-        SearchFilters.cityValues = selectedfilter.CITYVALUES;
+        SearchFilters.cityLabel = selectedfilter.CITYVALUES;
 
         LinkedHashMap<Integer, String> ManglikFlag = new LinkedHashMap<Integer, String>();
         ManglikFlag.put(0, "Doesn't matter");
@@ -365,9 +365,9 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
         // either part is null, the text "null" fails to parse and the list ends as [0].
         SearchFilters.stateIds = getArrayList(selectedfilter.RESIDINGINDIA + selectedfilter.RESIDINGUSA);
         SearchFilters.gothraIds = getArrayList(selectedfilter.GOTHRAID);
-        SearchFilters.gothraValues = selectedfilter.GOTHRAVALUES;
-        SearchFilters.subcasteIds = getSubcasteArrayList(selectedfilter.SUBCASTEID);
-        SearchFilters.subcasteValues = selectedfilter.SUBCASTEVALUES;
+        SearchFilters.gothraLabel = selectedfilter.GOTHRAVALUES;
+        SearchFilters.subCasteIds = getSubcasteArrayList(selectedfilter.SUBCASTEID);
+        SearchFilters.subcasteLabel = selectedfilter.SUBCASTEVALUES;
         SearchFilters.cityIds = getCityArrayList(selectedfilter.RESIDINGDISTRICT);
         SearchFilters.occupationIds = getArrayList(selectedfilter.OCCUPATIONSELECTED);
         SearchFilters.starIds = getArrayList(selectedfilter.STAR);

@@ -361,7 +361,7 @@ public final class SearchUrlBuilder extends BaseResponse {
                 preferences.EXCLUDEOCCUPATIONIDS = preferences.EXCLUDEOCCUPATIONIDS + "~0";
             // The padded ids go both to the static SearchFilters field and to the persistent store
             // under "EXCLUDEOCCUPATIONIDS". When the ids are null, neither one is updated.
-            SearchFilters.excludeOccupationIds = preferences.EXCLUDEOCCUPATIONIDS;
+            SearchFilters.labelT1 = preferences.EXCLUDEOCCUPATIONIDS;
 
             PreferenceStore.getInstance();
             PreferenceStore.putValue("EXCLUDEOCCUPATIONIDS", preferences.EXCLUDEOCCUPATIONIDS);

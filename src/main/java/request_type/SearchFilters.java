@@ -22,7 +22,7 @@ public final class SearchFilters {
     public static ArrayList<ChkBoxArrayClass> stateOptions, cityOptions, countryOptions;
 
     // Selected id lists
-    public static ArrayList<Integer> eatingIds, drinkingIds, smokingIds, selectedAges, selectedHeights;
+    public static ArrayList<Integer> eatingIds, drinkingIds, smokingIds, selectedHeights;
     /**
      * Selected ids per filter. After resetSearchFilters each list here that it touches is empty
      * but not null.
@@ -62,34 +62,33 @@ public final class SearchFilters {
     public static String keyword;
 
     // Further search, refine and partner-preference state read and written by the screens
-    public static ArrayList<Integer> ageIds, ancestralIds = new ArrayList<>(), casteSelectedIds, castesWithSubCasteIds, denominationIds, drinkingHabitIds;
+    public static ArrayList<Integer> ageIds, ancestralIds = new ArrayList<>(), casteSelectedIds, castesWithSubCasteIds, drinkingHabitIds;
     public static ArrayList<Integer> eatingHabitIds, educationSubIds, employedInIds;
     public static ArrayList<Integer> gothraIds, indianCityIds, indianStateIds, kIds;
-    public static ArrayList<Integer> lIds0, lifestyleIds, loadType85Ids, manglikTypeIds, mIds, mIds0, motherTongueSelectedIds, nIds;
+    public static ArrayList<Integer> lIds0, lifestyleIds, loadType85Ids, manglikTypeIds, mIds, motherTongueSelectedIds, nIds;
     public static ArrayList<Integer> nIds0, occupationSelectedIds, pIds0;
-    public static ArrayList<Integer> smokingHabitIds, starSelectedIds, subcasteIds;
+    public static ArrayList<Integer> smokingHabitIds, starSelectedIds;
     public static ArrayList<Integer> usStateIds, vIds0, wIds0;
     public static int religion, childrenStatus, countF, countO1, countQ1;
     public static int fieldCountU, haveChildren;
     public static int incomeFromIndex, incomeToIndex, manglikStatus;
     public static int religionId;
-    public static int strictPp, suddhaJadhagam;
-    public static ArrayList<ChkBoxArrayClass> kList, defaultMatchItems, drinkingOptions, eatingOptions, selectedItemList, starOptions;
+    public static int suddhaJadhagam;
+    public static ArrayList<ChkBoxArrayClass> kList, defaultMatchItems, drinkingOptions, eatingOptions, starOptions;
     public static boolean ancestralStateEnabled, cityEnabled;
-    public static boolean flagA0, flagB0, flagC0;
-    public static boolean flagD0, flagE0, flagX;
+    public static boolean flagX;
     public static boolean gothraEnabled, hideContacted, hideIgnored, hideShortlisted, hideViewed;
-    public static boolean indOrUsCountry, isIndianIncome, maritalStatus0, maritalStatus0Selected, maritalStatus1, maritalStatus1Selected, maritalStatus2, maritalStatus2Selected, maritalStatus3;
-    public static boolean maritalStatus3Selected, maritalStatus4, maritalStatus4Selected, matchesRequestSent, premiumFilter;
+    public static boolean indOrUsCountry, isIndianIncome, maritalStatus0, maritalStatus1, maritalStatus2, maritalStatus3;
+    public static boolean maritalStatus4, matchesRequestSent, premiumFilter;
     public static boolean profileTypeOption1, profileTypeOption2, profileTypeOption4;
     public static boolean showCity;
     public static boolean subcasteEnabled;
-    public static String ancestralText = "", caste, childrenStatusText, cityFetchParam, cityFetchType, cityValues, countryId, denominationText, doshamLabel;
-    public static String doshamStatusText, doshamTypeText, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0 = "", fieldB, fieldB0, fieldC, fieldE;
-    public static String fieldT, fieldU, gender, gothraLabel, gothraText, gothraValues, labelS1 = "";
+    public static String ancestralText = "", caste, childrenStatusText, countryId, doshamLabel;
+    public static String doshamStatusText, doshamTypeText, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0 = "", fieldB, fieldC, fieldE;
+    public static String gender, gothraLabel, gothraText;
     public static String labelT1 = "", labelX, labelX0, labelY, labelY0, labelZ0, loadType14Label, loadType85Label, motherTongue;
-    public static String religionParam, searchParamList, selectedCountryId, selectedStateId;
-    public static String showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteLabel, subcasteText, subcasteValues;
+    public static String searchParamList, selectedCountryId, selectedStateId;
+    public static String showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteLabel, subcasteText;
     public static String suddhaJadhagamLabel = "";
     public static ArrayList<ArrayClass> religionOptions;
     public static SavedSearchResponse.SavedSearchFilters savedFilters;
@@ -193,8 +192,6 @@ public final class SearchFilters {
         if(arrayClassList != null)
             arrayClassList.clear();
         arrayClassList = null;
-        // selectedAges is set to null rather than cleared, unlike the id lists above.
-        selectedAges = null;
         // Only these change flags are reset. The country, state, city, star and physical status
         // flags keep their values.
         occupationChanged = educationChanged = maritalStatusChanged = motherTongueChanged = casteChanged = religionChanged = incomeChanged = false;

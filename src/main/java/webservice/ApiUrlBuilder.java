@@ -2527,7 +2527,7 @@ public final class ApiUrlBuilder {
                             .append("^LIMIT=").append(limit).append(lltimestamp)
                             .append("^DOSHAM=")
                             .append(AppState.getInstance().Member_PP_Dosham)
-                            .append("^STRICTPP=").append(SearchFilters.strictPp)
+                            .append("^STRICTPP=").append(SearchFilters.labelT1)
                             .append("^LASTLOGIN=").append(lastLogin)
                             .append("^BLOCKED=1^IGNORED=1^VIEWED=1")
                             .append(baseParams).append(navigationEntry).append(loginGender).append(cardType)
@@ -2549,7 +2549,7 @@ public final class ApiUrlBuilder {
                             + requestParams[1].replace("&", "^") + "^LIMIT="
                             + AppState.getInstance().HOROSCOPE_PROFILE_LIMIT + lltimestamp
                             + "^DOSHAM=" + AppState.getInstance().Member_PP_Dosham
-                            + "^STRICTPP=" + SearchFilters.strictPp
+                            + "^STRICTPP=" + SearchFilters.labelT1
                             + "^BLOCKED=1^IGNORED=1^VIEWED=1" + baseParams + navigationEntry + loginGender
                             + cardType + loginType
                             + "^PIINFO=" + AppState.getInstance().piinfo + "^PPSET="
@@ -2568,7 +2568,7 @@ public final class ApiUrlBuilder {
                             + "^" + requestParams[0].replace("&", "^") + "^START=0^LIMIT="
                             + AppState.getInstance().LISTVIEWLIMIT + lltimestamp + "^DOSHAM="
                             + AppState.getInstance().Member_PP_Dosham + "^STRICTPP="
-                            + SearchFilters.strictPp + "^BLOCKED=1^IGNORED=1^VIEWED=1" + baseParams
+                            + SearchFilters.labelT1 + "^BLOCKED=1^IGNORED=1^VIEWED=1" + baseParams
                             + navigationEntry + loginGender + cardType + loginType + "^PIINFO="
                             + AppState.getInstance().piinfo
                             + "^PPSET=" + AppState.getInstance().disc_part_pref

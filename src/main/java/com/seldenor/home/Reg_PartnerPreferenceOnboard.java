@@ -1169,17 +1169,17 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		refineDrawerLayout.closeDrawer(refine_right_menu_frame, true);
 	}
 	/**
-	 * Sets fieldU to "98" and joins MATCHINDIANSTATES with "~", e.g. [3, 7] gives "3~7"; an empty
+	 * Sets countryId to "98" and joins MATCHINDIANSTATES into stateId with "~", e.g. [3, 7] gives "3~7"; an empty
 	 * list gives "".
 	 */
 	private void constructUrlForFetchCity() {
 
-		SearchFilters.fieldU = "98";
-		SearchFilters.fieldT = "";
+		SearchFilters.countryId = "98";
+		SearchFilters.stateId = "";
 		for (int i = 0; i < MATCHINDIANSTATES.size(); i++) {
-			SearchFilters.fieldT = SearchFilters.fieldT + String.valueOf(MATCHINDIANSTATES.get(i));
+			SearchFilters.stateId = SearchFilters.stateId + String.valueOf(MATCHINDIANSTATES.get(i));
 			if (i < MATCHINDIANSTATES.size() - 1) {
-				SearchFilters.fieldT = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.fieldT, "~");
+				SearchFilters.stateId = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.stateId, "~");
 			}
 		}
 	}
@@ -2032,8 +2032,8 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                 ApiClient.getInstance().enqueueRequest(remotecall, mListener, mywebservices);
             }
         };
-        // The city request goes out about 500 ms later on this thread's Looper; the URL built just
-        // above is not used by that request.
+        // The city request goes out about 500 ms later on this thread's Looper, with the country
+        // and states set just above.
         handler.postDelayed(runnable, 500);
     }
 

@@ -2983,7 +2983,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
 			}
 
 			// The selection is handed over through a static field before the callback reads it.
-			SearchFilters.selectedItemList = templist;
+			SearchFilters.kList = templist;
 
 			interfaceobj.mailboxfilter();
 		}

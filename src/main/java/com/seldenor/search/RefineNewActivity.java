@@ -1628,9 +1628,9 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
 
             if((sortrefinefor==3&&!initialize_to_PP)||sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor]!=null&&filterSet!=2){
                 if(sortrefinefor==3&&(sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor]==null||filterSet==2)) {
-                    if(SearchFilters.subcasteIds!= null && SearchFilters.subcasteIds.contains(-1) == false) {
+                    if(SearchFilters.subCasteIds!= null && SearchFilters.subCasteIds.contains(-1) == false) {
                         sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor] = new ArrayList<Integer>();
-                        sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor].addAll(SearchFilters.subcasteIds);
+                        sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor].addAll(SearchFilters.subCasteIds);
                         sortRefineDataStore.displaySubcaste[sortrefinefor] = SearchFilters.subcasteLabel;
                     }else {
                         sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor] = new ArrayList<Integer>();
@@ -3218,7 +3218,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             }
 
             if ((sortrefinefor == 3 && !initialize_to_PP) || !checkValueChanged(AppState.getInstance().Member_PP_Subcaste, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
-                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.subcasteIds, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
+                if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.subCasteIds, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
 
                     sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                     sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
@@ -5352,7 +5352,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         // Outside saved-filter mode, only the single id 0 is unchanged; any other
                         // pick marks the row.
                         if ((sortrefinefor == 3 && !initialize_to_PP) || (sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor].size() == 1 && sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor].get(0) == 0)) {
-                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.subcasteIds, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
+                            if (sortrefinefor == 3 && !initialize_to_PP && checkValueChanged(SearchFilters.subCasteIds, sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor])) {
                                 sortRefineDataStore.REFINECHANGES[sortrefinefor] = "1";
                                 sortRefineDataStore.facatingChanges[sortrefinefor] = 1;
                                 if (sortRefineDataStore.RefineList != null && !sortRefineDataStore.RefineList.contains("SubCaste"))

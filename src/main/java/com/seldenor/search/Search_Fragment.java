@@ -762,34 +762,34 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             exe_track.TrackLog(e);
         }
         try {
-            if (request_type.SearchFilters.flagA0) {
+            if (request_type.SearchFilters.maritalStatus0) {
                 mariStat0.setChecked(true);
             }
 
-            if (request_type.SearchFilters.flagB0) {
+            if (request_type.SearchFilters.maritalStatus1) {
                 mariStat1.setChecked(true);
             }
-            if (request_type.SearchFilters.flagC0) {
+            if (request_type.SearchFilters.maritalStatus2) {
                 mariStat2.setChecked(true);
             }
-            if (request_type.SearchFilters.flagD0) {
+            if (request_type.SearchFilters.maritalStatus3) {
                 mariStat3.setChecked(true);
             }
-            if (request_type.SearchFilters.flagE0) {
+            if (request_type.SearchFilters.maritalStatus4) {
                 mariStat4.setChecked(true);
             }
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
         try {
-            request_type.SearchFilters.labelX = FindValueinArray(request_type.SearchFilters.religionOptions, request_type.SearchFilters.religionId);
-            ReligionTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_religion), request_type.SearchFilters.labelX)));
+            request_type.SearchFilters.religionText = FindValueinArray(request_type.SearchFilters.religionOptions, request_type.SearchFilters.religionId);
+            ReligionTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_religion), request_type.SearchFilters.religionText)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
         try {
-            request_type.SearchFilters.labelY = FindValuesinArray(request_type.SearchFilters.casteOptions, request_type.SearchFilters.motherTongueIds);
-            MotherTngTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_mothertongue), request_type.SearchFilters.labelY)));
+            request_type.SearchFilters.motherTongueText = FindValuesinArray(request_type.SearchFilters.casteOptions, request_type.SearchFilters.motherTongueIds);
+            MotherTngTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_mothertongue), request_type.SearchFilters.motherTongueText)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
@@ -801,8 +801,8 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         }
 
         try {
-            request_type.SearchFilters.fieldA = FindValuesinArray(request_type.SearchFilters.occupationOptions, request_type.SearchFilters.casteIds);
-            CasteTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_caste), request_type.SearchFilters.fieldA)));
+            request_type.SearchFilters.casteText = FindValuesinArray(request_type.SearchFilters.occupationOptions, request_type.SearchFilters.casteIds);
+            CasteTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_caste), request_type.SearchFilters.casteText)));
             if (activity != null) {
                 // The caste row is hidden when countF is 0 and shown otherwise. It is looked up
                 // from the activity, so it is only touched while activity is non-null.
@@ -818,8 +818,8 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
 
         }
         try {
-            request_type.SearchFilters.fieldB = FindValuesinArray(request_type.SearchFilters.motherTongueOptions, request_type.SearchFilters.countryIds);
-            Country_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_country), request_type.SearchFilters.fieldB)));
+            request_type.SearchFilters.countryText = FindValuesinArray(request_type.SearchFilters.motherTongueOptions, request_type.SearchFilters.countryIds);
+            Country_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_country), request_type.SearchFilters.countryText)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
@@ -841,12 +841,12 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                     // The state list is loaded before the labels are looked up in incomeOptions,
                     // because that lookup depends on the list just loaded.
                     LoadCorrespondingStateArrayList();
-                    request_type.SearchFilters.fieldC = FindValuesinArray(request_type.SearchFilters.incomeOptions, request_type.SearchFilters.stateIds);
-                    State_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_state), request_type.SearchFilters.fieldC)));
+                    request_type.SearchFilters.stateText = FindValuesinArray(request_type.SearchFilters.incomeOptions, request_type.SearchFilters.stateIds);
+                    State_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_state), request_type.SearchFilters.stateText)));
                     stateListCheck = true;
                 } else {
                     stateListCheck = false;
-                    State_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_state), request_type.SearchFilters.fieldC)));
+                    State_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_state), request_type.SearchFilters.stateText)));
                 }
             } else {
                 stateListCheck = false;
@@ -856,19 +856,19 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             exe_track.TrackLog(e);
         }
         try {
-            request_type.SearchFilters.fieldE = FindValuesinArray(request_type.SearchFilters.educationOptions, request_type.SearchFilters.educationSubIds);
-            Education_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_education), request_type.SearchFilters.fieldE)));
+            request_type.SearchFilters.educationText = FindValuesinArray(request_type.SearchFilters.educationOptions, request_type.SearchFilters.educationSubIds);
+            Education_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_education), request_type.SearchFilters.educationText)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
         try {
-            // fieldA0 is appended to, not replaced, so each call adds the looked-up occupation
+            // occupationText is appended to, not replaced, so each call adds the looked-up occupation
             // labels after whatever text it already holds.
-            request_type.SearchFilters.fieldA0 = request_type.SearchFilters.fieldA0 + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
+            request_type.SearchFilters.occupationText = request_type.SearchFilters.occupationText + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
             // This text is set and then at once replaced by the next line; only the formatted
             // refine_search_occupation string stays on screen.
-            occupationTxtViw.setText(Constants.fromAppHtml(getString(R.string.edit_occupation) + " : "+"<font color=" + "#777777" + ">" + request_type.SearchFilters.fieldA0 + "</font>"));
-            occupationTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_occupation), request_type.SearchFilters.fieldA0)));
+            occupationTxtViw.setText(Constants.fromAppHtml(getString(R.string.edit_occupation) + " : "+"<font color=" + "#777777" + ">" + request_type.SearchFilters.occupationText + "</font>"));
+            occupationTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_occupation), request_type.SearchFilters.occupationText)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
@@ -883,13 +883,13 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             // label. Other screens reading that constant see the change.
             if (request_type.SearchFilters.religionId == 3) {
                 CasteTxt.setText(Constants.fromAppHtml(String.format(getResources()
-                        .getString(R.string.refine_search_division), request_type.SearchFilters.fieldA)));
+                        .getString(R.string.refine_search_division), request_type.SearchFilters.casteText)));
                 Constants.CHRISTIAN_RELI = 3;
             } else {
                 Constants.CHRISTIAN_RELI = 0;
 
                 CasteTxt.setText(Constants.fromAppHtml(
-                        String.format(getResources().getString(R.string.refine_search_caste), request_type.SearchFilters.fieldA)));
+                        String.format(getResources().getString(R.string.refine_search_caste), request_type.SearchFilters.casteText)));
             }
 
             // checkSubCasteAndGothraVisi runs before subcasteEnabled and gothraEnabled are read, so the sub-caste
@@ -906,7 +906,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             if(request_type.SearchFilters.gothraEnabled){
                 gothraLayout.setVisibility(View.VISIBLE);
                 gothraTxtViw.setText(Constants.fromAppHtml(String.format(getResources()
-                        .getString(R.string.refine_search_gothra), request_type.SearchFilters.labelY0)));
+                        .getString(R.string.refine_search_gothra), request_type.SearchFilters.gothraText)));
             }else {
                 gothraLayout.setVisibility(View.GONE);
             }
@@ -915,7 +915,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             // that case the city selection is reset to the single id 0 with an "any" label.
             if (request_type.SearchFilters.indOrUsCountry && !request_type.SearchFilters.stateIds.contains(0) && IsIndia()) {
                 request_type.SearchFilters.cityEnabled = true;
-                request_type.SearchFilters.labelZ0 = getString(R.string.srch_frm_any_txt);
+                request_type.SearchFilters.cityText = getString(R.string.srch_frm_any_txt);
                 // cityIds is reused when present and created when null, so later code can always add
                 // to it.
                 if (request_type.SearchFilters.cityIds == null) {
@@ -926,7 +926,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                 request_type.SearchFilters.cityIds.add(0);
                 request_type.SearchFilters.smokingSelections = null;
                 cityLayout.setVisibility(View.VISIBLE);
-                cityTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_residing_city), request_type.SearchFilters.labelZ0)));
+                cityTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_residing_city), request_type.SearchFilters.cityText)));
                 cityListVisible = true;
             } else {
                 cityListVisible = false;
@@ -939,9 +939,9 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             annualIncomeTxtViw.setText(Constants.fromAppHtml(
                     String.format(getResources().getString(R.string.refine_search_annualincome), request_type.SearchFilters.motherTongueLabel)));
 
-            request_type.SearchFilters.fieldB0 = getString(R.string.srch_frm_any_txt);
+            request_type.SearchFilters.starText = getString(R.string.srch_frm_any_txt);
             refineStarTxtViw.setText(Constants.fromAppHtml(
-                    String.format(getResources().getString(R.string.refine_search_star), request_type.SearchFilters.fieldB0)));
+                    String.format(getResources().getString(R.string.refine_search_star), request_type.SearchFilters.starText)));
             if (request_type.SearchFilters.religionId == 0) {
                 LinearLayout layout_commonstar = activity.findViewById(R.id.layout_commonstar);
                 layout_commonstar.setVisibility(View.GONE);
@@ -974,11 +974,11 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             refsrchViewed.setChecked(true);
             AppState.getInstance().ALREADYVIEWED = true;
 
-            // An empty labelS1 shows "any" and resets ancestralIds to the single id 0, so the request
+            // An empty ancestralText shows "any" and resets ancestralIds to the single id 0, so the request
             // never carries an empty list.
-            if (!request_type.SearchFilters.labelS1.equalsIgnoreCase("")) {
+            if (!request_type.SearchFilters.ancestralText.equalsIgnoreCase("")) {
                 ancestrial.setText(Constants.fromAppHtml(getString(R.string.ancestrial) + " : "
-                        + "<font color=" + "#777777" + ">" + request_type.SearchFilters.labelS1 + "</font>"));
+                        + "<font color=" + "#777777" + ">" + request_type.SearchFilters.ancestralText + "</font>"));
             } else {
                 ancestrial.setText(Constants.fromAppHtml(getString(R.string.ancestrial) + " : "
                         + "<font color=" + "#777777" + ">" + getString(R.string.srch_frm_any_txt) + "</font>"));
@@ -1005,15 +1005,15 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                 // A non-numeric part makes parseInt throw, and the catch then skips the label and
                 // the visibility change for this row.
                 String[] subcasteSplit = request_type.SearchFilters.savedFilters.SUBCASTEID.split("~");
-                if (request_type.SearchFilters.lIds0 == null) {
-                    request_type.SearchFilters.lIds0 = new ArrayList<>();
+                if (request_type.SearchFilters.subCasteIds == null) {
+                    request_type.SearchFilters.subCasteIds = new ArrayList<>();
                 } else {
-                    request_type.SearchFilters.lIds0.clear();
+                    request_type.SearchFilters.subCasteIds.clear();
                 }
                 for (String addValue : subcasteSplit) {
-                    request_type.SearchFilters.lIds0.add(Integer.parseInt(addValue));
+                    request_type.SearchFilters.subCasteIds.add(Integer.parseInt(addValue));
                 }
-                request_type.SearchFilters.labelX0 = request_type.SearchFilters.savedFilters.SUBCASTEVALUES;
+                request_type.SearchFilters.subcasteText = request_type.SearchFilters.savedFilters.SUBCASTEVALUES;
                 subCasteLayout.setVisibility(View.VISIBLE);
                 setSubcasteText();
             }else {
@@ -1038,10 +1038,10 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                 for (String addValue : gothraSplit) {
                     request_type.SearchFilters.gothraIds.add(Integer.parseInt(addValue));
                 }
-                request_type.SearchFilters.labelY0 = request_type.SearchFilters.savedFilters.GOTHRAVALUES;
+                request_type.SearchFilters.gothraText = request_type.SearchFilters.savedFilters.GOTHRAVALUES;
                 gothraLayout.setVisibility(View.VISIBLE);
                 gothraTxtViw.setText(Constants.fromAppHtml(String.format(getResources()
-                        .getString(R.string.refine_search_gothra),request_type.SearchFilters.labelY0)));
+                        .getString(R.string.refine_search_gothra),request_type.SearchFilters.gothraText)));
             }else {
                 gothraLayout.setVisibility(View.GONE);
             }
@@ -1058,10 +1058,10 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
                 request_type.SearchFilters.cityEnabled = true;
                 // Unlike the fresh refine, the saved city label from savedFilters is kept instead
                 // of being reset to "any".
-                request_type.SearchFilters.labelZ0 = request_type.SearchFilters.savedFilters.CITYVALUES;
+                request_type.SearchFilters.cityText = request_type.SearchFilters.savedFilters.CITYVALUES;
                 request_type.SearchFilters.smokingSelections = null;
                 cityLayout.setVisibility(View.VISIBLE);
-                cityTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_residing_city), request_type.SearchFilters.labelZ0)));
+                cityTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_residing_city), request_type.SearchFilters.cityText)));
                 cityListVisible = true;
             } else {
                 cityListVisible = false;
@@ -1072,14 +1072,14 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         }
 
         try {
-            request_type.SearchFilters.fieldA0 = request_type.SearchFilters.fieldA0 + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
+            request_type.SearchFilters.occupationText = request_type.SearchFilters.occupationText + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
             occupationTxtViw.setText(Constants.fromAppHtml(getString(R.string.edit_occupation) + " : "+
-                    "<font color=" + "#777777" + ">" + request_type.SearchFilters.fieldA0 + "</font>"));
-            occupationTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_occupation), request_type.SearchFilters.fieldA0)));
+                    "<font color=" + "#777777" + ">" + request_type.SearchFilters.occupationText + "</font>"));
+            occupationTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_occupation), request_type.SearchFilters.occupationText)));
 
-            request_type.SearchFilters.fieldB0 = request_type.SearchFilters.fieldB0 + FindValuesinArray(request_type.SearchFilters.casteSelections, request_type.SearchFilters.starIds);
+            request_type.SearchFilters.starText = request_type.SearchFilters.starText + FindValuesinArray(request_type.SearchFilters.casteSelections, request_type.SearchFilters.starIds);
             refineStarTxtViw.setText(Constants.fromAppHtml(
-                    String.format(getResources().getString(R.string.refine_search_star), request_type.SearchFilters.fieldB0)));
+                    String.format(getResources().getString(R.string.refine_search_star), request_type.SearchFilters.starText)));
             annualIncomeTxtViw.setText(Constants.fromAppHtml(
                     String.format(getResources().getString(R.string.refine_search_annualincome), request_type.SearchFilters.motherTongueLabel)));
         } catch (Exception e) {
@@ -1427,7 +1427,7 @@ private void constructUrlForFetchRefineSearchData() {
         index1++;
     }
     request_type.SearchFilters.caste = modifiedRePartnerCaste.toString();
-    request_type.SearchFilters.religionParam = "" + request_type.SearchFilters.religionId;
+    request_type.SearchFilters.religion = request_type.SearchFilters.religionId;
     request_type.SearchFilters.countryId = "";
     int index2 = 0;
     for (Integer cob : request_type.SearchFilters.countryIds) {
@@ -1476,7 +1476,7 @@ private void constructUrlForFetchRefineSearchData() {
 private void constructUrlForFetchSubcasteAndGothra() {
     StringBuilder modifiedReCaste = new StringBuilder();
     StringBuilder modifiedRrDosham = new StringBuilder();
-    request_type.SearchFilters.religionParam = "" + request_type.SearchFilters.religionId;
+    request_type.SearchFilters.religion = request_type.SearchFilters.religionId;
     request_type.SearchFilters.motherTongue = "";
     int index = 0;
     for (Integer reCaste : request_type.SearchFilters.motherTongueIds) {
@@ -1540,19 +1540,19 @@ private void genAndAShowManglikStatus() {
 private void genAndShowMariStatus() {
 
     request_type.SearchFilters.maritalStatusIds = new ArrayList<>();
-    if (request_type.SearchFilters.maritalStatus0Selected) {
+    if (request_type.SearchFilters.maritalStatus0) {
         request_type.SearchFilters.maritalStatusIds.add(0);
     }
-    if (request_type.SearchFilters.maritalStatus1Selected) {
+    if (request_type.SearchFilters.maritalStatus1) {
         request_type.SearchFilters.maritalStatusIds.add(1);
     }
-    if (request_type.SearchFilters.maritalStatus2Selected) {
+    if (request_type.SearchFilters.maritalStatus2) {
         request_type.SearchFilters.maritalStatusIds.add(2);
     }
-    if (request_type.SearchFilters.maritalStatus3Selected) {
+    if (request_type.SearchFilters.maritalStatus3) {
         request_type.SearchFilters.maritalStatusIds.add(3);
     }
-    if (request_type.SearchFilters.maritalStatus4Selected) {
+    if (request_type.SearchFilters.maritalStatus4) {
         request_type.SearchFilters.maritalStatusIds.add(4);
     }
 
@@ -1769,20 +1769,20 @@ private void getPartnerPreferenceValueSet() {
 
             switch (pp_val) {
                 case 0:
-                    request_type.SearchFilters.maritalStatus0Selected = true;
+                    request_type.SearchFilters.maritalStatus0 = true;
                     break;
                 case 1:
-                    request_type.SearchFilters.maritalStatus1Selected = true;
+                    request_type.SearchFilters.maritalStatus1 = true;
                     break;
 
                 case 2:
-                    request_type.SearchFilters.maritalStatus2Selected = true;
+                    request_type.SearchFilters.maritalStatus2 = true;
                     break;
                 case 3:
-                    request_type.SearchFilters.maritalStatus3Selected = true;
+                    request_type.SearchFilters.maritalStatus3 = true;
                     break;
                 case 4:
-                    request_type.SearchFilters.maritalStatus4Selected = true;
+                    request_type.SearchFilters.maritalStatus4 = true;
                     break;
             }
         }
@@ -1898,19 +1898,19 @@ private void getPartnerPreferenceValueSet() {
         for(String maritalId:locInput) {
             switch(Integer.parseInt(maritalId)) {
                 case 0:
-                    SearchFilters.flagA0 = true;
+                    SearchFilters.maritalStatus0 = true;
                     break;
                 case 1:
-                    SearchFilters.flagB0 = true;
+                    SearchFilters.maritalStatus1 = true;
                     break;
                 case 2:
-                    SearchFilters.flagC0 = true;
+                    SearchFilters.maritalStatus2 = true;
                     break;
                 case 3:
-                    SearchFilters.flagD0 = true;
+                    SearchFilters.maritalStatus3 = true;
                     break;
                 case 4:
-                    SearchFilters.flagE0 = true;
+                    SearchFilters.maritalStatus4 = true;
                     break;
                 default:
             }
@@ -2570,7 +2570,7 @@ private void getPartnerPreferenceValueSet() {
             return;
         try {
             if(SearchFilters.subcasteEnabled) {
-                if (SearchFilters.subcasteIds.contains(0)) {
+                if (SearchFilters.subCasteIds.contains(0)) {
                     SearchFilters.subcasteLabel = getString(R.string.srch_frm_any_txt);
                 }
             }
@@ -2718,7 +2718,7 @@ private void getPartnerPreferenceValueSet() {
         try {
             SearchFilters.eatingSelections = new ArrayList<ChkBoxArrayClass>();
             SearchFilters.labelList = new ArrayList<String>();
-            if (SearchFilters.subcasteIds.contains(0)) {
+            if (SearchFilters.subCasteIds.contains(0)) {
                 SearchFilters.eatingSelections.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true, 1));
             } else {
 
@@ -2744,7 +2744,7 @@ private void getPartnerPreferenceValueSet() {
 
                         sub_caste_code  = Integer.parseInt(inner_me.getKey());
                         SearchFilters.labelList.add(""+caste_code+"~"+sub_caste_code);
-                        if (SearchFilters.subcasteIds.contains(sub_caste_code)) {
+                        if (SearchFilters.subCasteIds.contains(sub_caste_code)) {
                             one_token++;
                         }
                         innermapsize = inner.size();
@@ -2785,7 +2785,7 @@ private void getPartnerPreferenceValueSet() {
                 for (Entry<String, String> inner_me : inner.entrySet()) {
                         sub_caste_code  = Integer.parseInt(inner_me.getKey());
                         ChkBoxArrayClass temp_chk;
-                        if (SearchFilters.subcasteIds.contains(sub_caste_code)) {
+                        if (SearchFilters.subCasteIds.contains(sub_caste_code)) {
                             temp_chk = new ChkBoxArrayClass(sub_caste_code, inner_me.getValue(), true, 2);
                         } else {
 
@@ -2881,7 +2881,7 @@ private void getPartnerPreferenceValueSet() {
                 + "^STAGE=" + SearchFilters.ageFrom + "^ENDAGE=" + SearchFilters.ageTo
                 + "^STHEIGHT=" + SearchFilters.heightFrom + "^ENDHEIGHT=" + SearchFilters.heightTo
                 + "^MARITALSTATUS=" + genPPUrl(8)
-                + "^RELIGION=" + SearchFilters.religionParam
+                + "^RELIGION=" + SearchFilters.religion
                 + "^MOTHERTONGUERIGHT="+ SearchFilters.motherTongue
                 + "^COUNTRYRIGHT1=" + SearchFilters.countryId
                 + "^EDUCATIONID="+ SearchFilters.educationSubParam+ "^OCCUPATIONSELECTED=" + genPPUrl(3);
@@ -2914,7 +2914,7 @@ private void getPartnerPreferenceValueSet() {
 
         if (SearchFilters.subcasteEnabled && SearchFilters.religionId != 0) {
             ppParams = ppParams
-                    .concat("^SUBCASTEID=" + Constants.getSubcasteValue(SearchFilters.eatingSelections,SearchFilters.lIds0));
+                    .concat("^SUBCASTEID=" + Constants.getSubcasteValue(SearchFilters.eatingSelections,SearchFilters.subCasteIds));
         }
 
         if(SearchFilters.gothraEnabled){
@@ -2996,7 +2996,7 @@ private void getPartnerPreferenceValueSet() {
                 + "^HEIGHTSTART=" + request_type.SearchFilters.heightFrom
                 + "^HEIGHTEND=" + request_type.SearchFilters.heightTo
                 + "^MARITALSTATUS=" + genPPUrl(8)
-                + "^RELIGION=" + request_type.SearchFilters.religionParam
+                + "^RELIGION=" + request_type.SearchFilters.religion
                 + "^MOTHERTONGUE=" + request_type.SearchFilters.motherTongue
                 + "^COUNTRY=" + request_type.SearchFilters.countryId
                 + "^EDUCATIONID=" + request_type.SearchFilters.educationSubParam
@@ -3017,8 +3017,8 @@ private void getPartnerPreferenceValueSet() {
         if (request_type.SearchFilters.indOrUsCountry) urlParamsLoginer += "^STATE=" + genStateUrl();
         // SUBCASTE is sent only when subcasteEnabled is set, countF is non-zero and both lists passed to
         // getSubcasteValue are non-null.
-        if (request_type.SearchFilters.subcasteEnabled && request_type.SearchFilters.religionId != 0 && request_type.SearchFilters.eatingSelections != null && request_type.SearchFilters.lIds0 != null) {
-            String subCaste = Constants.getSubcasteValue(request_type.SearchFilters.eatingSelections, request_type.SearchFilters.lIds0);
+        if (request_type.SearchFilters.subcasteEnabled && request_type.SearchFilters.religionId != 0 && request_type.SearchFilters.eatingSelections != null && request_type.SearchFilters.subCasteIds != null) {
+            String subCaste = Constants.getSubcasteValue(request_type.SearchFilters.eatingSelections, request_type.SearchFilters.subCasteIds);
             urlParamsLoginer += "^SUBCASTE=" + subCaste;
         }
         if (request_type.SearchFilters.gothraEnabled) urlParamsLoginer += "^GOTHRA=" + genPPUrl(7);
@@ -3253,7 +3253,7 @@ private void getPartnerPreferenceValueSet() {
             ancestrial.setText(Constants.fromAppHtml(getString(R.string.ancestrial) + " : <font color=#777777>" + getString(R.string.srch_frm_any_txt) + "</font>"));
             request_type.SearchFilters.ancestralIds.clear();
             request_type.SearchFilters.ancestralIds.add(0);
-            request_type.SearchFilters.labelS1 = "";
+            request_type.SearchFilters.ancestralText = "";
         }
     }
 
@@ -3854,7 +3854,7 @@ private void getPartnerPreferenceValueSet() {
 
 		} else {
 			TextView tv3 = showprofilewith_txt;
-			r.d(getResources().getString(R.string.refine_search_onlyshowprofile), new Object[]{""}, tv3);
+			r.d(getResources().getString(R.string.refine_search_onlyshowprofile), new Object[]{"-"}, tv3);
 		}
 		// Don't show profiles with
 		try {
@@ -4326,29 +4326,29 @@ private void getPartnerPreferenceValueSet() {
                     break;
                 case 2:
                     if (SearchFilters.kList != null) {
-                        SearchFilters.denominationText = " ";
-                        if (SearchFilters.denominationIds == null) {
-                            SearchFilters.denominationIds = new ArrayList<>();
+                        SearchFilters.motherTongueText = " ";
+                        if (SearchFilters.motherTongueIds == null) {
+                            SearchFilters.motherTongueIds = new ArrayList<>();
                         } else {
-                            SearchFilters.denominationIds.clear();
+                            SearchFilters.motherTongueIds.clear();
                         }
 
                         if (SearchFilters.kList.size() == 0) {
-                            SearchFilters.denominationIds.add(-1);
+                            SearchFilters.motherTongueIds.add(-1);
                         } else {
                             int i = 0;
                             for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
-                                if (!SearchFilters.denominationIds.contains(tmp_arrayClass.key)) {
-                                    SearchFilters.denominationIds.add(tmp_arrayClass.key);
-                                    SearchFilters.denominationText += tmp_arrayClass.Value;
+                                if (!SearchFilters.motherTongueIds.contains(tmp_arrayClass.key)) {
+                                    SearchFilters.motherTongueIds.add(tmp_arrayClass.key);
+                                    SearchFilters.motherTongueText += tmp_arrayClass.Value;
                                     if (i < SearchFilters.kList.size() - 1) {
-                                        SearchFilters.denominationText += ", ";
+                                        SearchFilters.motherTongueText += ", ";
                                     }
                                     i++;
                                 }
                             }
                         }
-                        // Denomination changes also drop the caste, subcaste and gothra
+                        // Mother tongue changes also drop the caste, subcaste and gothra
                         // selections.
                         clearCasteKeysSet();
                         clearSubcasteAndGothraKeysSet();
@@ -4415,25 +4415,25 @@ private void getPartnerPreferenceValueSet() {
                     break;
                 case 17:
                     if (SearchFilters.kList != null) {
-                        SearchFilters.physicalStatusText = " ";
-                        if (SearchFilters.physicalStatusIds == null) {
-                            SearchFilters.physicalStatusIds = new ArrayList<>();
+                        SearchFilters.ancestralText = " ";
+                        if (SearchFilters.ancestralIds == null) {
+                            SearchFilters.ancestralIds = new ArrayList<>();
                         } else {
-                            SearchFilters.physicalStatusIds.clear();
+                            SearchFilters.ancestralIds.clear();
                         }
 
                         if (SearchFilters.kList.size() == 0) {
-                            SearchFilters.physicalStatusIds.add(-1);
+                            SearchFilters.ancestralIds.add(-1);
                         } else {
                             int i = 0;
                             for (ChkBoxArrayClass tmp_arrayClass : SearchFilters.kList) {
-                                if (!SearchFilters.physicalStatusIds.contains(tmp_arrayClass.key)) {
-                                    SearchFilters.physicalStatusIds.add(tmp_arrayClass.key);
-                                    SearchFilters.physicalStatusText += tmp_arrayClass.Value;
+                                if (!SearchFilters.ancestralIds.contains(tmp_arrayClass.key)) {
+                                    SearchFilters.ancestralIds.add(tmp_arrayClass.key);
+                                    SearchFilters.ancestralText += tmp_arrayClass.Value;
 
 
                                     if (i < SearchFilters.kList.size() - 1) {
-                                        SearchFilters.physicalStatusText += ", ";
+                                        SearchFilters.ancestralText += ", ";
                                     }
                                     i++;
                                 }
@@ -4447,22 +4447,22 @@ private void getPartnerPreferenceValueSet() {
                 case 4:
                     if (SearchFilters.kList != null) {
                         SearchFilters.subcasteText = " ";
-                        if (SearchFilters.subcasteIds == null) {
-                            SearchFilters.subcasteIds = new ArrayList<>();
+                        if (SearchFilters.subCasteIds == null) {
+                            SearchFilters.subCasteIds = new ArrayList<>();
                         } else {
-                            SearchFilters.subcasteIds.clear();
+                            SearchFilters.subCasteIds.clear();
                         }
                         if (SearchFilters.kList.size() == 0) {
-                            SearchFilters.subcasteIds.add(-1);
+                            SearchFilters.subCasteIds.add(-1);
                         } else {
                             // Subcaste keeps ids in pick order with no duplicate check. Its label
                             // is not built here but looked up from eatingSelections by id.
                             for (int i = 0; i < SearchFilters.kList.size(); i++) {
-                                SearchFilters.subcasteIds.add(SearchFilters.kList.get(i).key);
+                                SearchFilters.subCasteIds.add(SearchFilters.kList.get(i).key);
 
                             }
                             SearchFilters.subcasteText = Constants.FindSubcasteValuesinArray(SearchFilters.eatingSelections,
-                                    SearchFilters.subcasteIds);
+                                    SearchFilters.subCasteIds);
                         }
                         SearchFilters.kList = null;
                     }
@@ -4569,9 +4569,9 @@ private void getPartnerPreferenceValueSet() {
             Config.getInstance().showToast(activity, R.string.age_vali);
             return false;
         } else {
-            // A non-null but empty selectedAges forces maritalStatus0 on. A null selectedAges
+            // A non-null but empty maritalStatusIds forces maritalStatus0 on. A null list
             // leaves the status unchanged.
-            if (SearchFilters.selectedAges != null && SearchFilters.selectedAges.size() == 0) {
+            if (SearchFilters.maritalStatusIds != null && SearchFilters.maritalStatusIds.size() == 0) {
                 SearchFilters.maritalStatus0 = true;
             }
             // Any list holding -1 is reduced to the single id 0. Other ids chosen alongside -1 are
@@ -4614,9 +4614,9 @@ private void getPartnerPreferenceValueSet() {
             }
             // The optional lists are normalised only while their filter is enabled. A disabled
             // list keeps its -1.
-            if (SearchFilters.subcasteEnabled && SearchFilters.subcasteIds.contains(-1)) {
-                SearchFilters.subcasteIds.clear();
-                SearchFilters.subcasteIds.add(0);
+            if (SearchFilters.subcasteEnabled && SearchFilters.subCasteIds.contains(-1)) {
+                SearchFilters.subCasteIds.clear();
+                SearchFilters.subCasteIds.add(0);
             }
             if (SearchFilters.gothraEnabled && SearchFilters.gothraIds.contains(-1)) {
                 SearchFilters.gothraIds.clear();
@@ -5203,9 +5203,9 @@ private void getPartnerPreferenceValueSet() {
                     if (SearchFilters.eatingSelections == null || SearchFilters.eatingSelections.isEmpty()) {
                         isSubCasteCliked = true;
                         isGothraClicked = false;
-                        // mIds0 is replaced with an empty list before refetching, so earlier
+                        // subCasteIds is replaced with an empty list before refetching, so earlier
                         // subcaste picks are not carried into the new request.
-                        SearchFilters.mIds0 = new ArrayList<>();
+                        SearchFilters.subCasteIds = new ArrayList<>();
                         refine_progressbar.setVisibility(View.VISIBLE);
                         refine_footer_menu.setVisibility(View.GONE);
                         checkSubCasteAndGothraVisi();

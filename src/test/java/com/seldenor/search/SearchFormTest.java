@@ -205,4 +205,38 @@ public class SearchFormTest {
         assertTrue(sent, sent.contains("^EMPLOYIN=1~4^") || sent.contains("^EMPLOYIN=4~1^"));
         assertTrue(sent, sent.contains("^INCOMESTART=2^INCOMEEND=4"));
     }
+
+    @Test
+    public void theMotherTongueAndMaritalStatusPickedInTheFormAreWhatTheSearchSends() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        Search_Fragment form = openForm(home);
+
+        // Marital status: the partner preference's never married (1), and widow (2) ticked.
+        form.getView().findViewById(R.id.marital_status_txt).performClick();
+        ((android.widget.CompoundButton) form.getView().findViewById(R.id.check_marti_status_2)).setChecked(true);
+        // Mother tongue: Tamil (47).
+        form.getView().findViewById(R.id.layout_mt).performClick();
+        waitFor(() -> home.findViewById(R.id.multi_list_view) != null);
+        RecyclerView rows = home.findViewById(R.id.multi_list_view);
+        List<ChkBoxArrayClass> values = AppState.getInstance().Search_multi_List_Adpter.values;
+        for (int i = 0; i < values.size(); i++) {
+            if (values.get(i).isChecked == "Tamil".equals(values.get(i).Value)) continue;
+            rows.scrollToPosition(i);
+            int position = i;
+            waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        home.findViewById(R.id.multi_search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.refine_search_mothertongue, "Tamil"),
+                ((TextView) form.getView().findViewById(R.id.srch_frm_mthr_tng_txt_id)).getText().toString());
+        // The rows the pick did not touch keep what the partner preference showed.
+        assertEquals(home.getString(R.string.refine_search_star, "Any"),
+                ((TextView) form.getView().findViewById(R.id.refine_star)).getText().toString());
+
+        search(home, form);
+        String sent = AppState.getInstance().Member_Search_Url;
+        assertTrue(sent, sent.contains("^MARITALSTATUS=1~2^"));
+        assertTrue(sent, sent.contains("^MOTHERTONGUE=47^"));
+    }
 }

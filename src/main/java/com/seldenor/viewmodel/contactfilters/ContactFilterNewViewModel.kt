@@ -142,12 +142,12 @@ class ContactFilterNewViewModel : Observable(), LifecycleObserver,
      * city request is sent.
      */
     private fun constructUrlForFetchCity() {
-        SearchFilters.cityFetchType = "98"
-        SearchFilters.cityFetchParam = ""
+        SearchFilters.selectedCountryId = "98"
+        SearchFilters.selectedStateId = ""
         for (i in SearchFilters.stateIds.indices) {
-            SearchFilters.cityFetchParam = SearchFilters.cityFetchParam + SearchFilters.stateIds[i].toString()
+            SearchFilters.selectedStateId = SearchFilters.selectedStateId + SearchFilters.stateIds[i].toString()
             if (i < SearchFilters.stateIds.size - 1) {
-                SearchFilters.cityFetchParam = SearchFilters.cityFetchParam + '~'
+                SearchFilters.selectedStateId = SearchFilters.selectedStateId + '~'
             }
         }
     }
