@@ -284,7 +284,8 @@ final class SessionArea {
         stats.put("PHOTOAVAILABLE", photoAvailable);
         stats.put("PHOTOTHUMB", photos.isEmpty() ? "" : photos.get(0));
         stats.put("PARTNERPREFSET", member.ageFrom > 0 && member.ageTo > 0 ? "Y" : "N");
-        stats.put("HOBBIESINTERESTAVAILABLE", "N");
+        String token = server.auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS);
+        stats.put("HOBBIESINTERESTAVAILABLE", hobbiesAvailable(r, token));
         stats.put("PHOTODOMAIN", r.header("Host"));
         Map<String, Object> answer = new HashMap<>();
         answer.put("ERRCODE", 0);
@@ -301,7 +302,10 @@ final class SessionArea {
         // The member's own number and its dialling code (from the country, India when none is kept), encrypted as the app reads them.
         answer.put("MOBILENO", TextCodec.encode(member.phone));
         answer.put("COUNTRYCODE", TextCodec.encode(String.valueOf(RegistrationArea.diallingCode(member.countryId == null ? "98" : member.countryId))));
-        answer.put("TOKENID", server.auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS));
+        answer.put("TOKENID", token);
+        // The completeness the own profile shows (PROFILEDET.PROFILECOMPVAL), which home's profile-completion card rings.
+        Object own = ownProfile(r, "/appeditprofile/appownprofile.php", "TOKENID=" + token, "PROFILEDET");
+        answer.put("PROFILECOMPVAL", own instanceof Map ? Integer.parseInt(String.valueOf(((Map<?, ?>) own).get("PROFILECOMPVAL"))) : 0);
         answer.put("INAPPNOTIFICATIONFLAG", 1);
         answer.put("CHATENABLE", 2);
         answer.put("CASTE", member.caste);
@@ -314,6 +318,18 @@ final class SessionArea {
         answer.put("MULTIPLEPHOTODEL", 10);
         answer.put("TRUSTBADGE", server.ownProfile.loginBadges(member));
         return answer;
+    }
+
+    /** The part `key` of the member's own-profile answer at `path` (fields as its screen sends them), as the own profile area keeps it. */
+    private Object ownProfile(Request r, String path, String fields, String key) {
+        Object answer = server.rest.get(path).apply(new Request(r.exchange, fields));
+        return answer instanceof Map ? ((Map<?, ?>) answer).get(key) : null;
+    }
+
+    /** "Y" once the member has saved a hobby or interest (the own profile's section 8, as the hobbies editor reads it), else "N". */
+    private String hobbiesAvailable(Request r, String token) {
+        Object info = ownProfile(r, "/appeditprofile/appeditprofile.php", "EDITFORM=8&TOKENID=" + token, "HOBBIESINFO");
+        return info instanceof Map && ((Map<?, ?>) info).values().stream().anyMatch(v -> !v.toString().isEmpty()) ? "Y" : "N";
     }
 
     /** REST: a new token id for a member whose refresh or access token (headers) is still good. */

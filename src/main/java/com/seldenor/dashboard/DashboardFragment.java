@@ -62,8 +62,8 @@ import storage.PreferenceStore;
 import webservice.ApiUrlBuilder;
 
 /**
- * The dashboard page of the home screen: rows of tiles (discover by location, profession, star and
- * education, daily recommendations) shown through SnapAdapter.
+ * The dashboard page of the home screen: rows of tiles (profile completion, discover by location,
+ * profession, star and education, daily recommendations) shown through SnapAdapter.
  */
 public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapListItemClickListener, ApiResponseListener {
 
@@ -167,7 +167,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         }
     }
 
-    /** Builds the rows: the discover tiles (section 0 location … 3 education), then asks for the daily recommendations. */
+    /** Builds the rows: the discover tiles (section 0 location … 3 education), the profile-completion card, then asks for the daily recommendations. */
     private void loadDashboard() {
         snapAdapter.mSnaps.clear();
         List<App> discover = new ArrayList<>();
@@ -181,7 +181,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
             whatsapp.add(new App(getString(R.string.whatsapp_notifi_cta), 0, "whatsapp"));
             snapAdapter.addSnap(new Snap("SLOT14", Gravity.START, "", 0, 2, whatsapp, 0, false));
         }
-        snapAdapter.notifyDataSetChanged();
+        showProfileCompletion();
         dailySwipeModel.makeApiCall();
         BmApiInterface api = AppHelper.createService(BmApiInterface.class);
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -191,6 +191,38 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         ask(api.getRecallJsonAPI("/appei/appspromosdashboard.php", params), PROMOS);
         String url = new ApiUrlBuilder().buildUrl(WEDDING_SERVICES);
         ask(api.getRecallJsonAPI(Constants.constructApiUrlSchema(url), Constants.constructApiUrlMap(url)), WEDDING_SERVICES);
+    }
+
+    /** Home comes back after an edit that the profile-completion card opened: the card shows what is still missing. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        showProfileCompletion();
+    }
+
+    /**
+     * The profile-completion card on top (SLOT3, its ring showing the completeness) lists what the
+     * login answer and the edits since say is missing: a photo, the hobbies; each row's button opens
+     * its editor. Partner preferences not yet set add the edit-preference card (SLOT18).
+     */
+    private void showProfileCompletion() {
+        snapAdapter.mSnaps.removeIf(snap -> snap.getSlot().equals("SLOT3") || snap.getSlot().equals("SLOT18"));
+        List<App> missing = new ArrayList<>();
+        if ("N".equals(AppState.getInstance().Photo_available)) {
+            missing.add(new App(getString(R.string.dash_slot2_photo_title), R.drawable.img_add_photo_ed, "", getString(R.string.UPLOAD_PHOTO)));
+        }
+        if ("N".equals(AppState.getInstance().hobbiesinterest)) {
+            missing.add(new App(getString(R.string.dash_slot2_hobbies_title), R.drawable.ic_hobbiess, "", getString(R.string.Adddetail)));
+        }
+        if (!missing.isEmpty()) {
+            snapAdapter.mSnaps.add(0, new Snap("SLOT3", Gravity.START, getString(R.string.profile_complete), -5, 2, missing, 0, true));
+        }
+        if ("N".equals(AppState.getInstance().getMemberStats().get("PARTNERPREFSET"))) {
+            List<App> preferences = new ArrayList<>();
+            preferences.add(new App(getString(R.string.dash_slot2_pp_title), 0, "", ""));
+            snapAdapter.mSnaps.add(missing.isEmpty() ? 0 : 1, new Snap("SLOT18", Gravity.START, "", 0, 2, preferences, 0, false));
+        }
+        snapAdapter.notifyDataSetChanged();
     }
 
     /** Asks for a dashboard answer as text (the shared client reads every answer as a BaseResponse); it reaches onReceiveResult under requestType. */

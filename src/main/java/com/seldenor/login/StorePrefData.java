@@ -785,7 +785,9 @@ public class StorePrefData {
     }
 
     /**
-     * Writes the login profile to "RememberPassword" and to the package-named prefs file.
+     * Writes the login profile to "RememberPassword" and to the package-named prefs file; the trust
+     * badge flags and the horoscope flag go to the preference store, where the own profile, the
+     * mailbox, the notifications and the horoscope pages read them.
      * Everything runs in one try block, so a throw partway through drops the second editor's
      * writes and the steps after it.
      */
@@ -945,7 +947,7 @@ public class StorePrefData {
             if (parser.PROFILEIDS.get("PROFILEID").get(0).INSTITUTIONID != null)
                 prefsEditor.putString("Institiude_id", parser.PROFILEIDS.get("PROFILEID").get(0).INSTITUTIONID);
             prefsEditor.putLong("Annual_income", parser.PROFILEIDS.get("PROFILEID").get(0).ANNUALINCOME);
-            prefsEditor.putInt("Horoscope_available", parser.PROFILEIDS.get("PROFILEID").get(0).HOROSCOPEAVAILABLE);
+            PreferenceStore.putValue("Horoscope_available", parser.PROFILEIDS.get("PROFILEID").get(0).HOROSCOPEAVAILABLE);
 
             prefsEditor.putString("Education_indetail", parser.PROFILEIDS.get("PROFILEID").get(0).EDUCATIONDETAILS);
             prefsEditor.putString("Institution_Name", parser.PROFILEIDS.get("PROFILEID").get(0).INSTITUTIONNAME);
@@ -1015,7 +1017,7 @@ public class StorePrefData {
             // Trust Badge changes
             if(parser.TRUSTBADGE != null){
                 if(parser.TRUSTBADGE.TRUSTBADGEFLAG != null){
-                    prefsEditor.putString("TrustBadgeStatus", parser.TRUSTBADGE.TRUSTBADGEFLAG);
+                    PreferenceStore.putValue("TrustBadgeStatus", parser.TRUSTBADGE.TRUSTBADGEFLAG);
                 }
             }
             if((parser.IDENTITYBADGEAVAILTIME != null && !parser.IDENTITYBADGEAVAILTIME.isEmpty()))
@@ -1028,7 +1030,7 @@ public class StorePrefData {
                 prefsEditor.putString("CountrySelected", parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYSELECTED);
             if (parser.TRUSTBADGE != null) {
                 if (parser.TRUSTBADGE.TRUSTBADGEVERIFIED != null) {
-                    prefsEditor.putString("TrustBadgeVerified", parser.TRUSTBADGE.TRUSTBADGEVERIFIED);
+                    PreferenceStore.putValue("TrustBadgeVerified", parser.TRUSTBADGE.TRUSTBADGEVERIFIED);
                 }
             }
             // Reset trust badge flags
@@ -1043,22 +1045,22 @@ public class StorePrefData {
 
             if (parser.TRUSTBADGE != null) {
                 if (parser.TRUSTBADGE.PHOTOBADGE != null) {
-                    prefsEditor.putString("ProfileBadgeVerified", parser.TRUSTBADGE.PHOTOBADGE);
+                    PreferenceStore.putValue("ProfileBadgeVerified", parser.TRUSTBADGE.PHOTOBADGE);
                 }
             }
             if (parser.TRUSTBADGE != null) {
                 if (parser.TRUSTBADGE.EDUCATIONBADGE != null) {
-                    prefsEditor.putString("EducationBadgeVerified", parser.TRUSTBADGE.EDUCATIONBADGE);
+                    PreferenceStore.putValue("EducationBadgeVerified", parser.TRUSTBADGE.EDUCATIONBADGE);
                 }
             }
             if (parser.TRUSTBADGE != null) {
                 if (parser.TRUSTBADGE.SALARYBADGE != null) {
-                    prefsEditor.putString("SalaryBadgeVerified", parser.TRUSTBADGE.SALARYBADGE);
+                    PreferenceStore.putValue("SalaryBadgeVerified", parser.TRUSTBADGE.SALARYBADGE);
                 }
             }
             if (parser.TRUSTBADGE != null) {
                 if (parser.TRUSTBADGE.IDENTITYBADGE != null) {
-                    prefsEditor.putString("IdentityBadgeVerified", parser.TRUSTBADGE.IDENTITYBADGE);
+                    PreferenceStore.putValue("IdentityBadgeVerified", parser.TRUSTBADGE.IDENTITYBADGE);
                 }
             }
             if (parser.TRUSTBADGE != null && parser.TRUSTBADGE.TRUSTBADGEDOORSTEPIMG != null) {
@@ -1188,7 +1190,7 @@ public class StorePrefData {
         if (parser.PROFILEIDS.get("PROFILEID").get(0).INSTITUTIONID != null)
             prefsEditor.putString("Institiude_id", parser.PROFILEIDS.get("PROFILEID").get(0).INSTITUTIONID);
         prefsEditor.putLong("Annual_income", parser.PROFILEIDS.get("PROFILEID").get(0).ANNUALINCOME);
-        prefsEditor.putInt("Horoscope_available", parser.PROFILEIDS.get("PROFILEID").get(0).HOROSCOPEAVAILABLE);
+        PreferenceStore.putValue("Horoscope_available", parser.PROFILEIDS.get("PROFILEID").get(0).HOROSCOPEAVAILABLE);
 
         prefsEditor.putString("Education_indetail", parser.PROFILEIDS.get("PROFILEID").get(0).EDUCATIONDETAILS);
         prefsEditor.putString("Institution_Name", parser.PROFILEIDS.get("PROFILEID").get(0).INSTITUTIONNAME);

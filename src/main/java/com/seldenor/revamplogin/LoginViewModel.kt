@@ -458,8 +458,8 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
                     // The member's own number and dialling code (sent encrypted), which the number's verification popup shows.
                     AppState.getInstance().MOBILENO = Config.getInstance().getDecryptedPhoneDetails(profile.MOBILENO)
                     AppState.getInstance().COUNTYCODE = Config.getInstance().getDecryptedPhoneDetails(profile.COUNTRYCODE).toInt()
-                    // What the screens read from the login answer: the member's settings such as the photo delete limit (1), the location keys (2), the chat switch and offers (4), the member's details (7).
-                    for (step in intArrayOf(1, 2, 4, 7)) StorePrefData.getInstance().getRunnable(requestCode, profile, BmAppstate.getInstance().applicationContext, step).run()
+                    // What the screens read from the login answer: the member's settings such as the photo delete limit (1), the location keys (2), the chat switch and offers (4), the trust badges and profile flags (6), the member's details (7).
+                    for (step in intArrayOf(1, 2, 4, 6, 7)) StorePrefData.getInstance().getRunnable(requestCode, profile, BmAppstate.getInstance().applicationContext, step).run()
                 }
             }
             1421 -> {

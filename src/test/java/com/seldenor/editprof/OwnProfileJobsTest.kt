@@ -318,12 +318,24 @@ class OwnProfileJobsTest {
         }
     }
 
+    /** Vikram has no hobbies yet: home's profile-completion card offers them; once saved they are kept and the card drops the row. */
     @Test
-    fun hobbiesPickedOnTheDashboardCardAreKept() {
+    fun hobbiesAddedFromTheHomeCardAreKept() {
         logIn("M1000002", "vikram@123")
-        // What the dashboard's "Add your hobbies" card starts (SnapRowAdapter.onclickSlot2).
-        val card = Intent(RuntimeEnvironment.getApplication(), ActivityEditProfile::class.java).putExtra("editpart", 8)
-        val hobbies = Robolectric.buildActivity(ActivityEditProfile::class.java, card).setup().get()
+        val home = Robolectric.buildActivity(com.seldenor.home.HomeScreen::class.java).setup()
+        val rows = home.get().findViewById<android.view.View>(R.id.main_content).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        // The rows of the card on top of home (laid out on a phone's screen).
+        val card = {
+            shown(home.get())
+            rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } ?: listOf()
+        }
+        assertTrue(waitFor { card().any { texts(it).contains("Add your hobbies") } })
+        card().first { texts(it).contains("Add your hobbies") }.findViewById<android.view.View>(R.id.slot2_cta).performClick()
+        val opened = shadowOf(home.get()).nextStartedActivity
+        assertEquals(8, opened.getIntExtra("editpart", 0))
+        home.pause().stop()
+        val hobbies = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
         assertTrue(waitFor { hobbies.findViewById<EditText>(R.id.edit_hobies)?.text.toString() == "Select" })
         hobbies.findViewById<android.view.View>(R.id.edit_hobies).performClick()
         pickMany(hobbies, "Gardening", "Photography")
@@ -331,9 +343,22 @@ class OwnProfileJobsTest {
         pickMany(hobbies, "Classical")
         hobbies.findViewById<android.view.View>(R.id.edit_save).performClick()
         assertTrue(waitFor { shadowOf(hobbies).peekNextStartedActivity()?.component?.className == EditSuccessPopup::class.java.name })
-        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, card).setup().get()
+        home.restart().resume()
+        assertTrue(waitFor { card().let { shown -> shown.any { texts(it).contains("Add your photo") } && shown.none { texts(it).contains("Add your hobbies") } } })
+        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
         assertTrue(waitFor { again.findViewById<EditText>(R.id.edit_hobies)?.text.toString() == "Gardening, Photography" })
         assertEquals("Classical", again.findViewById<EditText>(R.id.edit_music).text.toString())
+    }
+
+    /** The login keeps the trust badge flags: Arjun's identity is not verified, so his own profile's card opens the badge tabs. */
+    @Test
+    fun theOwnProfileIdentityCardOpensTheBadgeTabs() {
+        logIn("M1000006", "arjun@123")
+        val profile = ownProfile()
+        val verify = { shown(profile); profile.findViewById<android.view.ViewGroup>(R.id.ed_view_pager).let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) } }.firstOrNull { texts(it).contains(profile.getString(R.string.dash_slot2_identity_title)) } }
+        assertTrue(waitFor { verify() != null })
+        verify()!!.findViewById<android.view.View>(R.id.pc_submit_data).performClick()
+        assertEquals(com.seldenor.trustbadge.TrustBadgeTabsActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
     }
 
     @Test
