@@ -254,6 +254,15 @@ public final class RegistrationArea {
             answer.put("EDUCATION", reference.getAsJsonObject("EDUCATIONLIST").getAsJsonObject("EDUCATION"));
             answer.put("OCCUPATION", reference.getAsJsonObject("OCCUPATIONLIST").getAsJsonObject("OCCUPATION"));
         }
+        // The sub-castes (by caste) and gothras of the castes asked for ("~" between ids).
+        Map<String, Object> subcastes = new LinkedHashMap<>();
+        Map<String, String> gothras = new LinkedHashMap<>();
+        for (String caste : r.field("caste").split("~")) {
+            if (SUBCASTES.containsKey(caste)) subcastes.put(caste, SUBCASTES.get(caste));
+            if (GOTHRAS.containsKey(caste)) gothras.putAll(GOTHRAS.get(caste));
+        }
+        if (!subcastes.isEmpty()) answer.put("SUBCASTE", subcastes);
+        if (!gothras.isEmpty()) answer.put("GOTHRA", gothras);
         return answer;
     }
 

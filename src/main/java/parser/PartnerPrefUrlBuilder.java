@@ -333,7 +333,7 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
         ManglikFlag.put(99, "Not Specified");
 
        // A code missing from the map, for example 3, gives a null label.
-       SearchFilters.doshamLabel = ManglikFlag.get(SearchFilters.manglikStatus);
+       SearchFilters.doshamStatusText = ManglikFlag.get(SearchFilters.manglikStatus);
 
         int suddha ;
         // An empty SUDDHAJADHAGAM defaults to 2, which is labelled "No". Any value other than 1 or
@@ -365,9 +365,9 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
         // either part is null, the text "null" fails to parse and the list ends as [0].
         SearchFilters.stateIds = getArrayList(selectedfilter.RESIDINGINDIA + selectedfilter.RESIDINGUSA);
         SearchFilters.gothraIds = getArrayList(selectedfilter.GOTHRAID);
-        SearchFilters.gothraLabel = selectedfilter.GOTHRAVALUES;
+        SearchFilters.gothraText = selectedfilter.GOTHRAVALUES;
         SearchFilters.subCasteIds = getSubcasteArrayList(selectedfilter.SUBCASTEID);
-        SearchFilters.subcasteLabel = selectedfilter.SUBCASTEVALUES;
+        SearchFilters.subcasteText = selectedfilter.SUBCASTEVALUES;
         SearchFilters.cityIds = getCityArrayList(selectedfilter.RESIDINGDISTRICT);
         SearchFilters.occupationIds = getArrayList(selectedfilter.OCCUPATIONSELECTED);
         SearchFilters.starIds = getArrayList(selectedfilter.STAR);

@@ -83,12 +83,12 @@ public final class SearchFilters {
     public static boolean profileTypeOption1, profileTypeOption2, profileTypeOption4;
     public static boolean showCity;
     public static boolean subcasteEnabled;
-    public static String ancestralText = "", caste, childrenStatusText, countryId, doshamLabel;
+    public static String ancestralText = "", caste, childrenStatusText, countryId;
     public static String doshamStatusText, doshamTypeText, educationSubParam, employedInParam, excludeOccupationIds, fieldA, fieldA0 = "", fieldB, fieldC, fieldE;
-    public static String gender, gothraLabel, gothraText;
+    public static String gender, gothraText;
     public static String labelT1 = "", labelX, labelX0, labelY, labelY0, labelZ0, loadType14Label, loadType85Label, motherTongue;
     public static String searchParamList, selectedCountryId, selectedStateId;
-    public static String showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteLabel, subcasteText;
+    public static String showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteText;
     public static String suddhaJadhagamLabel = "";
     public static ArrayList<ArrayClass> religionOptions;
     public static SavedSearchResponse.SavedSearchFilters savedFilters;

@@ -116,7 +116,7 @@ public class Constants {
     public static float maxWidth = 612.0f, maxHeight = 816.0f;
     public static int quality = 80;
 
-    public static int[] casteHavingGothra = {}, casteHavingSubCaste = {}, casteHavingSubCasteforFaciting = {};
+    public static int[] casteHavingGothra = {100}, casteHavingSubCaste = {100, 101}, casteHavingSubCasteforFaciting = {100, 101};
     public static HashMap<Integer, int[]> MotherTongueDomainForGothra = new HashMap<>();
     public static HashMap<Integer, int[]> DomainGothra = new HashMap<>();
 
@@ -700,10 +700,18 @@ public class Constants {
         return origins;
     }
 
+    /** The domains of each mother tongue (the app's DOMAINMAP: Tamil 1, Malayalam 3, Hindi 5). */
     public static void addvaluetoMap() {
+        MotherTongueDomainForGothra.put(47, new int[] {1});
+        MotherTongueDomainForGothra.put(31, new int[] {3});
+        MotherTongueDomainForGothra.put(10, new int[] {5});
     }
 
+    /** The castes of each domain that have gothras. */
     public static void createDomainList() {
+        DomainGothra.put(1, casteHavingGothra);
+        DomainGothra.put(3, casteHavingGothra);
+        DomainGothra.put(5, casteHavingGothra);
     }
 
     private static String copyToInternal(Context context, Uri uri, String name) {

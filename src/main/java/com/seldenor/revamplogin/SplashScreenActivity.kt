@@ -1,6 +1,5 @@
 package com.seldenor.revamplogin
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +13,6 @@ import com.seldenor.R
 import com.seldenor.common.ArrayClassNew
 import com.seldenor.databinding.ActivitySplashScreenBinding
 import com.seldenor.registration.LocalData
-import com.seldenor.home.MobileVerificationPopup
 import storage.PreferenceStore
 
 /**
@@ -35,8 +33,6 @@ class SplashScreenActivity : AppCompatActivity(), RegSearchSelectListNew.RegSear
         // The dialling codes (COUNTRYCODE.json) that the OTP login and forgot-password pickers list.
         AppState.countrycodeArray = LocalData.getDynamicArray(this, LocalData.DYN_ARRAY_COUNTRYCODELIST_INDEX, null, false)
             .mapTo(ArrayList()) { val (key, value) = it as Map.Entry<*, *>; ArrayClassNew(key.toString(), value.toString()) }
-        // The push that asks the member to verify the mobile number (type 77) lands here.
-        if (intent.hasExtra("MOBILEVERIFY")) startActivity(Intent(this, MobileVerificationPopup::class.java))
         // The first start keeps the install date, from which the reminder worker times each next
         // reminder, and queues the first reminder (the worker chains the others).
         if (PreferenceStore.getValue("app_install_date") == null) {

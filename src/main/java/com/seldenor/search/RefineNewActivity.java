@@ -1358,7 +1358,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 incomestr+=(SearchFilters.incomeLabel.equals(""))?"":" - "+SearchFilters.incomeLabel;
                 sortRefineDataStore.displayannualIncome[sortrefinefor] = incomestr;
                 sortRefineDataStore.displayCity[sortrefinefor]= SearchFilters.cityLabel;
-                sortRefineDataStore.displayDosham[sortrefinefor]= SearchFilters.doshamLabel;
+                sortRefineDataStore.displayDosham[sortrefinefor]= SearchFilters.doshamStatusText;
                 sortRefineDataStore.displaySuddhaJadhagam[sortrefinefor]= SearchFilters.suddhaJadhagamLabel;
 
                 if (mem_domain.equalsIgnoreCase("kerala")) {
@@ -1618,7 +1618,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     if( SearchFilters.gothraIds!= null && !SearchFilters.gothraIds.contains(-1)) {
                         sortRefineDataStore.GOTHRALIST[sortrefinefor] = new ArrayList<>();
                         sortRefineDataStore.GOTHRALIST[sortrefinefor].addAll(SearchFilters.gothraIds);
-                        sortRefineDataStore.displayGothra[sortrefinefor] = SearchFilters.gothraLabel;
+                        sortRefineDataStore.displayGothra[sortrefinefor] = SearchFilters.gothraText;
                     }else {
                         sortRefineDataStore.GOTHRALIST[sortrefinefor] = new ArrayList<>();
                         sortRefineDataStore.GOTHRALIST[sortrefinefor].add(0);
@@ -1631,7 +1631,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     if(SearchFilters.subCasteIds!= null && SearchFilters.subCasteIds.contains(-1) == false) {
                         sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor] = new ArrayList<Integer>();
                         sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor].addAll(SearchFilters.subCasteIds);
-                        sortRefineDataStore.displaySubcaste[sortrefinefor] = SearchFilters.subcasteLabel;
+                        sortRefineDataStore.displaySubcaste[sortrefinefor] = SearchFilters.subcasteText;
                     }else {
                         sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor] = new ArrayList<Integer>();
                         sortRefineDataStore.SUBCASTEARRAYLIST[sortrefinefor].add(0);

@@ -1267,10 +1267,10 @@ private void checkSubCasteAndGothraVisi(){
         {
             boolean foundSubCaste = false;
             request_type.SearchFilters.subcasteEnabled = false;
+            request_type.SearchFilters.castesWithSubCasteIds = new ArrayList<>();
             // Every caste in casteIds that appears in Constants.casteHavingSubCaste is appended to
-            // castesWithSubCasteIds. The inner break only stops scanning casteIds for that one
-            // constant. That list is never cleared here, so repeated calls can add the same ids
-            // again.
+            // castesWithSubCasteIds, rebuilt here on each call. The inner break only stops
+            // scanning casteIds for that one constant.
             for (int subCaste : Constants.casteHavingSubCaste)
             {
                 for (Integer casteId : request_type.SearchFilters.casteIds)
@@ -2571,12 +2571,12 @@ private void getPartnerPreferenceValueSet() {
         try {
             if(SearchFilters.subcasteEnabled) {
                 if (SearchFilters.subCasteIds.contains(0)) {
-                    SearchFilters.subcasteLabel = getString(R.string.srch_frm_any_txt);
+                    SearchFilters.subcasteText = getString(R.string.srch_frm_any_txt);
                 }
             }
             if(SearchFilters.gothraEnabled){
                 if (SearchFilters.gothraIds.contains(0)) {
-                    SearchFilters.gothraLabel = getString(R.string.all_except_gothra);
+                    SearchFilters.gothraText = getString(R.string.all_except_gothra);
                 }
                 // The gothra and city lists are rebuilt only once their selection lists exist.
                 if(SearchFilters.drinkingSelections != null){

@@ -234,11 +234,17 @@ class LoginJobsTest {
     fun mobileVerifyPushOpensTheVerificationPopup() {
         val login = logIn("rahul@example.com", "rahul@123")
         assertTrue(waitFor { homeStarted(login) && AppState.getInstance().MOBILENO.isNotEmpty() })
+        while (shadowOf(login).nextStartedActivity != null) Unit
+        // the tap on the push, as Push_notification builds it for type 77
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
-            .putExtra("MOBILEVERIFY", "MOBILEVERIFY")
+            .putExtra("messageType", 77).putExtra("notifypayload", "{\"MESSAGETYPE\":\"77\"}").putExtra("MOBILEVERIFY", "MOBILEVERIFY")
         val activity = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
-        // the popup, among the screens started (the login's home too)
-        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == MobileVerificationPopup::class.java.name }
+        // the launcher starts home with the push's extras, and home opens the popup above itself
+        assertTrue(waitFor { homeStarted(activity) })
+        val homeIntent = shadowOf(activity).nextStartedActivity
+        assertTrue(shadowOf(activity).nextStartedActivity == null)
+        val home = Robolectric.buildActivity(com.seldenor.home.HomeScreen::class.java, homeIntent).setup().get()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == MobileVerificationPopup::class.java.name }
         val popup = Robolectric.buildActivity(MobileVerificationPopup::class.java, opened).setup().get()
         assertEquals("+91 9000000004", popup.findViewById<TextView>(R.id.displaymobile).text.toString())
     }

@@ -239,4 +239,41 @@ public class SearchFormTest {
         assertTrue(sent, sent.contains("^MARITALSTATUS=1~2^"));
         assertTrue(sent, sent.contains("^MOTHERTONGUE=47^"));
     }
+
+    /** Ticks exactly these values in the open multi-choice picker and closes it. */
+    private static void tickOnly(HomeScreen home, String... wanted) throws InterruptedException {
+        waitFor(() -> home.findViewById(R.id.multi_list_view) != null);
+        RecyclerView rows = home.findViewById(R.id.multi_list_view);
+        List<ChkBoxArrayClass> values = AppState.getInstance().Search_multi_List_Adpter.values;
+        for (int i = 0; i < values.size(); i++) {
+            if (values.get(i).isChecked == List.of(wanted).contains(values.get(i).Value)) continue;
+            rows.scrollToPosition(i);
+            int position = i;
+            waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        home.findViewById(R.id.multi_search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCasteWithSubcastesAndGothrasShowsTheirRowsAndTheSearchSendsTheGothra() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        waitFor(() -> PreferenceStore.getValue(null, "CASTELIST_array.json") != null);
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        Search_Fragment form = openForm(home);
+        View page = form.getView();
+        // Gothras are asked for one mother tongue and one caste: Tamil, then Iyer (100).
+        page.findViewById(R.id.layout_mt).performClick();
+        tickOnly(home, "Tamil");
+        page.findViewById(R.id.layout_caste).performClick();
+        tickOnly(home, "Iyer");
+        assertTrue(page.findViewById(R.id.layout_subcaste).isShown());
+        assertEquals("Subcaste : All subcastes", ((TextView) page.findViewById(R.id.refine_sub_caste)).getText().toString());
+        assertTrue(page.findViewById(R.id.layout_gothra).isShown());
+
+        search(home, form);
+        String sent = AppState.getInstance().Member_Search_Url;
+        assertTrue(sent, sent.contains("^CASTE=100^") && sent.contains("^GOTHRA=998^"));
+    }
 }
