@@ -195,8 +195,9 @@ public final class SettingsArea {
         return ok("Your WhatsApp number is verified");
     }
 
-    /** Alerts are switched on only for a verified WhatsApp number. */
+    /** Alerts are switched on for a verified WhatsApp number, or for the member's own verified mobile (Consentgivenfor 1). */
     private Object whatsappAlerts(Member me, Request r) {
+        if (r.field("Consentgivenfor").equals("1") && me.phoneVerified) whatsappNumber.putIfAbsent(me.matriId, me.phone);
         if (!whatsappNumber.containsKey(me.matriId)) return failed("Verify your WhatsApp number first");
         boolean on = r.field("Consent").equals("Y");
         whatsappAlerts.put(me.matriId, on);

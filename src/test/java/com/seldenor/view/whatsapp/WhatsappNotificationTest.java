@@ -46,6 +46,16 @@ public class WhatsappNotificationTest {
     }
 
     @Test
+    public void getNotificationsOnTheRegisteredNumberTurnsTheAlertsOn() throws Exception {
+        WhatsappNotification screen = Robolectric.buildActivity(WhatsappNotification.class).setup().get();
+        waitFor(() -> screen.findViewById(R.id.whatsapp_layout).getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.get_notify_text).performClick();
+        waitFor(() -> Boolean.TRUE.equals(server.settings.whatsappAlerts.get(MEMBER)));
+        assertEquals(server.members.byMatriId(MEMBER).phone, server.settings.whatsappNumber.get(MEMBER));
+    }
+
+    @Test
     public void optInWithThePinTurnsTheAlertsOn() throws Exception {
         WhatsappNotification screen = Robolectric.buildActivity(WhatsappNotification.class).setup().get();
         waitFor(() -> screen.findViewById(R.id.whatsapp_layout).getVisibility() == View.VISIBLE);
