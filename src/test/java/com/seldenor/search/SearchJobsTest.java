@@ -80,6 +80,11 @@ public class SearchJobsTest {
             if (row.getViewType() == 0) ids.add(row.getProfile().MATRIID);
         }
         assertEquals(ids.size(), list.getMViewModel().getTotalMatchesCount());
+        // On a phone's screen the list's rows are laid out under the title, one view a member.
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(ids.size(), ((RecyclerView) list.getView()).getChildCount());
         return ids;
     }
 
