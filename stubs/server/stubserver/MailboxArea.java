@@ -213,6 +213,8 @@ public final class MailboxArea {
         profile.put("AGE", String.valueOf(other.age));
         profile.put("HEIGHT", other.height);
         profile.put("CITY", other.city);
+        profile.put("STATE", server.registration.name("STATELIST", "STATE", other.stateId));
+        profile.put("COUNTRY", server.registration.name("COUNTRYLIST", "COUNTRY", other.countryId));
         profile.put("RELIGION", other.religion);
         profile.put("CASTE", other.caste);
         profile.put("EDUCATION", other.education);

@@ -267,7 +267,7 @@ public final class RegistrationArea {
     }
 
     /** The text of a reference-list id: the list is flat or grouped (or, for castes, a set of groups). */
-    private String name(String list, String key, String id) {
+    String name(String list, String key, String id) {
         JsonObject groups = reference.getAsJsonObject(list);
         if (key == null) {
             for (var set : groups.getAsJsonArray("CASTESET")) {

@@ -56,6 +56,7 @@ public class QuickResponseTest {
             waitFor(() -> top(screen) != null);
             assertNotNull("Asha's interest shows as a card", top(screen));
             assertEquals("Asha Raman", ((TextView) top(screen).findViewById(R.id.memberName)).getText().toString());
+            assertTrue("her details end with her place", ((TextView) top(screen).findViewById(R.id.basicDetails)).getText().toString().endsWith(", Tamil Nadu, India"));
 
             top(screen).findViewById(R.id.quick_primary_action).performClick();
             waitFor(() -> server.mailbox.stateOf(server.profile.communications.get(0)).equals("A") && screen.isFinishing());
