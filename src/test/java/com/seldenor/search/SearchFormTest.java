@@ -257,7 +257,7 @@ public class SearchFormTest {
     }
 
     @Test
-    public void aCasteWithSubcastesAndGothrasShowsTheirRowsAndTheSearchSendsTheGothra() throws Exception {
+    public void aCasteWithSubcastesAndGothrasShowsTheirRowsAndTheSearchSendsThoseChosen() throws Exception {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         waitFor(() -> PreferenceStore.getValue(null, "CASTELIST_array.json") != null);
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
@@ -271,9 +271,16 @@ public class SearchFormTest {
         assertTrue(page.findViewById(R.id.layout_subcaste).isShown());
         assertEquals("Subcaste : All subcastes", ((TextView) page.findViewById(R.id.refine_sub_caste)).getText().toString());
         assertTrue(page.findViewById(R.id.layout_gothra).isShown());
+        // The caste's sub-castes and gothras as the stand-in answers them for it: Vadama (1001), Kashyap (2002).
+        page.findViewById(R.id.layout_subcaste).performClick();
+        waitFor(() -> AppState.getInstance().Search_multi_List_Adpter.values.stream().anyMatch(v -> v.Value.equals("Vadama")));
+        tickOnly(home, "Vadama");
+        page.findViewById(R.id.layout_gothra).performClick();
+        waitFor(() -> AppState.getInstance().Search_multi_List_Adpter.values.stream().anyMatch(v -> v.Value.equals("Kashyap")));
+        tickOnly(home, "Kashyap");
 
         search(home, form);
         String sent = AppState.getInstance().Member_Search_Url;
-        assertTrue(sent, sent.contains("^CASTE=100^") && sent.contains("^GOTHRA=998^"));
+        assertTrue(sent, sent.contains("^CASTE=100^") && sent.contains("^SUBCASTE=100~1001^") && sent.contains("^GOTHRA=2002^"));
     }
 }

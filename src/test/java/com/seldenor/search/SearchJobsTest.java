@@ -205,6 +205,7 @@ public class SearchJobsTest {
         android.app.Activity absent = Robolectric.buildActivity(com.seldenor.newviewprofile.ViewProfilePagerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> showsText(absent.getWindow().getDecorView(), "Profile not found"));
         assertTrue(showsText(absent.getWindow().getDecorView(), "Profile not found"));
+        assertTrue(!absent.findViewById(R.id.vpPIinfo).isShown() && !absent.findViewById(R.id.vpPPinfo).isShown());
     }
 
     private static boolean showsText(View view, String text) {

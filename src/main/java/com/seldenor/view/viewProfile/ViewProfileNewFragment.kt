@@ -90,6 +90,8 @@ class ViewProfileNewFragment : Fragment(), Observer {
             RequestTypeNew.VIEW_PROFILE -> {
                 val parser = RetroConnectNew.INSTANCE.dataConverter(result.response!!, ViewprofileParserNew::class.java)
                 if (parser.PROFILEDET == null) {
+                    // A profile not found: its message alone, without the profile's empty sections and its actions.
+                    for (part in intArrayOf(R.id.vp_profile_sections, R.id.vp_profile_actions)) vpbinding.root.findViewById<View>(part).visibility = View.GONE
                     vpbinding.vpErrorScreen.visibility = View.VISIBLE
                     vpbinding.vpErrMsg.text = parser.ERRMSG
                     return
