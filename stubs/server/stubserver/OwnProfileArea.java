@@ -172,7 +172,7 @@ public final class OwnProfileArea {
 
     /**
      * The section's saved values: EDITFORM 9 basic and religious partner preferences, 10 their
-     * education and work, 11 their location, 8 hobbies; 1 own words, 7 family, 12 partner text.
+     * education and work, 11 their location, 8 hobbies, 3 religious details; 1 own words, 7 family, 12 partner text.
      */
     private Object fetchSection(Member me, Request r) {
         Map<String, String> saved = edits(me);
@@ -240,12 +240,63 @@ public final class OwnProfileArea {
             answer.put("HOBBIESINFO", hobbies);
             return answer;
         }
+        if (r.field("EDITFORM").equals("3")) return religiousInfo(me, r, saved);
         Map<String, Object> answer = ok();
         switch (r.field("EDITFORM")) {
             case "7" -> answer.put("FAMILYDESC", Map.of("ABOUT_MY_FAMILY", saved.getOrDefault("familydesc", "")));
             case "12" -> answer.put("PARTNERDESC", Map.of("WHAT_I_AM_LOOKING_FOR", saved.getOrDefault("partnerdesc", "")));
             default -> answer.put("DESCRIPTION", Map.of("IN_MY_OWN_WORDS", saved.getOrDefault("memdesc", "")));
         }
+        return answer;
+    }
+
+    static final String[] RAASIS = {"", "Mesham", "Rishabam", "Mithunam", "Kadagam", "Simmam", "Kanni", "Thulam", "Viruchigam",
+            "Dhanusu", "Makaram", "Kumbam", "Meenam"};
+
+    /**
+     * EDITFORM 3, the member's religious details as last saved (the "new" part of each posted
+     * mem* field), else as members.json gives them: no field is locked; caste no bar "0" is
+     * unticked; DOSHAM is the "~"-joined doshams once "Yes" is saved; the raasis of each of the
+     * 27 stars (its four quarters, nine to a raasi) and their names.
+     */
+    private Object religiousInfo(Member me, Request r, Map<String, String> saved) {
+        Map<String, Object> info = new HashMap<>();
+        String caste = saved.getOrDefault("memcaste", me.casteId == null ? "" : me.casteId);
+        info.put("RELIGION", saved.getOrDefault("memreligion", me.religionId == null ? "" : me.religionId));
+        info.put("MOTHERTONGUE", me.motherTongue == null || me.motherTongue.isEmpty() ? "0" : me.motherTongue);
+        info.put("CASTE", caste);
+        info.put("CASTEOTHERS", saved.getOrDefault("memcasteother", ""));
+        info.put("CASTENOBAR", "N".equals(saved.get("memcastenobar")) ? "1" : "0");
+        info.put("SUBCASTEID", saved.getOrDefault("memsubcaste", "0"));
+        info.put("SUBCASTEIDVALUE", RegistrationArea.SUBCASTES.getOrDefault(caste, Map.of()).getOrDefault((String) info.get("SUBCASTEID"), ""));
+        info.put("SUBCASTE", saved.getOrDefault("memsubcasteothers", ""));
+        info.put("GOTHRAID", saved.getOrDefault("memgothra", "0"));
+        info.put("GOTHRAIDVALUE", RegistrationArea.GOTHRAS.getOrDefault(caste, Map.of()).getOrDefault((String) info.get("GOTHRAID"), ""));
+        info.put("GOTHRA", saved.getOrDefault("memgothramfreetxt", ""));
+        info.put("STAR", saved.getOrDefault("memstar", me.star == null ? "0" : me.star));
+        String raasi = saved.getOrDefault("memraasi", "0");
+        info.put("RAASI", raasi);
+        info.put("RAASIVALUE", raasi.matches("[1-9]|1[0-2]") ? RAASIS[Integer.parseInt(raasi)] : "");
+        info.put("ZODIACSIGN", saved.getOrDefault("memzodiac", "0"));
+        String manglik = saved.getOrDefault("memmanglik", "0");
+        info.put("DOSHAM", manglik.equals("1") && !saved.getOrDefault("memdosham", "").isEmpty() ? saved.get("memdosham") : manglik);
+        info.put("MANGLIKLABEL", "Dosham");
+        info.put("SUDDHAJADHAGAM", saved.getOrDefault("memsuddhajadhagam", "0"));
+        Map<String, List<String>> starRaasis = new LinkedHashMap<>();
+        for (int star = 1; star <= 27; star++) {
+            List<String> of = new ArrayList<>();
+            for (int quarter = (star - 1) * 4; quarter < star * 4; quarter++) {
+                if (!of.contains(String.valueOf(quarter / 9 + 1))) of.add(String.valueOf(quarter / 9 + 1));
+            }
+            starRaasis.put(String.valueOf(star), of);
+        }
+        info.put("DOMAINRAASIDETAILS", starRaasis);
+        Map<String, String> raasiNames = new LinkedHashMap<>();
+        for (int id = 1; id < RAASIS.length; id++) raasiNames.put(String.valueOf(id), RAASIS[id]);
+        info.put("DOMAINRAASIVALUE", raasiNames);
+        Map<String, Object> answer = ok();
+        answer.put("RELIGIONINFO", info);
+        answer.put("CRITICALFIELDHIDDENDATA", Map.of("RELIGION", "0", "CASTE", "0", "SUBCASTE", "0", "GOTHRAM", "0"));
         return answer;
     }
 

@@ -30,8 +30,8 @@ import stubserver.StubServer.Request;
  * preferences set during onboarding (saved through the edit-profile call with EDITFORM 13).
  */
 public final class RegistrationArea {
-    private static final Map<String, Map<String, String>> SUBCASTES = Map.of("100", Map.of("1001", "Vadama", "1002", "Brahacharanam"), "101", Map.of("1011", "Kiriyathil"));
-    private static final Map<String, Map<String, String>> GOTHRAS = Map.of("100", Map.of("2001", "Bharadwaj", "2002", "Kashyap"));
+    static final Map<String, Map<String, String>> SUBCASTES = Map.of("100", Map.of("1001", "Vadama", "1002", "Brahacharanam"), "101", Map.of("1011", "Kiriyathil"));
+    static final Map<String, Map<String, String>> GOTHRAS = Map.of("100", Map.of("2001", "Bharadwaj", "2002", "Kashyap"));
     private static final Map<String, Map<String, String>> CITIES = Map.of("24", Map.of("301", "Chennai", "302", "Coimbatore"), "13", Map.of("311", "Kochi"));
 
     private final StubServer server;

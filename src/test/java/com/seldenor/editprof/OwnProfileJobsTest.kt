@@ -318,6 +318,34 @@ class OwnProfileJobsTest {
         }
     }
 
+    /** Asha is an Iyer born under Rohini: her religious details show; a save without the sub-caste her caste asks for is refused; once confirmed the picks are kept. */
+    @Test
+    fun religiousInfoEditShowsTheSavedValuesAndKeepsTheNewOnes() {
+        logIn()
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Asha") })
+        profile.findViewById<android.view.View>(R.id.reg_info_Layout).performClick()
+        val opened = shadowOf(profile).nextStartedActivity
+        val edit = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+        val field = { activity: android.app.Activity, id: Int -> activity.findViewById<EditText>(id)?.text.toString() }
+        assertTrue(waitFor { field(edit, R.id.edit_religion_row) == "Hindu" && field(edit, R.id.edit_caste_row) == "Iyer" && field(edit, R.id.edit_star_row) == "Rohini" })
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertEquals(edit.getString(R.string.bas_reli_subcast), ShadowToast.getTextOfLatestToast())
+        for ((row, label) in listOf(R.id.sub_caste_row to "Brahacharanam", R.id.gothra_row to "Bharadwaj", R.id.edit_star_row to "Thiruvathirai")) {
+            edit.findViewById<android.view.View>(row).performClick()
+            pick(edit, label)
+        }
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        // A changed sub-caste or gothra is confirmed first.
+        val confirm = Robolectric.buildActivity(EditPopUp::class.java, shadowOf(edit).nextStartedActivity).setup().get()
+        confirm.findViewById<android.view.View>(R.id.edit_ok).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        while (shadowOf(edit).nextStartedActivity != null) { }
+        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+        assertTrue(waitFor { field(again, R.id.sub_caste_row) == "Brahacharanam" && field(again, R.id.gothra_row) == "Bharadwaj"
+                && field(again, R.id.edit_star_row) == "Thiruvathirai" })
+    }
+
     /** Vikram has no hobbies yet: home's profile-completion card offers them; once saved they are kept and the card drops the row. */
     @Test
     fun hobbiesAddedFromTheHomeCardAreKept() {
