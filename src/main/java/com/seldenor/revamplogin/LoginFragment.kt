@@ -715,6 +715,7 @@ class LoginFragment : Fragment() {
         } ?: throw Exception("Invalid Activity")
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
+        loginBinding!!.toolbar.toolbarTitle.setText(R.string.login)
         initView()
         AppState.getInstance().fromFileName = "LoginFragment"
         handleLiveData()

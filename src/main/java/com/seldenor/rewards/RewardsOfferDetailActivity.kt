@@ -141,6 +141,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
         statusbartransparent()
 
         backarrowimg = findViewById<ImageView>(R.id.backarrowimg)
+        findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.rewards_title)
         offer_details_lay = findViewById<RelativeLayout>(R.id.offer_details_lay)
         reward_offer_imgview = findViewById<ImageView>(R.id.reward_offer_imgview)
         ivAdLogo = findViewById<ImageView>(R.id.ivAdLogo)

@@ -148,7 +148,7 @@ public class ChooseUpgradePackages extends AppCompatActivity implements ApiRespo
         // Some pages hand on the price as shown, with its currency: only its digits are the amount.
         int amount = Integer.parseInt(price.replaceAll("[^0-9]", ""));
         payIntent.putExtra("upgrade_payment_price", amount);
-        payIntent.putExtra("DURATION", String.valueOf(duration));
+        payIntent.putExtra("DURATION", duration + " " + getString(duration == 1 ? com.seldenor.R.string.mon : com.seldenor.R.string.mons));
         payIntent.putExtra("WithCurrency", pkg_currency + amount);
         startActivity(payIntent);
     }
