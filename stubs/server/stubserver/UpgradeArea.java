@@ -138,6 +138,8 @@ public final class UpgradeArea {
         Map<String, Object> answer = ok();
         answer.put("PKGINFO", Map.of("PKG", items));
         answer.put("PACKAGELIST", names);
+        // The add-on the payment page offers beside a plan.
+        answer.put("ADDONPKGINFO", Map.of("PKG", List.of(Map.of("PKGID", 277, "PKGNAME", "Profile Highlighter", "PKGDURATION", 30, "PKGACTUALRATE", 500, "PKGRATE", 500, "PKGDISCOUNTEDRATE", "500"))));
         answer.put("PKGCURRENCY", me.countryId == null || "98".equals(me.countryId) ? "Rs." : "AED");
         answer.put("CITRUSPAY", gateway);
         answer.put("PAYMENTHELPLINE", Map.of("PHONENO1", "1800000000"));
