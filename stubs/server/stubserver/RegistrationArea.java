@@ -35,7 +35,7 @@ public final class RegistrationArea {
     private static final Map<String, Map<String, String>> CITIES = Map.of("24", Map.of("301", "Chennai", "302", "Coimbatore"), "13", Map.of("311", "Kochi"));
 
     private final StubServer server;
-    private final JsonObject reference;
+    final JsonObject reference;
     /** Registrations in progress by REGID: the fields of their pages so far. */
     private final Map<String, Map<String, String>> pending = new HashMap<>();
     private final Map<String, String> pins = new HashMap<>();

@@ -4,12 +4,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.seldenor.common.TextCodec;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,17 +31,9 @@ final class SessionArea {
     final List<String> loginLog = new ArrayList<>();
     /** The regional domains by id, as the app names them; reference.json's DOMAINMAP gives each mother tongue one. */
     private static final String[] DOMAINS = {"tamil", "telugu", "kerala", "kannada", "hindi", "marathi", "bengali", "gujarati", "punjabi", "oriya", "urdu"};
-    private final JsonObject domainMap;
 
     SessionArea(StubServer server) {
         this.server = server;
-        Path file = Path.of(System.getProperty("stubserver.reference", "stubs/server/reference.json"));
-        try {
-            domainMap = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("reference")
-                    .getAsJsonObject("DOMAINMAP").getAsJsonObject("DOMAINMAP");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     void register() {
@@ -293,6 +281,7 @@ final class SessionArea {
         profile.put("OCCUPATIONID", member.occupationId);
         profile.put("STAR", member.star);
         // The member's domain, from the mother tongue ("" without one), which the search form and the editors read.
+        JsonObject domainMap = server.registration.reference.getAsJsonObject("DOMAINMAP").getAsJsonObject("DOMAINMAP");
         profile.put("DOMAIN", member.motherTongue != null && domainMap.has(member.motherTongue) ? DOMAINS[domainMap.get(member.motherTongue).getAsInt() - 1] : "");
         profile.put("PHONEPROTECTED", "N");
         Map<String, Object> stats = new HashMap<>();
