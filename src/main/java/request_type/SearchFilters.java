@@ -172,6 +172,11 @@ public final class SearchFilters {
         else
             cityIds.clear();
 
+        // Lists that only UrlparserNew reads, for the contact filter's save, start empty.
+        physicalStatusIds = new ArrayList<>(); citizenshipIds = new ArrayList<>(); manglikIds = new ArrayList<>();
+        drinkingHabitIds = new ArrayList<>(); eatingHabitIds = new ArrayList<>(); smokingHabitIds = new ArrayList<>();
+        indianCityIds = new ArrayList<>(); indianStateIds = new ArrayList<>(); usStateIds = new ArrayList<>();
+
         // Each option list is cleared before the field is nulled, so other references to the same
         // list also end up empty.
         if(casteOptions!=null)

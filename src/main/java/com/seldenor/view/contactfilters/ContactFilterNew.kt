@@ -31,14 +31,11 @@ class ContactFilterNew : AppCompatActivity(), Observer {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contactfilter_new)
         binding.contactviewmodel = viewModel
         // The filters chosen here are built in SearchFilters, which UrlparserNew reads on save:
-        // they start empty.
+        // they start empty. The search form keeps its ancestral, employed-in and gothra lists
+        // through its resets, so those three are emptied here.
         request_type.SearchFilters.resetSearchFilters()
-        request_type.SearchFilters.physicalStatusIds = ArrayList(); request_type.SearchFilters.citizenshipIds = ArrayList()
-        request_type.SearchFilters.manglikIds = ArrayList(); request_type.SearchFilters.ancestralIds = ArrayList()
-        request_type.SearchFilters.drinkingHabitIds = ArrayList(); request_type.SearchFilters.eatingHabitIds = ArrayList()
-        request_type.SearchFilters.smokingHabitIds = ArrayList(); request_type.SearchFilters.employedInIds = ArrayList()
-        request_type.SearchFilters.gothraIds = ArrayList(); request_type.SearchFilters.indianCityIds = ArrayList()
-        request_type.SearchFilters.indianStateIds = ArrayList(); request_type.SearchFilters.usStateIds = ArrayList()
+        request_type.SearchFilters.ancestralIds = ArrayList(); request_type.SearchFilters.employedInIds = ArrayList()
+        request_type.SearchFilters.gothraIds = ArrayList()
         viewModel.addObserver(this)
         binding.commProgressBar.visibility = View.VISIBLE
         lifecycle.addObserver(viewModel)
