@@ -46,6 +46,12 @@ public final class OwnProfileArea {
         server.rest("/appeditprofile/appownprofile.php", r -> member(r, this::ownProfile));
         server.rest("/appeditprofile/appeditprofile.php", r -> member(r, this::fetchSection));
         server.rest("/appeditprofile/appeditprofileupdate.php", r -> member(r, this::update));
+        // The add-on degrees of the education EID picked: reference.json lists none, so none is offered.
+        server.rest("/appeditprofile/addondegree.php", r -> member(r, (me, req) -> {
+            Map<String, Object> answer = ok();
+            answer.put("ADDITIONALDEGREESTATUS", "0");
+            return answer;
+        }));
         server.rest("/appphotos/addphoto.php", r -> upload(r, this::addPhoto));
         server.rest("/appphoto/enlargephotodisplay.php", r -> member(r, (me, req) -> photoList(me)));
         server.rest("/appphotos/deletephoto.php", r -> member(r, this::deletePhoto));
@@ -127,10 +133,10 @@ public final class OwnProfileArea {
         List<String> myPhotos = photos(me);
         Map<String, Object> personal = new LinkedHashMap<>();
         personal.put("MATRIID", me.matriId);
-        personal.put("NAME", me.name);
+        personal.put("NAME", saved.getOrDefault("memname", me.name));
         personal.put("GENDER", me.gender);
         personal.put("AGE", String.valueOf(me.age));
-        personal.put("HEIGHT", heightLabel(me.height));
+        personal.put("HEIGHT", heightLabel(saved.containsKey("memhtfeet") ? feetLabel(saved.get("memhtfeet")) : me.height));
         personal.put("MARITALSTATUS", "Never Married");
         personal.put("ABOUTME", saved.getOrDefault("memdesc", ""));
         Map<String, Object> profile = new LinkedHashMap<>();
@@ -138,7 +144,7 @@ public final class OwnProfileArea {
         profile.put("RELIGIOUSINFO", Map.of("RELIGION", me.religion, "CASTE", me.caste));
         profile.put("PROFESSIONALINFO", Map.of("EDUCATIONCATEGORY", me.education, "EDUCATIONID", me.educationId == null ? "" : me.educationId,
                 "OCCUPATION", me.occupation));
-        profile.put("LOCATIONINFO", Map.of("CITY", me.city));
+        profile.put("LOCATIONINFO", Map.of("CITY", saved.containsKey("memresicity") ? cityName(saved.get("memresicity")) : me.city));
         // The family and partner texts as last saved (EDITFORM 7 and 12); with none, the page offers to add them.
         if (!saved.getOrDefault("familydesc", "").isEmpty()) {
             profile.put("FAMILYINFO", Map.of("ABOUTFAMILY", saved.get("familydesc"), "BROTHERS", Map.of("NOOFBROTHERS", ""), "SISTERS", Map.of("NOOFSISTERS", "")));
@@ -172,7 +178,8 @@ public final class OwnProfileArea {
 
     /**
      * The section's saved values: EDITFORM 9 basic and religious partner preferences, 10 their
-     * education and work, 11 their location, 8 hobbies, 3 religious details; 1 own words, 7 family, 12 partner text.
+     * education and work, 11 their location, 8 hobbies, 2 basic details, 3 religious details, 4 location, 5 education and work,
+     * 6 family details; 1 own words, 7 family, 12 partner text.
      */
     private Object fetchSection(Member me, Request r) {
         Map<String, String> saved = edits(me);
@@ -241,6 +248,10 @@ public final class OwnProfileArea {
             return answer;
         }
         if (r.field("EDITFORM").equals("3")) return religiousInfo(me, r, saved);
+        if (r.field("EDITFORM").equals("2")) return basicInfo(me, saved);
+        if (r.field("EDITFORM").equals("5")) return educationInfo(me, saved);
+        if (r.field("EDITFORM").equals("6")) return familyInfo(saved);
+        if (r.field("EDITFORM").equals("4")) return locationInfo(me, saved);
         Map<String, Object> answer = ok();
         switch (r.field("EDITFORM")) {
             case "7" -> answer.put("FAMILYDESC", Map.of("ABOUT_MY_FAMILY", saved.getOrDefault("familydesc", "")));
@@ -248,6 +259,122 @@ public final class OwnProfileArea {
             default -> answer.put("DESCRIPTION", Map.of("IN_MY_OWN_WORDS", saved.getOrDefault("memdesc", "")));
         }
         return answer;
+    }
+
+    /**
+     * EDITFORM 2, the member's basic details as last saved (the "new" part of each posted mem*
+     * field), else as members.json gives them: the height as its list place (heightKey), children
+     * living "1" once saved "Y"; no field is locked.
+     */
+    private Object basicInfo(Member me, Map<String, String> saved) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("BYWHOM", saved.getOrDefault("memcreated", "0"));
+        info.put("NAME", saved.getOrDefault("memname", me.name));
+        info.put("GENDER", me.gender.substring(0, 1));
+        info.put("AGE", saved.getOrDefault("memage", String.valueOf(me.age)));
+        info.put("BIRTHDAY", saved.getOrDefault("memdobday", "0"));
+        info.put("BIRTHMONTH", saved.getOrDefault("memdobmonth", "0"));
+        info.put("BIRTHYEAR", saved.getOrDefault("memdobyr", "0"));
+        info.put("MARITALSTATUS", saved.getOrDefault("memmaritalstatus", me.maritalStatusId == null ? "0" : me.maritalStatusId));
+        // A member never married has no children; for others the count is unknown until saved.
+        info.put("NOOFCHILDREN", saved.getOrDefault("memnochild", "1".equals(info.get("MARITALSTATUS")) ? "0" : ""));
+        info.put("CHILDRENLIVINGSTATUS", "Y".equals(saved.get("memchildliving")) ? "1" : "0");
+        info.put("INCHFEET", heightKey(saved.getOrDefault("memhtfeet", me.height == null ? "" : me.height.replaceAll("\\D+", "-")), "0"));
+        info.put("WEIGHTVALUE", saved.getOrDefault("memwtkgs", "0"));
+        info.put("BODYTYPE", saved.getOrDefault("membodytype", "0"));
+        info.put("COMPLEXION", saved.getOrDefault("memcomplexion", "0"));
+        info.put("SPECIALCASE", saved.getOrDefault("memphysicalstatus", "-1"));
+        info.put("MOTHERTONGUE", saved.getOrDefault("memmothertongue", me.motherTongue == null || me.motherTongue.isEmpty() ? "0" : me.motherTongue));
+        info.put("PROMOTIONNOTIFICATION", saved.getOrDefault("memknowtoread", "0"));
+        info.put("EATINGHABITS", saved.getOrDefault("memeatingval", "0"));
+        info.put("DRINKINGHABITS", saved.getOrDefault("memdrinkingval", "0"));
+        info.put("SMOKINGHABITS", saved.getOrDefault("memsmokingval", "0"));
+        Map<String, Object> answer = ok();
+        answer.put("BASICINFO", info);
+        answer.put("CRITICALFIELDHIDDENDATA", Map.of("NAME", "0", "MARITALSTATUS", "0", "MOTHERTONGUE", "0", "DOBUPDATED", "0"));
+        return answer;
+    }
+
+    /**
+     * EDITFORM 5, the member's education and work as last saved, else as members.json gives them;
+     * the degree and currency by their reference.json names ("-", no degree, keeps the form's own text).
+     */
+    private Object educationInfo(Member me, Map<String, String> saved) {
+        Map<String, Object> info = new HashMap<>();
+        String degree = saved.getOrDefault("eductioncatg", me.educationId == null ? "0" : me.educationId);
+        info.put("EDUCATIONID", degree);
+        String degreeName = server.registration.name("EDUCATIONLIST", "EDUCATION", degree);
+        info.put("HIGHESTEDUCATION", degreeName.isEmpty() ? "-" : degreeName);
+        info.put("EDUCATION", saved.getOrDefault("educationdetail", ""));
+        info.put("ADDONDGEFLAG", "0");
+        info.put("EDUCATIONADDON", saved.getOrDefault("addondegree", "0"));
+        info.put("INSTITUTIONNAME", saved.getOrDefault("college", ""));
+        info.put("INSTITUTIONID", saved.getOrDefault("collegeid", ""));
+        info.put("INSTITUTEFBVALID", "1");
+        info.put("OCCUPATIONSELECTED", saved.getOrDefault("occupationcatg", me.occupationId == null ? "0" : me.occupationId));
+        info.put("OCCUPATION", saved.getOrDefault("occupationdetail", ""));
+        info.put("OCCUPATIONCATEGORY", saved.getOrDefault("employedin", "0"));
+        info.put("ORGANISATIONNAME", saved.getOrDefault("organisation", ""));
+        info.put("ORGANISATIONID", saved.getOrDefault("organisationid", ""));
+        info.put("INCOMECURRENCY", saved.getOrDefault("currencytype", "0"));
+        info.put("INCOMECURRENCYVALUE", server.registration.name("INCOMECURRENCYHASH", "CURRENCY", (String) info.get("INCOMECURRENCY")));
+        info.put("INCOMETYPE", saved.getOrDefault("annualincome", "0"));
+        info.put("ANNUALINCOME", saved.getOrDefault("currencyval", "0"));
+        info.put("ANNUALINCOMEININR", saved.getOrDefault("currencyval", "0"));
+        Map<String, Object> answer = ok();
+        answer.put("EDUCATIONINFO", info);
+        return answer;
+    }
+
+    /** EDITFORM 6, the family details as last saved; the parents' occupations as typed. */
+    private Object familyInfo(Map<String, String> saved) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("FAMILYVALUE", saved.getOrDefault("familyval", "0"));
+        info.put("FAMILYTYPE", saved.getOrDefault("familytype", "0"));
+        info.put("FAMILYSTATUS", saved.getOrDefault("familystatus", "0"));
+        info.put("NETWORTH", saved.getOrDefault("NETWORTH", "0"));
+        info.put("FATHEROCCUPATION", saved.getOrDefault("fatherocc", ""));
+        info.put("MOTHEROCCUPATION", saved.getOrDefault("motherocc", ""));
+        info.put("BROTHERS", saved.getOrDefault("brotherVal", "0"));
+        info.put("BROTHERSMARRIED", saved.getOrDefault("brothermarriedVal", "0"));
+        info.put("SISTERS", saved.getOrDefault("sisterVal", "0"));
+        info.put("SISTERSMARRIED", saved.getOrDefault("sistermarriedVal", "0"));
+        Map<String, Object> answer = ok();
+        answer.put("FAMILYINFO", info);
+        return answer;
+    }
+
+    /**
+     * EDITFORM 4, where the member lives as last saved, else as members.json gives it: a state or
+     * city saved as typed text (a country without their lists) comes back as RESIDINGAREA or
+     * RESIDINGCITY, a listed one by its id and name.
+     */
+    private Object locationInfo(Member me, Map<String, String> saved) {
+        String state = saved.getOrDefault("memresistate", me.stateId == null ? "" : me.stateId);
+        String city = saved.getOrDefault("memresicity", me.cityId == null ? "" : me.cityId);
+        Map<String, Object> info = new HashMap<>();
+        info.put("COUNTRYSELECTED", saved.getOrDefault("memcountry", me.countryId == null ? "" : me.countryId));
+        info.put("RESIDINGSTATE", state.matches("\\d+") ? state : "");
+        info.put("RESIDINGAREA", state.matches("\\d+") ? "" : state);
+        info.put("RESIDINGCITYID", city.matches("\\d+") ? city : "");
+        info.put("RESIDINGCITY", city.matches("\\d+") ? "" : city);
+        info.put("RESIDINGCITYVALUE", cityName(city));
+        info.put("CITIZENSHIP", saved.getOrDefault("memcitizen", me.countryId == null ? "" : me.countryId));
+        info.put("RESIDENTSTATUS", saved.getOrDefault("memresistatus", ""));
+        info.put("ANCESTRALSTATE", saved.getOrDefault("ansstate", ""));
+        info.put("ANCESTRALORIGIN", saved.getOrDefault("ancestral", ""));
+        Map<String, Object> answer = ok();
+        answer.put("LOCATIONINFO", info);
+        return answer;
+    }
+
+    /** The name of a city id, that of the members living there; a city typed as text is its own name. */
+    private String cityName(String city) {
+        if (!city.matches("\\d+")) return city;
+        for (Member m : server.members.all) {
+            if (city.equals(m.cityId)) return m.city;
+        }
+        return "";
     }
 
     static final String[] RAASIS = {"", "Mesham", "Rishabam", "Mithunam", "Kadagam", "Simmam", "Kanni", "Thulam", "Viruchigam",
@@ -525,18 +652,12 @@ public final class OwnProfileArea {
         return value != null && value.matches("\\d+") ? Integer.parseInt(value) : 0;
     }
 
-    /** A list of reference.json (list name, key, group), e.g. the countries of Asia. */
-    private static Map<String, String> reference(String list, String key, String group) {
-        try {
-            com.google.gson.JsonObject all = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of(
-                    System.getProperty("stubserver.reference", "stubs/server/reference.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-            com.google.gson.JsonObject entries = all.getAsJsonObject("reference").getAsJsonObject(list).getAsJsonObject(key).getAsJsonObject(group);
-            Map<String, String> answer = new LinkedHashMap<>();
-            for (String id : entries.keySet()) answer.put(id, entries.get(id).getAsString());
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+    /** A list of reference.json (list name, key, group), e.g. the countries of Asia, as RegistrationArea loaded it. */
+    private Map<String, String> reference(String list, String key, String group) {
+        com.google.gson.JsonObject entries = server.registration.reference.getAsJsonObject(list).getAsJsonObject(key).getAsJsonObject(group);
+        Map<String, String> answer = new LinkedHashMap<>();
+        for (String id : entries.keySet()) answer.put(id, entries.get(id).getAsString());
+        return answer;
     }
 
     /**

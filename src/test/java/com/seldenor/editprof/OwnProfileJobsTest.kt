@@ -346,6 +346,95 @@ class OwnProfileJobsTest {
                 && field(again, R.id.edit_star_row) == "Thiruvathirai" })
     }
 
+    /** Signs in, opens the own profile and taps the section row [row]: the editor it opens, and the intent that opened it. */
+    private fun openSection(id: String, password: String, name: String, row: Int): Pair<ActivityEditProfile, Intent> {
+        logIn(id, password)
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains(name) })
+        profile.findViewById<android.view.View>(row).performClick()
+        val opened = shadowOf(profile).nextStartedActivity
+        return Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get() to opened
+    }
+
+    private fun fieldText(activity: android.app.Activity, id: Int) = activity.findViewById<EditText>(id)?.text.toString()
+
+    /** Taps each field and picks its row in the list the form opens beside it. */
+    private fun pickAll(activity: android.app.Activity, vararg picks: Pair<Int, String>) {
+        for ((row, label) in picks) {
+            activity.findViewById<android.view.View>(row).performClick()
+            pick(activity, label)
+        }
+    }
+
+    /** Asha's basic details fill the form; a save before "Profile created for" is picked is refused; her new name and mother tongue, once confirmed, are kept. */
+    @Test
+    fun basicDetailsAreFilledAndTheChangesKept() {
+        val (edit, opened) = openSection("M1000001", "asha@123", "Asha", R.id.bas_det_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_name) == "Asha Raman" && fieldText(edit, R.id.edit_height_row) == "5 Ft 4 In / 163 Cms" })
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertEquals(edit.getString(R.string.edit2_prof_by), ShadowToast.getTextOfLatestToast())
+        pickAll(edit, R.id.prof_created_for_row to "Myself", R.id.edit_physical_status_row to "Normal", R.id.edit_mt_tongue_row to "Tamil")
+        edit.findViewById<EditText>(R.id.edit_name).setText("Asha R Raman")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        // A changed name or mother tongue is confirmed first.
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.component?.className == EditPopUp::class.java.name })
+        val confirm = Robolectric.buildActivity(EditPopUp::class.java, shadowOf(edit).nextStartedActivity).setup().get()
+        confirm.findViewById<android.view.View>(R.id.edit_ok).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+        assertTrue(waitFor { fieldText(again, R.id.edit_name) == "Asha R Raman" && fieldText(again, R.id.edit_mt_tongue_row) == "Tamil" })
+        assertEquals("Myself", fieldText(again, R.id.prof_created_for_row))
+    }
+
+    /** Asha moves from Chennai to Kochi: the cities of the state picked are offered, and the new place and her ancestral origin are kept. */
+    @Test
+    fun locationIsFilledAndTheNewPlaceKept() {
+        val (edit, opened) = openSection("M1000001", "asha@123", "Asha", R.id.loc_info_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_country_row) == "India" && fieldText(edit, R.id.edit_state_row) == "Tamil Nadu" && fieldText(edit, R.id.edit_city_row) == "Chennai" })
+        pickAll(edit, R.id.edit_state_row to "Kerala", R.id.edit_city_row to "Kochi")
+        edit.findViewById<EditText>(R.id.edit_ancest_org_txt).setText("Thanjavur")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+        assertTrue(waitFor { fieldText(again, R.id.edit_state_row) == "Kerala" && fieldText(again, R.id.edit_city_row) == "Kochi" })
+        assertEquals("Thanjavur", fieldText(again, R.id.edit_ancest_org_txt))
+    }
+
+    /** Arjun adds his degree, college, work and income; each is shown again on the next fetch. */
+    @Test
+    fun educationAndWorkAreSavedAndShownAgain() {
+        val (edit, opened) = openSection("M1000006", "arjun@123", "Arjun", R.id.prof_info_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.emp_in_row) == "Select" })
+        pickAll(edit, R.id.edit_education_row to "B.E.", R.id.emp_in_row to "Government", R.id.edit_occupation_row to "Software Engineer",
+            R.id.currency_row to "INR - Indian Rupee", R.id.enter_income to "Below 1 Lakh")
+        edit.findViewById<EditText>(R.id.edit_college).setText("IISc Bengaluru")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+        assertTrue(waitFor { fieldText(again, R.id.edit_education_row) == "B.E." && fieldText(again, R.id.emp_in_row) == "Government" })
+        assertEquals("Software Engineer", fieldText(again, R.id.edit_occupation_row))
+        assertEquals("IISc Bengaluru", fieldText(again, R.id.edit_college))
+        assertEquals("Below 1 Lakh", fieldText(again, R.id.enter_income))
+    }
+
+    /** Karthik's family is affluent: the net worth row opens for that status; every pick is kept. */
+    @Test
+    fun familyDetailsAreSavedAndShownAgain() {
+        val (edit, opened) = openSection("M1000007", "karthik@123", "Karthik", R.id.fmly_det_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_famil_value) == "Select" })
+        assertEquals(android.view.View.GONE, edit.findViewById<android.view.View>(R.id.edit_family_networth_lay).visibility)
+        pickAll(edit, R.id.edit_famil_value to "Traditional", R.id.edit_famil_type to "Joint family", R.id.edit_family_status to "Affluent",
+            R.id.edit_family_networth to "Below 10 Lakhs", R.id.edit_no_brothers to "2", R.id.edit_bro_married to "1")
+        edit.findViewById<EditText>(R.id.edit_mother_occupation).setText("Homemaker")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+        assertTrue(waitFor { fieldText(again, R.id.edit_famil_value) == "Traditional" && fieldText(again, R.id.edit_family_status) == "Affluent" })
+        assertEquals("Below 10 Lakhs", fieldText(again, R.id.edit_family_networth))
+        assertEquals(android.view.View.VISIBLE, again.findViewById<android.view.View>(R.id.edit_family_networth_lay).visibility)
+        assertEquals(listOf("Joint family", "2", "1", "Homemaker"), listOf(R.id.edit_famil_type, R.id.edit_no_brothers, R.id.edit_bro_married, R.id.edit_mother_occupation).map { fieldText(again, it) })
+    }
+
     /** Vikram has no hobbies yet: home's profile-completion card offers them; once saved they are kept and the card drops the row. */
     @Test
     fun hobbiesAddedFromTheHomeCardAreKept() {
