@@ -26,6 +26,8 @@ public final class Members {
         public String joined = "";
         public int ageFrom, ageTo;
         public java.util.List<String> viewedBy = new java.util.ArrayList<>();
+        /** The parent's or alternate contact number and its country code, once saved. */
+        public String parentPhone = "", parentCountryCode = "";
     }
 
     public final List<Member> all;

@@ -68,9 +68,7 @@ public final class OwnProfileArea {
         server.rest("/apphoroscope/apphoroloadcities.php", r -> member(r, (me, req) -> places(req, "CITY")));
         server.rest("/apphoroscope/appgeneratehoroscope.php", r -> member(r, this::generateHoroscope));
         server.rest("/", this::liveness);
-        for (Member member : server.members.all) {
-            server.rest("/search/pp-meter/" + member.matriId, r -> member(r, this::ppMeter));
-        }
+        server.prefix("/search/pp-meter/", r -> member(r, this::ppMeter));
     }
 
     /**
@@ -368,12 +366,10 @@ public final class OwnProfileArea {
         return answer;
     }
 
-    /** The name of a city id, that of the members living there; a city typed as text is its own name. */
+    /** The name of a city id, as the registration's city lists give it; a city typed as text is its own name. */
     private String cityName(String city) {
         if (!city.matches("\\d+")) return city;
-        for (Member m : server.members.all) {
-            if (city.equals(m.cityId)) return m.city;
-        }
+        for (Map<String, String> cities : RegistrationArea.CITIES.values()) if (cities.containsKey(city)) return cities.get(city);
         return "";
     }
 
@@ -461,6 +457,10 @@ public final class OwnProfileArea {
         Map<String, Object> phone = new HashMap<>();
         phone.put("MOBILENO", TextCodec.encode(me.phone));
         phone.put("COUNTRYCODE", TextCodec.encode("91"));
+        if (!me.parentPhone.isEmpty()) {
+            phone.put("ALTERNATEMOBILENO", TextCodec.encode(me.parentPhone));
+            phone.put("ALTERNATECOUNTRYCODE", TextCodec.encode(me.parentCountryCode));
+        }
         phone.put("RELATIONSHIPID", preference);
         phone.put("RELATIONSHIP", TextCodec.encode(CONTACT_PREFERENCES[Integer.parseInt(preference)]));
         phone.put("CONTACTPERSON", TextCodec.encode(saved.getOrDefault("CONTACTCONTACTPERSON", me.name)));

@@ -32,7 +32,7 @@ import stubserver.StubServer.Request;
 public final class RegistrationArea {
     static final Map<String, Map<String, String>> SUBCASTES = Map.of("100", Map.of("1001", "Vadama", "1002", "Brahacharanam"), "101", Map.of("1011", "Kiriyathil"));
     static final Map<String, Map<String, String>> GOTHRAS = Map.of("100", Map.of("2001", "Bharadwaj", "2002", "Kashyap"));
-    private static final Map<String, Map<String, String>> CITIES = Map.of("24", Map.of("301", "Chennai", "302", "Coimbatore"), "13", Map.of("311", "Kochi"));
+    static final Map<String, Map<String, String>> CITIES = Map.of("24", Map.of("301", "Chennai", "302", "Coimbatore"), "13", Map.of("311", "Kochi"));
 
     private final StubServer server;
     final JsonObject reference;
@@ -136,6 +136,14 @@ public final class RegistrationArea {
         Map<String, Object> denied = server.checkToken(r);
         if (denied != null) return denied;
         Member member = member(r.field("ID"));
+        // EDITPHONE 2 carries the parent's number (empty clears it), alone or with a new mobile.
+        if (member != null && r.field("EDITPHONE").equals("2")) {
+            String parent = TextCodec.decode(r.field("PARENTCONTACTNO"));
+            if (!parent.matches("(\\d{5,20})?")) return error(2, "Please enter a valid mobile number");
+            member.parentPhone = parent;
+            member.parentCountryCode = secret(r, "PARENTCOUNTRYCODE");
+            if (r.field("NEWMOBILENO").isEmpty()) return Map.of("RESPONSECODE", 1, "ERRCODE", 0);
+        }
         String mobile = TextCodec.decode(r.field("NEWMOBILENO"));
         if (member == null || !mobile.matches("\\d{6,15}")) return error(2, "Please enter a valid mobile number");
         for (Member m : server.members.all) {

@@ -510,6 +510,17 @@ class OwnProfileJobsTest {
         ask.findViewById<android.view.View>(R.id.submit_url).performClick()
         assertTrue(waitFor { shadowOf(mail).peekNextStartedActivity()?.getStringExtra("editcontent") == "The password is not correct" })
         assertEquals("rahul@example.com", server.members.byMatriId("M1000004").email)
+        // A parent's number too short is refused on the form; a right one is saved and shown.
+        again.findViewById<android.view.View>(R.id.alternate_phone_num).performClick()
+        val parent = Robolectric.buildActivity(ProfileContactInfoEditDetails::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        parent.findViewById<EditText>(R.id.new_edit_parent_mobile).setText("987")
+        parent.findViewById<android.view.View>(R.id.save_parent_mobile_num).performClick()
+        assertEquals(parent.getString(R.string.mobile_number_length), parent.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.new_edit_parent_mobile_hint).error)
+        parent.findViewById<EditText>(R.id.new_edit_parent_mobile).setText("9845012345")
+        parent.findViewById<android.view.View>(R.id.save_parent_mobile_num).performClick()
+        assertTrue(waitFor { shadowOf(parent).peekNextStartedActivity()?.getStringExtra("editcontent") == "Contact details successfully updated" })
+        val last = Robolectric.buildActivity(ProfileContactInfo::class.java, opened).setup().get()
+        assertTrue(waitFor { last.findViewById<EditText>(R.id.alternate_phone_num).text.toString().endsWith("9845012345") })
     }
 
     @Test
