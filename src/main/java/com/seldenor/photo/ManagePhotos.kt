@@ -176,7 +176,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
 
         val typeface = ResourcesCompat.getFont(this, R.font.lato)
         mTitle.setTypeface(typeface)
-        mTitle.text = resources.getString(R.string.lp_edit_prof)
+        mTitle.text = resources.getString(R.string.edit_new_managephoto)
         isLongClickActive = false
         fromVideoNotify = intent.getBooleanExtra("VideoUploadNotify", false)
         enablelongclick = PreferenceStore.getValue(1, "deletephotocount") as Int
@@ -226,7 +226,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
         error_lyt.visibility = View.VISIBLE
         PhotoWarning.visibility = View.GONE
         PhotoWarning.text = ""
-        mTitle.text = resources.getString(R.string.lp_edit_prof)
+        mTitle.text = resources.getString(R.string.edit_new_managephoto)
         if (Config.getInstance().isNetworkAvailable) {
             dialog.show()
             val builder = StringBuilder()
@@ -453,7 +453,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
         PhotoWarning.visibility = View.VISIBLE
         error_lyt.visibility = View.VISIBLE
         PhotoWarning.text = Constants.fromAppHtml(resources.getString(R.string.error70))
-        mTitle.text = resources.getString(R.string.lp_edit_prof)
+        mTitle.text = resources.getString(R.string.edit_new_managephoto)
         selected_photo_list.clear()
         supportInvalidateOptionsMenu()
     }
@@ -654,7 +654,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
             menu_makeusmain.isVisible = false
             if (selected_photo_list.size == 0) {
                 mTitle.setAllCaps(true)
-                mTitle.text = resources.getString(R.string.lp_edit_prof)
+                mTitle.text = resources.getString(R.string.edit_new_managephoto)
                 menu_delete.isVisible = false
                 menu_makeusmain.isVisible = false
             } else {
@@ -670,7 +670,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
                 menu_makeusmain.isVisible = false
             }
         } else if (mviewflipper.displayedChild == 1) {
-            mTitle.text = resources.getString(R.string.lp_edit_prof)
+            mTitle.text = resources.getString(R.string.edit_new_managephoto)
             menu_delete.isVisible = true
             // selected_pic 0 is already the main photo, so make-main is hidden for it.
             menu_makeusmain.isVisible = selected_pic != 0
@@ -834,7 +834,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
             } else if (selected_photo_list.size > 1 || selected_photo_list.size == 0) menu_makeusmain.isVisible = false
             if (selected_photo_list.size == 0) {
                 mTitle.setAllCaps(true)
-                mTitle.text = resources.getString(R.string.lp_edit_prof)
+                mTitle.text = resources.getString(R.string.edit_new_managephoto)
                 menu_delete.isVisible = false
             } else {
                 mTitle.setAllCaps(false)
