@@ -439,5 +439,9 @@ public class ViewProfileJobsTest {
         assertEquals(EnlargePhoto.class.getName(), enlarge.getComponent().getClassName());
         assertEquals("M1000001", enlarge.getStringExtra("MatriId"));
         assertEquals("http://127.0.0.1/photos/M1000001_1.jpg", enlarge.getStringExtra("MemPhoto"));
+        // Its back arrow closes it.
+        EnlargePhoto photo = Robolectric.buildActivity(EnlargePhoto.class, enlarge).setup().get();
+        photo.findViewById(R.id.backicon).performClick();
+        assertTrue(photo.isFinishing());
     }
 }
