@@ -619,6 +619,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
 
             refineSrchBtn_second = activity.findViewById(R.id.refine_frm_srch_btn_second);
             refineSrchBtn_second.setOnClickListener(this);
+            activity.findViewById(R.id.refine_sav_frm_srch_btn).setOnClickListener(this);
 
             refine_errLayout = activity.findViewById(R.id.refine_errLayout);
             refine_errLayout.setOnClickListener(this);

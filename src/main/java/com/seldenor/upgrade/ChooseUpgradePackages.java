@@ -84,10 +84,10 @@ public class ChooseUpgradePackages extends AppCompatActivity implements ApiRespo
         if (pymnt_obj != null && pymnt_obj.TWINPACKFLAG == 1) {
             pages.add(ChooseTwinPackServicesFrag.newInstance(pages.size(), 0, intent.getExtras()));
         }
-        if (intent.getBooleanExtra("elitepromo", false)) {
+        if (intent.getIntExtra("elitepromo", 0) == 1) {
             pages.add(ChooseElitePackagesFragment.newInstance(pages.size(), intent.getExtras()));
         }
-        if (intent.getBooleanExtra("asistedpromo", false)) {
+        if (intent.getIntExtra("asistedpromo", 0) == 1) {
             pages.add(ChoosePersonalizedServicesFrag.newInstance(pages.size(), 0, intent.getExtras()));
         }
         binding.packagePager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {

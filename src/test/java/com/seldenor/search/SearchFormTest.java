@@ -132,6 +132,21 @@ public class SearchFormTest {
     }
 
     @Test
+    public void theFormsSaveButtonSavesItsSearchUnderTheNameGiven() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        Search_Fragment form = openForm(home);
+        form.getView().findViewById(R.id.refine_sav_frm_srch_btn).performClick();
+        Intent save = shadowOf(home).getNextStartedActivity();
+        assertEquals(SaveSearchDialog.class.getName(), save.getComponent().getClassName());
+        assertTrue(save.getStringExtra("SaveSearch"), save.getStringExtra("SaveSearch").contains("STAGE=26"));
+        SaveSearchDialog dialog = Robolectric.buildActivity(SaveSearchDialog.class, save).setup().get();
+        ((android.widget.EditText) dialog.findViewById(R.id.sav_srch_edt_txt)).setText("Brides in their twenties");
+        dialog.findViewById(R.id.sav_srch_btn).performClick();
+        waitFor(dialog::isFinishing);
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
     public void aCasteChosenInTheFormThatNoneHasSaysSo() throws Exception {
         // The launcher fetches the reference lists that the form's pickers offer.
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
