@@ -211,6 +211,7 @@ public final class MailboxArea {
         profile.put("MATRIID", other.matriId);
         profile.put("NAME", other.name);
         profile.put("AGE", String.valueOf(other.age));
+        profile.put("AGENAME", other.age + " Yrs");
         profile.put("HEIGHT", other.height);
         profile.put("CITY", other.city);
         profile.put("STATE", server.registration.name("STATELIST", "STATE", other.stateId));

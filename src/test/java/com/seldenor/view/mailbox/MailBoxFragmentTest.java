@@ -108,6 +108,8 @@ public class MailBoxFragmentTest {
             View screen = home.getWindow().getDecorView();
             waitFor(() -> shown(screen, R.id.mbNameTxt, "Asha Raman") != null);
             assertNotNull("Asha's row in the pending tab", shown(screen, R.id.mbNameTxt, "Asha Raman"));
+            assertNotNull("her age, height, caste, education, work and city under her name",
+                    shown(screen, R.id.mbMatriIDTxt, "M1000001 | 27 Yrs, 5 Ft 4 In, Iyer, B.E., Software Engineer, Chennai"));
 
             shown(screen, R.id.mbPendingPrimaryAction, "Accept").performClick();
             Intent confirm = shadowOf(home).getNextStartedActivity();
