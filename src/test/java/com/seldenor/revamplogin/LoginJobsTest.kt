@@ -174,6 +174,11 @@ class LoginJobsTest {
         assertTrue(waitFor { destination(activity) == R.id.loginFragment })
         activity.findViewById<TextView>(R.id.login_frm_splash_txt_forgotpass).performClick()
         assertTrue(waitFor { destination(activity) == R.id.forgotPasswordFragment })
+        // An id no member has: the stand-in finds no profile and the screen says so under the field.
+        activity.findViewById<EditText>(R.id.forgot_pass_txt_emailaddress).setText("nobody@example.com")
+        activity.findViewById<TextView>(R.id.forgot_pass_btn_forgotpass).performClick()
+        val error = activity.findViewById<TextView>(R.id.errmatriidTxt)
+        assertTrue(waitFor { error.text.toString() == activity.getString(R.string.errorINVALID_CREDENTIALS) })
         activity.findViewById<EditText>(R.id.forgot_pass_txt_emailaddress).setText("M1000003")
         activity.findViewById<TextView>(R.id.forgot_pass_btn_forgotpass).performClick()
         assertTrue(waitFor { server.lastOtp("M1000003") != null })
