@@ -376,7 +376,10 @@ public final class RegistrationArea {
     private synchronized Object partnerPreference(Request r) {
         Map<String, Object> denied = server.checkToken(r);
         if (denied != null) return denied;
-        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MEMBERPREF", memberPref(partnerPreferences.getOrDefault(server.members.byMatriId(r.field("ID")).matriId, suggested(r))));
+        Member me = server.members.byMatriId(r.field("ID"));
+        Map<String, Object> pref = memberPref(partnerPreferences.getOrDefault(me.matriId, suggested(r)));
+        pref.put("GENDER", me.gender.startsWith("M") ? "F" : "M");
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MEMBERPREF", pref);
     }
 
     /** Saved partner-preference fields as the app's MEMBERPREF lists. */

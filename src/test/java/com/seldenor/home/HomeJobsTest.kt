@@ -19,6 +19,7 @@ import com.seldenor.upgrade.UpgradeMain
 import com.seldenor.newviewprofile.ViewProfileIntentData
 import com.seldenor.notification.NotificationFragment
 import com.seldenor.search.SearchProfileContainerFarg
+import com.seldenor.search.SearchRefineTest
 import com.seldenor.ui.discover.DiscoverActivity
 import com.seldenor.ui.videocommunication.VideoCommunicationViewModel
 import com.seldenor.view.dailyswipe.DailySwipe
@@ -50,6 +51,10 @@ class HomeJobsTest {
 
     @Before
     fun setUp() {
+        // The stored values and the session singleton of an earlier test in this JVM (a sign-in) are emptied.
+        PreferenceStore.getInstance()
+        PreferenceStore.editor.clear().commit()
+        AppState.getInstance().ClearAllValues()
         server = TestSession.start("M1000001")
     }
 
@@ -94,6 +99,20 @@ class HomeJobsTest {
         val swipe = shadowOf(home).nextStartedActivity
         assertEquals(DailySwipe::class.java.name, swipe.component!!.className)
         assertEquals("M1000004", swipe.getStringExtra("Matriid"))
+    }
+
+    /** After a sign-in through the login screens, Asha's discover tile hands on her partner preference's search, for men. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun afterASignInTheDiscoverTileSearchesTheOtherGender() {
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) != null }
+        val rows = home.findViewById<View>(R.id.main_content).findViewById<RecyclerView>(R.id.recyclerView)
+        val tiles = { (rows.adapter as SnapAdapter).mSnaps.indexOfFirst { it.slot == "SLOT4" } }
+        waitFor { tiles() >= 0 && rows.findViewHolderForAdapterPosition(tiles())?.itemView?.findViewById<View>(R.id.discover_cont) != null }
+        rows.findViewHolderForAdapterPosition(tiles())!!.itemView.findViewById<View>(R.id.discover_cont).performClick()
+        val url = shadowOf(home).nextStartedActivity.getStringExtra("SEARCH_RESULT_URL")!!
+        assertTrue(url, url.startsWith("GENDER=M^"))
     }
 
     /** Asha (a free member) sees a promo and her city's wedding services; a service opens them all on its tab, the promo the upgrade page. */

@@ -150,7 +150,7 @@ public class SearchRefineTest {
     }
 
     /** The home screen after a sign-in through the login screens of a fresh install. */
-    private static HomeScreen signIn(String id, String password) throws InterruptedException {
+    public static HomeScreen signIn(String id, String password) throws InterruptedException {
         PreferenceStore.getInstance();
         PreferenceStore.editor.clear().commit();
         AppState.getInstance().ClearAllValues();
