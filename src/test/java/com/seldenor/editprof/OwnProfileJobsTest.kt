@@ -70,6 +70,8 @@ class OwnProfileJobsTest {
         splash.findViewById<TextView>(R.id.login_frm_btn_new_login).performClick()
         assertTrue(waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == "com.seldenor.home.HomeScreen" })
         while (shadowOf(splash).nextStartedActivity != null) { }
+        // Home starts while the member's details (the 1001 answer) are still on their way; home's cards read them.
+        assertTrue(waitFor { AppState.getInstance().hobbiesinterest.isNotEmpty() })
     }
 
     /** Clicks the row reading [label] in the picker list the form opened beside it. */
