@@ -377,14 +377,13 @@ public final class RegistrationArea {
         Map<String, Object> denied = server.checkToken(r);
         if (denied != null) return denied;
         Member me = server.members.byMatriId(r.field("ID"));
-        Map<String, Object> pref = memberPref(partnerPreferences.getOrDefault(me.matriId, suggested(r)));
-        pref.put("GENDER", me.gender.startsWith("M") ? "F" : "M");
-        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MEMBERPREF", pref);
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MEMBERPREF", memberPref(me, partnerPreferences.getOrDefault(me.matriId, suggested(r))));
     }
 
-    /** Saved partner-preference fields as the app's MEMBERPREF lists. */
-    static Map<String, Object> memberPref(Map<String, String> saved) {
+    /** The member's saved partner-preference fields as the app's MEMBERPREF lists, with the gender looked for: the other one. */
+    static Map<String, Object> memberPref(Member me, Map<String, String> saved) {
         Map<String, Object> pref = new HashMap<>();
+        pref.put("GENDER", me.gender.startsWith("M") ? "F" : "M");
         pref.put("AGE", Map.of("FROM", Integer.parseInt(saved.getOrDefault("STAGE", "0")), "TO", Integer.parseInt(saved.getOrDefault("ENAGE", "0"))));
         pref.put("HEIGHT", Map.of("FROM", saved.getOrDefault("FROMFEET", ""), "TO", saved.getOrDefault("TOFEET", "")));
         String[][] lists = {{"MARITALSTATUS", "MARITAL_STATUS"}, {"RELIGION", "RELIGION"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"CASTE", "CASTE"},

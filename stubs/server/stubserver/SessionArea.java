@@ -315,10 +315,8 @@ final class SessionArea {
         answer.put("CHATENABLE", 2);
         answer.put("CASTE", member.caste);
         answer.put("GOTHRAID", "");
-        Map<String, Object> pref = RegistrationArea.memberPref(server.registration.partnerPreferences.getOrDefault(member.matriId,
+        Map<String, Object> pref = RegistrationArea.memberPref(member, server.registration.partnerPreferences.getOrDefault(member.matriId,
                 Map.of("STAGE", String.valueOf(member.ageFrom), "ENAGE", String.valueOf(member.ageTo))));
-        // The gender the member's partner preference looks for: the other one.
-        pref.put("GENDER", member.gender.startsWith("M") ? "F" : "M");
         // The strict filters as the strict filter page saved them: 24 flags, all off until saved.
         pref.put("EXCLUDEOCCUPATIONIDS", server.settings.strictFilter.getOrDefault(member.matriId, String.join("~", java.util.Collections.nCopies(24, "0"))));
         answer.put("MEMBERPREF", pref);
