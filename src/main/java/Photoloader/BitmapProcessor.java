@@ -24,8 +24,4 @@ public final class BitmapProcessor {
         canvas.drawBitmap(bitmap, (size - bitmap.getWidth()) / 2f, (size - bitmap.getHeight()) / 2f, paint);
         return output;
     }
-
-    public static Bitmap processBitmap(Bitmap bitmap) {
-        return process(bitmap);
-    }
 }

@@ -386,6 +386,12 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
        }
 
        // The saved* copies record the flags as loaded from the saved search.
+       SearchFilters.savedContactedFilter = SearchFilters.hideContacted;
+       SearchFilters.savedViewedFilter = SearchFilters.hideViewed;
+       SearchFilters.savedShortlistedFilter = SearchFilters.hideShortlisted;
+       SearchFilters.savedPhotoFilter = SearchFilters.withPhoto;
+       SearchFilters.savedHoroscopeFilter = SearchFilters.withHoroscope;
+       SearchFilters.savedPremiumFilter = SearchFilters.premiumFilter;
     }
 
 }

@@ -22,7 +22,7 @@ public final class SearchFilters {
     public static ArrayList<ChkBoxArrayClass> stateOptions, cityOptions, countryOptions;
 
     // Selected id lists
-    public static ArrayList<Integer> eatingIds, drinkingIds, smokingIds, selectedHeights;
+    public static ArrayList<Integer> eatingIds, drinkingIds, smokingIds, selectedAges, selectedHeights;
     /**
      * Selected ids per filter. After resetSearchFilters each list here that it touches is empty
      * but not null.
@@ -40,6 +40,7 @@ public final class SearchFilters {
     public static LinkedHashMap<Integer, LinkedHashMap<String, String>> settingsMap;
 
     public static int ageFrom, ageTo, heightFrom, heightTo, resultCount, pageNumber, defaultFromIndex, defaultToIndex, sortOrder, searchMode;
+    public static SavedSearchResponse.SavedSearchFilters savedFilters;
 
     public static ArrayList filterItems;
 
@@ -80,6 +81,7 @@ public final class SearchFilters {
     public static boolean gothraEnabled, hideContacted, hideIgnored, hideShortlisted, hideViewed;
     public static boolean indOrUsCountry, isIndianIncome, maritalStatus0, maritalStatus1, maritalStatus2, maritalStatus3;
     public static boolean maritalStatus4, matchesRequestSent, premiumFilter;
+    public static boolean savedContactedFilter, savedViewedFilter, savedShortlistedFilter, savedPhotoFilter, savedHoroscopeFilter, savedPremiumFilter;
     public static boolean profileTypeOption1, profileTypeOption2, profileTypeOption4;
     public static boolean showCity;
     public static boolean subcasteEnabled;
@@ -91,7 +93,6 @@ public final class SearchFilters {
     public static String showProfilesText, stateId, subcasteCasteIds, subcasteGothraCastes, subcasteGothraMotherTongues, subcasteGothraType, subcasteText;
     public static String suddhaJadhagamLabel = "";
     public static ArrayList<ArrayClass> religionOptions;
-    public static SavedSearchResponse.SavedSearchFilters savedFilters;
 
     // Clears the selected search filter values
     public static void resetSearchFilters() {
@@ -197,6 +198,8 @@ public final class SearchFilters {
         if(arrayClassList != null)
             arrayClassList.clear();
         arrayClassList = null;
+        // selectedAges is set to null rather than cleared, unlike the id lists above.
+        selectedAges = null;
         // Only these change flags are reset. The country, state, city, star and physical status
         // flags keep their values.
         occupationChanged = educationChanged = maritalStatusChanged = motherTongueChanged = casteChanged = religionChanged = incomeChanged = false;

@@ -3,7 +3,6 @@ package storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
 import com.seldenor.common.Constants;
 
@@ -78,24 +77,5 @@ public class PreferenceStore {
         else if (value instanceof Float) edit.putFloat(key, (Float) value);
         else edit.putString(key, value.toString());
         return edit;
-    }
-
-    /** Index reads and writes from Kotlin: store["KEY"], store["KEY", default], store["KEY"] = value. */
-    public Object get(String key) {
-        return getValue(null, key);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T get(String key, T defaultValue) {
-        return (T) getValue(defaultValue, key);
-    }
-
-    public void set(String key, Object value) {
-        putValue(key, value);
-    }
-
-    /** The member id that prefixes per-member keys. */
-    public String getLogray() {
-        return AppState.getInstance().getMemberMatriID();
     }
 }

@@ -672,8 +672,6 @@ public class AppState {
 
     public void setMemberName(String name) { memberName = name; }
 
-    public String getMemberID() { return getMemberMatriID(); }
-
     public String getRegId() {
         if (regId == null || regId.isEmpty()) regId = stored("REGID");
         return regId;
@@ -898,8 +896,6 @@ public class AppState {
     public int getLoginMemberStatus() { return loginMemberStatus; }
 
     public int getPhotoBlurFlag() { return photoBlurFlag; }
-
-    public int getPhotoIpFlag() { return photoBlurFlag; }
 
     public int getMemberProfileCompleteness() { return memberProfileCompleteness; }
 

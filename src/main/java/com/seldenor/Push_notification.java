@@ -66,7 +66,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Photoloader.ImageCropper;
+import Photoloader.BitmapProcessor;
 import Util.NoOpHelper;
 import Util.MissedCallNotifier;
 import Util.NotificationHelper;
@@ -2021,7 +2021,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                         }
                     } else {
                         if (getBitmap() != null) {
-                            bm = ImageCropper.getCroppedBitmap(getBitmap());
+                            bm = BitmapProcessor.process(getBitmap());
                         }
                     }
                     // Set even when the download failed. In that case bm is still the default icon
@@ -2037,7 +2037,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                         getImageBitmap(photourl);
 
                         if (getBitmap() != null) {
-                            bm = ImageCropper.getCroppedBitmap(getBitmap());
+                            bm = BitmapProcessor.process(getBitmap());
                         }
 
                     }

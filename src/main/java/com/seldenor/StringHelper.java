@@ -10,8 +10,4 @@ public final class StringHelper {
     public static String toKey(CharSequence prefix) {
         return prefix.toString() + AppState.getInstance().getMemberMatriID();
     }
-
-    public static String buildKey(CharSequence prefix) {
-        return toKey(prefix);
-    }
 }

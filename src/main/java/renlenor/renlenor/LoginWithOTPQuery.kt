@@ -163,7 +163,7 @@ class LoginWithOTPQuery(
     val ipCountry: String?,
     val bouncedEmail: String?,
     val piInfo: String?,
-    val intermediatePage: List<IntermediatePage>?,
+    val intermediatePage: List<IntermediatePage?>?,
     val webviewURL: Any?,
     val daysSinceRegistration: Int?,
     val featureFlags: List<FeatureFlag?>?,

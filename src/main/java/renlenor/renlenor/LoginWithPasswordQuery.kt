@@ -76,7 +76,7 @@ public data class LoginWithPasswordQuery(
   public data class LoginWithPassword(
     public val tokenInfo: TokenInfo?,
     public val userId: String?,
-    public val userInfo: List<UserInfo>,
+    public val userInfo: List<UserInfo?>,
   )
 
   public data class TokenInfo(

@@ -140,7 +140,7 @@ class ChatBuddySubAdapter extends BaseAdapter implements Filterable {
         // The processed bitmap is only applied when the loader returns one right away. Otherwise
         // the loader fills the image view itself.
         if (bitmap != null) {
-            holder.buddyImg.setImageBitmap(BitmapProcessor.processBitmap(bitmap));
+            holder.buddyImg.setImageBitmap(BitmapProcessor.process(bitmap));
 
         }
 /*

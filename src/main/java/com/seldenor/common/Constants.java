@@ -176,10 +176,6 @@ public class Constants {
         return map;
     }
 
-    public static ArrayMap<String, String> constructApiUrlMapNew(String apiUrl) {
-        return constructApiUrlMap(apiUrl);
-    }
-
     /** The part of a request URL before its fields, for calls that post to a full URL. */
     public static String constructApiUrlSchema(String apiUrl) {
         int query = apiUrl.indexOf('?');
@@ -518,10 +514,6 @@ public class Constants {
     }
 
     public static void exceptionHandle(Context context, Exception e, String where) {
-        ExceptionTrack.getInstance().TrackLog(e);
-    }
-
-    public static void sendException(Exception e) {
         ExceptionTrack.getInstance().TrackLog(e);
     }
 

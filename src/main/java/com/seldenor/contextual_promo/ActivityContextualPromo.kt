@@ -121,8 +121,8 @@ class ActivityContextualPromo : AppCompatActivity(), Observer, LifecycleOwner, C
             mViewModel.profileid = intent.getStringExtra("Matriid")!!
         }
         val paymentdata = PreferenceStore.getInstance()
-        if (paymentdata.get("MENU_PKG_OFFER") != null) {
-            offer = paymentdata.get("MENU_PKG_OFFER").toString()
+        if (PreferenceStore.getValue("MENU_PKG_OFFER") != null) {
+            offer = PreferenceStore.getValue("MENU_PKG_OFFER").toString()
         }
         if (intent.getBooleanExtra("fromchatupgrade", false)) {
             mViewModel.fromPage = "5"

@@ -10,8 +10,4 @@ public class CasteKeyHelper {
         casteMap.put(mapKey, mapValue);
         return key;
     }
-
-    public static int registerKey(int key, Map<Integer, Integer> casteMap, int mapKey, int mapValue) {
-        return resolveKey(key, casteMap, mapKey, mapValue);
-    }
 }

@@ -12,12 +12,4 @@ public class CollectionUtil {
         list.remove(index);
         return new TreeSet<>();
     }
-
-    public static <T> TreeSet<T> createTreeSet(int index, List<T> list) { return createSortedSet(index, list); }
-
-    public static <T> TreeSet<T> createSet(int index, List<T> list) { return createSortedSet(index, list); }
-
-    public static <T> TreeSet<T> copyToSortedSet(int index, List<T> list) { return createSortedSet(index, list); }
-
-    public static <T> TreeSet<T> removeAndNewTreeSet(int index, List<T> list) { return createSortedSet(index, list); }
 }

@@ -171,8 +171,8 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
 
         // ENCID //
 
-        EditProfileParams.addEncrypted("ENCID",nameValuePairs);
-        TokenIdFiller.addToken("TOKENID",nameValuePairs);
+        EditProfileParams.putEncId("ENCID",nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID",nameValuePairs);
 
         if (!ConstantsNew.Companion.getREQMATRIID().equalsIgnoreCase(""))
             nameValuePairs.put("PID", ConstantsNew.Companion.getREQMATRIID());
@@ -1555,9 +1555,9 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
     private void resetCasteList() {
 
         if (casteArrayList != null) {
-            // The sorted-set copy collects rows with fresh check states. mergeSorted then produces
+            // The sorted-set copy collects rows with fresh check states. filterList then produces
             // the list used from here on.
-            TreeSet<ChkBoxArrayClass> matchCasteArrayList = CollectionUtil.copyToSortedSet(0, casteArrayList);
+            TreeSet<ChkBoxArrayClass> matchCasteArrayList = CollectionUtil.createSortedSet(0, casteArrayList);
             if (casteArrayList.size() > 0) {
                 Collections.sort(casteArrayList,new AlphaSort());
             }
@@ -1569,7 +1569,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                 else
                     matchCasteArrayList.add(new ChkBoxArrayClass(getkey, getval, false));
             }
-            casteArrayList = FilterListUtil.mergeSorted(casteArrayList, matchCasteArrayList);
+            casteArrayList = FilterListUtil.filterList(casteArrayList, matchCasteArrayList);
             // "Any" is put back at index 0 after the merge, checked when 0 is selected.
             if (MATCHCASTE.contains(0))
                 casteArrayList.add(0, new ChkBoxArrayClass(0, activity.getResources().getString(R.string.srch_frm_any_txt), true));
@@ -1584,7 +1584,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
     private void resetMotherTng() {
 
         if (motherTongueArrayList != null) {
-            TreeSet<ChkBoxArrayClass> matchMotherArrayList = CollectionUtil.copyToSortedSet(0, motherTongueArrayList);
+            TreeSet<ChkBoxArrayClass> matchMotherArrayList = CollectionUtil.createSortedSet(0, motherTongueArrayList);
             if (motherTongueArrayList.size() > 0) {
                 Collections.sort(motherTongueArrayList,new AlphaSort());
             }
@@ -1596,7 +1596,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                 else
                     matchMotherArrayList.add(new ChkBoxArrayClass(getkey, getval, false));
             }
-            motherTongueArrayList = FilterListUtil.mergeSorted(motherTongueArrayList, matchMotherArrayList);
+            motherTongueArrayList = FilterListUtil.filterList(motherTongueArrayList, matchMotherArrayList);
             // init anyone the first value
 
             if (PPMOTHERTONGUE.contains(0))
@@ -1611,7 +1611,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
 
     private void resetGothraArrayList() {
         if(gothraArrayList != null) {
-            TreeSet<ChkBoxArrayClass> PP_GotraLIst = CollectionUtil.copyToSortedSet(0, gothraArrayList);
+            TreeSet<ChkBoxArrayClass> PP_GotraLIst = CollectionUtil.createSortedSet(0, gothraArrayList);
 
             if (gothraArrayList.size() > 0) {
                 Collections.sort(gothraArrayList,new AlphaSort());
@@ -1625,7 +1625,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                     PP_GotraLIst.add(new ChkBoxArrayClass(getkey, getval, false));
             }
 
-            gothraArrayList = FilterListUtil.mergeSorted(gothraArrayList, PP_GotraLIst);
+            gothraArrayList = FilterListUtil.filterList(gothraArrayList, PP_GotraLIst);
             // init anyone the first value
 
                 if (PPGOTHRAID.contains(998))
@@ -1664,7 +1664,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
     private void resetStarList() {
 
         if (starArrayList != null) {
-            TreeSet<ChkBoxArrayClass> PPStarArrayList = CollectionUtil.copyToSortedSet(0, starArrayList);
+            TreeSet<ChkBoxArrayClass> PPStarArrayList = CollectionUtil.createSortedSet(0, starArrayList);
             if (starArrayList.size() > 0) {
                 Collections.sort(starArrayList,new AlphaSort());
             }
@@ -1676,7 +1676,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                 else
                     PPStarArrayList.add(new ChkBoxArrayClass(getkey, getval, false));
             }
-            starArrayList = FilterListUtil.mergeSorted(starArrayList, PPStarArrayList);
+            starArrayList = FilterListUtil.filterList(starArrayList, PPStarArrayList);
             // init anyone the first value
 
             if (STARID.contains(0))

@@ -13,12 +13,4 @@ public class EditProfileParams {
     public static void putEncId(String key, Map<String, String> params) {
         params.put(key, ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
     }
-
-    public static void putParam(String key, Map<String, String> params) { putEncId(key, params); }
-
-    public static void putStoredValue(String key, Map<String, String> params) { putEncId(key, params); }
-
-    public static void addParam(String key, Map<String, String> params) { putEncId(key, params); }
-
-    public static void addEncrypted(String key, Map<String, String> params) { putEncId(key, params); }
 }

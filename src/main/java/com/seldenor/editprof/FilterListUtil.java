@@ -13,12 +13,4 @@ public class FilterListUtil {
         list.addAll(set);
         return list;
     }
-
-    public static <T> ArrayList<T> rebuildList(ArrayList<T> list, Set<T> set) { return filterList(list, set); }
-
-    public static <T> ArrayList<T> fromSet(ArrayList<T> list, Set<T> set) { return filterList(list, set); }
-
-    public static <T> ArrayList<T> mergeSorted(ArrayList<T> list, Set<T> set) { return filterList(list, set); }
-
-    public static <T> ArrayList<T> fillFromSet(ArrayList<T> list, Set<T> set) { return filterList(list, set); }
 }

@@ -842,7 +842,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         String sportsotherstxt = sport_other.getText().toString();
         // nameValuePairs is created once per screen and only ever added to, so a key put by an
         // earlier submit stays in the map for later submits.
-        nameValuePairs.put("MATRIID", AppState.getInstance().getMemberID());
+        nameValuePairs.put("MATRIID", AppState.getInstance().getMemberMatriID());
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
@@ -943,7 +943,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
             @Override
             public void run() {
                 // Calling Retrofit Service
-                final Call<ResultMessage> resultmsgapi = RetroApiCall.editProfileUpdate(String.valueOf(AppState.getInstance().getMemberID() +
+                final Call<ResultMessage> resultmsgapi = RetroApiCall.editProfileUpdate(String.valueOf(AppState.getInstance().getMemberMatriID() +
                         "~") + String.valueOf(Constants.APPVERSIONCODE), nameValuePairs);
                 // 1129 is the id for the hobbies update; onReceiveResult and onReceiveError branch
                 // on it.

@@ -901,7 +901,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
 		nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
 		//EncId
-		EditProfileParams.addParam("ENCID", nameValuePairs);
+		EditProfileParams.putEncId("ENCID", nameValuePairs);
 		//TokenId
 		nameValuePairs.put("TOKENID", AppState.getInstance().getMemberTokenID());
 		//Hobbies description

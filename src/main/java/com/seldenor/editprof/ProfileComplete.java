@@ -1078,8 +1078,8 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         androidx.activity.b.d("MATRIID", this.nameValuePairs);
         this.nameValuePairs.put("OUTPUTTYPE", "2");
         this.nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        EditProfileParams.putParam("ENCID", this.nameValuePairs);
-        TokenIdFiller.fill("TOKENID", this.nameValuePairs);
+        EditProfileParams.putEncId("ENCID", this.nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID", this.nameValuePairs);
         this.nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION.doubleValue()));
         this.nameValuePairs.put("APPVERSIONCODE",Integer.toString(Constants.APPVERSIONCODE));
 

@@ -11,12 +11,4 @@ public class TokenIdFiller {
     public static void putTokenId(String key, Map<String, String> params) {
         params.put(key, AppState.getInstance().getMemberTokenID());
     }
-
-    public static void putParam(String key, Map<String, String> params) { putTokenId(key, params); }
-
-    public static void putStoredValue(String key, Map<String, String> params) { putTokenId(key, params); }
-
-    public static void fill(String key, Map<String, String> params) { putTokenId(key, params); }
-
-    public static void addToken(String key, Map<String, String> params) { putTokenId(key, params); }
 }

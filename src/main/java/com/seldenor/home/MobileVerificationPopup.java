@@ -298,7 +298,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                         nameValuePairs.put("OUTPUTTYPE", "2");
                         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
                         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
-                        EditProfileParams.putParam("ENCID", nameValuePairs);
+                        EditProfileParams.putEncId("ENCID", nameValuePairs);
                         nameValuePairs.put("TOKENID", c3.Q);
                         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
                         if (AppState.getInstance().MOBILENO != null && !AppState.getInstance().MOBILENO.equals("")) {

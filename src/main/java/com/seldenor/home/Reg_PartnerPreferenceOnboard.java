@@ -191,8 +191,8 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         androidx.activity.b.d("MATRIID", nameValuePairs);
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        EditProfileParams.putStoredValue("ENCID", nameValuePairs);
-        TokenIdFiller.putStoredValue("TOKENID", nameValuePairs);
+        EditProfileParams.putEncId("ENCID", nameValuePairs);
+        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
 
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION.doubleValue()));
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
@@ -3554,10 +3554,10 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 					} else {
 						unselected.add(classToAdd);
 					}
-					// parentMap is keyed by whatever CasteKeyHelper.registerKey returns. The
+					// parentMap is keyed by whatever CasteKeyHelper.resolveKey returns. The
 					// insertion loop below finds parent rows by comparing that key to the row's
 					// offset key.
-					parentMap.put(CasteKeyHelper.registerKey(parentKey, EditPPReligiousFrag.casteMap, parentKey, parentKey), parent.getValue());
+					parentMap.put(CasteKeyHelper.resolveKey(parentKey, EditPPReligiousFrag.casteMap, parentKey, parentKey), parent.getValue());
 					parentTitleMap.put(parentKey, parentTitle);
 				}
 				Collections.sort(selected, new AlphaSort());
@@ -3784,7 +3784,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
       // The set is created from the current list before the loop adds rebuilt entries to it.
       // Whether an existing entry is replaced or kept depends on how ChkBoxArrayClass compares,
       // and that decides which checked state survives.
-      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSet(0, SearchFilters.maritalStatusOptions);
+      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSortedSet(0, SearchFilters.maritalStatusOptions);
       if (SearchFilters.maritalStatusOptions.size() > 0)
         Collections.sort(SearchFilters.maritalStatusOptions, new AlphaSort());
       for (ChkBoxArrayClass chec : SearchFilters.maritalStatusOptions) {
@@ -3797,7 +3797,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         }
       }
       SearchFilters.maritalStatusOptions =
-        FilterListUtil.fromSet(SearchFilters.maritalStatusOptions, hs);
+        FilterListUtil.filterList(SearchFilters.maritalStatusOptions, hs);
       if (SearchFilters.ancestralIds.contains(0)) {
         SearchFilters.maritalStatusOptions.add(0, new ChkBoxArrayClass(0,
             getString(R.string.srch_frm_any_txt), true));
@@ -3814,7 +3814,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
   }
   private void resetCasteArrayList() {
     if (SearchFilters.occupationOptions != null) {
-      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSet(0, SearchFilters.occupationOptions);
+      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSortedSet(0, SearchFilters.occupationOptions);
       if (SearchFilters.occupationOptions.size() > 0)
         Collections.sort(SearchFilters.occupationOptions, new AlphaSort());
       for (ChkBoxArrayClass chec : SearchFilters.occupationOptions) {
@@ -3827,7 +3827,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         }
       }
       SearchFilters.occupationOptions =
-        FilterListUtil.fromSet(SearchFilters.occupationOptions, hs);
+        FilterListUtil.filterList(SearchFilters.occupationOptions, hs);
       if (SearchFilters.casteSelectedIds.contains(0)) {
         SearchFilters.occupationOptions.add(0, new ChkBoxArrayClass(0,
             getString(R.string.srch_frm_any_txt), true));
@@ -3842,7 +3842,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
   }
   private void resetCasteList() {
     if (casteArrayList != null) {
-      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSet(0, casteArrayList);
+      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSortedSet(0, casteArrayList);
       if (casteArrayList.size() > 0)
         Collections.sort(casteArrayList, new AlphaSort());
       for (ChkBoxArrayClass chec : casteArrayList) {
@@ -3854,7 +3854,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
           hs.add(new ChkBoxArrayClass(key, value, false));
         }
       }
-      casteArrayList = FilterListUtil.fromSet(casteArrayList, hs);
+      casteArrayList = FilterListUtil.filterList(casteArrayList, hs);
       if (MATCHCASTE.contains(0)) {
         casteArrayList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
       } else {
@@ -3870,7 +3870,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
    */
   private void resetCityList() {
     if (cityList != null) {
-      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSet(0, cityList);
+      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSortedSet(0, cityList);
       if (cityList.size() > 0)
         Collections.sort(cityList, new AlphaSort());
       for (ChkBoxArrayClass chec : cityList) {
@@ -3882,7 +3882,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
           hs.add(new ChkBoxArrayClass(key, value, false));
         }
       }
-      cityList = FilterListUtil.fromSet(cityList, hs);
+      cityList = FilterListUtil.filterList(cityList, hs);
       if (MATCHINDIANCITY.contains(0)) {
         cityList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
       } else {
@@ -3896,7 +3896,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
    */
   private void resetGothraArrayList() {
     if (gothraArrayList != null) {
-      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSet(0, gothraArrayList);
+      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSortedSet(0, gothraArrayList);
       if (gothraArrayList.size() > 0)
         Collections.sort(gothraArrayList, new AlphaSort());
       for (ChkBoxArrayClass chec : gothraArrayList) {
@@ -3908,7 +3908,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
           hs.add(new ChkBoxArrayClass(key, value, false));
         }
       }
-      gothraArrayList = FilterListUtil.fromSet(gothraArrayList, hs);
+      gothraArrayList = FilterListUtil.filterList(gothraArrayList, hs);
       // The "all except" row is keyed 0 but takes its checked state from id 998, not from 0 as the
       // other lists do. Both ids have to stay in step with how PPGOTHRAID is filled.
       if (PPGOTHRAID.contains(998)) {
@@ -3937,7 +3937,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
       } else {
         stateIndList.remove(0);
       }
-      // This set is built empty, not seeded through CollectionUtil.createSet like the other reset
+      // This set is built empty, not seeded through CollectionUtil.createSortedSet like the other reset
       // methods, so only the entries added in the loop below end up in the rebuilt list.
       TreeSet<ChkBoxArrayClass> hs = new TreeSet<>();
       if (stateIndList.size() > 0)
@@ -3951,7 +3951,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
           hs.add(new ChkBoxArrayClass(key, value, false));
         }
       }
-      stateIndList = FilterListUtil.fromSet(stateIndList, hs);
+      stateIndList = FilterListUtil.filterList(stateIndList, hs);
       // Group entries go in from index 1 onward, right after the "Any" row at index 0. Their order
       // follows the iteration order of the set returned by LocalData.getDynamicArray.
       int c = 1;
@@ -3988,7 +3988,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
   private void resetMotherTng() {
     if (motherTongueArrayList != null) {
-      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSet(0, motherTongueArrayList);
+      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSortedSet(0, motherTongueArrayList);
       if (motherTongueArrayList.size() > 0)
         Collections.sort(motherTongueArrayList, new AlphaSort());
       for (ChkBoxArrayClass chec : motherTongueArrayList) {
@@ -4000,7 +4000,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
           hs.add(new ChkBoxArrayClass(key, value, false));
         }
       }
-      motherTongueArrayList = FilterListUtil.fromSet(motherTongueArrayList, hs);
+      motherTongueArrayList = FilterListUtil.filterList(motherTongueArrayList, hs);
       if (PPMOTHERTONGUE.contains(0)) {
         motherTongueArrayList.add(0,
             new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
@@ -4016,7 +4016,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
   private void resetMothrTongueArrayList() {
     if (SearchFilters.casteOptions != null) {
-      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSet(0, SearchFilters.casteOptions);
+      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSortedSet(0, SearchFilters.casteOptions);
       if (SearchFilters.casteOptions.size() > 0)
         Collections.sort(SearchFilters.casteOptions, new AlphaSort());
       for (ChkBoxArrayClass chec : SearchFilters.casteOptions) {
@@ -4028,7 +4028,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
           hs.add(new ChkBoxArrayClass(key, value, false));
         }
       }
-      SearchFilters.casteOptions = FilterListUtil.fromSet(SearchFilters.casteOptions, hs);
+      SearchFilters.casteOptions = FilterListUtil.filterList(SearchFilters.casteOptions, hs);
       if (SearchFilters.motherTongueSelectedIds.contains(0)) {
         SearchFilters.casteOptions.add(0,
             new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
@@ -4090,7 +4090,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
   }
   private void resetStarArrayList() {
     if (SearchFilters.casteSelections != null) {
-      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSet(0, SearchFilters.casteSelections);
+      TreeSet<ChkBoxArrayClass> hs = CollectionUtil.createSortedSet(0, SearchFilters.casteSelections);
       if (SearchFilters.casteSelections.size() > 0)
         Collections.sort(SearchFilters.casteSelections, new AlphaSort());
       for (ChkBoxArrayClass chec : SearchFilters.casteSelections) {
@@ -4102,7 +4102,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
           hs.add(new ChkBoxArrayClass(key, value, false));
         }
       }
-      SearchFilters.casteSelections = FilterListUtil.fromSet(SearchFilters.casteSelections, hs);
+      SearchFilters.casteSelections = FilterListUtil.filterList(SearchFilters.casteSelections, hs);
       if (SearchFilters.starSelectedIds.contains(0)) {
         SearchFilters.casteSelections.add(0,
             new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
@@ -4122,7 +4122,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (starArrayList != null) {
             // The old "Any" entry (key 0) is removed first and re-added at index 0 after sorting,
             // so it always stays on top instead of being sorted in by name.
-            treeSet = CollectionUtil.removeAndNewTreeSet(0, starArrayList);
+            treeSet = CollectionUtil.createSortedSet(0, starArrayList);
             if (starArrayList.size() > 0) {
                 Collections.sort(starArrayList, new AlphaSort());
             }
@@ -4136,7 +4136,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                     treeSet.add(new ChkBoxArrayClass(key, value, false));
             }
             // The list is rebuilt from the set, so each star's checked flag reflects STARID.
-            starArrayList = FilterListUtil.fillFromSet(starArrayList, treeSet);
+            starArrayList = FilterListUtil.filterList(starArrayList, treeSet);
             if (STARID.contains(0))
                 starArrayList.add(0, new ChkBoxArrayClass(0, getString(com.seldenor.R.string.srch_frm_any_txt), true));
             else
@@ -4190,7 +4190,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
             // The sorted list is rebuilt from the tree set, so each entry carries a fresh checked
             // flag based on stateIds.
-            SearchFilters.incomeOptions = FilterListUtil.fillFromSet(SearchFilters.incomeOptions, treeSet);
+            SearchFilters.incomeOptions = FilterListUtil.filterList(SearchFilters.incomeOptions, treeSet);
 
             if (SearchFilters.stateIds.contains(0)) {
                 SearchFilters.incomeOptions.add(0, new ChkBoxArrayClass(0, getString(com.seldenor.R.string.srch_frm_any_txt), true));
@@ -4276,7 +4276,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (stateUsList != null) {
             // Same pattern as the star list: drop "Any", sort by name, mark entries found in
             // MATCHUSSTATES, then put "Any" back at index 0.
-            treeSet = CollectionUtil.removeAndNewTreeSet(0, stateUsList);
+            treeSet = CollectionUtil.createSortedSet(0, stateUsList);
             if (stateUsList.size() > 0) {
                 Collections.sort(stateUsList, new AlphaSort());
             }
@@ -4289,7 +4289,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                     treeSet.add(new ChkBoxArrayClass(key, value, false));
             }
 
-            stateUsList = FilterListUtil.fillFromSet(stateUsList, treeSet);
+            stateUsList = FilterListUtil.filterList(stateUsList, treeSet);
             if (MATCHUSSTATES.contains(0))
                 stateUsList.add(0, new ChkBoxArrayClass(0, getString(com.seldenor.R.string.srch_frm_any_txt), true));
             else

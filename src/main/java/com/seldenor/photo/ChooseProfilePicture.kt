@@ -74,7 +74,7 @@ class ChooseProfilePicture : BaseActivityNew() {
     private var allPath: ArrayList<Uri>? = null
     private var temp_image: ImageView? = null
     private lateinit var mProgressDialog: AlertDialog
-    private val detectFaceFlag = PreferenceStore.getInstance()["DETECTFACEFLAG", 0]  as Int
+    private val detectFaceFlag = PreferenceStore.getValue(0, "DETECTFACEFLAG")  as Int
     private var messagetxt : LinearLayout? = null
     var successLayout : LinearLayout? = null
     var close : ImageView? = null
@@ -420,8 +420,8 @@ class ChooseProfilePicture : BaseActivityNew() {
 
                // The dashboard photo flag is set before the upload starts. The analytics event is
                // sent only when the DASHBOARD flag is "Y".
-               PreferenceStore.getInstance()["Dash_Photo_available"] = "Y"
-               if (PreferenceStore.getInstance()["DASHBOARD"] != null && (PreferenceStore.getInstance()["DASHBOARD"] as String).equals("Y", true)) {
+               PreferenceStore.putValue("Dash_Photo_available", "Y")
+               if (PreferenceStore.getValue("DASHBOARD") != null && (PreferenceStore.getValue("DASHBOARD") as String).equals("Y", true)) {
                    AnalyticsManager.sendEvent("Dashboard", "Photo", "Add photo")
                }
                startImageUpload()
@@ -434,7 +434,7 @@ class ChooseProfilePicture : BaseActivityNew() {
                        // The deep link is the web apps base URL followed by /10/ and the
                        // URL-encoded JSON, ending with a slash.
                        val url: String =
-                           PreferenceStore.getInstance()[Constants.KEY_WEBAPPS_BASE_URL,""] + "/10/" + Config.getInstance()
+                           PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL) as String + "/10/" + Config.getInstance()
                                .bmUrlEncode(jsonObj.toString()) + "/"
                        val intent = Intent(this, WebAppsActivity::class.java)
                        intent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, url)
@@ -738,7 +738,7 @@ class ChooseProfilePicture : BaseActivityNew() {
     fun visiblesuccesspopup() {
         // The stored flag records that the member now has a photo before the success panel
         // appears.
-        PreferenceStore.getInstance()["Photo_avail"] = "Y"
+        PreferenceStore.putValue("Photo_avail", "Y")
         try {
             view!!.visibility= View.VISIBLE
             successLayout!!.visibility= View.VISIBLE

@@ -3265,7 +3265,7 @@ private void getPartnerPreferenceValueSet() {
      */
     private void resetAncestrialArrayList() {
         if (request_type.SearchFilters.maritalStatusOptions != null) {
-            TreeSet<ChkBoxArrayClass> ancestrialStatesChkBoxList = CollectionUtil.createTreeSet(0, request_type.SearchFilters.maritalStatusOptions);
+            TreeSet<ChkBoxArrayClass> ancestrialStatesChkBoxList = CollectionUtil.createSortedSet(0, request_type.SearchFilters.maritalStatusOptions);
             if (request_type.SearchFilters.maritalStatusOptions.size() > 0)
                 Collections.sort(request_type.SearchFilters.maritalStatusOptions, new AlphaSort());
             for (ChkBoxArrayClass chk : request_type.SearchFilters.maritalStatusOptions) {
@@ -3274,7 +3274,7 @@ private void getPartnerPreferenceValueSet() {
                 else
                     ancestrialStatesChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
             }
-            request_type.SearchFilters.maritalStatusOptions = FilterListUtil.rebuildList(request_type.SearchFilters.maritalStatusOptions, ancestrialStatesChkBoxList);
+            request_type.SearchFilters.maritalStatusOptions = FilterListUtil.filterList(request_type.SearchFilters.maritalStatusOptions, ancestrialStatesChkBoxList);
             // "Any" is added after the rebuild, so it stays at the top and does not take part in
             // the sort.
             if (request_type.SearchFilters.ancestralIds.contains(0))
@@ -3294,7 +3294,7 @@ private void getPartnerPreferenceValueSet() {
      */
     private void resetCasteArrayList() {
         if (request_type.SearchFilters.occupationOptions != null) {
-            TreeSet<ChkBoxArrayClass> casteChkBoxList = CollectionUtil.createTreeSet(0, request_type.SearchFilters.occupationOptions);
+            TreeSet<ChkBoxArrayClass> casteChkBoxList = CollectionUtil.createSortedSet(0, request_type.SearchFilters.occupationOptions);
             if (request_type.SearchFilters.occupationOptions.size() > 0)
                 Collections.sort(request_type.SearchFilters.occupationOptions, new AlphaSort());
 
@@ -3304,7 +3304,7 @@ private void getPartnerPreferenceValueSet() {
                 else
                     casteChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
             }
-            request_type.SearchFilters.occupationOptions = FilterListUtil.rebuildList(request_type.SearchFilters.occupationOptions, casteChkBoxList);
+            request_type.SearchFilters.occupationOptions = FilterListUtil.filterList(request_type.SearchFilters.occupationOptions, casteChkBoxList);
 
             if (request_type.SearchFilters.casteIds.contains(0))
                 request_type.SearchFilters.occupationOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
@@ -3323,7 +3323,7 @@ private void getPartnerPreferenceValueSet() {
      */
     private void resetCityArrayList() {
         if (request_type.SearchFilters.smokingSelections != null) {
-            TreeSet<ChkBoxArrayClass> cityChkBoxList = CollectionUtil.createTreeSet(0, request_type.SearchFilters.smokingSelections);
+            TreeSet<ChkBoxArrayClass> cityChkBoxList = CollectionUtil.createSortedSet(0, request_type.SearchFilters.smokingSelections);
             if (request_type.SearchFilters.smokingSelections.size() > 0)
                 Collections.sort(request_type.SearchFilters.smokingSelections, new AlphaSort());
             for (ChkBoxArrayClass chk : request_type.SearchFilters.smokingSelections) {
@@ -3332,7 +3332,7 @@ private void getPartnerPreferenceValueSet() {
                 else
                     cityChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
             }
-            request_type.SearchFilters.smokingSelections = FilterListUtil.rebuildList(request_type.SearchFilters.smokingSelections, cityChkBoxList);
+            request_type.SearchFilters.smokingSelections = FilterListUtil.filterList(request_type.SearchFilters.smokingSelections, cityChkBoxList);
             if (request_type.SearchFilters.cityIds.contains(0))
                 request_type.SearchFilters.smokingSelections.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             else
@@ -3348,7 +3348,7 @@ private void getPartnerPreferenceValueSet() {
      */
     private void resetGothraArrayList() {
         if (request_type.SearchFilters.drinkingSelections != null && !request_type.SearchFilters.drinkingSelections.isEmpty()) {
-            TreeSet<ChkBoxArrayClass> gothraChkBoxList = CollectionUtil.createTreeSet(0, request_type.SearchFilters.drinkingSelections);
+            TreeSet<ChkBoxArrayClass> gothraChkBoxList = CollectionUtil.createSortedSet(0, request_type.SearchFilters.drinkingSelections);
             if (request_type.SearchFilters.drinkingSelections.size() > 0)
                 Collections.sort(request_type.SearchFilters.drinkingSelections, new AlphaSort());
             for (ChkBoxArrayClass chk : request_type.SearchFilters.drinkingSelections) {
@@ -3357,7 +3357,7 @@ private void getPartnerPreferenceValueSet() {
                 else
                     gothraChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
             }
-            request_type.SearchFilters.drinkingSelections = FilterListUtil.rebuildList(request_type.SearchFilters.drinkingSelections, gothraChkBoxList);
+            request_type.SearchFilters.drinkingSelections = FilterListUtil.filterList(request_type.SearchFilters.drinkingSelections, gothraChkBoxList);
             // 998 is the "all except gothra" entry kept at the top of the list
             if (request_type.SearchFilters.gothraIds.contains(998))
                 request_type.SearchFilters.drinkingSelections.add(0, new ChkBoxArrayClass(998, getString(R.string.all_except_gothra), true));
@@ -3374,7 +3374,7 @@ private void getPartnerPreferenceValueSet() {
      */
     private void resetMothrTongueArrayList() {
         if (request_type.SearchFilters.casteOptions != null) {
-            TreeSet<ChkBoxArrayClass> motherTongueChkBoxList = CollectionUtil.createTreeSet(0, request_type.SearchFilters.casteOptions);
+            TreeSet<ChkBoxArrayClass> motherTongueChkBoxList = CollectionUtil.createSortedSet(0, request_type.SearchFilters.casteOptions);
             if (request_type.SearchFilters.casteOptions.size() > 0)
                 Collections.sort(request_type.SearchFilters.casteOptions, new AlphaSort());
             for (ChkBoxArrayClass chk : request_type.SearchFilters.casteOptions) {
@@ -3383,7 +3383,7 @@ private void getPartnerPreferenceValueSet() {
                 else
                     motherTongueChkBoxList.add(new ChkBoxArrayClass(chk.key, chk.Value, false));
             }
-            request_type.SearchFilters.casteOptions = FilterListUtil.rebuildList(request_type.SearchFilters.casteOptions, motherTongueChkBoxList);
+            request_type.SearchFilters.casteOptions = FilterListUtil.filterList(request_type.SearchFilters.casteOptions, motherTongueChkBoxList);
             if (request_type.SearchFilters.motherTongueIds.contains(0))
                 request_type.SearchFilters.casteOptions.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             else
@@ -3420,7 +3420,7 @@ private void getPartnerPreferenceValueSet() {
 	@SuppressWarnings("unchecked")
 	private void resetStarArrayList() {
 		if (SearchFilters.casteSelections != null) {
-			TreeSet<ChkBoxArrayClass> treeset = CollectionUtil.createTreeSet(0, SearchFilters.casteSelections);
+			TreeSet<ChkBoxArrayClass> treeset = CollectionUtil.createSortedSet(0, SearchFilters.casteSelections);
 			if (SearchFilters.casteSelections.size() > 0) {
 				// The list is sorted by display text, ignoring case, before the rows are rebuilt
 				// with fresh check states.
@@ -3433,7 +3433,7 @@ private void getPartnerPreferenceValueSet() {
 					treeset.add(new ChkBoxArrayClass(item.key, item.Value, false));
 				}
 			}
-			SearchFilters.casteSelections = FilterListUtil.rebuildList(SearchFilters.casteSelections, treeset);
+			SearchFilters.casteSelections = FilterListUtil.filterList(SearchFilters.casteSelections, treeset);
 			if (SearchFilters.starIds.contains(0))
 				SearchFilters.casteSelections.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
 			else
@@ -3489,7 +3489,7 @@ private void getPartnerPreferenceValueSet() {
 			}
 			// The alphabetical rebuild runs before "Any" and the bold entries are inserted, so
 			// those stay pinned at the top and are not sorted in with the rest.
-			SearchFilters.incomeOptions = FilterListUtil.rebuildList(SearchFilters.incomeOptions, treeset);
+			SearchFilters.incomeOptions = FilterListUtil.filterList(SearchFilters.incomeOptions, treeset);
 			// When "Any" is selected, the bold entries are all added unchecked. Otherwise each
 			// bold entry is checked when its key is in stateIds.
 			if (SearchFilters.stateIds.contains(0)) {
@@ -3543,7 +3543,7 @@ private void getPartnerPreferenceValueSet() {
 		// This follows the same rebuild as the star list, but the selection comes from
 		// subCasteIds. A null list is left untouched here.
 		if (SearchFilters.eatingSelections != null) {
-			TreeSet<ChkBoxArrayClass> treeset = CollectionUtil.createTreeSet(0, SearchFilters.eatingSelections);
+			TreeSet<ChkBoxArrayClass> treeset = CollectionUtil.createSortedSet(0, SearchFilters.eatingSelections);
 			if (SearchFilters.eatingSelections.size() > 0) {
 				Collections.sort(SearchFilters.eatingSelections, new AlphaSort());
 			}
@@ -3554,7 +3554,7 @@ private void getPartnerPreferenceValueSet() {
 					treeset.add(new ChkBoxArrayClass(item.key, item.Value, false));
 				}
 			}
-			SearchFilters.eatingSelections = FilterListUtil.rebuildList(SearchFilters.eatingSelections, treeset);
+			SearchFilters.eatingSelections = FilterListUtil.filterList(SearchFilters.eatingSelections, treeset);
 			if (SearchFilters.subCasteIds.contains(0))
 				SearchFilters.eatingSelections.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
 			else

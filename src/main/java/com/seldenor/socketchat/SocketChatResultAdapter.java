@@ -110,7 +110,7 @@ public class SocketChatResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // The returned bitmap is set only if loadGlideImage gave one back synchronously.
                 if (bitmap1 != null) {
-                    thisHolder.buddyImg.setImageBitmap(Photoloader.BitmapProcessor.processBitmap(bitmap1));
+                    thisHolder.buddyImg.setImageBitmap(Photoloader.BitmapProcessor.process(bitmap1));
                 }
 
                 // Flag 0 is taken as a message this user sent, showing the read tick. Flag 1 is

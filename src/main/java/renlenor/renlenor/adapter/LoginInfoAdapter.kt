@@ -27,7 +27,7 @@ class LoginInfoAdapter : Adapter<LoginWithPassword> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginWithPassword {
         var tokenInfo: TokenInfo? = null
         var userId: String? = null
-        var userInfo: List<UserInfo>? = null
+        var userInfo: List<UserInfo?>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> tokenInfo = AuthTokenAdapter
@@ -39,6 +39,7 @@ class LoginInfoAdapter : Adapter<LoginWithPassword> {
                 // list(), and an absent key is caught by the !! below.
                 2 -> userInfo = UserProfileAdapter
                     .obj()
+                    .nullable()
                     .list()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
@@ -61,6 +62,7 @@ class LoginInfoAdapter : Adapter<LoginWithPassword> {
         writer.name("userInfo")
         UserProfileAdapter
             .obj()
+            .nullable()
             .list()
             .toJson(writer, customScalarAdapters, value.userInfo)
     }

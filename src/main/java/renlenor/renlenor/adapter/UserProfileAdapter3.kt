@@ -57,7 +57,7 @@ class UserProfileAdapter3 : Adapter<UserDetail> {
         var ipCountry: String? = null
         var bouncedEmail: String? = null
         var piInfo: String? = null
-        var intermediatePage: List<LoginWithOTPQuery.IntermediatePage>? = null
+        var intermediatePage: List<LoginWithOTPQuery.IntermediatePage?>? = null
         var webviewURL: Any? = null
         var daysSinceRegistration: Int? = null
         var featureFlags: List<FeatureFlag?>? = null
@@ -90,6 +90,7 @@ class UserProfileAdapter3 : Adapter<UserDetail> {
                 // allows each entry to be null. obj() reads each entry as a nested JSON object.
                 8 -> intermediatePage = NavigationTargetAdapter
                     .obj()
+                    .nullable()
                     .list()
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
@@ -150,6 +151,7 @@ class UserProfileAdapter3 : Adapter<UserDetail> {
         writer.name("intermediatePage")
         NavigationTargetAdapter
             .obj()
+            .nullable()
             .list()
             .nullable()
             .toJson(writer, customScalarAdapters, value.intermediatePage)

@@ -345,7 +345,7 @@ class UrlparserNew {
                     var LAST_LOGIN_DATE = "" + AppState.getInstance().lastlogin
                     // This replaces apiParams wholesale, so anything put before this line is lost;
                     // only LAST_LOGIN_DATE is computed earlier, and it is kept in a local.
-                    apiParams = Constants.constructApiUrlMapNew(params[0])
+                    apiParams = Constants.constructApiUrlMap(params[0])
                     if (HomeScreen.fromPushNotificationDashboard && AppState.getInstance().lastLoginForDashboard != 0) {
                         LAST_LOGIN_DATE = "" + AppState.getInstance().lastLoginForDashboard
                     }
@@ -381,9 +381,9 @@ class UrlparserNew {
                 }
             }
             if (requestType == RequestTypeNew.UNBLOCK) {
-                // Also replaces the whole map, so UNBLOCK keeps only what constructApiUrlMapNew
+                // Also replaces the whole map, so UNBLOCK keeps only what constructApiUrlMap
                 // returns plus the common keys added below.
-                apiParams = Constants.constructApiUrlMapNew(Constants.UnBlockUsers(RequestTypeNew.UNBLOCK, params[0], params[1]))
+                apiParams = Constants.constructApiUrlMap(Constants.UnBlockUsers(RequestTypeNew.UNBLOCK, params[0], params[1]))
             }
             if (requestType == RequestTypeNew.UNIFIED_INBOX_PMACCEPT) {
                 apiParams.put("SENDERID", params[0])

@@ -940,9 +940,9 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                 val freemiumHoroscopeAvailable = PreferenceStore.getValue(0, "Horoscope_available") as Int
 
                 val predictionStarMatiri = PreferenceStore.getValue("", "Star") as String
-                val moreInfoCount = PreferenceStore.getValue(0,PreferenceStore.getInstance().logray+"_Profile_Analyzer") as Int
+                val moreInfoCount = PreferenceStore.getValue(0,AppState.getInstance().memberMatriID+"_Profile_Analyzer") as Int
 
-                val freemiumBannerCount = PreferenceStore.getValue(0,PreferenceStore.getInstance().logray+"_Assist_decline_promo") as Int
+                val freemiumBannerCount = PreferenceStore.getValue(0,AppState.getInstance().memberMatriID+"_Assist_decline_promo") as Int
                 // On even visit counts the header needs a missing profile analyzer plus one
                 // missing item (photo, horoscope or star), or a zero decline-promo count.
                 val condition1 = ((AppState.getInstance().MAILBOX_VISIT_COUNT)) % 2 == 0

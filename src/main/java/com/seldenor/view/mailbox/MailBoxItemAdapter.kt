@@ -1037,7 +1037,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     context!!.startActivity(intent)
                     (context as MainActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 } catch (e: Exception) {
-                    Constants.sendException(e)
+                    Constants.exceptionHandle(context, e, "inbox/11359/ItemClick")
                 }
             }
         } else if (itemHolder is PendingHeader) {

@@ -937,8 +937,8 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
                         isFirstTimeAskPermissionBool = false;
                         androidx.activity.b.d("ID", nameValuePairs);
                         nameValuePairs.put("EDIT", "1");
-                        EditProfileParams.putParam("ENCID", nameValuePairs);
-                        TokenIdFiller.putParam("TOKENID", nameValuePairs);
+                        EditProfileParams.putEncId("ENCID", nameValuePairs);
+                        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
                         nameValuePairs.put("APPTYPE", String.valueOf(Constants.APPTYPE));
                         nameValuePairs.put("REGISTERID", mDeviceListResponse.DEVICEINFOLIST.get(0).REGID);
                         nameValuePairs.put("REQAPPTYPE", mDeviceListResponse.DEVICEINFOLIST.get(0).APPTYPE);
@@ -971,8 +971,8 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
                         isFirstTimeAskPermissionBool = false;
                         androidx.activity.b.d("ID", nameValuePairs);
                         nameValuePairs.put("EDIT", "1");
-                        EditProfileParams.putParam("ENCID", nameValuePairs);
-                        TokenIdFiller.putParam("TOKENID", nameValuePairs);
+                        EditProfileParams.putEncId("ENCID", nameValuePairs);
+                        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
                         nameValuePairs.put("APPTYPE", String.valueOf(com.seldenor.common.Constants.APPTYPE));
                         nameValuePairs.put("REGISTERID", mDeviceListResponse.DEVICEINFOLIST.get(0).REGID);
                         nameValuePairs.put("REQAPPTYPE", mDeviceListResponse.DEVICEINFOLIST.get(0).APPTYPE);
@@ -1099,8 +1099,8 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
                         mDeviceNameStr = mDeviceListResponse.DEVICEINFOLIST.get(position).DEVICENAMENAME;
                         androidx.activity.b.d("ID", nameValuePairs);
                         nameValuePairs.put("EDIT", "1");
-                        EditProfileParams.putParam("ENCID", nameValuePairs);
-                        TokenIdFiller.putParam("TOKENID", nameValuePairs);
+                        EditProfileParams.putEncId("ENCID", nameValuePairs);
+                        TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
                         nameValuePairs.put("APPTYPE", String.valueOf(Constants.APPTYPE));
                         nameValuePairs.put("REGISTERID", mDeviceListResponse.DEVICEINFOLIST.get(position).REGID);
                         nameValuePairs.put("REQAPPTYPE", mDeviceListResponse.DEVICEINFOLIST.get(position).APPTYPE);

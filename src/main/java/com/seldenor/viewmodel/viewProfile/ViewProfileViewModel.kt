@@ -3941,7 +3941,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 if (Constants.search_by_ID) {  // View by ID
                     // Both branches build the same client, so the photo IP flag does not change
                     // the result.
-                    if (AppState.getInstance().getPhotoIpFlag() == 0
+                    if (AppState.getInstance().getPhotoBlurFlag() == 0
                     ) {
                         RetroApiCall = ApiClient.getInstance()
                             .getAppsRetrofit()
