@@ -179,6 +179,7 @@ class ChooseProfilePicture : BaseActivityNew() {
             return
         }
         if (this.adapter!!.selected.size > 0) {
+            intent.removeExtra("FromGallery")
 
             val selected = this.adapter!!.getSelected()
 
@@ -350,10 +351,10 @@ class ChooseProfilePicture : BaseActivityNew() {
     }
 
    private fun uploadImage() {
-       // When the activity opened as a gallery, the flag is removed on first use. A later call
-       // then skips the Next flow and goes straight to crop or upload.
+       // When the activity opened as a gallery, the flag is removed once the Next flow has a
+       // selection to take on. A later call then skips the Next flow and goes straight to crop or
+       // upload; a tap with nothing selected only shows the toast and keeps the flag.
        if(intent.getBooleanExtra("FromGallery",false)){
-           intent.removeExtra("FromGallery")
            onNextClickEvent()
        }else{
            if (mAdapter != null) {

@@ -586,6 +586,9 @@ class OwnProfileJobsTest {
         val album = Robolectric.buildActivity(com.seldenor.photo.ChooseProfilePicture::class.java, opened).setup().get()
         val photos = album.findViewById<android.widget.GridView>(R.id.gridGallery)
         assertTrue(waitFor { photos.adapter?.count == 2 && shown(album).isNotEmpty() && photos.childCount == 2 })
+        // Upload with nothing picked only says so; the next Upload, with photos picked, still goes on.
+        album.findViewById<android.view.View>(R.id.uploadTxt).performClick()
+        assertEquals("Please select a picture !", ShadowToast.getTextOfLatestToast())
         for (i in 0 until 2) photos.getChildAt(i).findViewById<android.view.View>(R.id.imgQueue).performClick()
         album.findViewById<android.view.View>(R.id.uploadTxt).performClick()
         assertEquals(1, album.findViewById<android.widget.ViewFlipper>(R.id.mviewfliper).displayedChild)

@@ -142,7 +142,7 @@ class VideoProfileJobTest {
         .filter { it.component?.className == VideoUploadService::class.java.name }.toList()
 
     @Test
-    fun recordedVideoIsTrimmedUploadedAndOnTheNextProfileFetch() {
+    fun pickedVideoIsTrimmedUploadedAndOnTheNextProfileFetch() {
         logIn()
         val profile = ownProfile()
         val addVideo = cardButton(profile, profile.getString(R.string.add_video))!!
@@ -150,8 +150,16 @@ class VideoProfileJobTest {
         val opened = shadowOf(profile).nextStartedActivity
         assertEquals(WebAppsActivity::class.java.name, opened.component?.className)
         assertTrue(opened.getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL)!!.contains("/20/"))
-        // The recording page's camera hands its clip (60 s) to the trim screen, with the replace flag it was opened with.
-        val trim = trimScreen(recordedVideo(60), opened.getStringExtra(Constants.KEY_REPLACE_VIDEO_FLAG))
+        // The video page asks for a video from the device; she picks a clip of 60 s, which goes on to the trim screen.
+        val page = Robolectric.buildActivity(WebAppsActivity::class.java, opened).setup().get()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals("video/*", pick.intent.type)
+        val clip = File(app.cacheDir, "clip.mp4").apply { writeBytes(mp4(60_000)) }
+        shadowOf(page).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+        val toTrim = shadowOf(page).nextStartedActivity
+        val copied = File(toTrim.getStringExtra(Constants.KEY_VIDEO_FILE_PATH)!!)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(copied)), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val trim = Robolectric.buildActivity(VideoTrimActivity::class.java, toTrim).setup().get()
         assertTrue(waitFor { trim.findViewById<TextView>(R.id.trimDurRangeTxt).text.toString() == "0:00-1:00" })
         trim.findViewById<android.view.View>(R.id.ivUpload).performClick()
         assertTrue(waitFor { trim.findViewById<TextView>(R.id.tvContent1).text.toString() == "Thank you, Asha Raman" })
@@ -160,6 +168,7 @@ class VideoProfileJobTest {
         val recorded = server.ownProfile.video("M1000001")!!
         assertEquals("0", recorded["TRIMSTART"])
         assertEquals("60000", recorded["TRIMEND"])
+        assertEquals("0", recorded["REPLACEVIDEO"])
         assertEquals(AppState.STATUS_UPLOAD_COMPLETED, AppState.getInstance().videoProfileUploading)
         // The next fetch of the own profile has the video, and the card is no longer offered (the session's
         // upload flag is cleared, so only the fetched profile decides).

@@ -1,6 +1,7 @@
 package com.seldenor.view.webapps;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -14,8 +15,17 @@ import androidx.fragment.app.Fragment;
 
 import com.seldenor.AppState;
 import com.seldenor.common.Constants;
+import com.seldenor.common.ExceptionTrack;
 import com.seldenor.databinding.FragmentWebAppsBinding;
 import com.seldenor.revamplogin.SplashScreenActivity;
+import com.seldenor.videoprofile.VideoFileUtil;
+import com.seldenor.videoprofile.VideoTrimActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import storage.PreferenceStore;
 
@@ -27,6 +37,8 @@ public class WebAppsFragment extends Fragment {
     public static int InterMediatePageStatus;
     public static String landingMailTab, landingPrimeTab;
     public static String source = "", isPhotUploaded = "", retakeBtnPresses = "";
+    /** The host forwards every activity result here; this one is the video picked for the video page. */
+    private static final int VIDEO_PICK_REQUEST = 20;
 
     public interface WebAppsFragmentCallback {
         void finishActivity();
@@ -66,7 +78,50 @@ public class WebAppsFragment extends Fragment {
             startActivity(intent);
             if (callback != null) callback.finishActivity();
         }
+        // The video page (20) is opened with the replace flag, which only the trim screen and its
+        // upload read: the page hands on to a video picked from the device, and the trim screen
+        // takes it with that flag.
+        if (args != null && args.containsKey(Constants.KEY_REPLACE_VIDEO_FLAG)) {
+            pickVideo();
+        }
         return binding.getRoot();
+    }
+
+    private void pickVideo() {
+        requireActivity().startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), VIDEO_PICK_REQUEST);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The trim screen's retake of a video picked here ("1") finishes it, and another is picked.
+        if ("1".equals(retakeBtnPresses)) {
+            retakeBtnPresses = "";
+            pickVideo();
+        }
+    }
+
+    /**
+     * The picked video is copied into the app's video folder and given to the trim screen; video
+     * from "2" tells it that this page, not the camera screen, is behind it.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != VIDEO_PICK_REQUEST || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) return;
+        try (InputStream in = requireContext().getContentResolver().openInputStream(data.getData())) {
+            File video = VideoFileUtil.getOutputFile(requireContext());
+            try (OutputStream out = new FileOutputStream(video)) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) > 0; ) out.write(buffer, 0, read);
+            }
+            startActivity(new Intent(requireContext(), VideoTrimActivity.class)
+                    .putExtra(Constants.KEY_VIDEO_FILE_PATH, video.getAbsolutePath())
+                    .putExtra(Constants.KEY_REPLACE_VIDEO_FLAG, getArguments().getString(Constants.KEY_REPLACE_VIDEO_FLAG))
+                    .putExtra(Constants.KEY_VIDEO_FROM, "2"));
+        } catch (IOException e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
     }
 
     /** Closes the page after a needed permission was refused. */
