@@ -68,6 +68,7 @@ public final class ProfileArea {
         server.rest("/appblock/unblock.php", r -> member(r, this::unblock));
         server.rest("/appcommon/appignore.php", r -> member(r, (me, req) -> mark(ignores, me, req.field("IGNOREID"), true)));
         server.rest("/appcommon/appdeleteignore.php", r -> member(r, (me, req) -> mark(ignores, me, req.field("IGNOREID"), false)));
+        server.rest("/appshortlist/ignorelist.php", r -> member(r, this::ignoredList));
         server.rest("/appassuredcontact/appviewphoneno.php", r -> member(r, this::phone));
         server.rest("/appsms/sendsmsbeforesub.php", r -> member(r, (me, req) -> sms(me, req, false)));
         server.rest("/appsms/sendsms.php", r -> member(r, (me, req) -> sms(me, req, true)));
@@ -302,6 +303,22 @@ public final class ProfileArea {
         Set<String> set = marks.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashSet<>());
         if (on) set.add(other.matriId.toUpperCase()); else set.remove(other.matriId.toUpperCase());
         return ok(other.name);
+    }
+
+    /** The members the member has ignored, START/NOOFREC a page of them, in the blocked list's shape (the app reads both alike). */
+    private synchronized Object ignoredList(Member me, Request r) {
+        List<Map<String, Object>> ignored = new ArrayList<>();
+        for (Member m : server.members.all) {
+            if (!has(ignores, me.matriId, m.matriId)) continue;
+            Map<String, Object> p = SearchArea.summary(m);
+            p.put("IGNORED", "Y");
+            ignored.add(Map.of("PROFILE", p));
+        }
+        int start = Math.min(SearchArea.number(r, "START", 0), ignored.size());
+        Map<String, Object> answer = ok("");
+        answer.put("TOTALBLOCKLIST", ignored.size());
+        answer.put("BLOCKEDIDS", Map.of("BLOCKID", ignored.subList(start, Math.min(ignored.size(), start + SearchArea.number(r, "NOOFREC", 20)))));
+        return answer;
     }
 
     /** Unblock (BLK=1) or take off the ignore list (IGN=1). */

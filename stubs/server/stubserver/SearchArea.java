@@ -95,7 +95,7 @@ final class SearchArea {
     }
 
     /** A member as a result row (the profile summary of the lists). */
-    private static Map<String, Object> summary(Member m) {
+    static Map<String, Object> summary(Member m) {
         Map<String, Object> p = new HashMap<>();
         p.put("MATRIID", m.matriId);
         p.put("NAME", m.name);

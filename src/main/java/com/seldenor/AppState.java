@@ -254,7 +254,8 @@ public class AppState {
     public int HOROSCOPE_PROFILE_LIMIT;
     public String IDENTITYAVAILTIME = "";
     public String IDENTITYBANNERURL = "";
-    public boolean IGNORE_PROFILE_FLAG;
+    /** The result lists take row clicks; false only while a list is in its multi-select (action) mode. */
+    public boolean IGNORE_PROFILE_FLAG = true;
     public String inAppURL = "";
     public String installedDate = "";
     public int Interest_count;

@@ -133,8 +133,6 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
             AppState.getInstance().check_matriId.clear();
 
         AppState.getInstance().ST_LIMIT = 0;
-        // The list was just emptied, so onResume loads its first page.
-        AppState.getInstance().BLOCK_PROFILE_CLK = 1;
 
         // Recreates the list if it was null; without it, the adds in ConstructSearchResult would
         // throw.
@@ -150,6 +148,8 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
          */
         if (pageType == 1263) {
             title = getResources().getString(R.string.block_profile_title);
+        } else if (pageType == 1311) {
+            title = getResources().getString(R.string.ignored_profile);
         }
         setToolbarTitle(title);
     }
@@ -287,7 +287,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                     // logs.
                     if (SearchresultRecyclerview == null && AppState.getInstance().Basiclist != null) {
                         if (search_position == 6)
-                            SearchresultRecyclerview = new SearchResultRecyclerviewAdapter(BlockListActivity.this, AppState.getInstance().Basiclist, false, 1263);
+                            SearchresultRecyclerview = new SearchResultRecyclerviewAdapter(BlockListActivity.this, AppState.getInstance().Basiclist, false, pageType);
                         list_view_common.setAdapter(SearchresultRecyclerview);
                     } else {
                         if (SearchresultRecyclerview != null)
@@ -473,7 +473,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         Parses the blocked-profiles response and adds the listed profiles to the shared list
      */
     private void ConstructSearchResult(final Response response,final int requestCode) {
-        if (requestCode == 1263) {
+        if (requestCode == pageType) {
             try {
                 BlockListResponse rotBsc = (BlockListResponse) RetrofitBase.ApiClient.getInstance().parseResponseBody(response, BlockListResponse.class);
                 if (rotBsc.RESPONSECODE == 1 && rotBsc.ERRCODE == 0) {
@@ -567,7 +567,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         discover_try_again_layout.setVisibility(View.VISIBLE);
         discover_count_txt.setVisibility(View.GONE);
 
-        try_again_text_view2.setText(getResources().getString(R.string.no_blocked_profiles));
+        try_again_text_view2.setText(getResources().getString(pageType == 1311 ? R.string.no_ignored_profiles : R.string.no_blocked_profiles));
         try_again_text_view1.setVisibility(View.GONE);
         error_img.setVisibility(View.GONE);
         discover_frame.setVisibility(View.GONE);
@@ -610,6 +610,15 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         }
     }
 
+    /** One page of 20 from start: the blocked profiles (1263) or the ignored ones (1311). */
+    private Call<BlockListResponse> listPage(String start) {
+        StringBuilder builder = new StringBuilder();
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
+        String sdbMatriId = builder.append(Constants.APPVERSIONCODE).toString();
+        androidx.collection.ArrayMap<String, String> params = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(pageType, new String[]{"BLOCK_PROFILESLIST", start, "20"}));
+        return pageType == 1311 ? RetroApiCall.ignorelistall(sdbMatriId, params) : RetroApiCall.viewblockids(sdbMatriId, params);
+    }
+
     /*
         Requests the next page of blocked profiles starting at ST.
      */
@@ -622,11 +631,8 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                     bundle.putString("urlConstant", "BLOCK_PROFILESLIST");
                     bundle.putString("ST", String.valueOf(ST));
                     bundle.putString("LT", "20");
-                    StringBuilder builder = new StringBuilder();
-                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
-                    Call<BlockListResponse> requestCall = RetroApiCall.viewblockids(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
-                            new ApiUrlBuilder().buildUrl(1263, new String[]{"BLOCK_PROFILESLIST", String.valueOf(ST), "20"})));
-                    ApiClient.getInstance().enqueueRequest(requestCall, mListener, 1263);
+                    Call<BlockListResponse> requestCall = listPage(String.valueOf(ST));
+                    ApiClient.getInstance().enqueueRequest(requestCall, mListener, pageType);
                     ApiClient.pendingCalls.add(requestCall);
                 }
         }
@@ -683,11 +689,8 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                     savedInstanceState.putString("ST", "0");
                     savedInstanceState.putString("LT", "20");
                     savedInstanceState.putString("urlConstant", "BLOCK_PROFILESLIST");
-                    StringBuilder builder = new StringBuilder();
-                    RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
-                    Call<BlockListResponse> requestCall = RetroApiCall.viewblockids(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
-                            new ApiUrlBuilder().buildUrl(1263, new String[]{"BLOCK_PROFILESLIST", "0", "20"})));
-                    ApiClient.getInstance().enqueueRequest(requestCall, mListener, 1263);
+                    Call<BlockListResponse> requestCall = listPage("0");
+                    ApiClient.getInstance().enqueueRequest(requestCall, mListener, pageType);
                     ApiClient.pendingCalls.add(requestCall);
                 }
             });

@@ -6,13 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonParser;
-import com.seldenor.AppState;
-
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
+import com.seldenor.search.SearchRefineTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,28 +18,27 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
+import stubserver.TestSession;
 
-/** Shortlisting a profile and taking it off again, against the backend stand-in. */
+/**
+ * Shortlisting a profile and taking it off again, against the backend stand-in, for a member signed in through
+ * the login screens. The profile page starts this screen only for a member on the ignore list, after its
+ * remove-from-ignore alert; the screens reached here offer no way to ignore a member, so it is opened with the
+ * extras the page gives it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShortlistDialogActivityTest {
     private StubServer server;
 
     @Before
-    public void logIn() throws Exception {
+    public void setUp() throws Exception {
         server = StubServer.start(0);
         System.setProperty("app.baseurl", "http://127.0.0.1:" + server.port() + "/");
-        String body = "MID=M1000002&PASSWORD=vikram%40123";
-        String answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/applogin/getatrt.php"))
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString()).body();
-        AppState.getInstance().memberMatriID = "M1000002";
-        AppState.getInstance().memberTokenID = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data")
-                .getAsJsonObject("loginWithPassword").getAsJsonArray("userInfo").get(0).getAsJsonObject().get("tokenId").getAsString();
     }
 
     @After
     public void stop() {
-        server.stop();
+        TestSession.stop(server);
     }
 
     private int shortlist(String check) throws Exception {
@@ -61,6 +54,7 @@ public class ShortlistDialogActivityTest {
 
     @Test
     public void shortlistsAndRemoves() throws Exception {
+        SearchRefineTest.signIn("M1000002", "vikram@123");
         assertEquals(1032, shortlist("N"));
         assertEquals(1021, shortlist("Y"));
     }

@@ -154,6 +154,14 @@ public class PrivacyTab extends BaseActivity {
 
 
 		registerReceiver();
+		// The blocked (1263) and ignored (1311) lists; the settings screen clears BLOCK_PROFILE_CLK when the member leaves it.
+		findViewById(R.id.privacy_blocked).setOnClickListener(v -> openList(com.seldenor.search.BlockListActivity.class, 1263));
+		findViewById(R.id.privacy_ignored).setOnClickListener(v -> openList(com.seldenor.search.IgnoreListActivity.class, 1311));
+	}
+
+	private void openList(Class<?> list, int category) {
+		AppState.getInstance().BLOCK_PROFILE_CLK = 1;
+		startActivity(new Intent(this, list).putExtra("DiscoverCategory", category).putExtra("Discover_Position", 6));
 	}
 
 	@Override

@@ -56,6 +56,10 @@ class ViewProfileNewFragment : Fragment(), Observer {
         viewModel.MatriId = arguments?.getString("MatriId") ?: ""
         viewModel.profileMatriId = viewModel.MatriId
         viewModel.profileName = arguments?.getString("Member_Name")
+        // The page's place in the list it pages over: a block takes that entry out and moves on to the next.
+        viewModel.searchlist_position = arguments?.getInt("position") ?: 0
+        viewModel.page_type = arguments?.getInt("page_type") ?: 0
+        viewModel.is_next()
         viewModel.addObserver(this)
         viewModel.eiunHandler = Handler(Looper.getMainLooper())
         vpbinding.setViewModel(viewModel)
@@ -120,6 +124,9 @@ class ViewProfileNewFragment : Fragment(), Observer {
         vpbinding.vpHeaderLayout.vpNameTxt.text = personal?.NAME
         vpbinding.vpHeaderLayout.vpIdTxt.text = viewModel.MatriId
         setShortlisted(parser.PROFILEDET?.OTHERINFO?.PROFILESHORTLISTED.equals("Y", true))
+        // A member this member blocked: the page offers the unblock in place of the interest and message.
+        viewModel.Block_Check = parser.PROFILEDET?.OTHERINFO?.BLOCKED ?: "N"
+        viewModel.blocked_profile = viewModel.Block_Check
         val horoscope = parser.PROFILEDET?.HORODET
         viewModel.Horo_Check = if (horoscope?.HOROSCOPEAVAILABLE == "1") "Y" else "N"
         viewModel.Horo_Protected = horoscope?.HOROSCOPEPROTECTED

@@ -282,7 +282,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var assisted_pop: LinearLayout? = null
 
-    private var blocked_profile: String? = null
+    var blocked_profile: String? = null
 
     private var blur_value: String? = null
 
@@ -385,7 +385,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var onReceiveErrorUpdate: ContactFilterNewViewModel.OnReceiveErrorUpdate? = null
 
-    private var page_type: Int = 0
+    var page_type: Int = 0
 
     private var payment_success_progressbar: LinearLayout? = null
 
@@ -425,7 +425,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var searchResult: SearchResponse? = null
 
-    private var searchlist_position: Int = 0
+    var searchlist_position: Int = 0
 
     var selectdiscoverlist: Int = 0
 
@@ -543,7 +543,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
      * same "N" or "0" convention. Code that compares them should expect these values rather than
      * null or empty.
      */
-    private var Block_Check: String? = "N"
+    var Block_Check: String? = "N"
 
     private var Ignore_Check: String? = "N"
 
@@ -5373,7 +5373,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 vpbinding.vpSubiconsContainerPaymen.vpVsmAlreadyPaidUser.setVisibility(View.GONE)
                 vpbinding.vpSubiconsContainerPaymen.vpVsmAlreadyPaidUser.setVisibility(View.GONE)
                 vpbinding.vpSubiconsContainerPaymen.vpVsmAlreadyPaidUser.setVisibility(View.GONE)
-                vpbinding.vpsupUnblckLayout.vpSubiconsContainerUnblock.setVisibility(View.GONE)
+                vpbinding.vpsupUnblckLayout.vpSubiconsContainerUnblock.setVisibility(View.VISIBLE)
                 vpbinding.vpsupUnblckLayout.tvVpInnerlayIntUnblockSub.setVisibility(View.VISIBLE)
                 vpbinding.vpsupUnblckLayout.tvVpInnerlayIntUnblockSub.setGravity(Gravity.CENTER)
 

@@ -14,13 +14,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldenor.AppState;
 import com.seldenor.R;
-import com.seldenor.newviewprofile.ViewProfileActivity;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
-import com.seldenor.view.search.SearchActivity;
+import com.seldenor.search.BlockListActivity;
+import com.seldenor.search.SearchRefineTest;
+import com.seldenor.view.matches.MatchesTabFragment;
+import com.seldenor.view.privacy.PrivacyTab;
 import com.seldenor.WebViewActivity;
 import com.seldenor.contextual_promo.ActivityContextualPromo;
 import com.seldenor.upgrade.UpgradeMain;
@@ -46,24 +51,26 @@ import stubserver.StubServer;
 import stubserver.TestSession;
 
 /**
- * Profile jobs of a signed-in member (M1000002, who pays first where a job needs it): a search result opens the profile pager,
- * the page shows the member the stand-in sends and paging on records the next one as viewed; a
- * message is sent from the profile, or kept as a draft; the member is blocked and unblocked; the
- * paid member views the phone number and the horoscope with its match. A free member (M1000004)
- * sends an interest from the profile and is sent to the offer and on to upgrade for the phone number.
+ * Profile jobs of a member signed in through the login screens (Vikram, M1000002, who pays first where a
+ * job needs it): his match list opens the profile pager, the page shows the member the stand-in sends and
+ * paging on records the next one as viewed; a message is sent from the profile, or kept as a draft; the
+ * member is shortlisted, blocked and unblocked; the paid member views the phone number and the horoscope
+ * with its match. A free member (Arjun, M1000006) sends an interest from the profile and is sent to the
+ * offer and on to upgrade for the phone number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileJobsTest {
-    /** Women 20 to 30, Hindu: M1000001 (Asha Raman) and M1000003 (Meera Iyer). */
-    private static final String FORM = "GENDER=F^AGESTART=20^AGEEND=30^HEIGHTSTART=7^HEIGHTEND=37^RELIGION=1";
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSession.start("M1000002");
-        // Vikram pays: the gateway answers his order paid, through the upgrade calls.
+        server = StubServer.start(0);
+        System.setProperty("app.baseurl", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /** Vikram pays: the gateway answers his order paid, through the upgrade calls; his sign-in then makes him a paid member. */
+    private void paidMember() throws Exception {
         GatewayPayment.pays(server, "M1000002");
-        AppState.getInstance().setMemberType("P");
     }
 
     /** A call to the stand-in as another member's device makes it (form fields). */
@@ -92,25 +99,37 @@ public class ViewProfileJobsTest {
         }
     }
 
-    /** Searches, taps the first result and opens the profile screen the tap starts. */
-    private static ViewProfilePagerActivity openFirstResult() throws InterruptedException {
-        AppState.getInstance().Member_Search_Url = FORM;
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", FORM)).setup().get();
-        RecyclerView rows = (RecyclerView) search.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        waitFor(() -> rows.getAdapter().getItemCount() > 1);
+    /** The rows of home's match list, laid out, once it is shown. */
+    private static RecyclerView matches(HomeScreen home) {
+        Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        Fragment list = tabs instanceof MatchesTabFragment ? tabs.getChildFragmentManager().findFragmentById(R.id.flMatchesContainer) : null;
+        if (list == null || !(list.getView() instanceof RecyclerView)) return null;
+        RecyclerView rows = (RecyclerView) list.getView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).performClick();
-        Intent started = shadowOf(search).getNextStartedActivity();
+        return rows;
+    }
+
+    /** The member signs in through the login screens; the first row of home's match list (Asha Raman, then Meera Iyer) opens the profile pager. */
+    public static ViewProfilePagerActivity openFirstMatch(String matriId, String password) throws InterruptedException {
+        HomeScreen home = SearchRefineTest.signIn(matriId, password);
+        ((BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(R.id.action_home);
+        waitFor(() -> matches(home) != null && matches(home).getChildCount() > 0);
+        matches(home).getChildAt(0).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ViewProfilePagerActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(ViewProfilePagerActivity.class, started).setup().get();
+    }
+
+    private static ViewProfilePagerActivity openFirstResult() throws InterruptedException {
+        return openFirstMatch("M1000002", "vikram@123");
     }
 
     private static ViewProfileNewFragment page(ViewProfilePagerActivity screen, int position) {
         return (ViewProfileNewFragment) screen.mPagerAdapter.instantiateItem(screen.vpViewPager, position);
     }
 
-    private static ViewProfileNewFragment loaded(ViewProfilePagerActivity screen, int position, String name) throws InterruptedException {
+    public static ViewProfileNewFragment loaded(ViewProfilePagerActivity screen, int position, String name) throws InterruptedException {
         waitFor(() -> page(screen, position).getView() != null
                 && name.contentEquals(page(screen, position).vpbinding.vpHeaderLayout.vpNameTxt.getText())
                 && page(screen, position).vpbinding.vpProgressBar.ProgressBar.getVisibility() == View.GONE);
@@ -136,6 +155,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aMessageWrittenOnTheProfileReachesTheMember() throws Exception {
+        paidMember();
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
@@ -156,6 +176,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aMessageWrittenOnTheProfileIsSavedAsADraft() throws Exception {
+        paidMember();
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
@@ -172,6 +193,36 @@ public class ViewProfileJobsTest {
     }
 
     @Test
+    public void theShortlistHeaderTurns() throws Exception {
+        ViewProfileNewFragment profile = loaded(openFirstResult(), 0, "Asha Raman");
+        TextView header = profile.vpbinding.vpHeaderLayout.vpTxtShortlist;
+        assertEquals("Shortlist", header.getText().toString());
+
+        profile.vpbinding.vpHeaderLayout.shortlistedHolder.performClick();
+        waitFor(() -> "Shortlisted".contentEquals(header.getText()));
+        assertEquals("Shortlisted", header.getText().toString());
+        assertTrue(marked(server.profile.shortlists, "M1000002", "M1000001"));
+        profile.vpbinding.vpHeaderLayout.shortlistedHolder.performClick();
+        waitFor(() -> "Shortlist".contentEquals(header.getText()));
+        assertEquals("Shortlist", header.getText().toString());
+        assertFalse(marked(server.profile.shortlists, "M1000002", "M1000001"));
+    }
+
+    /** Settings, then its privacy page's "Blocked profiles" row: the blocked list, once it has loaded. */
+    public static BlockListActivity blockedList() throws InterruptedException {
+        com.seldenor.home.SettingsFragment settings = Robolectric.buildActivity(com.seldenor.home.SettingsFragment.class).setup().get();
+        settings.findViewById(R.id.settings_privacy).performClick();
+        PrivacyTab privacy = Robolectric.buildActivity(PrivacyTab.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        privacy.findViewById(R.id.privacy_blocked).performClick();
+        Intent opened = shadowOf(privacy).getNextStartedActivity();
+        assertEquals(BlockListActivity.class.getName(), opened.getComponent().getClassName());
+        BlockListActivity list = Robolectric.buildActivity(BlockListActivity.class, opened).setup().get();
+        waitFor(() -> list.findViewById(R.id.ProgressBar).getVisibility() == View.GONE);
+        return list;
+    }
+
+    /** Blocked on her page, Asha leaves the pager for the blocked list; opened from there, her page offers the unblock. */
+    @Test
     public void blocksAndUnblocksTheMember() throws Exception {
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
@@ -180,41 +231,26 @@ public class ViewProfileJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> marked(server.profile.blocks, "M1000002", "M1000001"));
         assertTrue(marked(server.profile.blocks, "M1000002", "M1000001"));
-        // The pager moves on to the next profile.
+        // The pager moves on to the next profile and stays open.
         loaded(screen, screen.vpViewPager.getCurrentItem(), "Meera Iyer");
+        assertFalse(screen.isFinishing());
 
-        // The blocked member's profile, opened again (as from the blocked list), offers the unblock.
-        com.seldenor.newviewprofile.ViewProfileIntentData data = com.seldenor.newviewprofile.ViewProfileIntentData.ViewProfileIntentOf();
-        data.MatriId = "M1000001";
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("parcelVpData", data);
-        ViewProfileActivity blocked = Robolectric.buildActivity(ViewProfileActivity.class, new Intent().putExtra("vpdetails", bundle)).setup().get();
-        ViewProfileNewFragment again = (ViewProfileNewFragment) blocked.getSupportFragmentManager().findFragmentByTag(ViewProfileNewFragment.TAG);
-        waitFor(() -> "Asha Raman".contentEquals(again.vpbinding.vpHeaderLayout.vpNameTxt.getText()));
-        again.vpbinding.vpsupUnblckLayout.tvVpInnerlayIntUnblockSub.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !marked(server.profile.blocks, "M1000002", "M1000001"));
-        assertFalse(marked(server.profile.blocks, "M1000002", "M1000001"));
-    }
-
-    @Test
-    public void aBlockedMemberIsUnblockedFromTheBlockedList() throws Exception {
-        ViewProfilePagerActivity screen = openFirstResult();
-        loaded(screen, 0, "Asha Raman").vpbinding.getRoot().findViewById(R.id.vp_block).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> marked(server.profile.blocks, "M1000002", "M1000001"));
-
-        // No screen of the app opens the blocked list (README, "Not reached"): opened with the extras it reads.
-        com.seldenor.search.BlockListActivity list = Robolectric.buildActivity(com.seldenor.search.BlockListActivity.class,
-                new Intent().putExtra("DiscoverCategory", 1263).putExtra("Discover_Position", 6)).setup().get();
+        BlockListActivity list = blockedList();
         RecyclerView rows = list.findViewById(R.id.list_view_common);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        rows.getChildAt(0).findViewById(R.id.srch_basic_exp_action).performClick();
+        rows.getChildAt(0).findViewById(R.id.srch_basicview_action_linear).performClick();
+        ViewProfilePagerActivity blocked = Robolectric.buildActivity(ViewProfilePagerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ViewProfileNewFragment again = loaded(blocked, 0, "Asha Raman");
+        View unblock = again.vpbinding.vpsupUnblckLayout.tvVpInnerlayIntUnblockSub;
+        assertTrue(unblock.isShown());
+        assertFalse(again.vpbinding.vpsupeimpLayout.vpSubiconsContainer.isShown());
+        unblock.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !marked(server.profile.blocks, "M1000002", "M1000001"));
         assertFalse(marked(server.profile.blocks, "M1000002", "M1000001"));
+        waitFor(() -> !unblock.isShown());
+        assertFalse(unblock.isShown());
     }
 
     @Test
@@ -225,9 +261,8 @@ public class ViewProfileJobsTest {
         first.vpViewPager.setCurrentItem(1);
         loaded(first, 1, "Meera Iyer");
 
-        // Rahul opens Asha: Meera is similar to her, and Asha's viewer Vikram also viewed Meera.
-        stubserver.SwitchMember.to(server, "M1000004");
-        ViewProfileNewFragment asha = loaded(openFirstResult(), 0, "Asha Raman");
+        // Arjun opens Asha: Meera is similar to her, and Asha's viewer Vikram also viewed Meera.
+        ViewProfileNewFragment asha = loaded(openFirstMatch("M1000006", "arjun@123"), 0, "Asha Raman");
         RecyclerView similar = asha.vpbinding.vpPMLLayout.vpPML, alsoViewed = asha.vpbinding.vpMAVLayout.mavRecycler;
         waitFor(() -> similar.getAdapter() != null && alsoViewed.getAdapter() != null);
         assertEquals(View.VISIBLE, asha.vpbinding.vpPMLLayout.vpPMLlistContainer.getVisibility());
@@ -238,8 +273,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aSecondInterestIsRefusedWithItsMessage() throws Exception {
-        freeMember();
-        ViewProfileNewFragment profile = loaded(openFirstResult(), 0, "Asha Raman");
+        ViewProfileNewFragment profile = loaded(freeMember(), 0, "Asha Raman");
         profile.vpbinding.vpsupeimpLayout.tvVpInnerlayIntMailSub.performClick();
         Intent interest = shadowOf(profile.getActivity()).getNextStartedActivity();
         Robolectric.buildActivity(EIActivity.class, interest).setup();
@@ -254,6 +288,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aNumberNotVerifiedGetsItsMessageAHiddenOneOffersAnSms() throws Exception {
+        paidMember();
         ViewProfilePagerActivity screen = openFirstResult();
         screen.vpViewPager.setCurrentItem(1);
         loaded(screen, 1, "Meera Iyer").vpbinding.vpHeaderLayout.callHolder.performClick();
@@ -317,6 +352,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aPaidMemberSeesThePhoneNumber() throws Exception {
+        paidMember();
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
@@ -337,6 +373,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void thePaidMemberViewsTheHoroscopeWithItsMatch() throws Exception {
+        paidMember();
         ViewProfilePagerActivity screen = openFirstResult();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
@@ -355,17 +392,14 @@ public class ViewProfileJobsTest {
         assertEquals(86, AppState.getInstance().Horoscope_per);
     }
 
-    /** Signs the free member M1000004 in instead of the paid one. */
-    private void freeMember() throws Exception {
-        TestSession.stop(server);
-        server = TestSession.start("M1000004");
-        AppState.getInstance().setMemberType("F");
+    /** The free member Arjun's profile pager, from his match list. */
+    private static ViewProfilePagerActivity freeMember() throws Exception {
+        return openFirstMatch("M1000006", "arjun@123");
     }
 
     @Test
     public void aFreeMemberSendsAnInterestFromTheProfile() throws Exception {
-        freeMember();
-        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfilePagerActivity screen = freeMember();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
         profile.vpbinding.vpsupeimpLayout.tvVpInnerlayIntMailSub.performClick();
@@ -374,7 +408,7 @@ public class ViewProfileJobsTest {
         Robolectric.buildActivity(EIActivity.class, interest).setup();
         waitFor(() -> !server.profile.communications.isEmpty());
         assertEquals(1, server.profile.communications.size());
-        assertEquals("M1000004", server.profile.communications.get(0).from);
+        assertEquals("M1000006", server.profile.communications.get(0).from);
         assertEquals("M1000001", server.profile.communications.get(0).to);
         assertEquals("EI", server.profile.communications.get(0).type);
     }
@@ -382,8 +416,7 @@ public class ViewProfileJobsTest {
     /** "Yes" on the profile: the undo bar names the member, the interest waits in the queue sent at app close, and goes when the bar ends. */
     @Test
     public void anInterestIsSentWhenItsUndoWindowEnds() throws Exception {
-        freeMember();
-        ViewProfileNewFragment profile = loaded(openFirstResult(), 0, "Asha Raman");
+        ViewProfileNewFragment profile = loaded(freeMember(), 0, "Asha Raman");
 
         profile.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
         assertEquals("Your interest has been sent to Asha Raman.", profile.vpbinding.vpToastLayout.myEiResult.getText().toString());
@@ -398,8 +431,7 @@ public class ViewProfileJobsTest {
     /** Undo within the window: nothing is sent, now or at app close. */
     @Test
     public void undoStopsTheInterest() throws Exception {
-        freeMember();
-        ViewProfileNewFragment profile = loaded(openFirstResult(), 0, "Asha Raman");
+        ViewProfileNewFragment profile = loaded(freeMember(), 0, "Asha Raman");
 
         profile.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
         profile.vpbinding.vpToastLayout.myEiUndo.performClick();
@@ -411,8 +443,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aFreeMemberAskingForThePhoneNumberIsSentToUpgrade() throws Exception {
-        freeMember();
-        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfilePagerActivity screen = freeMember();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
         profile.vpbinding.vpHeaderLayout.callHolder.performClick();
