@@ -4,7 +4,11 @@ import com.seldenor.common.TextCodec;
 import stubserver.Members.Member;
 import stubserver.StubServer.Request;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -140,12 +144,34 @@ public final class OwnProfileArea {
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("PERSONALINFO", personal);
         profile.put("RELIGIOUSINFO", Map.of("RELIGION", me.religion, "CASTE", me.caste));
-        profile.put("PROFESSIONALINFO", Map.of("EDUCATIONCATEGORY", me.education, "EDUCATIONID", me.educationId == null ? "" : me.educationId,
-                "OCCUPATION", me.occupation));
+        // Education and work as last saved (EDITFORM 5), else as members.json gives them; lists by their names.
+        Map<String, Object> professional = new LinkedHashMap<>();
+        professional.put("EDUCATIONID", saved.getOrDefault("eductioncatg", me.educationId == null ? "" : me.educationId));
+        professional.put("EDUCATIONCATEGORY", saved.containsKey("eductioncatg") ? server.registration.name("EDUCATIONLIST", "EDUCATION", saved.get("eductioncatg")) : me.education);
+        professional.put("INSTITUTIONNAME", saved.getOrDefault("college", ""));
+        String occupation = saved.containsKey("occupationcatg") ? server.registration.name("OCCUPATIONLIST", "OCCUPATION", saved.get("occupationcatg")) : me.occupation;
+        professional.put("OCCUPATION", occupation);
+        professional.put("OCCUPATIONVAL", occupation);
+        professional.put("EMPLOYEDIN", arrayLabel("edit_occupation_catagory", new int[]{0, 1, 2, 3, 4, 6, 5}, saved.getOrDefault("employedin", "0")));
+        professional.put("ORGANISATIONNAME", saved.getOrDefault("organisation", ""));
+        professional.put("ANNUALINCOME", server.registration.name("ANNUALINCOMEARRAY", "ANNUALINCOME", saved.getOrDefault("currencyval", "0")));
+        profile.put("PROFESSIONALINFO", professional);
         profile.put("LOCATIONINFO", Map.of("CITY", saved.containsKey("memresicity") ? cityName(saved.get("memresicity")) : me.city));
-        // The family and partner texts as last saved (EDITFORM 7 and 12); with none, the page offers to add them.
-        if (!saved.getOrDefault("familydesc", "").isEmpty()) {
-            profile.put("FAMILYINFO", Map.of("ABOUTFAMILY", saved.get("familydesc"), "BROTHERS", Map.of("NOOFBROTHERS", ""), "SISTERS", Map.of("NOOFSISTERS", "")));
+        // The family details and text as last saved (EDITFORM 6 and 7); with neither, the page offers to add them.
+        if (!saved.getOrDefault("familydesc", "").isEmpty() || saved.containsKey("familyval")) {
+            int[] counts = {0, 99, 1, 2, 3, 4, 5, 6};
+            Map<String, Object> family = new LinkedHashMap<>();
+            family.put("ABOUTFAMILY", saved.getOrDefault("familydesc", ""));
+            family.put("FAMILYVALUES", arrayLabel("edit_family_value", new int[]{0, 1, 2, 3, 4}, saved.getOrDefault("familyval", "0")));
+            family.put("FAMILYTYPE", arrayLabel("edit_family_type", new int[]{0, 1, 2, 3}, saved.getOrDefault("familytype", "0")));
+            family.put("FAMILYSTATUS", arrayLabel("edit_family_status", new int[]{0, 1, 2, 3, 4}, saved.getOrDefault("familystatus", "0")));
+            family.put("FATHEROCCUPATION", saved.getOrDefault("fatherocc", ""));
+            family.put("MOTHEROCCUPATION", saved.getOrDefault("motherocc", ""));
+            family.put("BROTHERS", Map.of("NOOFBROTHERS", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("brotherVal", "0")),
+                    "BROTHERSMARRIED", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("brothermarriedVal", "0"))));
+            family.put("SISTERS", Map.of("NOOFSISTERS", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("sisterVal", "0")),
+                    "SISTERMARRIED", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("sistermarriedVal", "0"))));
+            profile.put("FAMILYINFO", family);
         }
         // The partner preference as the strict filter page lists it: the age range, the height range once saved,
         // and no country or ancestral origin asked for ("Any"); with the partner description.
@@ -364,6 +390,23 @@ public final class OwnProfileArea {
         Map<String, Object> answer = ok();
         answer.put("LOCATIONINFO", info);
         return answer;
+    }
+
+    /**
+     * The label of a key in one of the app's own lists (res/values/arrays.xml), with the keys in the order its editor
+     * pairs them with the labels; the first label ("Select", no value) and an unknown key give "".
+     */
+    static String arrayLabel(String array, int[] keys, String key) {
+        try {
+            Matcher list = Pattern.compile("<string-array name=\"" + array + "\">(.*?)</string-array>", Pattern.DOTALL)
+                    .matcher(Files.readString(Path.of("src/main/res/values/arrays.xml"), StandardCharsets.UTF_8));
+            List<String> labels = new ArrayList<>();
+            if (list.find()) for (Matcher item = Pattern.compile("<item>(.*?)</item>").matcher(list.group(1)); item.find(); ) labels.add(item.group(1));
+            for (int i = 1; i < keys.length && i < labels.size(); i++) if (String.valueOf(keys[i]).equals(key)) return labels.get(i);
+            return "";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The name of a city id, as the registration's city lists give it; a city typed as text is its own name. */

@@ -8,6 +8,7 @@ import com.seldenor.common.TextCodec;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -223,6 +224,11 @@ public final class RegistrationArea {
         answer.put("RT", auth.issue(member.matriId, "refresh", Auth.REFRESH_SECONDS));
         answer.put("ATEXPIREIN", String.valueOf(Auth.ACCESS_SECONDS));
         answer.put("SESSIONID", Auth.random(12));
+        // The web-app base the new member's pages start from (no login answer has given one yet), as the login builds it:
+        // webviewrevamp/DIRECT/<the member's data, encoded JSON>.
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"MATRIID", "ENCID", "TOKENID", "SESSIONID"}) data.addProperty(key, answer.get(key).toString());
+        answer.put("WEBVIEWBASEURL", "http://" + r.header("Host") + "/webviewrevamp/DIRECT/" + URLEncoder.encode(data.toString(), StandardCharsets.UTF_8));
         answer.put("MESSAGE", "Registration completed");
         return answer;
     }
@@ -243,8 +249,8 @@ public final class RegistrationArea {
         if (pin == null || !r.field("PINNO").matches("\\d+") || Integer.parseInt(pin) != Integer.parseInt(r.field("PINNO"))) {
             return error(6, "The PIN you entered is not correct");
         }
-        String mobile = secret(r, "MOBILENO");
-        if (!mobile.isEmpty()) member.phone = mobile;
+        // The PIN was sent to the member's number as last saved (an edit sends a new one), which it verifies;
+        // MOBILENO is the number the screen was opened with and is not kept.
         member.phoneVerified = true;
         pins.remove(member.matriId);
         return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MESSAGE", "Your mobile number is verified");

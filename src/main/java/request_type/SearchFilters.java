@@ -65,7 +65,7 @@ public final class SearchFilters {
     // Further search, refine and partner-preference state read and written by the screens
     public static ArrayList<Integer> ageIds, ancestralIds = new ArrayList<>(), casteSelectedIds, castesWithSubCasteIds, drinkingHabitIds;
     public static ArrayList<Integer> eatingHabitIds, educationSubIds, employedInIds;
-    public static ArrayList<Integer> gothraIds, indianCityIds, indianStateIds, kIds;
+    public static ArrayList<Integer> gothraIds = new ArrayList<>(), indianCityIds, indianStateIds, kIds;
     public static ArrayList<Integer> lIds0, lifestyleIds, loadType85Ids, manglikTypeIds, mIds, motherTongueSelectedIds, nIds;
     public static ArrayList<Integer> nIds0, occupationSelectedIds, pIds0;
     public static ArrayList<Integer> smokingHabitIds, starSelectedIds;

@@ -1664,7 +1664,9 @@ public final class ApiUrlBuilder {
 
                 case 1226:
                     // Every value comes from static fields set elsewhere during registration, and
-                    // no element of the input array is used.
+                    // no element of the input array is used. The age, mother tongue and country are
+                    // read where pages one and two keep them (W2): page three copies them into e only
+                    // at its submit, after this help.
                     return "https://apps.service.example/appregistration/aboutme.php?OCCUPATION=" + e.z0 +
                             "^GENDER=" + k0.T +
                             "^EDUCATION_REG=" + e.u0 +
@@ -1679,7 +1681,7 @@ public final class ApiUrlBuilder {
                             "^OUTPUTTYPE=2^residingstate_txt=" + e.F0 +
                             "^APPVERSION=" + Constants.APPVERSION +
                             "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + baseParams +
-                            "^MOTHERTONGUE=" + e.U + "^AGE=" + e.S + "^COUNTRYSELECTED=" + e.V;
+                            "^MOTHERTONGUE=" + W2.V + "^AGE=" + W2.P + "^COUNTRYSELECTED=" + W2.W;
 
                 case 1227:
                     return "https://apps.service.example/applogin/emailbounced.php?ID=" + AppState.getInstance().getMemberMatriID() +

@@ -138,11 +138,12 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
         }
         listview = (RecyclerView) view.findViewById(R.id.multi_list_view);
 
-        // For types 114, 115 and 83, the adapter can still be null while its data loads. In that
-        // case only the progress bar is shown, and removeEditProfileProgress(1) later hides it and
-        // calls setListAdapter.
+        // For types 114, 115, 83 and the castes (113, 125), the adapter can still be null while its
+        // data loads. In that case only the progress bar is shown, and removeEditProfileProgress(1)
+        // later hides it and calls setListAdapter.
         if (AppState.getInstance().Search_multi_List_Adpter != null ||
-                !(AppState.getInstance().loadType == 114 || AppState.getInstance().loadType == 115 || AppState.getInstance().loadType == 83)) {
+                !(AppState.getInstance().loadType == 114 || AppState.getInstance().loadType == 115 || AppState.getInstance().loadType == 83
+                        || AppState.getInstance().loadType == 113 || AppState.getInstance().loadType == 125)) {
             setListAdapter();
         } else {
             edit_progressbar.setVisibility(View.VISIBLE);

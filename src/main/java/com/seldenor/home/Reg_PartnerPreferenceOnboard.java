@@ -3323,7 +3323,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 				para = para + " " + getResources().getString(R.string.pp_mari_status_await);
 		}
 		loadMariStateList();
-		regMaritalStatus_pp.setText(para);
+		showMariStateText();
 
 		loadReligion();
 
@@ -5194,12 +5194,12 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                 LoadRightFragment(2);
                 break;
             case R.id.regCaste_pp:
-                // The caste list can only be refreshed once caste data has been parsed. Without
-                // that data, the picker opens on whatever newCasteList already holds, which may be
-                // empty.
+                // The caste list can only be refreshed once caste data has been parsed. Until the
+                // caste request (1615) answers, the picker opens on its progress bar and the
+                // answer hands it the list.
                 if(casteParser!=null)
                     refreshCasteList();
-                AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(Reg_PartnerPreferenceOnboard.this, newCasteList);
+                AppState.getInstance().Search_multi_List_Adpter = casteParser != null ? new MultiSelectListAdapter(Reg_PartnerPreferenceOnboard.this, newCasteList) : null;
                 // The loadType chosen here depends only on the Constants.CHRISTIAN_RELI value, not
                 // on the religion the user picked.
                 if (Constants.CHRISTIAN_RELI == 3){
@@ -5747,6 +5747,10 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                     case 1615 :
                         casteParser = RetrofitBase.ApiClient.getInstance().parseResponseBody(response, CasteResponse.class);
                         refreshCasteList();
+                        if (AppState.getInstance().Search_multi_List_Adpter == null && (AppState.getInstance().loadType == 113 || AppState.getInstance().loadType == 125)) {
+                            AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(Reg_PartnerPreferenceOnboard.this, newCasteList);
+                            removeEditProgess(1);
+                        }
                         break;
                     case 1029 :
                         resultMessage = RetrofitBase.ApiClient.getInstance().parseResponseBody(response, ResultMessage.class);

@@ -287,7 +287,7 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
             throw new RuntimeException(e);
         }
 
-		String postURL = (String) PreferenceStore.getValue("", Constants.KEY_WEBAPPS_BASE_URL);
+		String postURL = AppState.getInstance().getWebAppsBaseUrl();
 		String mailBOxPageID = "/23/";
 		String toURL = postURL + mailBOxPageID +  Config.getInstance().bmUrlEncode( obj.toString() );
 		Intent mailbox = new Intent(AddPhotoAfterRegistration.this, WebAppsActivity.class);

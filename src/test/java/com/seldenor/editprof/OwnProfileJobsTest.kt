@@ -58,8 +58,8 @@ class OwnProfileJobsTest {
         return done()
     }
 
-    /** Launcher, "Login", the typed id and password, until home opens. */
-    private fun logIn(id: String = "M1000001", password: String = "asha@123") {
+    /** Launcher, "Login", the typed id and password, until home (or the screen [next]) opens; returns what opened it. */
+    private fun logIn(id: String = "M1000001", password: String = "asha@123", next: String = "com.seldenor.home.HomeScreen"): Intent {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val nav = { (splash.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment).navController.currentDestination?.id }
         assertTrue(waitFor { nav() == R.id.loginSelectionFragment })
@@ -68,10 +68,12 @@ class OwnProfileJobsTest {
         splash.findViewById<EditText>(R.id.login_frm_txt_splash_login).setText(id)
         splash.findViewById<EditText>(R.id.login_frm_txt_splash_password).setText(password)
         splash.findViewById<TextView>(R.id.login_frm_btn_new_login).performClick()
-        assertTrue(waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == "com.seldenor.home.HomeScreen" })
+        assertTrue(waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == next })
+        val opened = shadowOf(splash).nextStartedActivity
         while (shadowOf(splash).nextStartedActivity != null) { }
         // Home starts while the member's details (the 1001 answer) are still on their way; home's cards read them.
-        assertTrue(waitFor { AppState.getInstance().hobbiesinterest.isNotEmpty() })
+        if (next == "com.seldenor.home.HomeScreen") assertTrue(waitFor { AppState.getInstance().hobbiesinterest.isNotEmpty() })
+        return opened
     }
 
     /** Clicks the row reading [label] in the picker list the form opened beside it. */
@@ -111,6 +113,23 @@ class OwnProfileJobsTest {
         logIn()
         val profile = ownProfile()
         assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Asha") })
+    }
+
+    /** Meera's number is not verified: she changes it on the screen that asks her to confirm it, and the PIN sent to the new number verifies it. */
+    @Test
+    fun changedMobileNumberIsKeptAndVerified() {
+        val confirm = Robolectric.buildActivity(UpdateNumberConfirm::class.java, logIn("M1000003", "meera@123", UpdateNumberConfirm::class.java.name)).setup()
+        confirm.get().findViewById<android.view.View>(R.id.registration_frm_btn_edit_mobile).performClick()
+        val edit = Robolectric.buildActivity(EditMobileNum::class.java, shadowOf(confirm.get()).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.edit_mobileno).setText("9000000033")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { edit.isFinishing })
+        confirm.pause().resume()
+        assertTrue(confirm.get().findViewById<TextView>(R.id.veryfy_frm_txt_mobno).text.contains("9000000033"))
+        confirm.get().findViewById<EditText>(R.id.registration_frm_et_id_verifypin).setText(server.registration.lastPin("M1000003"))
+        confirm.get().findViewById<android.view.View>(R.id.registration_frm_btn_id_verify).performClick()
+        assertTrue(waitFor { server.members.byMatriId("M1000003").phoneVerified })
+        assertEquals("9000000033", server.members.byMatriId("M1000003").phone)
     }
 
     @Test
@@ -417,6 +436,10 @@ class OwnProfileJobsTest {
         assertEquals("Software Engineer", fieldText(again, R.id.edit_occupation_row))
         assertEquals("IISc Bengaluru", fieldText(again, R.id.edit_college))
         assertEquals("Below 1 Lakh", fieldText(again, R.id.enter_income))
+        // the own profile shows them too
+        val profile = ownProfile()
+        val work = { texts(profile.findViewById<android.view.View>(R.id.prof_info_DisplayLayout)) }
+        assertTrue(work(), waitFor { listOf("B.E.", "IISc Bengaluru", "Software Engineer", "Government", "Below 1 Lakh").all { work().contains(it) } })
     }
 
     /** Karthik's family is affluent: the net worth row opens for that status; every pick is kept. */
@@ -435,6 +458,10 @@ class OwnProfileJobsTest {
         assertEquals("Below 10 Lakhs", fieldText(again, R.id.edit_family_networth))
         assertEquals(android.view.View.VISIBLE, again.findViewById<android.view.View>(R.id.edit_family_networth_lay).visibility)
         assertEquals(listOf("Joint family", "2", "1", "Homemaker"), listOf(R.id.edit_famil_type, R.id.edit_no_brothers, R.id.edit_bro_married, R.id.edit_mother_occupation).map { fieldText(again, it) })
+        // the own profile shows them too
+        val profile = ownProfile()
+        val family = { texts(profile.findViewById<android.view.View>(R.id.fmly_det_DisplayLayout)) }
+        assertTrue(family(), waitFor { listOf("Traditional", "Joint family", "Affluent", "Homemaker", "Brother : 2").all { family().contains(it) } })
     }
 
     /** Vikram has no hobbies yet: home's profile-completion card offers them; once saved they are kept and the card drops the row. */

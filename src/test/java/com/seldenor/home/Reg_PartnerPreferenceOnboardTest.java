@@ -12,11 +12,10 @@ import com.seldenor.registration.RegistrationJourney;
 import java.util.Map;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.seldenor.AppState;
 import com.seldenor.common.Constants;
-import org.robolectric.Shadows;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,12 +48,20 @@ public class Reg_PartnerPreferenceOnboardTest {
         Reg_PartnerPreferenceOnboard preferences = Robolectric.buildActivity(Reg_PartnerPreferenceOnboard.class, request).setup().get();
         // the page shows the suggested preferences once they are loaded
         RegistrationJourney.await(() -> preferences.findViewById(R.id.ProgressBar).getVisibility() != View.VISIBLE);
+        assertEquals("Never married", ((TextView) preferences.findViewById(R.id.regMaritalStatus_pp)).getText().toString());
         // the mother-tongue and caste pickers offer the reference lists beside "Any"
         preferences.findViewById(R.id.regMothertongue_pp).performClick();
         assertTrue(AppState.getInstance().Search_multi_List_Adpter.getItemCount() > 1);
+        // the caste list comes with its own answer, after the preferences: the picker waits for it
         preferences.findViewById(R.id.regCaste_pp).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppState.getInstance().Search_multi_List_Adpter.getItemCount() > 1);
+        RegistrationJourney.await(() -> {
+            RecyclerView castes = preferences.findViewById(R.id.multi_list_view);
+            return castes != null && castes.getAdapter() != null && castes.getAdapter().getItemCount() > 1;
+        });
+        // she keeps Iyer, a caste with gothras: the gothra row offers its default
+        preferences.findViewById(R.id.multi_search_button).performClick();
+        assertEquals("Iyer", ((TextView) preferences.findViewById(R.id.regCaste_pp)).getText().toString());
+        assertEquals(preferences.getString(R.string.all_except_gothra), ((TextView) preferences.findViewById(R.id.regGothram_pp)).getText().toString());
         preferences.findViewById(R.id.reg_btn_complete).performClick();
         RegistrationJourney.await(() -> journey.server.registration.partnerPreferences.containsKey(matriId));
         Map<String, String> saved = journey.server.registration.partnerPreferences.get(matriId);

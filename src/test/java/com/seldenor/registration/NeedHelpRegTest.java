@@ -49,6 +49,7 @@ public class NeedHelpRegTest {
         EditText text = help.get().findViewById(R.id.EditAboutme);
         RegistrationJourney.await(() -> text.getText().length() > 0);
         assertTrue(text.getText().toString().contains("working as a Software Engineer"));
+        String written = text.getText().toString();
 
         // the member taps two tags that describe him and two hobbies, then Done
         RecyclerView tags = help.get().findViewById(R.id.describeRecycleView);
@@ -69,5 +70,8 @@ public class NeedHelpRegTest {
         assertEquals(text.getText() + "\n\nDescribe yourself " + tag.toLowerCase() + " and " + tag2.toLowerCase()
                         + ".\n\nHobbies " + hobby.toLowerCase() + " and " + hobby2.toLowerCase() + ".",
                 ((EditText) journey.activity.findViewById(R.id.regEtAboutme)).getText().toString());
+        // the help wrote the age that the registration then saves for him
+        String matriId = journey.submitToOtpPage();
+        assertTrue(written, written.contains(" " + journey.server.members.byMatriId(matriId).age + " year old man"));
     }
 }

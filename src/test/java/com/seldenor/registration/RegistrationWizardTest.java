@@ -3,16 +3,21 @@ package com.seldenor.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.seldenor.R;
+import com.seldenor.common.Constants;
 import com.seldenor.editprof.ProfileComplete;
+import com.seldenor.photo.AddPhotoAfterRegistration;
+import com.seldenor.view.webapps.WebAppsActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Members.Member;
@@ -64,7 +69,12 @@ public class RegistrationWizardTest {
         assertTrue(journey.server.registration.lastPin(matriId) != null);
 
         journey.click(R.id.skipnow);
+        // the add-photo screen, above profile completion, opens the web-app page 23 under the base the registration answer gave
+        Intent addPhoto = RegistrationJourney.started(AddPhotoAfterRegistration.class);
         RegistrationJourney.started(ProfileComplete.class);
         assertTrue(journey.activity.isFinishing());
+        Robolectric.buildActivity(AddPhotoAfterRegistration.class, addPhoto).setup();
+        String page = RegistrationJourney.started(WebAppsActivity.class).getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL);
+        assertTrue(page, page.startsWith("http://127.0.0.1:" + journey.server.port() + "/webviewrevamp/DIRECT/") && page.contains(matriId) && page.contains("/23/"));
     }
 }
