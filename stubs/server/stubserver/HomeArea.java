@@ -17,10 +17,11 @@ import stubserver.StubServer.Request;
  * member, premium ones are paid, mutual ones fit each other's partner preference (age range),
  * looking-for-me ones have the member in theirs, nearby ones live in the member's city, horoscope
  * ones have a star, viewed ones the member has seen. Also the daily recommendations (not yet
- * viewed), the match of the day, discover by city, profession, star and education, and the user
- * status call.
+ * viewed), the match of the day, discover by city, profession, star and education, the
+ * dashboard's answer (promos, the free member's panel, the interests sent and accepted, a success
+ * story, explore), the device's push registration id and the user status call.
  */
-final class HomeArea {
+public final class HomeArea {
     private final StubServer server;
 
     HomeArea(StubServer server) {
@@ -59,6 +60,17 @@ final class HomeArea {
                 r.exchange.getRequestURI().getPath().substring("/weddingservices/".length()) + " in " + r.field("city")),
                 "<p>Ask us for the wedding services near you.</p>") : null);
         server.rest("/applogin/userstatusupdate.php", r -> owner(r, (me, req) -> Map.of("RESPONSECODE", 1, "ERRCODE", 0)));
+        server.rest("/apppushnotification/saveregid.php", r -> owner(r, this::saveRegistrationId));
+    }
+
+    /** The push registration id each member's device last sent (by upper-case matri id): where the member's pushes go. */
+    public final Map<String, String> registrationIds = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The device's push registration id (REGID), sent after the sign-in. */
+    private Object saveRegistrationId(Member me, Request r) {
+        if (r.field("REGID").isEmpty()) return Map.of("RESPONSECODE", 2, "ERRCODE", 1, "ERRMSG", "No registration id");
+        registrationIds.put(me.matriId.toUpperCase(), r.field("REGID"));
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0);
     }
 
     /** The member of the token (TOKENID) answers, or the token error. */
@@ -127,13 +139,13 @@ final class HomeArea {
             p.put("OCCUPATION", m.occupation);
             profiles.add(p);
         }
-        int start = Math.min(SearchArea.number(r, "START", 0), profiles.size());
+        int start = Math.min(SearchArea.number(r, "START", 0), profiles.size()), limit = SearchArea.number(r, "LIMIT", 20);
         Map<String, Object> answer = new HashMap<>();
         answer.put("RESPONSECODE", 1);
         answer.put("ERRCODE", 0);
         answer.put("TOTALRESULTS", profiles.size());
         answer.put("ALLRESULTS", profiles.size());
-        answer.put("SEARCHRES", Map.of("PROFILE", profiles.subList(start, Math.min(profiles.size(), start + 20))));
+        answer.put("SEARCHRES", Map.of("PROFILE", profiles.subList(start, Math.min(profiles.size(), start + limit))));
         return answer;
     }
 
@@ -162,13 +174,62 @@ final class HomeArea {
         return answer;
     }
 
-    /** The dashboard promos: a free member is offered the upgrade banner, a paid one nothing. */
+    /**
+     * The dashboard's answer. A free member is offered the upgrade banner, the panel of what a free
+     * profile misses (FREE_MEMBER_CONTENT), the interests sent and not yet answered
+     * (AWAITINGPROFILELIST), those accepted either way (ACCEPTEDPROFILELIST, 13 the member accepted,
+     * 14 the other did) and the latest success story, each leading to the upgrade; a paid member none
+     * of these. Both get the explore links: the wedding halls and shops of the member's city. The
+     * stand-in runs no payment or add-on offers and no chat bot.
+     */
     private Object promos(Member me, Request r) {
         Map<String, Object> answer = new HashMap<>();
         answer.put("RESPONSECODE", 1);
         answer.put("ERRCODE", 0);
-        answer.put("OTHERPROMOLIST", me.paid ? List.of() : List.of(Map.of("LANDING", "upgrade", "PROMOTIONBANNER", "http://127.0.0.1:" + server.port() + "/promos/upgrade.png")));
+        String host = "http://127.0.0.1:" + server.port();
+        answer.put("OTHERPROMOLIST", me.paid ? List.of() : List.of(Map.of("LANDING", "upgrade", "PROMOTIONBANNER", host + "/promos/upgrade.png")));
+        answer.put("EXPLORE", List.of(explore("4", "Wedding halls", host + "/weddingservices/halls?city=" + me.city),
+                explore("3", "Wedding shopping", host + "/weddingservices/shopping?city=" + me.city)));
+        answer.put("CHATBOTENABLESTATUS", 0);
+        if (me.paid) return answer;
+        boolean noPhoto = server.ownProfile.photoCount(me.matriId) == 0, noStar = !has(me.star);
+        Map<String, Object> panel = new HashMap<>();
+        panel.put("HEADER_CONTENT", "<b>" + me.name + "</b>, members can't contact you directly on a free membership");
+        panel.put("PHOTO_CONTENT", noPhoto ? "Add a photo: members answer profiles with photos first" : "");
+        panel.put("HORO_CONTENT", noStar ? "Add your star so horoscope matches find you" : "");
+        panel.put("INSTTUTION_CONTENT", "");
+        panel.put("PAYMENT_PROMO_CONTENT", "Upgrade to call and message the members you like");
+        panel.put("STRIP_COLOR_VALUE", noPhoto || noStar ? 1 : 0);
+        answer.put("FREE_MEMBER_CONTENT", panel);
+        List<Map<String, Object>> awaiting = new ArrayList<>(), accepted = new ArrayList<>();
+        for (ProfileArea.Communication c : server.profile.communications) {
+            if (!"EI".equals(c.type) || !(c.from.equalsIgnoreCase(me.matriId) || c.to.equalsIgnoreCase(me.matriId))) continue;
+            boolean sent = c.from.equalsIgnoreCase(me.matriId);
+            Member other = server.members.byMatriId(sent ? c.to : c.from);
+            String state = server.mailbox.stateOf(c), photo = other.photos.isEmpty() ? "" : other.photos.get(0);
+            if (sent && MailboxArea.PENDING.equals(state)) {
+                awaiting.add(Map.of("MATRIID", other.matriId, "NAME", other.name, "PHOTO", photo));
+            } else if (MailboxArea.ACCEPTED.equals(state)) {
+                accepted.add(Map.of("MATRIID", other.matriId, "NAME", other.name, "PHOTO", photo, "PHONENO", other.phone, "COMTYPE", sent ? "14" : "13"));
+            }
+        }
+        answer.put("AWAITINGPROFILELIST", awaiting);
+        answer.put("AWAITINGPROFILECOUNT", awaiting.size());
+        answer.put("ACCEPTEDPROFILELIST", accepted);
+        answer.put("ACCEPTEDPROFILECOUNT", accepted.size());
+        synchronized (server.ownProfile) {
+            int last = server.ownProfile.successStories.size();
+            if (last > 0) {
+                Member poster = server.members.byMatriId(server.ownProfile.successStories.get(last - 1).get("MATRIID"));
+                answer.put("SUCCESSSTORIES", Map.of("PHOTO", "http://127.0.0.1/successstories/" + last + "_1.jpg",
+                        "CONTENT", poster.name + " found a partner here", "CTA", "Upgrade"));
+            }
+        }
         return answer;
+    }
+
+    private static Map<String, Object> explore(String id, String title, String url) {
+        return Map.of("ID", id, "TITLE", title, "URL", url, "LANDING", 0, "ICON", "");
     }
 
     /** The wedding services of the member's (ID) residing city, one page each; ID is the service's tab. */

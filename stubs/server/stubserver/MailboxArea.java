@@ -179,6 +179,8 @@ public final class MailboxArea {
                 }
             }
         }
+        // The dashboard's awaiting-response row (APIFOR=DASHBOARD) tells an interest received (12) from one sent (1).
+        if (r.field("APIFOR").equals("DASHBOARD")) rows.forEach(row -> row.replace("COMTYPE", "1", "12"));
         return page(r, rows);
     }
 

@@ -284,6 +284,8 @@ final class SessionArea {
         JsonObject domainMap = server.registration.reference.getAsJsonObject("DOMAINMAP").getAsJsonObject("DOMAINMAP");
         profile.put("DOMAIN", member.motherTongue != null && domainMap.has(member.motherTongue) ? DOMAINS[domainMap.get(member.motherTongue).getAsInt() - 1] : "");
         profile.put("PHONEPROTECTED", "N");
+        // "0" while the member has saved no second number (parent's or alternate), which home's WhatsApp card asks for.
+        profile.put("SECPHONEAVAILABLE", member.parentPhone.isEmpty() ? "0" : "1");
         Map<String, Object> stats = new HashMap<>();
         stats.put("NOOFPHOTOS", photos.size());
         stats.put("PHOTOAVAILABLE", photoAvailable);

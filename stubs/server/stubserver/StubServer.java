@@ -33,7 +33,7 @@ public final class StubServer {
     /** Answers to every path under a prefix (the web-app pages, whose paths carry the page's data). */
     final Map<String, Function<Request, Object>> prefixes = new HashMap<>();
     private final SessionArea session;
-    final HomeArea home;
+    public final HomeArea home;
     public final ProfileArea profile;
     public final MailboxArea mailbox;
     public final RegistrationArea registration;

@@ -116,7 +116,6 @@ public class AppState {
     public boolean CALLLOG_LIST_REFRESH;
     public String Caste = "";
     public String catlogueVersion = "";
-    public String CBS_MENU_CNT = "";
     public String CBSDOMAIN = "";
     public String CBSMATCHINGCOUNT = "";
     public long CBSPAGEDISP;
@@ -466,7 +465,6 @@ public class AppState {
     public int RefineChanges_SearchNow;
     public String refineloadtype = "";
     public String regback = "";
-    public String regId = "";
     public int registration_flag;
     public boolean registrationFlag;
     public String regName = "";
@@ -673,9 +671,10 @@ public class AppState {
 
     public void setMemberName(String name) { memberName = name; }
 
+    /** The device's push registration id, as FirebaseInstantMessagingService.onNewToken keeps it. */
     public String getRegId() {
-        if (regId == null || regId.isEmpty()) regId = stored("REGID");
-        return regId;
+        if (fcmregId == null || fcmregId.isEmpty()) fcmregId = stored("fcmregistration_id");
+        return fcmregId;
     }
 
     public String getPhotoDomain() {

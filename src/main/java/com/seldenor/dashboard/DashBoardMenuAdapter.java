@@ -117,18 +117,18 @@ class DashBoardMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         viewHolder.linear_detail.setVisibility(View.GONE);
                     }
                 }
-                // lp_matches is a format string taking CBS_MENU_CNT; the row is visible only when
+                // lp_matches is a format string taking CBSMATCHINGCOUNT; the row is visible only when
                 // that count is non-empty.
                 if(dbgc.menuName == R.string.lp_matches){
-                    if(AppState.getInstance().CBS_MENU_CNT != null && !AppState.getInstance().CBS_MENU_CNT.equals("")) {
-                        viewHolder.menuName.setText(activity.getString(R.string.lp_matches, AppState.getInstance().CBS_MENU_CNT));
+                    if(AppState.getInstance().CBSMATCHINGCOUNT != null && !AppState.getInstance().CBSMATCHINGCOUNT.equals("")) {
+                        viewHolder.menuName.setText(activity.getString(R.string.lp_matches, AppState.getInstance().CBSMATCHINGCOUNT));
                         viewHolder.menuName.setTag(activity.getString(R.string.lp_matches));
                         viewHolder.linear_detail.setVisibility(View.VISIBLE);
                         viewHolder.end_divider.setVisibility(View.VISIBLE);
                     } else {
                         // Still formatted with the possibly null or empty count, but the row is
                         // hidden.
-                        viewHolder.menuName.setText(activity.getString(R.string.lp_matches, AppState.getInstance().CBS_MENU_CNT));
+                        viewHolder.menuName.setText(activity.getString(R.string.lp_matches, AppState.getInstance().CBSMATCHINGCOUNT));
                         viewHolder.menuName.setTag(activity.getString(R.string.lp_matches));
                         viewHolder.linear_detail.setVisibility(View.GONE);
                         viewHolder.end_divider.setVisibility(View.GONE);

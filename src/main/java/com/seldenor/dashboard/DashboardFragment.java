@@ -24,12 +24,14 @@ import com.seldenor.R;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ConstantsNew;
+import com.seldenor.common.RequestTypeNew;
 import com.seldenor.editprof.OwnProfileEdit;
 import com.seldenor.home.AutoRenewalActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.home.NotesMenuActivity;
 import com.seldenor.home.SettingsFragment;
 import com.seldenor.home.SuccessStories;
+import com.seldenor.model.api.NetRequestListenerNew;
 import com.seldenor.rewards.RewardsActivity;
 import com.seldenor.safematrimony.SafeMatrimonyActivity;
 import com.seldenor.services.WeddingServiceActivity;
@@ -37,6 +39,8 @@ import com.seldenor.trustbadge.TrustBadgesActivity;
 import com.seldenor.ui.videocallhistory.CallHistoryLogActivity;
 import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.view.dailyswipe.DailySwipe;
+import com.seldenor.view.mailbox.CbsActivity;
+import com.seldenor.view.matches.MatchesApiUtil;
 import com.seldenor.viewmodel.DailySwipeViewModel;
 
 import com.seldenor.viewprofile.ViewCmmnDialogActivity;
@@ -54,6 +58,8 @@ import parser.MemberListResponse;
 import parser.OfferItem;
 import parser.ProfileListResponse;
 import parser.ProfileSummary;
+import parser.ProfileSummary2;
+import parser.SearchResponse;
 import parser.YetToViewResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,11 +69,12 @@ import webservice.ApiUrlBuilder;
 
 /**
  * The dashboard page of the home screen: rows of tiles (profile completion, discover by location,
- * profession, star and education, daily recommendations) shown through SnapAdapter.
+ * profession, star and education, daily recommendations, the interests awaiting a response, the
+ * match lists, promos, wedding services, explore) shown through SnapAdapter.
  */
 public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapListItemClickListener, ApiResponseListener {
 
-    private static final int PROMOS = 1503, WEDDING_SERVICES = 1502;
+    private static final int PROMOS = 1391, WEDDING_SERVICES = 1502, AWAITING_RESPONSE = 1270;
     private static DashboardFragment instance;
     public final ArrayList<Integer> add_req_array = new ArrayList<>();
     public final ArrayList<Integer> req_notify_arr = new ArrayList<>();
@@ -97,7 +104,11 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         return view;
     }
 
-    /** The side menu: img_menu opens the drawer listing one row per screen; help and wedding partners expand to their sub-rows. */
+    /**
+     * The side menu: img_menu opens the drawer listing one row per screen; help and wedding partners
+     * expand to their sub-rows. The matches row shows only when the login counted the member's
+     * matches on the community site (CBSMATCHINGCOUNT), whose page it opens.
+     */
     private void buildMenu(View view) {
         DrawerLayout drawer = view.findViewById(R.id.compose_drawer);
         View menuDrawer = view.findViewById(R.id.drawer_container_compose);
@@ -114,8 +125,11 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         help.add(new DashBoradGroupClass(R.string.privacy_policy, 1, false));
         List<DashBoradGroupClass> rows = new ArrayList<>();
         rows.add(new DashBoradGroupClass(R.string.daily_recomendation, R.drawable.daily_reco, 0, null, false));
+        rows.add(new DashBoradGroupClass(R.string.lp_matches, R.drawable.lv_all_matches, 0, null, false));
         rows.add(new DashBoradGroupClass(R.string.lp_edit_preference, R.drawable.refine_edit, 0, null, false));
-        rows.add(new DashBoradGroupClass(R.string.get_trust_badge, R.drawable.ic_trust_badge_top, 0, null, false));
+        // A member with a verified badge (the login's TRUSTBADGEVERIFIED) views the badges, others get one.
+        rows.add(new DashBoradGroupClass("1".equals(PreferenceStore.getValue("0", "TrustBadgeVerified")) ? R.string.view_trust_badge : R.string.get_trust_badge,
+                R.drawable.ic_trust_badge_top, 0, null, false));
         rows.add(new DashBoradGroupClass(R.string.lp_getrewards, R.drawable.rewards_benefits_card_4, 0, null, false));
         rows.add(new DashBoradGroupClass(R.string.lp_sucstry, R.drawable.interest_accepted, 0, null, false));
         rows.add(new DashBoradGroupClass(R.string.dash_notes, R.drawable.note_notavail, 0, null, false));
@@ -147,7 +161,9 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         } else if (row.menuName == R.string.lp_edit_preference) {
             intent = new Intent(getActivity(), OwnProfileEdit.class);
             intent.putExtra("fromEditPreference", 1);
-        } else if (row.menuName == R.string.get_trust_badge) {
+        } else if (row.menuName == R.string.lp_matches) {
+            intent = new Intent(getActivity(), CbsActivity.class).putExtra("cberweb_url", AppState.getInstance().CBSURL);
+        } else if (row.menuName == R.string.get_trust_badge || row.menuName == R.string.view_trust_badge) {
             intent = new Intent(getActivity(), TrustBadgesActivity.class);
         } else if (row.menuName == R.string.lp_getrewards) {
             intent = new Intent(getActivity(), RewardsActivity.class);
@@ -167,7 +183,11 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         }
     }
 
-    /** Builds the rows: the discover tiles (section 0 location … 3 education), the profile-completion card, then asks for the daily recommendations. */
+    /**
+     * Builds the rows: the discover tiles (section 0 location … 3 education), the profile-completion
+     * card, then asks for the daily recommendations, the promos, the wedding services, the interests
+     * awaiting the member's response and the match lists.
+     */
     private void loadDashboard() {
         snapAdapter.mSnaps.clear();
         List<App> discover = new ArrayList<>();
@@ -175,22 +195,105 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         discover.add(new App(getString(R.string.discover_profession), R.drawable.lv_prem_matches, 0, 0, "1"));
         discover.add(new App(getString(R.string.discover_star), R.drawable.lv_horo_matches, 0, 0, "2"));
         discover.add(new App(getString(R.string.discover_education), R.drawable.lv_new_matches, 0, 0, "3"));
-        snapAdapter.addSnap(new Snap("SLOT4", Gravity.START, getString(R.string.discover_matches), 1349, 2, discover, 0, false));
+        showRow(new Snap("SLOT4", Gravity.START, getString(R.string.discover_matches), 1349, 2, discover, 0, false));
         if ("0".equals(AppState.getInstance().WHATSAPPBANNER) && !Boolean.TRUE.equals(PreferenceStore.getValue(false, "REMOVEWHATSAPPBANNER"))) {
             List<App> whatsapp = new ArrayList<>();
             whatsapp.add(new App(getString(R.string.whatsapp_notifi_cta), 0, "whatsapp"));
-            snapAdapter.addSnap(new Snap("SLOT14", Gravity.START, "", 0, 2, whatsapp, 0, false));
+            showRow(new Snap("SLOT14", Gravity.START, "", 0, 2, whatsapp, 0, false));
         }
         showProfileCompletion();
         dailySwipeModel.makeApiCall();
         BmApiInterface api = AppHelper.createService(BmApiInterface.class);
-        ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("ID", AppState.getInstance().getMemberMatriID());
-        params.put("TOKENID", AppState.getInstance().getMemberTokenID());
-        params.put("OUTPUTTYPE", "2");
-        ask(api.getRecallJsonAPI("/appei/appspromosdashboard.php", params), PROMOS);
-        String url = new ApiUrlBuilder().buildUrl(WEDDING_SERVICES);
+        String url = new ApiUrlBuilder().buildUrl(PROMOS);
+        ask(api.getRecallJsonAPI(Constants.constructApiUrlSchema(url), Constants.constructApiUrlMap(url)), PROMOS);
+        url = new ApiUrlBuilder().buildUrl(WEDDING_SERVICES);
         ask(api.getRecallJsonAPI(Constants.constructApiUrlSchema(url), Constants.constructApiUrlMap(url)), WEDDING_SERVICES);
+        askAwaitingResponse();
+        askProfiles("SLOT2", 1386, 1386, R.string.dash_new_matches);
+        askProfiles("SLOT7", 1390, RequestTypeNew.Companion.getNODE_VIEWED_ME_MATCHES(), R.string.lv_viewed_you_matches);
+        askProfiles("SLOT8", 1500, RequestTypeNew.Companion.getNODE_MUTUAL_MATCHES(), R.string.lv_mutual_matches);
+        askProfiles("SLOT15", 1389, 1389, R.string.lv_prem_matches);
+        askProfiles("SLOT17", 1403, 1403, R.string.dash_preference_matches);
+    }
+
+    /**
+     * Shows a row in place of the row of the same slot that an earlier answer brought. Below the
+     * profile-completion cards, which stay on top, the rows keep their slots' order (SLOT0, SLOT1 …),
+     * whichever answer comes first.
+     */
+    private void showRow(Snap row) {
+        List<Snap> rows = snapAdapter.mSnaps;
+        rows.removeIf(snap -> snap.getSlot().equals(row.getSlot()));
+        int at = 0;
+        while (at < rows.size() && (isCompletionCard(rows.get(at)) || slotNumber(rows.get(at)) < slotNumber(row))) at++;
+        rows.add(at, row);
+        snapAdapter.notifyDataSetChanged();
+    }
+
+    private static boolean isCompletionCard(Snap row) {
+        return row.getSlot().equals("SLOT3") || row.getSlot().equals("SLOT18");
+    }
+
+    private static int slotNumber(Snap row) {
+        return Integer.parseInt(row.getSlot().substring("SLOT".length()));
+    }
+
+    /** The inbox's interests and messages still awaiting the member's answer, as the dashboard asks for them (request 1270, pending tab 16, APIFOR=DASHBOARD). */
+    private void askAwaitingResponse() {
+        StringBuilder builder = new StringBuilder();
+        RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
+        Call<ProfileListResponse> call = ((BmApiInterface) AppHelper.createService(BmApiInterface.class)).appinboxui(builder.append(Constants.APPVERSIONCODE).toString(),
+                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(AWAITING_RESPONSE, "1", "16", "", "23~24", "0", "0", "2")));
+        ApiClient.getInstance().enqueueRequest(call, this, AWAITING_RESPONSE);
+    }
+
+    /** The awaiting-response row (SLOT5): each card offers accept and decline (AwaitingResponseactions); its title opens the mailbox. */
+    private void showAwaitingResponse(ProfileListResponse answer) {
+        if (answer.RESPONSECODE != 1) return;
+        if (answer.RECORDLIST == null || answer.RECORDLIST.isEmpty()) {
+            if (snapAdapter.mSnaps.removeIf(snap -> snap.getSlot().equals("SLOT5"))) snapAdapter.notifyDataSetChanged();
+            return;
+        }
+        showRow(new Snap("SLOT5", Gravity.START, getString(R.string.dash_awaiting_your_response), AWAITING_RESPONSE, 3, answer.RECORDLIST, answer.TOTALREC, true));
+    }
+
+    /**
+     * One row of profiles (list type 1): the match list that listRequest asks for (the dashboard's
+     * own requests of MatchesApiUtil, or a match tab's), shown as the row of that slot and request
+     * type, whose cards open the profiles and whose title opens the list's match tab.
+     */
+    private void askProfiles(String slot, int rowRequest, int listRequest, int title) {
+        MatchesApiUtil lists = new MatchesApiUtil();
+        lists.setMatchesApiUtilCallback(new NetRequestListenerNew() {
+            @Override
+            public void onReceiveResult(int requestType, @NonNull Response<?> response, @NonNull String apiurl) {
+                try {
+                    SearchResponse answer = ApiClient.parseResponseBody(response, SearchResponse.class);
+                    List<ProfileSummary2> profiles = answer == null || answer.SEARCHRES == null ? null : answer.SEARCHRES.get("PROFILE");
+                    if (isAdded() && profiles != null && !profiles.isEmpty()) {
+                        showRow(new Snap(slot, Gravity.START, getString(title), rowRequest, 1, profiles, answer.TOTALRESULTS, true));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onReceiveError(int requestType, @NonNull String error, @NonNull String apiurl) {
+            }
+        });
+        lists.callMatchesAPI(listRequest, 0, 8, new ArrayMap<>(), "");
+    }
+
+    /** The match tab (MatchesTabFragment's order) that lists what a dashboard row of that request type shows; all matches otherwise. */
+    private static int matchesTab(int requestType) {
+        switch (requestType) {
+            case 1386: return 1;
+            case 1389: return 2;
+            case 1500: return 3;
+            case 1390: return 4;
+            default: return 0;
+        }
     }
 
     /** Home comes back after an edit that the profile-completion card opened: the card shows what is still missing. */
@@ -239,16 +342,50 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         });
     }
 
-    /** The dashboard's promos (OTHERPROMOLIST: banner and landing) make the promo row and the list the search results show. */
+    /**
+     * The dashboard answer (request 1391): its promos (OTHERPROMOLIST: banner and landing) make the
+     * promo row and the list the search results show; the free member's panel (FREE_MEMBER_CONTENT)
+     * the top row; the interests still unanswered (AWAITINGPROFILELIST), those accepted
+     * (ACCEPTEDPROFILELIST), a success story and the payment and add-on offers the payment-promo
+     * row; EXPLORE the explore row; CHATBOTENABLESTATUS 1 the chat-bot banner.
+     */
     private void showPromos(MemberListResponse answer) {
         AppState.getInstance().clearPromoList();
-        if (answer.RESPONSECODE != 1 || answer.OTHERPROMOLIST == null) return;
-        for (MemberListResponse.OtherPromo promo : answer.OTHERPROMOLIST) {
-            AppState.getInstance().promoList.add(new OfferItem("", "", promo.PROMOTIONBANNER, "", "", "Other", 0, "", promo.LANDING));
+        if (answer.RESPONSECODE != 1) return;
+        if (answer.OTHERPROMOLIST != null) {
+            for (MemberListResponse.OtherPromo promo : answer.OTHERPROMOLIST) {
+                AppState.getInstance().promoList.add(new OfferItem("", "", promo.PROMOTIONBANNER, "", "", "Other", 0, "", promo.LANDING));
+            }
         }
         if (!AppState.getInstance().promoList.isEmpty()) {
-            snapAdapter.addSnap(new Snap("SLOT6", Gravity.START, "", 0, 6, new ArrayList<>(AppState.getInstance().promoList), 0, false));
-            snapAdapter.notifyDataSetChanged();
+            showRow(new Snap("SLOT6", Gravity.START, "", 0, 6, new ArrayList<>(AppState.getInstance().promoList), 0, false));
+        }
+        if (answer.FREE_MEMBER_CONTENT != null) {
+            showRow(new Snap("SLOT0", Gravity.START, "", 0, 8, List.of(answer.FREE_MEMBER_CONTENT), 0, false));
+        }
+        List<OfferItem> offers = new ArrayList<>();
+        if (answer.AWAITINGPROFILELIST != null) {
+            for (MemberListResponse.AwaitingProfileItem awaiting : answer.AWAITINGPROFILELIST) {
+                offers.add(new OfferItem(awaiting.NAME, awaiting.MATRIID, awaiting.PHOTO, awaiting.PHONENO, "", "AwaitingEI", 0, "", ""));
+            }
+        }
+        if (answer.ACCEPTEDPROFILELIST != null && !answer.ACCEPTEDPROFILELIST.isEmpty()) {
+            MemberListResponse.AcceptedProfileItem accepted = answer.ACCEPTEDPROFILELIST.get(0);
+            offers.add(new OfferItem(accepted.NAME, accepted.MATRIID, accepted.PHOTO, accepted.PHONENO, accepted.COMTYPE, "AcceptedEI", answer.ACCEPTEDPROFILECOUNT, "", ""));
+        }
+        if (answer.SUCCESSSTORIES != null) {
+            offers.add(new OfferItem("", "", answer.SUCCESSSTORIES.PHOTO, answer.SUCCESSSTORIES.CONTENT, "", "Success", 0, "", answer.SUCCESSSTORIES.CTA));
+        }
+        if (answer.PAYMENTPROMOOFFERLIST != null) offers.add(new OfferItem("PaymentPromo", answer.PAYMENTPROMOOFFERLIST));
+        if (answer.ADDONPROMOOFFERLIST != null) offers.add(new OfferItem("AddOnPromo", answer.ADDONPROMOOFFERLIST));
+        if (!offers.isEmpty()) {
+            showRow(new Snap("SLOT9", Gravity.START, "", 0, 6, offers, 0, false));
+        }
+        if (answer.EXPLORE != null && !answer.EXPLORE.isEmpty()) {
+            showRow(new Snap("SLOT19", Gravity.START, getString(R.string.dash_explore), 0, 9, answer.EXPLORE, 0, false));
+        }
+        if (answer.CHATBOTENABLESTATUS == 1) {
+            showRow(new Snap("SLOT20", Gravity.START, "", 0, 2, List.of(new App("", 0, "")), 0, false));
         }
     }
 
@@ -270,8 +407,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
             homeScreen.weddingservicelist.add(new App(service.ID, service.NAME, service.IMAGE, service.URL));
         }
         if (!homeScreen.weddingservicelist.isEmpty()) {
-            snapAdapter.addSnap(new Snap("SLOT16", Gravity.START, getString(R.string.lp_wedding_service), 0, 2, new ArrayList<>(homeScreen.weddingservicelist), 0, false));
-            snapAdapter.notifyDataSetChanged();
+            showRow(new Snap("SLOT16", Gravity.START, getString(R.string.lp_wedding_service), 0, 2, new ArrayList<>(homeScreen.weddingservicelist), 0, false));
         }
     }
 
@@ -285,8 +421,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         }
         HomeScreen.DAILY6AVAILABLE = daily.isEmpty() ? 0 : 1;
         if (!daily.isEmpty()) {
-            snapAdapter.addSnap(new Snap("SLOT1", Gravity.START, getString(R.string.daily_recommendations), 1385, 4, daily, daily.size(), true));
-            snapAdapter.notifyDataSetChanged();
+            showRow(new Snap("SLOT1", Gravity.START, getString(R.string.daily_recommendations), 1385, 4, daily, daily.size(), true));
         }
     }
 
@@ -297,16 +432,23 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         }
     }
 
+    /** A row's title: the daily recommendations open the daily swipe, the awaiting-response row the mailbox, a profile row its match tab. */
     @Override
     public void onTitleClicked(int position, String message) {
-        if (snapAdapter.mSnaps.get(position).getRequestType() == 1385) {
+        int requestType = snapAdapter.mSnaps.get(position).getRequestType();
+        if (requestType == 1385) {
             startActivity(new Intent(getActivity(), DailySwipe.class));
+        } else if (requestType == AWAITING_RESPONSE) {
+            HomeScreen.callMailBox(new Bundle());
+        } else {
+            homeScreen.openSelectedMatchesTab(matchesTab(requestType));
         }
     }
 
+    /** The last card of a profile row ("+N more") opens the match tab of the row's request type (pos). */
     @Override
     public void onViewAllClicked(int pos, String name) {
-        homeScreen.openSelectedMatchesTab(0);
+        homeScreen.openSelectedMatchesTab(matchesTab(pos));
     }
 
     /** The assisted-service tile opens the upgrade page. */
@@ -365,9 +507,23 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         ApiClient.getInstance().enqueueRequest(call, this, 1190);
     }
 
+    /** An interest accepted (7) or declined (11) from the awaiting-response row: its answer is shown and the row asked for again. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((resultCode == 7 || resultCode == 11) && data != null) {
+            Toast.makeText(getActivity(), Constants.fromAppHtml(data.getStringExtra("MSGCONTENT")), Toast.LENGTH_LONG).show();
+            askAwaitingResponse();
+        }
+    }
+
     @Override
     public void onReceiveResult(int requestType, Response result, String url) {
         try {
+            if (requestType == AWAITING_RESPONSE) {
+                if (isAdded()) showAwaitingResponse(ApiClient.parseResponseBody(result, ProfileListResponse.class));
+                return;
+            }
             if (requestType == PROMOS) {
                 showPromos(ApiClient.parseResponseBody(result, MemberListResponse.class));
                 return;

@@ -748,6 +748,9 @@ public class StorePrefData {
             if (parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYKEY != null && !parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYKEY.equals("")) {
                 prefsEditor.putString("PI_country_key", parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYKEY);
             }
+            if (parser.PROFILEIDS.get("PROFILEID").get(0).SECPHONEAVAILABLE != null) {
+                AppState.getInstance().WHATSAPPBANNER = parser.PROFILEIDS.get("PROFILEID").get(0).SECPHONEAVAILABLE;
+            }
             if (parser.PROFILEIDS.get("PROFILEID").get(0).STATEKEY != null) {
                 prefsEditor.putString("PI_state_key", parser.PROFILEIDS.get("PROFILEID").get(0).STATEKEY);
             }

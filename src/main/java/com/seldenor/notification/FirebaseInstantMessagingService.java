@@ -36,6 +36,7 @@ import org.json.JSONObject;
 
 import parser.NotificationMessage;
 import parser.BaseResponse;
+import parser.CommonResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -258,6 +259,28 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Sends the device's push registration id (what onNewToken keeps) for the signed-in member
+     * (saveregid.php), so that the member's pushes reach this device; with no id yet nothing is sent.
+     */
+    public static void sendDeviceDetail() {
+        String registrationId = AppState.getInstance().getRegId();
+        if (registrationId.isEmpty()) return;
+        StringBuilder builder = new StringBuilder();
+        AnalyticsConsumer.appendMatriId(builder, "~");
+        Call<CommonResponse> call = ((BmApiInterface) AppHelper.createService(BmApiInterface.class)).sendDeviceDetail(builder.append(Constants.APPVERSIONCODE).toString(),
+                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("pushnotification", registrationId)));
+        ApiClient.getInstance().enqueueRequest(call, new ApiResponseListener() {
+            @Override
+            public void onReceiveResult(int requestType, Response response, String url) {
+            }
+
+            @Override
+            public void onReceiveError(int requestType, String error) {
+            }
+        }, 0);
     }
 
     @Override

@@ -50,6 +50,7 @@ import com.seldenor.common.ExceptionTrack
 import com.seldenor.common.ViewHelper
 import com.seldenor.home.FeedBack
 import com.seldenor.login.StorePrefData
+import com.seldenor.notification.FirebaseInstantMessagingService
 import com.seldenor.qltest.ApiRequestListener
 import com.seldenor.qltest.GraphqlApiConnect
 import com.seldenor.registration.LocalData
@@ -460,6 +461,8 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
                     AppState.getInstance().COUNTYCODE = Config.getInstance().getDecryptedPhoneDetails(profile.COUNTRYCODE).toInt()
                     // What the screens read from the login answer: the member's settings such as the photo delete limit (1), the location keys (2), the chat switch and offers (4), the trust badges and profile flags (6), the member's details (7).
                     for (step in intArrayOf(1, 2, 4, 6, 7)) StorePrefData.getInstance().getRunnable(requestCode, profile, BmAppstate.getInstance().applicationContext, step).run()
+                    // Signed in: the device's push registration id goes to the member's account.
+                    FirebaseInstantMessagingService.sendDeviceDetail()
                 }
             }
             1421 -> {

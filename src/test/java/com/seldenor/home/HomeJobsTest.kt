@@ -3,10 +3,12 @@ package com.seldenor.home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArrayMap
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.seldenor.AppState
@@ -17,7 +19,9 @@ import com.seldenor.dashboard.SnapAdapter
 import com.seldenor.services.WeddingServiceActivity
 import com.seldenor.upgrade.UpgradeMain
 import com.seldenor.newviewprofile.ViewProfileIntentData
+import com.seldenor.notification.FirebaseInstantMessagingService
 import com.seldenor.notification.NotificationFragment
+import com.seldenor.revamplogin.SplashScreenActivity
 import com.seldenor.search.SearchProfileContainerFarg
 import com.seldenor.search.SearchRefineTest
 import com.seldenor.ui.discover.DiscoverActivity
@@ -26,6 +30,8 @@ import com.seldenor.view.dailyswipe.DailySwipe
 import com.seldenor.view.mailbox.MailBoxTabFragment
 import com.seldenor.view.matches.MatchesAdapter
 import com.seldenor.view.matches.MatchesTabFragment
+import com.seldenor.view.whatsapp.WhatsappNotification
+import com.seldenor.viewprofile.ViewCmmnDialogActivity
 import com.seldenor.newviewprofile.ViewProfilePagerActivity
 import com.seldenor.viewmodel.matches.MatchesViewModel
 import org.junit.After
@@ -70,6 +76,20 @@ class HomeJobsTest {
         }
     }
 
+    /** The dashboard row of that slot, scrolled onto the screen; null while the dashboard has no such row. */
+    private fun row(home: AppCompatActivity, slot: String): View? {
+        val rows = home.findViewById<View>(R.id.main_content)?.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
+        val at = (rows.adapter as SnapAdapter).mSnaps.indexOfFirst { it.slot == slot }
+        if (at < 0) return null
+        rows.scrollToPosition(at)
+        shadowOf(Looper.getMainLooper()).idle()
+        return rows.findViewHolderForAdapterPosition(at)?.itemView
+    }
+
+    /** The card at place `at` of the dashboard row of that slot. */
+    private fun card(home: AppCompatActivity, slot: String, at: Int): View? =
+        row(home, slot)?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(at)?.itemView
+
     /** The matri ids one tab (request type) lists, with the discover chips' selection if any. */
     private fun tab(activity: AppCompatActivity, type: Int, discover: Map<String, String> = mapOf()): List<String> {
         val model = MatchesViewModel(activity)
@@ -82,20 +102,18 @@ class HomeJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp") // every dashboard row on the screen
+    @Config(qualifiers = "h1200dp")
     fun homeShowsTheDashboard() {
         val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
         waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) != null }
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_content) is DashboardFragment)
-        // Row 0: the discover tiles; then the promo, wedding services and today's recommendations, once the stand-in answered.
-        val rows = home.findViewById<View>(R.id.main_content).findViewById<RecyclerView>(R.id.recyclerView)
-        val daily = { (rows.adapter as SnapAdapter).mSnaps.indexOfFirst { it.slot == "SLOT1" } }
-        waitFor { rows.adapter!!.itemCount == 4 && rows.findViewHolderForAdapterPosition(daily())?.itemView?.findViewById<View>(R.id.ivProfile1) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.discover_cont).performClick()
+        // The discover tiles, and today's recommendations once the stand-in answered.
+        waitFor { row(home, "SLOT1")?.findViewById<View>(R.id.ivProfile1) != null }
+        card(home, "SLOT4", 0)!!.findViewById<View>(R.id.discover_cont).performClick()
         val discover = shadowOf(home).nextStartedActivity
         assertEquals(DiscoverActivity::class.java.name, discover.component!!.className)
         assertEquals(0, discover.getIntExtra("FROM_SEC_DISCOVER", -1))
-        rows.findViewHolderForAdapterPosition(daily())!!.itemView.findViewById<View>(R.id.ivProfile1).performClick()
+        row(home, "SLOT1")!!.findViewById<View>(R.id.ivProfile1).performClick()
         val swipe = shadowOf(home).nextStartedActivity
         assertEquals(DailySwipe::class.java.name, swipe.component!!.className)
         assertEquals("M1000004", swipe.getStringExtra("Matriid"))
@@ -106,11 +124,8 @@ class HomeJobsTest {
     @Config(qualifiers = "h1200dp")
     fun afterASignInTheDiscoverTileSearchesTheOtherGender() {
         val home = SearchRefineTest.signIn("M1000001", "asha@123")
-        waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) != null }
-        val rows = home.findViewById<View>(R.id.main_content).findViewById<RecyclerView>(R.id.recyclerView)
-        val tiles = { (rows.adapter as SnapAdapter).mSnaps.indexOfFirst { it.slot == "SLOT4" } }
-        waitFor { tiles() >= 0 && rows.findViewHolderForAdapterPosition(tiles())?.itemView?.findViewById<View>(R.id.discover_cont) != null }
-        rows.findViewHolderForAdapterPosition(tiles())!!.itemView.findViewById<View>(R.id.discover_cont).performClick()
+        waitFor { card(home, "SLOT4", 0) != null }
+        card(home, "SLOT4", 0)!!.findViewById<View>(R.id.discover_cont).performClick()
         val url = shadowOf(home).nextStartedActivity.getStringExtra("SEARCH_RESULT_URL")!!
         assertTrue(url, url.startsWith("GENDER=M^"))
     }
@@ -120,19 +135,14 @@ class HomeJobsTest {
     @Config(qualifiers = "h1200dp")
     fun theDashboardShowsPromosAndWeddingServices() {
         val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
-        waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) != null }
-        val rows = home.findViewById<View>(R.id.main_content).findViewById<RecyclerView>(R.id.recyclerView)
-        // The card at place `at` of the dashboard row of that slot.
-        val card = { slot: String, at: Int, id: Int -> (rows.adapter as SnapAdapter).mSnaps.indexOfFirst { it.slot == slot }.let { rows.findViewHolderForAdapterPosition(it) }
-            ?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<View>(id) }
-        waitFor { rows.adapter!!.itemCount == 4 && card("SLOT16", 1, R.id.slot9layout) != null && card("SLOT6", 0, R.id.card_promo) != null }
-        card("SLOT16", 1, R.id.slot9layout)!!.performClick()
+        waitFor { card(home, "SLOT16", 1) != null && card(home, "SLOT6", 0) != null }
+        card(home, "SLOT16", 1)!!.findViewById<View>(R.id.slot9layout).performClick()
         val services = shadowOf(home).nextStartedActivity
         assertEquals(WeddingServiceActivity::class.java.name, services.component!!.className)
         assertEquals(listOf("Photography", "Catering", "Decoration"), services.getStringArrayListExtra("weddingName"))
         assertTrue(services.getStringArrayListExtra("weddinglink")!![1].endsWith("/weddingservices/catering?city=Chennai"))
         assertEquals(1, services.getIntExtra("source", -1))
-        card("SLOT6", 0, R.id.card_promo)!!.performClick()
+        card(home, "SLOT6", 0)!!.findViewById<View>(R.id.card_promo).performClick()
         assertEquals(UpgradeMain::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
@@ -161,12 +171,8 @@ class HomeJobsTest {
         SwitchMember.to(server, "M1000007")
         VideoCommunicationViewModel().sendEI("M1000001")
         waitFor { server.profile.communications.size == 2 }
-        SwitchMember.to(server, "M1000001")
-        // What the login leaves for the chat: the socket URL, chat enabled, in-app notifications on.
-        PreferenceStore.putValue("ChatUrl", server.mailbox.chatUrl())
-        AppState.getInstance().setChatEnable(2)
-        AppState.getInstance().setNotificationflag(1)
-        val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
+        // The login leaves the chat's socket URL, chat enabled and in-app notifications on.
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
         waitFor { AppState.getInstance().mSocket?.connected() == true }
         home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = 4
         waitFor { home.findViewById<RecyclerView>(R.id.list)?.let { it.adapter != null && it.childCount > 1 } == true }
@@ -182,6 +188,73 @@ class HomeJobsTest {
         AppState.getInstance().mSocket.close()
         AppState.getInstance().mSocket = null
         AppState.getInstance().setChatEnable(0)
+    }
+
+    /** Vikram's interest awaits Asha's answer on her dashboard after her sign-in; she accepts it there, the stand-in records it and the row goes. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anInterestAwaitingAResponseIsAcceptedFromTheDashboard() {
+        SwitchMember.to(server, "M1000002")
+        VideoCommunicationViewModel().sendEI("M1000001")
+        waitFor { server.profile.communications.size == 1 }
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        waitFor { card(home, "SLOT5", 0) != null }
+        val interest = card(home, "SLOT5", 0)!!
+        assertEquals("Vikram Nair (30 Yrs, 5 Ft 10 In) sent you an interest", interest.findViewById<TextView>(R.id.match_name).text.toString())
+        assertEquals(View.VISIBLE, interest.findViewById<View>(R.id.decline_request).visibility)
+        interest.findViewById<View>(R.id.accept_request_from_match_tv).performClick()
+        val confirm = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(7, confirm.getIntExtra("CommunicationId", 0))
+        val dialog = Robolectric.buildActivity(ViewCmmnDialogActivity::class.java, confirm).setup().get()
+        dialog.findViewById<View>(R.id.comm_right_action).performClick()
+        waitFor { dialog.isFinishing }
+        assertEquals("A", server.mailbox.stateOf(server.profile.communications[0]))
+        shadowOf(home).receiveResult(confirm, shadowOf(dialog).resultCode, shadowOf(dialog).resultIntent)
+        waitFor { (home.findViewById<RecyclerView>(R.id.recyclerView).adapter as SnapAdapter).mSnaps.none { it.slot == "SLOT5" } }
+        assertTrue((home.findViewById<RecyclerView>(R.id.recyclerView).adapter as SnapAdapter).mSnaps.none { it.slot == "SLOT5" })
+    }
+
+    /** Who viewed Asha (Vikram, Arjun) make her dashboard's "Viewed you" row after her sign-in; a card opens that profile. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theDashboardListsWhoViewedTheMember() {
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        waitFor { card(home, "SLOT7", 1) != null }
+        assertEquals("Arjun Pillai", card(home, "SLOT7", 1)!!.findViewById<TextView>(R.id.tvName).text.toString())
+        card(home, "SLOT7", 0)!!.findViewById<View>(R.id.dashMatchesParent).performClick()
+        val profile = shadowOf(home).nextStartedActivity
+        assertEquals("M1000002", profile.getBundleExtra("vpdetails")!!.getParcelable<ViewProfileIntentData>("parcelVpData")!!.MatriId)
+    }
+
+    /** Asha has saved no second number: after her sign-in home offers WhatsApp notifications, and the card opens their page. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun afterASignInHomeOffersWhatsAppNotifications() {
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        waitFor { card(home, "SLOT14", 0) != null }
+        val whatsapp = card(home, "SLOT14", 0)!!
+        assertEquals(View.VISIBLE, whatsapp.findViewById<View>(R.id.whatsapp_layout).visibility)
+        whatsapp.performClick()
+        assertEquals(WhatsappNotification::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** The push token that came before the sign-in reaches Asha's account (saveregid) once she has signed in. */
+    @Test
+    fun afterASignInThePushTokenReachesTheAccount() {
+        // Signed out (setUp's session left behind), the app is handed its push token, then Asha signs in.
+        PreferenceStore.editor.clear().commit()
+        AppState.getInstance().ClearAllValues()
+        Robolectric.setupService(FirebaseInstantMessagingService::class.java).onNewToken("token-of-ashas-phone")
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val nav = start.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor { nav.navController.currentDestination?.id == R.id.loginSelectionFragment && start.findViewById<View>(R.id.btn_login) != null }
+        start.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { start.findViewById<View>(R.id.login_frm_txt_splash_login) != null }
+        start.findViewById<EditText>(R.id.login_frm_txt_splash_login).setText("asha@example.com")
+        start.findViewById<EditText>(R.id.login_frm_txt_splash_password).setText("asha@123")
+        start.findViewById<View>(R.id.login_frm_btn_new_login).performClick()
+        waitFor { server.home.registrationIds.containsKey("M1000001") }
+        assertEquals("token-of-ashas-phone", server.home.registrationIds["M1000001"])
     }
 
     /** The landing extras pick the tab: a missed-call push opens the notifications, a mailer link the mailbox. */
