@@ -28,6 +28,8 @@ public final class Members {
         public java.util.List<String> viewedBy = new java.util.ArrayList<>();
         /** The parent's or alternate contact number and its country code, once saved. */
         public String parentPhone = "", parentCountryCode = "";
+        /** True for a member whose upgrade, hobbies and other pages open as the web apps; the others get the app's own screens. */
+        public boolean webApp;
     }
 
     public final List<Member> all;

@@ -322,6 +322,8 @@ final class SessionArea {
         // The strict filters as the strict filter page saved them: 24 flags, all off until saved.
         pref.put("EXCLUDEOCCUPATIONIDS", server.settings.strictFilter.getOrDefault(member.matriId, String.join("~", java.util.Collections.nCopies(24, "0"))));
         answer.put("MEMBERPREF", pref);
+        // A member who does not use the web apps gets an empty base URL, which turns the app's web-app pages off (plans, payment).
+        if (!member.webApp) answer.put("WEBVIEW", Map.of("WEBVIEWBASEURL", ""));
         answer.put("MULTIPLEPHOTODEL", 10);
         answer.put("TRUSTBADGE", server.ownProfile.loginBadges(member));
         return answer;

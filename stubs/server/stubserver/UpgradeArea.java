@@ -28,6 +28,8 @@ public final class UpgradeArea {
     private final AtomicInteger nextOrder = new AtomicInteger(1);
     /** Doorstep collection leads: member id to the address given. */
     public final Map<String, String> doorstepLeads = new ConcurrentHashMap<>();
+    /** Call-back requests from the elite and personalised-service pages (PROMOCODE): member id to the codes. */
+    public final Map<String, List<String>> promoLeads = new ConcurrentHashMap<>();
     /** Auto-renewal of a paid member's plan: member id to "1" (on) or "0" (off). */
     public final Map<String, String> autoRenewal = new ConcurrentHashMap<>();
 
@@ -40,10 +42,20 @@ public final class UpgradeArea {
             {5, "Classic Plus Membership", 180, 8400, 7400, 80},
             {14, "Classic Premium Membership", 180, 10500, 9500, 120},
             {237, "Till U Marry Membership", 360, 12000, 10800, 150},
-            {238, "Till U Marry Advantage Membership", 360, 15000, 13500, 200}};
+            {238, "Till U Marry Advantage Membership", 360, 15000, 13500, 200},
+            {241, "Elite Matrimony", 360, 0, 0, 0}};
+    /**
+     * Rewards: id, name, points (also the offer price), the add-on package, landing type: 1 bought
+     * through the payment options (the profile highlighter is package 277 there), 2 taken for the
+     * points alone.
+     */
     private static final Object[][] REWARDS = {
-            {"11", "Profile Highlighter", "500", 101},
-            {"12", "Astro Match", "300", 54}};
+            {"11", "Profile Highlighter", "500", 277, "1"},
+            {"12", "Astro Match", "300", 54, "2"}};
+    /** The points a paid member has to spend on rewards. */
+    private static final int PAID_REWARD_POINTS = 800;
+    /** Offers taken for points: member id to the reward ids. */
+    public final Map<String, List<String>> availed = new ConcurrentHashMap<>();
     /** Net banking: bank code to name. */
     private static final String[][] BANKS = {
             {"SBIN", "State Bank of India"}, {"HDFC", "HDFC Bank"}, {"ICIC", "ICICI Bank"},
@@ -85,6 +97,10 @@ public final class UpgradeArea {
         server.rest("/apppayment/mobpaymentbanklist.php", r -> member(r, this::bankList));
         server.rest("/apppayment/show-rtgs-neft-list.php", r -> member(r, this::neftList));
         server.rest("/apppayment/updateautorenewal.php", r -> member(r, this::updateAutoRenewal));
+        server.rest("/appdynamicarray/apppromolead.php", r -> member(r, (me, req) -> {
+            promoLeads.computeIfAbsent(me.matriId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(req.field("PROMOCODE"));
+            return ok();
+        }));
         server.rest("/apppayment/appcontactus.php", this::branches);
         server.rest("/apppayment/appbranchcitylist.php", this::branchCities);
     }
@@ -122,14 +138,16 @@ public final class UpgradeArea {
             item.put("PKGRATE", p[4]);
             item.put("PKGDISCOUNTEDRATE", p[4]);
             item.put("PKGPHONECOUNT", p[5]);
-            item.put("PKGBENIFIT", "Send personalised messages~View phone numbers");
+            item.put("PKGBENIFIT", p[0].equals(241) ? "A relationship manager of your own~Profiles chosen and met for you"
+                    : "Send personalised messages~View phone numbers");
             item.put("PKGBENIFITIMG", "messagesicon~phoneicon");
             items.add(item);
         }
-        // The plan pages' tab titles: three months, six months, till you marry.
+        // The plan pages' tab titles: three months, six months, till you marry, and elite (its page is opened by the elite promotion).
         names.add(Map.of("PACKAGENAME", "3 Months"));
         names.add(Map.of("PACKAGENAME", "6 Months"));
         names.add(Map.of("PACKAGENAME", "Till U Marry"));
+        names.add(Map.of("PACKAGENAME", "Elite"));
         Map<String, Object> card = Map.of("MASTERCARDSTATUS", 0, "VISACARDSTATUS", 0, "MASTEROCARDSTATUS", 0, "AMEXCARDSTATUS", 0, "DISCOVERCARDSTATUS", 0);
         Map<String, Object> gateway = new HashMap<>();
         gateway.put("CITRUSPAYCREDITCARDLIST", List.of(card));
@@ -191,30 +209,74 @@ public final class UpgradeArea {
 
     private Object rewards(Member me, Request r) {
         String rewardId = r.field("UPGRADEREWARDID");
+        if (!rewardId.isEmpty()) return takeDeal(me, rewardId);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Object[] w : REWARDS) {
-            if (!rewardId.isEmpty() && !rewardId.equals(w[0])) continue;
-            Map<String, Object> offer = new HashMap<>();
-            offer.put("REWARDOFFERTITLE1", w[1]);
-            offer.put("OFFERPRICE", w[2]);
-            offer.put("UPSELID", String.valueOf(w[3]));
-            // Landing type 1: the offer is bought as an add-on through the payment options.
-            offer.put("REWARDLANDINGTYPE", "1");
-            offer.put("REWARDOFFERTITLE2", "Redeem your points for " + w[1]);
-            offer.put("REWARDBENEFITS", "Get noticed by more members~Valid for 30 days");
-            offer.put("CURRENCYTYPE", "Rs.");
-            offer.put("ACTUALPRICE", String.valueOf(Integer.parseInt((String) w[2]) * 2));
             Map<String, Object> item = new HashMap<>();
             item.put("REWARDID", w[0]);
             item.put("REWARDNAME", w[1]);
             item.put("REWARDOFFERPOINTS", w[2]);
-            item.put("REWARDOFFER", offer);
+            item.put("REWARDOFFER", rewardOffer(w));
             list.add(item);
+        }
+        List<Map<String, Object>> taken = new ArrayList<>();
+        for (String id : availed.getOrDefault(me.matriId, List.of())) {
+            Object[] w = reward(id);
+            Map<String, Object> item = new HashMap<>();
+            item.put("REWARDID", w[0]);
+            item.put("REWARDLANDINGTYPE", w[4]);
+            item.put("REWARDDISPOINTS", w[2]);
+            item.put("COUPONCODE", "RW" + w[0] + me.matriId);
+            item.put("AVAILEDCONTENT", w[1] + " is active on your profile");
+            item.put("REWARDOFFER", rewardOffer(w));
+            taken.add(item);
         }
         Map<String, Object> answer = ok();
         answer.put("REWARDS", list);
-        answer.put("AVAILEDOFFERS", new ArrayList<>());
-        answer.put("REWARDSPOINTS", me.paid ? "800" : "0");
+        answer.put("AVAILEDOFFERS", taken);
+        answer.put("REWARDSPOINTS", String.valueOf(rewardPoints(me)));
+        return answer;
+    }
+
+    private static Object[] reward(String id) {
+        for (Object[] w : REWARDS) if (w[0].equals(id)) return w;
+        return null;
+    }
+
+    private static Map<String, Object> rewardOffer(Object[] w) {
+        Map<String, Object> offer = new HashMap<>();
+        offer.put("REWARDOFFERTITLE1", w[1]);
+        offer.put("OFFERPRICE", w[2]);
+        offer.put("UPSELID", String.valueOf(w[3]));
+        offer.put("REWARDLANDINGTYPE", w[4]);
+        offer.put("REWARDOFFERTITLE2", "Redeem your points for " + w[1]);
+        offer.put("REWARDBENEFITS", "Get noticed by more members~Valid for 30 days");
+        offer.put("CURRENCYTYPE", "Rs.");
+        offer.put("ACTUALPRICE", String.valueOf(Integer.parseInt((String) w[2]) * 2));
+        // The points the deal takes, and what it saves on the actual price.
+        offer.put("REWARDDISPOINTS", w[2]);
+        offer.put("REWARDBENEFITPRICE", w[2]);
+        return offer;
+    }
+
+    /** A paid member's points less those spent on the offers taken; a free member has none. */
+    private int rewardPoints(Member me) {
+        int points = me.paid ? PAID_REWARD_POINTS : 0;
+        for (String id : availed.getOrDefault(me.matriId, List.of())) points -= Integer.parseInt((String) reward(id)[2]);
+        return points;
+    }
+
+    /** "Get this deal": an offer for points alone is taken while the points last; one bought as an add-on only once paid for, which the gateway here never is. */
+    private synchronized Object takeDeal(Member me, String rewardId) {
+        Object[] w = reward(rewardId);
+        String refused = w == null ? "No such offer" : !"2".equals(w[4]) ? "Pay for this offer to get it"
+                : rewardPoints(me) < Integer.parseInt((String) w[2]) ? "You do not have enough reward points for this offer" : null;
+        if (refused != null) return Map.of("RESPONSECODE", 2, "ERRCODE", 1, "ERRMSG", refused);
+        availed.computeIfAbsent(me.matriId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(rewardId);
+        Map<String, Object> answer = ok();
+        answer.put("REWARDID", rewardId);
+        answer.put("REWARDLANDINGTYPE", w[4]);
+        answer.put("MESSAGE", "You have got " + w[1] + " for " + w[2] + " points");
         return answer;
     }
 

@@ -38,22 +38,74 @@ public class ReportAbuseActivityTest {
         TestSession.stop(server);
     }
 
-    @Test
-    public void aReportedProfileReachesTheServer() throws Exception {
-        ReportAbuseActivity screen = Robolectric.buildActivity(ReportAbuseActivity.class,
-                new Intent().putExtra("FRM_VIEWPROFILE_MATRIID", "M1000002")).setup().get();
-        AppState.getInstance().loadType = 17;
-        screen.getUserSelectedVal(new ArrayClass(3, "Fake profile"));
-        ((EditText) screen.findViewById(R.id.comments)).setText("Asks for money");
-        screen.findViewById(R.id.btn_report).performClick();
-        for (long end = System.currentTimeMillis() + 5000; server.settings.reports.isEmpty() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** The visible row of the list that shows the text. */
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Vikram, signed in through the login screens, reports Asha from his calls list (her call reached
+     * him over the chat socket): the reason picked in the list, the comment and her id reach the server.
+     */
+    @Test
+    public void aReportedProfileReachesTheServer() throws Exception {
+        com.seldenor.search.SearchRefineTest.signIn("M1000002", "vikram@123");
+        io.socket.client.Socket asha = io.socket.client.IO.socket(server.mailbox.chatUrl());
+        try {
+            java.util.concurrent.CountDownLatch signalled = new java.util.concurrent.CountDownLatch(1);
+            asha.connect();
+            asha.emit("Login", new org.json.JSONObject().put("userid", "M1000001"));
+            asha.emit("bmRtcCall", new org.json.JSONObject().put("uId", "M1000001").put("pId", "M1000002").put("CallType", "2"),
+                    (io.socket.client.Ack) args -> signalled.countDown());
+            signalled.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        } finally {
+            asha.close();
+        }
+        com.seldenor.ui.videocallhistory.CallHistoryLogActivity calls = Robolectric.buildActivity(
+                com.seldenor.ui.videocallhistory.CallHistoryLogActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = calls.findViewById(R.id.rvCallLog);
+        waitFor(() -> row(list, "Asha Raman") != null);
+        row(list, "Asha Raman").findViewById(R.id.vc_overflow).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.reportProfile));
+        while (shadowOf(calls).peekNextStartedActivity() != null
+                && !ReportAbuseActivity.class.getName().equals(shadowOf(calls).peekNextStartedActivity().getComponent().getClassName())) {
+            shadowOf(calls).getNextStartedActivity();
+        }
+        ReportAbuseActivity screen = Robolectric.buildActivity(ReportAbuseActivity.class, shadowOf(calls).getNextStartedActivity()).setup().get();
+
+        screen.findViewById(R.id.edt_abuse).performClick();
+        waitFor(() -> screen.findViewById(R.id.single_list_view) != null && row(screen.findViewById(R.id.single_list_view), "Fake profile") != null);
+        row(screen.findViewById(R.id.single_list_view), "Fake profile").performClick();
+        assertEquals("Fake profile", ((EditText) screen.findViewById(R.id.edt_abuse)).getText().toString());
+        ((EditText) screen.findViewById(R.id.comments)).setText("Asks for money");
+        screen.findViewById(R.id.btn_report).performClick();
+        waitFor(() -> !server.settings.reports.isEmpty());
         assertEquals(1, server.settings.reports.size());
         String[] report = server.settings.reports.get(0);
-        assertEquals("M1000002", report[1]);
-        assertEquals("3", report[2]);
+        assertEquals("M1000002", report[0]);
+        assertEquals("M1000001", report[1]);
+        assertEquals("1", report[2]); // the key of "Fake profile", the first reason
         assertEquals("Asks for money", report[3]);
     }
 

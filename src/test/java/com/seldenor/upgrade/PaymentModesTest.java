@@ -33,10 +33,11 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
-/** Payment modes offered for a chosen plan: each one leaves the member unpaid. */
+/** Payment modes offered for a plan chosen after a sign-in through the login screens: each one leaves the member unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentModesTest {
-    private static final String MEMBER = "M1000001";
+    /** Vikram uses the app's own plan pages (his data does not say webApp). */
+    private static final String MEMBER = "M1000002", PASSWORD = "vikram@123";
     private StubServer server;
 
     @Before
@@ -66,7 +67,9 @@ public class PaymentModesTest {
         return paymentOptionsScreen().get();
     }
 
+    /** Signed in, the upgrade page as home's promotion card opens it, then the three-month Classic Plus plan. */
     private ActivityController<PaymentOptions> paymentOptionsScreen() throws Exception {
+        com.seldenor.search.SearchRefineTest.signIn(MEMBER, PASSWORD);
         UpgradeMain main = Robolectric.buildActivity(UpgradeMain.class, new Intent()).setup().get();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ChooseUpgradePackages plans = Robolectric.buildActivity(ChooseUpgradePackages.class,
@@ -126,9 +129,18 @@ public class PaymentModesTest {
     }
 
     @Test
-    public void paypalAndBankTransferAreOfferedAbroadAndLeaveTheMemberUnpaid() throws Exception {
+    public void cardPaypalAndBankTransferAreOfferedAbroadAndLeaveTheMemberUnpaid() throws Exception {
         server.members.byMatriId(MEMBER).countryId = "220";
         PaymentOptions options = paymentOptions();
+        // The card form opens with the page; the card row folds it and opens it again.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.pay_card_nri) instanceof CreditCardFrag);
+        options.findViewById(R.id.nri_debit_credit_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, options.getSupportFragmentManager().findFragmentById(R.id.pay_card_nri));
+        options.findViewById(R.id.nri_debit_credit_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.pay_card_nri) instanceof CreditCardFrag);
         assertEquals(android.view.View.VISIBLE, options.findViewById(R.id.nri_paypal_layout).getVisibility());
         assertEquals(android.view.View.VISIBLE, options.findViewById(R.id.upgrade_bank_transfer_layout).getVisibility());
 

@@ -23,11 +23,12 @@ import request_type.PaymentConfig;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
-/** Upgrade, from the home dashboard's promotion card: packages from the backend and a plan chosen. */
+/** Upgrade, from the home dashboard's promotion card after a sign-in through the login screens: packages from the backend and a plan chosen. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h1200dp")
 public class UpgradeFlowTest {
-    private static final String MEMBER = "M1000001";
+    /** Vikram uses the app's own plan pages (his data does not say webApp). */
+    private static final String MEMBER = "M1000002", PASSWORD = "vikram@123";
     private StubServer server;
 
     @Before
@@ -47,9 +48,9 @@ public class UpgradeFlowTest {
         }
     }
 
-    /** Home, then its promotion card: the upgrade page it opens. */
-    private static UpgradeMain upgradeFromHome() throws Exception {
-        com.seldenor.home.HomeScreen home = Robolectric.buildActivity(com.seldenor.home.HomeScreen.class).setup().get();
+    /** The member signed in through the login screens, home's promotion card tapped: the upgrade page it opens. */
+    private static UpgradeMain upgradeFromHome(String member, String password) throws Exception {
+        com.seldenor.home.HomeScreen home = com.seldenor.search.SearchRefineTest.signIn(member, password);
         androidx.recyclerview.widget.RecyclerView[] rows = new androidx.recyclerview.widget.RecyclerView[1];
         android.view.View[] promo = new android.view.View[1];
         waitFor(() -> {
@@ -58,8 +59,10 @@ public class UpgradeFlowTest {
             if (rows[0] == null || rows[0].getAdapter() == null) return false;
             java.util.List<com.seldenor.dashboard.Snap> snaps = ((com.seldenor.dashboard.SnapAdapter) rows[0].getAdapter()).mSnaps;
             for (int i = 0; i < snaps.size(); i++) {
+                if (!"SLOT6".equals(snaps.get(i).getSlot())) continue;
+                rows[0].scrollToPosition(i); // the row may lie below the screen
                 androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows[0].findViewHolderForAdapterPosition(i);
-                if (!"SLOT6".equals(snaps.get(i).getSlot()) || row == null) continue;
+                if (row == null) continue;
                 androidx.recyclerview.widget.RecyclerView cards = row.itemView.findViewById(R.id.recyclerView);
                 androidx.recyclerview.widget.RecyclerView.ViewHolder card = cards == null ? null : cards.findViewHolderForAdapterPosition(0);
                 promo[0] = card == null ? null : card.itemView.findViewById(R.id.card_promo);
@@ -72,13 +75,13 @@ public class UpgradeFlowTest {
 
     @Test
     public void packagesAreShownAndAChosenPlanOpensThePaymentModes() throws Exception {
-        UpgradeMain main = upgradeFromHome();
+        UpgradeMain main = upgradeFromHome(MEMBER, PASSWORD);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent plans = shadowOf(main).getNextStartedActivity();
         assertEquals(ChooseUpgradePackages.class.getName(), plans.getComponent().getClassName());
 
         ChooseUpgradePackages host = Robolectric.buildActivity(ChooseUpgradePackages.class, plans).setup().get();
-        assertEquals(8, ChooseUpgradePackages.upgrade_pkg.size());
+        assertEquals(9, ChooseUpgradePackages.upgrade_pkg.size());
         android.view.View threeMonths = null;
         for (androidx.fragment.app.Fragment page : host.getSupportFragmentManager().getFragments()) {
             if (page instanceof ChooseThreeMonthsFrag) threeMonths = page.getView();
@@ -95,8 +98,21 @@ public class UpgradeFlowTest {
         assertTrue(server.upgrade.tracks.get(MEMBER).contains("2"));
     }
 
+    /** Asha's data says she uses the web apps: her upgrade opens the plans as the web app's payment page, which the stand-in serves. */
+    @Test
+    public void aWebAppMemberGetsThePlansAsTheWebPage() throws Exception {
+        UpgradeMain main = upgradeFromHome("M1000001", "asha@123");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.seldenor.view.webapps.WebAppsActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra(com.seldenor.common.Constants.KEY_WEBAPPS_WEBVIEW_URL);
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/webviewrevamp/DIRECT/") && url.contains("/5/"));
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
+        assertTrue(main.isFinishing());
+    }
+
     private ChooseUpgradePackages plans() throws Exception {
-        UpgradeMain main = upgradeFromHome();
+        UpgradeMain main = upgradeFromHome(MEMBER, PASSWORD);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(ChooseUpgradePackages.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }

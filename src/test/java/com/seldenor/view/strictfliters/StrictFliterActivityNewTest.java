@@ -1,5 +1,6 @@
 package com.seldenor.view.strictfliters;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,7 @@ public class StrictFliterActivityNewTest {
         return screen;
     }
 
-    /** A strict filter switched on is saved and shown on again. */
+    /** A strict filter switched on is saved, the page closes, and the filter is shown on again. */
     @Test
     public void aStrictFilterSwitchedOnIsSavedAndShownAgain() throws Exception {
         StrictFliterActivityNew screen = open();
@@ -60,6 +61,15 @@ public class StrictFliterActivityNewTest {
             Thread.sleep(20);
         }
         assertTrue(server.settings.strictFilter.get(MEMBER).startsWith("1~0~"));
+        // The page tells the answer's message and closes, handing back RESULT_OK.
+        for (long end = System.currentTimeMillis() + 5000; !screen.isFinishing() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Strict filters updated", ((android.widget.TextView) screen.getWindow().getDecorView()
+                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         for (long end = System.currentTimeMillis() + 5000; !request_type.SearchFilters.labelT1.startsWith("1~") && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

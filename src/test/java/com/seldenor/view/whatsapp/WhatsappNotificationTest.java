@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.seldenor.R;
 
@@ -68,10 +69,18 @@ public class WhatsappNotificationTest {
         String pin = server.settings.lastWhatsappPin(MEMBER);
         assertNotNull(pin);
 
+        // A wrong PIN is refused; the right one verifies the number and the page says so.
+        ((EditText) screen.findViewById(R.id.whatsapp_otp_txt)).setText(pin.equals("1000") ? "1001" : "1000");
+        screen.findViewById(R.id.get_notify_text).performClick();
+        waitFor(() -> screen.getString(R.string.otp_msg_incorrect).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(screen.getString(R.string.otp_msg_incorrect), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.whatsapp_otp_txt)).setText(pin);
         screen.findViewById(R.id.get_notify_text).performClick();
-        waitFor(() -> Boolean.TRUE.equals(server.settings.whatsappAlerts.get(MEMBER)));
+        TextView cta = screen.findViewById(R.id.get_notify_text);
+        waitFor(() -> "OK".contentEquals(cta.getText()));
         assertEquals("9876543210", server.settings.whatsappNumber.get(MEMBER));
         assertEquals(Boolean.TRUE, server.settings.whatsappAlerts.get(MEMBER));
+        assertEquals("Number verified", ((TextView) screen.findViewById(R.id.whatsapp_tileTxt)).getText().toString());
+        assertEquals("You will now get notifications on WhatsApp.", ((TextView) screen.findViewById(R.id.whatsapp_subtileTxt)).getText().toString());
     }
 }
