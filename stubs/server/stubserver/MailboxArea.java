@@ -46,6 +46,16 @@ public final class MailboxArea {
     }
 
     static final String PENDING = "P", ACCEPTED = "A", DECLINED = "D";
+    /** The reasons a decline's answer offers (DECREASON), by key. */
+    static final Map<String, String> DECLINE_REASONS = new LinkedHashMap<>();
+    static {
+        DECLINE_REASONS.put("1", "I am not interested in this profile");
+        DECLINE_REASONS.put("2", "The age does not match what I look for");
+        DECLINE_REASONS.put("3", "The location does not suit me");
+        DECLINE_REASONS.put("4", "I have found my match");
+    }
+    /** The reason a decline was sent with, shown to the member who was declined. */
+    final Map<Communication, String> declineReasons = new IdentityHashMap<>();
     final Map<Communication, String> state = new IdentityHashMap<>();
     final Set<Communication> read = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
     final Set<String> deleted = new HashSet<>();
@@ -66,6 +76,7 @@ public final class MailboxArea {
         server.rest("/appunified/appsentboxui.php", r -> member(r, this::sentbox));
         server.rest("/appinbox/apppmaccept.php", r -> member(r, this::pmAccept));
         server.rest("/appinbox/declinemsg.php", r -> member(r, (me, req) -> answer(me, other(req), DECLINED)));
+        server.rest("/appinbox/appeipmdeclinereasons.php", r -> member(r, this::declineReason));
         server.rest("/appinbox/replymsg.php", r -> member(r, this::reply));
         server.rest("/appcom/comdelete.php", r -> member(r, this::delete));
         server.rest("/appinbox/markmsgstatus.php", r -> member(r, this::markRead));
@@ -109,6 +120,7 @@ public final class MailboxArea {
         answer.put("RESPONSECODE", 2);
         answer.put("ERRCODE", code);
         answer.put("ERRMSG", message);
+        answer.put("MESSAGE", message);
         return answer;
     }
 
@@ -230,7 +242,12 @@ public final class MailboxArea {
         profile.put("PHONEVERIFIED", other.phoneVerified ? "Y" : "N");
         List<Map<String, Object>> secondary = new ArrayList<>();
         Map<String, Object> primary = Map.of("ID", 0, "LABEL", "");
-        if (received && status.equals(PENDING)) {
+        if (received && status.equals(PENDING) && c.type.startsWith("RQ")) {
+            // A request is answered by adding what it asks for: a photo (20), the horoscope (23), else the detail of its type (36).
+            String kind = c.type.substring(2);
+            primary = kind.equals("48") ? Map.of("ID", 20, "LABEL", "Add photo") : kind.equals("60") ? Map.of("ID", 23, "LABEL", "Add horoscope") : Map.of("ID", 36, "LABEL", "Add details");
+            secondary.add(Map.of("ID", 4, "LABEL", "Decline", "ACTION", "DECLINE"));
+        } else if (received && status.equals(PENDING)) {
             boolean interest = c.type.equals("EI");
             primary = Map.of("ID", interest ? 7 : 40, "LABEL", "Accept");
             secondary.add(Map.of("ID", interest ? 11 : 4, "LABEL", "Decline", "ACTION", "DECLINE"));
@@ -244,11 +261,11 @@ public final class MailboxArea {
         action.put("SECONDARYACTION", secondary);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("COMID", String.valueOf(server.profile.communications.indexOf(c)));
-        row.put("COMTYPE", c.type.equals("EI") ? "1" : "2");
+        row.put("COMTYPE", c.type.equals("EI") ? "1" : c.type.startsWith("RQ") ? c.type.substring(2) : "2");
         row.put("COMSTATUS", status.equals(PENDING) ? 0 : status.equals(ACCEPTED) ? 1 : 2);
         row.put("COMACTIONTAG", (c.type.equals("EI") ? "Interest" : c.type.startsWith("RQ") ? "Request" : "Message") + (status.equals(ACCEPTED) ? " accepted" : status.equals(DECLINED) ? " declined" : ""));
         row.put("COMACTIONHEADING", received ? other.name + (c.type.equals("EI") ? " sent you an interest" : c.type.startsWith("RQ") ? " sent you a request" : " sent you a message") : "You contacted " + other.name);
-        row.put("COMACTIONCONTENT", c.message);
+        row.put("COMACTIONCONTENT", !received && declineReasons.containsKey(c) ? declineReasons.get(c) : c.message);
         row.put("COMDATE", String.valueOf(c.time));
         row.put("COMDATETIME", new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date(c.time * 1000)));
         row.put("NAME", other.name);
@@ -292,7 +309,17 @@ public final class MailboxArea {
         Map<String, Object> result = ok(answer.equals(ACCEPTED) ? "You have accepted " + other.name + "'s " + what : "You have declined " + other.name + "'s " + what);
         result.put("MATRIID", other.matriId);
         result.put("NAME", other.name);
+        if (answer.equals(DECLINED)) result.put("DECREASON", DECLINE_REASONS);
         return result;
+    }
+
+    /** The reason (DECREASON's key) and message for a decline already made; the declined member's sent row shows them. */
+    private synchronized Object declineReason(Member me, Request r) {
+        Communication declined = received(me, r.field("SENDERID"));
+        String reason = DECLINE_REASONS.get(r.field("DECREASON"));
+        if (declined == null || !stateOf(declined).equals(DECLINED) || reason == null) return error(3, "Nothing declined to give a reason for");
+        declineReasons.put(declined, r.field("MESSAGE").isEmpty() ? reason : reason + ". " + r.field("MESSAGE"));
+        return ok("Your reason was sent to " + server.members.byMatriId(declined.from).name);
     }
 
     /** Accepting from the mailbox: the answer carries the accepted row as the list shows it now, with the viewer's pending count. */

@@ -750,13 +750,14 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             comm_left_action_close.setVisibility(View.GONE);
                             vp_xprsint_mail_details_layout.setVisibility(View.VISIBLE);
                             sendmail_bottomview.setVisibility(View.VISIBLE);
-                            // New items are added to lists that callDraftService cleared before
-                            // the request, so repeated fetches do not create duplicates.
+                            // Each reply replaces the lists: a count request goes out a second
+                            // after opening, saving or deleting, so two can be on their way.
                             if (draftGetTask.VIEWDRAFT != null)
                             {
                                 if (AppState.getInstance().draftbasiclist == null) {
                                     AppState.getInstance().draftbasiclist = new ArrayList<>();
                                 }
+                                AppState.getInstance().draftbasiclist.clear();
                                 for (int index = 0; index < draftGetTask.VIEWDRAFT.size(); index++)
                                 {
                                     AppState.getInstance().draftbasiclist.add(draftGetTask.VIEWDRAFT.get(index));
@@ -767,6 +768,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                                 if (AppState.getInstance().defaultdraftbasiclist == null) {
                                     AppState.getInstance().defaultdraftbasiclist = new ArrayList<>();
                                 }
+                                AppState.getInstance().defaultdraftbasiclist.clear();
                                 for (int index = 0; index < draftGetTask.DEFAULTDRAFT.size(); index++)
                                 {
                                     AppState.getInstance().defaultdraftbasiclist.add(draftGetTask.DEFAULTDRAFT.get(index));

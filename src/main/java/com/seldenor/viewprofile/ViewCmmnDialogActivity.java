@@ -9,6 +9,7 @@ import Util.AppHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,6 +28,8 @@ import webservice.ApiUrlBuilder;
  * Asks to confirm the communication action "CommunicationId" (7 accept an interest, 11 decline it,
  * 4 decline a message …) on the member "MatriId", sends it as the URL ApiUrlBuilder builds for that
  * id, and answers the opener with the id as result code and the server's message as "MSGCONTENT".
+ * A decline then offers the reasons its answer lists (DECREASON); one sent with a typed message
+ * (1282) answers the opener under 1282.
  */
 public class ViewCmmnDialogActivity extends AppCompatActivity implements ApiResponseListener {
 
@@ -35,6 +38,7 @@ public class ViewCmmnDialogActivity extends AppCompatActivity implements ApiResp
 
     private CommunicationPopupBinding binding;
     private int communicationId;
+    private RadioButton[] reasons;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +48,12 @@ public class ViewCmmnDialogActivity extends AppCompatActivity implements ApiResp
         communicationId = getIntent().getIntExtra("CommunicationId", 0);
         binding.connName.setText(getIntent().getStringExtra("Member_Name"));
         boolean decline = getIntent().getIntExtra("forDecline", 0) == 1 || communicationId == 11 || communicationId == 4;
+        binding.declineWithReason.setVisibility(decline ? View.VISIBLE : View.GONE);
+        binding.commLayout.setVisibility(decline ? View.GONE : View.VISIBLE);
+        if (communicationId == 4) binding.declineTitle.setText(R.string.decline_message_title);
+        reasons = new RadioButton[]{binding.option1, binding.option2, binding.option3, binding.option4, binding.option5, binding.option6};
+        binding.declineSendReason.setOnClickListener(v -> sendReason());
+        binding.declineActionClose.setOnClickListener(v -> finish());
         TextView yes = decline ? binding.yesDecline : binding.commRightAction;
         TextView no = decline ? binding.cancelDecline : binding.commLeftAction;
         yes.setText(R.string.yes);
@@ -53,11 +63,25 @@ public class ViewCmmnDialogActivity extends AppCompatActivity implements ApiResp
     }
 
     private void send() {
+        send(new ApiUrlBuilder().buildUrl(communicationId, getIntent().getStringExtra("MatriId"), getIntent().getStringExtra("ComInfoId")), communicationId);
+    }
+
+    /** The picked reason (its DECREASON key) and the typed message, for what was declined: module 1 an interest, 2 a message. */
+    private void sendReason() {
+        RadioButton picked = findViewById(binding.viewTypeGroup.getCheckedRadioButtonId());
+        if (picked == null) {
+            Toast.makeText(this, R.string.decline_pick_reason, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        send(new ApiUrlBuilder().buildUrl(1282, getIntent().getStringExtra("MatriId"), communicationId == 4 ? "2" : "1",
+                String.valueOf(picked.getTag()), binding.sendCustomDecline.getText().toString().trim()), 1282);
+    }
+
+    private void send(String url, int requestType) {
         binding.commProgressBar.setVisibility(View.VISIBLE);
-        String url = new ApiUrlBuilder().buildUrl(communicationId, getIntent().getStringExtra("MatriId"), getIntent().getStringExtra("ComInfoId"));
         BmApiInterface api = (BmApiInterface) AppHelper.createService(BmApiInterface.class);
         Call<CommunicationDetailResponse> call = api.commanRequestByViewCmmn(Constants.constructApiUrlSchema(url), Constants.constructApiUrlMap(url));
-        ApiClient.getInstance().enqueueRequest(call, this, communicationId);
+        ApiClient.getInstance().enqueueRequest(call, this, requestType);
     }
 
     @Override
@@ -70,6 +94,10 @@ public class ViewCmmnDialogActivity extends AppCompatActivity implements ApiResp
                 Intent data = new Intent().putExtras(getIntent());
                 data.putExtra("MSGCONTENT", response.MESSAGE != null ? response.MESSAGE : response.RESPONSEMSG);
                 setResult(requestType, data);
+                if (requestType != 1282 && response.DECREASON != null && !response.DECREASON.isEmpty()) {
+                    showReasons(response);
+                    return;
+                }
             } else {
                 Toast.makeText(this, response.ERRORMESSAGE != null ? response.ERRORMESSAGE : response.MESSAGE, Toast.LENGTH_SHORT).show();
             }
@@ -77,6 +105,22 @@ public class ViewCmmnDialogActivity extends AppCompatActivity implements ApiResp
             e.printStackTrace();
         }
         finish();
+    }
+
+    /** The declined member's reasons to pick from, one a row, with the message box and Send in place of the confirm buttons. */
+    private void showReasons(CommunicationDetailResponse response) {
+        for (int i = 0; i < reasons.length && i < response.DECREASON.size(); i++) {
+            reasons[i].setText(response.DECREASON.valueAt(i));
+            reasons[i].setTag(response.DECREASON.keyAt(i));
+            reasons[i].setVisibility(View.VISIBLE);
+        }
+        binding.declineTitle.setText(getString(R.string.decline_reason_title, getIntent().getStringExtra("Member_Name")));
+        binding.reasonsLayout.setVisibility(View.VISIBLE);
+        binding.sendLayout.setVisibility(View.VISIBLE);
+        binding.declineSendReason.setVisibility(View.VISIBLE);
+        binding.declineActionClose.setVisibility(View.VISIBLE);
+        binding.cancelDecline.setVisibility(View.GONE);
+        binding.yesDecline.setVisibility(View.GONE);
     }
 
     @Override

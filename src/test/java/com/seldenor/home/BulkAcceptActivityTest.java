@@ -2,13 +2,15 @@ package com.seldenor.home;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.seldenor.AppState;
 import com.seldenor.R;
-import com.seldenor.common.Constants;
-import com.seldenor.common.RequestTypeNew;
+import com.seldenor.editprof.AddRequestPopup;
 import com.seldenor.modifiedunified.BulkRequestAdapter;
-import com.seldenor.viewmodel.mailbox.MailBoxViewModel;
+import com.seldenor.search.SearchRefineTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,55 +19,81 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
-import RetrofitBase.BmApiInterface;
-import Util.AppHelper;
 import stubserver.StubServer;
-import stubserver.SwitchMember;
 import stubserver.TestSession;
-import webservice.ApiUrlBuilder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Asha and Meera asked Vikram for his photo: bulk accept selects both requests and accepts them at once. */
+/** Requests for a member's details, answered from the mailbox with bulk accept. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkAcceptActivityTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
         }
     }
 
-    private static void requestPhoto(StubServer server, String from) throws Exception {
-        SwitchMember.to(server, from);
-        BmApiInterface api = AppHelper.createService(BmApiInterface.class);
-        api.getSendInfoRequest(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
-                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1290, new String[]{"send_info_request", "M1000002", "48"}))).execute();
+    /** The shown view with this id and text, or null. */
+    private static TextView shown(View view, int id, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && view.getId() == id && ((TextView) view).getText().toString().trim().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
+    /** A call to the stand-in as another member's device makes it, signed in with that member's login call. */
+    private static String post(StubServer server, String path, String body) throws Exception {
+        return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://127.0.0.1:" + server.port() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    private static void requestFamilyDetails(StubServer server, String id, String password) throws Exception {
+        String token = com.google.gson.JsonParser.parseString(post(server, "/applogin/getatrt.php", "MID=" + id + "&PASSWORD=" + java.net.URLEncoder.encode(password, "UTF-8")))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("loginWithPassword").getAsJsonArray("userInfo").get(0)
+                .getAsJsonObject().get("tokenId").getAsString();
+        post(server, "/apprequestinfo/apprequestinfosend.php", "TOKENID=" + token + "&RECEIVERID=M1000002&REQTYPE=128");
+    }
+
+    /**
+     * Meera and Asha ask for Vikram's family details. Signed in through the login screens, he taps Add details on
+     * Asha's request in his mailbox, writes them, and bulk accept lists both requests and accepts them at once.
+     */
     @Test
-    public void bothPhotoRequestsAreAcceptedTogether() throws Exception {
-        StubServer server = TestSession.start("M1000001");
+    public void aRequestInTheMailboxLeadsToBulkAccept() throws Exception {
+        StubServer server = TestSession.start("M1000002");
         try {
-            requestPhoto(server, "M1000001");
-            requestPhoto(server, "M1000003");
-            SwitchMember.to(server, "M1000002");
-
-            Intent open = new Intent().putExtra("reqType", "photo").putExtra("reqDetail", "48").putExtra("FromSource", "MailBox");
-            BulkAcceptActivity screen = Robolectric.buildActivity(BulkAcceptActivity.class, open).setup().get();
+            requestFamilyDetails(server, "M1000003", "meera@123");
+            requestFamilyDetails(server, "M1000001", "asha@123"); // the newest, on top of the list
+            HomeScreen home = SearchRefineTest.signIn("M1000002", "vikram@123");
+            home.findViewById(3).performClick(); // the bottom bar's Mailbox
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> shown(screen, R.id.mbPendingPrimaryAction, "Add details") != null);
+            while (shadowOf(home).getNextStartedActivity() != null) { }
+            shown(screen, R.id.mbPendingPrimaryAction, "Add details").performClick();
+            Intent add = shadowOf(home).getNextStartedActivity();
+            assertEquals(AddRequestPopup.class.getName(), add.getComponent().getClassName());
+            AddRequestPopup details = Robolectric.buildActivity(AddRequestPopup.class, add).setup().get();
+            ((EditText) details.findViewById(R.id.addFreetxt)).setText("We are a family of four from Kochi");
+            details.findViewById(R.id.Update).performClick();
+            waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+            BulkAcceptActivity bulk = Robolectric.buildActivity(BulkAcceptActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
             waitFor(() -> BulkRequestAdapter.selectedMatriIds.size() == 2);
-            screen.findViewById(R.id.bulk_request_notify).performClick();
+            bulk.findViewById(R.id.bulk_request_notify).performClick();
+            waitFor(bulk::isFinishing);
 
-            MailBoxViewModel accepted = new MailBoxViewModel();
-            accepted.setMRequestType(RequestTypeNew.Companion.getACCEPTED_UNIFIED());
-            waitFor(() -> {
-                if (accepted.getMailBoxList().getValue() != null && accepted.getMailBoxList().getValue().getRECORDLIST().size() == 2) return true;
-                accepted.getInboxApiCall();
-                return false;
-            });
-            assertEquals(2, accepted.getMailBoxList().getValue().getRECORDLIST().size());
+            assertTrue(bulk.isFinishing());
+            for (stubserver.ProfileArea.Communication request : server.profile.communications) {
+                assertEquals(request.from, "A", server.mailbox.stateOf(request));
+            }
         } finally {
             TestSession.stop(server);
         }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
-import com.seldenor.home.HomeScreen;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,7 +25,6 @@ import java.util.function.BooleanSupplier;
 import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
-import storage.PreferenceStore;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
@@ -36,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Asha (signed in, home open: the app's own socket logs her in) chats with Vikram, who is online on
+ * Asha (signed in through the login screens, home open: the app's own socket logs her in) chats with Vikram, who is online on
  * another device: his live message reaches her open chat, hers reaches him, and his reading it
  * turns her tick to read.
  */
@@ -56,10 +54,8 @@ public class SocketChatWindowTest {
     @Before
     public void homeAndVikramOnline() throws Exception {
         server = TestSession.start("M1000001");
-        // What the login leaves for the chat: the socket URL and chat enabled.
-        PreferenceStore.putValue("ChatUrl", server.mailbox.chatUrl());
-        AppState.getInstance().setChatEnable(2);
-        Robolectric.buildActivity(HomeScreen.class).setup();
+        // Signed in through the login screens, which leave the chat's socket URL and chat enabled.
+        com.seldenor.search.SearchRefineTest.signIn("M1000001", "asha@123");
         waitFor(() -> server.mailbox.online("M1000001"));
         assertTrue("the app's socket logged Asha in", server.mailbox.online("M1000001"));
 

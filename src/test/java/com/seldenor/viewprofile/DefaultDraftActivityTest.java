@@ -1,20 +1,25 @@
 package com.seldenor.viewprofile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.seldenor.AppState;
 import com.seldenor.R;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.newviewprofile.ViewProfilePagerActivity;
+import com.seldenor.search.SearchRefineTest;
+import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,56 +27,98 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
+import stubserver.CallCount;
+import stubserver.GatewayPayment;
 import stubserver.StubServer;
+import stubserver.TestSession;
 
-/** Saving a changed draft message: the member's draft list holds the new text. */
+/**
+ * Drafts of a personal message: Vikram (paid, signed in through the login screens) opens the compose screen from
+ * his first match's profile and saves what he types as a draft.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultDraftActivityTest {
     private StubServer server;
-    private String token;
 
     @Before
-    public void logIn() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.baseurl", "http://127.0.0.1:" + server.port() + "/");
-        String answer = post("/applogin/getatrt.php", "MID=M1000002&PASSWORD=vikram%40123");
-        token = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("loginWithPassword")
-                .getAsJsonArray("userInfo").get(0).getAsJsonObject().get("tokenId").getAsString();
-        AppState.getInstance().memberMatriID = "M1000002";
-        AppState.getInstance().memberTokenID = token;
+    public void start() throws Exception {
+        server = TestSession.start("M1000002");
+        GatewayPayment.pays(server, "M1000002");
     }
 
     @After
     public void stop() {
-        server.stop();
+        TestSession.stop(server);
     }
 
-    private String post(String path, String body) throws Exception {
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString()).body();
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 8000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
+    private static TextView shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().startsWith(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Sign-in, the Matches tab, Asha's row, her profile's compose action: the compose screen, ready for typing. */
+    private static PMActivity compose() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000002", "vikram@123");
+        home.findViewById(R.id.action_home).performClick();
+        waitFor(() -> shown(home.getWindow().getDecorView(), "Asha Raman, M1000001") != null);
+        shown(home.getWindow().getDecorView(), "Asha Raman, M1000001").performClick();
+        Intent profile;
+        while (!(profile = shadowOf(home).getNextStartedActivity()).getComponent().getClassName().equals(ViewProfilePagerActivity.class.getName())) { }
+        ViewProfilePagerActivity pager = Robolectric.buildActivity(ViewProfilePagerActivity.class, profile).setup().get();
+        java.util.function.Supplier<ViewProfileNewFragment> page = () -> (ViewProfileNewFragment) pager.mPagerAdapter.instantiateItem(pager.vpViewPager, pager.vpViewPager.getCurrentItem());
+        waitFor(() -> page.get().getView() != null && page.get().vpbinding.vpProgressBar.ProgressBar.getVisibility() == View.GONE);
+        page.get().vpbinding.vpsupeimpLayout.actionCompose.performClick();
+        PMActivity pm = Robolectric.buildActivity(PMActivity.class, shadowOf(pager).getNextStartedActivity()).setup().get();
+        waitFor(() -> pm.findViewById(R.id.editText_mail).isShown());
+        return pm;
+    }
+
+    /** A draft saved before the screen's own draft count came back is listed once: both counts' answers make one list. */
+    @Test
+    public void aDraftSavedAtOnceIsListedOnce() throws Exception {
+        AtomicInteger counts = CallCount.of(server, "/appinbox/draftinfoapi.php", "LIST", "1");
+        PMActivity pm = compose();
+        ((EditText) pm.findViewById(R.id.editText_mail)).setText("Hello Asha, I liked your profile");
+        pm.findViewById(R.id.btn_vp_save_mail_ok).performClick();
+        // Both counts answered, and handed to the screen: no call of the app's client still running, nothing left on the main looper.
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitBase.ApiClient.getInstance().getAppsRetrofit().callFactory()).dispatcher();
+        waitFor(() -> counts.get() == 2 && calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(2, counts.get());
+        assertEquals(1, AppState.getInstance().draftbasiclist.size());
+        assertEquals("1", ((TextView) pm.findViewById(R.id.draft_count_pm)).getText().toString());
+    }
+
+    /** The draft edited on the draft screen is what the member's drafts hold. */
     @Test
     public void savesTheChangedDraft() throws Exception {
-        JsonObject inserted = JsonParser.parseString(post("/appinbox/draftinfoapi.php",
-                "ID=M1000002&TOKENID=" + token + "&INSERT=1&DraftName=Draft+1&DraftMessage=Hello")).getAsJsonObject();
-        String draftId = inserted.getAsJsonArray("VIEWDRAFT").get(0).getAsJsonObject().get("DRAFTID").getAsString();
+        PMActivity pm = compose();
+        ((EditText) pm.findViewById(R.id.editText_mail)).setText("Hello");
+        pm.findViewById(R.id.btn_vp_save_mail_ok).performClick();
+        waitFor(() -> !server.profile.drafts.isEmpty() && !AppState.getInstance().draftbasiclist.isEmpty());
 
+        // The draft screen, as the compose screen's draft row opens it (the stand-in keeps no default draft to list).
+        String draftId = AppState.getInstance().draftbasiclist.get(0).DRAFTID;
         Intent intent = new Intent().putExtra("DRAFTMESSAGE", "Hello").putExtra("DRAFTMESSAGEID", draftId);
-        ActivityController<DefaultDraftActivity> controller = Robolectric.buildActivity(DefaultDraftActivity.class, intent).setup();
-        ((EditText) controller.get().findViewById(R.id.editText_mail)).setText("Hello, shall we talk?");
-        controller.get().findViewById(R.id.btn_vp_save_default_draft).performClick();
-        for (int i = 0; i < 100 && !controller.get().isFinishing(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(controller.get().isFinishing());
-
-        String list = post("/appinbox/draftinfoapi.php", "ID=M1000002&TOKENID=" + token + "&LIST=1");
-        assertTrue(list, list.contains("Hello, shall we talk?"));
+        DefaultDraftActivity draft = Robolectric.buildActivity(DefaultDraftActivity.class, intent).setup().get();
+        ((EditText) draft.findViewById(R.id.editText_mail)).setText("Hello, shall we talk?");
+        draft.findViewById(R.id.btn_vp_save_default_draft).performClick();
+        waitFor(draft::isFinishing);
+        assertTrue(draft.isFinishing());
+        assertTrue(server.profile.drafts.toString(), server.profile.drafts.values().iterator().next().endsWith("~Hello, shall we talk?"));
     }
 }

@@ -27,7 +27,6 @@ import java.util.function.BooleanSupplier;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
-import storage.PreferenceStore;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
@@ -70,11 +69,11 @@ public class MyChatActivityTest {
             asha.emit("Send", new JSONObject().put("userid", "M1000001").put("toid", "M1000002").put("message", "Hello Vikram").put("randomno", 1));
             assertTrue(sent.await(10, TimeUnit.SECONDS));
 
-            // What the login leaves for the chat: the socket URL and chat enabled.
-            PreferenceStore.putValue("ChatUrl", server.mailbox.chatUrl());
-            AppState.getInstance().setChatEnable(2);
-            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            // Signed in through the login screens, which leave the chat's socket URL and chat enabled; then his mailbox.
+            HomeScreen home = com.seldenor.search.SearchRefineTest.signIn("M1000002", "vikram@123");
+            home.findViewById(3).performClick(); // the bottom bar's Mailbox
             waitFor(() -> AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected() && home.findViewById(R.id.mbChatIcon) != null);
+            while (shadowOf(home).getNextStartedActivity() != null) { }
             home.findViewById(R.id.mbChatIcon).performClick();
             Intent chats = shadowOf(home).getNextStartedActivity();
             assertEquals(MyChatActivity.class.getName(), chats.getComponent().getClassName());

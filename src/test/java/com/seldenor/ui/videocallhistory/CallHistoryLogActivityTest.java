@@ -219,9 +219,10 @@ public class CallHistoryLogActivityTest {
         }
     }
 
+    /** Asha calls Vikram over the chat socket; signed in, he opens Calls from the home menu: her call is listed, without the empty list's text. */
     @Test
     public void receivedCallIsListed() throws Exception {
-        StubServer server = TestSession.start("M1000002");
+        StubServer server = signIn("M1000002", "vikram@123");
         Socket asha = IO.socket(server.mailbox.chatUrl());
         try {
             CountDownLatch signalled = new CountDownLatch(1);
@@ -231,14 +232,20 @@ public class CallHistoryLogActivityTest {
                     (Ack) args -> signalled.countDown());
             signalled.await(10, TimeUnit.SECONDS);
 
-            CallHistoryLogActivity screen = Robolectric.buildActivity(CallHistoryLogActivity.class).setup().get();
+            com.seldenor.home.HomeScreen home = Robolectric.buildActivity(com.seldenor.home.HomeScreen.class, started(com.seldenor.home.HomeScreen.class)).setup().get();
+            androidx.recyclerview.widget.RecyclerView menu = home.findViewById(com.seldenor.R.id.menuRecycleView);
+            waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+            menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+            View calls = menu.findViewHolderForAdapterPosition(0).itemView;
+            for (int i = 0; i < menu.getChildCount(); i++) if (shows(menu.getChildAt(i), "Calls")) calls = menu.getChildAt(i);
+            calls.performClick();
+            CallHistoryLogActivity screen = Robolectric.buildActivity(CallHistoryLogActivity.class, started(CallHistoryLogActivity.class)).setup().get();
             View root = screen.getWindow().getDecorView();
-            for (long end = System.currentTimeMillis() + 8000; !shows(root, "Asha Raman") && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            waitFor(() -> shows(root, "Asha Raman"));
             assertTrue("Asha's call in the list", shows(root, "Asha Raman"));
             assertTrue(shows(root, "M1000001"));
+            assertTrue("no empty-list text above the list", !shows(root, screen.getString(com.seldenor.R.string.call_history_empty)));
         } finally {
             asha.close();
             TestSession.stop(server);

@@ -27,6 +27,7 @@ import stubserver.TestSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Vikram opens his mailbox from the home screen, finds Asha's interest in the pending tab and accepts it from its row; it leaves the tab and Asha sees it accepted. */
@@ -127,6 +128,41 @@ public class MailBoxFragmentTest {
             sent.getInboxApiCall();
             waitFor(() -> sent.getMailBoxList().getValue() != null);
             assertEquals("Interest accepted", sent.getMailBoxList().getValue().getRECORDLIST().get(0).getCOMACTIONTAG());
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /**
+     * Vikram, signed in through the login screens, declines Asha's interest from its row in his mailbox: the dialog's
+     * Decline, then one of the reasons its answer offers with a message of his; Asha's sent box shows the interest
+     * declined with that reason.
+     */
+    @Test
+    public void aDeclineFromTheMailboxSendsItsReason() throws Exception {
+        StubServer server = TestSession.start("M1000002");
+        try {
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000001", "asha@123") + "&RECEIVERID=M1000002");
+            HomeScreen home = com.seldenor.search.SearchRefineTest.signIn("M1000002", "vikram@123");
+            home.findViewById(3).performClick(); // the bottom bar's Mailbox
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> shown(screen, R.id.mbPendingSecondaryAction, "Decline") != null);
+            while (shadowOf(home).getNextStartedActivity() != null) { }
+            shown(screen, R.id.mbPendingSecondaryAction, "Decline").performClick();
+            Intent confirm = shadowOf(home).getNextStartedActivity();
+            ViewCmmnDialogActivity dialog = Robolectric.buildActivity(ViewCmmnDialogActivity.class, confirm).setup().get();
+            assertTrue("the dialog's decline button", dialog.findViewById(R.id.yes_decline).isShown());
+            dialog.findViewById(R.id.yes_decline).performClick();
+            waitFor(() -> dialog.findViewById(R.id.reasons_layout).isShown());
+            View reasons = dialog.findViewById(R.id.reasons_layout);
+            shown(reasons, 0, "The location does not suit me").performClick();
+            ((TextView) dialog.findViewById(R.id.send_custom_decline)).setText("I will stay in Kochi");
+            dialog.findViewById(R.id.decline_send_reason).performClick();
+            waitFor(dialog::isFinishing);
+            assertEquals(1282, shadowOf(dialog).getResultCode());
+
+            String sent = post(server, "/appunified/appsentboxui.php", "TOKENID=" + tokenOf(server, "M1000001", "asha@123"));
+            assertTrue(sent, sent.contains("\"COMACTIONTAG\":\"Interest declined\"") && sent.contains("The location does not suit me. I will stay in Kochi"));
         } finally {
             TestSession.stop(server);
         }

@@ -9,7 +9,6 @@ import com.seldenor.model.api.entity.MailBoxParser;
 import com.seldenor.R;
 import com.seldenor.ui.videocommunication.VideoCommunicationViewModel;
 import com.seldenor.model.api.entity.MailBoxRecord;
-import com.seldenor.viewprofile.ViewCmmnDialogActivity;
 import com.seldenor.viewprofile.reply_activity;
 
 import org.junit.Test;
@@ -27,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Interests Asha sent Vikram: pending in his mailbox, then accepted or declined they move tabs, and Asha sees the answer. */
+/** Interests Asha sent Vikram: pending in his mailbox, then accepted they move tabs, and Asha sees the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class MailBoxViewModelTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -63,29 +62,6 @@ public class MailBoxViewModelTest {
             waitFor(() -> model.getMInboxAcceptData().getValue() != null);
             assertTrue(tab(RequestTypeNew.Companion.getPENDING_UNIFIED()).getRECORDLIST().isEmpty());
             assertEquals("M1000001", tab(RequestTypeNew.Companion.getACCEPTED_UNIFIED()).getRECORDLIST().get(0).getPROFILE().getMATRIID());
-        } finally {
-            TestSession.stop(server);
-        }
-    }
-
-    /** Vikram declines with the row's Decline action (id 11): the interest is in his declined tab and Asha's sent box says so. */
-    @Test
-    public void declinedInterestMovesToDeclinedAndSenderSeesIt() throws Exception {
-        StubServer server = TestSession.start("M1000001");
-        try {
-            new VideoCommunicationViewModel().sendEI("M1000002");
-            waitFor(() -> server.profile.communications.size() == 1);
-
-            SwitchMember.to(server, "M1000002");
-            Intent decline = new Intent().putExtra("CommunicationId", 11).putExtra("MatriId", "M1000001").putExtra("forDecline", 1);
-            ViewCmmnDialogActivity dialog = Robolectric.buildActivity(ViewCmmnDialogActivity.class, decline).setup().get();
-            dialog.findViewById(R.id.yes_decline).performClick();
-            waitFor(dialog::isFinishing);
-            assertTrue(tab(RequestTypeNew.Companion.getPENDING_UNIFIED()).getRECORDLIST().isEmpty());
-            assertEquals("M1000001", tab(RequestTypeNew.Companion.getDECLINED_UNIFIED()).getRECORDLIST().get(0).getPROFILE().getMATRIID());
-
-            SwitchMember.to(server, "M1000001");
-            assertEquals("Interest declined", tab(RequestTypeNew.Companion.getSENT_UNIFIED()).getRECORDLIST().get(0).getCOMACTIONTAG());
         } finally {
             TestSession.stop(server);
         }
