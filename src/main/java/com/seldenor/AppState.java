@@ -408,7 +408,7 @@ public class AppState {
     public int PENDING_OPENED;
     public int pending_pos;
     public int pending_to_discover_page;
-    public ArrayList<MemberListResponse.AcceptedProfileItem> Pendingpromolist = new ArrayList<>();
+    public ArrayList<MemberListResponse.AwaitingProfileItem> Pendingpromolist = new ArrayList<>();
     public int Pendingpromolistcount;
     public String Phone_ProtectedStr = "";
     public boolean phonePrivacyDeviceList;

@@ -363,6 +363,11 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         if (answer.FREE_MEMBER_CONTENT != null) {
             showRow(new Snap("SLOT0", Gravity.START, "", 0, 8, List.of(answer.FREE_MEMBER_CONTENT), 0, false));
         }
+        // The same interests make the accepted and awaiting promo cards of the match and search lists.
+        AppState.getInstance().Acceptedpromolist = answer.ACCEPTEDPROFILELIST != null ? answer.ACCEPTEDPROFILELIST : new ArrayList<>();
+        AppState.getInstance().Acceptedpromolistcount = AppState.getInstance().Acceptedpromolist.size();
+        AppState.getInstance().Pendingpromolist = answer.AWAITINGPROFILELIST != null ? answer.AWAITINGPROFILELIST : new ArrayList<>();
+        AppState.getInstance().Pendingpromolistcount = AppState.getInstance().Pendingpromolist.size();
         List<OfferItem> offers = new ArrayList<>();
         if (answer.AWAITINGPROFILELIST != null) {
             for (MemberListResponse.AwaitingProfileItem awaiting : answer.AWAITINGPROFILELIST) {

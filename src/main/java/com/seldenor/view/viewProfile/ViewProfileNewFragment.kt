@@ -67,7 +67,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         vpbinding.vpHeaderLayout.vpIdTxt.text = viewModel.MatriId
         vpbinding.vpHeaderLayout.shortlistedHolder.setOnClickListener { viewModel.shortlist(vpbinding) }
         vpbinding.vpHeaderLayout.callHolder.setOnClickListener { viewModel.callViewPhone("", vpbinding) }
-        vpbinding.root.findViewById<View>(R.id.vp_block)?.setOnClickListener { blockProfile() }
+        vpbinding.root.findViewById<View>(R.id.vp_block)?.setOnClickListener { if (viewModel.Block_Check.equals("Y", true)) unblockProfile() else blockProfile() }
         vpbinding.root.findViewById<View>(R.id.vp_notes)?.setOnClickListener { showNotes() }
         vpbinding.vpPhotoLayout.root.setOnClickListener { viewModel.callEnlargePhoto(vpbinding, 0) }
         vpbinding.vpProgressBar.ProgressBar.visibility = View.VISIBLE
@@ -104,8 +104,8 @@ class ViewProfileNewFragment : Fragment(), Observer {
             }
             RequestTypeNew.VIEW_SIMILAR_PROFILES -> viewModel.callSimilarProfile(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, SimilarProfilesResponse::class.java), vpbinding, this)
             RequestTypeNew.PEOPLE_ALSO_VIEWED -> viewModel.callMemberAlsoViewed(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, ProfileMatchesResponse::class.java), vpbinding, this)
-            RequestTypeNew.BLOCK_PROFILE -> viewModel.blockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, CommonResponse::class.java), vpbinding)
-            RequestTypeNew.UNBLOCK_PROFILE -> viewModel.UnblockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, EventTriggerResponse::class.java), vpbinding)
+            RequestTypeNew.BLOCK_PROFILE -> viewModel.blockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, CommonResponse::class.java), vpbinding).also { showBlockOption() }
+            RequestTypeNew.UNBLOCK_PROFILE -> viewModel.UnblockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, EventTriggerResponse::class.java), vpbinding).also { showBlockOption() }
             1363 -> Config.getInstance().showToast(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).MESSAGE)
             1364 -> RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).NOTESLIST?.firstOrNull()?.COMMENTS?.let { notes?.editTextNotes?.setText(it) }
             1032, 1021 -> {
@@ -127,6 +127,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         // A member this member blocked: the page offers the unblock in place of the interest and message.
         viewModel.Block_Check = parser.PROFILEDET?.OTHERINFO?.BLOCKED ?: "N"
         viewModel.blocked_profile = viewModel.Block_Check
+        showBlockOption()
         val horoscope = parser.PROFILEDET?.HORODET
         viewModel.Horo_Check = if (horoscope?.HOROSCOPEAVAILABLE == "1") "Y" else "N"
         viewModel.Horo_Protected = horoscope?.HOROSCOPEPROTECTED
@@ -146,6 +147,11 @@ class ViewProfileNewFragment : Fragment(), Observer {
         viewModel.setEIPMdetails(vpbinding)
         viewSimilarRequest()
         peopleAlsoViewedRequest()
+    }
+
+    /** The block option reads Unblock while this member has the profile blocked (as a block option's title turns in the code's menus). */
+    private fun showBlockOption() {
+        vpbinding.root.findViewById<android.widget.TextView>(R.id.vp_block)?.setText(if (viewModel.Block_Check.equals("Y", true)) R.string.vp_unblock_member else R.string.vp_block_member)
     }
 
     private fun setShortlisted(shortlisted: Boolean) {

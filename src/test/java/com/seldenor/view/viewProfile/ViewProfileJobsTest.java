@@ -221,7 +221,7 @@ public class ViewProfileJobsTest {
         return list;
     }
 
-    /** Blocked on her page, Asha leaves the pager for the blocked list; opened from there, her page offers the unblock. */
+    /** Blocked on her page, Asha leaves the pager for the blocked list; opened from there, her page offers the unblock (its strip, and the block option turned Unblock). */
     @Test
     public void blocksAndUnblocksTheMember() throws Exception {
         ViewProfilePagerActivity screen = openFirstResult();
@@ -245,12 +245,15 @@ public class ViewProfileJobsTest {
         View unblock = again.vpbinding.vpsupUnblckLayout.tvVpInnerlayIntUnblockSub;
         assertTrue(unblock.isShown());
         assertFalse(again.vpbinding.vpsupeimpLayout.vpSubiconsContainer.isShown());
+        TextView option = again.vpbinding.getRoot().findViewById(R.id.vp_block);
+        assertEquals("Unblock this member", option.getText().toString());
         unblock.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !marked(server.profile.blocks, "M1000002", "M1000001"));
         assertFalse(marked(server.profile.blocks, "M1000002", "M1000001"));
         waitFor(() -> !unblock.isShown());
         assertFalse(unblock.isShown());
+        assertEquals("Block this member", option.getText().toString());
     }
 
     @Test
