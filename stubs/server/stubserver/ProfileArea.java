@@ -44,6 +44,10 @@ public final class ProfileArea {
     public final List<Communication> smses = new ArrayList<>();
     static final int SMS_LIMIT = 5;
     private int draftIds;
+    /** Each member's default draft (DEFAULTDRAFT, id DEFAULT_DRAFT_ID), as the default-draft screen saved it; DEFAULT_DRAFT until then. */
+    public final Map<String, String> defaultDrafts = new HashMap<>();
+    static final String DEFAULT_DRAFT_ID = "DEFAULT",
+            DEFAULT_DRAFT = "Hello, I liked your profile and would like to know more about you. Please reply if you are interested.";
     private final StubServer server;
 
     ProfileArea(StubServer server) {
@@ -265,7 +269,8 @@ public final class ProfileArea {
 
     /**
      * Drafts (draftinfoapi.php): INSERT=1 adds one (DraftName, DraftMessage), SAVE=1 rewrites
-     * DraftId's message, DELETE=1 removes it; every answer lists the member's drafts (VIEWDRAFT).
+     * DraftId's message (the default draft's when DraftId is DEFAULT_DRAFT_ID), DELETE=1 removes it;
+     * every answer lists the member's drafts (VIEWDRAFT) and default draft (DEFAULTDRAFT).
      */
     private synchronized Object draft(Member me, Request r) {
         String owner = me.matriId.toUpperCase() + "~";
@@ -274,6 +279,9 @@ public final class ProfileArea {
             if (r.field("DraftMessage").trim().isEmpty()) return error(4, "Type a message");
             drafts.put(owner + (++draftIds), r.field("DraftName") + "~" + r.field("DraftMessage"));
             message = "Saved as draft";
+        } else if (r.field("SAVE").equals("1") && r.field("DraftId").equals(DEFAULT_DRAFT_ID)) {
+            defaultDrafts.put(owner, r.field("DraftMessage"));
+            message = "Default draft updated";
         } else if (r.field("SAVE").equals("1")) {
             String old = drafts.get(owner + r.field("DraftId"));
             if (old == null) return error(2, "Draft not found");
@@ -294,6 +302,8 @@ public final class ProfileArea {
         answer.put("ERRORMSG", message);
         answer.put("DRAFTCOUNT", String.valueOf(list.size()));
         answer.put("VIEWDRAFT", list);
+        answer.put("DEFAULTDRAFT", List.of(Map.of("DRAFTID", DEFAULT_DRAFT_ID, "DRAFTNAME", "Default",
+                "DRAFTCONTENT", defaultDrafts.getOrDefault(owner, DEFAULT_DRAFT), "DRAFTEDTIME", "")));
         return answer;
     }
 

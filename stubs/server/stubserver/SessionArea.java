@@ -258,7 +258,9 @@ final class SessionArea {
      */
     private synchronized Object commonLogin(Request r) {
         Member member = server.members.byLogin(TextCodec.decode(r.field("ID")));
-        if (passwordCheck(member, TextCodec.decode(r.field("PASSWORD"))) != null) return Map.of("ERRCODE", 0, "RESPONSECODE", 2);
+        // After an OTP login (AUTOLOGIN=OTPLOGIN) there is no password: the member's own access token (the bearer header) stands for it.
+        boolean otpLogin = member != null && "OTPLOGIN".equals(r.field("AUTOLOGIN")) && server.auth.check(r.header("bearer"), "access", member.matriId) == Auth.OK;
+        if (!otpLogin && passwordCheck(member, TextCodec.decode(r.field("PASSWORD"))) != null) return Map.of("ERRCODE", 0, "RESPONSECODE", 2);
         List<String> photos = server.ownProfile.photos(member);
         String photoAvailable = photos.isEmpty() ? "N" : "Y";
         Map<String, Object> profile = new HashMap<>();

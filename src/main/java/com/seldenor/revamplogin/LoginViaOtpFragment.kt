@@ -42,6 +42,7 @@ import com.seldenor.common.VersionControl
 import com.seldenor.databinding.FragmentLoginViaOtpBinding
 import com.seldenor.editprof.UpdateNumberConfirm
 import com.seldenor.home.HomeScreen
+import com.google.android.gms.common.q
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import storage.PreferenceStore
@@ -416,6 +417,10 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             SplashScreenActivity.firstLogin = false
                             initCounts.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
                             AppState.getInstance().setWebAppsBaseUrl("${it.userInfo[0]?.userDetail!!.webviewURL}/webviewrevamp/DIRECT/" + Config().bmUrlEncode(initCounts.toString()))
+                            // The common login (1001) as after an OTP login (AUTOLOGIN=OTPLOGIN): the member's stats and web-app base, as the password login keeps them.
+                            q.M = loginViewModel.loginUserName.value
+                            q.P = 1
+                            loginViewModel.commonLoginApiCall()
                             val dynamic_url_params = JSONObject()
                             dynamic_url_params.put("SOURCE", loginViewModel.loginSource)
                             dynamic_url_params.put("SESSIONID", AppState.getInstance().getSessionId().toString())

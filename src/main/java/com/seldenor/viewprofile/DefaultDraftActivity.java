@@ -63,7 +63,11 @@ public class DefaultDraftActivity extends AppCompatActivity implements ApiRespon
         try {
             DraftResponse response = ApiClient.parseResponseBody(result, DraftResponse.class);
             Toast.makeText(this, Constants.fromAppHtml(response.ERRORMSG), Toast.LENGTH_LONG).show();
-            if (response.RESPONSECODE == 1 && response.ERRCODE == 0) finish();
+            if (response.RESPONSECODE == 1 && response.ERRCODE == 0) {
+                // Saved: the compose screen lists its drafts again on return (PMActivity.onResume).
+                AppState.getInstance().is_draft_saved = true;
+                finish();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

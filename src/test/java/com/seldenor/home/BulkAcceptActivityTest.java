@@ -87,6 +87,10 @@ public class BulkAcceptActivityTest {
             waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
             BulkAcceptActivity bulk = Robolectric.buildActivity(BulkAcceptActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
             waitFor(() -> BulkRequestAdapter.selectedMatriIds.size() == 2);
+            // Both requests are on the screen, side by side.
+            View list = bulk.findViewById(R.id.bulk_request_listview);
+            waitFor(() -> shown(list, R.id.member_name, "Meera Iyer") != null);
+            assertTrue(shown(list, R.id.member_name, "Asha Raman") != null && shown(list, R.id.member_name, "Meera Iyer") != null);
             bulk.findViewById(R.id.bulk_request_notify).performClick();
             waitFor(bulk::isFinishing);
 

@@ -156,6 +156,17 @@ class LoginJobsTest {
         assertTrue(waitFor { homeStarted(activity) })
     }
 
+    /** An OTP login also asks for the common login: Vikram's partner preference is kept, and the empty web-app base his data gives sends him to the app's own plan pages. */
+    @Test
+    fun otpLoginKeepsTheMembersOwnStats() {
+        val activity = sendOtp("M1000002")
+        activity.findViewById<EditText>(R.id.Otp_pin_txt).setText(server.lastOtp("M1000002"))
+        activity.findViewById<TextView>(R.id.otp_btn_continue).performClick()
+        assertTrue(waitFor { homeStarted(activity) && AppState.getInstance().Member_PP_AgeFrom != 0 })
+        assertEquals(24, AppState.getInstance().Member_PP_AgeFrom)
+        assertEquals("", AppState.getInstance().getWebAppsBaseUrl())
+    }
+
     @Test
     fun wrongOtpShowsTheError() {
         val activity = sendOtp("M1000002")

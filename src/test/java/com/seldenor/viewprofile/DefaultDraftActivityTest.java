@@ -72,6 +72,8 @@ public class DefaultDraftActivityTest {
     }
 
     /** Sign-in, the Matches tab, Asha's row, her profile's compose action: the compose screen, ready for typing. */
+    private static org.robolectric.android.controller.ActivityController<PMActivity> composeScreen;
+
     private static PMActivity compose() throws Exception {
         HomeScreen home = SearchRefineTest.signIn("M1000002", "vikram@123");
         home.findViewById(R.id.action_home).performClick();
@@ -83,7 +85,8 @@ public class DefaultDraftActivityTest {
         java.util.function.Supplier<ViewProfileNewFragment> page = () -> (ViewProfileNewFragment) pager.mPagerAdapter.instantiateItem(pager.vpViewPager, pager.vpViewPager.getCurrentItem());
         waitFor(() -> page.get().getView() != null && page.get().vpbinding.vpProgressBar.ProgressBar.getVisibility() == View.GONE);
         page.get().vpbinding.vpsupeimpLayout.actionCompose.performClick();
-        PMActivity pm = Robolectric.buildActivity(PMActivity.class, shadowOf(pager).getNextStartedActivity()).setup().get();
+        composeScreen = Robolectric.buildActivity(PMActivity.class, shadowOf(pager).getNextStartedActivity()).setup();
+        PMActivity pm = composeScreen.get();
         waitFor(() -> pm.findViewById(R.id.editText_mail).isShown());
         return pm;
     }
@@ -103,22 +106,25 @@ public class DefaultDraftActivityTest {
         assertEquals("1", ((TextView) pm.findViewById(R.id.draft_count_pm)).getText().toString());
     }
 
-    /** The draft edited on the draft screen is what the member's drafts hold. */
+    /** The default draft, opened from the compose screen's drafts and changed, is the one the drafts list again; it is none of the member's own drafts. */
     @Test
-    public void savesTheChangedDraft() throws Exception {
+    public void savesTheChangedDefaultDraft() throws Exception {
         PMActivity pm = compose();
-        ((EditText) pm.findViewById(R.id.editText_mail)).setText("Hello");
-        pm.findViewById(R.id.btn_vp_save_mail_ok).performClick();
-        waitFor(() -> !server.profile.drafts.isEmpty() && !AppState.getInstance().draftbasiclist.isEmpty());
-
-        // The draft screen, as the compose screen's draft row opens it (the stand-in keeps no default draft to list).
-        String draftId = AppState.getInstance().draftbasiclist.get(0).DRAFTID;
-        Intent intent = new Intent().putExtra("DRAFTMESSAGE", "Hello").putExtra("DRAFTMESSAGEID", draftId);
-        DefaultDraftActivity draft = Robolectric.buildActivity(DefaultDraftActivity.class, intent).setup().get();
+        waitFor(() -> !AppState.getInstance().defaultdraftbasiclist.isEmpty());
+        pm.findViewById(R.id.draft_layout).performClick();
+        pm.findViewById(R.id.draft4_layout).performClick();
+        DefaultDraftActivity draft = Robolectric.buildActivity(DefaultDraftActivity.class, shadowOf(pm).getNextStartedActivity()).setup().get();
+        assertTrue(((EditText) draft.findViewById(R.id.editText_mail)).getText().toString().startsWith("Hello, I liked your profile"));
         ((EditText) draft.findViewById(R.id.editText_mail)).setText("Hello, shall we talk?");
         draft.findViewById(R.id.btn_vp_save_default_draft).performClick();
         waitFor(draft::isFinishing);
         assertTrue(draft.isFinishing());
-        assertTrue(server.profile.drafts.toString(), server.profile.drafts.values().iterator().next().endsWith("~Hello, shall we talk?"));
+
+        // Back on the compose screen, its drafts are listed again.
+        composeScreen.pause().resume();
+        waitFor(() -> !AppState.getInstance().defaultdraftbasiclist.isEmpty() && !AppState.getInstance().is_draft_saved);
+        pm.findViewById(R.id.draft_layout).performClick();
+        assertEquals("Hello, shall we talk?", ((TextView) pm.findViewById(R.id.draft4_content)).getText().toString());
+        assertTrue(server.profile.drafts.isEmpty());
     }
 }
