@@ -33,7 +33,7 @@ import stubserver.StubServer.Request;
 public final class RegistrationArea {
     static final Map<String, Map<String, String>> SUBCASTES = Map.of("100", Map.of("1001", "Vadama", "1002", "Brahacharanam"), "101", Map.of("1011", "Kiriyathil"));
     static final Map<String, Map<String, String>> GOTHRAS = Map.of("100", Map.of("2001", "Bharadwaj", "2002", "Kashyap"));
-    static final Map<String, Map<String, String>> CITIES = Map.of("24", Map.of("301", "Chennai", "302", "Coimbatore"), "13", Map.of("311", "Kochi"));
+    static final Map<String, Map<String, String>> CITIES = Map.of("24", Map.of("301", "Chennai", "302", "Coimbatore"), "13", Map.of("311", "Kochi"), "16", Map.of("321", "Bengaluru"));
 
     private final StubServer server;
     final JsonObject reference;

@@ -273,7 +273,7 @@ final class SessionArea {
         profile.put("RELIGIONID", member.religionId);
         profile.put("CASTE", member.caste);
         profile.put("CITY", member.city);
-        profile.put("COUNTRYSELECTED", member.countryId);
+        profile.put("COUNTRYSELECTED", server.registration.name("COUNTRYLIST", "COUNTRY", member.countryId)); // the name, as the location editor keeps it
         profile.put("COUNTRYKEY", member.countryId);
         profile.put("STATEKEY", member.stateId);
         profile.put("CITYKEY", member.cityId);

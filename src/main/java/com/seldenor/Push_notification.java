@@ -355,7 +355,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 b.putString("msg1", message);
                 b.putInt("count1", i);
 
-                resultPendingIntent = stackBuilder.getPendingIntent(0, flag, b);
+                resultPendingIntent = stackBuilder.getPendingIntent(notificationId, flag, b);
 
                 // The action string combines the notification id, sender and photo, so two
                 // notifications yield Intents that differ under filterEquals. Without it, their
@@ -975,7 +975,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 b.putString("msg1", message);
                 b.putInt("count1", i);
 
-                contentIntent = stackBuilder.getPendingIntent(0, flag, b);
+                contentIntent = stackBuilder.getPendingIntent(notificationId, flag, b);
                 // Setting the pending intent to RemoteView layout
                 contentView.setOnClickPendingIntent(R.id.commonlayout,
                         contentIntent);
@@ -1491,7 +1491,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             b.putInt("count1", i);
 
             bannerIntent.setAction(notificationId + "~~" + receiverId);
-            contentIntent = stackBuilder.getPendingIntent(0, flag, b);
+            contentIntent = stackBuilder.getPendingIntent(notificationId, flag, b);
         }
         // The big picture is used only when the image was fetched without errors. Otherwise the
         // current notification keeps its layout and only its tap target changes.
@@ -1608,7 +1608,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             b.putInt("count1", i);
 
             bannerIntent.setAction(notificationId + "~~" + receiverId);
-            contentIntent = stackBuilder.getPendingIntent(0, flag, b);
+            contentIntent = stackBuilder.getPendingIntent(notificationId, flag, b);
         }
         if (photo_flag && ExceptionEnter == 0) {
             NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();

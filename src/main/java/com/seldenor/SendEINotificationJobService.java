@@ -23,8 +23,7 @@ public class SendEINotificationJobService extends JobService {
         SharedPreferences sharedPreferences = getSharedPreferences(storage.PreferenceStore.FILE, 0);
         String einotifymsg = sharedPreferences.getString("einotifymsg", "");
 
-        // An empty or missing "einotifymsg" sends nothing, yet the job is still reported as
-        // running and jobFinished is never called.
+        // An empty or missing "einotifymsg" sends nothing: the job is over at once.
         if (!einotifymsg.equalsIgnoreCase("")) {
             try {
                 task = new EINotifyTasl() {
@@ -44,7 +43,8 @@ public class SendEINotificationJobService extends JobService {
             }
         }
 
-        return true;
+        // Still running only while the task that calls jobFinished is under way.
+        return task != null;
     }
 
     @Override

@@ -168,6 +168,10 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         if (intent.hasExtra("Landing")) pushNotifyLanding = String.valueOf(intent.getExtras().get("Landing"));
         if (intent.getStringExtra("MatriId") != null) pushNotifyMatriId = intent.getStringExtra("MatriId");
         openCallScreen(intent);
+        // An interest (1) or an accepted interest (2) opens the sender's profile above home, as the notification list's tap does.
+        if (fromPushNotification && (msgType == 1 || msgType == 2) && intent.getStringExtra("MatriId") != null) {
+            com.seldenor.notification.NotificationUtil.getInstance().callViewProfile(this, pushNotifyMatriId);
+        }
         if (intent.getBooleanExtra("FromDailySwipe", false)) {
             openSelectedMatchesTab(tab_selected);
         } else if (fromPushNotification && msgType == 5) {

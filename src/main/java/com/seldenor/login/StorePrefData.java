@@ -1030,7 +1030,7 @@ public class StorePrefData {
                 AppState.getInstance().IDENTITYBANNERURL =  parser.IDENTITYBANNERIMG;
 
             if (parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYSELECTED != null)
-                prefsEditor.putString("CountrySelected", parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYSELECTED);
+                PreferenceStore.putValue("CountrySelected", parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYSELECTED);
             if (parser.TRUSTBADGE != null) {
                 if (parser.TRUSTBADGE.TRUSTBADGEVERIFIED != null) {
                     PreferenceStore.putValue("TrustBadgeVerified", parser.TRUSTBADGE.TRUSTBADGEVERIFIED);

@@ -1,6 +1,5 @@
 package com.seldenor.notification
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +10,12 @@ import androidx.work.WorkQuery
 import com.google.firebase.messaging.RemoteMessage
 import com.seldenor.AppState
 import com.seldenor.R
+import com.seldenor.home.HomeScreen
+import com.seldenor.newviewprofile.ViewProfilePagerActivity
 import com.seldenor.revamplogin.SplashScreenActivity
+import com.seldenor.search.SearchRefineTest
+import android.widget.TextView
+import stubserver.TestSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,19 +39,35 @@ class BackgroundJobsTest {
         }
     }
 
+    /**
+     * Asha, signed in, gets Rahul's accepted-interest push: its tap starts the app, which opens Rahul's profile above home;
+     * the first reminder, posted before it, keeps its own tap.
+     */
     @Test
-    fun aPushMessageOpensTheStartWithItsExtras() {
-        AppState.getInstance().setMemberMatriID("M1000001")
-        val payload = """{"messagetype":1,"senderid":"M1000002","sendername":"Vikram Nair","receiverid":"M1000001","message":"is interested in your profile","landing":1}"""
-        val service = Robolectric.buildService(FirebaseInstantMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("payload", payload) }))
-        waitFor { notifications.isNotEmpty() }
-        // The interest is posted with its group's summary; the interest's own notification opens the start.
-        val interest = notifications.first { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
-        val opened = shadowOf(interest.contentIntent).savedIntent
-        assertEquals(SplashScreenActivity::class.java.name, opened.component!!.className)
-        assertTrue(opened.getBooleanExtra("FromPushnotification", false))
-        assertEquals(1, opened.getIntExtra("messageType", 0))
+    fun aPushesTapOpensTheSendersProfile() {
+        val server = TestSession.start("M1000001")
+        try {
+            SearchRefineTest.signIn("M1000001", "asha@123")
+            waitFor { notifications.any { shadowOf(it).contentTitle == context.getString(R.string.fn_title) } }
+            val payload = """{"messagetype":2,"senderid":"M1000004","sendername":"Rahul Menon","receiverid":"M1000001","message":"Rahul Menon accepted your interest","landing":1}"""
+            val service = Robolectric.buildService(FirebaseInstantMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("payload", payload) }))
+            waitFor { notifications.any { shadowOf(it.contentIntent).savedIntent.getStringExtra("MatriId") == "M1000004" } }
+            val reminder = notifications.first { shadowOf(it).contentTitle == context.getString(R.string.fn_title) }
+            assertEquals(null, shadowOf(reminder.contentIntent).savedIntent.getStringExtra("MatriId"))
+
+            val tapped = notifications.first { shadowOf(it.contentIntent).savedIntent.getStringExtra("MatriId") == "M1000004" }
+            val start = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(tapped.contentIntent).savedIntent).setup().get()
+            waitFor { shadowOf(start).peekNextStartedActivity() != null }
+            val home = Robolectric.buildActivity(HomeScreen::class.java, shadowOf(start).nextStartedActivity).setup().get()
+            val opened = shadowOf(home).nextStartedActivity
+            assertEquals(ViewProfilePagerActivity::class.java.name, opened.component!!.className)
+            val profile = Robolectric.buildActivity(ViewProfilePagerActivity::class.java, opened).setup().get()
+            waitFor { profile.findViewById<TextView>(R.id.vpNameTxt)?.text?.toString() == "Rahul Menon" }
+            assertEquals("Rahul Menon", profile.findViewById<TextView>(R.id.vpNameTxt).text.toString())
+        } finally {
+            TestSession.stop(server)
+        }
     }
 
     /** A fresh install's first start queues the reminders: the first is posted on a channel that exists, the next waits for its day. */

@@ -271,6 +271,32 @@ public class SearchFormTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** After Asha's sign-in: a degree picked from the education list (each degree the members hold) narrows her search to the men who hold it. */
+    @Test
+    public void aDegreePickedInTheFormNarrowsTheSearch() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000001", "asha@123");
+        Search_Fragment form = openForm(home);
+        // Men 28 to 35: Vikram (MBA), Rahul (B.Tech.), Arjun (M.Tech.) and Karthik (B.E.).
+        form.getView().findViewById(R.id.layout_age).performClick();
+        waitFor(() -> home.findViewById(R.id.refsrch_annual_from) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(home.findViewById(R.id.refsrch_annual_from), "28");
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(home.findViewById(R.id.refsrch_annual_to), "35");
+        home.findViewById(R.id.multi_search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getView().findViewById(R.id.layout_education).performClick();
+        tickOnly(home, "M.Tech.");
+
+        MatchesFragment list = (MatchesFragment) search(home, form).getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> !list.getMViewModel().isLoading());
+        List<String> ids = new ArrayList<>();
+        for (MatchesListDAO row : list.getMViewModel().getMMatchesList()) {
+            if (row.getViewType() == 0) ids.add(row.getProfile().MATRIID);
+        }
+        assertEquals(List.of("M1000006"), ids);
+    }
+
     @Test
     public void aCasteWithSubcastesAndGothrasShowsTheirRowsAndTheSearchSendsThoseChosen() throws Exception {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();

@@ -38,13 +38,11 @@ import stubserver.StubServer;
 import stubserver.TestSession;
 
 /**
- * Search jobs for a signed-in member (M1000002, male): the search form's criteria as the form
- * sends them (Search_Fragment.prepareUrlParamsForSearch), saved searches, search by ID.
+ * Search jobs for a signed-in member (M1000002, male): the form's search and its results, sorting,
+ * saved searches, search by ID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
-    /** Women 26 to 30, any height, Hindu (1), Iyer (100): only M1000001 (27, Iyer) matches. */
-    private static final String FORM = "GENDER=F^AGESTART=26^AGEEND=30^HEIGHTSTART=7^HEIGHTEND=37^RELIGION=1^CASTE=100";
     private StubServer server;
 
     @Before
@@ -65,12 +63,6 @@ public class SearchJobsTest {
         }
     }
 
-    /** Starts the result screen the way the search form does and returns the listed member ids. */
-    private static List<String> search(String form) throws InterruptedException {
-        AppState.getInstance().Member_Search_Url = form;
-        return listed(Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", form)).setup().get());
-    }
-
     /** The member ids a result screen lists once its list has loaded. */
     private static List<String> listed(SearchActivity screen) throws InterruptedException {
         MatchesFragment list = (MatchesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -89,20 +81,9 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void searchListsOnlyTheMatchingMembersAndNoneWhenNothingMatches() throws Exception {
-        assertEquals(List.of("M1000001"), search(FORM));
-        assertEquals(List.of(), search(FORM.replace("CASTE=100", "CASTE=101")));
-        // The title of the result screen says how many matched.
-        AppState.getInstance().Member_Search_Url = FORM.replace("CASTE=100", "CASTE=101");
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", AppState.getInstance().Member_Search_Url)).setup().get();
-        android.widget.TextView title = screen.findViewById(R.id.title_bar_text);
-        waitFor(() -> title.getText().toString().endsWith("(0)"));
-        assertEquals(screen.getString(R.string.search_results_title) + " (0)", title.getText().toString());
-    }
-
-    @Test
     public void sortingByDateCreatedListsTheNewestProfileFirst() throws Exception {
-        String anyCaste = FORM.replace("AGESTART=26", "AGESTART=20").replace("^CASTE=100", "");
+        // Women 20 to 30, any height, Hindu (1), as a saved search hands them on.
+        String anyCaste = "GENDER=F^AGESTART=20^AGEEND=30^HEIGHTSTART=7^HEIGHTEND=37^RELIGION=1";
         SortActivity.sortByArray[3] = 1;
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", anyCaste)).setup().get();
         RecyclerView rows = results.findViewById(R.id.search_result_list);
@@ -126,14 +107,13 @@ public class SearchJobsTest {
         return ids;
     }
 
+    /** Vikram's form search after a sign-in (women 24 to 28) lists Asha and Meera, one row each; a row opens its profile. */
     @Test
     public void aResultOpensItsProfile() throws Exception {
-        AppState.getInstance().Member_Search_Url = FORM;
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", FORM)).setup().get();
+        HomeScreen home = SearchRefineTest.signIn("M1000002", "vikram@123");
+        SearchActivity screen = SearchRefineTest.search(home, SearchRefineTest.openForm(home));
+        assertEquals(List.of("M1000001", "M1000003"), listed(screen));
         RecyclerView rows = (RecyclerView) screen.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).performClick();
         Intent profile = shadowOf(screen).getNextStartedActivity();
         com.seldenor.newviewprofile.ViewProfileIntentData data = profile.getBundleExtra("vpdetails").getParcelable("parcelVpData");

@@ -34,39 +34,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import request_type.SearchFilters;
 import storage.PreferenceStore;
 import stubserver.StubServer;
 import stubserver.TestSession;
 
-/** Refining the search results (M1000002 searching women 20 to 30): the refine screen's age range narrows the list. */
+/** Refining the search results after a sign-in: the refine screen's age range and sort order narrow and order the form's search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRefineTest {
-    /** Women 20 to 30, Hindu (1): M1000001 (27) and M1000003 (25). */
-    private static final String FORM = "GENDER=F^AGESTART=20^AGEEND=30^HEIGHTSTART=7^HEIGHTEND=37^RELIGION=1";
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         server = TestSession.start("M1000002");
-        AppState.getInstance().setMemberGender("M"); // as the login leaves it
-        // What the search form leaves behind with this search: its query and its state.
-        AppState.getInstance().Member_Search_Url = FORM;
-        SearchFilters.resetDefaultFilters();
-        SearchFilters.resetSearchFilters();
-        SearchFilters.gender = "F";
-        SearchFilters.ageFrom = 20;
-        SearchFilters.ageTo = 30;
-        SearchFilters.heightFrom = 7;
-        SearchFilters.heightTo = 37;
-        SearchFilters.religionId = 1;
-        SearchFilters.maritalStatusIds.add(1);
-        SearchFilters.religionIds.add(1);
-        // The form's "any" (-1) for the lists it leaves open.
-        for (java.util.List<Integer> any : List.of(SearchFilters.casteIds, SearchFilters.motherTongueIds, SearchFilters.countryIds, SearchFilters.stateIds,
-                SearchFilters.cityIds, SearchFilters.educationIds, SearchFilters.occupationIds, SearchFilters.starIds, SearchFilters.incomeIds)) {
-            any.add(-1);
-        }
     }
 
     @After
@@ -101,10 +80,11 @@ public class SearchRefineTest {
         throw new AssertionError(text + " is not offered");
     }
 
+    /** Vikram's form search (his partner preference: women 24 to 28) lists Asha (27) and Meera (25); refined to 26-30, Asha alone. */
     @Test
     public void aRefinedAgeRangeNarrowsTheResults() throws Exception {
-        // The result screen as the search form starts it.
-        SearchActivity results = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("SEARCH_RESULT_URL", FORM)).setup().get();
+        HomeScreen home = signIn("M1000002", "vikram@123");
+        SearchActivity results = search(home, openForm(home));
         MatchesFragment list = (MatchesFragment) results.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> !list.getMViewModel().isLoading());
         assertEquals(List.of("M1000001", "M1000003"), listed(list));
@@ -129,7 +109,7 @@ public class SearchRefineTest {
     }
 
     /** Home's Search tab once its form has loaded. */
-    private static Search_Fragment openForm(HomeScreen home) throws InterruptedException {
+    static Search_Fragment openForm(HomeScreen home) throws InterruptedException {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(5);
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof SearchProfileContainerFarg);
         androidx.fragment.app.Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.main_content);
@@ -142,7 +122,7 @@ public class SearchRefineTest {
     }
 
     /** Runs the form's search and returns the result screen it starts. */
-    private static SearchActivity search(HomeScreen home, Search_Fragment form) {
+    static SearchActivity search(HomeScreen home, Search_Fragment form) {
         form.getView().findViewById(R.id.refine_frm_srch_btn_second).performClick();
         Intent run = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), run.getComponent().getClassName());
