@@ -45,6 +45,15 @@ public class CallHistoryLogActivityTest {
         }
     }
 
+    /** Whether a start of that screen is next, once the starts of other screens before it are passed over (an earlier test's late answer may start one). */
+    private static boolean startsNext(Class<?> screen) {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        for (android.content.Intent next; (next = app.peekNextStartedActivity()) != null; app.getNextStartedActivity()) {
+            if (next.getComponent().getClassName().equals(screen.getName())) return true;
+        }
+        return false;
+    }
+
     /** The first screen of that class started since the last look (the start may open home more than once). */
     private static android.content.Intent started(Class<?> screen) {
         for (android.content.Intent next; (next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -53,7 +62,7 @@ public class CallHistoryLogActivityTest {
         throw new AssertionError(screen.getName() + " not started");
     }
 
-    /** A fresh install signed in through the login screens (the start hands a push on only with a session). */
+    /** A fresh install signed in through the login screens, up to its home (the start hands a push on only with a session). */
     private static StubServer signIn(String id, String password) throws Exception {
         storage.PreferenceStore.getInstance();
         storage.PreferenceStore.editor.clear().commit();
@@ -69,16 +78,16 @@ public class CallHistoryLogActivityTest {
         ((android.widget.EditText) login.findViewById(com.seldenor.R.id.login_frm_txt_splash_login)).setText(id);
         ((android.widget.EditText) login.findViewById(com.seldenor.R.id.login_frm_txt_splash_password)).setText(password);
         login.findViewById(com.seldenor.R.id.login_frm_btn_new_login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        // The login opens home and stores its answers (the member's partner preference among them).
+        waitFor(() -> startsNext(com.seldenor.home.HomeScreen.class) && com.seldenor.AppState.getInstance().Member_PP_AgeFrom != 0);
         return server;
     }
 
     /** The push's notice tapped: the start opens home with what the push hands on. */
     private static android.content.Intent tapToHome(android.app.Notification notice) throws Exception {
         while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        com.seldenor.revamplogin.SplashScreenActivity start = Robolectric.buildActivity(com.seldenor.revamplogin.SplashScreenActivity.class,
-                shadowOf(notice.contentIntent).getSavedIntent()).setup().get();
-        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(com.seldenor.revamplogin.SplashScreenActivity.class, shadowOf(notice.contentIntent).getSavedIntent()).setup();
+        waitFor(() -> startsNext(com.seldenor.home.HomeScreen.class));
         return started(com.seldenor.home.HomeScreen.class);
     }
 
