@@ -1,6 +1,7 @@
 package com.seldenor.viewprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,7 +112,14 @@ public class DefaultDraftActivityTest {
     public void savesTheChangedDefaultDraft() throws Exception {
         PMActivity pm = compose();
         waitFor(() -> !AppState.getInstance().defaultdraftbasiclist.isEmpty());
+        // The message box sits under the top bar, without the loading text over it.
+        int[] box = new int[2], bar = new int[2];
+        pm.findViewById(R.id.editText_mail).getLocationInWindow(box);
+        pm.findViewById(R.id.pm_toolbar).getLocationInWindow(bar);
+        assertTrue(box[1] >= bar[1] + pm.findViewById(R.id.pm_toolbar).getHeight());
+        assertFalse(pm.findViewById(R.id.progress_msg).isShown());
         pm.findViewById(R.id.draft_layout).performClick();
+        assertEquals("Select", ((TextView) pm.findViewById(R.id.draft4_select)).getText().toString());
         pm.findViewById(R.id.draft4_layout).performClick();
         DefaultDraftActivity draft = Robolectric.buildActivity(DefaultDraftActivity.class, shadowOf(pm).getNextStartedActivity()).setup().get();
         assertTrue(((EditText) draft.findViewById(R.id.editText_mail)).getText().toString().startsWith("Hello, I liked your profile"));
