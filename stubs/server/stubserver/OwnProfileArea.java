@@ -36,8 +36,10 @@ public final class OwnProfileArea {
     private final Map<String, List<String>> photos = new HashMap<>();
     /** The birth details each member's horoscope was generated from (the posted LST* and THIS* fields). */
     private final Map<String, Map<String, String>> horoscopes = new HashMap<>();
-    /** Badge id to status ("0" none, "4" pending) of each member. */
+    /** Badge id to status ("0" none, "4" pending, "5" a front page waiting for its back) of each member. */
     private final Map<String, Map<Integer, String>> badges = new HashMap<>();
+    /** The identity document each member sent: DOCNAME, its number (TEXT) and each page received with its size. */
+    private final Map<String, Map<String, String>> identityDocuments = new HashMap<>();
     public final List<Map<String, String>> successStories = new ArrayList<>();
     /** The video profile of each member: the posted fields and the file's size. */
     private final Map<String, Map<String, String>> videos = new HashMap<>();
@@ -795,9 +797,9 @@ public final class OwnProfileArea {
             int id = Integer.parseInt(name[1]);
             String status = id == 5 ? (me.phoneVerified ? "1" : "0") : myBadges.getOrDefault(id, "0");
             list.put(name[0] + "VERIFIED", status);
-            list.put(name[0] + "STATUS", status.equals("4") ? "Your document is being verified" : status.equals("1") ? "Verified" : "");
+            list.put(name[0] + "STATUS", status.equals("4") || status.equals("5") ? "Your document is being verified" : status.equals("1") ? "Verified" : "");
         }
-        list.put("IDENTITYDOCUMENT", "");
+        list.put("IDENTITYDOCUMENT", identityDocument(me.matriId).getOrDefault("DOCNAME", ""));
         Map<String, Object> answer = ok();
         answer.put("BADGES", list);
         answer.put("LEVELTYPE", 1);
@@ -805,21 +807,39 @@ public final class OwnProfileArea {
         return answer;
     }
 
-    /** A badge document: education, salary, an identity document or the selfie; the badge goes pending. */
+    /**
+     * A badge document: education, salary slip, an identity document or the selfie; the badge goes
+     * pending. An identity document is kept with its pages: a licence's or passport's front page
+     * alone waits for the back ("5"), a new document starts its pages again.
+     */
     private Object addBadgeDocument(Member me, Multipart parts) {
         String doc = parts.fields.getOrDefault("DOCNAME", "");
         int id = switch (doc) {
             case "education" -> 3;
-            case "salary" -> 4;
+            case "salaryslip" -> 4;
             case "selfie" -> 2;
             default -> 1;
         };
+        String status = "4";
         synchronized (this) {
-            badges(me).put(id, "4");
+            if (id == 1) {
+                Map<String, String> sent = identityDocuments.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashMap<>());
+                if (!doc.equals(sent.get("DOCNAME"))) sent.clear();
+                sent.put("DOCNAME", doc);
+                if (parts.fields.containsKey("TEXT")) sent.put("TEXT", parts.fields.get("TEXT"));
+                sent.put("PAGE" + parts.fields.getOrDefault("DOCPAGE", ""), String.valueOf(parts.files.values().iterator().next()));
+                if ((doc.equals("licence") || doc.equals("passport")) && !sent.containsKey("PAGEback")) status = "5";
+            }
+            badges(me).put(id, status);
         }
         Map<String, Object> answer = ok();
         answer.put("MESSAGE", "Document received");
         return answer;
+    }
+
+    /** The identity document the member sent (DOCNAME, TEXT, PAGE<side> to its size), empty before any. */
+    public synchronized Map<String, String> identityDocument(String matriId) {
+        return new HashMap<>(identityDocuments.getOrDefault(matriId.toUpperCase(), Map.of()));
     }
 
     private Object addSuccessStory(Member me, Multipart parts) {

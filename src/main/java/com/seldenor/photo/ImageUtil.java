@@ -1,5 +1,6 @@
 package com.seldenor.photo;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,7 +13,7 @@ import java.io.InputStream;
 
 /**
  * Scales an image down to fit the given bounds (keeping its ratio) and writes it to a new file in
- * the app's cache folder.
+ * the app's cache folder. The image is a file or a content Uri (a picture of the device's gallery).
  */
 public class ImageUtil {
     public static File compressImage(Context context, Uri uri, float maxWidth, float maxHeight,
@@ -21,7 +22,7 @@ public class ImageUtil {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = config;
             Bitmap bitmap;
-            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            try (InputStream in = context.getContentResolver().openInputStream(picked(uri))) {
                 bitmap = BitmapFactory.decodeStream(in, null, options);
             }
             if (bitmap == null) return null;
@@ -36,5 +37,18 @@ public class ImageUtil {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /**
+     * The image the caller names. Compressor.compressToFile_ wraps the path it is given in a file
+     * Uri, and a gallery pick's path is the picture's content Uri ("content://media/...", which the
+     * File folds to ".../content:/media/..."): that picture is read through the content resolver.
+     */
+    private static Uri picked(Uri uri) {
+        String path = uri.getPath();
+        String content = ContentResolver.SCHEME_CONTENT + ":/";
+        int at = path == null ? -1 : path.indexOf(content);
+        if (!ContentResolver.SCHEME_FILE.equals(uri.getScheme()) || at < 0) return uri;
+        return Uri.parse(content + "/" + path.substring(at + content.length()));
     }
 }

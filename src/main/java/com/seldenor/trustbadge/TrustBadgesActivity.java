@@ -19,6 +19,7 @@ import com.seldenor.photo.AddPhotoScreen;
  * document is taken with the document camera, a photo or location badge opens its own screen.
  */
 public class TrustBadgesActivity extends AppCompatActivity implements TrustBadgesViewModel.TrustBadgesCallback, BadgeAdapter.BadgeItemClickListener {
+    private static final int DOCUMENT_REQUEST_CODE = 140;
     private ActivityTrustBadgeScreenBinding mBinding;
     private TrustBadgesViewModel viewModel;
 
@@ -61,7 +62,16 @@ public class TrustBadgesActivity extends AppCompatActivity implements TrustBadge
         Intent intent = new Intent(this, TrustImagePickerActivity.class);
         intent.putExtra(TrustImagePickerActivity.KEY_DOCUMENT_TYPE, item);
         intent.putExtra(TrustImagePickerActivity.KEY_DOCUMENT_PAGE_TYPE, value);
-        startActivity(intent);
+        startActivityForResult(intent, DOCUMENT_REQUEST_CODE);
+    }
+
+    /** A document uploaded: the badges are asked for again, so its badge shows what was received. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DOCUMENT_REQUEST_CODE && resultCode == RESULT_OK) {
+            viewModel.getTrustBadgeStatus();
+        }
     }
 
     @Override

@@ -648,6 +648,47 @@ class OwnProfileJobsTest {
         assertTrue(waitFor { shown(badges).let { it.contains(badges.getString(R.string.mobile_badge_title)) && it.contains("Verified") } })
     }
 
+    /** Menu → Get trust badge → Choose a document → Passport → a gallery photo → its preview → upload: the front page waits for the back. */
+    @Test
+    fun identityDocumentPickedFromTheGalleryIsUploaded() {
+        Robolectric.buildContentProvider(DevicePhotos::class.java).create("media")
+        // Each of the device's pictures reads as a photographed page.
+        val page = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(1600, 1000, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        for (id in 2..5) shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(
+            android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id")) { java.io.ByteArrayInputStream(page) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = Robolectric.buildActivity(com.seldenor.home.HomeScreen::class.java, logIn()).setup().get()
+        assertTrue(waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) is com.seldenor.dashboard.DashboardFragment })
+        home.findViewById<android.view.View>(R.id.img_menu).performClick()
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.compose_drawer)
+        assertTrue(waitFor { drawer.computeScroll(); drawer.isDrawerOpen(home.findViewById<android.view.View>(R.id.drawer_container_compose)) })
+        pick(home, home.getString(R.string.get_trust_badge))
+        val badges = Robolectric.buildActivity(com.seldenor.trustbadge.TrustBadgesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val identity = { shown(badges); badges.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.badges_recyclerview).findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(waitFor { identity()?.let { texts(it).contains(badges.getString(R.string.choose_document)) } == true })
+        identity()!!.findViewById<android.view.View>(R.id.tvDoc1).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.passport_txt)!!.performClick()
+        val choose = shadowOf(badges).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(com.seldenor.trustbadge.TrustImagePickerActivity::class.java, choose).setup().get()
+        val gallery = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHorizontalGallery)!!
+        assertTrue(waitFor { shown(picker); gallery.childCount == 4 })
+        gallery.getChildAt(0).performClick()
+        val previewed = shadowOf(picker).nextStartedActivityForResult.intent
+        val preview = Robolectric.buildActivity(com.seldenor.trustbadge.TrustFullScreenImageActivity::class.java, previewed).setup().get()
+        val upload = java.util.ArrayList<android.view.View>()
+        preview.window.decorView.findViewsWithText(upload, preview.getString(R.string.trust_document_upload), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        upload[0].performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var sent = shadowOf(app).nextStartedService
+        while (sent.component?.className != com.seldenor.trustbadge.TrustImageUploadService::class.java.name) sent = shadowOf(app).nextStartedService
+        Robolectric.buildService(com.seldenor.trustbadge.TrustImageUploadService::class.java, sent).create().get().onHandleIntent(sent)
+        assertTrue(waitFor { preview.isFinishing })
+        assertEquals("passport", server.ownProfile.identityDocument("M1000001")["DOCNAME"])
+        shadowOf(picker).receiveResult(previewed, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        shadowOf(badges).receiveResult(choose, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(waitFor { identity()?.let { texts(it).contains("Your document is being verified") && texts(it).contains("Upload Back Side") } == true })
+    }
+
     @Test
     fun successStoryPickedEmptySaysSo() {
         logIn()
