@@ -1,11 +1,13 @@
 package com.seldenor.home;
 
+import static com.seldenor.view.mailbox.MailBoxFragmentTest.post;
+import static com.seldenor.view.mailbox.MailBoxFragmentTest.shown;
+import static com.seldenor.view.mailbox.MailBoxFragmentTest.tokenOf;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.seldenor.R;
 import com.seldenor.editprof.AddRequestPopup;
@@ -36,31 +38,8 @@ public class BulkAcceptActivityTest {
         }
     }
 
-    /** The shown view with this id and text, or null. */
-    private static TextView shown(View view, int id, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && view.getId() == id && ((TextView) view).getText().toString().trim().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), id, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A call to the stand-in as another member's device makes it, signed in with that member's login call. */
-    private static String post(StubServer server, String path, String body) throws Exception {
-        return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://127.0.0.1:" + server.port() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build(),
-                java.net.http.HttpResponse.BodyHandlers.ofString()).body();
-    }
-
     private static void requestFamilyDetails(StubServer server, String id, String password) throws Exception {
-        String token = com.google.gson.JsonParser.parseString(post(server, "/applogin/getatrt.php", "MID=" + id + "&PASSWORD=" + java.net.URLEncoder.encode(password, "UTF-8")))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("loginWithPassword").getAsJsonArray("userInfo").get(0)
-                .getAsJsonObject().get("tokenId").getAsString();
-        post(server, "/apprequestinfo/apprequestinfosend.php", "TOKENID=" + token + "&RECEIVERID=M1000002&REQTYPE=128");
+        post(server, "/apprequestinfo/apprequestinfosend.php", "TOKENID=" + tokenOf(server, id, password) + "&RECEIVERID=M1000002&REQTYPE=128");
     }
 
     /**

@@ -41,7 +41,7 @@ public class MailBoxFragmentTest {
     }
 
     /** The shown view with this id whose text is the given text, or null. */
-    private static TextView shown(View view, int id, String text) {
+    public static TextView shown(View view, int id, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && (id == 0 || view.getId() == id) && ((TextView) view).getText().toString().trim().equals(text)) {
             return (TextView) view;
@@ -56,13 +56,13 @@ public class MailBoxFragmentTest {
     }
 
     /** A call to the stand-in as another member's device makes it, signed in with that member's login call. */
-    private static String post(StubServer server, String path, String body) throws Exception {
+    public static String post(StubServer server, String path, String body) throws Exception {
         return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://127.0.0.1:" + server.port() + path))
                 .header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build(),
                 java.net.http.HttpResponse.BodyHandlers.ofString()).body();
     }
 
-    private static String tokenOf(StubServer server, String id, String password) throws Exception {
+    public static String tokenOf(StubServer server, String id, String password) throws Exception {
         return com.google.gson.JsonParser.parseString(post(server, "/applogin/getatrt.php", "MID=" + id + "&PASSWORD=" + java.net.URLEncoder.encode(password, "UTF-8")))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("loginWithPassword").getAsJsonArray("userInfo").get(0)
                 .getAsJsonObject().get("tokenId").getAsString();
