@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -101,7 +102,17 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         dailySwipeModel.getSwipeDataList().observe(getViewLifecycleOwner(), this::showDailyRecommendations);
         loadDashboard();
         buildMenu(view);
+        showMember(view);
         return view;
+    }
+
+    /** The top bar greets the member by name beside her photo (her gender's avatar until it loads); a paid member's photo wears the crown. */
+    private void showMember(View view) {
+        AppState state = AppState.getInstance();
+        ((TextView) view.findViewById(R.id.nameTxt)).setText(state.getMemberName());
+        Constants.loadGlideImage(getActivity(), state.getMemberStats().get("PHOTOTHUMB"), view.findViewById(R.id.headerImg),
+                "M".equals(state.getMemberGender()) ? R.drawable.edit_avatar_male : R.drawable.edit_avatar_female, -1, 1);
+        view.findViewById(R.id.paidcrown).setVisibility("P".equals(state.getMemberType()) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -344,7 +355,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
 
     /**
      * The dashboard answer (request 1391): its promos (OTHERPROMOLIST: banner and landing) make the
-     * promo row and the list the search results show; the free member's panel (FREE_MEMBER_CONTENT)
+     * promo row (its title in white on the row's green) and the list the search results show; the free member's panel (FREE_MEMBER_CONTENT)
      * the top row; the interests still unanswered (AWAITINGPROFILELIST), those accepted
      * (ACCEPTEDPROFILELIST), a success story and the payment and add-on offers the payment-promo
      * row; EXPLORE the explore row; CHATBOTENABLESTATUS 1 the chat-bot banner.
@@ -358,7 +369,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
             }
         }
         if (!AppState.getInstance().promoList.isEmpty()) {
-            showRow(new Snap("SLOT6", Gravity.START, "", 0, 6, new ArrayList<>(AppState.getInstance().promoList), 0, false));
+            showRow(new Snap("SLOT6", Gravity.START, getString(R.string.dash_offers_for_you), 0, 6, new ArrayList<>(AppState.getInstance().promoList), 0, false));
         }
         if (answer.FREE_MEMBER_CONTENT != null) {
             showRow(new Snap("SLOT0", Gravity.START, "", 0, 8, List.of(answer.FREE_MEMBER_CONTENT), 0, false));

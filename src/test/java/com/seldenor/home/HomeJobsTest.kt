@@ -119,12 +119,13 @@ class HomeJobsTest {
         assertEquals("M1000004", swipe.getStringExtra("Matriid"))
     }
 
-    /** After a sign-in through the login screens, Asha's discover tile hands on her partner preference's search, for men. */
+    /** After a sign-in through the login screens, the dashboard's top bar greets Asha by name, and her discover tile hands on her partner preference's search, for men. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun afterASignInTheDiscoverTileSearchesTheOtherGender() {
         val home = SearchRefineTest.signIn("M1000001", "asha@123")
         waitFor { card(home, "SLOT4", 0) != null }
+        assertEquals("Asha Raman", home.findViewById<TextView>(R.id.nameTxt).text.toString())
         card(home, "SLOT4", 0)!!.findViewById<View>(R.id.discover_cont).performClick()
         val url = shadowOf(home).nextStartedActivity.getStringExtra("SEARCH_RESULT_URL")!!
         assertTrue(url, url.startsWith("GENDER=M^"))
