@@ -111,14 +111,7 @@ public class SearchFormTest {
         Search_Fragment form = openForm(home);
 
         // The partner preference's 26 to 30 widened to 24 in the form's age picker.
-        form.getView().findViewById(R.id.layout_age).performClick();
-        waitFor(() -> home.findViewById(R.id.refsrch_annual_from) != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        pick(home.findViewById(R.id.refsrch_annual_from), "24");
-        shadowOf(Looper.getMainLooper()).idle();
-        pick(home.findViewById(R.id.refsrch_annual_to), "30");
-        home.findViewById(R.id.multi_search_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SearchRefineTest.pickAges(home, form, "24", "30");
 
         SearchActivity results = search(home, form);
         MatchesFragment list = (MatchesFragment) results.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -277,14 +270,7 @@ public class SearchFormTest {
         HomeScreen home = SearchRefineTest.signIn("M1000001", "asha@123");
         Search_Fragment form = openForm(home);
         // Men 28 to 35: Vikram (MBA), Rahul (B.Tech.), Arjun (M.Tech.) and Karthik (B.E.).
-        form.getView().findViewById(R.id.layout_age).performClick();
-        waitFor(() -> home.findViewById(R.id.refsrch_annual_from) != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        pick(home.findViewById(R.id.refsrch_annual_from), "28");
-        shadowOf(Looper.getMainLooper()).idle();
-        pick(home.findViewById(R.id.refsrch_annual_to), "35");
-        home.findViewById(R.id.multi_search_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SearchRefineTest.pickAges(home, form, "28", "35");
         form.getView().findViewById(R.id.layout_education).performClick();
         tickOnly(home, "M.Tech.");
 

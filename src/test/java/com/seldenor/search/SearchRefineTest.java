@@ -147,7 +147,7 @@ public class SearchRefineTest {
     }
 
     /** Picks an age range in the form's age picker and closes it. */
-    private static void pickAges(HomeScreen home, Search_Fragment form, String from, String to) throws InterruptedException {
+    static void pickAges(HomeScreen home, Search_Fragment form, String from, String to) throws InterruptedException {
         form.getView().findViewById(R.id.layout_age).performClick();
         waitFor(() -> home.findViewById(R.id.refsrch_annual_from) != null);
         shadowOf(Looper.getMainLooper()).idle();
