@@ -163,6 +163,8 @@ public final class UpgradeArea {
         answer.put("PAYMENTHELPLINE", Map.of("PHONENO1", "1800000000"));
         answer.put("MOBILENO", me.phone);
         answer.put("EMAILID", me.email);
+        // The plan pages' pay button text.
+        answer.put("PAYCTA", "PAY NOW");
         answer.put("PAYPALENABLE", 1);
         answer.put("RAZORPAYUPI", 1);
         return answer;

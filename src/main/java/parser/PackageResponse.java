@@ -116,6 +116,8 @@ public final class PackageResponse extends BaseResponse {
     public String MOBILENO;
     public String OFFERTXT;
     public String PAYTMOFFER;
+    /** The plan pages' pay button text (stored as PAYCTA). */
+    public String PAYCTA;
     public String PKGCURRENCY;
     public String TOIPKGNAME;
     public String TWINPACKTITLE;

@@ -6,7 +6,12 @@ package com.seldenor.upgrade;
 public class CheckValidation {
 
     public static boolean isValid(long number) {
-        String digits = String.valueOf(number);
+        return isValid(String.valueOf(number));
+    }
+
+    /** A card number as typed, without spaces: 12 to 19 digits that pass the Luhn check. */
+    public static boolean isValid(String digits) {
+        if (!digits.matches("[0-9]{12,19}")) return false;
         int sum = 0;
         boolean twice = false;
         for (int i = digits.length() - 1; i >= 0; i--) {
@@ -18,6 +23,6 @@ public class CheckValidation {
             sum += d;
             twice = !twice;
         }
-        return digits.length() >= 12 && sum % 10 == 0;
+        return sum % 10 == 0;
     }
 }

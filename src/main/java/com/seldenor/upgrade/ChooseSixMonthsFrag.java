@@ -383,7 +383,7 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                         AnalyticsManager.sendEvent("MembershipPackage", "Classic", "pre6-PayNow");
                         break;
                 }
-                ((ChooseUpgradePackages) getActivity()).subscribeMemberShip(pkg_id_pass, Integer.toString(pkg_price_pass), 3);
+                ((ChooseUpgradePackages) getActivity()).subscribeMemberShip(pkg_id_pass, Integer.toString(pkg_price_pass), 6);
                 // pkg_name_show was cleared at the top of onClick and is not set again in this
                 // branch. The labels below therefore carry an empty package name.
                 GAVariables.EVENT_CATEGORY = "Subscribe Button";

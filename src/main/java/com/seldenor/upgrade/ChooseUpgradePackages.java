@@ -126,7 +126,7 @@ public class ChooseUpgradePackages extends AppCompatActivity implements ApiRespo
         ApiClient.getInstance().enqueueRequest(call, this, 1219);
     }
 
-    /** Records the chosen plan and opens the payment modes for it. */
+    /** Records the chosen plan and opens the payment modes for it; duration is the plan's length in months. */
     public void subscribeMemberShip(int pkgId, String price, int duration) {
         PreferenceStore.getInstance();
         PreferenceStore.putValue("UpgradePackageIDForPay", pkgId);

@@ -19,6 +19,7 @@ import com.seldenor.common.ArrayClass;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import request_type.PaymentConfig;
+import storage.PreferenceStore;
 import webservice.ApiUrlBuilder;
 
 /**
@@ -67,7 +68,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener {
             Config.getInstance().showToast(mActivity, "Please enter your card number");
             return;
         }
-        if (!CheckValidation.isValid(Long.parseLong(cardNum))) {
+        if (!CheckValidation.isValid(cardNum)) {
             Config.getInstance().showToast(mActivity, "Please enter a valid card number");
             return;
         }
@@ -89,6 +90,15 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener {
         intent.putExtra("HoroUrlData", paymentUrl);
         intent.putExtra("WebViewTymlivepe", 1223);
         AppState.getInstance().sTabTypeCitrus = 1;
+        // The add-on ticked on the payment page (its price is in the page's total) goes with the
+        // card, as net banking sends it: bmck=9 with AstroMatch, else 4; not for these packages.
+        String addon = "";
+        int pkg = PaymentConfig.packageId;
+        PreferenceStore.getInstance();
+        if ((Boolean) PreferenceStore.getValue(Boolean.FALSE, "ADDONCHECKFLAG") && pkg != 237 && pkg != 238 && pkg != 270 && pkg != 54
+                && pkg != 101 && pkg != 277 && pkg != 48 && pkg != 80 && pkg != 306 && pkg != 322) {
+            addon = AppState.getInstance().astro_checkout ? "&bmck=9" : "&bmck=4";
+        }
         StringBuilder postDataBuilder = new StringBuilder("matriId=");
         AnalyticsConsumer.appendMatriId(postDataBuilder, "&category=");
         String postData = postDataBuilder.append(PaymentConfig.packageId)
@@ -100,7 +110,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener {
                 .append("&cardExpiryYear=").append(year)
                 .append("&vpc_CardSecurityCode=").append(cvv)
                 .append("&APPVERSION=").append(Constants.APPVERSION)
-                .append("&APPVERSIONCODE=").append(Constants.APPVERSIONCODE).toString();
+                .append("&APPVERSIONCODE=").append(Constants.APPVERSIONCODE).append(addon).toString();
         intent.putExtra("PAY_POST_DATA", postData);
         startActivity(intent);
     }

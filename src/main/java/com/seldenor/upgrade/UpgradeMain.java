@@ -713,6 +713,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
                             PaymentConfig.recurringEnabled = pymnt_obj.RECURRINGENABLE;
                             PaymentConfig.razorpayUpiFlag = pymnt_obj.RAZORPAYUPI;
                             PaymentConfig.twinPackTitle = pymnt_obj.TWINPACKTITLE;
+                            PreferenceStore.putValue("PAYCTA", pymnt_obj.PAYCTA);
                             AppState.getInstance().paypalflag = pymnt_obj.PAYPALENABLE;
                             PaymentConfig.curatedFlag = pymnt_obj.CURATEDFLAG;
                             if (pymnt_obj.MOBILENO != null) {

@@ -92,6 +92,11 @@ public class PaymentModesTest {
         assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net) instanceof NetBankingFrag);
         waitFor(() -> AppState.getInstance().bankListArr.contains("NETBANKINGLIST"));
         assertTrue(AppState.getInstance().bankListArr.contains("State Bank of India"));
+        options.findViewById(R.id.hdfc).performClick();
+        assertEquals(options.getString(R.string.HDFC_Bank), ((TextView) options.findViewById(R.id.select_bank)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, options.findViewById(R.id.hdfc_selected_img).getVisibility());
+        // Overseas-only rows stay hidden for a member in India.
+        assertEquals(android.view.View.GONE, options.findViewById(R.id.upgrade_bank_transfer_layout).getVisibility());
 
         options.findViewById(R.id.upgrade_door_stp_txt_view_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,9 +118,13 @@ public class PaymentModesTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.view.View card = options.getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame).getView();
 
+        assertEquals(android.view.View.GONE, card.findViewById(R.id.nri_address_hint).getVisibility()); // overseas only
         card.findViewById(R.id.pay_btn).performClick();
         assertEquals("Please enter your card number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(options).getNextStartedActivity());
+        ((android.widget.EditText) card.findViewById(R.id.credit_debit_number)).setText("4111 1111 1111 1111 1111");
+        card.findViewById(R.id.pay_btn).performClick();
+        assertEquals("Please enter a valid card number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         ((android.widget.EditText) card.findViewById(R.id.credit_debit_number)).setText("4111 1111 1111 1111");
         ((android.widget.EditText) card.findViewById(R.id.exp_month)).setText("12");
@@ -125,6 +134,8 @@ public class PaymentModesTest {
         Intent gateway = shadowOf(options).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), gateway.getComponent().getClassName());
         assertTrue(gateway.getStringExtra("PAY_POST_DATA").contains("matriId=" + MEMBER + "&category=4"));
+        // The add-on the page ticks (and counts in its total) goes with the card.
+        assertTrue(gateway.getStringExtra("PAY_POST_DATA").endsWith("&bmck=4"));
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 
@@ -235,9 +246,14 @@ public class PaymentModesTest {
 
         ((android.widget.EditText) form.findViewById(R.id.dooraddresstxt1)).setText("12 Lake Road, Chennai");
         form.findViewById(R.id.door_stp_confirm_button).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.door_stp_conf_yes_button).performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(options.getString(R.string.door_stp_confirm_msg), ((TextView) ask.findViewById(R.id.door_stp_conf_message)).getText().toString());
+        assertEquals(options.getString(R.string.yes), ((TextView) ask.findViewById(R.id.door_stp_conf_yes_button)).getText().toString());
+        ask.findViewById(R.id.door_stp_conf_yes_button).performClick();
         waitFor(() -> server.upgrade.doorstepLeads.containsKey(MEMBER));
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.door_stp_2_ok_button) != null);
+        assertTrue(((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.door_stp_2_message)).getText().toString()
+                .contains("Our executive will call you"));
         assertEquals("12 Lake Road, Chennai", server.upgrade.doorstepLeads.get(MEMBER));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertFalse(server.members.byMatriId(MEMBER).paid);

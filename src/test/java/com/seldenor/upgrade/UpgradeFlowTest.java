@@ -134,8 +134,13 @@ public class UpgradeFlowTest {
         Intent six = shadowOf(host).getNextStartedActivity();
         assertEquals(2, six.getIntExtra("PKGID", 0));
         assertEquals(5800, six.getIntExtra("upgrade_payment_price", 0));
+        assertEquals("6 months", six.getStringExtra("DURATION"));
 
-        page(host, 2, ChooseTillUMarryFrag.class).getView().findViewById(R.id.subscribe1).performClick();
+        android.view.View tumPage = page(host, 2, ChooseTillUMarryFrag.class).getView();
+        // The button's word comes with the packages' answer; each plan's price sits in its card.
+        assertEquals("PAY NOW", ((android.widget.TextView) tumPage.findViewById(R.id.paycta_name)).getText().toString());
+        assertEquals(tumPage.findViewById(R.id.classic_3), tumPage.findViewById(R.id.classic3_offer_price).getParent());
+        tumPage.findViewById(R.id.subscribe1).performClick();
         Intent tum = shadowOf(host).getNextStartedActivity();
         assertEquals(237, tum.getIntExtra("PKGID", 0));
         assertEquals("Rs.10800", tum.getStringExtra("WithCurrency"));
