@@ -262,7 +262,8 @@ public final class MailboxArea {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("COMID", String.valueOf(server.profile.communications.indexOf(c)));
         row.put("COMTYPE", c.type.equals("EI") ? "1" : c.type.startsWith("RQ") ? c.type.substring(2) : "2");
-        row.put("COMSTATUS", status.equals(PENDING) ? 0 : status.equals(ACCEPTED) ? 1 : 2);
+        // COMSTATUS is the viewer's read state, as the list paints it: 1 unread (a received row still pending and not marked read), 2 read.
+        row.put("COMSTATUS", received && status.equals(PENDING) && !read.contains(c) ? 1 : 2);
         row.put("COMACTIONTAG", (c.type.equals("EI") ? "Interest" : c.type.startsWith("RQ") ? "Request" : "Message") + (status.equals(ACCEPTED) ? " accepted" : status.equals(DECLINED) ? " declined" : ""));
         row.put("COMACTIONHEADING", received ? other.name + (c.type.equals("EI") ? " sent you an interest" : c.type.startsWith("RQ") ? " sent you a request" : " sent you a message") : "You contacted " + other.name);
         row.put("COMACTIONCONTENT", !received && declineReasons.containsKey(c) ? declineReasons.get(c) : c.message);
@@ -499,7 +500,11 @@ public final class MailboxArea {
             if (!out && !me.matriId.equalsIgnoreCase((String) call.get("to"))) continue;
             Member other = server.members.byMatriId((String) (out ? call.get("to") : call.get("from")));
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("CALLSTATUS", out ? "1" : "2");
+            // CALLSTATUS as the row's icon reads it: 3 answered, 5 declined, else 1 not answered (made) or 2 missed (received).
+            String outcome = String.valueOf(call.get("outcome")), kind = "Voice".equals(call.get("type")) ? "voice call" : "video call";
+            row.put("CALLSTATUS", outcome.equals("answered") ? "3" : outcome.equals("declined") ? "5" : out ? "1" : "2");
+            row.put("COMACTIONTAG", outcome.equals("answered") ? "Connected " + kind : outcome.equals("declined") ? (out ? "Your " + kind + " was declined" : "You declined the " + kind)
+                    : out ? "Your " + kind + " was not answered" : "Missed " + kind);
             row.put("COMDATE", new java.text.SimpleDateFormat("dd MMM yyyy, hh:mm a").format(new java.util.Date((Long) call.get("time") * 1000)));
             row.put("COMTYPE", call.get("type"));
             row.put("COMMATRIID", other.matriId);
@@ -665,7 +670,10 @@ public final class MailboxArea {
         chats.removeIf(c -> ids.contains(String.valueOf(c.randomno)));
     }
 
-    /** Relays call signalling to the partner (pId) and acknowledges it; a call start is logged for the call history. */
+    /**
+     * Relays call signalling to the partner (pId) and acknowledges it; a call start is logged for the call history,
+     * an answer to it marks it answered, and its end by the called member before any answer marks it declined.
+     */
     private void call(String event, Map<?, ?> data, AckRequest ack) {
         if (event.equals("bmRtcCall")) {
             Map<String, Object> call = new HashMap<>();
@@ -673,11 +681,27 @@ public final class MailboxArea {
             call.put("to", String.valueOf(data.get("pId")));
             call.put("type", String.valueOf(data.get("CallType")));
             call.put("time", System.currentTimeMillis() / 1000);
+            call.put("outcome", "");
             synchronized (this) {
                 calls.add(call);
+            }
+        } else if (event.equals("bmCallAnswer") || event.equals("bmCallEnd")) {
+            synchronized (this) {
+                Map<String, Object> last = lastCallTo(String.valueOf(data.get("uId")), String.valueOf(data.get("pId")));
+                if (last != null && "".equals(last.get("outcome"))) last.put("outcome", event.equals("bmCallAnswer") ? "answered" : "declined");
             }
         }
         socket.getRoomOperations(String.valueOf(data.get("pId")).toUpperCase()).sendEvent(event, data);
         if (ack.isAckRequested()) ack.sendAckData(true);
+    }
+
+    /** The latest call between the two members if it was made to the member now answering or ending it (uId), else null. */
+    private Map<String, Object> lastCallTo(String member, String other) {
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            Map<String, Object> call = calls.get(i);
+            boolean to = member.equalsIgnoreCase((String) call.get("to")) && other.equalsIgnoreCase((String) call.get("from"));
+            if (to || other.equalsIgnoreCase((String) call.get("to")) && member.equalsIgnoreCase((String) call.get("from"))) return to ? call : null;
+        }
+        return null;
     }
 }

@@ -25,6 +25,7 @@ import stubserver.StubServer;
 import stubserver.TestSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,10 +62,13 @@ public class BulkAcceptActivityTest {
             Intent add = shadowOf(home).getNextStartedActivity();
             assertEquals(AddRequestPopup.class.getName(), add.getComponent().getClassName());
             AddRequestPopup details = Robolectric.buildActivity(AddRequestPopup.class, add).setup().get();
+            // The family case shows its text field with Cancel and Update, and no income dropdowns.
+            assertTrue(shown(details.getWindow().getDecorView(), R.id.cancelbtn, "Cancel") != null && !details.findViewById(R.id.Currencyspinner).isShown());
             ((EditText) details.findViewById(R.id.addFreetxt)).setText("We are a family of four from Kochi");
             details.findViewById(R.id.Update).performClick();
             waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
-            BulkAcceptActivity bulk = Robolectric.buildActivity(BulkAcceptActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+            Intent toBulk = shadowOf(details).getNextStartedActivity();
+            BulkAcceptActivity bulk = Robolectric.buildActivity(BulkAcceptActivity.class, toBulk).setup().get();
             waitFor(() -> BulkRequestAdapter.selectedMatriIds.size() == 2);
             // Both requests are on the screen, side by side.
             View list = bulk.findViewById(R.id.bulk_request_listview);
@@ -77,6 +81,11 @@ public class BulkAcceptActivityTest {
             for (stubserver.ProfileArea.Communication request : server.profile.communications) {
                 assertEquals(request.from, "A", server.mailbox.stateOf(request));
             }
+            // The results go back as the system hands them: bulk accept's to the popup, the popup's to home, whose mailbox loads again.
+            shadowOf(details).receiveResult(toBulk, shadowOf(bulk).getResultCode(), shadowOf(bulk).getResultIntent());
+            shadowOf(home).receiveResult(add, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+            waitFor(() -> shown(screen, R.id.mbPendingPrimaryAction, "Add details") == null);
+            assertNull("the accepted requests leave the pending tab", shown(screen, R.id.mbPendingPrimaryAction, "Add details"));
         } finally {
             TestSession.stop(server);
         }

@@ -60,7 +60,9 @@ public class DontCallTest {
         ViewGroup options = prefs.findViewById(R.id.callme_15_days);
         waitFor(() -> options.getChildCount() > 0);
         prefs.findViewById(4).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        android.widget.TextView keep = ShadowDialog.getLatestDialog().findViewById(R.id.cancel);
+        assertEquals("Don't call me", keep.getText().toString());
+        keep.performClick();
         waitFor(() -> server.settings.dontCall.containsKey(MEMBER));
         assertEquals("4", server.settings.dontCall.get(MEMBER));
     }

@@ -2,10 +2,12 @@ package com.seldenor.socketchat;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
+import com.seldenor.view.mailbox.MailBoxFragmentTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -93,6 +95,16 @@ public class SocketChatWindowTest {
         JSONObject message = received.poll(10, TimeUnit.SECONDS);
         assertEquals("Yes, after ten", message.getString("message"));
         assertEquals("M1000001", message.getString("SenderId"));
+
+        // His name tops the window; his bubble sits at the left, hers at the right.
+        assertTrue(MailBoxFragmentTest.shown(window.findViewById(R.id.toolbar), R.id.chat_name, "Vikram Nair").getWidth() > 0);
+        androidx.recyclerview.widget.RecyclerView list = window.findViewById(R.id.chatlist);
+        waitFor(() -> list.getChildCount() == 2);
+        View his = list.getChildAt(0).findViewById(R.id.message_holder), hers = list.getChildAt(1).findViewById(R.id.message_holder);
+        int[] left = new int[2], right = new int[2];
+        his.getLocationInWindow(left);
+        hers.getLocationInWindow(right);
+        assertTrue(left[0] < right[0] && right[0] > list.getWidth() / 2 && ((View) hers.findViewById(R.id.message_text)).getWidth() > 0);
 
         vikram.emit("ReceivedStatus", new JSONObject().put("SenderId", "M1000001").put("ReceiverId", "M1000002"));
         waitFor(() -> window.messages.get(1).mssgStatus == 3);

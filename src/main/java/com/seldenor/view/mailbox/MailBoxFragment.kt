@@ -1711,8 +1711,9 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                     }
                 } else if (mRequestType == RequestTypeNew.PENDING_UNIFIED || mRequestType == RequestTypeNew.FILTERED_UNIFIED) {
                     when (requestCode) {
-                        // Code 222 always triggers a full reload, whatever the result or data.
-                        222 -> {
+                        // Codes 222 and 111 (the add-details popup, whose bulk accept may answer several
+                        // rows) always trigger a full reload, whatever the result or data.
+                        222, 111 -> {
                             resetValues()
                             mBinding?.mbBottomLay?.root?.visibility = View.GONE
                             mBinding?.mbProgressBar?.visibility = View.VISIBLE

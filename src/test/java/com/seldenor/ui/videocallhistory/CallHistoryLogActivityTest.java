@@ -255,6 +255,10 @@ public class CallHistoryLogActivityTest {
             assertTrue("Asha's call in the list", shows(root, "Asha Raman"));
             assertTrue(shows(root, "M1000001"));
             assertTrue("no empty-list text above the list", !shows(root, screen.getString(com.seldenor.R.string.call_history_empty)));
+            assertTrue("what became of the call", shows(root, "Missed video call"));
+            screen.findViewById(com.seldenor.R.id.vc_overflow).performClick();
+            android.view.Menu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+            assertEquals("Report profile | Block Profile", options.getItem(0).getTitle() + " | " + options.getItem(1).getTitle());
         } finally {
             asha.close();
             TestSession.stop(server);

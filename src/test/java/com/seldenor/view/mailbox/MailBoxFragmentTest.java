@@ -92,6 +92,10 @@ public class MailBoxFragmentTest {
             assertNotNull("Asha's row in the accepted tab", shown(screen, R.id.mbNameTxt, "Asha Raman"));
             String today = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
             assertNotNull("the row's date, as a date", shown(screen, R.id.mbDateTxt, "- " + today));
+            View row = shown(screen, R.id.mbNameTxt, "Asha Raman");
+            while (row.getId() != R.id.mbParentLay) row = (View) row.getParent();
+            assertEquals("an answered row is not painted unread", android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor());
+            assertNotNull("the filter's icon", ((android.widget.ImageView) home.findViewById(R.id.mbFilterImg)).getDrawable());
         } finally {
             TestSession.stop(server);
         }
