@@ -40,7 +40,7 @@ public final class HomeArea {
             server.rest("/search/horoscope-matches" + id, r -> list(r, member, (me, m) -> has(me.star) && has(m.star)));
             server.rest("/search/extended-matches" + id, r -> list(r, member, (me, m) -> !prefers(me, m)));
             server.rest("/search/matchoftheday" + id, r -> list(r, member, this::matchOfTheDay));
-            server.rest("/search/discover-matches" + id, r -> list(r, member, (me, m) -> true));
+            server.rest("/search/discover-matches" + id, r -> discoverCounts(r, member));
             server.rest("/search/featured-profiles" + id, r -> list(r, member, (me, m) -> m.paid));
             server.rest("/search/discover-preferred-location" + id, r -> list(r, member, (me, m) -> picked(r, "CITY", m.cityId)));
             server.rest("/search/discover-preferred-profession" + id, r -> list(r, member, (me, m) -> picked(r, "OCCUPATION", m.occupationId)));
@@ -59,8 +59,25 @@ public final class HomeArea {
         server.prefix("/weddingservices/", r -> r.field("image").isEmpty() ? SessionArea.page(SessionArea.html(
                 r.exchange.getRequestURI().getPath().substring("/weddingservices/".length()) + " in " + r.field("city")),
                 "<p>Ask us for the wedding services near you.</p>") : null);
+        // The side menu's matches row: the member's matches on the regional site of her mother tongue.
+        server.prefix("/communitymatches/", r -> {
+            Member me = server.members.byMatriId(r.exchange.getRequestURI().getPath().substring("/communitymatches/".length()));
+            if (me == null) return null;
+            StringBuilder list = new StringBuilder();
+            for (Member m : communityMatches(me)) list.append("<li>").append(SessionArea.html(m.name + ", " + m.age + " Yrs, " + m.city)).append("</li>");
+            return SessionArea.page("Matches on your community site", "<ul>" + list + "</ul>");
+        });
         server.rest("/applogin/userstatusupdate.php", r -> owner(r, (me, req) -> Map.of("RESPONSECODE", 1, "ERRCODE", 0)));
         server.rest("/apppushnotification/saveregid.php", r -> owner(r, this::saveRegistrationId));
+    }
+
+    /** The members of the other gender who share the member's mother tongue (her regional site's matches). */
+    List<Member> communityMatches(Member me) {
+        List<Member> found = new ArrayList<>();
+        for (Member m : others(me)) {
+            if (has(me.motherTongue) && me.motherTongue.equals(m.motherTongue)) found.add(m);
+        }
+        return found;
     }
 
     /** The push registration id each member's device last sent (by upper-case matri id): where the member's pushes go. */
@@ -149,6 +166,35 @@ public final class HomeArea {
         return answer;
     }
 
+    /**
+     * The dashboard's discover tiles (discover-matches): per section (LABEL 0 location, 1 profession,
+     * 2 star, 3 education) how many members the section's list holds for the picks sent (CITY,
+     * OCCUPATION, STAR, EDUCATIONID; none picks everyone), with the first one's name.
+     */
+    private Object discoverCounts(Request r, Member me) {
+        Map<String, Object> denied = server.checkToken(r);
+        if (denied != null) return denied;
+        String[][] sections = {{"0", "CITY", "Preferred location"}, {"1", "OCCUPATION", "Preferred profession"},
+                {"2", "STAR", "Compatible star"}, {"3", "EDUCATIONID", "Preferred education"}};
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (String[] section : sections) {
+            List<Member> found = new ArrayList<>();
+            for (Member m : others(me)) {
+                String value = section[1].equals("CITY") ? m.cityId : section[1].equals("OCCUPATION") ? m.occupationId
+                        : section[1].equals("STAR") ? m.star : m.educationId;
+                if (picked(r, section[1], value)) found.add(m);
+            }
+            Map<String, Object> item = new HashMap<>();
+            item.put("LABEL", section[0]);
+            item.put("TITLE", section[2]);
+            item.put("TOTALRESULTS", found.size());
+            item.put("NEWCOUNT", 0);
+            item.put("NAME", found.isEmpty() ? "" : found.get(0).name);
+            all.add(item);
+        }
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "DISCOVERLISTALL", all);
+    }
+
     /** Daily recommendations: up to six members of the other gender the member has not viewed. */
     private Object daily(Member me, Request r) {
         List<Map<String, Object>> cards = new ArrayList<>();
@@ -163,7 +209,10 @@ public final class HomeArea {
             p.put("EDUCATION", m.education);
             p.put("OCCUPATION", m.occupation);
             p.put("STAR", m.star == null ? "" : m.star);
-            p.put("PHOTOURL", "");
+            List<String> photos = server.ownProfile.photos(m);
+            p.put("PHOTOURL", photos.isEmpty() ? "" : photos.get(0));
+            p.put("THUMBIMGL", photos.isEmpty() ? "" : photos.get(0)); // the skipped and contacted ones' pictures once the day's cards are done
+            p.put("PHOTOCOUNT", photos.size());
             cards.add(p);
         }
         Map<String, Object> answer = new HashMap<>();

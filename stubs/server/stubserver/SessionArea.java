@@ -327,6 +327,9 @@ final class SessionArea {
         // A member who does not use the web apps gets an empty base URL, which turns the app's web-app pages off (plans, payment).
         if (!member.webApp) answer.put("WEBVIEW", Map.of("WEBVIEWBASEURL", ""));
         answer.put("MULTIPLEPHOTODEL", 10);
+        // The side menu's matches row: how many matches the member's regional site holds, and its page.
+        answer.put("CBSMATCHINGCOUNT", String.valueOf(server.home.communityMatches(member).size()));
+        answer.put("CBSURL", "http://127.0.0.1:" + server.port() + "/communitymatches/" + member.matriId);
         answer.put("TRUSTBADGE", server.ownProfile.loginBadges(member));
         return answer;
     }

@@ -55,6 +55,7 @@ import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
 import parser.CommonResponse;
+import parser.DiscoverListResponse;
 import parser.MemberListResponse;
 import parser.OfferItem;
 import parser.ProfileListResponse;
@@ -201,12 +202,8 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
      */
     private void loadDashboard() {
         snapAdapter.mSnaps.clear();
-        List<App> discover = new ArrayList<>();
-        discover.add(new App(getString(R.string.discover_location), R.drawable.lv_near_matches, 0, 0, "0"));
-        discover.add(new App(getString(R.string.discover_profession), R.drawable.lv_prem_matches, 0, 0, "1"));
-        discover.add(new App(getString(R.string.discover_star), R.drawable.lv_horo_matches, 0, 0, "2"));
-        discover.add(new App(getString(R.string.discover_education), R.drawable.lv_new_matches, 0, 0, "3"));
-        showRow(new Snap("SLOT4", Gravity.START, getString(R.string.discover_matches), 1349, 2, discover, 0, false));
+        showDiscover(new int[4]);
+        askDiscoverCounts();
         if ("0".equals(AppState.getInstance().WHATSAPPBANNER) && !Boolean.TRUE.equals(PreferenceStore.getValue(false, "REMOVEWHATSAPPBANNER"))) {
             List<App> whatsapp = new ArrayList<>();
             whatsapp.add(new App(getString(R.string.whatsapp_notifi_cta), 0, "whatsapp"));
@@ -294,6 +291,43 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
             }
         });
         lists.callMatchesAPI(listRequest, 0, 8, new ArrayMap<>(), "");
+    }
+
+    /** The discover tiles (section 0 location … 3 education) with their counts; a count of 0 shows dots until the counts come. */
+    private void showDiscover(int[] counts) {
+        List<App> discover = new ArrayList<>();
+        discover.add(new App(getString(R.string.discover_location), R.drawable.lv_near_matches, counts[0], 0, "0"));
+        discover.add(new App(getString(R.string.discover_profession), R.drawable.lv_prem_matches, counts[1], 0, "1"));
+        discover.add(new App(getString(R.string.discover_star), R.drawable.lv_horo_matches, counts[2], 0, "2"));
+        discover.add(new App(getString(R.string.discover_education), R.drawable.lv_new_matches, counts[3], 0, "3"));
+        showRow(new Snap("SLOT4", Gravity.START, getString(R.string.discover_matches), 1349, 2, discover, 0, false));
+    }
+
+    /** The discover tiles' counts (request 1349): each section (LABEL 0 location … 3 education) rebuilds its tile with its TOTALRESULTS. */
+    private void askDiscoverCounts() {
+        MatchesApiUtil lists = new MatchesApiUtil();
+        lists.setMatchesApiUtilCallback(new NetRequestListenerNew() {
+            @Override
+            public void onReceiveResult(int requestType, @NonNull Response<?> response, @NonNull String apiurl) {
+                try {
+                    DiscoverListResponse answer = ApiClient.parseResponseBody(response, DiscoverListResponse.class);
+                    if (!isAdded() || answer == null || answer.DISCOVERLISTALL == null) return;
+                    int[] counts = new int[4];
+                    for (DiscoverListResponse.DiscoverItem section : answer.DISCOVERLISTALL) {
+                        int label = Integer.parseInt(section.LABEL);
+                        if (label >= 0 && label < counts.length) counts[label] = section.TOTALRESULTS;
+                    }
+                    showDiscover(counts);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onReceiveError(int requestType, @NonNull String error, @NonNull String apiurl) {
+            }
+        });
+        lists.callMatchesAPI(1349, 0, 8, new ArrayMap<>(), "");
     }
 
     /** The match tab (MatchesTabFragment's order) that lists what a dashboard row of that request type shows; all matches otherwise. */
@@ -523,11 +557,11 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         ApiClient.getInstance().enqueueRequest(call, this, 1190);
     }
 
-    /** An interest accepted (7) or declined (11) from the awaiting-response row: its answer is shown and the row asked for again. */
+    /** An interest accepted (7) or declined (11, or 1282 with a reason) from the awaiting-response row: its answer is shown and the row asked for again. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((resultCode == 7 || resultCode == 11) && data != null) {
+        if ((resultCode == 7 || resultCode == 11 || resultCode == 1282) && data != null) {
             Toast.makeText(getActivity(), Constants.fromAppHtml(data.getStringExtra("MSGCONTENT")), Toast.LENGTH_LONG).show();
             askAwaitingResponse();
         }

@@ -85,9 +85,9 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // Empty-slot holders get no binding; their layout is static.
         if(!snap.getSlot().equalsIgnoreCase("SLOT_EMPTY")){
             final ViewHolder holder = (ViewHolder) VHolder;
-            // Request types 1270, 1274, 1403 and 1389 lay their row out vertically; every other
+            // Request types 1270, 1274 and 1389 lay their row out vertically; every other
             // type scrolls horizontally.
-            if(snap.getRequestType()==1270 ||snap.getRequestType()==1274 ||snap.getRequestType()==1403 || snap.getRequestType() == 1389) {
+            if(snap.getRequestType()==1270 ||snap.getRequestType()==1274 || snap.getRequestType() == 1389) {
                 recyclerView = holder.recyclerView;
                 context = recyclerView.getContext();
                recyclerView.setLayoutManager(new LinearLayoutManager(context, androidx.recyclerview.widget.RecyclerView.VERTICAL, false));

@@ -1339,11 +1339,12 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
   }
   /**
-   * Opens a profile from a matches row. When the tapped item is the last one, it opens the full
-   * list instead, except for request types 1389 and 1403.
+   * Opens a profile from a matches row. When the tapped item is the last one and the row holds
+   * fewer than its total (the "+N more" card), it opens the full list instead, except for the
+   * premium and mutual rows (1389, 1500), whose last card still shows its member.
    */
   private void callviewprofile(String MatriId, String MemberName, int pos) {
-    if(pos+1 == getItemCount() && this.mRequestType != 1389 && this.mRequestType != 1403){
+    if(pos+1 == getItemCount() && totalResultCount > matchesList.size() && this.mRequestType != 1389 && this.mRequestType != 1500){
       mAdapterListener.onViewAllClicked(mRequestType,"View All");
       return;
     }

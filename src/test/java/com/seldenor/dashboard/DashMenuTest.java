@@ -18,7 +18,9 @@ import com.seldenor.home.BranchLocator;
 import com.seldenor.home.HelpCenterActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.home.SettingsFragment;
+import com.seldenor.search.SearchRefineTest;
 import com.seldenor.upgrade.Retail_Branches;
+import com.seldenor.view.mailbox.CbsActivity;
 import com.seldenor.view.privacy.PrivacyTab;
 
 import org.junit.After;
@@ -58,7 +60,10 @@ public class DashMenuTest {
 
     /** Starts the home screen on the dashboard and opens the side menu with its menu button. */
     private HomeScreen openMenu() throws InterruptedException {
-        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        return openMenu(Robolectric.buildActivity(HomeScreen.class).setup().get());
+    }
+
+    private HomeScreen openMenu(HomeScreen home) throws InterruptedException {
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof DashboardFragment);
         home.findViewById(R.id.img_menu).performClick();
         DrawerLayout drawer = home.findViewById(R.id.compose_drawer);
@@ -100,6 +105,16 @@ public class DashMenuTest {
         assertEquals(PrivacyTab.class.getName(), privacyIntent.getComponent().getClassName());
         PrivacyTab privacy = Robolectric.buildActivity(PrivacyTab.class, privacyIntent).setup().get();
         assertTrue(privacy.findViewById(android.R.id.content).isShown());
+    }
+
+    /** After Asha's sign-in the menu counts her matches on her community site (Arjun and Karthik share her mother tongue) and opens their page. */
+    @Test
+    public void afterASignInTheMatchesRowOpensTheCommunitySite() throws Exception {
+        HomeScreen home = openMenu(SearchRefineTest.signIn("M1000001", "asha@123"));
+        tap(home.findViewById(R.id.menuRecycleView), R.id.left_menu_item_name, "Matches (2)");
+        Intent site = shadowOf(home).getNextStartedActivity();
+        assertEquals(CbsActivity.class.getName(), site.getComponent().getClassName());
+        assertTrue(site.getStringExtra("cberweb_url"), site.getStringExtra("cberweb_url").endsWith("/communitymatches/M1000001"));
     }
 
     @Test

@@ -108,7 +108,9 @@ class HomeJobsTest {
         waitFor { home.supportFragmentManager.findFragmentById(R.id.main_content) != null }
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_content) is DashboardFragment)
         // The discover tiles, and today's recommendations once the stand-in answered.
-        waitFor { row(home, "SLOT1")?.findViewById<View>(R.id.ivProfile1) != null }
+        waitFor { row(home, "SLOT1")?.findViewById<View>(R.id.ivProfile1) != null && card(home, "SLOT4", 3)?.findViewById<View>(R.id.slot3_content)?.isShown == true }
+        // Each discover tile counts its list (Asha's four matches, none picked yet).
+        assertEquals("4 matches", card(home, "SLOT4", 3)!!.findViewById<TextView>(R.id.slot3_content).text.toString())
         card(home, "SLOT4", 0)!!.findViewById<View>(R.id.discover_cont).performClick()
         val discover = shadowOf(home).nextStartedActivity
         assertEquals(DiscoverActivity::class.java.name, discover.component!!.className)
@@ -215,6 +217,44 @@ class HomeJobsTest {
         assertTrue((home.findViewById<RecyclerView>(R.id.recyclerView).adapter as SnapAdapter).mSnaps.none { it.slot == "SLOT5" })
     }
 
+    /** Declining Vikram's interest with a reason from Asha's dashboard records the decline and takes the row away. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anInterestDeclinedWithAReasonLeavesTheDashboard() {
+        SwitchMember.to(server, "M1000002")
+        VideoCommunicationViewModel().sendEI("M1000001")
+        waitFor { server.profile.communications.size == 1 }
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        waitFor { card(home, "SLOT5", 0) != null }
+        card(home, "SLOT5", 0)!!.findViewById<View>(R.id.decline_request).performClick()
+        val ask = shadowOf(home).nextStartedActivityForResult.intent
+        val dialog = Robolectric.buildActivity(ViewCmmnDialogActivity::class.java, ask).setup().get()
+        dialog.findViewById<View>(R.id.yes_decline).performClick()
+        waitFor { dialog.findViewById<View>(R.id.option_2).isShown }
+        dialog.findViewById<View>(R.id.option_2).performClick()
+        dialog.findViewById<View>(R.id.decline_send_reason).performClick()
+        waitFor { dialog.isFinishing }
+        assertEquals("D", server.mailbox.stateOf(server.profile.communications[0]))
+        shadowOf(home).receiveResult(ask, shadowOf(dialog).resultCode, shadowOf(dialog).resultIntent)
+        waitFor { (home.findViewById<RecyclerView>(R.id.recyclerView).adapter as SnapAdapter).mSnaps.none { it.slot == "SLOT5" } }
+        assertTrue((home.findViewById<RecyclerView>(R.id.recyclerView).adapter as SnapAdapter).mSnaps.none { it.slot == "SLOT5" })
+    }
+
+    /** Asha's preference matches lie side by side; the last card of a row that shows all its members opens that member: her second new match (Arjun), her only mutual match (Vikram). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theLastCardOfAFullRowOpensItsMember() {
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        waitFor { card(home, "SLOT17", 1) != null && card(home, "SLOT2", 1) != null && card(home, "SLOT8", 0) != null }
+        val first = card(home, "SLOT17", 0)!!
+        val second = card(home, "SLOT17", 1)!!
+        assertTrue("${first.left},${first.top} ${second.left},${second.top}", first.top == second.top && second.left >= first.right)
+        card(home, "SLOT2", 1)!!.findViewById<View>(R.id.dashDailyRecParent).performClick()
+        assertEquals("M1000006", shadowOf(home).nextStartedActivity.getBundleExtra("vpdetails")!!.getParcelable<ViewProfileIntentData>("parcelVpData")!!.MatriId)
+        card(home, "SLOT8", 0)!!.findViewById<View>(R.id.llContent).performClick()
+        assertEquals("M1000002", shadowOf(home).nextStartedActivity.getBundleExtra("vpdetails")!!.getParcelable<ViewProfileIntentData>("parcelVpData")!!.MatriId)
+    }
+
     /** Who viewed Asha (Vikram, Arjun) make her dashboard's "Viewed you" row after her sign-in; a card opens that profile. */
     @Test
     @Config(qualifiers = "h1200dp")
@@ -315,16 +355,26 @@ class HomeJobsTest {
         assertEquals(listOf("M1000007"), tab(home, RequestTypeNew.NODE_DISCOVER_EDUCATION, mapOf("EDUCATIONID" to "5~")))
     }
 
+    /** Asha's daily swipe shows a card with Rahul's name and details; its Skip, on screen, brings Arjun, whom a swipe right sends an interest. */
     @Test
     fun dailySwipeShowsUnviewedMatchesAndSendsInterest() {
         val swipe = Robolectric.buildActivity(DailySwipe::class.java).setup().get()
         waitFor { swipe.mBinding.swipeStack.topView != null }
         // Vikram (M1000002) is already viewed by Asha, so he is not recommended.
         assertEquals(listOf("M1000004", "M1000006", "M1000007"), AppState.getInstance().daily6_list.map { it.ID })
+        val card = swipe.mBinding.swipeStack.topView
+        assertEquals("Rahul Menon", card.findViewById<TextView>(R.id.daily_prof_name_title).text.toString())
+        assertTrue(card.findViewById<TextView>(R.id.daily_prof_location).text.startsWith("29 Yrs"))
+        val skip = card.findViewById<View>(R.id.daily_action_Skip)
+        val at = IntArray(2).also { skip.getLocationInWindow(it) }
+        assertTrue("${at.toList()} ${skip.width}x${skip.height}", skip.isShown && skip.height > 0 && at[1] + skip.height <= swipe.window.decorView.height)
+        skip.performClick()
+        waitFor { swipe.mBinding.swipeStack.topView != card }
+        assertEquals("Arjun Pillai", swipe.mBinding.swipeStack.topView.findViewById<TextView>(R.id.daily_prof_name_title).text.toString())
         swipe.mBinding.swipeStack.swipeTopViewToRight()
         waitFor { server.profile.communications.isNotEmpty() }
         val sent = server.profile.communications[0]
-        assertEquals("M1000001" to "M1000004", sent.from to sent.to)
+        assertEquals("M1000001" to "M1000006", sent.from to sent.to)
         assertEquals("EI", sent.type)
     }
 }
