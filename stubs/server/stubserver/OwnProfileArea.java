@@ -175,14 +175,24 @@ public final class OwnProfileArea {
                     "SISTERMARRIED", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("sistermarriedVal", "0"))));
             profile.put("FAMILYINFO", family);
         }
-        // The partner preference as the strict filter page lists it: the age range, the height range once saved,
-        // and no country or ancestral origin asked for ("Any"); with the partner description.
+        // The partner preference as the member saved it in its editors (EDITFORM 9, 10 and 11): the age and height
+        // ranges, each list by its names ("Any" where nothing is asked for); with the partner description.
         Map<String, Object> pref = new LinkedHashMap<>();
         pref.put("PARTNERDESCRIPTION", saved.getOrDefault("partnerdesc", ""));
         pref.put("AGE", Map.of("FROM", me.ageFrom, "TO", me.ageTo));
         pref.put("HEIGHT", Map.of("FROM", feetLabel(saved.getOrDefault("FROMFEET", "")), "TO", feetLabel(saved.getOrDefault("TOFEET", ""))));
-        pref.put("COUNTRY", "Any");
-        pref.put("ANCESTRAL", "Any");
+        pref.put("RELIGION", names(saved.get("RELIGION"), id -> server.registration.name("RELIGIONLIST", "RELIGION", id)));
+        pref.put("CASTE", names(saved.get("CASTE"), id -> server.registration.name("CASTELIST", null, id)));
+        pref.put("MOTHERTONGUE", names(saved.get("MOTHERTONGUE"), id -> server.registration.name("MOTHERTONGUELIST", "MOTHERTONGUE", id)));
+        pref.put("STAR", names(saved.get("STAR"), id -> server.registration.name("COMMONSTARLIST", "STAR", id)));
+        pref.put("EDUCATION", names(saved.get("MATCHEDUCATIONID"), id -> server.registration.name("EDUCATIONLIST", "EDUCATION", id)));
+        pref.put("EMPLOYEDIN", names(saved.get("MATCHEMPLOYEDIN"), id -> arrayLabel("edit_occupation_catagory", new int[]{0, 1, 2, 3, 4, 6, 5}, id)));
+        pref.put("OCCUPATION", names(saved.get("OCCUPATION"), id -> server.registration.name("OCCUPATIONLIST", "OCCUPATION", id)));
+        pref.put("COUNTRY", names(saved.get("COUNTRY"), id -> server.registration.name("COUNTRYLIST", "COUNTRY", id)));
+        pref.put("CITIZENSHIP", names(saved.get("CITIZENSHIP"), id -> server.registration.name("COUNTRYLIST", "COUNTRY", id)));
+        pref.put("RESIDINGSTATE", names(saved.get("INSTATE"), id -> server.registration.name("STATELIST", "STATE", id)));
+        pref.put("RESIDINGCITY", names(saved.get("CITY"), this::cityName));
+        pref.put("ANCESTRAL", names(saved.get("ANCESTRALSTATE"), id -> server.registration.name("ANCESTRALSTATELIST", "ANCESTRALSTATE", id)));
         profile.put("MEMBERPREF", pref);
         if (!myPhotos.isEmpty()) {
             profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "Y", "PHOTOCOUNT", String.valueOf(myPhotos.size()),
@@ -528,6 +538,16 @@ public final class OwnProfileArea {
 
     /** The height list key (1 is 4 Ft, one per inch, 37 is 7 Ft) of a posted "feet-inches" height such as "5-4" or "7". */
     /** A posted "feet-inches" height such as "5-4" as "5 Ft 4 In" ("" stays ""). */
+    /** The names of "~"-joined ids of a saved preference, comma-separated; none saved, "0" (any) or none known is "Any". */
+    private static String names(String ids, java.util.function.Function<String, String> name) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split("~")) {
+            String one = id.isBlank() || id.trim().equals("0") ? "" : name.apply(id.trim());
+            if (!one.isEmpty()) names.add(one);
+        }
+        return names.isEmpty() ? "Any" : String.join(", ", names);
+    }
+
     private static String feetLabel(String feet) {
         String[] parts = feet.trim().split("-");
         return feet.isBlank() ? "" : parts[0] + " Ft" + (parts.length > 1 ? " " + parts[1] + " In" : "");
@@ -754,9 +774,11 @@ public final class OwnProfileArea {
             badge.put("BADGENAME", BADGE_NAMES[id]);
             badge.put("VERIFIEDSTATUS", status);
             badge.put("TOPCONTENT", BADGE_NAMES[id] + " badge");
-            badge.put("CONTENT", status.equals("4") ? "Your document is being verified" : status.equals("1") ? "Verified" : "");
-            badge.put("PROMOTIONTXT", "Upload to get the " + BADGE_NAMES[id] + " badge");
-            badge.put("CTATXT1", "Gallery");
+            // The photo badge is a selfie the camera check takes; the others are documents picked or photographed.
+            boolean selfie = id == 2;
+            badge.put("CONTENT", status.equals("4") ? (selfie ? "Your selfie is being verified" : "Your document is being verified") : status.equals("1") ? "Verified" : "");
+            badge.put("PROMOTIONTXT", selfie ? "Take a selfie to get the Photo badge" : "Upload to get the " + BADGE_NAMES[id] + " badge");
+            badge.put("CTATXT1", selfie ? "Take a selfie" : "Gallery");
             badge.put("CTATXT2", "Camera");
             for (String empty : new String[]{"SIGNZYFLAG", "EDITDOBFLAG", "CERTIFICATEID", "NEXTSTEPCONTENT"}) badge.put(empty, "");
             order.add(badge);
@@ -797,7 +819,7 @@ public final class OwnProfileArea {
             int id = Integer.parseInt(name[1]);
             String status = id == 5 ? (me.phoneVerified ? "1" : "0") : myBadges.getOrDefault(id, "0");
             list.put(name[0] + "VERIFIED", status);
-            list.put(name[0] + "STATUS", status.equals("4") || status.equals("5") ? "Your document is being verified" : status.equals("1") ? "Verified" : "");
+            list.put(name[0] + "STATUS", status.equals("4") || status.equals("5") ? (id == 2 ? "Your selfie is being verified" : "Your document is being verified") : status.equals("1") ? "Verified" : "");
         }
         list.put("IDENTITYDOCUMENT", identityDocument(me.matriId).getOrDefault("DOCNAME", ""));
         Map<String, Object> answer = ok();

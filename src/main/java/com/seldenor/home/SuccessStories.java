@@ -307,6 +307,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
+        AppState.getInstance().Sucstry_SLIMIT = 0;
         super.onBackPressed();
         finish();
         overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);

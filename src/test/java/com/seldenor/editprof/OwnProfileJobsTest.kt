@@ -113,6 +113,8 @@ class OwnProfileJobsTest {
         logIn()
         val profile = ownProfile()
         assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Asha") })
+        // The toolbar's preview action: its icon stands before the whole word.
+        assertEquals(" Preview", shadowOf(profile).optionsMenu.getItem(0).title.toString())
     }
 
     /** Meera's number is not verified: she changes it on the screen that asks her to confirm it, and the PIN sent to the new number verifies it. */
@@ -155,28 +157,38 @@ class OwnProfileJobsTest {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == edit.getString(R.string.edit_own_des) })
     }
 
+    /** Asha adds a photo of the device's Family album (picked through its media provider) from her photo page; it is posted and counted. */
     @Test
     fun photoPickedFromTheGalleryIsUploadedAndCounted() {
-        logIn()
+        Robolectric.buildContentProvider(DevicePhotos::class.java).create("media")
         val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "gallery_pick.jpg")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        // The gallery hands the picked photos to the upload screen, which queues them for the upload service.
-        val picked = Intent(app, com.seldenor.photo.MultipleImageUploadActivity::class.java)
-            .putExtra("all_path", arrayListOf(android.net.Uri.fromFile(photo))).putExtra("AddPhotoPageSource", "OwnProfileEdit_AddPhotoScreen")
-        Robolectric.buildActivity(com.seldenor.photo.MultipleImageUploadActivity::class.java, picked).setup()
-        assertTrue(waitFor { shadowOf(app).peekNextStartedService()?.component?.className == com.seldenor.photo.ImageUploadService::class.java.name })
-        val upload = shadowOf(app).nextStartedService
-        Robolectric.buildService(com.seldenor.photo.ImageUploadService::class.java, upload).create().get().onHandleIntent(upload)
-        // Asha had one photo before.
-        assertEquals(2, server.ownProfile.photoCount("M1000001"))
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        logIn()
         val profile = ownProfile()
         assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Asha") })
         profile.findViewById<TextView>(R.id.tvAddPhoto).performClick()
-        val started = shadowOf(profile).nextStartedActivity
-        assertEquals(com.seldenor.photo.ManagePhotos::class.java.name, started.component?.className)
-        val photos = Robolectric.buildActivity(com.seldenor.photo.ManagePhotos::class.java, started).setup().get()
-        assertTrue(waitFor { photos.findViewById<TextView>(R.id.total_photo_count).text.toString().contains("(2)") })
+        val managed = shadowOf(profile).nextStartedActivity
+        val photos = Robolectric.buildActivity(com.seldenor.photo.ManagePhotos::class.java, managed).setup().get()
+        assertTrue(waitFor { photos.findViewById<TextView>(R.id.total_photo_count).text.toString().contains("(1)") })
+        val grid = photos.findViewById<android.widget.GridView>(R.id.manage_photo_grid)
+        grid.adapter.getView(0, null, grid)!!.findViewById<android.view.View>(R.id.imgQueue).performClick()
+        val add = Robolectric.buildActivity(com.seldenor.photo.AddPhotoScreen::class.java, shadowOf(photos).nextStartedActivity).setup().get()
+        assertTrue(waitFor { shown(add).contains("Family 1") })
+        val albums = add.findViewById<android.widget.GridView>(R.id.fragment_create_gallery_listview)
+        albums.getChildAt((0 until albums.childCount).first { texts(albums.getChildAt(it)).trim().startsWith("Family") }).performClick()
+        val album = Robolectric.buildActivity(com.seldenor.photo.ChooseProfilePicture::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        val pictures = album.findViewById<android.widget.GridView>(R.id.gridGallery)
+        assertTrue(waitFor { shown(album).isNotEmpty() && pictures.childCount == 1 })
+        pictures.getChildAt(0).findViewById<android.view.View>(R.id.imgQueue).performClick()
+        album.findViewById<android.view.View>(R.id.uploadTxt).performClick()
+        // She has a photo already: the picked one goes on to the upload screen, which queues it for the upload service.
+        Robolectric.buildActivity(com.seldenor.photo.MultipleImageUploadActivity::class.java, shadowOf(album).nextStartedActivity).setup()
+        assertTrue(waitFor { shadowOf(app).peekNextStartedService()?.component?.className == com.seldenor.photo.ImageUploadService::class.java.name })
+        val upload = shadowOf(app).nextStartedService
+        Robolectric.buildService(com.seldenor.photo.ImageUploadService::class.java, upload).create().get().onHandleIntent(upload)
+        assertEquals(2, server.ownProfile.photoCount("M1000001"))
+        val again = Robolectric.buildActivity(com.seldenor.photo.ManagePhotos::class.java, managed).setup().get()
+        assertTrue(waitFor { again.findViewById<TextView>(R.id.total_photo_count).text.toString().contains("(2)") })
     }
 
     @Test
@@ -229,7 +241,7 @@ class OwnProfileJobsTest {
         logIn()
         val app = RuntimeEnvironment.getApplication()
         val badges = Robolectric.buildActivity(com.seldenor.trustbadge.TrustBadgeTabsActivity::class.java).setup().get()
-        assertTrue(waitFor { badges.findViewById<android.view.View>(R.id.tvTakeSelfie) != null })
+        assertTrue(waitFor { badges.findViewById<TextView>(R.id.tvTakeSelfie)?.text.toString() == "Take a selfie" })
         badges.findViewById<android.view.View>(R.id.tvTakeSelfie).performClick()
         val helper = shadowOf(badges).nextStartedActivityForResult
         assertEquals("co.quarofen.livenesscheck.LivenessHelperActivity", helper.intent.component?.className)
@@ -269,6 +281,10 @@ class OwnProfileJobsTest {
         assertEquals("Success story received", shadowOf(add).resultIntent.getStringExtra("MESSAGE"))
         val stories = Robolectric.buildActivity(com.seldenor.home.SuccessStories::class.java).setup().get()
         assertTrue(waitFor { shown(stories).contains("Asha Raman") })
+        // After system Back, the next visit lists the first page again.
+        stories.onBackPressed()
+        val again = Robolectric.buildActivity(com.seldenor.home.SuccessStories::class.java).setup().get()
+        assertTrue(waitFor { shown(again).contains("Asha Raman") })
     }
 
     /** The texts of the screen once laid out as on a 1080x1920 display. */
@@ -337,6 +353,10 @@ class OwnProfileJobsTest {
             val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
             assertTrue(kept, waitFor { again.findViewById<EditText>(field)?.text.toString() == kept })
         }
+        // The own profile's partner preference shows what was saved.
+        val saved = ownProfile()
+        val pref = { listOf(R.id.part_pref_reg_info_DisplayLayout, R.id.part_pref_prof_info_DisplayLayout, R.id.part_pref_loc_info_DisplayLayout).joinToString("|") { texts(saved.findViewById(it)) } }
+        assertTrue(pref(), waitFor { listOf("Christian", "Private, Business", "India", "Kerala").all { pref().contains(it) } })
     }
 
     /** Asha is an Iyer born under Rohini: her religious details show; a save without the sub-caste her caste asks for is refused; once confirmed the picks are kept. */
@@ -589,6 +609,12 @@ class OwnProfileJobsTest {
                 photos.filter { selection == null || !selection.startsWith("bucket_display_name") || it[1] == args!![0] }.forEach { addRow(it) }
             }
         override fun getType(uri: android.net.Uri) = "image/jpeg"
+        /** Each picture's file: a photo of 900 x 1200. */
+        override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor {
+            val file = java.io.File(context!!.cacheDir, "media_${uri.lastPathSegment}.jpg")
+            if (!file.exists()) javax.imageio.ImageIO.write(java.awt.image.BufferedImage(900, 1200, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file)
+            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY)
+        }
         override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
         override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0

@@ -161,13 +161,27 @@ class VideoProfileJobTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(copied)), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val trim = Robolectric.buildActivity(VideoTrimActivity::class.java, toTrim).setup().get()
         assertTrue(waitFor { trim.findViewById<TextView>(R.id.trimDurRangeTxt).text.toString() == "0:00-1:00" })
+        // Laid out on a phone's screen, the range, the timeline and Upload are on it; she drags the timeline's end to three quarters.
+        val root = trim.window.decorView
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        for (id in listOf(R.id.trimDurRangeTxt, R.id.timelineView, R.id.ivUpload)) {
+            val at = IntArray(2).also { trim.findViewById<android.view.View>(id).getLocationInWindow(it) }
+            assertTrue(trim.resources.getResourceEntryName(id), trim.findViewById<android.view.View>(id).height > 0 && at[1] + trim.findViewById<android.view.View>(id).height <= 1920)
+        }
+        val timeline = trim.findViewById<android.view.View>(R.id.timelineView)
+        val end = timeline.width - 16 * trim.resources.displayMetrics.density
+        for ((action, x) in listOf(android.view.MotionEvent.ACTION_DOWN to end, android.view.MotionEvent.ACTION_MOVE to timeline.width * 0.75f, android.view.MotionEvent.ACTION_UP to timeline.width * 0.75f)) {
+            timeline.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, timeline.height / 2f, 0))
+        }
+        assertTrue(waitFor { trim.findViewById<TextView>(R.id.trimDurRangeTxt).text.toString().startsWith("0:00-0:4") })
         trim.findViewById<android.view.View>(R.id.ivUpload).performClick()
         assertTrue(waitFor { trim.findViewById<TextView>(R.id.tvContent1).text.toString() == "Thank you, Asha Raman" })
         val upload = uploadsStarted().single()
         Robolectric.buildService(VideoUploadService::class.java, upload).create().get().onHandleIntent(upload)
         val recorded = server.ownProfile.video("M1000001")!!
         assertEquals("0", recorded["TRIMSTART"])
-        assertEquals("60000", recorded["TRIMEND"])
+        assertTrue(recorded["TRIMEND"], recorded["TRIMEND"]!!.toInt() in 40_000..50_000)
         assertEquals("0", recorded["REPLACEVIDEO"])
         assertEquals(AppState.STATUS_UPLOAD_COMPLETED, AppState.getInstance().videoProfileUploading)
         // The next fetch of the own profile has the video, and the card is no longer offered (the session's
