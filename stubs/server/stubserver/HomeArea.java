@@ -16,7 +16,8 @@ import stubserver.StubServer.Request;
  * from the member data: all matches are the members of the other gender; new ones joined after the
  * member, premium ones are paid, mutual ones fit each other's partner preference (age range),
  * looking-for-me ones have the member in theirs, nearby ones live in the member's city, horoscope
- * ones have a star, viewed ones the member has seen. Also the daily recommendations (not yet
+ * ones have a star (their ids first, then the rows of the ids asked for), viewed ones the member
+ * has seen; the member's blocked members are left out. The shortlists by and of the member. Also the daily recommendations (not yet
  * viewed), the match of the day, discover by city, profession, star and education, the
  * dashboard's answer (promos, the free member's panel, the interests sent and accepted, a success
  * story, explore), the device's push registration id and the user status call.
@@ -37,7 +38,8 @@ public final class HomeArea {
             server.rest("/search/mutual-matches" + id, r -> list(r, member, (me, m) -> prefers(me, m) && prefers(m, me)));
             server.rest("/search/member-looking-for-me" + id, r -> list(r, member, (me, m) -> prefers(m, me)));
             server.rest("/search/near-you" + id, r -> list(r, member, (me, m) -> m.city.equalsIgnoreCase(me.city)));
-            server.rest("/search/horoscope-matches" + id, r -> list(r, member, (me, m) -> has(me.star) && has(m.star)));
+            server.rest("/search/horoscope-matches" + id, r -> list(r, member, (me, m) -> has(me.star) && has(m.star) && horoscopeIdPicked(r, m)));
+            server.rest("/horomatch/horoscopeids" + id, r -> horoscopeIds(r, member));
             server.rest("/search/extended-matches" + id, r -> list(r, member, (me, m) -> !prefers(me, m)));
             server.rest("/search/matchoftheday" + id, r -> list(r, member, this::matchOfTheDay));
             server.rest("/search/discover-matches" + id, r -> discoverCounts(r, member));
@@ -52,6 +54,8 @@ public final class HomeArea {
             }
         }
         server.rest("/appsearch/appwhoviewedprofile.php", r -> owner(r, (me, req) -> profiles(req, me, (self, m) -> viewed(m, self))));
+        server.rest("/appshortlist/viewshortlistids.php", r -> owner(r, (me, req) -> shortlisted(req, me, (self, m) -> shortlists(self, m))));
+        server.rest("/appshortlist/whoshortlistedme.php", r -> owner(r, (me, req) -> shortlisted(req, me, (self, m) -> shortlists(m, self))));
         server.rest("/appdaily6/yettobeviewed.php", r -> owner(r, this::daily));
         server.rest("/appei/appspromosdashboard.php", r -> owner(r, this::promos));
         server.rest("/apppromos/getweddingserviceslist.php", this::weddingServices);
@@ -145,6 +149,8 @@ public final class HomeArea {
         List<Map<String, Object>> profiles = new ArrayList<>();
         for (Member m : others(me)) {
             if (!rule.test(me, m)) continue;
+            // the member's blocked members are not listed (as in search)
+            if (server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
             Map<String, Object> p = new HashMap<>();
             p.put("MATRIID", m.matriId);
             p.put("NAME", m.name);
@@ -193,6 +199,63 @@ public final class HomeArea {
             all.add(item);
         }
         return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "DISCOVERLISTALL", all);
+    }
+
+    /** who has shortlisted m (the profile area records shortlists). */
+    private boolean shortlists(Member who, Member m) {
+        return server.profile.shortlists.getOrDefault(who.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase());
+    }
+
+    /** A shortlist (by the member or of the member) as SHORTLISTEDIDS.SHLSTID rows, STLIMIT or START a page of NOOFREC or RECCNT. */
+    private Object shortlisted(Request r, Member me, BiPredicate<Member, Member> rule) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Member m : others(me)) {
+            if (!rule.test(me, m) || server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
+            Map<String, Object> p = new HashMap<>(SearchArea.summary(m));
+            p.put("PROFILESHORTLISTED", shortlists(me, m) ? "Y" : "N");
+            rows.add(Map.of("PROFILE", p, "SHLSTDATE", ""));
+        }
+        int start = Math.min(SearchArea.number(r, "STLIMIT", SearchArea.number(r, "START", 0)), rows.size());
+        int count = SearchArea.number(r, "NOOFREC", SearchArea.number(r, "RECCNT", 20));
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("TOTALSHORTLIST", rows.size());
+        answer.put("SHORTLISTEDIDS", Map.of("SHLSTID", rows.subList(start, Math.min(rows.size(), start + count))));
+        return answer;
+    }
+
+    /** The horoscope-matches call names its members in HOROSCOPEIDS ("M1~80,M2~75"); without it, all. */
+    private static boolean horoscopeIdPicked(Request r, Member m) {
+        String ids = r.field("HOROSCOPEIDS");
+        if (ids.isEmpty()) return true;
+        for (String entry : ids.split(",")) {
+            if (entry.split("~")[0].equalsIgnoreCase(m.matriId)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The ids of the horoscope matches (both have a star, blocked ones left out) as RESULT rows of
+     * MatriId and PPER, the share of the two partner preferences (age) that they fit: 100, 50 or 0;
+     * START/LIMIT a page.
+     */
+    private Object horoscopeIds(Request r, Member me) {
+        Map<String, Object> denied = server.checkToken(r);
+        if (denied != null) return denied;
+        List<Map<String, Object>> ids = new ArrayList<>();
+        for (Member m : others(me)) {
+            if (!has(me.star) || !has(m.star) || server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
+            int share = (prefers(me, m) ? 50 : 0) + (prefers(m, me) ? 50 : 0);
+            ids.add(Map.of("MatriId", m.matriId, "PPER", String.valueOf(share)));
+        }
+        int start = Math.min(SearchArea.number(r, "START", 0), ids.size()), limit = SearchArea.number(r, "LIMIT", 40);
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("RESPONSECODE", 1);
+        answer.put("ERRCODE", 0);
+        answer.put("TOTAL_FOUND", ids.size());
+        answer.put("RESULT", ids.subList(start, Math.min(ids.size(), start + limit)));
+        return answer;
     }
 
     /** Daily recommendations: up to six members of the other gender the member has not viewed. */
@@ -298,15 +361,17 @@ public final class HomeArea {
     }
 
     /**
-     * The discover chips (getregisterfieldsdet.php with ISDISCOVER=1): the cities, professions,
-     * stars and education of the members, each once.
+     * The discover chips (getregisterfieldsdet.php with ISDISCOVER=1): the cities, professions and
+     * education of the members, each once, and the stars of reference.json.
      */
     Object discoverInfo(Request r) {
         Map<String, Map<String, Object>> cities = new java.util.LinkedHashMap<>(), stars = new java.util.LinkedHashMap<>(),
                 jobs = new java.util.LinkedHashMap<>(), studies = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> star : server.registration.reference.getAsJsonObject("COMMONSTARLIST").getAsJsonObject("STAR").entrySet()) {
+            stars.put(star.getKey(), Map.of("STARID", star.getKey(), "STAR", star.getValue().getAsString()));
+        }
         for (Member m : server.members.all) {
             if (has(m.cityId)) cities.put(m.cityId, Map.of("CITYID", m.cityId, "CITYNAME", m.city));
-            if (has(m.star)) stars.put(m.star, Map.of("STARID", m.star, "STAR", m.star));
             if (has(m.occupationId)) jobs.put(m.occupationId, Map.of("OCCUPATIONCATEGORYID", m.occupationId, "OCCUPATIONCATEGORY", m.occupation,
                     "CATEGORY", List.of(Map.of("OCCID", m.occupationId, "OCCUPATION", m.occupation))));
             if (has(m.educationId)) studies.put(m.educationId, Map.of("EDUCATIONCATAGORYID", m.educationId, "EDUCATIONCATEGORY", m.education,

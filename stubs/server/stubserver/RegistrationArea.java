@@ -263,7 +263,11 @@ public final class RegistrationArea {
         answer.put("RESPONSECODE", 1);
         answer.put("ERRCODE", 0);
         if (!r.field("stateid").isEmpty()) {
-            answer.put("RESIDINGCITY", CITIES.getOrDefault(r.field("stateid"), Map.of()));
+            // The cities of each state asked for ("~" or "," between ids), as registration (RESIDINGCITY) and search (RESIDINGDISTCITY) read them.
+            Map<String, String> cities = new LinkedHashMap<>();
+            for (String state : r.field("stateid").split("[~,]")) cities.putAll(CITIES.getOrDefault(state.trim(), Map.of()));
+            answer.put("RESIDINGCITY", cities);
+            answer.put("RESIDINGDISTCITY", cities);
         } else {
             answer.put("EDUCATION", reference.getAsJsonObject("EDUCATIONLIST").getAsJsonObject("EDUCATION"));
             answer.put("OCCUPATION", reference.getAsJsonObject("OCCUPATIONLIST").getAsJsonObject("OCCUPATION"));

@@ -13,8 +13,9 @@ import stubserver.StubServer.Request;
 
 /**
  * Search: the search form's criteria (REST appsearchres.php and the node search-now /
- * saved-search calls) filter the members of the other gender for real; SORT orders them; saved
- * searches are kept per member (save, list, delete).
+ * saved-search calls) filter the members of the other gender for real; SORT orders them; with
+ * FACET=1 the refine picker's FACETCATEGORY is counted by value (FACETOUTPUT); saved searches are
+ * kept per member (save, list, delete).
  */
 final class SearchArea {
     private final StubServer server;
@@ -64,6 +65,7 @@ final class SearchArea {
         if (denied != null) return denied;
         Member me = server.members.byMatriId(r.field("ID"));
         List<Member> found = new ArrayList<>();
+        Map<String, String> facetCounts = new LinkedHashMap<>();
         for (Member m : server.members.all) {
             String gender = r.field("GENDER").isEmpty() ? "" : r.field("GENDER").substring(0, 1);
             if (m == me || (gender.isEmpty() ? m.gender.equalsIgnoreCase(me.gender) : !m.gender.startsWith(gender.toUpperCase()))) continue;
@@ -71,12 +73,18 @@ final class SearchArea {
             if (m.age < number(r, "AGESTART", 0) || m.age > number(r, "AGEEND", 200)) continue;
             int heightKey = inches(m.height) - 47; // the form's height keys: 1 = 4 Ft 0 In
             if (heightKey < number(r, "HEIGHTSTART", 0) || heightKey > number(r, "HEIGHTEND", 200)) continue;
-            if (!matches(r.field("RELIGION"), m.religionId) || !matches(r.field("CASTE"), m.casteId)
-                    || !matches(r.field("CITY"), m.cityId) || !matches(r.field("EDUCATIONID"), m.educationId)
-                    || !matches(r.field("OCCUPATION"), m.occupationId) || !matches(r.field("MARITALSTATUS"), m.maritalStatusId)
-                    || !matches(r.field("COUNTRY"), m.countryId) || !matches(r.field("STATE"), m.stateId)
-                    || !matches(r.field("MOTHERTONGUE"), m.motherTongue) || !matches(r.field("STAR"), m.star)) continue;
-            found.add(m);
+            String unmet = null;
+            for (Map.Entry<String, String> criterion : criteria(m).entrySet()) {
+                if (matches(r.field(criterion.getKey()), criterion.getValue())) continue;
+                unmet = unmet == null ? criterion.getKey() : "";
+            }
+            if (unmet == null) found.add(m);
+            // A facet counts the members that the other criteria find, by the facet's value.
+            String facet = FACETS.get(r.field("FACETCATEGORY"));
+            String value = facet == null ? null : criteria(m).get(facet);
+            if (facet != null && value != null && !value.isEmpty() && (unmet == null || unmet.equals(facet))) {
+                facetCounts.merge(value, "1", (a, b) -> String.valueOf(Integer.parseInt(a) + 1));
+            }
         }
         // SORT 3 (date created): the newest profile (latest join date) first; the other orders by id.
         found.sort(Comparator.comparing((Member m) -> m.matriId));
@@ -91,7 +99,28 @@ final class SearchArea {
         answer.put("ERRCODE", 0);
         answer.put("TOTALRESULTS", found.size());
         answer.put("SEARCHRES", Map.of("PROFILE", profiles));
+        if (r.field("FACET").equals("1")) answer.put("FACETOUTPUT", List.of(facetCounts));
         return answer;
+    }
+
+    /** The refine pickers' facet categories (FACETCATEGORY) and the criterion each counts; the others have no member data. */
+    private static final Map<String, String> FACETS = Map.of("1", "EDUCATIONID", "2", "MOTHERTONGUE", "4", "OCCUPATION", "5", "MARITALSTATUS",
+            "7", "RELIGION", "8", "CASTE", "11", "STAR", "14", "CITY", "15", "STATE", "16", "COUNTRY");
+
+    /** The search criteria (request field) and the member's value for each. */
+    private static Map<String, String> criteria(Member m) {
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("RELIGION", m.religionId);
+        values.put("CASTE", m.casteId);
+        values.put("CITY", m.cityId);
+        values.put("EDUCATIONID", m.educationId);
+        values.put("OCCUPATION", m.occupationId);
+        values.put("MARITALSTATUS", m.maritalStatusId);
+        values.put("COUNTRY", m.countryId);
+        values.put("STATE", m.stateId);
+        values.put("MOTHERTONGUE", m.motherTongue);
+        values.put("STAR", m.star);
+        return values;
     }
 
     /** A member as a result row (the profile summary of the lists). */

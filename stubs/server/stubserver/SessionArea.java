@@ -324,6 +324,10 @@ final class SessionArea {
         // The strict filters as the strict filter page saved them: 24 flags, all off until saved.
         pref.put("EXCLUDEOCCUPATIONIDS", server.settings.strictFilter.getOrDefault(member.matriId, String.join("~", java.util.Collections.nCopies(24, "0"))));
         answer.put("MEMBERPREF", pref);
+        // The horoscope matches' paging: ids asked for per page, rows per detail call, empty id pages tried in a row.
+        answer.put("HOROSCOPELIMIT", 40);
+        answer.put("LISTVIEWLIMIT", 6);
+        answer.put("HOROSCOPEEMPTY", 3);
         // A member who does not use the web apps gets an empty base URL, which turns the app's web-app pages off (plans, payment).
         if (!member.webApp) answer.put("WEBVIEW", Map.of("WEBVIEWBASEURL", ""));
         answer.put("MULTIPLEPHOTODEL", 10);

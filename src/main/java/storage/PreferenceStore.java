@@ -20,7 +20,9 @@ public class PreferenceStore {
 
     public static synchronized PreferenceStore getInstance() {
         if (instance == null) instance = new PreferenceStore();
-        if (store == null) store = BmAppstate.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        // Taken from the running application each time (Android hands back the same file's object), so the store
+        // is the one the login's own writes to the file reach.
+        store = BmAppstate.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
         editor = store.edit();
         prefs = editor;
         return instance;

@@ -296,6 +296,8 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
                 PreferenceStore.putValue("fcmregistration_id", registrationId);
                 PreferenceStore.putValue("appVersion", PreferenceStore.getAppVersion());
                 AppState.getInstance().fcmregId = registrationId;
+                // Signed in: the new id goes to the member's account, as after the sign-in.
+                if (!AppState.getInstance().getMemberTokenID().isEmpty()) sendDeviceDetail();
                 AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), fcmregId);
             } else {
                 ExceptionTrack.getInstance().FirebaseErrorsTrackLog("FcmToken# Empty ", "", "");

@@ -1,5 +1,7 @@
 package com.seldenor.revamplogin
 
+import android.app.NotificationManager
+import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +12,7 @@ import androidx.work.workDataOf
 import com.seldenor.AppState
 import com.seldenor.PushNotificationWorker
 import com.seldenor.R
+import com.seldenor.VoipChannelConfigurator
 import com.seldenor.common.ArrayClassNew
 import com.seldenor.databinding.ActivitySplashScreenBinding
 import com.seldenor.registration.LocalData
@@ -26,6 +29,16 @@ class SplashScreenActivity : AppCompatActivity(), RegSearchSelectListNew.RegSear
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The channels the pushes post on (as the first commit's login.SplashScreen makes them), before their status is read.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            for ((id, name) in listOf(R.string.channel_user_comm_id to R.string.channel_user_comm, R.string.channel_system_comm_id to R.string.channel_system_comm,
+                    R.string.channel_payment_comm_id to R.string.channel_payment_comm, R.string.channel_wvmp_comm_id to R.string.channel_wvmp_comm_comm)) {
+                val channel = Util.NotificationHelper.createChannel(getString(id), getString(name))
+                VoipChannelConfigurator.configure(channel)
+                manager.createNotificationChannel(channel)
+            }
+        }
         Util.UiUtils.logNotificationChannelStatus(this)
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)

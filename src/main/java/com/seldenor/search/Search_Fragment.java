@@ -3736,14 +3736,14 @@ private void getPartnerPreferenceValueSet() {
 			gothraLayout.setVisibility(View.GONE);
 		}
 		// * City
-		if (SearchFilters.showCity) {
+		if (SearchFilters.cityEnabled) {
 			cityLayout.setVisibility(View.VISIBLE);
 			if (SearchFilters.cityText.length() == 1) {
 				SearchFilters.cityText = getString(R.string.srch_frm_any_txt);
 			}
 			TextView tv = cityTxtViw;
 			r.d(getResources().getString(R.string.refine_search_residing_city), new Object[]{SearchFilters.cityText}, tv);
-			// cityListVisible follows showCity. When the city row is hidden, its text still shows
+			// cityListVisible follows cityEnabled. When the city row is hidden, its text still shows
 			// "Any".
 			cityListVisible = true;
 		} else {
@@ -4152,7 +4152,7 @@ private void getPartnerPreferenceValueSet() {
                         // cities are reset to -1 and the picker is hidden. Both branches clear
                         // smokingSelections.
                         if (!SearchFilters.stateIds.contains(0) && !SearchFilters.stateIds.contains(-1) && IsIndia()) {
-                            SearchFilters.showCity = true;
+                            SearchFilters.cityEnabled = true;
                             SearchFilters.cityText = getString(R.string.srch_frm_any_txt);
                             if (SearchFilters.cityIds == null) {
                                 SearchFilters.cityIds = new ArrayList<>();
@@ -4162,7 +4162,7 @@ private void getPartnerPreferenceValueSet() {
                             SearchFilters.cityIds.add(0);
                             SearchFilters.smokingSelections = null;
                         } else {
-                            SearchFilters.showCity = false;
+                            SearchFilters.cityEnabled = false;
                             SearchFilters.cityText = " ";
                             if (SearchFilters.cityIds == null) {
                                 SearchFilters.cityIds = new ArrayList<>();
@@ -4307,7 +4307,7 @@ private void getPartnerPreferenceValueSet() {
                                 }
                             }
                         }
-                        SearchFilters.showCity = false;
+                        SearchFilters.cityEnabled = false;
                         SearchFilters.cityText = " ";
                         if (SearchFilters.cityIds == null) {
                             SearchFilters.cityIds = new ArrayList<>();

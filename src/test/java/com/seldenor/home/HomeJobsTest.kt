@@ -1,11 +1,13 @@
 package com.seldenor.home
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArrayMap
 import androidx.navigation.fragment.NavHostFragment
@@ -28,6 +30,7 @@ import com.seldenor.ui.discover.DiscoverActivity
 import com.seldenor.ui.videocommunication.VideoCommunicationViewModel
 import com.seldenor.view.dailyswipe.DailySwipe
 import com.seldenor.view.mailbox.MailBoxTabFragment
+import com.seldenor.view.viewProfile.ViewProfileJobsTest
 import com.seldenor.view.matches.MatchesAdapter
 import com.seldenor.view.matches.MatchesTabFragment
 import com.seldenor.view.whatsapp.WhatsappNotification
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import storage.PreferenceStore
 import stubserver.GatewayPayment
 import stubserver.StubServer
@@ -376,5 +380,42 @@ class HomeJobsTest {
         val sent = server.profile.communications[0]
         assertEquals("M1000001" to "M1000006", sent.from to sent.to)
         assertEquals("EI", sent.type)
+    }
+
+    /** Taps the tab at place `at` of the match tab strip (0 all matches … 10 nearby) once it is on the screen. */
+    private fun tapMatchTab(home: AppCompatActivity, at: Int) {
+        val strip = home.findViewById<RecyclerView>(R.id.lvRVMatchTabs)
+        strip.scrollToPosition(at)
+        waitFor { strip.findViewHolderForAdapterPosition(at) != null }
+        strip.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+    }
+
+    /** Asha, signed in, taps Horoscope matches (the men with a star: Vikram, Rahul, Arjun), then Shortlisted you (Rahul shortlisted her in his app). */
+    @Test
+    fun theHoroscopeAndShortlistedYouTabsListTheirMembers() {
+        server.profile.shortlists.computeIfAbsent("M1000004") { java.util.HashSet() }.add("M1000001")
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = R.id.action_home
+        waitFor { shownMatches(home).isNotEmpty() }
+        tapMatchTab(home, 7)
+        waitFor { shownMatches(home) == listOf("M1000002", "M1000004", "M1000006") }
+        assertEquals(listOf("M1000002", "M1000004", "M1000006"), shownMatches(home))
+        tapMatchTab(home, 5)
+        waitFor { shownMatches(home) == listOf("M1000004") }
+        assertEquals(listOf("M1000004"), shownMatches(home))
+    }
+
+    /** Vikram shortlists Asha on her profile, and Shortlisted by you lists her; once he blocks her, his matches leave her out. */
+    @Test
+    fun aShortlistedMemberIsListedAndABlockedOneLeavesTheMatches() {
+        val screen = ViewProfileJobsTest.openFirstMatch("M1000002", "vikram@123")
+        val profile = ViewProfileJobsTest.loaded(screen, 0, "Asha Raman")
+        profile.vpbinding.vpHeaderLayout.shortlistedHolder.performClick()
+        waitFor { server.profile.shortlists["M1000002"]?.contains("M1000001") == true }
+        assertEquals(listOf("M1000001"), tab(screen, 1526))
+        profile.vpbinding.root.findViewById<View>(R.id.vp_block).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { server.profile.blocks["M1000002"]?.contains("M1000001") == true }
+        assertEquals(listOf("M1000003"), tab(screen, RequestTypeNew.NODE_ALL_MATCHES))
     }
 }

@@ -40,7 +40,7 @@ class BackgroundJobsTest {
     }
 
     /**
-     * Asha, signed in, gets Rahul's accepted-interest push: its tap starts the app, which opens Rahul's profile above home;
+     * Asha, signed in, gets Rahul's accepted-interest push on a channel that exists: its tap starts the app, which opens Rahul's profile above home;
      * the first reminder, posted before it, keeps its own tap.
      */
     @Test
@@ -57,6 +57,9 @@ class BackgroundJobsTest {
             assertEquals(null, shadowOf(reminder.contentIntent).savedIntent.getStringExtra("MatriId"))
 
             val tapped = notifications.first { shadowOf(it.contentIntent).savedIntent.getStringExtra("MatriId") == "M1000004" }
+            // Its channel (user_comm) exists, so Android 8 and later show it.
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            assertEquals(context.getString(R.string.channel_user_comm_id), manager.getNotificationChannel(tapped.channelId)?.id)
             val start = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(tapped.contentIntent).savedIntent).setup().get()
             waitFor { shadowOf(start).peekNextStartedActivity() != null }
             val home = Robolectric.buildActivity(HomeScreen::class.java, shadowOf(start).nextStartedActivity).setup().get()
@@ -90,5 +93,19 @@ class BackgroundJobsTest {
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         Thread.sleep(200)
         assertEquals(1, waiting())
+    }
+
+    /** A push token refreshed while Asha is signed in reaches her account. */
+    @Test
+    fun aTokenRefreshedWhileSignedInReachesTheAccount() {
+        val server = TestSession.start("M1000001")
+        try {
+            SearchRefineTest.signIn("M1000001", "asha@123")
+            Robolectric.setupService(FirebaseInstantMessagingService::class.java).onNewToken("ashas-refreshed-token")
+            waitFor { server.home.registrationIds["M1000001"] == "ashas-refreshed-token" }
+            assertEquals("ashas-refreshed-token", server.home.registrationIds["M1000001"])
+        } finally {
+            TestSession.stop(server)
+        }
     }
 }

@@ -310,4 +310,30 @@ public class SearchFormTest {
         String sent = AppState.getInstance().Member_Search_Url;
         assertTrue(sent, sent.contains("^CASTE=100^") && sent.contains("^SUBCASTE=100~1001^") && sent.contains("^GOTHRA=2002^"));
     }
+
+    /** After Asha's sign-in: the form's city list offers the cities of the two Indian states picked (Tamil Nadu, Kerala), and Kochi narrows her search to Vikram. */
+    @Test
+    public void theCityListOffersTheCitiesOfTheStatesPickedAndNarrowsTheSearch() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000001", "asha@123");
+        Search_Fragment form = openForm(home);
+        SearchRefineTest.pickAges(home, form, "28", "35");
+        form.getView().findViewById(R.id.layout_country).performClick();
+        tickOnly(home, "India");
+        form.getView().findViewById(R.id.layout_state).performClick();
+        tickOnly(home, "Tamil Nadu", "Kerala");
+        form.getView().findViewById(R.id.layout_city).performClick();
+        waitFor(() -> home.findViewById(R.id.multi_list_view) != null && AppState.getInstance().Search_multi_List_Adpter.values.stream().anyMatch(v -> v.Value.equals("Kochi")));
+        List<String> cities = new ArrayList<>();
+        for (ChkBoxArrayClass city : AppState.getInstance().Search_multi_List_Adpter.values) cities.add(city.Value);
+        assertTrue(cities.toString(), cities.containsAll(List.of("Chennai", "Coimbatore", "Kochi")) && !cities.contains("Bengaluru"));
+        tickOnly(home, "Kochi");
+
+        MatchesFragment list = (MatchesFragment) search(home, form).getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> !list.getMViewModel().isLoading());
+        List<String> ids = new ArrayList<>();
+        for (MatchesListDAO row : list.getMViewModel().getMMatchesList()) {
+            if (row.getViewType() == 0) ids.add(row.getProfile().MATRIID);
+        }
+        assertEquals(List.of("M1000002"), ids);
+    }
 }

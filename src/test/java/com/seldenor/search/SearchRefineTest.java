@@ -193,4 +193,28 @@ public class SearchRefineTest {
         String url = shadowOf(refine).getResultIntent().getStringExtra("URL");
         assertTrue(url, url.contains("^STATE=0^") && url.contains("AGESTART=24") && url.endsWith("^SORT=2"));
     }
+
+    /** Refine's Education picker lists the degrees of Vikram's results (Asha's B.E., Meera's M.Sc.) with their counts. */
+    @Test
+    public void refinesEducationPickerCountsTheResultsDegrees() throws Exception {
+        HomeScreen home = signIn("M1000002", "vikram@123");
+        SearchActivity results = search(home, openForm(home));
+        MatchesFragment list = (MatchesFragment) results.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> !list.getMViewModel().isLoading());
+        assertEquals(List.of("M1000001", "M1000003"), listed(list));
+
+        results.findViewById(R.id.filterIcon).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(results).getNextStartedActivityForResult();
+        RefineNewActivity refine = Robolectric.buildActivity(RefineNewActivity.class, opened.intent).setup().get();
+        waitFor(() -> refine.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        refine.findViewById(R.id.Educationfilter).performClick();
+        List<String> offered = new ArrayList<>();
+        waitFor(() -> {
+            offered.clear();
+            if (refine.findViewById(R.id.multi_list_view) == null || AppState.getInstance().Search_multi_List_Adpter == null) return false;
+            for (com.seldenor.common.ChkBoxArrayClass value : AppState.getInstance().Search_multi_List_Adpter.values) offered.add(value.Value);
+            return offered.contains("M.Sc. (1)");
+        });
+        assertTrue(offered.toString(), offered.containsAll(List.of("B.E. (1)", "M.Sc. (1)")) && !offered.contains("MBA"));
+    }
 }

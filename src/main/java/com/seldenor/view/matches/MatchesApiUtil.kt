@@ -285,7 +285,7 @@ class MatchesApiUtil : NetRequestListenerNew {
 
 
     private fun getHoroMatchesIds() {
-        val horoParams = AppState.getInstance().memberNodePPUrl
+        val horoParams = AppState.getInstance().getMemberNodePPUrl()
         if (horoParams != null) {
             // Nothing is sent when the stored partner-preference URL is blank or the hit limit is
             // reached. In that case no NODE_HORO_IDS_LIST callback arrives for this attempt.
@@ -306,7 +306,7 @@ class MatchesApiUtil : NetRequestListenerNew {
      */
 
     private fun getHoroMatches(horoMatches: List<String>) {
-        val horoMatchParams = AppState.getInstance().memberNodePPUrl
+        val horoMatchParams = AppState.getInstance().getMemberNodePPUrl()
         if (horoMatchParams != null) {
             if (horoMatchParams.trim { it <= ' ' } != "") {
                 // Ids are comma-joined and appended as a HOROSCOPEIDS segment using the same '^'

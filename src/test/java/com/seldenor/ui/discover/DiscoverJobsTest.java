@@ -92,4 +92,30 @@ public class DiscoverJobsTest {
         waitFor(() -> profile.findViewById(R.id.vpNameTxt) != null && "Meera Iyer".contentEquals(((TextView) profile.findViewById(R.id.vpNameTxt)).getText()));
         assertEquals("Meera Iyer", ((TextView) profile.findViewById(R.id.vpNameTxt)).getText().toString());
     }
+
+    /** Arjun discovers by star: the first stars and "+23 More" show as chips, and the chip of Rohini lists Asha alone. */
+    @Test
+    public void discoverByStarShowsTheStarChipsAndListsTheStarTapped() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000006", "arjun@123");
+        waitFor(() -> tile(home, 2) != null);
+        tile(home, 2).performClick();
+        DiscoverActivity discover = Robolectric.buildActivity(DiscoverActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView chips = discover.findViewById(R.id.discoverChips);
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 5 && chips.findViewHolderForAdapterPosition(4) != null);
+        for (int at = 0; at < chips.getAdapter().getItemCount(); at++) {
+            shown.add(((TextView) chips.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.discover_preferred_tags)).getText().toString());
+        }
+        assertEquals(List.of("Ashwini", "Bharani", "Karthigai", "Rohini", "+23 More"), shown);
+
+        chips.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.holder).performClick();
+        MatchesFragment list = (MatchesFragment) discover.getSupportFragmentManager().findFragmentById(R.id.flDiscoverMatchesContainer);
+        List<String> ids = new ArrayList<>();
+        waitFor(() -> {
+            ids.clear();
+            for (MatchesListDAO row : list.getMViewModel().getMMatchesList()) if (row.getViewType() == 0) ids.add(row.getProfile().MATRIID);
+            return !list.getMViewModel().isLoading() && ids.equals(List.of("M1000001"));
+        });
+        assertEquals(List.of("M1000001"), ids);
+    }
 }
