@@ -60,6 +60,14 @@ public final class OwnProfileArea {
         }));
         server.rest("/appphotos/addphoto.php", r -> upload(r, this::addPhoto));
         server.rest("/appphoto/enlargephotodisplay.php", r -> member(r, (me, req) -> photoList(me)));
+        // Another member's photos, enlarged from that member's profile (VIEWEDID).
+        server.rest("/appphoto/enlargephoto.php", r -> member(r, (me, req) -> {
+            Member viewed = server.members.byMatriId(req.field("VIEWEDID"));
+            if (viewed == null) return Map.of("RESPONSECODE", 2, "ERRCODE", 2);
+            @SuppressWarnings("unchecked") Map<String, Object> answer = (Map<String, Object>) photoList(viewed);
+            answer.putAll(server.profile.lastCommunication(me, viewed));
+            return answer;
+        }));
         server.rest("/appphotos/deletephoto.php", r -> member(r, this::deletePhoto));
         server.rest("/appphoto/mainphoto.php", r -> member(r, this::mainPhoto));
         server.rest("/apptrustbadge/appbadgestatus.php", r -> member(r, (me, req) -> badgeStatus(me)));

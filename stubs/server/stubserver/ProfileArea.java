@@ -15,8 +15,9 @@ import stubserver.StubServer.Request;
 
 /**
  * Viewing another member's profile and acting on it: the profile (/view/v2), similar and
- * also-viewed profiles, interest, personal message and drafts, shortlist, block, unblock, phone
- * number (paid members only), horoscope match and private notes. Every call is the logged-in
+ * also-viewed profiles, interest (and its undo), personal message and drafts, shortlist, block,
+ * unblock, phone number (paid members only), horoscope match, the request to add a horoscope and
+ * private notes. Every call is the logged-in
  * member's (ID and TOKENID); what it records is kept here, and an interest or message sent is
  * listed in {@link #communications} so the other member's mailbox shows it.
  */
@@ -65,6 +66,8 @@ public final class ProfileArea {
         server.rest("/whoalsoviewed", r -> member(r, this::alsoViewed));
         server.rest("/appei/appeisend.php", r -> member(r, (me, req) -> communicate(me, req, "EI")));
         server.rest("/appinbox/sendmsg.php", r -> member(r, (me, req) -> communicate(me, req, "PM")));
+        server.rest("/appei/appeisendundo.php", r -> member(r, this::undoInterest));
+        server.rest("/apprequest/appbmrequestforaction.php", r -> member(r, this::requestForAction));
         server.rest("/appinbox/draftinfoapi.php", r -> member(r, this::draft));
         server.rest("/appshortlist/shortlist.php", r -> member(r, (me, req) -> mark(shortlists, me, req.field("SHLSTID"), true)));
         server.rest("/appshortlist/deleteshortlist.php", r -> member(r, (me, req) -> mark(shortlists, me, req.field("SHLSTID"), false)));
@@ -142,9 +145,18 @@ public final class ProfileArea {
         personal.put("HEIGHT", other.height);
         personal.put("MARITALSTATUS", "Never Married");
         personal.put("PROFILECREATEDBY", "Self"); // as the login answer's profileCreatedBy
-        Map<String, Object> religious = Map.of("RELIGION", other.religion, "CASTE", other.caste, "STAR", star(other));
-        Map<String, Object> professional = Map.of("EDUCATIONCATEGORY", other.education, "OCCUPATION", other.occupation);
-        Map<String, Object> location = Map.of("CITY", other.city);
+        // The rows of the page's details: basic (age and height, marital status, mother tongue, lives in), religious, professional.
+        personal.put("AGEHEIGHT", other.age + " Yrs, " + other.height);
+        personal.put("MARITALLIFE", "Never Married");
+        String motherTongue = other.motherTongue == null ? "" : server.registration.name("MOTHERTONGUELIST", "MOTHERTONGUE", other.motherTongue);
+        if (!motherTongue.isEmpty()) personal.put("MOTHERTONGUE", motherTongue);
+        String starName = star(other).isEmpty() ? "" : server.registration.name("COMMONSTARLIST", "STAR", star(other));
+        Map<String, Object> religious = new LinkedHashMap<>(Map.of("RELIGION", other.religion, "CASTE", other.caste, "STAR", star(other),
+                "CASTESUBCASTE", other.caste));
+        if (!starName.isEmpty()) religious.put("STARRAASI", starName);
+        Map<String, Object> professional = Map.of("EDUCATIONCATEGORY", other.education, "OCCUPATION", other.occupation,
+                "EMPLOYEDIN", other.occupation, "STUDIEDINSTITU", other.education, "INSTITUTIONFLAG", 0);
+        Map<String, Object> location = Map.of("CITY", other.city, "LIVESIN", other.city);
         Map<String, Object> skip = new HashMap<>();
         skip.put("INTERESTCOMSTATUS", sent(me.matriId, other.matriId, "EI") ? 1 : 0);
         skip.put("MESSAGECOMSTATUS", sent(me.matriId, other.matriId, "PM") ? 1 : 0);
@@ -157,6 +169,8 @@ public final class ProfileArea {
         otherInfo.put("IGNORED", has(ignores, me.matriId, other.matriId) ? "Y" : "N");
         otherInfo.put("PHONENO", other.phoneVerified ? "Y" : "N");
         otherInfo.put("SKIPPRIVACY", skip);
+        // The page's Yes and No ask whether the viewer likes the profile until the viewer has sent an interest.
+        otherInfo.put("ACTIONBUTTONENABLE", sent(me.matriId, other.matriId, "EI") ? 0 : 1);
         boolean contacted = sent(me.matriId, other.matriId, "EI") || sent(me.matriId, other.matriId, "PM");
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("PERSONALINFO", personal);
@@ -164,6 +178,11 @@ public final class ProfileArea {
         profile.put("PROFESSIONALINFO", professional);
         profile.put("LOCATIONINFO", location);
         profile.put("OTHERINFO", otherInfo);
+        if (other.ageTo > 0) {
+            // The member's partner preference (its age range), and whether the viewer's age falls in it.
+            profile.put("MEMBERPREF", Map.of("BASICPREF", Map.of("AGE", Map.of("LABEL", "Age", "VALUE", other.ageFrom + " - " + other.ageTo + " Yrs"))));
+            profile.put("PARTPREFMATCH", Map.of("AGE", String.valueOf(me.age >= other.ageFrom && me.age <= other.ageTo)));
+        }
         profile.put("COMMUNICATIONACTION", Map.of("COMINFOID", contacted ? "1" : "0"));
         List<String> photos = new ArrayList<>(server.ownProfile.photos(other));
         if (!photos.isEmpty()) {
@@ -260,11 +279,49 @@ public final class ProfileArea {
         if (other == null) return error(2, "Profile not found");
         if (has(blocks, other.matriId, me.matriId) || has(blocks, me.matriId, other.matriId)) return error(5, "This profile is blocked");
         if (type.equals("EI") && sent(me.matriId, other.matriId, "EI")) return error(34, "You have already sent an interest to " + other.name);
-        communications.add(new Communication(me.matriId, other.matriId, type, r.field("MESSAGE")));
+        Communication sent = new Communication(me.matriId, other.matriId, type, r.field("MESSAGE"));
+        communications.add(sent);
         Map<String, Object> answer = ok(type.equals("EI") ? "Interest sent to " + other.name : "Message sent to " + other.name);
+        answer.put("EXPINTID", String.valueOf(communications.indexOf(sent))); // what an undo names (EIID)
         answer.put("MATRIID", other.matriId);
         answer.put("NAME", other.name);
         return answer;
+    }
+
+    /** What the viewer last sent the member, as the enlarged photo's bar reads it: LASTCOMMUNICATION 35 and SENTSTATUS 1 once an interest went, 0 before. */
+    synchronized Map<String, Object> lastCommunication(Member me, Member other) {
+        boolean interest = sent(me.matriId, other.matriId, "EI");
+        return Map.of("LASTCOMMUNICATION", interest ? "35" : "0", "SENTSTATUS", interest ? "1" : "0");
+    }
+
+    /** Undo of an interest just sent: the caller's interest EIID (its EXPINTID) to RECEIVERID is taken back. */
+    private synchronized Object undoInterest(Member me, Request r) {
+        String id = r.field("EIID");
+        int index = id.matches("\\d+") ? Integer.parseInt(id) : -1;
+        Communication c = index >= 0 && index < communications.size() ? communications.get(index) : null;
+        if (c == null || !c.type.equals("EI") || !c.from.equalsIgnoreCase(me.matriId) || !c.to.equalsIgnoreCase(r.field("RECEIVERID"))) {
+            return error(2, "No interest to undo");
+        }
+        communications.remove(index);
+        return ok("Interest cancelled");
+    }
+
+    /**
+     * A request made from the profile (appbmrequestforaction.php) to the member OID: RID 2 asks a
+     * member without a horoscope to add one. It waits in that member's requests as a horoscope
+     * request (RQ60), once per pair.
+     */
+    private synchronized Object requestForAction(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("OID"));
+        if (other == null) return error(2, "Profile not found");
+        if (!r.field("RID").equals("2")) return error(3, "This request is not available");
+        if (sent(me.matriId, other.matriId, "RQ60")) {
+            Map<String, Object> answer = error(34, "You have already asked " + other.name + " to add a horoscope");
+            answer.put("ERRORMESSAGE", answer.get("ERRMSG"));
+            return answer;
+        }
+        communications.add(new Communication(me.matriId, other.matriId, "RQ60", ""));
+        return ok("Your request has been sent to " + other.name);
     }
 
     /**

@@ -531,6 +531,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                             // Keeps the interest ID from the response for the undo request;
                             // finish() and onDestroy() clear it again.
                             j0.O = dailyRecommObj.EXPINTID;
+                            comm_msg.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.Int_sent), Member_Name)));
                             comm_left_action.setVisibility(View.VISIBLE);
                             comm_left_action.setOnClickListener(EIActivity.this);
                             try {
@@ -689,9 +690,9 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                                 }
                             }
                             // Sets the result again because returnIntent was filled after
-                            // returntype was set; finish() also sets it.
+                            // returntype was set; the dialog stays open with Undo and Close, and
+                            // closing it sets the result once more.
                             setResult(returntype, returnIntent);
-                            finish();
                         } else if (getIntent().getStringExtra("DAILY6_YETTOVIEW") != null && dailyRecommObj.RESPONSECODE == 2 && dailyRecommObj.ERRCODE == 514) {
                             returnIntent.setAction("Success");
                             comm_paid_det_lay.setVisibility(View.GONE);

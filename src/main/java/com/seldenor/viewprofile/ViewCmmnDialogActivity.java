@@ -28,6 +28,7 @@ import webservice.ApiUrlBuilder;
  * Asks to confirm the communication action "CommunicationId" (7 accept an interest, 11 decline it,
  * 4 decline a message …) on the member "MatriId", sends it as the URL ApiUrlBuilder builds for that
  * id, and answers the opener with the id as result code and the server's message as "MSGCONTENT".
+ * 1204 asks a member without a horoscope to add one.
  * A decline then offers the reasons its answer lists (DECREASON); one sent with a typed message
  * (1282) answers the opener under 1282.
  */
@@ -51,6 +52,7 @@ public class ViewCmmnDialogActivity extends AppCompatActivity implements ApiResp
         binding.declineWithReason.setVisibility(decline ? View.VISIBLE : View.GONE);
         binding.commLayout.setVisibility(decline ? View.GONE : View.VISIBLE);
         if (communicationId == 4) binding.declineTitle.setText(R.string.decline_message_title);
+        if (communicationId == 1204) binding.commMsgDet.setText(getString(R.string.vp_horo_request_ask, getIntent().getStringExtra("Member_Name")));
         reasons = new RadioButton[]{binding.option1, binding.option2, binding.option3, binding.option4, binding.option5, binding.option6};
         binding.declineSendReason.setOnClickListener(v -> sendReason());
         binding.declineActionClose.setOnClickListener(v -> finish());
@@ -125,7 +127,8 @@ public class ViewCmmnDialogActivity extends AppCompatActivity implements ApiResp
 
     @Override
     public void onReceiveError(int requestType, String error) {
-        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        // error is the failure's code ("1", "2", "3"): the member reads the common message instead.
+        Toast.makeText(this, R.string.error116, Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.seldenor.R;
 import com.seldenor.search.SearchRefineTest;
@@ -35,6 +36,32 @@ public class ViewCmmnDialogActivityTest {
             }
             assertEquals("Nothing to answer from Meera Iyer", ShadowToast.getTextOfLatestToast());
             assertEquals(0, shadowOf(dialog).getResultCode());
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /** "View horoscope" on Meera, who has none: the dialog asks to send her a request, and Yes leaves it in her requests. */
+    @Test
+    public void aMemberWithoutAHoroscopeIsAskedToAddOne() throws Exception {
+        StubServer server = TestSession.start("M1000004");
+        try {
+            com.seldenor.newviewprofile.ViewProfilePagerActivity screen = com.seldenor.view.viewProfile.ViewProfileJobsTest.openFirstMatch("M1000004", "rahul@123");
+            screen.vpViewPager.setCurrentItem(1);
+            com.seldenor.view.viewProfile.ViewProfileJobsTest.loaded(screen, 1, "Meera Iyer").vpbinding.vpPIinfo.vpViewHoroscope.performClick();
+            Intent ask = shadowOf(screen).getNextStartedActivity();
+            assertEquals(ViewCmmnDialogActivity.class.getName(), ask.getComponent().getClassName());
+            ViewCmmnDialogActivity dialog = Robolectric.buildActivity(ViewCmmnDialogActivity.class, ask).setup().get();
+            assertEquals("Meera Iyer has not added a horoscope yet. Send a request to add one?", ((TextView) dialog.findViewById(R.id.comm_msg_det)).getText().toString());
+            dialog.findViewById(R.id.comm_right_action).performClick();
+            for (long end = System.currentTimeMillis() + 8000; !dialog.isFinishing() && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals(1204, shadowOf(dialog).getResultCode());
+            assertEquals(1, server.profile.communications.size());
+            assertEquals("M1000003", server.profile.communications.get(0).to);
+            assertEquals("RQ60", server.profile.communications.get(0).type);
         } finally {
             TestSession.stop(server);
         }

@@ -22,6 +22,7 @@ import com.seldenor.model.api.IntentResult
 import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.ViewprofileParserNew
 import com.seldenor.newviewprofile.ViewProfileActivity
+import com.seldenor.newviewprofile.VPRequestListener
 import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.seldenor.newviewprofile.ViewProfileIntentData
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel
@@ -145,8 +146,28 @@ class ViewProfileNewFragment : Fragment(), Observer {
             vpbinding.vpPhotoLayout.pager.adapter = viewModel.vpPhotoPagerAdapter
         }
         viewModel.setEIPMdetails(vpbinding)
+        showDetails(parser)
         viewSimilarRequest()
         peopleAlsoViewedRequest()
+    }
+
+    /** The profile's details and partner preference, each section's rows into its table (emptied first, as a reload builds them again). */
+    private fun showDetails(parser: ViewprofileParserNew) {
+        val util = ViewProfileUtilNew.getInstance()
+        val activity = requireActivity()
+        val requests = VPRequestListener { _, requestType, _ -> viewModel.call_Request_Info(requestType, vpbinding) }
+        val pi = vpbinding.vpPIinfo
+        val pp = vpbinding.vpPPinfo
+        for (table in listOf(pi.vpPIBasicTable, pi.vpPIReligiousTable, pi.vpPIProfessionalTable, pp.vpPPBasicTable, pp.vpPPReligiousTable,
+                pp.vpPPProfessionalTable, pp.vpPPLocationTable, pp.vpPPLookingTable)) table.removeAllViews()
+        util.constructBasicView(activity, 1, parser, pi.vpPIBasicTable, requests)
+        util.constructReligiousView(activity, viewModel.Horo_Check, parser, pi.vpPIReligiousTable, requests)
+        util.constructProfessionalView(activity, 4, parser, pi.vpPIProfessionalTable, requests)
+        util.constructPPView(activity, 1, parser, pp.vpPPBasicTable, requests)
+        util.constructPPView(activity, 2, parser, pp.vpPPReligiousTable, requests)
+        util.constructPPView(activity, 3, parser, pp.vpPPProfessionalTable, requests)
+        util.constructPPView(activity, 4, parser, pp.vpPPLocationTable, requests)
+        util.constructPPView(activity, 5, parser, pp.vpPPLookingTable, requests)
     }
 
     /** The block option reads Unblock while this member has the profile blocked (as a block option's title turns in the code's menus). */

@@ -142,10 +142,24 @@ public class ViewProfileJobsTest {
         return marks.getOrDefault(owner, Set.of()).contains(other);
     }
 
+    /** The text of a details table's rows. */
+    private static String rows(android.widget.TableLayout table) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < table.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) table.getChildAt(i);
+            android.view.ViewGroup cell = (android.view.ViewGroup) row.getChildAt(row.getChildCount() - 1);
+            text.append(((TextView) cell.getChildAt(0)).getText()).append('|');
+        }
+        return text.toString();
+    }
+
     @Test
-    public void aResultOpensTheProfileAndPagingOnShowsTheNext() throws Exception {
+    public void aResultOpensTheProfileWithItsDetailsAndPagingOnShowsTheNext() throws Exception {
         ViewProfilePagerActivity screen = openFirstResult();
-        loaded(screen, 0, "Asha Raman");
+        ViewProfileNewFragment asha = loaded(screen, 0, "Asha Raman");
+        assertEquals("27 Yrs, 5 Ft 4 In|Never Married|Tamil|Chennai|", rows(asha.vpbinding.vpPIinfo.vpPIBasicTable));
+        assertEquals("Hindu|Iyer|Rohini|", rows(asha.vpbinding.vpPIinfo.vpPIReligiousTable));
+        assertEquals("Software Engineer|B.E.|", rows(asha.vpbinding.vpPIinfo.vpPIProfessionalTable));
 
         screen.vpViewPager.setCurrentItem(1);
         loaded(screen, 1, "Meera Iyer");
@@ -270,6 +284,9 @@ public class ViewProfileJobsTest {
         waitFor(() -> similar.getAdapter() != null && alsoViewed.getAdapter() != null);
         assertEquals(View.VISIBLE, asha.vpbinding.vpPMLLayout.vpPMLlistContainer.getVisibility());
         assertEquals("Meera Iyer", asha.viewModel.getViewSimilarProfileList().get(0).NAME);
+        similar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        similar.layout(0, 0, 1080, 600);
+        assertEquals("a card carries no See all", View.GONE, similar.getChildAt(0).findViewById(R.id.view_All).getVisibility());
         assertEquals(View.VISIBLE, asha.vpbinding.vpMAVLayout.memberalsoviewedContainer.getVisibility());
         assertEquals("M1000003", asha.viewModel.getMemberAlsoViewedProfileList().get(0).ID);
     }
@@ -277,7 +294,7 @@ public class ViewProfileJobsTest {
     @Test
     public void aSecondInterestIsRefusedWithItsMessage() throws Exception {
         ViewProfileNewFragment profile = loaded(freeMember(), 0, "Asha Raman");
-        profile.vpbinding.vpsupeimpLayout.tvVpInnerlayIntMailSub.performClick();
+        profile.vpbinding.vpsupeimpLayout.actionCompose.performClick();
         Intent interest = shadowOf(profile.getActivity()).getNextStartedActivity();
         Robolectric.buildActivity(EIActivity.class, interest).setup();
         waitFor(() -> !server.profile.communications.isEmpty());
@@ -400,20 +417,28 @@ public class ViewProfileJobsTest {
         return openFirstMatch("M1000006", "arjun@123");
     }
 
+    /** The mail icon sends a free member's interest on the interest screen; its Undo takes the interest back. */
     @Test
-    public void aFreeMemberSendsAnInterestFromTheProfile() throws Exception {
+    public void aFreeMemberSendsAnInterestFromTheProfileAndUndoesIt() throws Exception {
         ViewProfilePagerActivity screen = freeMember();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
-        profile.vpbinding.vpsupeimpLayout.tvVpInnerlayIntMailSub.performClick();
+        assertTrue(profile.vpbinding.vpsupeimpLayout.actionCompose.isShown());
+        profile.vpbinding.vpsupeimpLayout.actionCompose.performClick();
         Intent interest = shadowOf(screen).getNextStartedActivity();
         assertEquals(EIActivity.class.getName(), interest.getComponent().getClassName());
-        Robolectric.buildActivity(EIActivity.class, interest).setup();
-        waitFor(() -> !server.profile.communications.isEmpty());
+        EIActivity sent = Robolectric.buildActivity(EIActivity.class, interest).setup().get();
+        View undo = sent.findViewById(R.id.comm_left_action);
+        waitFor(undo::isShown);
         assertEquals(1, server.profile.communications.size());
         assertEquals("M1000006", server.profile.communications.get(0).from);
         assertEquals("M1000001", server.profile.communications.get(0).to);
         assertEquals("EI", server.profile.communications.get(0).type);
+
+        undo.performClick();
+        waitFor(sent::isFinishing);
+        assertEquals("Your interest has been cancelled.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(server.profile.communications.isEmpty());
     }
 
     /** "Yes" on the profile: the undo bar names the member, the interest waits in the queue sent at app close, and goes when the bar ends. */
@@ -421,6 +446,7 @@ public class ViewProfileJobsTest {
     public void anInterestIsSentWhenItsUndoWindowEnds() throws Exception {
         ViewProfileNewFragment profile = loaded(freeMember(), 0, "Asha Raman");
 
+        assertTrue(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
         profile.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
         assertEquals("Your interest has been sent to Asha Raman.", profile.vpbinding.vpToastLayout.myEiResult.getText().toString());
         assertTrue(com.seldenor.home.OnAppDestroy.EISentMatriids.containsKey("M1000001"));
@@ -436,7 +462,9 @@ public class ViewProfileJobsTest {
     public void undoStopsTheInterest() throws Exception {
         ViewProfileNewFragment profile = loaded(freeMember(), 0, "Asha Raman");
 
+        assertTrue(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
         profile.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
+        assertTrue(profile.vpbinding.vpToastLayout.myEiUndo.isShown());
         profile.vpbinding.vpToastLayout.myEiUndo.performClick();
         assertFalse(profile.vpbinding.vpToastLayout.eiAcceptUndo.isShown());
         assertTrue(com.seldenor.home.OnAppDestroy.EISentMatriids.isEmpty());
@@ -475,6 +503,10 @@ public class ViewProfileJobsTest {
         assertEquals("http://127.0.0.1/photos/M1000001_1.jpg", enlarge.getStringExtra("MemPhoto"));
         // Its back arrow closes it.
         EnlargePhoto photo = Robolectric.buildActivity(EnlargePhoto.class, enlarge).setup().get();
+        androidx.viewpager.widget.ViewPager pager = photo.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("1/1", ((TextView) photo.findViewById(R.id.indicator)).getText().toString());
         photo.findViewById(R.id.backicon).performClick();
         assertTrue(photo.isFinishing());
     }
