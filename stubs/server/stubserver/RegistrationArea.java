@@ -210,16 +210,29 @@ public final class RegistrationArea {
         member.stateId = r.field("residingstateval");
         member.educationId = r.field("EDUCATION");
         member.occupationId = r.field("OCCUPATION");
-        member.height = "";
+        // FEET is the picked height cut as "5-4/163cms" (feet, inches), kept as members.json writes it ("5 Ft 4 In").
+        java.util.regex.Matcher feet = java.util.regex.Pattern.compile("^(\\d+)(?:-(\\d+))?").matcher(r.field("FEET"));
+        member.height = feet.find() ? feet.group(1) + " Ft" + (feet.group(2) == null ? "" : " " + feet.group(2) + " In") : "";
         server.members.all.add(member);
         sendPin(member);
         Auth auth = server.auth;
+        String token = auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS);
+        // The sub-caste and the gothra picked (SubCasteId, gothramid) or typed (Gothra) are kept with the member's religious details, as the own profile's edit saves them.
+        StringBuilder religious = new StringBuilder();
+        String[][] kept = {{"SubCasteId", "memsubcaste"}, {"gothramid", "memgothra"}, {"Gothra", "memgothramfreetxt"}};
+        for (String[] field : kept) {
+            String value = r.field(field[0]);
+            if (!value.isEmpty() && !value.equals("0")) religious.append('&').append(field[1]).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
+        }
+        if (religious.length() > 0) {
+            server.rest.get("/appeditprofile/appeditprofileupdate.php").apply(new Request(r.exchange, "EDITFORM=3&ID=" + member.matriId + "&TOKENID=" + token + religious));
+        }
         Map<String, Object> answer = new HashMap<>();
         answer.put("RESPONSECODE", 1);
         answer.put("ERRCODE", 0);
         answer.put("MATRIID", member.matriId);
         answer.put("ENCID", auth.encId(member.matriId));
-        answer.put("TOKENID", auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS));
+        answer.put("TOKENID", token);
         answer.put("AT", auth.issue(member.matriId, "access", Auth.ACCESS_SECONDS));
         answer.put("RT", auth.issue(member.matriId, "refresh", Auth.REFRESH_SECONDS));
         answer.put("ATEXPIREIN", String.valueOf(Auth.ACCESS_SECONDS));
@@ -249,8 +262,8 @@ public final class RegistrationArea {
         if (pin == null || !r.field("PINNO").matches("\\d+") || Integer.parseInt(pin) != Integer.parseInt(r.field("PINNO"))) {
             return error(6, "The PIN you entered is not correct");
         }
-        // The PIN was sent to the member's number as last saved (an edit sends a new one), which it verifies;
-        // MOBILENO is the number the screen was opened with and is not kept.
+        // The PIN was sent to the member's number as last saved (an edit sends a new one): it verifies that number only.
+        if (!secret(r, "MOBILENO").equals(member.phone)) return error(6, "This PIN was not sent to " + secret(r, "MOBILENO"));
         member.phoneVerified = true;
         pins.remove(member.matriId);
         return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MESSAGE", "Your mobile number is verified");
@@ -348,7 +361,11 @@ public final class RegistrationArea {
         Map<String, String> saved = new HashMap<>(r.fields);
         saved.put("FROMFEET", heightKey(r.field("FROMFEET")));
         saved.put("TOFEET", heightKey(r.field("TOFEET")));
-        partnerPreferences.put(server.members.byMatriId(r.field("MATRIID")).matriId, saved);
+        Member member = server.members.byMatriId(r.field("MATRIID"));
+        partnerPreferences.put(member.matriId, saved);
+        // The ages become the member's preference, as the own profile's preference edit keeps them (the login's PARTNERPREFSET, the match lists).
+        member.ageFrom = Integer.parseInt(r.field("STAGE"));
+        member.ageTo = Integer.parseInt(r.field("ENAGE"));
         return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "MESSAGE", "Partner preference saved");
     }
 

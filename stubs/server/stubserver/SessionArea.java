@@ -375,8 +375,8 @@ final class SessionArea {
 
     /**
      * The web-app pages: webviewrevamp/<landing>/<the member's data, encoded JSON>/<page>/...
-     * Page 6 ends a log-out, 17 shows the member's hobbies and interests, 20 the video profile;
-     * any other page is not served (null).
+     * Page 6 ends a log-out, 17 shows the member's hobbies and interests, 20 the video profile,
+     * 23 the add-photo page after registration (the member's photos so far); any other page is not served (null).
      */
     private Object webPage(Request r) {
         String[] parts = r.exchange.getRequestURI().getRawPath().replaceFirst("^/+", "").split("/");
@@ -415,6 +415,14 @@ final class SessionArea {
                             + ((Map<?, ?>) answer).get("PKGCURRENCY") + p.get("PKGRATE"))).append("</li>");
                 }
                 return page("Membership plans", "<p>" + name + "</p><ul>" + list + "</ul>");
+            }
+            case "23": {
+                List<String> photos = server.ownProfile.photos(member);
+                StringBuilder list = new StringBuilder();
+                for (String photo : photos) list.append("<li><img src=\"").append(html(photo)).append("\" alt=\"photo\" width=\"120\"></li>");
+                return page("Add photos", "<p>" + name + "</p>" + (photos.isEmpty() ? "<p>You have not added a photo yet. Members with a photo get more responses.</p>"
+                        : "<p>You have added " + photos.size() + (photos.size() == 1 ? " photo" : " photos") + ".</p><ul>" + list + "</ul>")
+                        + "<p>Add a photo from your gallery or take one with the camera.</p>");
             }
             case "20": {
                 Map<String, String> video = server.ownProfile.video(member.matriId);

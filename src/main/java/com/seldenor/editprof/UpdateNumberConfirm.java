@@ -627,12 +627,14 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
 
             }, 500);
         }
-        // Picks up a number changed in EditMobileNum through its static fields. Values of 3
-        // characters or fewer are ignored, and both fields are reset after use so the text is
-        // updated only once.
+        // Picks up a number changed in EditMobileNum through its static fields: the label, and the
+        // number that the PIN check and "Resend PIN" send. Values of 3 characters or fewer are
+        // ignored, and both fields are reset after use so this runs only once.
         if (!EditMobileNum.new_mobileno.equals("") && EditMobileNum.new_mobileno.length() > 3) {
             if(EditMobileNum.edit_mob_validation) {
                 veryfy_frm_txt_mobno.setText(getResources().getString(R.string.regsmsmobile_new, EditMobileNum.new_mobileno));
+                member_phone_number = EditMobileNum.new_mobileno;
+                c3.N = member_phone_number;
                 EditMobileNum.new_mobileno = "";
                 EditMobileNum.edit_mob_validation = false;
             }

@@ -764,6 +764,8 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         // it runs only once.
         if (EditVierifyMob.verifyrequest == 1) {
             EditVierifyMob.verifyrequest = 0;
+            // The member's gender, as "Skip for now" stores it, for the screens that follow (onboarding's lists).
+            AppState.getInstance().setMemberGender(k0.T);
             // A non-empty FMS status takes precedence over both of the next paths.
             if(!AppState.FMS_STATUS.isEmpty()){
                 UiUtils.launchFmsWebApp();

@@ -417,8 +417,9 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             SplashScreenActivity.firstLogin = false
                             initCounts.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
                             AppState.getInstance().setWebAppsBaseUrl("${it.userInfo[0]?.userDetail!!.webviewURL}/webviewrevamp/DIRECT/" + Config().bmUrlEncode(initCounts.toString()))
-                            // The common login (1001) as after an OTP login (AUTOLOGIN=OTPLOGIN): the member's stats and web-app base, as the password login keeps them.
+                            // The common login (1001) as after an OTP login (AUTOLOGIN=OTPLOGIN), with no password: the member's stats and web-app base, as the password login keeps them.
                             q.M = loginViewModel.loginUserName.value
+                            q.N = ""
                             q.P = 1
                             loginViewModel.commonLoginApiCall()
                             val dynamic_url_params = JSONObject()

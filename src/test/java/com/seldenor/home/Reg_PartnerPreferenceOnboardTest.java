@@ -38,9 +38,10 @@ public class Reg_PartnerPreferenceOnboardTest {
         journey.stop();
     }
 
+    /** A man who verified his number: the marital list is the one for a bride; at his login the saved preference, his height and his gothra are kept. */
     @Test
-    public void savesThePartnerPreferences() {
-        String matriId = journey.registerAndSkipVerification("Ritu Das", "ritu@example.com", "9000000055", "ritu@1234");
+    public void savesThePartnerPreferences() throws Exception {
+        String matriId = journey.registerAndVerify("Vivek Raman", "vivek@example.com", "9000000066", "vivek@1234");
         ProfileComplete complete = Robolectric.buildActivity(ProfileComplete.class, RegistrationJourney.started(ProfileComplete.class)).setup().get();
         complete.findViewById(R.id.skip_pcs).performClick();
 
@@ -48,6 +49,15 @@ public class Reg_PartnerPreferenceOnboardTest {
         Reg_PartnerPreferenceOnboard preferences = Robolectric.buildActivity(Reg_PartnerPreferenceOnboard.class, request).setup().get();
         // the page shows the suggested preferences once they are loaded
         RegistrationJourney.await(() -> preferences.findViewById(R.id.ProgressBar).getVisibility() != View.VISIBLE);
+        assertEquals("Never married", ((TextView) preferences.findViewById(R.id.regMaritalStatus_pp)).getText().toString());
+        preferences.findViewById(R.id.regMaritalStatus_pp).performClick();
+        java.util.List<String> statuses = new java.util.ArrayList<>();
+        for (var status : AppState.getInstance().Search_multi_List_Adpter.values) statuses.add(status.Value);
+        assertTrue(statuses.toString(), statuses.contains("Widow") && !statuses.contains("Widower"));
+        // the picker's Done bar is laid out under the list (the drawer slides in as it is drawn) and takes the choice
+        RegistrationJourney.await(() -> preferences.findViewById(R.id.search_submit) != null && preferences.findViewById(R.id.search_submit).getHeight() > 0);
+        assertEquals(View.VISIBLE, preferences.findViewById(R.id.search_submit).getVisibility());
+        preferences.findViewById(R.id.search_submit).performClick();
         assertEquals("Never married", ((TextView) preferences.findViewById(R.id.regMaritalStatus_pp)).getText().toString());
         // the mother-tongue and caste pickers offer the reference lists beside "Any"
         preferences.findViewById(R.id.regMothertongue_pp).performClick();
@@ -58,7 +68,7 @@ public class Reg_PartnerPreferenceOnboardTest {
             RecyclerView castes = preferences.findViewById(R.id.multi_list_view);
             return castes != null && castes.getAdapter() != null && castes.getAdapter().getItemCount() > 1;
         });
-        // she keeps Iyer, a caste with gothras: the gothra row offers its default
+        // he keeps Iyer, a caste with gothras: the gothra row offers its default
         preferences.findViewById(R.id.multi_search_button).performClick();
         assertEquals("Iyer", ((TextView) preferences.findViewById(R.id.regCaste_pp)).getText().toString());
         assertEquals(preferences.getString(R.string.all_except_gothra), ((TextView) preferences.findViewById(R.id.regGothram_pp)).getText().toString());
@@ -74,5 +84,14 @@ public class Reg_PartnerPreferenceOnboardTest {
         RegistrationJourney.await(() -> again.findViewById(R.id.ProgressBar).getVisibility() != View.VISIBLE);
         String from = Constants.getEditProfileHeightArr().get(Integer.parseInt(journey.server.registration.partnerPreferences.get(matriId).get("FROMFEET")));
         assertTrue(((TextView) again.findViewById(R.id.regHeight_pp)).getText().toString().startsWith(from + " - "));
+
+        com.seldenor.search.SearchRefineTest.signIn(matriId, "vivek@1234");
+        assertEquals("Y", AppState.getInstance().memberStats.get("PARTNERPREFSET"));
+        assertEquals("5 Ft 4 In / 163 Cms", storage.PreferenceStore.getValue("", "PROF_HT"));
+        // the gothra he picked at registration shows in his religious details' editor
+        com.seldenor.editprof.ActivityEditProfile religion = Robolectric.buildActivity(com.seldenor.editprof.ActivityEditProfile.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.seldenor.editprof.ActivityEditProfile.class).putExtra("editpart", 3)).setup().get();
+        RegistrationJourney.await(() -> religion.findViewById(R.id.gothra_row) != null
+                && "Bharadwaj".equals(((TextView) religion.findViewById(R.id.gothra_row)).getText().toString()));
     }
 }

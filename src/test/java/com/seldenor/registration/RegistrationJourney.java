@@ -212,6 +212,17 @@ public final class RegistrationJourney {
         return matriId;
     }
 
+    /** A man's whole registration whose mobile the SMS PIN verifies; returns the new matri id. */
+    public String registerAndVerify(String name, String email, String mobile, String password) {
+        openFromLoginSelection();
+        pageOne(name, email, mobile, password, "Tamil", true);
+        pageTwo();
+        pageThree("I am a quiet person who enjoys cricket and cooking with friends.");
+        String matriId = submitToOtpPage();
+        assertEquals(1, verify(server.registration.lastPin(matriId)));
+        return matriId;
+    }
+
     public void stop() {
         server.stop();
     }

@@ -51,7 +51,7 @@ public class RegistrationWizardTest {
 
     /** A man of a caste without gothras (Nair) living in Kochi: page two asks for no gothra, and the member keeps what he typed. */
     @Test
-    public void registersThroughOtpPageToProfileCompletion() {
+    public void registersThroughOtpPageToProfileCompletion() throws Exception {
         journey.openFromLoginSelection();
         journey.pageOne("Anand Nair", "anand@example.com", "9000000099", "anand@1234", "Malayalam", true);
         journey.pageTwo("Nair", "Kiriyathil", null, "Kerala", "Kochi");
@@ -76,5 +76,7 @@ public class RegistrationWizardTest {
         Robolectric.buildActivity(AddPhotoAfterRegistration.class, addPhoto).setup();
         String page = RegistrationJourney.started(WebAppsActivity.class).getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL);
         assertTrue(page, page.startsWith("http://127.0.0.1:" + journey.server.port() + "/webviewrevamp/DIRECT/") && page.contains(matriId) && page.contains("/23/"));
+        // the stand-in serves the page that the web view opens
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(page).openConnection()).getResponseCode());
     }
 }

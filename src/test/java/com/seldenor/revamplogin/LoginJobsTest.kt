@@ -167,6 +167,28 @@ class LoginJobsTest {
         assertEquals("", AppState.getInstance().getWebAppsBaseUrl())
     }
 
+    /** A password typed before (here a wrong one) is not sent with the OTP login's common login, which carries no password. */
+    @Test
+    fun otpLoginSendsNoPassword() {
+        logIn("M1000007", "typed-before-otp")
+        assertTrue(waitFor { ShadowToast.shownToastCount() == 1 })
+        val out = System.out
+        val sent = StringBuffer()
+        System.setOut(object : java.io.PrintStream(out, true) {
+            override fun println(x: String?) { sent.append(x).append('\n'); super.println(x) }
+        })
+        try {
+            val activity = sendOtp("M1000007")
+            activity.findViewById<EditText>(R.id.Otp_pin_txt).setText(server.lastOtp("M1000007"))
+            activity.findViewById<TextView>(R.id.otp_btn_continue).performClick()
+            assertTrue(waitFor { homeStarted(activity) && sent.contains("stub /applogin/loginwithdet.php") })
+        } finally {
+            System.setOut(out)
+        }
+        val login = sent.lines().first { it.startsWith("stub <- /applogin/loginwithdet.php") }
+        assertTrue(login, login.contains("AUTOLOGIN=OTPLOGIN") && Regex("PASSWORD=[,}]").containsMatchIn(login))
+    }
+
     @Test
     fun wrongOtpShowsTheError() {
         val activity = sendOtp("M1000002")
@@ -288,8 +310,11 @@ class LoginJobsTest {
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == UpdateNumberConfirm::class.java.name })
         val confirm = shadowOf(activity).nextStartedActivity
         assertEquals("9000000003", confirm.getStringExtra("phonedet"))
-        // "Edit" hands the number on to the edit screen
+        // the screen asks for a PIN at once and says it was sent
         val screen = Robolectric.buildActivity(UpdateNumberConfirm::class.java, confirm).setup().get()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.reg_pin_verify_content) })
+        assertTrue(server.registration.lastPin("M1000003") != null)
+        // "Edit" hands the number on to the edit screen
         screen.findViewById<View>(R.id.registration_frm_btn_edit_mobile).performClick()
         val edit = shadowOf(screen).nextStartedActivity
         assertEquals(EditMobileNum::class.java.name, edit.component?.className)
