@@ -213,7 +213,11 @@ public final class MailboxArea {
         Map<String, Object> answer = ok("");
         answer.put("TOTALREC", rows.size());
         answer.put("RECORDLIST", rows.subList(Math.min(start, rows.size()), Math.min(start + count, rows.size())));
-        answer.put("FEMALESAFETYBANNERPOSITION", 0);
+        // The safety banner, the mailbox's way into the contact filters, is served to women, after the first row.
+        Member me = server.members.byMatriId(String.valueOf(server.auth.owner(r.field("TOKENID"))));
+        boolean safetyBanner = me != null && "FEMALE".equalsIgnoreCase(me.gender);
+        answer.put("FEMALESAFETYBANNERURL", safetyBanner ? "http://127.0.0.1:" + server.port() + "/banners/safety.png" : "");
+        answer.put("FEMALESAFETYBANNERPOSITION", safetyBanner ? 1 : 0);
         return answer;
     }
 

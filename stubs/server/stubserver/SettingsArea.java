@@ -138,14 +138,33 @@ public final class SettingsArea {
         return answer;
     }
 
-    /** OPTIONTOCONTACT (with filter ids for option 2) saves the contact filter; the saved one is answered. */
+    /** The filters a contact filter keeps: the field the app sends, the reference list and key its names are in. */
+    private static final String[][] CONTACT_FILTERS = {{"RELIGION", "RELIGIONLIST", "RELIGION"}, {"CASTE", "CASTELIST", null},
+            {"EDUCATIONID", "EDUCATIONLIST", "EDUCATION"}, {"CMMatchSubCaste", null, null}, {"MOTHERTONGUE", "MOTHERTONGUELIST", "MOTHERTONGUE"},
+            {"COUNTRY", "COUNTRYLIST", "COUNTRY"}};
+
+    /**
+     * OPTIONTOCONTACT (with filter ids for option 2) saves the contact filter, as "option|RELIGION|CASTE|EDUCATIONID|
+     * CMMatchSubCaste|MOTHERTONGUE|COUNTRY"; the saved one is answered, the lists by their names.
+     */
     private Object contactFilter(Member me, Request r) {
         String option = r.field("OPTIONTOCONTACT");
-        if (!option.isEmpty()) contactFilter.put(me.matriId, option + "|" + r.field("RELIGION") + "|" + r.field("CASTE"));
-        String saved = contactFilter.getOrDefault(me.matriId, "1||");
+        if (!option.isEmpty()) {
+            StringBuilder saved = new StringBuilder(option);
+            for (String[] filter : CONTACT_FILTERS) saved.append('|').append(r.field(filter[0]));
+            contactFilter.put(me.matriId, saved.toString());
+        }
+        String[] saved = contactFilter.getOrDefault(me.matriId, "1||").split("\\|", -1);
         Map<String, Object> answer = ok("Contact filters saved");
-        answer.put("SELECTEDOPTION", Integer.parseInt(saved.substring(0, saved.indexOf('|'))));
-        answer.put("CONTACTFILTER", Map.of());
+        answer.put("SELECTEDOPTION", Integer.parseInt(saved[0]));
+        Map<String, Object> filters = new HashMap<>();
+        for (int i = 0; i < CONTACT_FILTERS.length && i + 1 < saved.length; i++) {
+            if (CONTACT_FILTERS[i][1] == null || saved[i + 1].isEmpty()) continue;
+            List<String> names = new ArrayList<>();
+            for (String id : saved[i + 1].split("~")) names.add(server.registration.name(CONTACT_FILTERS[i][1], CONTACT_FILTERS[i][2], id));
+            filters.put(CONTACT_FILTERS[i][0].equals("EDUCATIONID") ? "EDUCATION" : CONTACT_FILTERS[i][0], names);
+        }
+        answer.put("CONTACTFILTER", filters);
         answer.put("FILTERSAVAILABLE", "1");
         answer.put("ERRMSG", "");
         return answer;

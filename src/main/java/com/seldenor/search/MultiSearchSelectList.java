@@ -2785,7 +2785,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
 			getActivity().finish();
 			return;
 		}
-		LinearlayoutManager linearlayoutManager = new LinearlayoutManager(activity, 0, false);
+		LinearlayoutManager linearlayoutManager = new LinearlayoutManager(activity, 1, false);
 		listview.setLayoutManager(linearlayoutManager);
 		RecyclerviewItenDecorator updateprofiledivider = new RecyclerviewItenDecorator(androidx.core.content.ContextCompat.getDrawable(activity.getApplication(), R.drawable.list_divider_no_padding));
 		if (AppState.getInstance().loadType != 11) {

@@ -96,4 +96,44 @@ public class SettingsFlowTest {
         assertEquals("4", server.settings.ratings.get(MEMBER));
         assertEquals("Thanks for rating us 4 stars", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    /** Two stars open the low-rating page: its title and Submit show, an empty note is refused, a typed one is sent. */
+    @Test
+    public void aLowRatingOpensTheFeedbackPageWhichSendsTheNote() throws Exception {
+        com.seldenor.ui.ratingBar.RatingBarDialogActivity dialog = Robolectric.buildActivity(
+                com.seldenor.ui.ratingBar.RatingBarDialogActivity.class, new Intent().putExtra("RATINGFLAG", "1")).setup().get();
+        waitFor(() -> ((android.widget.TextView) dialog.findViewById(R.id.ratingbarHeader)).length() > 0);
+        ((android.widget.RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(2f);
+        dialog.findViewById(R.id.button).performClick();
+        waitFor(() -> shadowOf(dialog).peekNextStartedActivity() != null);
+        Intent open = shadowOf(dialog).getNextStartedActivity();
+        com.seldenor.ui.FeedBackActivity page = Robolectric.buildActivity(com.seldenor.ui.FeedBackActivity.class, open).setup().get();
+        assertTrue(page.findViewById(R.id.ratingbarHeader).isShown());
+        android.widget.TextView submit = page.findViewById(R.id.feedBackSubmitbutton);
+        assertEquals("Submit", submit.getText().toString());
+        submit.performClick();
+        assertEquals("Enter Valid Feedback", ((com.google.android.material.textfield.TextInputLayout) page.findViewById(R.id.feedbackTIP)).getError().toString());
+        ((EditText) page.findViewById(R.id.feedbackIp)).setText("The photos load slowly");
+        submit.performClick();
+        waitFor(() -> !server.settings.feedback.isEmpty());
+        assertEquals("The photos load slowly", server.settings.feedback.get(0)[1]);
+    }
+
+    /** The help center's rows: the chat bot, the survey page and a call to the toll-free number. */
+    @Test
+    public void helpRowsOpenTheChatBotTheSurveyAndTheTollFreeCall() {
+        com.seldenor.home.HelpCenterActivity help = Robolectric.buildActivity(com.seldenor.home.HelpCenterActivity.class).setup().get();
+        help.findViewById(R.id.layout_chat).performClick();
+        Intent chat = shadowOf(help).getNextStartedActivity();
+        assertEquals(com.seldenor.ExploreWebViewActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("chatbot", chat.getStringExtra("frompage"));
+        help.findViewById(R.id.layout_survey).performClick();
+        Intent survey = shadowOf(help).getNextStartedActivity();
+        assertEquals(com.seldenor.home.IntermediateDisplay.class.getName(), survey.getComponent().getClassName());
+        assertEquals(9, survey.getIntExtra("intentfor", 0));
+        help.findViewById(R.id.layout_toll_free).performClick();
+        Intent call = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:" + help.getString(R.string.feedback_assistance_number), call.getDataString());
+    }
 }

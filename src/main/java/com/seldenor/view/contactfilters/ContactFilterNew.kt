@@ -5,14 +5,22 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import com.seldenor.AppState
+import com.seldenor.MultiSelectListAdapter
 import com.seldenor.R
+import com.seldenor.common.ChkBoxArrayClass
+import com.seldenor.common.Constants
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.databinding.ActivityContactfilterNewBinding
 import com.seldenor.model.api.CommonResult
 import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.ContactFilterParserNew
+import com.seldenor.registration.LocalData
+import com.seldenor.search.MultiSearchSelectList
+import com.seldenor.search.RefineAnnualFragment
 import com.seldenor.viewmodel.contactfilters.ContactFilterNewViewModel
 import parser.CommonResponse
+import request_type.SearchFilters
 import java.util.Observable
 import java.util.Observer
 
@@ -25,6 +33,9 @@ class ContactFilterNew : AppCompatActivity(), Observer {
     private val viewModel = ContactFilterNewViewModel()
     private lateinit var binding: ActivityContactfilterNewBinding
     private var selectedOption = "1"
+    /** The row whose picker is open in the right-hand drawer: its picks go to that row's list. */
+    private var openRow: View? = null
+    private val educationIds = ArrayList<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,18 +43,162 @@ class ContactFilterNew : AppCompatActivity(), Observer {
         binding.contactviewmodel = viewModel
         // The filters chosen here are built in SearchFilters, which UrlparserNew reads on save:
         // they start empty. The search form keeps its ancestral, employed-in and gothra lists
-        // through its resets, so those three are emptied here.
+        // through its resets, so those three and the subcaste list, which it leaves unset, are emptied here.
         request_type.SearchFilters.resetSearchFilters()
         request_type.SearchFilters.ancestralIds = ArrayList(); request_type.SearchFilters.employedInIds = ArrayList()
-        request_type.SearchFilters.gothraIds = ArrayList()
+        request_type.SearchFilters.gothraIds = ArrayList(); request_type.SearchFilters.subCasteIds = ArrayList()
         viewModel.addObserver(this)
         binding.commProgressBar.visibility = View.VISIBLE
         lifecycle.addObserver(viewModel)
     }
 
-    /** A value was picked in the right-hand list: the list is closed. */
+    /**
+     * The right-hand list or range closed (Done or back): Done's picks (SearchFilters.kList for a
+     * list, the SearchFilters range for age and income, Constants' heights) go to the open row.
+     */
     fun loadRightMenu(menuType: Int) {
         binding.filterDrawerLayout.closeDrawer(binding.rightMenuFrameAbuse)
+        val row = openRow ?: return
+        openRow = null
+        when (row) {
+            binding.rlAgeFilter -> binding.agetxtfilter.text = getString(R.string.cf_age_range, SearchFilters.ageFrom, SearchFilters.ageTo)
+            binding.rlAnnualFilter -> binding.annualIncomefromfilter.text = SearchFilters.incomeLabel
+            binding.rlHeightFilter -> if (Constants.heightchanged) {
+                val heights = Constants.getEditProfileHeightArr()
+                SearchFilters.heightFrom = heights.entries.firstOrNull { it.value == Constants.st_height[0] }?.key ?: SearchFilters.heightFrom
+                SearchFilters.heightTo = heights.entries.firstOrNull { it.value == Constants.end_height[0] }?.key ?: SearchFilters.heightTo
+                binding.heightfilter.text = getString(R.string.cf_range, Constants.st_height[0], Constants.end_height[0])
+            }
+            else -> {
+                val picks = SearchFilters.kList ?: return
+                val ids = listFor(row) ?: return
+                ids.clear()
+                picks.forEach { ids.add(it.key) }
+                textFor(row)?.text = picks.joinToString(", ") { it.Value }
+                // US states are sent only with the USA among the countries: their row shows then.
+                binding.rlStateUsFilter.visibility = if (SearchFilters.countryIds.contains(222)) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    /** Each list row's SearchFilters list, which UrlparserNew sends on Done (education goes as Done's own list). */
+    private fun listFor(row: View): ArrayList<Int>? = when (row) {
+        binding.rlEducationFilter -> educationIds
+        binding.rlMartialFilter -> SearchFilters.maritalStatusIds
+        binding.rlReligionFilter -> SearchFilters.religionIds
+        binding.rlMotherTongFilter -> SearchFilters.motherTongueIds
+        binding.rlCountryFilter -> SearchFilters.countryIds
+        binding.rlancestarlFilter -> SearchFilters.ancestralIds
+        binding.rlStateFilter -> SearchFilters.indianStateIds
+        binding.rlStateUsFilter -> SearchFilters.usStateIds
+        binding.rlCityFilter -> SearchFilters.indianCityIds
+        binding.rlCitizenshipFilter -> SearchFilters.citizenshipIds
+        binding.rlCasteFilter -> SearchFilters.casteIds
+        binding.rlSubCasteFilter -> SearchFilters.subCasteIds
+        binding.rlGothraFilter -> SearchFilters.gothraIds
+        binding.rlStarFilter -> SearchFilters.starIds
+        binding.rlManglikFilter -> SearchFilters.manglikIds
+        binding.rlEmloyedInFilter -> SearchFilters.employedInIds
+        binding.rlOccupationFilter -> SearchFilters.occupationIds
+        binding.rlPhysicFilter -> SearchFilters.physicalStatusIds
+        binding.rlEatingFilter -> SearchFilters.eatingHabitIds
+        binding.rlDrinkFilter -> SearchFilters.drinkingHabitIds
+        binding.rlSmokingFilter -> SearchFilters.smokingHabitIds
+        else -> null
+    }
+
+    private fun textFor(row: View) = when (row) {
+        binding.rlEducationFilter -> binding.tvEducationFilter
+        binding.rlMartialFilter -> binding.martialstatusfilter
+        binding.rlReligionFilter -> binding.religionfilter
+        binding.rlMotherTongFilter -> binding.mtonguefilter
+        binding.rlCountryFilter -> binding.countryfilter
+        binding.rlancestarlFilter -> binding.ancestralfilter
+        binding.rlStateFilter -> binding.statefilter
+        binding.rlStateUsFilter -> binding.stateUsfilter
+        binding.rlCityFilter -> binding.cityfilter
+        binding.rlCitizenshipFilter -> binding.cityzenshipfilter
+        binding.rlCasteFilter -> binding.castefilter
+        binding.rlSubCasteFilter -> binding.subcastefilter
+        binding.rlGothraFilter -> binding.gothrafilter
+        binding.rlStarFilter -> binding.starfilter
+        binding.rlManglikFilter -> binding.manglikfilter
+        binding.rlEmloyedInFilter -> binding.employedInfilter
+        binding.rlOccupationFilter -> binding.occupationfilter
+        binding.rlPhysicFilter -> binding.physicalstatusfilter
+        binding.rlEatingFilter -> binding.eatinghabitsfilter
+        binding.rlDrinkFilter -> binding.drinkinghabitsfilter
+        binding.rlSmokingFilter -> binding.smokinghabitsfilter
+        else -> null
+    }
+
+    /** A list row's choices: the reference lists the login stored, or the edit form's arrays (their first item, Select, left out). */
+    private fun optionsFor(row: View): Map<Int, String> = when (row) {
+        binding.rlEducationFilter -> reference(LocalData.DYN_ARRAY_EDUCATIONLIST_INDEX)
+        binding.rlMartialFilter -> array(if (AppState.getInstance().getMemberGender().startsWith("F", true)) R.array.edit_martialstatus_male_array else R.array.edit_martialstatus_female_array, 1)
+        binding.rlReligionFilter -> reference(LocalData.DYN_ARRAY_RELIGIONLIST_INDEX)
+        binding.rlMotherTongFilter -> reference(113)
+        binding.rlCountryFilter, binding.rlCitizenshipFilter -> reference(LocalData.DYN_ARRAY_COUNTRYLIST_INDEX)
+        binding.rlancestarlFilter -> reference(LocalData.DYN_ARRAY_ANCESTRALORIGIN_INDEX).filterKeys { it != 0 }
+        binding.rlStateFilter -> reference(LocalData.DYN_ARRAY_STATELIST_INDEX, "98")
+        binding.rlStateUsFilter -> reference(LocalData.DYN_ARRAY_STATELIST_INDEX, "222")
+        binding.rlCasteFilter -> reference(LocalData.DYN_ARRAY_CASTELIST_INDEX,
+                "" + (SearchFilters.religionIds.firstOrNull() ?: AppState.getInstance().Member_PP_Religion.takeIf { it != 0 } ?: 9) + "|0")
+        binding.rlStarFilter -> reference(LocalData.DYN_ARRAY_STARLIST_INDEX)
+        binding.rlManglikFilter -> array(R.array.edit_manglik, 0)
+        binding.rlEmloyedInFilter -> array(R.array.edit_occupation_catagory, 1)
+        binding.rlOccupationFilter -> reference(LocalData.DYN_ARRAY_OCCUPATIONLIST_INDEX)
+        binding.rlPhysicFilter -> array(R.array.edit_physical_status, 1)
+        binding.rlEatingFilter -> array(R.array.edit_eating_habits, 1)
+        binding.rlDrinkFilter, binding.rlSmokingFilter -> array(R.array.edit_drink_smoke_habits, 1)
+        else -> emptyMap()
+    }
+
+    /** A reference list, flat or in groups (whose entries are taken in order); empty when the login stored none. */
+    private fun reference(type: Int, outer: String? = null): Map<Int, String> {
+        val options = LinkedHashMap<Int, String>()
+        val set = try { LocalData.getDynamicArray(applicationContext, type, outer, false) } catch (e: Exception) { null }
+        set?.forEach { entry ->
+            val (key, value) = entry as Map.Entry<*, *>
+            if (value is Map<*, *>) value.forEach { (k, v) -> options[k.toString().toInt()] = v.toString() }
+            else options[key.toString().toInt()] = value.toString()
+        }
+        return options
+    }
+
+    /** An array's items from index first on, each keyed by its position (Manglik's No is 1). */
+    private fun array(id: Int, first: Int): Map<Int, String> {
+        val items = resources.getStringArray(id)
+        return (first until items.size).associate { (if (first == 0) it + 1 else it) to items[it] }
+    }
+
+    /** Opens a row's picker in the right-hand drawer: the multi-select list (its checks from the row's list) or, for age, height and income, the range. */
+    private fun openPicker(row: View) {
+        AppState.getInstance().contactfilter = 1
+        AppState.getInstance().isFromRefineSearch = false
+        SearchFilters.kList = null
+        val range = when (row) { binding.rlAgeFilter -> 1; binding.rlHeightFilter -> 2; binding.rlAnnualFilter -> 3; else -> 0 }
+        val fragment: androidx.fragment.app.Fragment
+        if (range != 0) {
+            Constants.heightchanged = false
+            fragment = RefineAnnualFragment()
+            fragment.arguments = Bundle().apply { putInt("refineType", range) }
+        } else {
+            val chosen = listFor(row) ?: return
+            val options = optionsFor(row).map { (key, value) -> ChkBoxArrayClass(key, value, chosen.contains(key)) }
+            if (options.isEmpty()) {
+                Toast.makeText(this, R.string.cf_no_options, Toast.LENGTH_SHORT).show()
+                return
+            }
+            AppState.getInstance().loadType = 2
+            AppState.getInstance().Search_multi_List_Adpter = MultiSelectListAdapter(this, ArrayList(options))
+            fragment = MultiSearchSelectList()
+        }
+        openRow = row
+        // The range picker looks its buttons up in the whole screen: the last picker goes first.
+        supportFragmentManager.findFragmentById(R.id.right_menu_frame_abuse)?.let { supportFragmentManager.beginTransaction().remove(it).commitNow() }
+        supportFragmentManager.beginTransaction().add(R.id.right_menu_frame_abuse, fragment).commitNow()
+        binding.filterDrawerLayout.openDrawer(binding.rightMenuFrameAbuse, false)
     }
 
     private fun selectOption(option: String) {
@@ -61,8 +216,10 @@ class ContactFilterNew : AppCompatActivity(), Observer {
             binding.privacy2, binding.ivPrivacy2 -> selectOption("2")
             binding.actionlayout -> {
                 binding.commProgressBar.visibility = View.VISIBLE
-                viewModel.updateFilter(selectedOption, ArrayList(), "")
+                viewModel.updateFilter(selectedOption, educationIds, SearchFilters.subCasteIds.joinToString("~"))
             }
+            binding.filtermore -> binding.bottomView.visibility = if (binding.bottomView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            else -> if (listFor(view) != null || view == binding.rlAgeFilter || view == binding.rlHeightFilter || view == binding.rlAnnualFilter) openPicker(view)
         }
     }
 

@@ -4,10 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenor.AppState;
 import com.seldenor.R;
+import com.seldenor.common.ChkBoxArrayClass;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.search.SearchRefineTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import stubserver.TestSession;
@@ -35,21 +47,70 @@ public class ContactFilterNewTest {
         TestSession.stop(server);
     }
 
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void choosingFilteredContactIsSaved() throws Exception {
         ContactFilterNew screen = Robolectric.buildActivity(ContactFilterNew.class).setup().get();
-        for (long end = System.currentTimeMillis() + 5000; screen.findViewById(R.id.comm_progressBar).getVisibility() == View.VISIBLE && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> screen.findViewById(R.id.comm_progressBar).getVisibility() != View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a frame: the bindings attach their listeners
         screen.findViewById(R.id.privacy2).performClick();
         screen.findViewById(R.id.action_layout).performClick();
-        for (long end = System.currentTimeMillis() + 5000; !screen.isFinishing() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("2", server.settings.contactFilter.get(MEMBER).split("\\|")[0]);
+    }
+
+    /** Ticks the rows with these words in the open list and closes it with its Done. */
+    private static void pick(ContactFilterNew screen, String... words) throws InterruptedException {
+        View drawer = screen.findViewById(R.id.right_menu_frame_abuse);
+        RecyclerView rows = drawer.findViewById(R.id.multi_list_view);
+        List<ChkBoxArrayClass> values = AppState.getInstance().Search_multi_List_Adpter.values;
+        for (int i = 0; i < values.size(); i++) {
+            if (!Arrays.asList(words).contains(values.get(i).Value)) continue;
+            rows.scrollToPosition(i);
+            int position = i;
+            waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        drawer.findViewById(R.id.search_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Meera, signed in, taps the safety banner in her mailbox; in the contact filters she picks two religions and,
+     * under More filters, an education: both show in their rows, and Done saves them with her choice.
+     */
+    @Test
+    public void aWomanSetsHerFiltersFromTheMailboxBanner() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000003", "meera@123");
+        home.findViewById(3).performClick(); // the bottom bar's Mailbox
+        waitFor(() -> home.findViewById(R.id.iv_femalesafety) != null && home.findViewById(R.id.iv_femalesafety).isShown());
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        home.findViewById(R.id.iv_femalesafety).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        ContactFilterNew screen = Robolectric.buildActivity(ContactFilterNew.class, open).setup().get();
+        waitFor(() -> screen.findViewById(R.id.comm_progressBar).getVisibility() != View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        screen.findViewById(R.id.privacy2).performClick();
+
+        screen.findViewById(R.id.rlReligionFilter).performClick();
+        pick(screen, "Hindu", "Christian");
+        assertEquals("Hindu, Christian", ((TextView) screen.findViewById(R.id.religionfilter)).getText().toString());
+        screen.findViewById(R.id.filtermore).performClick();
+        screen.findViewById(R.id.rlCasteFilter).performClick();
+        pick(screen, "Nair");
+        screen.findViewById(R.id.rlEducationFilter).performClick();
+        pick(screen, "M.Sc.");
+        assertEquals("M.Sc.", ((TextView) screen.findViewById(R.id.tvEducationFilter)).getText().toString());
+
+        screen.findViewById(R.id.action_layout).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("2|1~3|101|31|", server.settings.contactFilter.get("M1000003").substring(0, "2|1~3|101|31|".length()));
     }
 }
