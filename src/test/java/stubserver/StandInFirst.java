@@ -12,6 +12,9 @@ public final class StandInFirst implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        // Each test's app starts as a new process would, with the app's state empty: that state is static and
+        // outlives the test before, whose member's calls would reach this test's stand-in and log it out.
+        com.seldenor.AppState.getInstance().ClearAllValues();
         if (System.getProperty("app.baseurl") != null) return;
         try {
             if (server != null) server.stop();
