@@ -19,6 +19,7 @@ import com.seldenor.registration.LocalData
 import com.seldenor.search.MultiSearchSelectList
 import com.seldenor.search.RefineAnnualFragment
 import com.seldenor.viewmodel.contactfilters.ContactFilterNewViewModel
+import parser.CommonReferenceData
 import parser.CommonResponse
 import request_type.SearchFilters
 import java.util.Observable
@@ -36,6 +37,8 @@ class ContactFilterNew : AppCompatActivity(), Observer {
     /** The row whose picker is open in the right-hand drawer: its picks go to that row's list. */
     private var openRow: View? = null
     private val educationIds = ArrayList<Int>()
+    /** City, subcaste and gothra choices as the view model's requests answered them, by row. */
+    private val fetched = HashMap<View, Map<Int, String>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +50,15 @@ class ContactFilterNew : AppCompatActivity(), Observer {
         request_type.SearchFilters.resetSearchFilters()
         request_type.SearchFilters.ancestralIds = ArrayList(); request_type.SearchFilters.employedInIds = ArrayList()
         request_type.SearchFilters.gothraIds = ArrayList(); request_type.SearchFilters.subCasteIds = ArrayList()
+        // Age and height, which Done always sends (a height by its key, 1 on), start from the member's partner
+        // preference, as the search form's do: the range picker opens on them.
+        val app = AppState.getInstance()
+        SearchFilters.ageFrom = app.Member_PP_AgeFrom; SearchFilters.ageTo = app.Member_PP_AgeTo
+        SearchFilters.heightFrom = app.Member_PP_HeightFrom; SearchFilters.heightTo = app.Member_PP_HeightTo
+        if (app.Member_PP_AgeFrom != 0) binding.agetxtfilter.text = getString(R.string.cf_age_range, SearchFilters.ageFrom, SearchFilters.ageTo)
+        val heights = Constants.getEditProfileHeightArr()
+        if (heights.containsKey(SearchFilters.heightFrom) && heights.containsKey(SearchFilters.heightTo))
+            binding.heightfilter.text = getString(R.string.cf_range, heights[SearchFilters.heightFrom], heights[SearchFilters.heightTo])
         viewModel.addObserver(this)
         binding.commProgressBar.visibility = View.VISIBLE
         lifecycle.addObserver(viewModel)
@@ -144,6 +156,7 @@ class ContactFilterNew : AppCompatActivity(), Observer {
         binding.rlStateUsFilter -> reference(LocalData.DYN_ARRAY_STATELIST_INDEX, "222")
         binding.rlCasteFilter -> reference(LocalData.DYN_ARRAY_CASTELIST_INDEX,
                 "" + (SearchFilters.religionIds.firstOrNull() ?: AppState.getInstance().Member_PP_Religion.takeIf { it != 0 } ?: 9) + "|0")
+        binding.rlCityFilter, binding.rlSubCasteFilter, binding.rlGothraFilter -> fetched[row] ?: emptyMap()
         binding.rlStarFilter -> reference(LocalData.DYN_ARRAY_STARLIST_INDEX)
         binding.rlManglikFilter -> array(R.array.edit_manglik, 0)
         binding.rlEmloyedInFilter -> array(R.array.edit_occupation_catagory, 1)
@@ -219,6 +232,20 @@ class ContactFilterNew : AppCompatActivity(), Observer {
                 viewModel.updateFilter(selectedOption, educationIds, SearchFilters.subCasteIds.joinToString("~"))
             }
             binding.filtermore -> binding.bottomView.visibility = if (binding.bottomView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            // The cities of the picked states, and the subcastes and gothras of the picked castes, are asked for: their picker opens with the answer.
+            binding.rlCityFilter -> {
+                openRow = view
+                binding.commProgressBar.visibility = View.VISIBLE
+                SearchFilters.stateIds = ArrayList(SearchFilters.indianStateIds)
+                viewModel.loadCityFromWebService()
+            }
+            binding.rlSubCasteFilter, binding.rlGothraFilter -> {
+                openRow = view
+                binding.commProgressBar.visibility = View.VISIBLE
+                viewModel.constructUrlForFetchSubcasteAndGothra(SearchFilters.religionIds.firstOrNull() ?: AppState.getInstance().Member_PP_Religion.takeIf { it != 0 } ?: 9,
+                        SearchFilters.motherTongueIds, SearchFilters.casteIds)
+                viewModel.callSubcasteGothraWebService()
+            }
             else -> if (listFor(view) != null || view == binding.rlAgeFilter || view == binding.rlHeightFilter || view == binding.rlAnnualFilter) openPicker(view)
         }
     }
@@ -240,6 +267,17 @@ class ContactFilterNew : AppCompatActivity(), Observer {
                         binding.tvEducationFilter.text = it.EDUCATION?.joinToString(", ")
                     }
                 }
+            }
+            RequestTypeNew.CITY_LOAD, RequestTypeNew.SUBCASTE_GOTHRA_LOAD -> {
+                val res = RetroConnectNew.INSTANCE.dataConverter(arg.response!!, CommonReferenceData::class.java)
+                val row = openRow ?: return
+                val options = when (row) {
+                    binding.rlCityFilter -> res.RESIDINGDISTCITY.orEmpty()
+                    binding.rlSubCasteFilter -> res.SUBCASTE.orEmpty().values.flatMap { it.entries }.associate { it.key to it.value }
+                    else -> res.GOTHRA.orEmpty()
+                }
+                fetched[row] = options.entries.associate { it.key.toInt() to it.value }
+                openPicker(row)
             }
             RequestTypeNew.UPDATECONTACTFILTER -> {
                 val res = RetroConnectNew.INSTANCE.dataConverter(arg.response!!, CommonResponse::class.java)

@@ -49,7 +49,7 @@ public class ContactFilterNewTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the view model posts its list requests a little later
             Thread.sleep(20);
         }
     }
@@ -84,7 +84,8 @@ public class ContactFilterNewTest {
 
     /**
      * Meera, signed in, taps the safety banner in her mailbox; in the contact filters she picks two religions and,
-     * under More filters, an education: both show in their rows, and Done saves them with her choice.
+     * under More filters, a caste, the subcaste the stand-in answers for it and an education: they show in their rows,
+     * and Done saves them with her choice.
      */
     @Test
     public void aWomanSetsHerFiltersFromTheMailboxBanner() throws Exception {
@@ -105,12 +106,15 @@ public class ContactFilterNewTest {
         screen.findViewById(R.id.filtermore).performClick();
         screen.findViewById(R.id.rlCasteFilter).performClick();
         pick(screen, "Nair");
+        screen.findViewById(R.id.rlSubCasteFilter).performClick();
+        waitFor(() -> AppState.getInstance().Search_multi_List_Adpter.values.stream().anyMatch(v -> v.Value.equals("Kiriyathil")));
+        pick(screen, "Kiriyathil");
         screen.findViewById(R.id.rlEducationFilter).performClick();
         pick(screen, "M.Sc.");
         assertEquals("M.Sc.", ((TextView) screen.findViewById(R.id.tvEducationFilter)).getText().toString());
 
         screen.findViewById(R.id.action_layout).performClick();
         waitFor(screen::isFinishing);
-        assertEquals("2|1~3|101|31|", server.settings.contactFilter.get("M1000003").substring(0, "2|1~3|101|31|".length()));
+        assertEquals("2|1~3|101|31|1011|", server.settings.contactFilter.get("M1000003").substring(0, "2|1~3|101|31|1011|".length()));
     }
 }
