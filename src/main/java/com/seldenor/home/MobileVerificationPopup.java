@@ -345,7 +345,8 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                 break;
 
             // Checks the PIN locally: it must not be empty and must be exactly 6 characters. Only
-            // then is the PIN stored where the PhoneVerify request is built from.
+            // then are the PIN, the member and the number shown stored where the PhoneVerify
+            // request is built from.
             case R.id.mobileVerify:
                 Config.getInstance().hideSoftKeyboard(this);
                 boolean error = false;
@@ -362,6 +363,8 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                     // entry makes parseInt throw NumberFormatException, which nothing in this
                     // method catches.
                     com.coremedia.iso.f.P = Integer.parseInt(verifypin);
+                    com.coremedia.iso.f.N = AppState.getInstance().getMemberMatriID();
+                    com.coremedia.iso.f.O = AppState.getInstance().MOBILENO;
                 }
 
                 if (error) {

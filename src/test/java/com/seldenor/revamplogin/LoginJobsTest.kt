@@ -267,7 +267,7 @@ class LoginJobsTest {
         assertTrue(waitFor { destination(again) == R.id.loginSelectionFragment })
     }
 
-    /** The push that asks a signed-in member to verify the mobile number opens the verification popup with the member's own number. */
+    /** The push that asks a signed-in member to verify the mobile number opens the verification popup with the member's own number, whose PIN verifies it. */
     @Test
     fun mobileVerifyPushOpensTheVerificationPopup() {
         val login = logIn("rahul@example.com", "rahul@123")
@@ -285,6 +285,17 @@ class LoginJobsTest {
         val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == MobileVerificationPopup::class.java.name }
         val popup = Robolectric.buildActivity(MobileVerificationPopup::class.java, opened).setup().get()
         assertEquals("+91 9000000004", popup.findViewById<TextView>(R.id.displaymobile).text.toString())
+        // Resend PIN, then a wrong PIN is refused and the PIN sent verifies the number shown
+        popup.findViewById<View>(R.id.resend_pin).performClick()
+        assertTrue(waitFor { server.registration.lastPin("M1000004") != null })
+        val pin = server.registration.lastPin("M1000004")
+        popup.findViewById<EditText>(R.id.mobile_pinno).setText(if (pin == "000000") "111111" else "000000")
+        popup.findViewById<View>(R.id.mobileVerify).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.toString() == "The PIN you entered is not correct" })
+        popup.findViewById<EditText>(R.id.mobile_pinno).setText(pin)
+        popup.findViewById<View>(R.id.mobileVerify).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.toString() == popup.getString(R.string.verification_success) })
+        assertTrue(AppState.getInstance().verifiedmobile)
     }
 
     @Test
@@ -314,7 +325,8 @@ class LoginJobsTest {
         val screen = Robolectric.buildActivity(UpdateNumberConfirm::class.java, confirm).setup().get()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.reg_pin_verify_content) })
         assertTrue(server.registration.lastPin("M1000003") != null)
-        // "Edit" hands the number on to the edit screen
+        // "Edit number", on its button, hands the number on to the edit screen
+        assertEquals(screen.getString(R.string.reg_verify_edit_word), screen.findViewById<TextView>(R.id.registration_frm_btn_edit_mobile_word).text.toString())
         screen.findViewById<View>(R.id.registration_frm_btn_edit_mobile).performClick()
         val edit = shadowOf(screen).nextStartedActivity
         assertEquals(EditMobileNum::class.java.name, edit.component?.className)
