@@ -1121,10 +1121,8 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                             copyMap.put(valuesEntry.getKey(), valuesEntry.getValue());
                         }
                     }
-                    // When a group has no matches, copyMap is not cleared, but it is empty, so
-                    // nothing is stored. Matched groups store the same copyMap instance, which is
-                    // then cleared on the next line, so the entries stored in refine_foreduOcuu
-                    // end up empty.
+                    // When a group has no matches, copyMap is empty, so nothing is stored. A
+                    // matched group keeps its own map of children, which a tap on its header reads.
                     if(copyMap.size() > 0) {
                         refine_foreduOcuu.put(newGroupId,copyMap);
                     }
@@ -1136,7 +1134,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                     // appears in menuList. Groups with no matches therefore show no header.
                     if (isExistChild) {
                         mSortrefinedatastore.SelectedEducation[sortrefinefor].addAll(copyValues);
-                        copyMap.clear();
+                        copyMap = new LinkedHashMap<>();
                     }
 
                     copyValues.clear();

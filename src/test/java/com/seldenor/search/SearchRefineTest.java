@@ -194,7 +194,7 @@ public class SearchRefineTest {
         assertTrue(url, url.contains("^STATE=0^") && url.contains("AGESTART=24") && url.endsWith("^SORT=2"));
     }
 
-    /** Refine's Education picker lists the degrees of Vikram's results (Asha's B.E., Meera's M.Sc.) with their counts. */
+    /** Refine's Education picker lists the degrees of Vikram's results (Asha's B.E., Meera's M.Sc.) with their counts; a heading ticks its degrees, which the next search asks for. */
     @Test
     public void refinesEducationPickerCountsTheResultsDegrees() throws Exception {
         HomeScreen home = signIn("M1000002", "vikram@123");
@@ -216,5 +216,20 @@ public class SearchRefineTest {
             return offered.contains("M.Sc. (1)");
         });
         assertTrue(offered.toString(), offered.containsAll(List.of("B.E. (1)", "M.Sc. (1)")) && !offered.contains("MBA"));
+
+        // Any ticks every row: untick it, tap the Science heading (which ticks its M.Sc.) and the next search asks for M.Sc. (31) alone.
+        androidx.recyclerview.widget.RecyclerView rows = refine.findViewById(R.id.multi_list_view);
+        waitFor(() -> rows.getChildCount() == offered.size());
+        for (String degree : List.of("Any", "Science")) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (((TextView) rows.getChildAt(i).findViewById(R.id.multi_select_list_txt)).getText().toString().equals(degree)) rows.getChildAt(i).performClick();
+            }
+            waitFor(() -> !rows.hasPendingAdapterUpdates());
+        }
+        refine.findViewById(R.id.multi_search_button).performClick();
+        refine.findViewById(R.id.actionDone).performClick();
+        waitFor(refine::isFinishing);
+        String url = shadowOf(refine).getResultIntent().getStringExtra("URL");
+        assertTrue(url, url.contains("^EDUCATIONID=31^"));
     }
 }
