@@ -334,6 +334,7 @@ final class SessionArea {
         // The side menu's matches row: how many matches the member's regional site holds, and its page.
         answer.put("CBSMATCHINGCOUNT", String.valueOf(server.home.communityMatches(member).size()));
         answer.put("CBSURL", "http://127.0.0.1:" + server.port() + "/communitymatches/" + member.matriId);
+        answer.put("SURVEYURL", "http://127.0.0.1:" + server.port() + "/survey/" + member.matriId);
         answer.put("TRUSTBADGE", server.ownProfile.loginBadges(member));
         return answer;
     }

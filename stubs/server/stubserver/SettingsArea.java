@@ -15,7 +15,7 @@ import stubserver.StubServer.Request;
 
 /**
  * Settings: notification flags, phone, photo and other privacy pages, contact and strict filters, WhatsApp alerts
- * (number, PIN, opt-in), "don't call", feedback and abuse reports. Each setting is kept per
+ * (number, PIN, opt-in), "don't call", feedback, the member survey and abuse reports. Each setting is kept per
  * member and answered back as saved.
  */
 public final class SettingsArea {
@@ -34,6 +34,8 @@ public final class SettingsArea {
     public final Map<String, String> whatsappNumber = new ConcurrentHashMap<>();
     public final Map<String, Boolean> whatsappAlerts = new ConcurrentHashMap<>();
     public final List<String[]> feedback = new ArrayList<>();
+    /** The survey's answers by member (the page the login answer's SURVEYURL names). */
+    public final Map<String, String> surveys = new ConcurrentHashMap<>();
     public final List<String[]> reports = new ArrayList<>();
     /** App ratings given: member id to the stars. */
     public final Map<String, String> ratings = new ConcurrentHashMap<>();
@@ -55,6 +57,16 @@ public final class SettingsArea {
         server.rest("/dontcall/unsubscribecall.php", r -> member(r, this::dontCallGet));
         server.rest("/dontcall/unsubscribecallaction.php", r -> member(r, this::dontCallSet));
         server.rest("/appfeedback/appfeedback.php", r -> member(r, this::feedback));
+        // The member survey: one question; the answer sent back with the page's form is kept.
+        server.prefix("/survey/", r -> {
+            Member me = server.members.byMatriId(r.exchange.getRequestURI().getPath().substring("/survey/".length()));
+            if (me == null) return null;
+            if (r.field("likely").isEmpty()) return SessionArea.page("Take our survey", "<form><p>How likely are you to recommend us to a friend?</p>"
+                    + "<select name=\"likely\"><option>1</option><option>2</option><option>3</option><option>4</option><option>5</option></select>"
+                    + " <button>Send</button></form>");
+            surveys.put(me.matriId, r.field("likely"));
+            return SessionArea.page("Thank you", "<p>Your answer has been kept.</p>");
+        });
         server.rest("/appei/starrating.php", r -> member(r, this::ratingDialog));
         server.rest("/appviewprofile/apprating.php", r -> member(r, this::rate));
     }

@@ -119,9 +119,10 @@ public class SettingsFlowTest {
         assertEquals("The photos load slowly", server.settings.feedback.get(0)[1]);
     }
 
-    /** The help center's rows: the chat bot, the survey page and a call to the toll-free number. */
+    /** The help center's rows: the chat bot, the survey (its Start opens the page the login named) and a call to the toll-free number. */
     @Test
-    public void helpRowsOpenTheChatBotTheSurveyAndTheTollFreeCall() {
+    public void helpRowsOpenTheChatBotTheSurveyAndTheTollFreeCall() throws Exception {
+        com.seldenor.search.SearchRefineTest.signIn("M1000003", "meera@123");
         com.seldenor.home.HelpCenterActivity help = Robolectric.buildActivity(com.seldenor.home.HelpCenterActivity.class).setup().get();
         help.findViewById(R.id.layout_chat).performClick();
         Intent chat = shadowOf(help).getNextStartedActivity();
@@ -131,6 +132,11 @@ public class SettingsFlowTest {
         Intent survey = shadowOf(help).getNextStartedActivity();
         assertEquals(com.seldenor.home.IntermediateDisplay.class.getName(), survey.getComponent().getClassName());
         assertEquals(9, survey.getIntExtra("intentfor", 0));
+        com.seldenor.home.IntermediateDisplay intro = Robolectric.buildActivity(com.seldenor.home.IntermediateDisplay.class, survey).setup().get();
+        intro.findViewById(R.id.start_survey).performClick();
+        Intent page = shadowOf(intro).getNextStartedActivity();
+        assertEquals(com.seldenor.WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("HoroUrlData"), page.getStringExtra("HoroUrlData").endsWith("/survey/M1000003"));
         help.findViewById(R.id.layout_toll_free).performClick();
         Intent call = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
