@@ -335,6 +335,9 @@ final class SessionArea {
         answer.put("CBSMATCHINGCOUNT", String.valueOf(server.home.communityMatches(member).size()));
         answer.put("CBSURL", "http://127.0.0.1:" + server.port() + "/communitymatches/" + member.matriId);
         answer.put("SURVEYURL", "http://127.0.0.1:" + server.port() + "/survey/" + member.matriId);
+        // The help chat: its page, and the member's token that it is opened with.
+        answer.put("CHATBOTURL", "http://127.0.0.1:" + server.port() + "/chatbot");
+        answer.put("CHATBOTPARAMS", "TOKENID=" + token);
         answer.put("TRUSTBADGE", server.ownProfile.loginBadges(member));
         return answer;
     }

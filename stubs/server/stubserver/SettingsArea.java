@@ -36,6 +36,8 @@ public final class SettingsArea {
     public final List<String[]> feedback = new ArrayList<>();
     /** The survey's answers by member (the page the login answer's SURVEYURL names). */
     public final Map<String, String> surveys = new ConcurrentHashMap<>();
+    /** The help chat's messages by member. */
+    public final Map<String, List<String>> chats = new ConcurrentHashMap<>();
     public final List<String[]> reports = new ArrayList<>();
     /** App ratings given: member id to the stars. */
     public final Map<String, String> ratings = new ConcurrentHashMap<>();
@@ -66,6 +68,17 @@ public final class SettingsArea {
                     + " <button>Send</button></form>");
             surveys.put(me.matriId, r.field("likely"));
             return SessionArea.page("Thank you", "<p>Your answer has been kept.</p>");
+        });
+        // The help chat, opened with the member's token: the messages sent from its form are kept and shown in turn.
+        server.prefix("/chatbot", r -> {
+            String matriId = server.auth.owner(r.field("TOKENID"));
+            if (matriId == null) return null;
+            List<String> sent = chats.computeIfAbsent(matriId, id -> new ArrayList<>());
+            if (!r.field("message").isBlank()) sent.add(r.field("message").trim());
+            StringBuilder body = new StringBuilder("<p>Hello " + SessionArea.html(server.members.byMatriId(matriId).name) + ", how can we help you?</p>");
+            for (String message : sent) body.append("<p>You: ").append(SessionArea.html(message)).append("</p><p>We have your message; our team will answer here.</p>");
+            return SessionArea.page("Chat with us", body + "<form><input type=\"hidden\" name=\"TOKENID\" value=\"" + r.field("TOKENID")
+                    + "\"><input name=\"message\" placeholder=\"Type your message\"> <button>Send</button></form>");
         });
         server.rest("/appei/starrating.php", r -> member(r, this::ratingDialog));
         server.rest("/appviewprofile/apprating.php", r -> member(r, this::rate));
@@ -150,14 +163,19 @@ public final class SettingsArea {
         return answer;
     }
 
-    /** The filters a contact filter keeps: the field the app sends, the reference list and key its names are in. */
-    private static final String[][] CONTACT_FILTERS = {{"RELIGION", "RELIGIONLIST", "RELIGION"}, {"CASTE", "CASTELIST", null},
-            {"EDUCATIONID", "EDUCATIONLIST", "EDUCATION"}, {"CMMatchSubCaste", null, null}, {"MOTHERTONGUE", "MOTHERTONGUELIST", "MOTHERTONGUE"},
-            {"COUNTRY", "COUNTRYLIST", "COUNTRY"}};
+    /** The filters a contact filter keeps: the field the app sends and the key it is answered under ("~" between ids, answered as a list). */
+    private static final String[][] CONTACT_FILTERS = {{"RELIGION", "RELIGION"}, {"CASTE", "CASTE"}, {"EDUCATIONID", "EDUCATIONID"},
+            {"CMMatchSubCaste", "MATCHSUBCASTE"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"COUNTRY", "COUNTRY"}, {"MARITIALSTATUS", "MARITALSTATUS"},
+            {"ANCESTRAL", "ANCESTRAL"}, {"CMPhysicalStatus", "PHYSICALSTATUSS"}, {"CMEatingHabits", "EATINGHABITS"},
+            {"CMDrinkingHabits", "DRINKINGHABITS"}, {"CMSmokingHabits", "SMOKINGHABITS"}, {"CMStarId", "STARID"},
+            {"CMEmpoyedIn", "MATCHEMPLOYEDID"}, {"CMOccupationSelected", "MATCHOCCUPATION"}, {"CMGothraId", "GOTHRAID"},
+            {"CMIndianStates", "INDIANSTATES"}, {"CMUSStates", "USSTATES"}, {"CMIndianCity", "INDIANCITY"}, {"CMCitizenship", "CITIZENSHIP"},
+            {"CMManglik", "MANGLIK"}, {"AGEABOVE"}, {"AGEBELOW"}, {"CMStIncome"}, {"CMEndIncome"}, {"CMStHeight"}, {"CMEndHeight"}};
 
     /**
-     * OPTIONTOCONTACT (with filter ids for option 2) saves the contact filter, as "option|RELIGION|CASTE|EDUCATIONID|
-     * CMMatchSubCaste|MOTHERTONGUE|COUNTRY"; the saved one is answered, the lists by their names.
+     * OPTIONTOCONTACT (with filter ids for option 2) saves the contact filter, as "option|" and each field of
+     * {@link #CONTACT_FILTERS} in turn; the saved one is answered: the lists of ids, the subcastes', gothras' and cities'
+     * names, age, income and height (in inches, from "feet-inches").
      */
     private Object contactFilter(Member me, Request r) {
         String option = r.field("OPTIONTOCONTACT");
@@ -166,20 +184,43 @@ public final class SettingsArea {
             for (String[] filter : CONTACT_FILTERS) saved.append('|').append(r.field(filter[0]));
             contactFilter.put(me.matriId, saved.toString());
         }
-        String[] saved = contactFilter.getOrDefault(me.matriId, "1||").split("\\|", -1);
+        String[] saved = contactFilter.getOrDefault(me.matriId, "1").split("\\|", -1);
         Map<String, Object> answer = ok("Contact filters saved");
         answer.put("SELECTEDOPTION", Integer.parseInt(saved[0]));
         Map<String, Object> filters = new HashMap<>();
+        Map<String, String> sent = new HashMap<>();
         for (int i = 0; i < CONTACT_FILTERS.length && i + 1 < saved.length; i++) {
-            if (CONTACT_FILTERS[i][1] == null || saved[i + 1].isEmpty()) continue;
-            List<String> names = new ArrayList<>();
-            for (String id : saved[i + 1].split("~")) names.add(server.registration.name(CONTACT_FILTERS[i][1], CONTACT_FILTERS[i][2], id));
-            filters.put(CONTACT_FILTERS[i][0].equals("EDUCATIONID") ? "EDUCATION" : CONTACT_FILTERS[i][0], names);
+            sent.put(CONTACT_FILTERS[i][0], saved[i + 1]);
+            List<String> ids = new ArrayList<>();
+            for (String id : saved[i + 1].split("~")) if (!id.isEmpty()) ids.add(id);
+            if (CONTACT_FILTERS[i].length > 1) filters.put(CONTACT_FILTERS[i][1], ids);
+        }
+        if (!sent.getOrDefault("AGEABOVE", "").isEmpty()) {
+            filters.put("AGE", Map.of("FROM", sent.get("AGEABOVE"), "TO", sent.get("AGEBELOW")));
+            filters.put("INCOME", Map.of("FROM", sent.get("CMStIncome"), "TO", sent.get("CMEndIncome")));
+            filters.put("PPSTARTINCHFEET", inches(sent.get("CMStHeight")));
+            filters.put("PPENDINCHFEET", inches(sent.get("CMEndHeight")));
+            filters.put("SUBCASTEVALUES", names(RegistrationArea.SUBCASTES, sent.get("CMMatchSubCaste")));
+            filters.put("GOTHRAVALUES", names(RegistrationArea.GOTHRAS, sent.get("CMGothraId")));
+            filters.put("CITYVALUES", names(RegistrationArea.CITIES, sent.get("CMIndianCity")));
         }
         answer.put("CONTACTFILTER", filters);
         answer.put("FILTERSAVAILABLE", "1");
         answer.put("ERRMSG", "");
         return answer;
+    }
+
+    /** A height the app sends as "feet-inches" ("5-4"), in inches; 0 when none. */
+    private static int inches(String height) {
+        String[] parts = height.split("-");
+        return parts.length == 2 ? Integer.parseInt(parts[0].trim()) * 12 + Integer.parseInt(parts[1].trim()) : 0;
+    }
+
+    /** The names of "~"-joined ids in lists grouped by caste or state, joined with ", ". */
+    private static String names(Map<String, Map<String, String>> groups, String ids) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split("~")) for (Map<String, String> group : groups.values()) if (group.containsKey(id)) names.add(group.get(id));
+        return String.join(", ", names);
     }
 
     /**

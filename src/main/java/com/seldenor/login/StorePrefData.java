@@ -168,6 +168,7 @@ public class StorePrefData {
         }
         if (parser.CHATBOTPARAMS != null && !parser.CHATBOTPARAMS.isEmpty()) {
             AppState.getInstance().CHATBOT_PARAM = parser.CHATBOTPARAMS;
+            PreferenceStore.putValue("CHATBOTURL", parser.CHATBOTURL);
         }
         if (parser.CASTECLUSTERURL != null) {
             PreferenceStore.getInstance();

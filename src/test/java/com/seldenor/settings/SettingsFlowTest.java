@@ -119,7 +119,7 @@ public class SettingsFlowTest {
         assertEquals("The photos load slowly", server.settings.feedback.get(0)[1]);
     }
 
-    /** The help center's rows: the chat bot, the survey (its Start opens the page the login named) and a call to the toll-free number. */
+    /** The help center's rows: the chat bot (the page the login named), the survey (its shown Start opens the page the login named) and a call to the toll-free number. */
     @Test
     public void helpRowsOpenTheChatBotTheSurveyAndTheTollFreeCall() throws Exception {
         com.seldenor.search.SearchRefineTest.signIn("M1000003", "meera@123");
@@ -128,11 +128,16 @@ public class SettingsFlowTest {
         Intent chat = shadowOf(help).getNextStartedActivity();
         assertEquals(com.seldenor.ExploreWebViewActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("chatbot", chat.getStringExtra("frompage"));
+        com.seldenor.ExploreWebViewActivity chatPage = Robolectric.buildActivity(com.seldenor.ExploreWebViewActivity.class, chat).setup().get();
+        String chatUrl = shadowOf((android.webkit.WebView) chatPage.findViewById(R.id.common_webView)).getLastLoadedUrl();
+        assertTrue(chatUrl, chatUrl.contains("/chatbot?TOKENID=")); // the page the login named, with the member's token
         help.findViewById(R.id.layout_survey).performClick();
         Intent survey = shadowOf(help).getNextStartedActivity();
         assertEquals(com.seldenor.home.IntermediateDisplay.class.getName(), survey.getComponent().getClassName());
         assertEquals(9, survey.getIntExtra("intentfor", 0));
         com.seldenor.home.IntermediateDisplay intro = Robolectric.buildActivity(com.seldenor.home.IntermediateDisplay.class, survey).setup().get();
+        assertTrue(intro.findViewById(R.id.start_survey).isShown());
+        assertEquals(intro.getString(R.string.survey_start), ((android.widget.TextView) intro.findViewById(R.id.start_survey)).getText().toString());
         intro.findViewById(R.id.start_survey).performClick();
         Intent page = shadowOf(intro).getNextStartedActivity();
         assertEquals(com.seldenor.WebViewActivity.class.getName(), page.getComponent().getClassName());

@@ -229,10 +229,9 @@ class UrlparserNew {
             val LinkMapAll = Constants.getEditProfileHeightArr()
 
             // heightFrom and heightTo index into the height array, so they must be within its
-            // bounds. The label is stripped of the "Ft" and "In" units and the double space left
-            // between the numbers becomes "-".
-            apiParams.put("CMStHeight", LinkMapAll[request_type.SearchFilters.heightFrom].toString().trim().replace("Ft", "").replace("In", "").replace("  ", "-").trim())
-            apiParams.put("CMEndHeight", LinkMapAll[request_type.SearchFilters.heightTo].toString().trim().replace("Ft", "").replace("In", "").replace("  ", "-").trim())
+            // bounds. The label's feet and inches ("5 Ft 4 In / 163 Cms") go as "5-4".
+            apiParams.put("CMStHeight", LinkMapAll[request_type.SearchFilters.heightFrom].toString().substringBefore(" /").replace("Ft", "").replace("In", "").replace("  ", "-").trim())
+            apiParams.put("CMEndHeight", LinkMapAll[request_type.SearchFilters.heightTo].toString().substringBefore(" /").replace("Ft", "").replace("In", "").replace("  ", "-").trim())
 
 
             // matchSubCaste is passed through as given.

@@ -56,12 +56,16 @@ class ContactFilterNew : AppCompatActivity(), Observer {
         SearchFilters.ageFrom = app.Member_PP_AgeFrom; SearchFilters.ageTo = app.Member_PP_AgeTo
         SearchFilters.heightFrom = app.Member_PP_HeightFrom; SearchFilters.heightTo = app.Member_PP_HeightTo
         if (app.Member_PP_AgeFrom != 0) binding.agetxtfilter.text = getString(R.string.cf_age_range, SearchFilters.ageFrom, SearchFilters.ageTo)
-        val heights = Constants.getEditProfileHeightArr()
-        if (heights.containsKey(SearchFilters.heightFrom) && heights.containsKey(SearchFilters.heightTo))
-            binding.heightfilter.text = getString(R.string.cf_range, heights[SearchFilters.heightFrom], heights[SearchFilters.heightTo])
+        showHeight()
         viewModel.addObserver(this)
         binding.commProgressBar.visibility = View.VISIBLE
         lifecycle.addObserver(viewModel)
+    }
+
+    private fun showHeight() {
+        val heights = Constants.getEditProfileHeightArr()
+        if (heights.containsKey(SearchFilters.heightFrom) && heights.containsKey(SearchFilters.heightTo))
+            binding.heightfilter.text = getString(R.string.cf_range, heights[SearchFilters.heightFrom], heights[SearchFilters.heightTo])
     }
 
     /**
@@ -225,9 +229,9 @@ class ContactFilterNew : AppCompatActivity(), Observer {
     private fun onViewClick(view: View) {
         when (view) {
             binding.backIcon -> finish()
-            binding.privacy1, binding.ivPrivacy1 -> selectOption("1")
-            binding.privacy2, binding.ivPrivacy2 -> selectOption("2")
-            binding.actionlayout -> {
+            binding.privacy1, binding.ivPrivacy1, binding.tvPrivacy1 -> selectOption("1")
+            binding.privacy2, binding.ivPrivacy2, binding.tvPrivacy2 -> selectOption("2")
+            binding.actionlayout, binding.contactFilterbtn -> {
                 binding.commProgressBar.visibility = View.VISIBLE
                 viewModel.updateFilter(selectedOption, educationIds, SearchFilters.subCasteIds.joinToString("~"))
             }
@@ -259,12 +263,32 @@ class ContactFilterNew : AppCompatActivity(), Observer {
                 val res = RetroConnectNew.INSTANCE.dataConverter(arg.response!!, ContactFilterParserNew::class.java)
                 if (res.RESPONSECODE == 1 && res.ERRCODE == 0) {
                     selectOption(if (res.SELECTEDOPTION == 2) "2" else "1")
-                    res.CONTACTFILTER?.let {
-                        binding.religionfilter.text = it.RELIGION?.joinToString(", ")
-                        binding.castefilter.text = it.CASTE?.joinToString(", ")
-                        binding.mtonguefilter.text = it.MOTHERTONGUE?.joinToString(", ")
-                        binding.countryfilter.text = it.COUNTRY?.joinToString(", ")
-                        binding.tvEducationFilter.text = it.EDUCATION?.joinToString(", ")
+                    // The saved picks fill each row's list (Done sends them again) and its text; age, height and income their range.
+                    res.CONTACTFILTER?.let { saved ->
+                        mapOf(binding.rlEducationFilter to saved.EDUCATIONID, binding.rlMartialFilter to saved.MARITALSTATUS, binding.rlReligionFilter to saved.RELIGION,
+                                binding.rlMotherTongFilter to saved.MOTHERTONGUE, binding.rlCountryFilter to saved.COUNTRY, binding.rlancestarlFilter to saved.ANCESTRAL,
+                                binding.rlStateFilter to saved.INDIANSTATES, binding.rlStateUsFilter to saved.USSTATES, binding.rlCityFilter to saved.INDIANCITY,
+                                binding.rlCitizenshipFilter to saved.CITIZENSHIP, binding.rlCasteFilter to saved.CASTE, binding.rlSubCasteFilter to saved.MATCHSUBCASTE,
+                                binding.rlGothraFilter to saved.GOTHRAID, binding.rlStarFilter to saved.STARID, binding.rlManglikFilter to saved.MANGLIK,
+                                binding.rlEmloyedInFilter to saved.MATCHEMPLOYEDID, binding.rlOccupationFilter to saved.MATCHOCCUPATION, binding.rlPhysicFilter to saved.PHYSICALSTATUSS,
+                                binding.rlEatingFilter to saved.EATINGHABITS, binding.rlDrinkFilter to saved.DRINKINGHABITS, binding.rlSmokingFilter to saved.SMOKINGHABITS
+                        ).forEach { (row, ids) ->
+                            val list = listFor(row)!!
+                            ids?.forEach { list.add(it.toInt()) }
+                            val names = optionsFor(row)
+                            textFor(row)!!.text = list.mapNotNull { names[it] }.joinToString(", ")
+                        }
+                        binding.subcastefilter.text = saved.SUBCASTEVALUES; binding.gothrafilter.text = saved.GOTHRAVALUES; binding.cityfilter.text = saved.CITYVALUES
+                        binding.rlStateUsFilter.visibility = if (SearchFilters.countryIds.contains(222)) View.VISIBLE else View.GONE
+                        saved.AGE?.let {
+                            SearchFilters.ageFrom = it.FROM; SearchFilters.ageTo = it.TO
+                            binding.agetxtfilter.text = getString(R.string.cf_age_range, it.FROM, it.TO)
+                        }
+                        saved.INCOME?.let { SearchFilters.incomeFromIndex = it.FROM; SearchFilters.incomeToIndex = it.TO }
+                        val heights = Constants.getHeightByKey(1)
+                        SearchFilters.heightFrom = heights["${saved.PPSTARTINCHFEET / 12}-Ft-${saved.PPSTARTINCHFEET % 12}-In"] ?: SearchFilters.heightFrom
+                        SearchFilters.heightTo = heights["${saved.PPENDINCHFEET / 12}-Ft-${saved.PPENDINCHFEET % 12}-In"] ?: SearchFilters.heightTo
+                        showHeight()
                     }
                 }
             }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -66,6 +65,48 @@ public class ContactFilterNewTest {
         assertEquals("2", server.settings.contactFilter.get(MEMBER).split("\\|")[0]);
     }
 
+    /** The contact filters as the mailbox's safety banner opens them, once the saved ones are in. */
+    private static ContactFilterNew fromBanner(HomeScreen home) throws InterruptedException {
+        home.findViewById(3).performClick(); // the bottom bar's Mailbox
+        waitFor(() -> home.findViewById(R.id.iv_femalesafety) != null && home.findViewById(R.id.iv_femalesafety).isShown());
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        home.findViewById(R.id.iv_femalesafety).performClick();
+        ContactFilterNew screen = Robolectric.buildActivity(ContactFilterNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> screen.findViewById(R.id.comm_progressBar).getVisibility() != View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return screen;
+    }
+
+    /** Meera's saved state, city and eating habit show again when she reopens the filters; Done with no edits keeps them, heights as feet-inches. */
+    @Test
+    public void savedPicksShowAgainAndADoneKeepsThem() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000003", "meera@123");
+        ContactFilterNew screen = fromBanner(home);
+        screen.findViewById(R.id.tvPrivacy2).performClick(); // the option's words
+        screen.findViewById(R.id.rlCountryFilter).performClick();
+        pick(screen, "India");
+        screen.findViewById(R.id.filtermore).performClick();
+        screen.findViewById(R.id.rlStateFilter).performClick();
+        pick(screen, "Kerala");
+        screen.findViewById(R.id.rlCityFilter).performClick();
+        waitFor(() -> AppState.getInstance().Search_multi_List_Adpter.values.stream().anyMatch(v -> v.Value.equals("Kochi")));
+        pick(screen, "Kochi");
+        screen.findViewById(R.id.rlEatingFilter).performClick();
+        pick(screen, "Vegetarian", "Eggetarian");
+        screen.findViewById(R.id.action_layout).performClick();
+        waitFor(screen::isFinishing);
+        String saved = server.settings.contactFilter.get("M1000003");
+        assertTrue(saved, saved.matches(".*\\|\\d-\\d+\\|\\d-\\d+$"));
+
+        ContactFilterNew again = fromBanner(home);
+        assertEquals("Kerala", ((TextView) again.findViewById(R.id.statefilter)).getText().toString());
+        assertEquals("Kochi", ((TextView) again.findViewById(R.id.cityfilter)).getText().toString());
+        assertEquals("Vegetarian, Eggetarian", ((TextView) again.findViewById(R.id.eatinghabitsfilter)).getText().toString());
+        again.findViewById(R.id.contactFilterbtn).performClick(); // the orange Done itself
+        waitFor(again::isFinishing);
+        assertEquals(saved, server.settings.contactFilter.get("M1000003"));
+    }
+
     /** Ticks the rows with these words in the open list and closes it with its Done. */
     private static void pick(ContactFilterNew screen, String... words) throws InterruptedException {
         View drawer = screen.findViewById(R.id.right_menu_frame_abuse);
@@ -89,15 +130,7 @@ public class ContactFilterNewTest {
      */
     @Test
     public void aWomanSetsHerFiltersFromTheMailboxBanner() throws Exception {
-        HomeScreen home = SearchRefineTest.signIn("M1000003", "meera@123");
-        home.findViewById(3).performClick(); // the bottom bar's Mailbox
-        waitFor(() -> home.findViewById(R.id.iv_femalesafety) != null && home.findViewById(R.id.iv_femalesafety).isShown());
-        while (shadowOf(home).getNextStartedActivity() != null) { }
-        home.findViewById(R.id.iv_femalesafety).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        ContactFilterNew screen = Robolectric.buildActivity(ContactFilterNew.class, open).setup().get();
-        waitFor(() -> screen.findViewById(R.id.comm_progressBar).getVisibility() != View.VISIBLE);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ContactFilterNew screen = fromBanner(SearchRefineTest.signIn("M1000003", "meera@123"));
         screen.findViewById(R.id.privacy2).performClick();
 
         screen.findViewById(R.id.rlReligionFilter).performClick();

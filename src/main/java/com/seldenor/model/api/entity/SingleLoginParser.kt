@@ -33,7 +33,7 @@ data class SingleLoginParser(
             var MATCHOCCUPATION: ArrayList<String>,
             var STARID: ArrayList<String>,
             var MATCHSUBCASTE: ArrayList<String>,
-            var SUBCASTEVALUES: String,
+            var SUBCASTEVALUES: String, var GOTHRAVALUES: String, var CITYVALUES: String,
             var HAVECHILDREN: ArrayList<String>,
             var INCOME: IncomePrefDetails,
             var OCCUPATIONSELECTED: ArrayList<String>,
