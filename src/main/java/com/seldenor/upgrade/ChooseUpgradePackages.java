@@ -150,6 +150,8 @@ public class ChooseUpgradePackages extends AppCompatActivity implements ApiRespo
         payIntent.putExtra("upgrade_payment_price", amount);
         payIntent.putExtra("DURATION", duration + " " + getString(duration == 1 ? com.seldenor.R.string.mon : com.seldenor.R.string.mons));
         payIntent.putExtra("WithCurrency", pkg_currency + amount);
+        payIntent.putExtra("PCKGCURRENCY", pkg_currency);
+        payIntent.putExtra("PCKGPRICE", amount);
         startActivity(payIntent);
     }
 

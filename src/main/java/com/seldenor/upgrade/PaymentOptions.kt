@@ -501,8 +501,6 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
                 payment_gateway_price = upgradePgkPrice
                 paymentOptionsBinding.priceActual.visibility = View.GONE
 
-                // Only this branch checks the currency for null. A null currency shows "
-                // null<price>" and skips both layout branches below.
                 if (upgradePgkCurrency != null && upgradePgkCurrency.contains("Rs.")) {
                     paymentOptionsBinding.priceOffer.text = resources.getString(R.string.rupee,upgradePgkPrice.toString())
                     paymentOptionsBinding.finalAmt.text = resources.getString(R.string.rupee,upgradePgkPrice.toString())

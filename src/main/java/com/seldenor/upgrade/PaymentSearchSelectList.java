@@ -106,8 +106,7 @@ public class PaymentSearchSelectList extends Fragment  implements PaymentListAda
             /*** Set the divider top the RecyclerView starts here ***/
             RecyclerviewItenDecorator dividerItemDecoration = new RecyclerviewItenDecorator(ContextCompat.getDrawable(activity, R.drawable.list_divider_no_padding));
             listview.addItemDecoration(dividerItemDecoration);
-            // The list is laid out horizontally.
-            LinearlayoutManager mManager = new LinearlayoutManager(activity, RecyclerView.HORIZONTAL, false);
+            LinearlayoutManager mManager = new LinearlayoutManager(activity, RecyclerView.VERTICAL, false);
             listview.setLayoutManager(mManager);
             listviewAction();
             cmnListEdit.addTextChangedListener(ListFilterWatcher);

@@ -119,6 +119,9 @@ public class PaymentModesTest {
         android.view.View card = options.getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame).getView();
 
         assertEquals(android.view.View.GONE, card.findViewById(R.id.nri_address_hint).getVisibility()); // overseas only
+        // One Pay now: the RuPay choice and its button belong to the debit card form.
+        assertFalse(card.findViewById(R.id.pay_btn_rupay).isShown());
+        assertFalse(card.findViewById(R.id.radio_rupay).isShown());
         card.findViewById(R.id.pay_btn).performClick();
         assertEquals("Please enter your card number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(options).getNextStartedActivity());
@@ -216,6 +219,27 @@ public class PaymentModesTest {
         PaymentFailure failure = Robolectric.buildActivity(PaymentFailure.class, shadowOf(gateway).getNextStartedActivity()).setup().get();
         assertEquals("Your payment was not completed. Reason: CARD DECLINED BY THE BANK",
                 ((TextView) failure.findViewById(R.id.fail_textview)).getText().toString());
+        assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+
+    /** Net banking's bank list opens as a drawer that lists every bank down the page; its search narrows the list and a tap picks the bank. */
+    @Test
+    public void theBankListDrawerSearchesAndPicksABank() throws Exception {
+        PaymentOptions options = paymentOptions();
+        options.findViewById(R.id.upgrade_net_bnk_txt_view_layout).performClick();
+        waitFor(() -> AppState.getInstance().bankListArr.contains("NETBANKINGLIST"));
+        options.findViewById(R.id.select_bank).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView banks = options.findViewById(R.id.single_recyclerview);
+        android.widget.EditText search = options.findViewById(R.id.cmn_list_edit_txt_single);
+        assertEquals("Search", search.getHint().toString());
+        assertTrue(options.findViewById(R.id.general_single).getBackground() != null);
+        waitFor(() -> banks.getChildCount() == 6);
+        assertEquals(6, banks.getChildCount());
+        search.setText("Ko");
+        waitFor(() -> banks.getChildCount() == 1);
+        banks.getChildAt(0).performClick();
+        assertEquals("Kotak Mahindra Bank", ((TextView) options.findViewById(R.id.select_bank)).getText().toString());
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 

@@ -146,6 +146,31 @@ public class UpgradeFlowTest {
         assertEquals("Rs.10800", tum.getStringExtra("WithCurrency"));
     }
 
+    /** The line under the plan cards names the Classic Plus pick on each tab, without a duration. */
+    @Test
+    public void theClassicPlusPickIsNamedUnderTheCards() throws Exception {
+        ChooseUpgradePackages host = plans();
+        for (int tab = 0; tab < 2; tab++) {
+            android.view.View page = page(host, tab, tab == 0 ? ChooseThreeMonthsFrag.class : ChooseSixMonthsFrag.class).getView();
+            page.findViewById(R.id.classic_advantage3).performClick();
+            assertEquals("Classic Plus", ((android.widget.TextView) page.findViewById(R.id.pkg_name)).getText().toString());
+        }
+    }
+
+    /** The Till-U-Marry Classic plan's payment page shows its price in rupees and only the modes offered in India. */
+    @Test
+    public void tillYouMarryPaymentPageShowsItsPriceAndIndianModes() throws Exception {
+        ChooseUpgradePackages host = plans();
+        page(host, 2, ChooseTillUMarryFrag.class).getView().findViewById(R.id.subscribe1).performClick();
+        PaymentOptions options = Robolectric.buildActivity(PaymentOptions.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Rs. 10800", ((android.widget.TextView) options.findViewById(R.id.final_amt)).getText().toString());
+        assertFalse(options.findViewById(R.id.addon_packagesdisp).isShown());
+        assertFalse(options.findViewById(R.id.nri_paypal_layout).isShown());
+        assertTrue(options.getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame) instanceof CreditCardFrag);
+        assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+
     /**
      * A payment left incomplete: the retry popup (nothing in the app starts it yet, so it is opened
      * here) takes the member back to the plans, on the page of the package the payment was for.
