@@ -150,6 +150,13 @@ public final class MailboxArea {
         return wantRead == wantUnread || (wantRead == read.contains(c));
     }
 
+    /** The mailbox filter's kinds in FILTERTYPE ("2~3"): 2 messages, 3 interests, 11 photo, 12 horoscope, 13 other requests; 1 or none keeps all. */
+    private static boolean kindFilter(Request r, Communication c) {
+        List<String> picked = java.util.Arrays.asList(r.field("FILTERTYPE").split("~"));
+        if (r.field("BULACCEPT").equals("1") || picked.contains("1") || picked.contains("")) return true;
+        return picked.contains(c.type.equals("PM") ? "2" : c.type.equals("EI") ? "3" : c.type.equals("RQ48") ? "11" : c.type.equals("RQ60") ? "12" : "13");
+    }
+
     /** Bulk accept (BULACCEPT=1) lists the requests of one kind: REQUESTTYPE, else FILTERTYPE 11 photo (48), 12 horoscope (60), 13 the rest. */
     private static boolean requestKind(Request r, Communication c) {
         if (!r.field("BULACCEPT").equals("1")) return true;
@@ -186,7 +193,7 @@ public final class MailboxArea {
         if (!r.field("LISTTYPE").equals("3")) {
             String tab = tab(r);
             for (Communication c : server.profile.communications) {
-                if (c.to.equalsIgnoreCase(me.matriId) && visible(me, c) && stateOf(c).equals(tab) && readFilter(r, c) && requestKind(r, c)) {
+                if (c.to.equalsIgnoreCase(me.matriId) && visible(me, c) && stateOf(c).equals(tab) && readFilter(r, c) && requestKind(r, c) && kindFilter(r, c)) {
                     rows.add(0, record(c, c.from, true));
                 }
             }

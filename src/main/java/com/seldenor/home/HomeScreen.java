@@ -306,7 +306,17 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
 
     @Override
     public void mailboxfilter() {
+        drawer.closeDrawer(GravityCompat.END);
         mailboxApplyFilter.applyFilter();
+    }
+
+    /** The mailbox filter: the tab's options that the mailbox list put in SearchFilters.eatingOptions, in the right drawer. */
+    @Override
+    public void onMailboxDrawerOpened() {
+        AppState.getInstance().UnifiedFilterCall = 1;
+        AppState.getInstance().loadType = 0;
+        AppState.getInstance().Search_multi_List_Adpter = new com.seldenor.MultiSelectListAdapter(this, request_type.SearchFilters.eatingOptions, 99);
+        loadRifhtFragment(4);
     }
 
     public void openNearYouCityDrawer() {

@@ -426,6 +426,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
                             vp_xprsint_mail_details_layout.setVisibility(View.VISIBLE);
                             comm_paid_det_lay.setVisibility(View.GONE);
                             comm_layout.setVisibility(View.GONE);
+                            findViewById(R.id.top_layout).setVisibility(View.GONE);
                             vp_ei_progressBar.setVisibility(View.GONE);
                             editText_vp_mail_cmmts.setVisibility(View.VISIBLE);
 

@@ -14,6 +14,7 @@ import com.seldenor.common.RequestTypeNew
 import com.seldenor.dashboard.FrameEventRelay
 import com.seldenor.databinding.UiFragMailboxRefreshLayBinding
 import com.seldenor.model.api.entity.Chips
+import com.seldenor.model.api.entity.Communication
 import com.seldenor.model.api.entity.MailBoxRecord
 import com.seldenor.newviewprofile.ViewProfileIntentData
 import com.seldenor.view.webapps.WebAppsActivity
@@ -315,6 +316,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                 if (profileEachRecords != null) {
                     fragment.mMailBoxList.add(profileEachRecords)
                 }
+                Communication.COMMUNICATION = fragment.mMailBoxList.mapTo(ArrayList()) { Communication.Receiver(it.PROFILE?.MATRIID) }
 
                 var adapter: RecyclerView.Adapter<*>? = fragment.mAdapter
                 fragment.mBinding?.mbBottomLay?.mbRecyclerView?.stopScroll()

@@ -672,7 +672,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // fire and open the profile.
             itemHolder.binding?.mbChildParentLay?.setOnLongClickListener {
                 try {
-                    (context as MainActivity).multiSelectInbox(i)
+                    mListener?.onLongClick(it, i)
                 } catch (e: MixedException) {
                     Constants.exceptionHandle(context, e, "inbox/11359/ItemClick")
                 }

@@ -12,14 +12,12 @@ import com.seldenor.view.webapps.WebAppsActivity
  */
 open class MainActivity : AppCompatActivity(), MailBoxFragment.OnFragmentInteractionListener {
     var isMultiselection = false
-    val selectedInbox = ArrayList<Int>()
 
-    /** Returns true when the tap was taken by picking; picking ends when no row is left picked. */
+    /** Returns true when the tap was taken by picking: the mailbox list picks or drops the row; picking ends when no row is left picked. */
     @Throws(MixedException::class)
     fun multiSelectInbox(position: Int): Boolean {
         if (!isMultiselection) return false
-        if (!selectedInbox.remove(position)) selectedInbox.add(position)
-        isMultiselection = selectedInbox.isNotEmpty()
+        (mailBoxTabs()?.childFragmentManager?.fragments?.firstOrNull { it is MailBoxFragment } as MailBoxFragment?)?.onLongClick(window.decorView, position)
         return true
     }
 
@@ -57,7 +55,6 @@ open class MainActivity : AppCompatActivity(), MailBoxFragment.OnFragmentInterac
     /** The list's own picking mode: while it is on, taps on rows pick instead of opening. */
     override fun selectionAvail(available: Boolean) {
         isMultiselection = available
-        if (!available) selectedInbox.clear()
     }
 
     override fun updateNewCount(pendingCount: Int, acceptedCount: Int, declinedCount: Int, sentCount: Int) {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -199,6 +200,94 @@ public class MailBoxFragmentTest {
             stubserver.ProfileArea.Communication sent = server.profile.communications.get(server.profile.communications.size() - 1);
             assertEquals("M1000006", sent.to);
             assertEquals("Thank you Arjun, happy to talk.", sent.message);
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+    /** The content of the shown mailbox row with this name, which a tap opens or picks. */
+    private static View row(View screen, String name) {
+        View row = shown(screen, R.id.mbNameTxt, name);
+        while (row.getId() != R.id.mbChildParentLay) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The member of the profile that a tap on this row opens, through the mailbox's ActivityProfiles. */
+    private static String profileOpened(HomeScreen home, View row) {
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        row.performClick();
+        ActivityProfiles opened = Robolectric.buildActivity(ActivityProfiles.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent profile = shadowOf(opened).getNextStartedActivity();
+        return ((com.seldenor.newviewprofile.ViewProfileIntentData) profile.getBundleExtra("vpdetails").getParcelable("parcelVpData")).MatriId;
+    }
+
+    /** Meera taps Arjun's row in her pending tab and Rahul's in her accepted tab: each opens that member's profile. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTapOnARowOpensItsMembersProfile() throws Exception {
+        StubServer server = TestSession.start("M1000003");
+        try {
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000004", "rahul@123") + "&RECEIVERID=M1000003");
+            post(server, "/appei/appeiaccept.php", "TOKENID=" + tokenOf(server, "M1000003", "meera@123") + "&SENDERID=M1000004");
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000006", "arjun@123") + "&RECEIVERID=M1000003");
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000002", "vikram@123") + "&RECEIVERID=M1000003");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Arjun Pillai") != null);
+            assertEquals("M1000006", profileOpened(home, row(screen, "Arjun Pillai")));
+
+            home.findViewById(R.id.acceptedCardTxt).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Rahul Menon") != null);
+            assertEquals("M1000004", profileOpened(home, row(screen, "Rahul Menon")));
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /** Meera's filter icon opens the pending tab's options; Messages leaves Karthik's message and drops Arjun's interest. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theFilterIconsPickNarrowsTheTab() throws Exception {
+        StubServer server = TestSession.start("M1000003");
+        try {
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000006", "arjun@123") + "&RECEIVERID=M1000003");
+            post(server, "/appinbox/sendmsg.php", "TOKENID=" + tokenOf(server, "M1000007", "karthik@123") + "&RECEIVERID=M1000003&MESSAGE=Namaste%20Meera");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Arjun Pillai") != null);
+            home.findViewById(R.id.mbFilterImg).performClick();
+            // The drawer slides in as frames are drawn.
+            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+            waitFor(() -> { screen.draw(frame); return shown(screen, 0, "Messages") != null; });
+            ((View) shown(screen, 0, "Messages").getParent()).performClick();
+            home.findViewById(R.id.ApplyFilter).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Arjun Pillai") == null && shown(screen, R.id.mbNameTxt, "Karthik Rao") != null);
+            assertNull("the interest is filtered out", shown(screen, R.id.mbNameTxt, "Arjun Pillai"));
+            assertNotNull("the message stays", shown(screen, R.id.mbNameTxt, "Karthik Rao"));
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /** Meera long-presses Vikram's row, taps Arjun's: both are picked, and Mark as read paints both rows read. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aLongPressStartsPickingAndPickedRowsAreMarkedRead() throws Exception {
+        StubServer server = TestSession.start("M1000003");
+        try {
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000006", "arjun@123") + "&RECEIVERID=M1000003");
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000002", "vikram@123") + "&RECEIVERID=M1000003");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Arjun Pillai") != null);
+            row(screen, "Vikram Nair").performLongClick();
+            row(screen, "Arjun Pillai").performClick();
+            assertNotNull(shown(screen, R.id.mbSelectCountTxt, "2 selected"));
+            home.findViewById(R.id.mbMarkRead).performClick();
+            BooleanSupplier bothRead = () -> shown(screen, R.id.mbNameTxt, "Arjun Pillai") != null
+                    && ((android.graphics.drawable.ColorDrawable) ((View) row(screen, "Arjun Pillai").getParent()).getBackground()).getColor() == android.graphics.Color.WHITE
+                    && ((android.graphics.drawable.ColorDrawable) ((View) row(screen, "Vikram Nair").getParent()).getBackground()).getColor() == android.graphics.Color.WHITE;
+            waitFor(bothRead);
+            assertTrue("both rows read", bothRead.getAsBoolean());
         } finally {
             TestSession.stop(server);
         }

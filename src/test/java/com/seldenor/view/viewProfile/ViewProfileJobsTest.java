@@ -335,6 +335,7 @@ public class ViewProfileJobsTest {
         assertEquals(com.seldenor.viewprofile.SMSActivity.class.getName(), smsIntent.getComponent().getClassName());
         com.seldenor.viewprofile.SMSActivity compose = Robolectric.buildActivity(com.seldenor.viewprofile.SMSActivity.class, smsIntent).setup().get();
         waitFor(() -> compose.findViewById(R.id.editText_vp_mail_cmmts).isShown());
+        assertFalse("the form shows no empty photo and name of the shared popup", compose.findViewById(R.id.top_layout).isShown());
         ((EditText) compose.findViewById(R.id.editText_vp_mail_cmmts)).setText("Please share your number");
         compose.findViewById(R.id.btn_vp_send_mail_ok).performClick();
         waitFor(() -> !server.profile.smses.isEmpty());

@@ -14,7 +14,7 @@ data class Communication(
     var RMIMG: String?,
     var RMRESPOND:String?
 ) {
-    /** A member the mailbox rows were sent to. */
+    /** The other member of a mailbox row, at the row's position. */
     class Receiver(var RECEIVERID: String?)
 
     companion object {
