@@ -122,7 +122,7 @@ public final class OwnProfileArea {
         return answer;
     }
 
-    private synchronized Map<String, String> edits(Member me) {
+    synchronized Map<String, String> edits(Member me) {
         return edits.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashMap<>());
     }
 
@@ -136,7 +136,7 @@ public final class OwnProfileArea {
         return photos(server.members.byMatriId(matriId)).size();
     }
 
-    private synchronized Map<Integer, String> badges(Member me) {
+    synchronized Map<Integer, String> badges(Member me) {
         return badges.computeIfAbsent(me.matriId.toUpperCase(), k -> new HashMap<>());
     }
 
@@ -430,7 +430,7 @@ public final class OwnProfileArea {
     }
 
     /** The name of a city id, as the registration's city lists give it; a city typed as text is its own name. */
-    private String cityName(String city) {
+    String cityName(String city) {
         if (!city.matches("\\d+")) return city;
         for (Map<String, String> cities : RegistrationArea.CITIES.values()) if (cities.containsKey(city)) return cities.get(city);
         return "";
@@ -547,7 +547,7 @@ public final class OwnProfileArea {
     /** The height list key (1 is 4 Ft, one per inch, 37 is 7 Ft) of a posted "feet-inches" height such as "5-4" or "7". */
     /** A posted "feet-inches" height such as "5-4" as "5 Ft 4 In" ("" stays ""). */
     /** The names of "~"-joined ids of a saved preference, comma-separated; none saved, "0" (any) or none known is "Any". */
-    private static String names(String ids, java.util.function.Function<String, String> name) {
+    static String names(String ids, java.util.function.Function<String, String> name) {
         List<String> names = new ArrayList<>();
         for (String id : ids == null ? new String[0] : ids.split("~")) {
             String one = id.isBlank() || id.trim().equals("0") ? "" : name.apply(id.trim());

@@ -2,6 +2,12 @@ package stubserver;
 
 import com.seldenor.common.TextCodec;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -9,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.Members.Member;
 import stubserver.StubServer.Request;
@@ -121,6 +129,33 @@ public final class ProfileArea {
         return answer;
     }
 
+    /** The parts that have a value (not blank, not a label alone such as "Father: "), joined by sep. */
+    private static String join(String sep, String... parts) {
+        return String.join(sep, java.util.Arrays.stream(parts).map(String::trim).filter(p -> !p.isEmpty() && !p.endsWith(":")).toList());
+    }
+
+    /** Item `id` (from 1) of one of the app's lists in res/values/arrays.xml, as the hobbies editor numbers them; "" if none. */
+    private static String listItem(String array, String id) {
+        try {
+            Matcher list = Pattern.compile("<string-array name=\"" + array + "\">(.*?)</string-array>", Pattern.DOTALL)
+                    .matcher(Files.readString(Path.of("src/main/res/values/arrays.xml"), StandardCharsets.UTF_8));
+            List<String> items = new ArrayList<>();
+            if (list.find()) for (Matcher item = Pattern.compile("<item>(.*?)</item>").matcher(list.group(1)); item.find(); ) items.add(item.group(1));
+            int i = Integer.parseInt(id) - 1;
+            return i >= 0 && i < items.size() ? items.get(i) : "";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A partner-preference row: the names of the saved "~"-joined ids of `list` ("Any" for none), and whether the viewer's id fits. */
+    private void pref(Map<String, Object> section, Map<String, Object> match, String key, String label, String ids, String list, String listKey, String mine) {
+        String value = OwnProfileArea.names(ids, id -> server.registration.name(list, listKey, id));
+        section.put(key, Map.of("LABEL", label, "VALUE", value));
+        List<String> wanted = List.of(ids == null ? new String[0] : ids.split("~"));
+        if (value.equals("Any") || mine != null) match.put(key, String.valueOf(value.equals("Any") || wanted.contains(mine)));
+    }
+
     private static boolean has(Map<String, Set<String>> marks, String owner, String other) {
         return marks.getOrDefault(owner.toUpperCase(), Set.of()).contains(other.toUpperCase());
     }
@@ -178,11 +213,62 @@ public final class ProfileArea {
         profile.put("PROFESSIONALINFO", professional);
         profile.put("LOCATIONINFO", location);
         profile.put("OTHERINFO", otherInfo);
+        Map<String, String> saved = server.ownProfile.edits(other);
         if (other.ageTo > 0) {
-            // The member's partner preference (its age range), and whether the viewer's age falls in it.
-            profile.put("MEMBERPREF", Map.of("BASICPREF", Map.of("AGE", Map.of("LABEL", "Age", "VALUE", other.ageFrom + " - " + other.ageTo + " Yrs"))));
-            profile.put("PARTPREFMATCH", Map.of("AGE", String.valueOf(me.age >= other.ageFrom && me.age <= other.ageTo)));
+            // The member's partner preference (its age range; each list as saved in its editors, "Any" where it asks for
+            // nothing), and whether the viewer fits each row where the viewer's own value is known.
+            Map<String, Object> match = new HashMap<>(Map.of("AGE", String.valueOf(me.age >= other.ageFrom && me.age <= other.ageTo)));
+            Map<String, Object> basic = new LinkedHashMap<>(Map.of("AGE", Map.of("LABEL", "Age", "VALUE", other.ageFrom + " - " + other.ageTo + " Yrs")));
+            Map<String, Object> faith = new LinkedHashMap<>(), work = new LinkedHashMap<>(), place = new LinkedHashMap<>();
+            pref(basic, match, "MOTHERTONGUE", "Mother tongue", saved.get("MOTHERTONGUE"), "MOTHERTONGUELIST", "MOTHERTONGUE", me.motherTongue);
+            pref(faith, match, "RELIGION", "Religion", saved.get("RELIGION"), "RELIGIONLIST", "RELIGION", me.religionId);
+            pref(faith, match, "CASTE", "Caste", saved.get("CASTE"), "CASTELIST", null, me.casteId);
+            pref(faith, match, "STAR", "Star", saved.get("STAR"), "COMMONSTARLIST", "STAR", star(me));
+            pref(work, match, "EDUCATION", "Education", saved.get("MATCHEDUCATIONID"), "EDUCATIONLIST", "EDUCATION", me.educationId);
+            pref(work, match, "OCCUPATION", "Occupation", saved.get("OCCUPATION"), "OCCUPATIONLIST", "OCCUPATION", me.occupationId);
+            pref(place, match, "COUNTRY", "Country", saved.get("COUNTRY"), "COUNTRYLIST", "COUNTRY", me.countryId);
+            pref(place, match, "STATE", "State", saved.get("INSTATE"), "STATELIST", "STATE", me.stateId);
+            pref(place, match, "CITIZENSHIP", "Citizenship", saved.get("CITIZENSHIP"), "COUNTRYLIST", "COUNTRY", null);
+            Map<String, Object> memberPref = new HashMap<>(Map.of("BASICPREF", basic, "RELIGIOUS", faith, "PROFESSIONAL", work, "LOCATION", place));
+            if (!saved.getOrDefault("partnerdesc", "").isEmpty()) memberPref.put("LOOKINGFOR", Map.of("VALUE", saved.get("partnerdesc")));
+            profile.put("MEMBERPREF", memberPref);
+            profile.put("PARTPREFMATCH", match);
         }
+        // The family as the member saved it (status, type and values in one row; the parents' occupations; brothers and
+        // sisters; its own words), and hobbies and interests by their names in the app's lists, with the member's own words.
+        if (!saved.getOrDefault("familydesc", "").isEmpty() || saved.containsKey("familyval")) {
+            int[] counts = {0, 99, 1, 2, 3, 4, 5, 6};
+            Map<String, String> family = new HashMap<>(Map.of("ABOUTFAMILY", saved.getOrDefault("familydesc", ""), "FAMILY", join(", ",
+                    OwnProfileArea.arrayLabel("edit_family_status", new int[]{0, 1, 2, 3, 4}, saved.getOrDefault("familystatus", "0")),
+                    OwnProfileArea.arrayLabel("edit_family_type", new int[]{0, 1, 2, 3}, saved.getOrDefault("familytype", "0")),
+                    OwnProfileArea.arrayLabel("edit_family_value", new int[]{0, 1, 2, 3, 4}, saved.getOrDefault("familyval", "0"))),
+                    "PARENTS", join(", ", "Father: " + saved.getOrDefault("fatherocc", ""), "Mother: " + saved.getOrDefault("motherocc", "")),
+                    "BROTHERSDETAILS", join(", ", "Brothers: " + OwnProfileArea.arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("brotherVal", "")),
+                            "married: " + OwnProfileArea.arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("brothermarriedVal", ""))),
+                    "SISTERSDETAILS", join(", ", "Sisters: " + OwnProfileArea.arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("sisterVal", "")),
+                            "married: " + OwnProfileArea.arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("sistermarriedVal", "")))));
+            family.values().removeIf(String::isEmpty);
+            profile.put("FAMILYINFO", family);
+        }
+        Map<String, Object> hobbies = new HashMap<>();
+        String[][] hobbyLists = {{"HOBBIES", "hobbies", "Hobbies", "hobbies"}, {"INTERESTS", "interest", "Interests", "interests"}, {"MUSIC", "music", "Music", "music"},
+                {"READS", "read", "Books", "readbook"}, {"MOVIES", "movie", "Movies", "movies"}, {"SPORTS", "sports", "Sports", "sports"},
+                {"CUISINE", "food", "Food", "food"}, {"DRESSSTYLE", "dress", "Dress style", "dress"}, {"LANGUAGES", "lang", "Languages", "spoken_language"}};
+        for (String[] h : hobbyLists) {
+            String named = OwnProfileArea.names(saved.get(h[1]), id -> listItem(h[3], id));
+            String value = join(", ", named.equals("Any") ? "" : named, saved.getOrDefault(h[1] + "desc", ""));
+            if (!value.isEmpty()) hobbies.put(h[0], Map.of("LABEL", h[2], "VALUE", value));
+        }
+        profile.put("HOBBIESINFO", hobbies);
+        // The member's verified trust badges: the mobile badge from the member's verified number, the others as the badge tabs keep them.
+        Map<String, Object> trust = new HashMap<>();
+        String[] badgeKeys = {"", "IDENTITYSTATUS", "PROFILESTATUS", "PROFESSIONALSTATUS", "", "MOBILESTATUS"};
+        for (int id : new int[]{1, 2, 3, 5}) {
+            if (id == 5 ? other.phoneVerified : "1".equals(server.ownProfile.badges(other).get(id))) {
+                trust.put(badgeKeys[id], Map.of("LABEL", OwnProfileArea.BADGE_NAMES[id], "VALUE", "Verified"));
+            }
+        }
+        profile.put("TRUSTBADGE", trust);
         profile.put("COMMUNICATIONACTION", Map.of("COMINFOID", contacted ? "1" : "0"));
         List<String> photos = new ArrayList<>(server.ownProfile.photos(other));
         if (!photos.isEmpty()) {

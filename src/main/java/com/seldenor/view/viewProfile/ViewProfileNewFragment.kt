@@ -9,17 +9,21 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.common.Config
 import com.seldenor.databinding.FragmentViewprofileBinding
 import com.seldenor.databinding.SaveNotesDialogBinding
+import com.seldenor.databinding.VpEqualityItemBinding
 import com.seldenor.home.OnAppDestroy
 import com.seldenor.model.api.CommonResult
 import com.seldenor.model.api.IntentResult
 import com.seldenor.model.api.RetroConnectNew
+import com.seldenor.model.api.entity.TRUSTBADGEITEM
 import com.seldenor.model.api.entity.ViewprofileParserNew
 import com.seldenor.newviewprofile.ViewProfileActivity
 import com.seldenor.newviewprofile.VPRequestListener
@@ -147,6 +151,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         }
         viewModel.setEIPMdetails(vpbinding)
         showDetails(parser)
+        viewModel.setVpDiscoverList(requireActivity(), this, vpbinding)
         viewSimilarRequest()
         peopleAlsoViewedRequest()
     }
@@ -159,7 +164,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         val pi = vpbinding.vpPIinfo
         val pp = vpbinding.vpPPinfo
         for (table in listOf(pi.vpPIBasicTable, pi.vpPIReligiousTable, pi.vpPIProfessionalTable, pp.vpPPBasicTable, pp.vpPPReligiousTable,
-                pp.vpPPProfessionalTable, pp.vpPPLocationTable, pp.vpPPLookingTable)) table.removeAllViews()
+                pp.vpPPProfessionalTable, pp.vpPPLocationTable, pp.vpPPLookingTable, pi.vpPIFamilyTable, pi.vpPIHobbiesTable)) table.removeAllViews()
         util.constructBasicView(activity, 1, parser, pi.vpPIBasicTable, requests)
         util.constructReligiousView(activity, viewModel.Horo_Check, parser, pi.vpPIReligiousTable, requests)
         util.constructProfessionalView(activity, 4, parser, pi.vpPIProfessionalTable, requests)
@@ -168,6 +173,26 @@ class ViewProfileNewFragment : Fragment(), Observer {
         util.constructPPView(activity, 3, parser, pp.vpPPProfessionalTable, requests)
         util.constructPPView(activity, 4, parser, pp.vpPPLocationTable, requests)
         util.constructPPView(activity, 5, parser, pp.vpPPLookingTable, requests)
+        util.constructFamilyView(activity, 6, parser, pi.vpPIFamilyTable, requests)
+        util.constructHobbies(activity, 11, parser, pi.vpPIHobbiesTable, requests)
+        // The badges the member has, each with its status beside its picture; a tap on one does nothing more.
+        val badge = parser.PROFILEDET?.TRUSTBADGE
+        val badges = listOf(R.drawable.img_identity_badge to badge?.IDENTITYSTATUS?.let { it.LABEL to it.VALUE }, R.drawable.ic_trust_badge_add_photo to badge?.PROFILESTATUS?.let { it.LABEL to it.VALUE },
+                R.drawable.profession to badge?.PROFESSIONALSTATUS?.let { it.LABEL to it.VALUE }, R.drawable.ic_vp_phone to badge?.MOBILESTATUS?.let { it.LABEL to it.VALUE })
+                .mapNotNull { (image, status) -> status?.let { TRUSTBADGEITEM(image, it.first, it.second) } }.toMutableList()
+        pi.vpTrustBageRecycleView.adapter = TrustBadgeAdapter(this, badges).apply { setOnItemClickListener(object : TrustBadgeAdapter.OnItemClickListener {
+            override fun onLongClick(view: View, position: Int) {}
+            override fun onClick(view: View, position: Int) {} }) }
+        // The member's answers to the equality survey, one row each.
+        val opinions = parser.PROFILEDET?.EQUALITY?.CHOSENOPINIONS.orEmpty()
+        pi.vpEqualityRecycleView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = opinions.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(VpEqualityItemBinding.inflate(layoutInflater, parent, false).root) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = DataBindingUtil.getBinding<VpEqualityItemBinding>(holder.itemView)!!.setEqualityResult(opinions[position])
+        }
+        // A section the member has left empty shows no heading.
+        for ((title, rows) in listOf(pi.vpPIFamilyTitleTxt to pi.vpPIFamilyTable.childCount, pi.vpPIHobbiesTitleTxt to pi.vpPIHobbiesTable.childCount,
+                pi.vpTrustBadgeTitleTxt to badges.size, pi.vpEqualityTitleTxt to opinions.size)) title.visibility = if (rows > 0) View.VISIBLE else View.GONE
     }
 
     /** The block option reads Unblock while this member has the profile blocked (as a block option's title turns in the code's menus). */

@@ -511,4 +511,33 @@ public class ViewProfileJobsTest {
         photo.findViewById(R.id.backicon).performClick();
         assertTrue(photo.isFinishing());
     }
+
+    /** The texts a view shows (labels and values), in order. */
+    private static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) text.append(shown(((android.view.ViewGroup) view).getChildAt(i)));
+        return text.toString();
+    }
+
+    /** What Asha saved on her device (family, music and languages, partner religion and caste) shows on her page to Vikram, with her verified mobile badge; no empty discover block. */
+    @Test
+    public void aMembersSavedDetailsShowOnHerPage() throws Exception {
+        String save = "/appeditprofile/appeditprofileupdate.php", asha = "TOKENID=" + tokenOf("M1000001", "asha@123");
+        post(save, asha + "&EDITFORM=7&familystatus=2&familytype=1&fatherocc=Doctor&familydesc=Warm+and+simple");
+        post(save, asha + "&EDITFORM=8&music=1~3&langdesc=Sanskrit");
+        post(save, asha + "&EDITFORM=9&RELIGION=1&CASTE=100");
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment page = loaded(screen, 0, "Asha Raman");
+        screen.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+
+        com.seldenor.databinding.VpPiInfoBinding details = page.vpbinding.vpPIinfo;
+        assertEquals("Family details|Upper middle class, Joint family|Father: Doctor|Warm and simple|", shown(details.vpPIFamilyTitleTxt) + shown(details.vpPIFamilyTable));
+        assertEquals("Hobbies and interests|Music|Classical, Film songs|Languages|Sanskrit|", shown(details.vpPIHobbiesTitleTxt) + shown(details.vpPIHobbiesTable));
+        assertEquals("Trust badges|Mobile|Verified|", shown(details.vpTrustBadgeTitleTxt) + shown(details.vpTrustBageRecycleView));
+        assertEquals("Religion|Hindu|Caste|Iyer|Star|Any|", shown(page.vpbinding.vpPPinfo.vpPPReligiousTable));
+        assertEquals(View.GONE, page.vpbinding.vpDiscoverLayout.getRoot().getVisibility());
+    }
 }
