@@ -371,6 +371,15 @@ public final class ProfileArea {
         answer.put("EXPINTID", String.valueOf(communications.indexOf(sent))); // what an undo names (EIID)
         answer.put("MATRIID", other.matriId);
         answer.put("NAME", other.name);
+        if (type.equals("EI")) { // the interest as the sender's page shows it in its conversation strip
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("COMACTIONTAG", "Interest sent");
+            record.put("COMACTIONHEADING", "You sent an interest to " + other.name);
+            record.put("COMACTIONCONTENT", "You sent an interest to " + other.name);
+            record.put("COMDATE", String.valueOf(sent.time));
+            record.put("COMMUNICATIONACTION", Map.of());
+            answer.put("RECORDLIST", record);
+        }
         return answer;
     }
 
@@ -394,19 +403,21 @@ public final class ProfileArea {
 
     /**
      * A request made from the profile (appbmrequestforaction.php) to the member OID: RID 2 asks a
-     * member without a horoscope to add one. It waits in that member's requests as a horoscope
-     * request (RQ60), once per pair.
+     * member without a horoscope to add one, RID 1 one without a photo. It waits in that member's
+     * requests as a horoscope request (RQ60) or a photo request (RQ48), once per pair.
      */
     private synchronized Object requestForAction(Member me, Request r) {
         Member other = server.members.byMatriId(r.field("OID"));
         if (other == null) return error(2, "Profile not found");
-        if (!r.field("RID").equals("2")) return error(3, "This request is not available");
-        if (sent(me.matriId, other.matriId, "RQ60")) {
-            Map<String, Object> answer = error(34, "You have already asked " + other.name + " to add a horoscope");
+        boolean photo = r.field("RID").equals("1");
+        if (!photo && !r.field("RID").equals("2")) return error(3, "This request is not available");
+        String type = photo ? "RQ48" : "RQ60";
+        if (sent(me.matriId, other.matriId, type)) {
+            Map<String, Object> answer = error(34, "You have already asked " + other.name + " to add " + (photo ? "a photo" : "a horoscope"));
             answer.put("ERRORMESSAGE", answer.get("ERRMSG"));
             return answer;
         }
-        communications.add(new Communication(me.matriId, other.matriId, "RQ60", ""));
+        communications.add(new Communication(me.matriId, other.matriId, type, ""));
         return ok("Your request has been sent to " + other.name);
     }
 

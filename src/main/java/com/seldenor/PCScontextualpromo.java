@@ -198,6 +198,10 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
           }
       }
 
+      // The interest held for this promo is left to the screen underneath, which sends it on resume,
+      // whether or not a prompt shows. EISENT_ID is left unchanged when MatriId is absent or empty.
+      if (getIntent().getStringExtra("MatriId") != null && !getIntent().getStringExtra("MatriId").isEmpty())
+          Constants.EISENT_ID = getIntent().getStringExtra("MatriId");
       // Neither branch chose a prompt, for example because every prompt reached its limit or
       // UPDATEFORFIELD was missing. The screen closes without sending the opened event.
       if (Constants.show_parent_pcs.isEmpty() && Constants.show_self_pcs.isEmpty())
@@ -206,10 +210,6 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
       }
       else {
           AnalyticsManager.sendEvent("ProfileCompletePromoPopup", GA_ACTION, "PopupOpened");
-
-          // EISENT_ID is left unchanged when MatriId is absent or empty.
-          if (getIntent().getStringExtra("MatriId") != null && !getIntent().getStringExtra("MatriId").isEmpty())
-              Constants.EISENT_ID = getIntent().getStringExtra("MatriId");
       }
     }
 

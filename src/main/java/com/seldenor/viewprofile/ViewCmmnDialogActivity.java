@@ -28,7 +28,7 @@ import webservice.ApiUrlBuilder;
  * Asks to confirm the communication action "CommunicationId" (7 accept an interest, 11 decline it,
  * 4 decline a message …) on the member "MatriId", sends it as the URL ApiUrlBuilder builds for that
  * id, and answers the opener with the id as result code and the server's message as "MSGCONTENT".
- * 1204 asks a member without a horoscope to add one.
+ * 1204 asks a member without a horoscope to add one, 1200 one without a photo.
  * A decline then offers the reasons its answer lists (DECREASON); one sent with a typed message
  * (1282) answers the opener under 1282.
  */
@@ -52,7 +52,9 @@ public class ViewCmmnDialogActivity extends AppCompatActivity implements ApiResp
         binding.declineWithReason.setVisibility(decline ? View.VISIBLE : View.GONE);
         binding.commLayout.setVisibility(decline ? View.GONE : View.VISIBLE);
         if (communicationId == 4) binding.declineTitle.setText(R.string.decline_message_title);
-        if (communicationId == 1204) binding.commMsgDet.setText(getString(R.string.vp_horo_request_ask, getIntent().getStringExtra("Member_Name")));
+        int ask = communicationId == 1204 ? R.string.vp_horo_request_ask : communicationId == 1200 ? R.string.vp_photo_request_ask
+                : communicationId == 7 ? R.string.vp_accept_interest_ask : communicationId == 40 ? R.string.vp_accept_message_ask : 0;
+        if (ask != 0) binding.commMsgDet.setText(getString(ask, getIntent().getStringExtra("Member_Name")));
         reasons = new RadioButton[]{binding.option1, binding.option2, binding.option3, binding.option4, binding.option5, binding.option6};
         binding.declineSendReason.setOnClickListener(v -> sendReason());
         binding.declineActionClose.setOnClickListener(v -> finish());

@@ -1,6 +1,7 @@
 package com.seldenor.viewprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,31 @@ public class ViewCmmnDialogActivityTest {
             assertEquals(1, server.profile.communications.size());
             assertEquals("M1000003", server.profile.communications.get(0).to);
             assertEquals("RQ60", server.profile.communications.get(0).type);
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /** A tap on the photo area of Meera, who has none: the dialog asks to send her a request (no dead Close), Yes leaves it in her requests and the page says it went. */
+    @Test
+    public void aMemberWithoutAPhotoIsAskedToAddOne() throws Exception {
+        StubServer server = TestSession.start("M1000007");
+        try {
+            com.seldenor.newviewprofile.ViewProfilePagerActivity screen = com.seldenor.view.viewProfile.ViewProfileJobsTest.openFirstMatch("M1000007", "karthik@123");
+            screen.vpViewPager.setCurrentItem(1);
+            com.seldenor.view.viewProfile.ViewProfileJobsTest.loaded(screen, 1, "Meera Iyer").vpbinding.vpPhotoLayout.getRoot().performClick();
+            Intent ask = shadowOf(screen).getNextStartedActivity();
+            ViewCmmnDialogActivity dialog = Robolectric.buildActivity(ViewCmmnDialogActivity.class, ask).setup().get();
+            assertEquals("Meera Iyer has not added a photo yet. Send a request to add one?", ((TextView) dialog.findViewById(R.id.comm_msg_det)).getText().toString());
+            assertFalse(dialog.findViewById(R.id.comm_left_action_close).isShown());
+            dialog.findViewById(R.id.comm_right_action).performClick();
+            for (long end = System.currentTimeMillis() + 8000; !dialog.isFinishing() && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals("RQ48", server.profile.communications.get(0).type);
+            shadowOf(screen).receiveResult(ask, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+            assertEquals("Your request has been sent to Meera Iyer", ShadowToast.getTextOfLatestToast());
         } finally {
             TestSession.stop(server);
         }

@@ -85,6 +85,15 @@ class ViewProfileNewFragment : Fragment(), Observer {
         super.onDestroyView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // An interest held while the profile-completion promo showed goes now with its undo bar, as on the enlarged photo.
+        if (com.seldenor.common.Constants.EISENT_ID == viewModel.profileMatriId) {
+            if (!com.seldenor.common.Constants.clicked) com.seldenor.common.Constants.EISENT_ID = ""
+            viewModel.showEIUndo(1, vpbinding)
+        }
+    }
+
     override fun update(o: Observable?, arg: Any?) {
         when (arg) {
             is IntentResult -> startActivityForResult(arg.intent, arg.requestCode)
@@ -111,6 +120,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
             RequestTypeNew.PEOPLE_ALSO_VIEWED -> viewModel.callMemberAlsoViewed(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, ProfileMatchesResponse::class.java), vpbinding, this)
             RequestTypeNew.BLOCK_PROFILE -> viewModel.blockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, CommonResponse::class.java), vpbinding).also { showBlockOption() }
             RequestTypeNew.UNBLOCK_PROFILE -> viewModel.UnblockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, EventTriggerResponse::class.java), vpbinding).also { showBlockOption() }
+            17 -> viewModel.setEIUndo(RetroConnectNew.INSTANCE.dataConverter(result.response!!, parser.ActionResponse::class.java), this, vpbinding)
             1363 -> Config.getInstance().showToast(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).MESSAGE)
             1364 -> RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).NOTESLIST?.firstOrNull()?.COMMENTS?.let { notes?.editTextNotes?.setText(it) }
             1032, 1021 -> {
@@ -229,6 +239,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         vpbinding.vpToastLayout.eiAcceptUndo.tag = null
         vpbinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
         OnAppDestroy.EISentMatriids.remove(viewModel.profileMatriId)
+        com.seldenor.common.Constants.EISENT_ID = ""
     }
 
     /** The private note on this member: the saved one is loaded into the box, Save keeps what is typed. */

@@ -296,7 +296,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var discoversimilarProfileAdapter: SimilarProfileAdapter? = null
 
-    private var eiHandler: Handler? = null
+    private var eiHandler: Handler? = Handler(Looper.getMainLooper())
 
     private var eiRunnable: Runnable? = null
 
@@ -4085,6 +4085,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         // pager to the "request sent" state.
         if (requestCode == 1200 || requestCode == 1204) {
             try {
+                // The answer's word that the request went (as the dialog hands it on).
+                Config.getInstance().showToast(activity, data.getStringExtra("MSGCONTENT"))
                 if (requestCode == 1200) {
                     if (AppState.getInstance().Basiclist != null && AppState.getInstance().Basiclist.size > 0) {
                         AppState.getInstance().Basiclist[temp_position].PHOTOREQUESTSENT = 1

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.GatewayPayment;
@@ -112,13 +113,18 @@ public class ViewProfileJobsTest {
 
     /** The member signs in through the login screens; the first row of home's match list (Asha Raman, then Meera Iyer) opens the profile pager. */
     public static ViewProfilePagerActivity openFirstMatch(String matriId, String password) throws InterruptedException {
+        return pagerOfFirstMatch(matriId, password).get();
+    }
+
+    /** The same pager, as its controller (to pause and resume it). */
+    private static ActivityController<ViewProfilePagerActivity> pagerOfFirstMatch(String matriId, String password) throws InterruptedException {
         HomeScreen home = SearchRefineTest.signIn(matriId, password);
         ((BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(R.id.action_home);
         waitFor(() -> matches(home) != null && matches(home).getChildCount() > 0);
         matches(home).getChildAt(0).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ViewProfilePagerActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(ViewProfilePagerActivity.class, started).setup().get();
+        return Robolectric.buildActivity(ViewProfilePagerActivity.class, started).setup();
     }
 
     private static ViewProfilePagerActivity openFirstResult() throws InterruptedException {
@@ -271,6 +277,7 @@ public class ViewProfileJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void thePageListsSimilarProfilesAndWhatItsViewersAlsoViewed() throws Exception {
         // Vikram views Asha, then Meera.
         ViewProfilePagerActivity first = openFirstResult();
@@ -289,6 +296,8 @@ public class ViewProfileJobsTest {
         assertEquals("a card carries no See all", View.GONE, similar.getChildAt(0).findViewById(R.id.view_All).getVisibility());
         assertEquals(View.VISIBLE, asha.vpbinding.vpMAVLayout.memberalsoviewedContainer.getVisibility());
         assertEquals("M1000003", asha.viewModel.getMemberAlsoViewedProfileList().get(0).ID);
+        assertTrue("the page's end scrolls clear of its action bar", asha.vpbinding.getRoot().findViewById(R.id.vpScroll).getPaddingBottom()
+                >= asha.vpbinding.getRoot().findViewById(R.id.vp_profile_actions).getHeight());
     }
 
     @Test
@@ -456,6 +465,29 @@ public class ViewProfileJobsTest {
         assertEquals("M1000001", server.profile.communications.get(0).to);
         assertEquals("EI", server.profile.communications.get(0).type);
         assertTrue(com.seldenor.home.OnAppDestroy.EISentMatriids.isEmpty());
+        // The page takes the answer: its Yes and No give way.
+        waitFor(() -> !profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
+        assertFalse(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
+    }
+
+    /** Karthik's second Yes opens the profile promo in place of the undo bar; back on the page, the interest goes with its undo bar. */
+    @Test
+    public void aSecondInterestGoesAfterTheProfilePromo() throws Exception {
+        ActivityController<ViewProfilePagerActivity> pager = pagerOfFirstMatch("M1000007", "karthik@123");
+        ViewProfilePagerActivity screen = pager.get();
+        loaded(screen, 0, "Asha Raman").vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
+        waitFor(() -> server.profile.communications.size() == 1);
+        screen.vpViewPager.setCurrentItem(1);
+        ViewProfileNewFragment meera = loaded(screen, 1, "Meera Iyer");
+        meera.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
+        Intent promo = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.seldenor.PCScontextualpromo.class.getName(), promo.getComponent().getClassName());
+        pager.pause();
+        Robolectric.buildActivity(com.seldenor.PCScontextualpromo.class, promo).setup().get().onBackPressed();
+        pager.resume();
+        assertEquals("Your interest has been sent to Meera Iyer.", meera.vpbinding.vpToastLayout.myEiResult.getText().toString());
+        waitFor(() -> server.profile.communications.size() == 2);
+        assertEquals("M1000003", server.profile.communications.get(1).to);
     }
 
     /** Undo within the window: nothing is sent, now or at app close. */
