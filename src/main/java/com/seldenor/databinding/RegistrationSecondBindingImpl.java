@@ -239,6 +239,7 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding {
                 regEtSubCaste.setVisibility(content.subcasteet ? View.VISIBLE : View.GONE);
                 regSubCasteFreeTxt.setVisibility(content.subcastefreetxt ? View.VISIBLE : View.GONE);
                 regEtGothram.setVisibility(content.gothramet ? View.VISIBLE : View.GONE);
+                mboundView36.findViewById(R.id.tvGothramLbl).setVisibility(regEtGothram.getVisibility());
                 regGothramFreeTxt.setVisibility(content.gothramtxt ? View.VISIBLE : View.GONE);
                 regEtHavDosham.setVisibility(content.setdosam_vis ? View.VISIBLE : View.GONE);
                 regEtDosham.setVisibility(content.doshamdet ? View.VISIBLE : View.GONE);

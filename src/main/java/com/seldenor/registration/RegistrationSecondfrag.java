@@ -1401,9 +1401,14 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // The subcaste id and the "Others" marker are reset inside the
-                                // delayed task, just before the new subcaste request.
+                                // The subcaste id, the "Others" marker and the gothra are reset inside
+                                // the delayed task, just before the new subcaste request.
                                 com.google.android.play.core.appupdate.e.E0 = 0;
+                                com.google.android.play.core.appupdate.e.g0 = 0;
+                                regContent.MemGothram.set("");
+                                regContent.MemGothramTxt.set("");
+                                regContent.setGothratxtvis(false);
+                                PreferenceStore.putValue("REG_GOTHRA", 0);
                                 checkOtherSubcaste = "";
                                 StringBuilder appVersionParam = new StringBuilder();
                                 AnalyticsConsumer.appendMatriId(appVersionParam, "~");

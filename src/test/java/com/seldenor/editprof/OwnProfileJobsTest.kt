@@ -726,4 +726,21 @@ class OwnProfileJobsTest {
         assertEquals(choose.getString(R.string.no_photo_picked), ShadowToast.getTextOfLatestToast())
         assertTrue(choose.isFinishing)
     }
+
+    /** Vikram saves his family details; About my family then offers "Add details", whose popup asks for the text and goes on by Next. */
+    @Test
+    fun aboutFamilyPopupFromTheOwnPageHasItsWords() {
+        val (edit, _) = openSection("M1000002", "vikram@123", "Vikram", R.id.fmly_det_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_famil_value) == "Select" })
+        pickAll(edit, R.id.edit_famil_value to "Moderate", R.id.edit_famil_type to "Nuclear family", R.id.edit_family_status to "Middle class")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val profile = ownProfile()
+        val about = { profile.findViewById<android.view.View>(R.id.abt_fmly_Layout)?.let { (it.parent as android.view.View).findViewById<TextView>(R.id.abt_fmly_det_tv) } }
+        assertTrue(waitFor { about()?.text.toString() == profile.getString(R.string.add_detail) })
+        about()!!.performClick()
+        val popup = Robolectric.buildActivity(com.seldenor.view.AddDetail.AddDetailPopup::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertEquals(popup.getString(R.string.edit_family_des), popup.findViewById<EditText>(R.id.aboutfamilyEditText).hint.toString())
+        assertEquals(popup.getString(R.string.popup_next), popup.findViewById<TextView>(R.id.next).text.toString())
+    }
 }

@@ -8,7 +8,12 @@ import com.seldenor.editprof.ProfileComplete;
 
 import android.content.Intent;
 import com.seldenor.R;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+import com.seldenor.editprof.UpdateNumberConfirm;
+import com.seldenor.revamplogin.SplashScreenActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.junit.After;
@@ -82,5 +87,34 @@ public class RegistrationVerifyfragTest {
         assertTrue(pin != null);
         assertEquals(1, journey.verify(pin));
         assertTrue(journey.server.members.byMatriId(matriId).phoneVerified);
+    }
+
+    /** Nisha skips the PIN at registration; at her next sign-in the PIN screen asks for it with no spinner, and its Verify button, touched at its centre, verifies her number. */
+    @Test
+    public void skippedPinIsAskedAtSignInAndVerified() {
+        String matriId = journey.registerAndSkipVerification("Nisha Rao", "nisha@example.com", "9000000055", "nisha@123");
+        storage.PreferenceStore.getInstance();
+        storage.PreferenceStore.editor.clear().commit();
+        com.seldenor.AppState.getInstance().ClearAllValues();
+        SplashScreenActivity start = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        RegistrationJourney.await(() -> start.findViewById(R.id.btn_login) != null);
+        start.findViewById(R.id.btn_login).performClick();
+        RegistrationJourney.await(() -> start.findViewById(R.id.login_frm_txt_splash_login) != null);
+        ((TextView) start.findViewById(R.id.login_frm_txt_splash_login)).setText(matriId);
+        ((TextView) start.findViewById(R.id.login_frm_txt_splash_password)).setText("nisha@123");
+        start.findViewById(R.id.login_frm_btn_new_login).performClick();
+        RegistrationJourney.await(() -> Shadows.shadowOf(start).peekNextStartedActivity() != null
+                && UpdateNumberConfirm.class.getName().equals(Shadows.shadowOf(start).peekNextStartedActivity().getComponent().getClassName()));
+        UpdateNumberConfirm confirm = Robolectric.buildActivity(UpdateNumberConfirm.class, Shadows.shadowOf(start).getNextStartedActivity()).setup().get();
+        RegistrationJourney.await(() -> confirm.getString(R.string.reg_pin_verify_content).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(confirm.findViewById(R.id.progress1).isShown());
+        ((TextView) confirm.findViewById(R.id.registration_frm_et_id_verifypin)).setText(journey.server.registration.lastPin(matriId));
+        View verify = confirm.findViewById(R.id.registration_frm_btn_id_verify);
+        int[] at = new int[2];
+        verify.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            confirm.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + verify.getWidth() / 2f, at[1] + verify.getHeight() / 2f, 0));
+        }
+        RegistrationJourney.await(() -> journey.server.members.byMatriId(matriId).phoneVerified);
     }
 }

@@ -79,4 +79,23 @@ public class RegistrationWizardTest {
         // the stand-in serves the page that the web view opens
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(page).openConnection()).getResponseCode());
     }
+
+    /** A woman picks Iyer and its gothra Kashyap, then Pillai, then Iyer again: the gothra went with the caste, so Continue asks for it under its label; the marital status shows inside its field. */
+    @Test
+    public void changedCasteClearsThePickedGothra() {
+        RegistrationActivity activity = journey.openFromLoginSelection();
+        journey.pageOne("Revathi Iyer", "revathi@example.com", "9000000078", "revathi@123", "Tamil");
+        journey.select(R.id.regMaritalStatus, 2);
+        journey.pick(R.id.regEtCaste, "Iyer");
+        journey.pick(R.id.regEtGothram, "Kashyap");
+        journey.pick(R.id.regEtCaste, "Pillai");
+        journey.pick(R.id.regEtCaste, "Iyer");
+        TextView gothra = activity.findViewById(R.id.regEtGothram);
+        assertTrue(gothra.isShown() && activity.findViewById(R.id.tvGothramLbl).isShown());
+        assertEquals("", gothra.getText().toString());
+        journey.click(R.id.regSubmitTwo);
+        assertEquals(activity.getString(R.string.select_gothra_msg), ((TextView) activity.findViewById(R.id.errGothramTxt)).getText().toString());
+        android.widget.Spinner marital = activity.findViewById(R.id.regMaritalStatus);
+        assertTrue(marital.getHeight() > marital.getSelectedView().getHeight());
+    }
 }

@@ -219,4 +219,19 @@ class VideoProfileJobTest {
         assertEquals("45000", server.ownProfile.video("M1000001")!!["TRIMEND"])
         assertEquals("A video is already on your profile", ShadowToast.getTextOfLatestToast())
     }
+
+    /** Retake on the trim screen asks first: its sheet says the clip will not be uploaded, and Cancel keeps the screen. */
+    @Test
+    fun retakeAsksBeforeTheClipIsDropped() {
+        logIn()
+        val trim = trimScreen(recordedVideo(40), "0")
+        trim.findViewById<android.view.View>(R.id.ivRecord).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val asked = ArrayList<android.view.View>()
+        sheet.window!!.decorView.findViewsWithText(asked, trim.getString(R.string.video_retake_question), android.view.View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(asked.single().isShown)
+        sheet.findViewById<android.view.View>(R.id.buttonCancel).performClick()
+        assertTrue(!trim.isFinishing)
+    }
 }
