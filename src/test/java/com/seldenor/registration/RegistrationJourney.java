@@ -67,6 +67,8 @@ public final class RegistrationJourney {
     /** From the launcher's login selection, "create account" opens the registration wizard on page one. */
     RegistrationActivity openFromLoginSelection() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        // the launcher keeps the reference lists that the registration page's pick lists come from
+        await(() -> storage.PreferenceStore.getValue(null, "MOTHERTONGUELIST_array.json") != null);
         NavHostFragment host = (NavHostFragment) splash.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         host.getNavController().navigate(R.id.loginSelectionFragment);
         await(() -> splash.findViewById(R.id.create_account) != null);
@@ -223,7 +225,8 @@ public final class RegistrationJourney {
         return matriId;
     }
 
+    /** Stops the stand-in and unsets the base URL, so the next test's app starts on its own stand-in. */
     public void stop() {
-        server.stop();
+        stubserver.TestSession.stop(server);
     }
 }
