@@ -160,6 +160,11 @@ public final class HomeArea {
             p.put("CITY", m.city);
             p.put("EDUCATION", m.education);
             p.put("OCCUPATION", m.occupation);
+            p.put("PHONEVERIFIED", m.phoneVerified ? "Y" : "N");
+            p.put("BLOCKED", server.profile.blocks.getOrDefault(m.matriId.toUpperCase(), Set.of()).contains(me.matriId.toUpperCase()) ? "Y" : "N");
+            p.put("PROFILESTATUS", 0);
+            List<String> photos = server.ownProfile.photos(m);
+            p.put("THUMBNAME", photos.isEmpty() ? "" : photos.get(0));
             profiles.add(p);
         }
         int start = Math.min(SearchArea.number(r, "START", 0), profiles.size()), limit = SearchArea.number(r, "LIMIT", 20);
@@ -174,7 +179,7 @@ public final class HomeArea {
 
     /**
      * The dashboard's discover tiles (discover-matches): per section (LABEL 0 location, 1 profession,
-     * 2 star, 3 education) how many members the section's list holds for the picks sent (CITY,
+     * 2 star, 3 education) how many members (blocked ones left out) the section's list holds for the picks sent (CITY,
      * OCCUPATION, STAR, EDUCATIONID; none picks everyone), with the first one's name.
      */
     private Object discoverCounts(Request r, Member me) {
@@ -186,6 +191,7 @@ public final class HomeArea {
         for (String[] section : sections) {
             List<Member> found = new ArrayList<>();
             for (Member m : others(me)) {
+                if (server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
                 String value = section[1].equals("CITY") ? m.cityId : section[1].equals("OCCUPATION") ? m.occupationId
                         : section[1].equals("STAR") ? m.star : m.educationId;
                 if (picked(r, section[1], value)) found.add(m);
@@ -271,7 +277,7 @@ public final class HomeArea {
             p.put("CITY", m.city);
             p.put("EDUCATION", m.education);
             p.put("OCCUPATION", m.occupation);
-            p.put("STAR", m.star == null ? "" : m.star);
+            p.put("STAR", m.star == null ? "" : server.registration.name("COMMONSTARLIST", "STAR", m.star));
             List<String> photos = server.ownProfile.photos(m);
             p.put("PHOTOURL", photos.isEmpty() ? "" : photos.get(0));
             p.put("THUMBIMGL", photos.isEmpty() ? "" : photos.get(0)); // the skipped and contacted ones' pictures once the day's cards are done

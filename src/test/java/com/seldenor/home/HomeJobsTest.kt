@@ -187,6 +187,10 @@ class HomeJobsTest {
         val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message).text.toString() }
         assertEquals(rows.toString(), 2, rows.size)
         assertTrue(rows.toString(), rows.any { it.contains("Vikram Nair is interested in your profile") } && rows.any { it.contains("Karthik Rao is interested in your profile") })
+        // A row lays its photo, its text and its action icons side by side.
+        val row = list.getChildAt(0)
+        val text = row.findViewById<View>(R.id.message).parent as View
+        assertTrue(row.findViewById<View>(R.id.prof_picbg).right <= text.left && row.findViewById<View>(R.id.ctaAction).left >= text.right)
         val karthik = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.message).text.contains("Karthik") }
         karthik.performClick()
         val profile = shadowOf(home).nextStartedActivity
@@ -417,5 +421,40 @@ class HomeJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { server.profile.blocks["M1000002"]?.contains("M1000001") == true }
         assertEquals(listOf("M1000003"), tab(screen, RequestTypeNew.NODE_ALL_MATCHES))
+    }
+
+    /** Vikram, signed in, taps Horoscope matches: Asha, his one match with a star, is listed under its heading. */
+    @Test
+    fun aMansOneHoroscopeMatchIsListed() {
+        val home = SearchRefineTest.signIn("M1000002", "vikram@123")
+        home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = R.id.action_home
+        waitFor { shownMatches(home).isNotEmpty() }
+        tapMatchTab(home, 7)
+        waitFor { shownMatches(home) == listOf("M1000001") }
+        assertEquals(listOf("M1000001"), shownMatches(home))
+    }
+
+    /** Asha blocks Vikram on his profile; back on her dashboard, the discover tiles count her three other matches, as each list shows. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aBlockedMemberLeavesTheDiscoverCounts() {
+        val profile = ViewProfileJobsTest.loaded(ViewProfileJobsTest.openFirstMatch("M1000001", "asha@123"), 0, "Vikram Nair")
+        profile.vpbinding.root.findViewById<View>(R.id.vp_block).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { server.profile.blocks["M1000001"]?.contains("M1000002") == true }
+        val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
+        waitFor { card(home, "SLOT4", 3)?.findViewById<View>(R.id.slot3_content)?.isShown == true }
+        assertEquals("3 matches", card(home, "SLOT4", 3)!!.findViewById<TextView>(R.id.slot3_content).text.toString())
+    }
+
+    /** Karthik, signed in, opens his daily swipe from the dashboard: Asha's card names her star beside her age, height and city. */
+    @Test
+    fun aMansDailyCardNamesTheStar() {
+        val home = SearchRefineTest.signIn("M1000007", "karthik@123")
+        waitFor { row(home, "SLOT1")?.findViewById<View>(R.id.ivProfile1) != null }
+        row(home, "SLOT1")!!.findViewById<View>(R.id.ivProfile1).performClick()
+        val swipe = Robolectric.buildActivity(DailySwipe::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { swipe.mBinding.swipeStack.topView != null }
+        assertEquals("27 Yrs, 5 ft 4 in, Rohini, Chennai ", swipe.mBinding.swipeStack.topView.findViewById<TextView>(R.id.daily_prof_location).text.toString())
     }
 }

@@ -336,4 +336,25 @@ public class SearchFormTest {
         }
         assertEquals(List.of("M1000002"), ids);
     }
+
+    /** After Vikram's sign-in with India as the country: each of three openings of the state picker lists Any, the six region headings once and the 36 states and union territories; the two states he ticked stay in the form. */
+    @Test
+    public void theStatePickerKeepsOneHeadingPerRegionOnEachOpening() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000002", "vikram@123");
+        Search_Fragment form = openForm(home);
+        form.getView().findViewById(R.id.layout_country).performClick();
+        tickOnly(home, "India");
+        for (int open = 1; open <= 3; open++) {
+            form.getView().findViewById(R.id.layout_state).performClick();
+            waitFor(() -> home.findViewById(R.id.multi_list_view) != null);
+            List<String> rows = new ArrayList<>();
+            for (ChkBoxArrayClass row : AppState.getInstance().Search_multi_List_Adpter.values) rows.add(row.Value);
+            assertEquals(rows.toString(), 43, rows.size());
+            assertEquals(1, rows.stream().filter("<b>South India</b>"::equals).count());
+            assertTrue(rows.toString(), rows.containsAll(List.of("<b>North-East India</b>", "Ladakh", "Puducherry", "West Bengal")));
+            if (open == 1) tickOnly(home, "Ladakh", "Puducherry");
+            else home.findViewById(R.id.multi_search_button).performClick();
+        }
+        assertEquals("State: Ladakh, Puducherry", ((TextView) form.getView().findViewById(R.id.srch_frm_state_txt_id)).getText().toString());
+    }
 }

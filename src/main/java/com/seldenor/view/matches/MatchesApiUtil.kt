@@ -79,13 +79,16 @@ class MatchesApiUtil : NetRequestListenerNew {
                     callHoroMatches(true)
                 } else {
                     // An empty page skips ahead one page and retries, but at most APIHITLIMIT
-                    // times in a row. Once the budget is spent, the empty response goes to the
-                    // callback so loading can end.
+                    // times in a row. Once the budget is spent, the ids still buffered are asked
+                    // for; with none left, the empty response goes to the callback so loading can end.
                     if(apiHitcount<AppState.getInstance().APIHITLIMIT){
                         horoIdStartIndex +=AppState.getInstance().HOROSCOPE_PROFILE_LIMIT
                         // false keeps apiHitcount counting across consecutive empty pages, so the
                         // retry limit above can actually be reached.
                         callHoroMatches(false)
+                    }else if (horoIdsList.isNotEmpty()) {
+                        getHoroMatches(horoIdsList)
+                        horoIdsList.clear()
                     }else{
                         mCallback.onReceiveResult(requestType, response, apiurl)
                     }

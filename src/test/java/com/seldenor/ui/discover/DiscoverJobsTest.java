@@ -1,10 +1,13 @@
 package com.seldenor.ui.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,5 +120,33 @@ public class DiscoverJobsTest {
             return !list.getMViewModel().isLoading() && ids.equals(List.of("M1000001"));
         });
         assertEquals(List.of("M1000001"), ids);
+    }
+
+    /** Arjun discovers by education: a finger on the M.Sc. chip (a touch at its centre, where the list sheet lay before) lists Meera alone and opens no profile. */
+    @Test
+    public void aTouchOnAnEducationChipListsItsMembers() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000006", "arjun@123");
+        waitFor(() -> tile(home, 3) != null);
+        tile(home, 3).performClick();
+        DiscoverActivity discover = Robolectric.buildActivity(DiscoverActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView chips = discover.findViewById(R.id.discoverChips);
+        MatchesFragment list = (MatchesFragment) discover.getSupportFragmentManager().findFragmentById(R.id.flDiscoverMatchesContainer);
+        waitFor(() -> chips.findViewHolderForAdapterPosition(2) != null && !list.getMViewModel().isLoading() && list.getMViewModel().getMMatchesList().size() > 1);
+        View chip = chips.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("M.Sc.", ((TextView) chip.findViewById(R.id.discover_preferred_tags)).getText().toString());
+        int[] at = new int[2];
+        chip.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            discover.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + chip.getWidth() / 2f, at[1] + chip.getHeight() / 2f, 0));
+        }
+        List<String> ids = new ArrayList<>();
+        waitFor(() -> {
+            ids.clear();
+            for (MatchesListDAO row : list.getMViewModel().getMMatchesList()) if (row.getViewType() == 0) ids.add(row.getProfile().MATRIID);
+            return !list.getMViewModel().isLoading() && ids.equals(List.of("M1000003"));
+        });
+        assertEquals(List.of("M1000003"), ids);
+        assertNull(shadowOf(discover).getNextStartedActivity());
     }
 }
