@@ -151,9 +151,25 @@ public final class OwnProfileArea {
         personal.put("HEIGHT", heightLabel(saved.containsKey("memhtfeet") ? feetLabel(saved.get("memhtfeet")) : me.height));
         personal.put("MARITALSTATUS", "Never Married");
         personal.put("ABOUTME", saved.getOrDefault("memdesc", ""));
+        // Mother tongue, physical status, who created the profile and the habits as last saved (EDITFORM 2), by their names.
+        personal.put("MOTHERTONGUE", server.registration.name("MOTHERTONGUELIST", "MOTHERTONGUE", saved.getOrDefault("memmothertongue", me.motherTongue == null ? "" : me.motherTongue)));
+        personal.put("PHYSICALSTATUS", arrayLabel("edit_physical_status", new int[]{-1, 0, 1}, saved.getOrDefault("memphysicalstatus", "-1")));
+        boolean female = me.gender.equalsIgnoreCase("FEMALE");
+        personal.put("PROFILECREATEDFOR", arrayLabel(female ? "femaleregisteredbyhash" : "maleregisteredbyhash",
+                female ? new int[]{0, 1, 9, 11, 4, 5} : new int[]{0, 1, 8, 10, 4, 5}, saved.getOrDefault("memcreated", "0")));
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("PERSONALINFO", personal);
-        profile.put("RELIGIOUSINFO", Map.of("RELIGION", me.religion, "CASTE", me.caste));
+        int[] habits = {0, 1, 2, 3};
+        profile.put("LIFESTYLEINFO", Map.of("EATINGHABITS", arrayLabel("edit_eating_habits", habits, saved.getOrDefault("memeatingval", "0")),
+                "DRINKINGHABITS", arrayLabel("edit_drink_smoke_habits", habits, saved.getOrDefault("memdrinkingval", "0")),
+                "SMOKINGHABITS", arrayLabel("edit_drink_smoke_habits", habits, saved.getOrDefault("memsmokingval", "0"))));
+        // The sub-caste and gothra as last saved (EDITFORM 3 or registration): picked by their names, else as typed; the star by its name.
+        @SuppressWarnings("unchecked") Map<String, Object> faith = (Map<String, Object>) ((Map<String, Object>) religiousInfo(me, r, saved)).get("RELIGIONINFO");
+        Map<String, Object> religious = new LinkedHashMap<>(Map.of("RELIGION", me.religion, "CASTE", me.caste));
+        religious.put("SUBCASTE", faith.get("SUBCASTEIDVALUE").toString().isEmpty() ? faith.get("SUBCASTE") : faith.get("SUBCASTEIDVALUE"));
+        religious.put("GOTHRA", faith.get("GOTHRAIDVALUE").toString().isEmpty() ? faith.get("GOTHRA") : faith.get("GOTHRAIDVALUE"));
+        religious.put("STAR", server.registration.name("COMMONSTARLIST", "STAR", faith.get("STAR").toString()));
+        profile.put("RELIGIOUSINFO", religious);
         // Education and work as last saved (EDITFORM 5), else as members.json gives them; lists by their names.
         Map<String, Object> professional = new LinkedHashMap<>();
         professional.put("EDUCATIONID", saved.getOrDefault("eductioncatg", me.educationId == null ? "" : me.educationId));
@@ -183,6 +199,18 @@ public final class OwnProfileArea {
                     "SISTERMARRIED", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("sistermarriedVal", "0"))));
             profile.put("FAMILYINFO", family);
         }
+        // The hobbies as last saved (EDITFORM 8): each list's picks by their names, then the member's own words; "-" where none is saved,
+        // which the page offers to add (and the hobbies popup asks for).
+        String[][] lists = {{"HOBBIES", "hobbies", "hobbies"}, {"INTERESTS", "interest", "interests"}, {"MUSIC", "music", "music"}, {"READS", "read", "readbook"},
+                {"MOVIES", "movie", "movies"}, {"SPORTS", "sports", "sports"}, {"DRESSSTYLE", "dress", "dress"}, {"CUISINE", "food", "food"}, {"LANGUAGES", "lang", "spoken_language"}};
+        Map<String, String> hobbies = new LinkedHashMap<>();
+        for (String[] list : lists) {
+            List<String> labels = arrayLabels(list[2]), picked = new ArrayList<>();
+            for (String id : saved.getOrDefault(list[1], "").split("~")) if (id.matches("[1-9]\\d*") && Integer.parseInt(id) <= labels.size()) picked.add(labels.get(Integer.parseInt(id) - 1));
+            if (!saved.getOrDefault(list[1] + "desc", "").isEmpty()) picked.add(saved.get(list[1] + "desc"));
+            hobbies.put(list[0], picked.isEmpty() ? "-" : String.join(", ", picked));
+        }
+        profile.put("HOBBIESINFO", hobbies);
         // The partner preference as the member saved it in its editors (EDITFORM 9, 10 and 11): the age and height
         // ranges, each list by its names ("Any" where nothing is asked for); with the partner description.
         Map<String, Object> pref = new LinkedHashMap<>();
@@ -417,13 +445,19 @@ public final class OwnProfileArea {
      * pairs them with the labels; the first label ("Select", no value) and an unknown key give "".
      */
     static String arrayLabel(String array, int[] keys, String key) {
+        List<String> labels = arrayLabels(array);
+        for (int i = 1; i < keys.length && i < labels.size(); i++) if (String.valueOf(keys[i]).equals(key)) return labels.get(i);
+        return "";
+    }
+
+    /** The labels of one of the app's own lists (res/values/arrays.xml), in order. */
+    static List<String> arrayLabels(String array) {
         try {
             Matcher list = Pattern.compile("<string-array name=\"" + array + "\">(.*?)</string-array>", Pattern.DOTALL)
                     .matcher(Files.readString(Path.of("src/main/res/values/arrays.xml"), StandardCharsets.UTF_8));
             List<String> labels = new ArrayList<>();
             if (list.find()) for (Matcher item = Pattern.compile("<item>(.*?)</item>").matcher(list.group(1)); item.find(); ) labels.add(item.group(1));
-            for (int i = 1; i < keys.length && i < labels.size(); i++) if (String.valueOf(keys[i]).equals(key)) return labels.get(i);
-            return "";
+            return labels;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -875,6 +909,7 @@ public final class OwnProfileArea {
     private Object addSuccessStory(Member me, Multipart parts) {
         Map<String, String> story = new HashMap<>(parts.fields);
         story.put("MATRIID", me.matriId);
+        story.put("NAME", edits(me).getOrDefault("memname", me.name));
         story.put("PHOTOS", String.valueOf(parts.files.size()));
         story.put("TIMEPOSTED", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         synchronized (this) {
@@ -887,8 +922,8 @@ public final class OwnProfileArea {
     }
 
     /**
-     * The success stories posted, newest first, RECORDCOUNT of them from STLIMIT: the poster's
-     * name on their side, their first photo and the day it was posted.
+     * The success stories posted, newest first, RECORDCOUNT of them from STLIMIT: the name the
+     * poster had when posting, on their side (the upload names no partner), their first photo and the day it was posted.
      */
     private Object successStoryList(Member me, Request r) {
         List<Map<String, String>> list = new ArrayList<>();
@@ -897,7 +932,7 @@ public final class OwnProfileArea {
                 Map<String, String> story = successStories.get(i);
                 Member poster = server.members.byMatriId(story.get("MATRIID"));
                 boolean bride = poster.gender.equalsIgnoreCase("FEMALE");
-                list.add(Map.of("ID", poster.matriId, "BRIDENAME", bride ? poster.name : "", "GROOMNAME", bride ? "" : poster.name,
+                list.add(Map.of("ID", poster.matriId, "BRIDENAME", bride ? story.get("NAME") : "", "GROOMNAME", bride ? "" : story.get("NAME"),
                         "PHOTO", "http://127.0.0.1/successstories/" + (i + 1) + "_1.jpg", "DESCRIPTION", "", "TIMEPOSTED", story.get("TIMEPOSTED")));
             }
         }

@@ -217,9 +217,9 @@ public final class RegistrationArea {
         sendPin(member);
         Auth auth = server.auth;
         String token = auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS);
-        // The sub-caste and the gothra picked (SubCasteId, gothramid) or typed (Gothra) are kept with the member's religious details, as the own profile's edit saves them.
+        // The sub-caste and the gothra picked (SubCasteId, gothramid) or typed (SubCaste, Gothra) are kept with the member's religious details, as the own profile's edit saves them.
         StringBuilder religious = new StringBuilder();
-        String[][] kept = {{"SubCasteId", "memsubcaste"}, {"gothramid", "memgothra"}, {"Gothra", "memgothramfreetxt"}};
+        String[][] kept = {{"SubCasteId", "memsubcaste"}, {"SubCaste", "memsubcasteothers"}, {"gothramid", "memgothra"}, {"Gothra", "memgothramfreetxt"}};
         for (String[] field : kept) {
             String value = r.field(field[0]);
             if (!value.isEmpty() && !value.equals("0")) religious.append('&').append(field[1]).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));

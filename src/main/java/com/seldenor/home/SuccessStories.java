@@ -404,7 +404,9 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
                         Constants.loadGlideImage(getApplicationContext(), SuccessBasicLsit.get(position - 1).PHOTO, myviewholder.succ_image, -1, -1, 1);
 
                         myviewholder.succ_matriid.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position - 1).ID));
-                        myviewholder.succ_name.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position - 1).GROOMNAME + " & " + SuccessBasicLsit.get(position - 1).BRIDENAME));
+                        // A story posted with one name (the poster's alone) shows that name without the "&".
+                        String groom = SuccessBasicLsit.get(position - 1).GROOMNAME, bride = SuccessBasicLsit.get(position - 1).BRIDENAME;
+                        myviewholder.succ_name.setText(Constants.fromAppHtml(groom.isEmpty() || bride.isEmpty() ? groom + bride : groom + " & " + bride));
 
                         String succ_date = SuccessBasicLsit.get(position - 1).TIMEPOSTED;
                         // An all-zero timestamp means no date, and the date view is hidden.

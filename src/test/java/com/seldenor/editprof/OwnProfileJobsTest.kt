@@ -281,6 +281,8 @@ class OwnProfileJobsTest {
         assertEquals("Success story received", shadowOf(add).resultIntent.getStringExtra("MESSAGE"))
         val stories = Robolectric.buildActivity(com.seldenor.home.SuccessStories::class.java).setup().get()
         assertTrue(waitFor { shown(stories).contains("Asha Raman") })
+        // The story names its poster alone (the upload names no partner), with no "&" left hanging.
+        assertEquals("Asha Raman", stories.findViewById<TextView>(R.id.succ_name).text.toString())
         // After system Back, the next visit lists the first page again.
         stories.onBackPressed()
         val again = Robolectric.buildActivity(com.seldenor.home.SuccessStories::class.java).setup().get()
@@ -742,5 +744,28 @@ class OwnProfileJobsTest {
         val popup = Robolectric.buildActivity(com.seldenor.view.AddDetail.AddDetailPopup::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         assertEquals(popup.getString(R.string.edit_family_des), popup.findViewById<EditText>(R.id.aboutfamilyEditText).hint.toString())
         assertEquals(popup.getString(R.string.popup_next), popup.findViewById<TextView>(R.id.next).text.toString())
+    }
+
+    /** Rahul saves who created his profile, his physical status and eating habits, then picks hobbies from his own page's Add details: the page shows each by its name. */
+    @Test
+    fun savedDetailsAndHobbiesShowOnTheOwnPage() {
+        val (edit, _) = openSection("M1000004", "rahul@123", "Rahul", R.id.bas_det_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_name) == "Rahul Menon" })
+        pickAll(edit, R.id.prof_created_for_row to "Brother", R.id.edit_physical_status_row to "Normal", R.id.edit_eating_habits_row to "Eggetarian")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val profile = ownProfile()
+        val hobbies = { profile.findViewById<android.widget.TableLayout>(R.id.hoby_int_DisplayLayout) }
+        assertTrue(waitFor { texts(hobbies()).contains("Add details") })
+        (hobbies().getChildAt(0) as android.view.ViewGroup).getChildAt(2).performClick()
+        val popup = Robolectric.buildActivity(com.seldenor.ui.addhobbies.AddHobbiesPopUpActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        shown(popup)
+        rows(popup.window.decorView).filter { texts(it).trim() in listOf("Photography", "Yoga") }.forEach { it.performClick() }
+        popup.findViewById<android.view.View>(R.id.button).performClick()
+        // once saved, the popup asks for the next list
+        assertTrue(waitFor { popup.findViewById<TextView>(R.id.contextualPromoTitle).text.endsWith(": interests") })
+        val again = ownProfile()
+        val page = { listOf(R.id.bas_det_DisplayLayout, R.id.reg_info_DisplayLayout, R.id.hoby_int_DisplayLayout).joinToString(" ") { texts(again.findViewById(it)) } }
+        assertTrue(page(), waitFor { listOf("Brother", "Normal", "Eggetarian", "Malayalam", "Anusham", "Photography, Yoga").all { page().contains(it) } })
     }
 }

@@ -142,11 +142,12 @@ public final class RegistrationJourney {
         pageTwo("Iyer", "Vadama", "Bharadwaj", "Tamil Nadu", "Chennai");
     }
 
-    /** Page two with the caste, sub-caste and gothra (null: the page does not ask for it) and the state and city. */
+    /** Page two with the caste, sub-caste (picked, or typed where the caste lists none) and gothra (null: the page does not ask for it) and the state and city. */
     void pageTwo(String caste, String subCaste, String gothra, String state, String city) {
         select(R.id.regMaritalStatus, 1);
         pick(R.id.regEtCaste, caste);
-        if (subCaste != null) pick(R.id.regEtSubCaste, subCaste);
+        if (subCaste != null && activity.findViewById(R.id.regSubCasteFreeTxt).isShown()) type(R.id.regSubCasteFreeTxt, subCaste);
+        else if (subCaste != null) pick(R.id.regEtSubCaste, subCaste);
         if (gothra != null) pick(R.id.regEtGothram, gothra);
         else assertTrue(!activity.findViewById(R.id.regEtGothram).isShown());
         pick(R.id.regEtCountry, "India");

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.seldenor.R;
 import com.seldenor.common.Constants;
+import com.seldenor.editprof.OwnProfileEdit;
 import com.seldenor.editprof.ProfileComplete;
 import com.seldenor.photo.AddPhotoAfterRegistration;
+import com.seldenor.search.SearchRefineTest;
 import com.seldenor.view.webapps.WebAppsActivity;
 
 import org.junit.After;
@@ -97,5 +101,26 @@ public class RegistrationWizardTest {
         assertEquals(activity.getString(R.string.select_gothra_msg), ((TextView) activity.findViewById(R.id.errGothramTxt)).getText().toString());
         android.widget.Spinner marital = activity.findViewById(R.id.regMaritalStatus);
         assertTrue(marital.getHeight() > marital.getSelectedView().getHeight());
+    }
+
+    /** A woman of a caste with no sub-caste list (Menon) types hers; once she signs in, her own page's religious information shows it. */
+    @Test
+    public void typedSubCasteShowsOnTheOwnPage() throws Exception {
+        journey.openFromLoginSelection();
+        journey.pageOne("Devi Menon", "devi@example.com", "9000000091", "devi@1234", "Malayalam");
+        journey.pageTwo("Menon", "Kizhakkepat", null, "Kerala", "Kochi");
+        journey.pageThree("I am a warm person who loves painting and long walks.");
+        String matriId = journey.submitToOtpPage();
+        assertEquals(1, journey.verify(journey.server.registration.lastPin(matriId)));
+        SearchRefineTest.signIn(matriId, "devi@1234");
+        OwnProfileEdit page = Robolectric.buildActivity(OwnProfileEdit.class).setup().get();
+        RegistrationJourney.await(() -> {
+            TableLayout religious = page.findViewById(R.id.reg_info_DisplayLayout);
+            for (int i = 0; religious != null && i < religious.getChildCount(); i++) {
+                TableRow row = (TableRow) religious.getChildAt(i);
+                if (row.getChildCount() > 2 && ((TextView) row.getChildAt(2)).getText().toString().equals("Kizhakkepat")) return true;
+            }
+            return false;
+        });
     }
 }
