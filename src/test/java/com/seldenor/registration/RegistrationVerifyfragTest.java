@@ -97,7 +97,7 @@ public class RegistrationVerifyfragTest {
         storage.PreferenceStore.editor.clear().commit();
         com.seldenor.AppState.getInstance().ClearAllValues();
         SplashScreenActivity start = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        RegistrationJourney.await(() -> start.findViewById(R.id.btn_login) != null);
+        RegistrationJourney.await(() -> start.findViewById(R.id.create_account) != null); // the login selection (the splash has a btn_login of its own)
         start.findViewById(R.id.btn_login).performClick();
         RegistrationJourney.await(() -> start.findViewById(R.id.login_frm_txt_splash_login) != null);
         ((TextView) start.findViewById(R.id.login_frm_txt_splash_login)).setText(matriId);
