@@ -4306,6 +4306,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
                     }
                     vpbinding.vpHeaderLayout.vpSecsubicons.vpSubiconss.visibility = View.VISIBLE
+                    vpbinding.vpHeaderLayout.vpSecsubicons.conType.visibility = View.VISIBLE
+                    vpbinding.vpHeaderLayout.vpSecsubicons.conDate.visibility = View.VISIBLE
+                    vpbinding.vpHeaderLayout.vpSecsubicons.conDesc.visibility = View.VISIBLE
+                    vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnPrimaryAction.visibility = View.VISIBLE
 
                     unblockLayoutChange(vpbinding)
                     eipmsubflag = false

@@ -468,6 +468,12 @@ public class ViewProfileJobsTest {
         // The page takes the answer: its Yes and No give way.
         waitFor(() -> !profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
         assertFalse(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
+        // Its sent strip holds just its one line, no empty rows.
+        TextView sent = profile.vpbinding.vpHeaderLayout.vpSecsubicons.readMessageAction;
+        View strip = profile.vpbinding.vpHeaderLayout.vpSecsubicons.vpSubiconss;
+        waitFor(() -> sent.isShown() && sent.getHeight() > 0 && strip.getHeight() == sent.getHeight());
+        assertEquals("\"You sent an interest to Asha Raman\"", sent.getText().toString());
+        assertTrue(sent.getHeight() > 0 && strip.getHeight() == sent.getHeight());
     }
 
     /** Karthik's second Yes opens the profile promo in place of the undo bar; back on the page, the interest goes with its undo bar. */
