@@ -284,7 +284,13 @@ class ContactFilterNew : AppCompatActivity(), Observer {
                             SearchFilters.ageFrom = it.FROM; SearchFilters.ageTo = it.TO
                             binding.agetxtfilter.text = getString(R.string.cf_age_range, it.FROM, it.TO)
                         }
-                        saved.INCOME?.let { SearchFilters.incomeFromIndex = it.FROM; SearchFilters.incomeToIndex = it.TO }
+                        saved.INCOME?.let {
+                            SearchFilters.incomeFromIndex = it.FROM; SearchFilters.incomeToIndex = it.TO
+                            // The row shows what a pick shows: the upper bound's label from the list the range picker offers
+                            // for these countries (rupees for 98, 0 or -1, else dollars), none for an open range.
+                            val incomes = resources.getStringArray(if (SearchFilters.countryIds.any { c -> c == 98 || c == 0 || c == -1 }) R.array.income_array else R.array.income_dol_array)
+                            if (it.FROM != 0 && it.FROM != 1 && it.FROM != incomes.size - 1) binding.annualIncomefromfilter.text = incomes[it.TO]
+                        }
                         val heights = Constants.getHeightByKey(1)
                         SearchFilters.heightFrom = heights["${saved.PPSTARTINCHFEET / 12}-Ft-${saved.PPSTARTINCHFEET % 12}-In"] ?: SearchFilters.heightFrom
                         SearchFilters.heightTo = heights["${saved.PPENDINCHFEET / 12}-Ft-${saved.PPENDINCHFEET % 12}-In"] ?: SearchFilters.heightTo

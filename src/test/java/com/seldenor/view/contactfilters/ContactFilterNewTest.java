@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +78,7 @@ public class ContactFilterNewTest {
         return screen;
     }
 
-    /** Meera's saved state, city and eating habit show again when she reopens the filters; Done with no edits keeps them, heights as feet-inches. */
+    /** Meera's saved state, city, eating habit and income show again when she reopens the filters; Done with no edits keeps them, heights as feet-inches. */
     @Test
     public void savedPicksShowAgainAndADoneKeepsThem() throws Exception {
         HomeScreen home = SearchRefineTest.signIn("M1000003", "meera@123");
@@ -93,6 +94,12 @@ public class ContactFilterNewTest {
         pick(screen, "Kochi");
         screen.findViewById(R.id.rlEatingFilter).performClick();
         pick(screen, "Vegetarian", "Eggetarian");
+        screen.findViewById(R.id.rlAnnualFilter).performClick(); // rupees, as India is picked: Rs. 3 lakh (4) to Rs. 10 lakhs (11)
+        for (int[] choice : new int[][] {{R.id.refsrch_annual_from, 4}, {R.id.refsrch_annual_to, 11}}) {
+            ((Spinner) screen.findViewById(choice[0])).setSelection(choice[1]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.findViewById(R.id.multi_search_button).performClick();
         screen.findViewById(R.id.action_layout).performClick();
         waitFor(screen::isFinishing);
         String saved = server.settings.contactFilter.get("M1000003");
@@ -102,6 +109,7 @@ public class ContactFilterNewTest {
         assertEquals("Kerala", ((TextView) again.findViewById(R.id.statefilter)).getText().toString());
         assertEquals("Kochi", ((TextView) again.findViewById(R.id.cityfilter)).getText().toString());
         assertEquals("Vegetarian, Eggetarian", ((TextView) again.findViewById(R.id.eatinghabitsfilter)).getText().toString());
+        assertEquals("Rs. 10 lakhs", ((TextView) again.findViewById(R.id.annualIncomefromfilter)).getText().toString());
         again.findViewById(R.id.contactFilterbtn).performClick(); // the orange Done itself
         waitFor(again::isFinishing);
         assertEquals(saved, server.settings.contactFilter.get("M1000003"));
