@@ -537,7 +537,7 @@ public final class ProfileArea {
         return answer;
     }
 
-    /** The membership summary before a phone number is viewed: how many of the paid member's phone views are left. */
+    /** The membership summary before a phone number is viewed: how many of the paid member's phone views are left; and the add-ons held. */
     private synchronized Object membership(Member me, Request r) {
         if (!me.paid) return error(10, "Upgrade to a paid membership");
         int left = PHONE_VIEWS - phoneViews.getOrDefault(me.matriId.toUpperCase(), Set.of()).size();
@@ -547,6 +547,7 @@ public final class ProfileArea {
                 "MEMBERSHIPVALIDITY", "Active", "RENEWALDUEDATE", ""));
         Object renewal = server.upgrade.autoRenewalList(me);
         if (renewal != null) answer.put("AUTORENEWALLIST", renewal);
+        answer.put("ADDONPKG", server.upgrade.addOns(me));
         return answer;
     }
 

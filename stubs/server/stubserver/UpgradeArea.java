@@ -56,6 +56,8 @@ public final class UpgradeArea {
     private static final int PAID_REWARD_POINTS = 800;
     /** Offers taken for points: member id to the reward ids. */
     public final Map<String, List<String>> availed = new ConcurrentHashMap<>();
+    /** The horoscope matches an Astro Match add-on gives. */
+    private static final int ASTRO_MATCHES = 25;
     /** Net banking: bank code to name. */
     private static final String[][] BANKS = {
             {"SBIN", "State Bank of India"}, {"HDFC", "HDFC Bank"}, {"ICIC", "ICICI Bank"},
@@ -268,10 +270,11 @@ public final class UpgradeArea {
         return points;
     }
 
-    /** "Get this deal": an offer for points alone is taken while the points last; one bought as an add-on only once paid for, which the gateway here never is. */
+    /** "Get this deal": an offer for points alone is taken while the points last, and once (it stays active); one bought as an add-on only once paid for, which the gateway here never is. */
     private synchronized Object takeDeal(Member me, String rewardId) {
         Object[] w = reward(rewardId);
         String refused = w == null ? "No such offer" : !"2".equals(w[4]) ? "Pay for this offer to get it"
+                : availed.getOrDefault(me.matriId, List.of()).contains(rewardId) ? w[1] + " is already active on your profile"
                 : rewardPoints(me) < Integer.parseInt((String) w[2]) ? "You do not have enough reward points for this offer" : null;
         if (refused != null) return Map.of("RESPONSECODE", 2, "ERRCODE", 1, "ERRMSG", refused);
         availed.computeIfAbsent(me.matriId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(rewardId);
@@ -280,6 +283,19 @@ public final class UpgradeArea {
         answer.put("REWARDLANDINGTYPE", w[4]);
         answer.put("MESSAGE", "You have got " + w[1] + " for " + w[2] + " points");
         return answer;
+    }
+
+    /**
+     * The add-ons a member holds, as the membership answer carries them (ADDONPKG): Astro Match once
+     * taken for points (none of its matches is spent: the stand-in serves no astro match report).
+     */
+    public Map<String, Object> addOns(Member me) {
+        Map<String, Object> held = new HashMap<>();
+        if (availed.getOrDefault(me.matriId, List.of()).contains("12")) {
+            held.put("ASTROMATCH", Map.of("TOTALCOUNT", String.valueOf(ASTRO_MATCHES), "COUNTLEFT", String.valueOf(ASTRO_MATCHES)));
+        }
+        if (!held.isEmpty()) held.put("TOTALADDONCNT", String.valueOf(held.size()));
+        return held;
     }
 
     private Object promotions(Member me, Request r) {

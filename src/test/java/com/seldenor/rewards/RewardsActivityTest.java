@@ -35,6 +35,11 @@ public class RewardsActivityTest {
     /** The rewards screen as the menu row opens it, once its offers are laid out. */
     private static RewardsActivity rewards(String member, String password) throws Exception {
         com.seldenor.search.SearchRefineTest.signIn(member, password);
+        return rewards();
+    }
+
+    /** The rewards screen opened again by the signed-in member. */
+    private static RewardsActivity rewards() throws Exception {
         RewardsActivity screen = Robolectric.buildActivity(RewardsActivity.class).setup().get();
         android.view.View root = screen.getWindow().getDecorView();
         for (long end = System.currentTimeMillis() + 10000; offer(root, "Astro Match") == null && System.currentTimeMillis() < end; ) {
@@ -107,6 +112,40 @@ public class RewardsActivityTest {
         assertEquals(500, pay.getIntExtra("PCKGPRICE", 0));
     }
 
+    /**
+     * An add-on taken for points shows in the membership section (Settings' membership details, opened by
+     * an Intent as the README's "Not reached" says); taking it again is refused with a message, and the
+     * availed offers keep one row.
+     */
+    @Test
+    public void aPointsAddOnShowsInTheMembershipAndIsNotTakenTwice() throws Exception {
+        stubserver.GatewayPayment.pays(server, "M1000006");
+        RewardsActivity screen = rewards("M1000006", "arjun@123");
+        RewardsOfferDetailActivity astro = detail(screen, "Astro Match");
+        astro.findViewById(R.id.get_deal_lay).performClick();
+        waitFor(astro::isFinishing);
+
+        Thread.sleep(1000); // a tap within a second of the last one is ignored as a double tap
+        RewardsOfferDetailActivity again = detail(screen, "Astro Match");
+        again.findViewById(R.id.get_deal_lay).performClick();
+        String refused = "Astro Match is already active on your profile";
+        waitFor(() -> refused.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(refused, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+        android.view.View reopened = rewards().getWindow().getDecorView();
+        RecyclerView sections = reopened.findViewById(R.id.rewards_recyclerView);
+        sections.scrollToPosition(sections.getAdapter().getItemCount() - 1); // the availed offers come last
+        waitFor(() -> count(reopened, "Astro Match is active on your profile") > 0);
+        assertEquals(1, count(reopened, "Astro Match is active on your profile"));
+
+        com.seldenor.home.SettingsFragment settings = Robolectric.buildActivity(com.seldenor.home.SettingsFragment.class,
+                new android.content.Intent().putExtra("paidclick", 1)).setup().get();
+        android.view.View astroMatch = settings.findViewById(R.id.astromatch_table);
+        waitFor(astroMatch::isShown);
+        assertTrue(settings.findViewById(R.id.add_on_packages).isShown());
+        assertEquals(2, count(astroMatch, "25")); // its total and the matches left
+    }
+
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -124,6 +163,15 @@ public class RewardsActivityTest {
             }
         }
         return null;
+    }
+
+    /** How many shown texts read text. */
+    private static int count(android.view.View view, String text) {
+        int found = view.isShown() && view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) found += count(((android.view.ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
     }
 
     private static boolean shows(android.view.View view, String name) {
