@@ -202,7 +202,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         }
         // A section the member has left empty shows no heading.
         for ((title, rows) in listOf(pi.vpPIFamilyTitleTxt to pi.vpPIFamilyTable.childCount, pi.vpPIHobbiesTitleTxt to pi.vpPIHobbiesTable.childCount,
-                pi.vpTrustBadgeTitleTxt to badges.size, pi.vpEqualityTitleTxt to opinions.size)) title.visibility = if (rows > 0) View.VISIBLE else View.GONE
+                pi.vpTrustBadgeTitleTxt to badges.size, pi.vpEqualityTitleTxt to opinions.size, pp.vpPPLookingTitleTxt to pp.vpPPLookingTable.childCount)) title.visibility = if (rows > 0) View.VISIBLE else View.GONE
     }
 
     /** The block option reads Unblock while this member has the profile blocked (as a block option's title turns in the code's menus). */

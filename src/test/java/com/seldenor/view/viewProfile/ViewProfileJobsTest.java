@@ -578,4 +578,22 @@ public class ViewProfileJobsTest {
         assertEquals("Religion|Hindu|Caste|Iyer|Star|Any|", shown(page.vpbinding.vpPPinfo.vpPPReligiousTable));
         assertEquals(View.GONE, page.vpbinding.vpDiscoverLayout.getRoot().getVisibility());
     }
+
+    /** Meera opens Vikram, who wrote no partner text and hides his number: no empty "What they are looking for" heading; the phone dialog asks her to write to him. */
+    @Test
+    public void aPageLeavesOutAnEmptyPartnerTextAndAHiddenNumberAsksToWriteToHim() throws Exception {
+        GatewayPayment.pays(server, "M1000003");
+        post("/appassuredcontact/getphoneprivacy.php", "TOKENID=" + tokenOf("M1000002", "vikram@123") + "&PRIVACYPAGE=PHONE&PRIVACY=3");
+        ViewProfilePagerActivity screen = openFirstMatch("M1000003", "meera@123");
+        ViewProfileNewFragment vikram = loaded(screen, 0, "Vikram Nair");
+        assertEquals(View.GONE, vikram.vpbinding.vpPPinfo.vpPPLookingTitleTxt.getVisibility());
+
+        vikram.vpbinding.vpHeaderLayout.callHolder.performClick();
+        ViewPhoneNoDialogActivity dialog = Robolectric.buildActivity(ViewPhoneNoDialogActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) dialog.findViewById(R.id.count_remain_value)).getText().length() > 0);
+        dialog.findViewById(R.id.btn_vp_view_phone_no).performClick();
+        TextView ask = dialog.findViewById(R.id.phoneprotected);
+        waitFor(() -> ask.getText().length() > 0);
+        assertEquals("This phone number is protected. Send him a message or an SMS to ask for it.", ask.getText().toString());
+    }
 }
