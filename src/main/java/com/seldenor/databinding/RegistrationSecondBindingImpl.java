@@ -244,6 +244,7 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding {
                 regEtHavDosham.setVisibility(content.setdosam_vis ? View.VISIBLE : View.GONE);
                 regEtDosham.setVisibility(content.doshamdet ? View.VISIBLE : View.GONE);
                 regNoofchild.setVisibility(content.childrenvis ? View.VISIBLE : View.GONE);
+                mboundView36.findViewById(R.id.tvNoofchildLbl).setVisibility(regNoofchild.getVisibility());
                 childrenLivingStatus.setVisibility(content.childrenlivingvis ? View.VISIBLE : View.GONE);
             }
         }

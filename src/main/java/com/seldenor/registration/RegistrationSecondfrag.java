@@ -955,7 +955,13 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 } else {
                     regContent.setChildrenvis(false);
                     regContent.setChildrenlivingvis(false);
+                    // Never married has no children: a count and living-with picked under another status go too.
+                    com.google.android.play.core.appupdate.e.Y = 0;
+                    com.google.android.play.core.appupdate.e.Z = 0;
                     com.google.android.play.core.appupdate.e.b0 = "N";
+                    children_living_check = false;
+                    regtwobinnd.childlivingyes.setChecked(false);
+                    regtwobinnd.childlivingno.setChecked(false);
                 }
                 break;
             case R.id.regResiStat:

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -23,7 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubserver.CallCount;
 import stubserver.Members.Member;
 
 /** Registering a new member from the login selection through the wizard, the OTP page and on. */
@@ -122,5 +128,36 @@ public class RegistrationWizardTest {
             }
             return false;
         });
+    }
+
+    /** A woman picks Awaiting divorce with two children living with her, then Never married: she registers with no children; on the PIN page a touch on Edit number opens the number popup. */
+    @Test
+    public void neverMarriedSendsNoChildrenAndEditNumberOpensThePopup() {
+        String complete = "/appregistration/appregistrationfbapp2.php";
+        AtomicInteger noChildren = CallCount.of(journey.server, complete, "NoOfChildren", "0");
+        AtomicInteger notLivingWith = CallCount.of(journey.server, complete, "ChildrenLivingStatus", "N");
+        RegistrationActivity activity = journey.openFromLoginSelection();
+        journey.pageOne("Kavitha Pillai", "kavitha@example.com", "9000000066", "kavitha@123", "Tamil");
+        journey.select(R.id.regMaritalStatus, 4);
+        RegistrationJourney.await(() -> activity.findViewById(R.id.regNoofchild).isShown());
+        journey.select(R.id.regNoofchild, 3);
+        RegistrationJourney.await(() -> activity.findViewById(R.id.childlivingyes).isShown());
+        journey.click(R.id.childlivingyes);
+        journey.pageTwo();
+        journey.pageThree("I am an easy-going person who loves temples, music and my nieces.");
+        String matriId = journey.submitToOtpPage();
+        assertEquals("1", journey.server.members.byMatriId(matriId).maritalStatusId);
+        assertEquals(1, noChildren.get());
+        assertEquals(1, notLivingWith.get());
+
+        View edit = activity.findViewById(R.id.editMobile);
+        RegistrationJourney.await(() -> edit.getWidth() > 0);
+        int[] at = new int[2];
+        edit.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + edit.getWidth() / 2f, at[1] + edit.getHeight() / 2f, 0));
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("9000000066", RegistrationJourney.started(EditVierifyMob.class).getStringExtra("mobileno"));
     }
 }
