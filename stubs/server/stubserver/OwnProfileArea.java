@@ -149,12 +149,14 @@ public final class OwnProfileArea {
         personal.put("GENDER", me.gender);
         personal.put("AGE", String.valueOf(me.age));
         personal.put("HEIGHT", heightLabel(saved.containsKey("memhtfeet") ? feetLabel(saved.get("memhtfeet")) : me.height));
-        personal.put("MARITALSTATUS", "Never Married");
+        boolean female = me.gender.equalsIgnoreCase("FEMALE");
+        // The marital status as last saved (EDITFORM 2), else as registered, by its name.
+        personal.put("MARITALSTATUS", arrayLabel(female ? "edit_martialstatus_female_array" : "edit_martialstatus_male_array", new int[]{0, 1, 2, 3, 4},
+                saved.getOrDefault("memmaritalstatus", me.maritalStatusId == null ? "" : me.maritalStatusId)));
         personal.put("ABOUTME", saved.getOrDefault("memdesc", ""));
         // Mother tongue, physical status, who created the profile and the habits as last saved (EDITFORM 2), by their names.
         personal.put("MOTHERTONGUE", server.registration.name("MOTHERTONGUELIST", "MOTHERTONGUE", saved.getOrDefault("memmothertongue", me.motherTongue == null ? "" : me.motherTongue)));
         personal.put("PHYSICALSTATUS", arrayLabel("edit_physical_status", new int[]{-1, 0, 1}, saved.getOrDefault("memphysicalstatus", "-1")));
-        boolean female = me.gender.equalsIgnoreCase("FEMALE");
         personal.put("PROFILECREATEDFOR", arrayLabel(female ? "femaleregisteredbyhash" : "maleregisteredbyhash",
                 female ? new int[]{0, 1, 9, 11, 4, 5} : new int[]{0, 1, 8, 10, 4, 5}, saved.getOrDefault("memcreated", "0")));
         Map<String, Object> profile = new LinkedHashMap<>();
@@ -182,7 +184,19 @@ public final class OwnProfileArea {
         professional.put("ORGANISATIONNAME", saved.getOrDefault("organisation", ""));
         professional.put("ANNUALINCOME", server.registration.name("ANNUALINCOMEARRAY", "ANNUALINCOME", saved.getOrDefault("currencyval", "0")));
         profile.put("PROFESSIONALINFO", professional);
-        profile.put("LOCATIONINFO", Map.of("CITY", saved.containsKey("memresicity") ? cityName(saved.get("memresicity")) : me.city));
+        // Where the member lives as last saved (EDITFORM 4), else as members.json gives it: each place by its name, a typed one as typed.
+        @SuppressWarnings("unchecked") Map<String, Object> place = (Map<String, Object>) ((Map<String, Object>) locationInfo(me, saved)).get("LOCATIONINFO");
+        Map<String, Object> location = new LinkedHashMap<>();
+        location.put("COUNTRY", server.registration.name("COUNTRYLIST", "COUNTRY", place.get("COUNTRYSELECTED").toString()));
+        location.put("STATE", place.get("RESIDINGSTATE").toString().isEmpty() ? place.get("RESIDINGAREA") : server.registration.name("STATELIST", "STATE", place.get("RESIDINGSTATE").toString()));
+        location.put("CITY", saved.containsKey("memresicity") ? cityName(saved.get("memresicity")) : me.city);
+        location.put("CITIZENSHIP", server.registration.name("COUNTRYLIST", "COUNTRY", place.get("CITIZENSHIP").toString()));
+        location.put("RESIDENTSTATUS", arrayLabel("edit_resident_status", new int[]{0, 1, 2, 3, 4, 5}, place.get("RESIDENTSTATUS").toString()));
+        // The ancestral state picked (0 none, 999 typed, which the origin gives).
+        String ancestral = place.get("ANCESTRALSTATE").toString();
+        location.put("ANCESTRALSTATE", ancestral.matches("[1-9]\\d*") && !ancestral.equals("999") ? server.registration.name("ANCESTRALSTATELIST", "ANCESTRALSTATE", ancestral) : "-");
+        location.put("ANCESTRALORIGIN", place.get("ANCESTRALORIGIN"));
+        profile.put("LOCATIONINFO", location);
         // The family details and text as last saved (EDITFORM 6 and 7); with neither, the page offers to add them.
         if (!saved.getOrDefault("familydesc", "").isEmpty() || saved.containsKey("familyval")) {
             int[] counts = {0, 99, 1, 2, 3, 4, 5, 6};
@@ -200,7 +214,7 @@ public final class OwnProfileArea {
             profile.put("FAMILYINFO", family);
         }
         // The hobbies as last saved (EDITFORM 8): each list's picks by their names, then the member's own words; "-" where none is saved,
-        // which the page offers to add (and the hobbies popup asks for).
+        // which the page offers to add (and the hobbies popup asks for). The page's "Hobbies and interests" row reads HOBBIES: it carries the interests too.
         String[][] lists = {{"HOBBIES", "hobbies", "hobbies"}, {"INTERESTS", "interest", "interests"}, {"MUSIC", "music", "music"}, {"READS", "read", "readbook"},
                 {"MOVIES", "movie", "movies"}, {"SPORTS", "sports", "sports"}, {"DRESSSTYLE", "dress", "dress"}, {"CUISINE", "food", "food"}, {"LANGUAGES", "lang", "spoken_language"}};
         Map<String, String> hobbies = new LinkedHashMap<>();
@@ -210,6 +224,7 @@ public final class OwnProfileArea {
             if (!saved.getOrDefault(list[1] + "desc", "").isEmpty()) picked.add(saved.get(list[1] + "desc"));
             hobbies.put(list[0], picked.isEmpty() ? "-" : String.join(", ", picked));
         }
+        if (!hobbies.get("INTERESTS").equals("-")) hobbies.put("HOBBIES", hobbies.get("HOBBIES").equals("-") ? hobbies.get("INTERESTS") : hobbies.get("HOBBIES") + ", " + hobbies.get("INTERESTS"));
         profile.put("HOBBIESINFO", hobbies);
         // The partner preference as the member saved it in its editors (EDITFORM 9, 10 and 11): the age and height
         // ranges, each list by its names ("Any" where nothing is asked for); with the partner description.
@@ -224,6 +239,13 @@ public final class OwnProfileArea {
         pref.put("EDUCATION", names(saved.get("MATCHEDUCATIONID"), id -> server.registration.name("EDUCATIONLIST", "EDUCATION", id)));
         pref.put("EMPLOYEDIN", names(saved.get("MATCHEMPLOYEDIN"), id -> arrayLabel("edit_occupation_catagory", new int[]{0, 1, 2, 3, 4, 6, 5}, id)));
         pref.put("OCCUPATION", names(saved.get("OCCUPATION"), id -> server.registration.name("OCCUPATIONLIST", "OCCUPATION", id)));
+        // The income range by the labels of the list its editor offers (India's, or any country's, else the other one); an open range its start alone.
+        List<String> incomes = arrayLabels(saved.getOrDefault("COUNTRY", "0").matches("(.*~)?(98|0)(~.*)?") ? "income_ind" : "income_us");
+        String from = saved.getOrDefault("FROMINCOME", "0"), to = saved.getOrDefault("TOINCOME", "0");
+        int start = from.matches("\\d+") ? Integer.parseInt(from) : 0, end = to.matches("\\d+") ? Integer.parseInt(to) : 0;
+        String income = start > 0 && start < incomes.size() ? incomes.get(start) : "Any";
+        if (start > 0 && end > start && end < incomes.size()) income += " to " + incomes.get(end);
+        pref.put("ANNUALINCOME", income);
         pref.put("COUNTRY", names(saved.get("COUNTRY"), id -> server.registration.name("COUNTRYLIST", "COUNTRY", id)));
         pref.put("CITIZENSHIP", names(saved.get("CITIZENSHIP"), id -> server.registration.name("COUNTRYLIST", "COUNTRY", id)));
         pref.put("RESIDINGSTATE", names(saved.get("INSTATE"), id -> server.registration.name("STATELIST", "STATE", id)));

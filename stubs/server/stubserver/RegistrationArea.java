@@ -217,9 +217,11 @@ public final class RegistrationArea {
         sendPin(member);
         Auth auth = server.auth;
         String token = auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS);
-        // The sub-caste and the gothra picked (SubCasteId, gothramid) or typed (SubCaste, Gothra) are kept with the member's religious details, as the own profile's edit saves them.
+        // The sub-caste and the gothra picked (SubCasteId, gothramid) or typed (SubCaste, Gothra) are kept with the member's religious details,
+        // and page three's family status, values and type and the description under the keys the own profile's edits save them by.
         StringBuilder religious = new StringBuilder();
-        String[][] kept = {{"SubCasteId", "memsubcaste"}, {"SubCaste", "memsubcasteothers"}, {"gothramid", "memgothra"}, {"Gothra", "memgothramfreetxt"}};
+        String[][] kept = {{"SubCasteId", "memsubcaste"}, {"SubCaste", "memsubcasteothers"}, {"gothramid", "memgothra"}, {"Gothra", "memgothramfreetxt"},
+                {"FamilyStatus", "familystatus"}, {"FamilyValue", "familyval"}, {"FamilyType", "familytype"}, {"descdet", "memdesc"}};
         for (String[] field : kept) {
             String value = r.field(field[0]);
             if (!value.isEmpty() && !value.equals("0")) religious.append('&').append(field[1]).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));

@@ -175,7 +175,7 @@ class ChangePasswordActivityNew: BaseActivity() {
                     new_passwd_txt = mBinding!!.newpasswordTxt.text.toString().trim()
                     if (new_passwd_txt != "" && new_passwd_txt.length < 8) {
                         mBinding!!.newPasswordInputLay.error =
-                            resources.getString(R.string.password_length_msg)
+                            resources.getString(R.string.password_min_eight_msg)
                     }
                 }
                 false -> {}
@@ -319,11 +319,11 @@ class ChangePasswordActivityNew: BaseActivity() {
                                 // Both fields are checked on their own, so each short field shows its
                                 // own length message.
                                 if (new_passwd_txt.length < 8) {
-                                    mBinding!!.newPasswordInputLay.error = resources.getString(R.string.password_length_msg)
+                                    mBinding!!.newPasswordInputLay.error = resources.getString(R.string.password_min_eight_msg)
                                 }
     
                                 if (confirm_passwd_txt.length < 8) {
-                                    mBinding!!.confirmPasswordInputLay.error = resources.getString(R.string.password_length_msg)
+                                    mBinding!!.confirmPasswordInputLay.error = resources.getString(R.string.password_min_eight_msg)
                                 }
                             }
                         } else {

@@ -768,4 +768,60 @@ class OwnProfileJobsTest {
         val page = { listOf(R.id.bas_det_DisplayLayout, R.id.reg_info_DisplayLayout, R.id.hoby_int_DisplayLayout).joinToString(" ") { texts(again.findViewById(it)) } }
         assertTrue(page(), waitFor { listOf("Brother", "Normal", "Eggetarian", "Malayalam", "Anusham", "Photography, Yoga").all { page().contains(it) } })
     }
+
+    /** Vikram's location: an empty ancestral origin is refused in the words of its check; once typed, his own page shows where he lives and his origin,
+     *  then the income range he asks of a partner and the interests he picks after his hobbies. */
+    @Test
+    fun locationPartnerIncomeAndInterestsShowOnTheOwnPage() {
+        val (edit, _) = openSection("M1000002", "vikram@123", "Vikram", R.id.loc_info_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_city_row) == "Kochi" && edit.findViewById<android.view.View>(R.id.edit_ancest_org_txt).isShown })
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertEquals("Please enter your ancestral origin.", ShadowToast.getTextOfLatestToast())
+        edit.findViewById<EditText>(R.id.edit_ancest_org_txt).setText("Palakkad")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Vikram") })
+        profile.findViewById<android.view.View>(R.id.part_pref_prof_info_Layout).performClick()
+        val pp = Robolectric.buildActivity(ActivityEditProfile::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertTrue(waitFor { fieldText(pp, R.id.income_row) == "Select" })
+        pickAll(pp, R.id.income_row to "Rs. 2 - 5 lakhs")
+        // the upper bound's list offers the incomes above the lower one
+        pp.findViewById<android.view.View>(R.id.income2_row).performClick()
+        assertTrue(waitFor { shown(pp); rows(pp.window.decorView).none { texts(it).trim() == "Rs. 1 - 2 lakhs" } })
+        pick(pp, "Rs. 10 - 20 lakhs")
+        pp.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.edittopsave))
+        assertTrue(waitFor { shadowOf(pp).peekNextStartedActivity()?.component?.className == EditSuccessPopup::class.java.name })
+        // the hobbies popup from the own page's Add details asks for hobbies, then interests
+        val before = ownProfile()
+        val hobbies = { before.findViewById<android.widget.TableLayout>(R.id.hoby_int_DisplayLayout) }
+        assertTrue(waitFor { texts(hobbies()).contains("Add details") })
+        (hobbies().getChildAt(0) as android.view.ViewGroup).getChildAt(2).performClick()
+        val popup = Robolectric.buildActivity(com.seldenor.ui.addhobbies.AddHobbiesPopUpActivity::class.java, shadowOf(before).nextStartedActivity).setup().get()
+        val asks = { list: String -> popup.findViewById<TextView>(R.id.contextualPromoTitle).text.endsWith(": $list") }
+        for ((list, picks) in listOf("hobbies" to listOf("Cooking"), "interests" to listOf("Fitness", "Nature"))) {
+            assertTrue(waitFor { asks(list) })
+            shown(popup)
+            rows(popup.window.decorView).filter { texts(it).trim() in picks }.forEach { it.performClick() }
+            popup.findViewById<android.view.View>(R.id.button).performClick()
+        }
+        assertTrue(waitFor { !asks("interests") })
+        val page = ownProfile()
+        val shown = { listOf(R.id.loc_info_DisplayLayout, R.id.part_pref_prof_info_DisplayLayout, R.id.hoby_int_DisplayLayout).joinToString("|") { texts(page.findViewById(it)) } }
+        assertTrue(shown(), waitFor { listOf("India", "Kerala", "Kochi", "Palakkad", "Rs. 2 - 5 lakhs to Rs. 10 - 20 lakhs", "Cooking, Fitness, Nature").all { shown().contains(it) } })
+    }
+
+    /** Settings → Change password: 7 characters are refused in the words of the check (at least 8), and the password stays. */
+    @Test
+    fun changePasswordTooShortSaysHowLongItMustBe() {
+        logIn("M1000007", "karthik@123")
+        val settings = Robolectric.buildActivity(com.seldenor.home.SettingsFragment::class.java).setup().get()
+        settings.findViewById<TextView>(R.id.settings_changepassword).performClick()
+        val change = Robolectric.buildActivity(com.seldenor.revamplogin.ChangePasswordActivityNew::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        change.findViewById<EditText>(R.id.newpassword_txt).setText("karth12")
+        change.findViewById<EditText>(R.id.confirmpassword_txt).setText("karth12")
+        change.findViewById<TextView>(R.id.changepass_action).performClick()
+        assertEquals("Password must be at least 8 characters", change.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.new_password_input_lay).error.toString())
+        assertEquals("karthik@123", server.members.byMatriId("M1000007").password)
+    }
 }

@@ -160,4 +160,44 @@ public class RegistrationWizardTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("9000000066", RegistrationJourney.started(EditVierifyMob.class).getStringExtra("mobileno"));
     }
+
+    /** A divorced man with no children registers his family's status, values and type and his description; once he signs in, his own page shows each. */
+    @Test
+    public void pageThreeAndADivorcedStatusShowOnTheOwnPage() throws Exception {
+        journey.openFromLoginSelection();
+        journey.pageOne("Suresh Nair", "suresh@example.com", "9000000083", "suresh@1234", "Malayalam", true);
+        // page two as the journey fills it, but divorced with no children
+        journey.select(R.id.regMaritalStatus, 3);
+        // the count is asked once the page has laid out the status picked (which resets the count)
+        View children = journey.activity.findViewById(R.id.regNoofchild);
+        RegistrationJourney.await(() -> children.isShown() && children.getHeight() > 0);
+        journey.select(R.id.regNoofchild, 1);
+        journey.pick(R.id.regEtCaste, "Nair");
+        journey.pick(R.id.regEtSubCaste, "Kiriyathil");
+        journey.pick(R.id.regEtCountry, "India");
+        journey.pick(R.id.regEtCitizen, "India");
+        journey.select(R.id.regResiStat, 1);
+        journey.pick(R.id.regEtState, "Kerala");
+        journey.pick(R.id.regEtCity, "Kochi");
+        TextView city = journey.activity.findViewById(R.id.regEtCity);
+        RegistrationJourney.await(() -> city.getHeight() > 0 && city.getScrollY() == 0);
+        journey.click(R.id.regSubmitTwo);
+        RegistrationJourney.await(() -> journey.page() instanceof RegistrationThirdfrag);
+        String about = "I am a calm person who enjoys trekking and reading history.";
+        journey.pageThree(about);
+        String matriId = journey.submitToOtpPage();
+        assertEquals(1, journey.verify(journey.server.registration.lastPin(matriId)));
+        SearchRefineTest.signIn(matriId, "suresh@1234");
+        OwnProfileEdit page = Robolectric.buildActivity(OwnProfileEdit.class).setup().get();
+        RegistrationJourney.await(() -> texts(page.findViewById(R.id.bas_det_DisplayLayout)).contains("Divorced")
+                && texts(page.findViewById(R.id.fmly_det_DisplayLayout)).matches(".*Orthodox.*Nuclear family.*Middle class.*")
+                && ((TextView) page.findViewById(R.id.tv_mre_abt_me_det)).getText().toString().equals(about));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return all.toString();
+    }
 }
