@@ -155,7 +155,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         if (!mBinding.newpasswordTxt.getText().toString().trim().equals("") && !mBinding.confirmpasswordTxt.getText().toString().trim().equals("")) {
             // Length is checked after trimming, so "  abc  " counts as 3.
             if (mBinding.newpasswordTxt.getText().toString().trim().length() < 8 || mBinding.confirmpasswordTxt.getText().toString().trim().length() < 8) {
-                Toast.makeText(ResetPasswordActivity.this, Constants.fromAppHtml(getResources().getString(R.string.password_length_msg)), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ResetPasswordActivity.this, Constants.fromAppHtml(getResources().getString(R.string.password_min_eight_msg)), Toast.LENGTH_SHORT).show();
                 flag = false;
             } else if (!mBinding.newpasswordTxt.getText().toString().equals(mBinding.confirmpasswordTxt.getText().toString())) {
                 flag = false;
