@@ -58,6 +58,8 @@ public final class MailboxArea {
     final Map<Communication, String> declineReasons = new IdentityHashMap<>();
     final Map<Communication, String> state = new IdentityHashMap<>();
     final Set<Communication> read = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The messages sent as replies: they answer what the other member sent, and no one accepted them. */
+    final Set<Communication> replies = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
     final Set<String> deleted = new HashSet<>();
     final Set<String> photoAccess = new HashSet<>();
     final List<Chat> chats = new ArrayList<>();
@@ -144,6 +146,27 @@ public final class MailboxArea {
         return PENDING;
     }
 
+    /**
+     * Who answered ("18~19~", "21~22"): 18 and 21 keep what the viewer received and answered, 19 and 22 what the
+     * viewer sent and the other member answered; both or neither (17, 20: the whole tab) keep both.
+     */
+    private static boolean answeredBy(Request r, boolean received) {
+        List<String> picked = java.util.Arrays.asList(r.field("TABTYPE").split("~"));
+        boolean byMe = picked.contains("18") || picked.contains("21"), byOthers = picked.contains("19") || picked.contains("22");
+        return byMe == byOthers || byMe == received;
+    }
+
+    /** The pending tab's profile types: PREFERENCE=1 keeps the members in the viewer's partner preference, PREMIUM=1 paid members, MUTUAL=1 those each in the other's preference. */
+    private static boolean profileType(Request r, Member me, Member other) {
+        return (!r.field("PREFERENCE").equals("1") || prefers(me, other)) && (!r.field("PREMIUM").equals("1") || other.paid)
+                && (!r.field("MUTUAL").equals("1") || prefers(me, other) && prefers(other, me));
+    }
+
+    /** m's age lies in who's partner-preference range (no range: anyone), as the match lists hold it. */
+    private static boolean prefers(Member who, Member m) {
+        return who.ageTo == 0 || (m.age >= who.ageFrom && m.age <= who.ageTo);
+    }
+
     /** READTYPE 23 keeps read rows, 24 unread rows; both or none keep all. */
     private boolean readFilter(Request r, Communication c) {
         boolean wantRead = r.field("READTYPE").contains("23"), wantUnread = r.field("READTYPE").contains("24");
@@ -193,8 +216,11 @@ public final class MailboxArea {
         if (!r.field("LISTTYPE").equals("3")) {
             String tab = tab(r);
             for (Communication c : server.profile.communications) {
-                if (c.to.equalsIgnoreCase(me.matriId) && visible(me, c) && stateOf(c).equals(tab) && readFilter(r, c) && requestKind(r, c) && kindFilter(r, c)) {
-                    rows.add(0, record(c, c.from, true));
+                // An answered tab also lists what the viewer sent and the other member answered (a reply is no such thing).
+                boolean in = c.to.equalsIgnoreCase(me.matriId), out = !tab.equals(PENDING) && c.from.equalsIgnoreCase(me.matriId) && !replies.contains(c);
+                if ((in || out) && visible(me, c) && stateOf(c).equals(tab) && answeredBy(r, in) && readFilter(r, c) && requestKind(r, c) && kindFilter(r, c)
+                        && profileType(r, me, server.members.byMatriId(in ? c.from : c.to))) {
+                    rows.add(0, record(c, in ? c.from : c.to, in));
                 }
             }
         }
@@ -203,11 +229,11 @@ public final class MailboxArea {
         return page(r, rows);
     }
 
-    /** Sent box: TABTYPE 8 is what still awaits a reply, else all that was sent. */
+    /** Sent box: TABTYPE 8 is what still awaits a reply, else all that was sent; of the kinds FILTERTYPE picks. */
     private synchronized Object sentbox(Member me, Request r) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Communication c : server.profile.communications) {
-            if (c.from.equalsIgnoreCase(me.matriId) && visible(me, c) && (!r.field("TABTYPE").equals("8") || stateOf(c).equals(PENDING))) {
+            if (c.from.equalsIgnoreCase(me.matriId) && visible(me, c) && (!r.field("TABTYPE").equals("8") || stateOf(c).equals(PENDING)) && kindFilter(r, c)) {
                 rows.add(0, record(c, c.to, false));
             }
         }
@@ -360,6 +386,7 @@ public final class MailboxArea {
         if (original != null) state.put(original, ACCEPTED);
         Communication sent = new Communication(me.matriId, other.matriId, "PM", r.field("MESSAGE"));
         state.put(sent, ACCEPTED);
+        replies.add(sent);
         server.profile.communications.add(sent);
         if (r.field("PhotoAccess").equals("1")) photoAccess.add(other.matriId.toUpperCase() + "~" + me.matriId.toUpperCase());
         return ok("Message sent to " + other.name);

@@ -388,6 +388,7 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                             mValues.get(position).SECONDARY_CTA = 0;
                             mValues.get(position).PRIMARY_CTA = 2;
                             mfragment.updateActions(1, item);
+                            notifyDataSetChanged();
                             Intent intentEi = new Intent(BmAppstate.getInstance().getContext(), ViewCmmnDialogActivity.class);
                             intentEi.putExtra("CommunicationId", 7);
                             intentEi.putExtra("MatriId", mValues.get(position).OPP_MATRIID);

@@ -866,6 +866,9 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                         if (sortrefine) {
                             //hand the selection back to RefineNewActivity
                             ((RefineNewActivity) activity).doneselected();
+                        } else if (AppState.getInstance().UnifiedFilterCall == 1) {
+                            // the mailbox's filter drawer: the picks (SearchFilters.kList) filter its tab
+                            interfaceobj.mailboxfilter();
                         } else {
                             //returns data to the host activity
                             interfaceobj.getUserSelectedMultiVal(SearchFilters.kList);
@@ -2945,6 +2948,9 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
 			} else if (AppState.getInstance().UnifiedFilterCall != 1) {
 				Config.getInstance().hideSoftKeyboard(activity);
 				interfaceobj.emptyMultiselected();
+			} else {
+				// the mailbox's filter drawer, as its key-back path
+				interfaceobj.mailboxfilter();
 			}
 		} else if (id == R.id.ApplyFilter) {
 			Config.getInstance().hideSoftKeyboard(activity);

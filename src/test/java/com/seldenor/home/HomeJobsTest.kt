@@ -170,7 +170,7 @@ class HomeJobsTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_content) is SearchProfileContainerFarg)
     }
 
-    /** Vikram and Karthik send Asha interests; her notification list (over the chat socket) shows both, and a tap opens the sender's profile. */
+    /** Vikram and Karthik send Asha interests; her notification list (over the chat socket) shows both, a tap opens the sender's profile, and an accept turns its row answered. */
     @Test
     fun theNotificationListShowsTheReceivedInterests() {
         SwitchMember.to(server, "M1000002")
@@ -196,6 +196,13 @@ class HomeJobsTest {
         val profile = shadowOf(home).nextStartedActivity
         assertEquals(ViewProfilePagerActivity::class.java.name, profile.component!!.className)
         assertEquals("M1000007", profile.getBundleExtra("vpdetails")!!.getParcelable<ViewProfileIntentData>("parcelVpData")!!.MatriId)
+        // Accepting Vikram's interest from its row: the row reads as answered, without its decline, and the dialog that accepts it opens.
+        val vikram = { (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.message).text.contains("Vikram") } }
+        vikram().findViewById<View>(R.id.primary_action).performClick()
+        assertEquals(7, shadowOf(home).nextStartedActivityForResult.intent.getIntExtra("CommunicationId", 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("You accepted Vikram Nair's interest", vikram().findViewById<TextView>(R.id.message).text.toString())
+        assertEquals(View.GONE, vikram().findViewById<View>(R.id.secondary_action).visibility)
         AppState.getInstance().mSocket.close()
         AppState.getInstance().mSocket = null
         AppState.getInstance().setChatEnable(0)

@@ -1091,12 +1091,12 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             }
 
             // Clearing the selection on every remaining item ends multi-select mode. When marking
-            // instead of deleting, COMSTATUS is also reset to 0.
+            // instead of deleting, the picked rows' COMSTATUS is first reset to 0 (read).
             for (item in mMailBoxList) {
-                item.isSelected = false
-                if(!isDelete){
+                if(!isDelete && item.isSelected){
                     item.COMSTATUS =0
                 }
+                item.isSelected = false
             }
             mAdapter?.setTotalCount(mTotalRecordCount)
             mAdapter?.notifyDataSetChanged()

@@ -26,6 +26,7 @@ import stubserver.SwitchMember;
 import stubserver.TestSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -268,26 +269,137 @@ public class MailBoxFragmentTest {
         }
     }
 
-    /** Meera long-presses Vikram's row, taps Arjun's: both are picked, and Mark as read paints both rows read. */
+    /** Meera long-presses Vikram's row, taps Arjun's: both are picked, and Mark as read paints those two rows read, not Karthik's, then as after a reload. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aLongPressStartsPickingAndPickedRowsAreMarkedRead() throws Exception {
         StubServer server = TestSession.start("M1000003");
         try {
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000007", "karthik@123") + "&RECEIVERID=M1000003");
             post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000006", "arjun@123") + "&RECEIVERID=M1000003");
             post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000002", "vikram@123") + "&RECEIVERID=M1000003");
             HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
             View screen = home.getWindow().getDecorView();
-            waitFor(() -> shown(screen, R.id.mbNameTxt, "Arjun Pillai") != null);
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Karthik Rao") != null);
             row(screen, "Vikram Nair").performLongClick();
             row(screen, "Arjun Pillai").performClick();
             assertNotNull(shown(screen, R.id.mbSelectCountTxt, "2 selected"));
             home.findViewById(R.id.mbMarkRead).performClick();
-            BooleanSupplier bothRead = () -> shown(screen, R.id.mbNameTxt, "Arjun Pillai") != null
-                    && ((android.graphics.drawable.ColorDrawable) ((View) row(screen, "Arjun Pillai").getParent()).getBackground()).getColor() == android.graphics.Color.WHITE
-                    && ((android.graphics.drawable.ColorDrawable) ((View) row(screen, "Vikram Nair").getParent()).getBackground()).getColor() == android.graphics.Color.WHITE;
+            BooleanSupplier bothRead = () -> shown(screen, R.id.mbNameTxt, "Karthik Rao") != null && read(screen, "Arjun Pillai") && read(screen, "Vikram Nair");
             waitFor(bothRead);
             assertTrue("both rows read", bothRead.getAsBoolean());
+            assertFalse("the row not picked stays unread", read(screen, "Karthik Rao"));
+            home.findViewById(R.id.acceptedCardTxt).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Karthik Rao") == null);
+            home.findViewById(R.id.pendingCardTxt).performClick();
+            waitFor(bothRead);
+            assertTrue("reloaded, the two rows read", bothRead.getAsBoolean());
+            assertFalse("reloaded, Karthik's row unread", read(screen, "Karthik Rao"));
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    private static boolean read(View screen, String name) {
+        return ((android.graphics.drawable.ColorDrawable) ((View) row(screen, name).getParent()).getBackground()).getColor() == android.graphics.Color.WHITE;
+    }
+
+    /** Opens the tab's filter drawer from its icon; the drawer slides in as frames are drawn. */
+    private static View filterDrawer(HomeScreen home) throws InterruptedException {
+        View screen = home.getWindow().getDecorView(), drawer = home.findViewById(R.id.home_right_menu_frame);
+        home.findViewById(R.id.mbFilterImg).performClick();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        waitFor(() -> { screen.draw(frame); return shown(drawer, 0, "All") != null; });
+        return drawer;
+    }
+
+    /** Ticks or unticks the drawer's options with these labels; each tap redraws the list before the next. */
+    private static void pick(View drawer, String... labels) {
+        for (String label : labels) {
+            ((View) shown(drawer, 0, label).getParent()).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    private static boolean drawerOpen(HomeScreen home) {
+        return ((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.homescreen_drawer)).isDrawerOpen(androidx.core.view.GravityCompat.END);
+    }
+
+    /**
+     * Meera's pending tab holds interests from Rahul (paid, she is outside his preference), Karthik (free, she is outside his)
+     * and Arjun (free, each in the other's preference). The drawer's tick applies Premium members and closes it; its back arrow
+     * closes it and leaves the tab as it was; Mutual matches leaves Arjun alone.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theFilterDrawersTickAppliesProfileTypesAndItsBackArrowCloses() throws Exception {
+        StubServer server = TestSession.start("M1000003");
+        try {
+            stubserver.GatewayPayment.pays(server, "M1000004");
+            for (String[] sender : new String[][]{{"M1000004", "rahul@123"}, {"M1000007", "karthik@123"}, {"M1000006", "arjun@123"}}) {
+                post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, sender[0], sender[1]) + "&RECEIVERID=M1000003");
+            }
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Karthik Rao") != null);
+            pick(filterDrawer(home), "Premium members");
+            home.findViewById(R.id.multi_search_button).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Karthik Rao") == null && shown(screen, R.id.mbNameTxt, "Rahul Menon") != null);
+            assertFalse("the tick closes the drawer", drawerOpen(home));
+            assertNull(shown(screen, R.id.mbNameTxt, "Arjun Pillai"));
+            assertNotNull("the paid member stays", shown(screen, R.id.mbNameTxt, "Rahul Menon"));
+
+            pick(filterDrawer(home), "Premium members", "Mutual matches");
+            home.findViewById(R.id.multi_search_back_button).performClick();
+            waitFor(() -> !drawerOpen(home) && shown(screen, R.id.mbNameTxt, "Rahul Menon") != null);
+            assertFalse("the back arrow closes the drawer", drawerOpen(home));
+            assertNull("and leaves the tab as it was", shown(screen, R.id.mbNameTxt, "Arjun Pillai"));
+
+            pick(filterDrawer(home), "Premium members", "Mutual matches");
+            home.findViewById(R.id.multi_search_button).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Rahul Menon") == null && shown(screen, R.id.mbNameTxt, "Arjun Pillai") != null);
+            assertNotNull("the mutual match", shown(screen, R.id.mbNameTxt, "Arjun Pillai"));
+            assertNull(shown(screen, R.id.mbNameTxt, "Karthik Rao"));
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /**
+     * Vikram accepted Meera's interest and she accepted Rahul's; she sent Karthik a message. Accepted by others lists Vikram
+     * alone, Accepted by me Rahul alone; the sent tab filtered to Interests leaves out the message.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theAcceptedAndSentTabsFilterByWhoAcceptedAndByKind() throws Exception {
+        StubServer server = TestSession.start("M1000003");
+        try {
+            String meera = tokenOf(server, "M1000003", "meera@123");
+            post(server, "/appei/appeisend.php", "TOKENID=" + meera + "&RECEIVERID=M1000002");
+            post(server, "/appei/appeiaccept.php", "TOKENID=" + tokenOf(server, "M1000002", "vikram@123") + "&SENDERID=M1000003");
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000004", "rahul@123") + "&RECEIVERID=M1000003");
+            post(server, "/appei/appeiaccept.php", "TOKENID=" + meera + "&SENDERID=M1000004");
+            post(server, "/appinbox/sendmsg.php", "TOKENID=" + meera + "&RECEIVERID=M1000007&MESSAGE=Hello%20Karthik");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            home.findViewById(R.id.acceptedCardTxt).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Vikram Nair") != null && shown(screen, R.id.mbNameTxt, "Rahul Menon") != null);
+            pick(filterDrawer(home), "Accepted by others");
+            home.findViewById(R.id.multi_search_button).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Rahul Menon") == null && shown(screen, R.id.mbNameTxt, "Vikram Nair") != null);
+            assertNotNull("the interest Vikram accepted", shown(screen, R.id.mbNameTxt, "Vikram Nair"));
+            pick(filterDrawer(home), "Accepted by others", "Accepted by me");
+            home.findViewById(R.id.multi_search_button).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Vikram Nair") == null && shown(screen, R.id.mbNameTxt, "Rahul Menon") != null);
+            assertNotNull("the interest Meera accepted", shown(screen, R.id.mbNameTxt, "Rahul Menon"));
+
+            home.findViewById(R.id.sentCardTxt).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Karthik Rao") != null && shown(screen, R.id.mbNameTxt, "Vikram Nair") != null);
+            pick(filterDrawer(home), "Interests");
+            home.findViewById(R.id.multi_search_button).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Karthik Rao") == null && shown(screen, R.id.mbNameTxt, "Vikram Nair") != null);
+            assertNull("the message is filtered out", shown(screen, R.id.mbNameTxt, "Karthik Rao"));
+            assertNotNull(shown(screen, R.id.mbNameTxt, "Vikram Nair"));
         } finally {
             TestSession.stop(server);
         }
