@@ -824,4 +824,30 @@ class OwnProfileJobsTest {
         assertEquals("Password must be at least 8 characters", change.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.new_password_input_lay).error.toString())
         assertEquals("karthik@123", server.members.byMatriId("M1000007").password)
     }
+
+    /** Vikram has one brother and no sister: each step of About my family shows its own fields, and a married count shows only while its kind has a sibling. */
+    @Test
+    fun aboutMyFamilyStepsShowTheirOwnFields() {
+        val (edit, _) = openSection("M1000002", "vikram@123", "Vikram", R.id.fmly_det_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_famil_value) == "Select" })
+        pickAll(edit, R.id.edit_famil_value to "Orthodox", R.id.edit_famil_type to "Joint family", R.id.edit_family_status to "Upper middle class",
+            R.id.edit_no_brothers to "1", R.id.edit_no_sisters to "None")
+        edit.findViewById<EditText>(R.id.edit_father_occupation).setText("Farmer")
+        edit.findViewById<EditText>(R.id.edit_mother_occupation).setText("Nurse")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val profile = ownProfile()
+        assertTrue(waitFor { profile.findViewById<TextView>(R.id.abt_fmly_det_tv)?.text.toString() == profile.getString(R.string.add_detail) })
+        profile.findViewById<android.view.View>(R.id.abt_fmly_Layout).performClick()
+        val popup = Robolectric.buildActivity(com.seldenor.view.AddDetail.AddDetailPopup::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val seen = { ids: List<Int> -> shown(popup); ids.map { popup.findViewById<android.view.View>(it).isShown } }
+        assertEquals(listOf(true, false), seen(listOf(R.id.aboutfamilyEditText, R.id.siblingsLayout)))
+        popup.findViewById<EditText>(R.id.aboutfamilyEditText).setText("A farming family from Thrissur.")
+        popup.findViewById<android.view.View>(R.id.next).performClick()
+        assertTrue(waitFor { seen(listOf(R.id.siblingsLayout)) == listOf(true) })
+        assertEquals(listOf(false, true, false), seen(listOf(R.id.aboutfamilyEditText, R.id.brotherMarriedLayout, R.id.sisterMarriedLayout)))
+        popup.findViewById<android.view.View>(R.id.decreaseBrotherCount).performClick()
+        popup.findViewById<android.view.View>(R.id.increaseSisterCount).performClick()
+        assertEquals(listOf(false, true), seen(listOf(R.id.brotherMarriedLayout, R.id.sisterMarriedLayout)))
+    }
 }
