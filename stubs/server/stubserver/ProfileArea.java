@@ -27,7 +27,8 @@ import stubserver.StubServer.Request;
  * unblock, phone number (paid members only), horoscope match, the request to add a horoscope and
  * private notes. Every call is the logged-in
  * member's (ID and TOKENID); what it records is kept here, and an interest or message sent is
- * listed in {@link #communications} so the other member's mailbox shows it.
+ * listed in {@link #communications} so the other member's mailbox shows it, and each member's
+ * view of the other's profile (COMMUNICATIONACTION) tells what passed between them.
  */
 public final class ProfileArea {
     /** One interest ("EI") or message ("PM") from one member to another. */
@@ -195,8 +196,10 @@ public final class ProfileArea {
         Map<String, Object> skip = new HashMap<>();
         skip.put("INTERESTCOMSTATUS", sent(me.matriId, other.matriId, "EI") ? 1 : 0);
         skip.put("MESSAGECOMSTATUS", sent(me.matriId, other.matriId, "PM") ? 1 : 0);
-        skip.put("INTERESTCOMDECLINED", 0);
-        skip.put("MESSAGECOMDECLINED", 0);
+        Communication last = lastBetween(me, other);
+        boolean declined = last != null && server.mailbox.stateOf(last).equals(MailboxArea.DECLINED);
+        skip.put("INTERESTCOMDECLINED", declined && last.type.equals("EI") ? 1 : 0);
+        skip.put("MESSAGECOMDECLINED", declined && last.type.equals("PM") ? 1 : 0);
         skip.put("VIEWPHONECOMSTATUS", 0);
         Map<String, Object> otherInfo = new HashMap<>();
         otherInfo.put("PROFILESHORTLISTED", has(shortlists, me.matriId, other.matriId) ? "Y" : "N");
@@ -204,9 +207,9 @@ public final class ProfileArea {
         otherInfo.put("IGNORED", has(ignores, me.matriId, other.matriId) ? "Y" : "N");
         otherInfo.put("PHONENO", other.phoneVerified ? "Y" : "N");
         otherInfo.put("SKIPPRIVACY", skip);
-        // The page's Yes and No ask whether the viewer likes the profile until the viewer has sent an interest.
-        otherInfo.put("ACTIONBUTTONENABLE", sent(me.matriId, other.matriId, "EI") ? 0 : 1);
-        boolean contacted = sent(me.matriId, other.matriId, "EI") || sent(me.matriId, other.matriId, "PM");
+        // The page's Yes and No ask whether the viewer likes the profile until an interest has passed either way
+        // (one the member sent is accepted from the conversation strip).
+        otherInfo.put("ACTIONBUTTONENABLE", sent(me.matriId, other.matriId, "EI") || sent(other.matriId, me.matriId, "EI") ? 0 : 1);
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("PERSONALINFO", personal);
         profile.put("RELIGIOUSINFO", religious);
@@ -269,7 +272,7 @@ public final class ProfileArea {
             }
         }
         profile.put("TRUSTBADGE", trust);
-        profile.put("COMMUNICATIONACTION", Map.of("COMINFOID", contacted ? "1" : "0"));
+        profile.put("COMMUNICATIONACTION", communicationAction(me, other, last));
         List<String> photos = new ArrayList<>(server.ownProfile.photos(other));
         if (!photos.isEmpty()) {
             profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "Y", "PHOTOCOUNT", photos.size(), "PHOTOPROTECTED", other.photoProtected,
@@ -371,16 +374,75 @@ public final class ProfileArea {
         answer.put("EXPINTID", String.valueOf(communications.indexOf(sent))); // what an undo names (EIID)
         answer.put("MATRIID", other.matriId);
         answer.put("NAME", other.name);
-        if (type.equals("EI")) { // the interest as the sender's page shows it in its conversation strip
-            Map<String, Object> record = new LinkedHashMap<>();
-            record.put("COMACTIONTAG", "Interest sent");
-            record.put("COMACTIONHEADING", "You sent an interest to " + other.name);
-            record.put("COMACTIONCONTENT", "You sent an interest to " + other.name);
-            record.put("COMDATE", String.valueOf(sent.time));
-            record.put("COMMUNICATIONACTION", Map.of());
-            answer.put("RECORDLIST", record);
-        }
+        // The interest or message as the sender's page shows it in its conversation strip.
+        String what = type.equals("EI") ? "an interest" : "a message";
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("COMACTIONTAG", type.equals("EI") ? "Interest sent" : "Message sent");
+        record.put("COMACTIONHEADING", "You sent " + what + " to " + other.name);
+        record.put("COMACTIONCONTENT", type.equals("EI") ? "You sent an interest to " + other.name : sent.message);
+        record.put("COMDATE", date(sent));
+        record.put("COMMUNICATIONACTION", Map.of());
+        answer.put("RECORDLIST", record);
         return answer;
+    }
+
+    /** The time of a communication as the page's strip reads it ("yyyy-MM-dd HH:mm:ss"). */
+    private static String date(Communication c) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date(c.time * 1000));
+    }
+
+    /** The last interest or message between the two members, either way; null if none. */
+    private Communication lastBetween(Member me, Member other) {
+        Communication last = null;
+        for (Communication c : communications) {
+            boolean pair = c.from.equalsIgnoreCase(me.matriId) && c.to.equalsIgnoreCase(other.matriId) || c.from.equalsIgnoreCase(other.matriId) && c.to.equalsIgnoreCase(me.matriId);
+            if (pair && (c.type.equals("EI") || c.type.equals("PM"))) last = c;
+        }
+        return last;
+    }
+
+    /**
+     * The page's COMMUNICATIONACTION: the last interest or message between the viewer and the member
+     * (last), in the state the mailbox keeps for it. The member's interest (or message) still waiting
+     * offers Accept (7, or 40) and Decline (11, or 4) as the mailbox does; one accepted offers Reply (2).
+     */
+    private Map<String, Object> communicationAction(Member me, Member other, Communication last) {
+        Map<String, Object> action = new LinkedHashMap<>();
+        boolean received = last != null && last.to.equalsIgnoreCase(me.matriId), interest = last != null && last.type.equals("EI");
+        String state = last == null ? "" : server.mailbox.stateOf(last), what = interest ? "an interest" : "a message";
+        Map<String, Object> primary = Map.of("ID", 0, "LABEL", "");
+        List<Map<String, Object>> secondary = new ArrayList<>();
+        if (received && state.equals(MailboxArea.PENDING)) {
+            primary = Map.of("ID", interest ? 7 : 40, "LABEL", "Accept");
+            secondary.add(Map.of("ID", interest ? 11 : 4, "LABEL", "Decline"));
+        } else if (state.equals(MailboxArea.ACCEPTED)) {
+            primary = Map.of("ID", 2, "LABEL", "Reply");
+        }
+        action.put("COMINFOID", last == null ? "0" : "1");
+        action.put("ACTIONTYPE", last == null ? 0 : interest ? 1 : 2);
+        action.put("ACTIONTAG", last == null ? "" : (interest ? "Interest" : "Message") + (state.equals(MailboxArea.ACCEPTED) ? " accepted"
+                : state.equals(MailboxArea.DECLINED) ? " declined" : received ? " received" : " sent"));
+        action.put("ACTIONHEADING", last == null ? "" : received ? other.name + " sent you " + what : "You sent " + what + " to " + other.name);
+        action.put("ACTIONCONTENT", last == null ? "" : !received && server.mailbox.declineReasons.containsKey(last) ? server.mailbox.declineReasons.get(last) : last.message);
+        action.put("COMMUNICATIONDATE", last == null ? "" : date(last));
+        action.put("MESSAGECOMREPLIEDSTATUS", 0); // numbers, as both profile parsers read them (one as text)
+        action.put("MESSAGECOMSTATUS", sent(me.matriId, other.matriId, "PM") ? 1 : 0);
+        action.put("PENDINGACTION", "");
+        action.put("PRIMARYACTION", primary);
+        action.put("PROMOCONTENT", "");
+        action.put("SECONDARYACTION", secondary);
+        action.put("THIRDACTION", List.of());
+        action.put("SKIPPRIVPWDSENT", 0);
+        action.put("LIKELABEL", "");
+        action.put("UNDOEITEXT", "");
+        action.put("UNDOEICANCELTEXT", "");
+        action.put("EIEXPFLAG", 0);
+        int total = 0;
+        for (Communication c : communications) {
+            if (c.from.equalsIgnoreCase(me.matriId) && c.to.equalsIgnoreCase(other.matriId) || c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(other.matriId)) total++;
+        }
+        action.put("TOTALACTION", total);
+        return action;
     }
 
     /** What the viewer last sent the member, as the enlarged photo's bar reads it: LASTCOMMUNICATION 35 and SENTSTATUS 1 once an interest went, 0 before. */

@@ -4306,9 +4306,6 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
                     }
                     vpbinding.vpHeaderLayout.vpSecsubicons.vpSubiconss.visibility = View.VISIBLE
-                    vpbinding.vpHeaderLayout.vpSecsubicons.conType.visibility = View.VISIBLE
-                    vpbinding.vpHeaderLayout.vpSecsubicons.conDate.visibility = View.VISIBLE
-                    vpbinding.vpHeaderLayout.vpSecsubicons.conDesc.visibility = View.VISIBLE
                     vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnPrimaryAction.visibility = View.VISIBLE
 
                     unblockLayoutChange(vpbinding)
@@ -4353,11 +4350,15 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     // null.
                     val COMACTIONTAGSMS = if (intent.getStringExtra("ComActionHeading") != null) intent.getStringExtra("ComActionHeading")!! else ""
 
-                    if (COMACTIONTAG.isNotEmpty())
+                    // Each row of the strip shows once its text is set.
+                    if (COMACTIONTAG.isNotEmpty()) {
                         vpbinding.vpHeaderLayout.vpSecsubicons.conType.text = Constants.fromAppHtml(COMACTIONTAG.trim { it <= ' ' })
+                        vpbinding.vpHeaderLayout.vpSecsubicons.conType.visibility = View.VISIBLE
+                    }
 
                     if (COMACTIONHEADING.isNotEmpty()) {
                         vpbinding.vpHeaderLayout.vpSecsubicons.conDesc.text = Constants.fromAppHtml(COMACTIONHEADING)
+                        vpbinding.vpHeaderLayout.vpSecsubicons.conDesc.visibility = View.VISIBLE
                     }
 
                     // Action 0 hides the primary button. Action 18 renders its label with
@@ -4373,11 +4374,11 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnPrimaryAction.text = Constants.fromAppHtml(PRIMARYLABEL)
                         }
                     }
-                    // Secondary action 0 uses INVISIBLE rather than GONE, so the layout keeps its
-                    // space. Action 13 shows the button only when a label exists, while other
-                    // actions always show it.
+                    // Secondary action 0 hides the button (its row is stacked in the strip, so
+                    // it keeps no space). Action 13 shows the button only when a label exists,
+                    // while other actions always show it.
                     if (SECONDARYACTION == 0) {
-                        vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnSecondaryAction.visibility = View.INVISIBLE
+                        vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnSecondaryAction.visibility = View.GONE
                     } else if (SECONDARYACTION == 13) {
                         if (SECONDARYLABEL.length > 0) {
                             vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnSecondaryAction.visibility = View.VISIBLE
@@ -4391,6 +4392,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     }
                     if (COMDATE.isNotEmpty()) {
                         vpbinding.vpHeaderLayout.vpSecsubicons.conDate.text = "  -  " + VpCommonDet.instanceOf().formatDate(COMDATE)
+                        vpbinding.vpHeaderLayout.vpSecsubicons.conDate.visibility = View.VISIBLE
                     }
                     if (intent.getStringExtra("PendingCount") != null && intent.getStringExtra("PendingCount") != "") {
 
@@ -5089,6 +5091,23 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     }
 
     fun onClick(view: View) {
+        // The strip's actions answer what the member sent, as ChooseAction does for their ids:
+        // Accept and Decline in the dialog that asks first (a message's Accept at once), Reply on
+        // the reply screen.
+        val comm = vpParser?.PROFILEDET?.COMMUNICATIONACTION
+        val action = when (view.id) {
+            R.id.vpViewcmmnPrimaryAction -> comm?.PRIMARYACTION?.ID
+            R.id.vpViewcmmnSecondaryAction -> comm?.SECONDARYACTION?.firstOrNull()?.ID
+            else -> null
+        }
+        when (action) {
+            40 -> return firstTimePMAccept(profileMatriId)
+            7, 11, 4 -> return viewCommunicationDialogActivity(profileMatriId, profileName, action, comm!!.ACTIONTAG, null, if (action == 11 || action == 4) 1 else 0)
+            2 -> {
+                COMMUNICATION_ID = 2
+                return callSendorReplyActivity()
+            }
+        }
         // setChanged must come before notifyObservers, or java.util.Observable sends nothing.
         setChanged()
         notifyObservers(view)
@@ -5451,10 +5470,29 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     vpbinding.vpsupeimpLayout.tvSndMailSub.setText(AppState.getInstance().vp_btm_txt)
 
                 }
+                showCommunication(vpbinding)
 
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    /**
+     * The conversation strip as the page opens: what last passed between the two members
+     * (COMMUNICATIONACTION), its tag, date and heading, and the actions it leaves (Accept and
+     * Decline of what the member sent, Reply); each row shows only with its text.
+     */
+    private fun showCommunication(vpbinding: FragmentViewprofileBinding) {
+        val comm = vpParser?.PROFILEDET?.COMMUNICATIONACTION
+        if (comm == null || comm.COMINFOID == "0") return
+        val strip = vpbinding.vpHeaderLayout.vpSecsubicons
+        val date = VpCommonDet.instanceOf().formatDate(comm.COMMUNICATIONDATE)
+        strip.vpSubiconss.visibility = View.VISIBLE
+        for ((row, text) in listOf(strip.conType to comm.ACTIONTAG, strip.conDate to (if (date.isEmpty()) "" else "  -  $date"), strip.conDesc to comm.ACTIONHEADING,
+                strip.vpViewcmmnPrimaryAction to comm.PRIMARYACTION.LABEL, strip.vpViewcmmnSecondaryAction to (comm.SECONDARYACTION.firstOrNull()?.LABEL ?: ""))) {
+            row.text = Constants.fromAppHtml(text)
+            row.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
         }
     }
     private var isBounceEmail: Int = 0
@@ -6408,7 +6446,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     }
 
-    fun viewCommunicationDialogActivity(matriId: String?, memberName: String?, ComInfoId: Int, actionTag: String, image: ImageView, Decline: Int) {
+    fun viewCommunicationDialogActivity(matriId: String?, memberName: String?, ComInfoId: Int, actionTag: String, image: ImageView?, Decline: Int) {
         try {
             if(Config.getInstance().isNetworkAvailable()) {
                 VpCommonDet.instanceOf().chooseGAType(ComInfoId)

@@ -474,6 +474,9 @@ public class ViewProfileJobsTest {
         waitFor(() -> sent.isShown() && sent.getHeight() > 0 && strip.getHeight() == sent.getHeight());
         assertEquals("\"You sent an interest to Asha Raman\"", sent.getText().toString());
         assertTrue(sent.getHeight() > 0 && strip.getHeight() == sent.getHeight());
+        // Reopened, the page says so.
+        ViewProfileNewFragment reopened = loaded(Robolectric.buildActivity(ViewProfilePagerActivity.class, profile.getActivity().getIntent()).setup().get(), 0, "Asha Raman");
+        assertEquals("Interest sent|(date)|You sent an interest to Asha Raman|", strip(reopened));
     }
 
     /** Karthik's second Yes opens the profile promo in place of the undo bar; back on the page, the interest goes with its undo bar. */
@@ -595,5 +598,59 @@ public class ViewProfileJobsTest {
         TextView ask = dialog.findViewById(R.id.phoneprotected);
         waitFor(() -> ask.getText().length() > 0);
         assertEquals("This phone number is protected. Send him a message or an SMS to ask for it.", ask.getText().toString());
+    }
+
+    /** The conversation strip's rows that show, with their texts; an empty row that shows is a fault. */
+    private static String strip(ViewProfileNewFragment page) {
+        com.seldenor.databinding.VpSecsubiconsBinding strip = page.vpbinding.vpHeaderLayout.vpSecsubicons;
+        StringBuilder text = new StringBuilder();
+        for (TextView row : new TextView[]{strip.conType, strip.conDate, strip.conDesc, strip.vpViewcmmnPrimaryAction, strip.vpViewcmmnSecondaryAction}) {
+            if (row.isShown()) text.append(row.getText().length() == 0 ? "(empty)" : row.getId() == R.id.conDate ? "(date)" : row.getText()).append('|');
+        }
+        return text.toString();
+    }
+
+    /** The paid member's Send mail opens the mail screen; the message sent, the strip says so, each row with its text; reopened, the page still says so. */
+    @Test
+    public void aPaidMembersSendMailWritesAMessageAndTheStripSaysSo() throws Exception {
+        paidMember();
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+        assertEquals("", strip(profile));
+
+        assertTrue(profile.vpbinding.vpsupeimpLayout.actionSingleclick.isShown());
+        profile.vpbinding.vpsupeimpLayout.actionSingleclick.performClick();
+        Intent compose = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PMActivity.class.getName(), compose.getComponent().getClassName());
+        PMActivity pm = Robolectric.buildActivity(PMActivity.class, compose).setup().get();
+        waitFor(() -> pm.findViewById(R.id.editText_mail).isShown());
+        ((EditText) pm.findViewById(R.id.editText_mail)).setText("Namaste Asha, may I call your family?");
+        pm.findViewById(R.id.btn_vp_send_mail_ok).performClick();
+        waitFor(pm::isFinishing);
+        shadowOf(screen).receiveResult(compose, shadowOf(pm).getResultCode(), shadowOf(pm).getResultIntent());
+        assertEquals("Message sent|(date)|You sent a message to Asha Raman|", strip(profile));
+
+        ViewProfileNewFragment reopened = loaded(Robolectric.buildActivity(ViewProfilePagerActivity.class, screen.getIntent()).setup().get(), 0, "Asha Raman");
+        assertEquals("Message sent|(date)|You sent a message to Asha Raman|", strip(reopened));
+    }
+
+    /** Asha's interest waits for Arjun: her page offers its Accept in place of Yes and No, and the dialog's Yes accepts it. */
+    @Test
+    public void thePageOfAMemberWhoSentAnInterestAcceptsIt() throws Exception {
+        post("/appei/appeisend.php", "TOKENID=" + tokenOf("M1000001", "asha@123") + "&RECEIVERID=M1000006");
+        ViewProfilePagerActivity screen = freeMember();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+        assertFalse(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
+        assertEquals("Interest received|(date)|Asha Raman sent you an interest|Accept|Decline|", strip(profile));
+
+        profile.vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnPrimaryAction.performClick();
+        Intent accept = shadowOf(screen).getNextStartedActivity();
+        assertEquals(7, accept.getIntExtra("CommunicationId", 0));
+        com.seldenor.viewprofile.ViewCmmnDialogActivity dialog = Robolectric.buildActivity(com.seldenor.viewprofile.ViewCmmnDialogActivity.class, accept).setup().get();
+        dialog.findViewById(R.id.comm_right_action).performClick();
+        waitFor(dialog::isFinishing);
+        assertEquals("A", server.mailbox.stateOf(server.profile.communications.get(0)));
+        shadowOf(screen).receiveResult(accept, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        assertEquals("Interest received|(date)|Asha Raman sent you an interest|", strip(profile));
     }
 }
