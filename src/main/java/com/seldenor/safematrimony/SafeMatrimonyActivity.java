@@ -13,8 +13,8 @@ import com.seldenor.common.Constants;
 import com.seldenor.databinding.ActivitySafeMatrimonyBinding;
 
 /**
- * Safe matrimony: the safety page of the menu, with the customer care number and the privacy
- * policy.
+ * Safe matrimony: the safety page of the menu, with the customer care number, fraud and abuse
+ * reports and the privacy policy.
  */
 public class SafeMatrimonyActivity extends AppCompatActivity {
 
@@ -32,6 +32,7 @@ public class SafeMatrimonyActivity extends AppCompatActivity {
             startActivity(callIntent);
         });
         binding.relIdentifyfraud.setOnClickListener(v -> startActivity(new Intent(this, IdentifyFraudActivity.class)));
+        binding.linearContactReportus.setOnClickListener(v -> startActivity(new Intent(this, ReportAbuseActivity.class)));
         binding.privacyPolicy.setOnClickListener(v -> {
             Intent privacyIntent = new Intent(this, WebViewActivity.class);
             privacyIntent.putExtra("HoroUrlData", "https://www." + Constants.PACKAGE_NAME + ".com" + "/privacy.php?COUNTRYCODE="

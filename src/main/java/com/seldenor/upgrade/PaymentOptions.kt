@@ -249,6 +249,7 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
         rightFrame.layoutParams.width = Config.getInstance().getDeviceWidth(this@PaymentOptions)
         paymentOptionsBinding.upgradePaytmTxtViewLayout.setOnClickListener(this)
         paymentOptionsBinding.pkgBenifitDivider.visibility = View.GONE
+        paymentOptionsBinding.priceActual.paintFlags = paymentOptionsBinding.priceActual.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
         paymentOptionsBinding.upgradePaytmTxtViewLayout.visibility = View.GONE
         if (PaymentConfig.razorpayUpiFlag == 1) {
             paymentOptionsBinding.razorPayCont.visibility = View.VISIBLE

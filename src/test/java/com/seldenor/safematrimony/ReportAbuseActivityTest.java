@@ -156,4 +156,29 @@ public class ReportAbuseActivityTest {
         assertEquals("M1000007", server.settings.reports.get(0)[1]);
         assertEquals("Asked me to pay for a visa", server.settings.reports.get(0)[3]);
     }
+
+    /** Menu → Safe matrimony → Report abuse: the typed member ID is checked, and a valid one is reported. */
+    @Test
+    public void reportAbuseFromTheSafetyPageChecksTheTypedId() throws Exception {
+        SafeMatrimonyActivity safety = Robolectric.buildActivity(SafeMatrimonyActivity.class).setup().get();
+        safety.findViewById(R.id.linear_contact_reportus).performClick();
+        Intent report = shadowOf(safety).getNextStartedActivity();
+        assertEquals(ReportAbuseActivity.class.getName(), report.getComponent().getClassName());
+        ReportAbuseActivity screen = Robolectric.buildActivity(ReportAbuseActivity.class, report).setup().get();
+        ((EditText) screen.findViewById(R.id.report_text)).setText("1000006");
+        screen.findViewById(R.id.edt_abuse).performClick();
+        waitFor(() -> screen.findViewById(R.id.single_list_view) != null && row(screen.findViewById(R.id.single_list_view), "Offensive content") != null);
+        row(screen.findViewById(R.id.single_list_view), "Offensive content").performClick();
+        ((EditText) screen.findViewById(R.id.comments)).setText("Rude messages");
+        screen.findViewById(R.id.btn_report).performClick();
+        assertEquals("Invalid Matri ID", String.valueOf(((com.google.android.material.textfield.TextInputLayout) screen.findViewById(R.id.report_text_hint)).getError()));
+        assertTrue(!screen.isFinishing());
+
+        ((EditText) screen.findViewById(R.id.report_text)).setText("M1000006");
+        screen.findViewById(R.id.btn_report).performClick();
+        waitFor(() -> !server.settings.reports.isEmpty());
+        assertEquals("M1000006", server.settings.reports.get(0)[1]);
+        assertEquals("2", server.settings.reports.get(0)[2]); // the key of "Offensive content"
+        assertEquals("Rude messages", server.settings.reports.get(0)[3]);
+    }
 }
