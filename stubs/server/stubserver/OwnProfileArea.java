@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 /**
  * The member's own profile: the profile with their saved edits, section fetch and save (the
- * descriptions; other fields are kept as sent), photo upload, list and delete, trust badge status
+ * descriptions; other fields are kept as sent, About my family's under the family editor's names), photo upload, list and delete, trust badge status
  * and document upload, the selfie liveness check (permission and check, both POST /) and success
  * story upload, and the video profile (upload with its trim bounds, the recording message, and
  * VIDEOINFO / PHOTODET.VIDEO on the next fetch).
@@ -207,10 +207,10 @@ public final class OwnProfileArea {
             family.put("FAMILYSTATUS", arrayLabel("edit_family_status", new int[]{0, 1, 2, 3, 4}, saved.getOrDefault("familystatus", "0")));
             family.put("FATHEROCCUPATION", saved.getOrDefault("fatherocc", ""));
             family.put("MOTHEROCCUPATION", saved.getOrDefault("motherocc", ""));
-            family.put("BROTHERS", Map.of("NOOFBROTHERS", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("brotherVal", "0")),
-                    "BROTHERSMARRIED", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("brothermarriedVal", "0"))));
-            family.put("SISTERS", Map.of("NOOFSISTERS", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("sisterVal", "0")),
-                    "SISTERMARRIED", arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault("sistermarriedVal", "0"))));
+            // Each sibling count by its label ("None" for 99); "-" where none is saved, which the page offers to add and the popup reads as none.
+            java.util.function.UnaryOperator<String> siblings = key -> arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault(key, "0")).replaceAll("^$", "-");
+            family.put("BROTHERS", Map.of("NOOFBROTHERS", siblings.apply("brotherVal"), "BROTHERSMARRIED", siblings.apply("brothermarriedVal")));
+            family.put("SISTERS", Map.of("NOOFSISTERS", siblings.apply("sisterVal"), "SISTERMARRIED", siblings.apply("sistermarriedVal")));
             profile.put("FAMILYINFO", family);
         }
         // The hobbies as last saved (EDITFORM 8): each list's picks by their names, then the member's own words; "-" where none is saved,
@@ -633,6 +633,15 @@ public final class OwnProfileArea {
         synchronized (this) {
             for (Map.Entry<String, String> field : r.fields.entrySet()) {
                 saved.put(field.getKey(), field.getValue().split("!~!", -1)[0]);
+            }
+            // About my family's popup (EDITFORM 15) sends the sibling counts under its own names: kept as the family editor's;
+            // the parents' occupations (it and profile completion) as their places in the app's lists: kept by their names, as the editor's typed ones.
+            String[][] popup = {{"brothers", "brotherVal"}, {"brothersmarried", "brothermarriedVal"}, {"sisters", "sisterVal"}, {"sistersmarried", "sistermarriedVal"}};
+            for (String[] name : popup) if (r.fields.containsKey(name[0])) saved.put(name[1], r.field(name[0]));
+            if (r.field("EDITFORM").equals("15")) {
+                int[] places = {0, 1, 2, 3, 4, 5, 6};
+                if (!r.field("fatherocc").isEmpty()) saved.put("fatherocc", arrayLabel("edit_father_occupation", places, saved.get("fatherocc")));
+                if (!r.field("motherocc").isEmpty()) saved.put("motherocc", arrayLabel("edit_mother_occupation", places, saved.get("motherocc")));
             }
             // Saved partner-preference ages become the member's preference the match lists use.
             if (r.field("EDITFORM").equals("9") && r.field("STAGE").matches("\\d+") && r.field("ENAGE").matches("\\d+")) {

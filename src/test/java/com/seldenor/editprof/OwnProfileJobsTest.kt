@@ -825,15 +825,14 @@ class OwnProfileJobsTest {
         assertEquals("karthik@123", server.members.byMatriId("M1000007").password)
     }
 
-    /** Vikram has one brother and no sister: each step of About my family shows its own fields, and a married count shows only while its kind has a sibling. */
+    /** Vikram has one brother and no sister: each step of About my family shows its own fields, and a married count shows only while its kind has a sibling;
+     *  the sisters married he never gave counts from 0, and the parents' occupations and sisters he picks show on his own page. */
     @Test
     fun aboutMyFamilyStepsShowTheirOwnFields() {
         val (edit, _) = openSection("M1000002", "vikram@123", "Vikram", R.id.fmly_det_Layout)
         assertTrue(waitFor { fieldText(edit, R.id.edit_famil_value) == "Select" })
         pickAll(edit, R.id.edit_famil_value to "Orthodox", R.id.edit_famil_type to "Joint family", R.id.edit_family_status to "Upper middle class",
             R.id.edit_no_brothers to "1", R.id.edit_no_sisters to "None")
-        edit.findViewById<EditText>(R.id.edit_father_occupation).setText("Farmer")
-        edit.findViewById<EditText>(R.id.edit_mother_occupation).setText("Nurse")
         edit.findViewById<android.view.View>(R.id.edit_save).performClick()
         assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
         val profile = ownProfile()
@@ -844,10 +843,20 @@ class OwnProfileJobsTest {
         assertEquals(listOf(true, false), seen(listOf(R.id.aboutfamilyEditText, R.id.siblingsLayout)))
         popup.findViewById<EditText>(R.id.aboutfamilyEditText).setText("A farming family from Thrissur.")
         popup.findViewById<android.view.View>(R.id.next).performClick()
+        for (job in listOf("Business", "Homemaker")) {
+            pick(popup, job)
+            popup.findViewById<android.view.View>(R.id.next).performClick()
+        }
         assertTrue(waitFor { seen(listOf(R.id.siblingsLayout)) == listOf(true) })
         assertEquals(listOf(false, true, false), seen(listOf(R.id.aboutfamilyEditText, R.id.brotherMarriedLayout, R.id.sisterMarriedLayout)))
         popup.findViewById<android.view.View>(R.id.decreaseBrotherCount).performClick()
         popup.findViewById<android.view.View>(R.id.increaseSisterCount).performClick()
         assertEquals(listOf(false, true), seen(listOf(R.id.brotherMarriedLayout, R.id.sisterMarriedLayout)))
+        popup.findViewById<android.view.View>(R.id.increaseSisterMarriedCount).performClick()
+        popup.findViewById<android.view.View>(R.id.next).performClick()
+        assertTrue(waitFor { popup.isFinishing })
+        val page = ownProfile()
+        val family = { texts(page.findViewById<android.view.View>(R.id.fmly_det_DisplayLayout)) }
+        assertTrue(family(), waitFor { listOf("Father occupation : Business", "Mother occupation : Homemaker", "Sister : 1", "Sister married : 1").all { family().contains(it) } })
     }
 }
