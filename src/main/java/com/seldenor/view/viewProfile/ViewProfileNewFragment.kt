@@ -1,5 +1,6 @@
 package com.seldenor.view.viewProfile
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -120,6 +121,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
             RequestTypeNew.PEOPLE_ALSO_VIEWED -> viewModel.callMemberAlsoViewed(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, ProfileMatchesResponse::class.java), vpbinding, this)
             RequestTypeNew.BLOCK_PROFILE -> viewModel.blockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, CommonResponse::class.java), vpbinding).also { showBlockOption() }
             RequestTypeNew.UNBLOCK_PROFILE -> viewModel.UnblockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, EventTriggerResponse::class.java), vpbinding).also { showBlockOption() }
+            RequestTypeNew.UNIFIED_INBOX_PMACCEPT -> viewModel.progressPM.dismiss().also { viewModel.getViewedMemDetail() }
             17 -> viewModel.setEIUndo(RetroConnectNew.INSTANCE.dataConverter(result.response!!, parser.ActionResponse::class.java), this, vpbinding)
             1363 -> Config.getInstance().showToast(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).MESSAGE)
             1364 -> RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).NOTESLIST?.firstOrNull()?.COMMENTS?.let { notes?.editTextNotes?.setText(it) }
@@ -219,6 +221,8 @@ class ViewProfileNewFragment : Fragment(), Observer {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == 1032 || resultCode == 1021) setShortlisted(resultCode == 1032)
         if (data != null) viewModel.callforactivityresult(data, requestCode, this, vpbinding)
+        // The strip's accept or decline went (its dialog answers with its id): the page reloads, so the strip reads as the stand-in now tells it.
+        if (requestCode in intArrayOf(7, 11, 4) && resultCode != Activity.RESULT_CANCELED) viewModel.getViewedMemDetail()
     }
 
     /** Clicks of the profile layout, as the view model hands them on. */

@@ -4374,8 +4374,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnPrimaryAction.text = Constants.fromAppHtml(PRIMARYLABEL)
                         }
                     }
-                    // Secondary action 0 hides the button (its row is stacked in the strip, so
-                    // it keeps no space). Action 13 shows the button only when a label exists,
+                    // Secondary action 0 hides the button (gone, so the primary one takes its
+                    // row). Action 13 shows the button only when a label exists,
                     // while other actions always show it.
                     if (SECONDARYACTION == 0) {
                         vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnSecondaryAction.visibility = View.GONE

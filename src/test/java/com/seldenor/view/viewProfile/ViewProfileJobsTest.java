@@ -634,10 +634,14 @@ public class ViewProfileJobsTest {
         assertEquals("Message sent|(date)|You sent a message to Asha Raman|", strip(reopened));
     }
 
-    /** Asha's interest waits for Arjun: her page offers its Accept in place of Yes and No, and the dialog's Yes accepts it. */
+    /**
+     * Asha's interest waits for Arjun: her page offers its Accept in place of Yes and No, the dialog's Yes accepts it and
+     * the strip then reads accepted with its Reply; Meera's message is accepted from her page's strip at once, and so read.
+     */
     @Test
     public void thePageOfAMemberWhoSentAnInterestAcceptsIt() throws Exception {
         post("/appei/appeisend.php", "TOKENID=" + tokenOf("M1000001", "asha@123") + "&RECEIVERID=M1000006");
+        post("/appinbox/sendmsg.php", "TOKENID=" + tokenOf("M1000003", "meera@123") + "&RECEIVERID=M1000006&MESSAGE=Namaste+Arjun");
         ViewProfilePagerActivity screen = freeMember();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
         assertFalse(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
@@ -651,6 +655,15 @@ public class ViewProfileJobsTest {
         waitFor(dialog::isFinishing);
         assertEquals("A", server.mailbox.stateOf(server.profile.communications.get(0)));
         shadowOf(screen).receiveResult(accept, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
-        assertEquals("Interest received|(date)|Asha Raman sent you an interest|", strip(profile));
+        waitFor(() -> strip(profile).endsWith("Reply|"));
+        assertEquals("Interest accepted|(date)|Asha Raman sent you an interest|Reply|", strip(profile));
+
+        screen.vpViewPager.setCurrentItem(1);
+        ViewProfileNewFragment meera = loaded(screen, 1, "Meera Iyer");
+        assertEquals("Message received|(date)|Meera Iyer sent you a message|Accept|Decline|", strip(meera));
+        meera.vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnPrimaryAction.performClick();
+        waitFor(() -> strip(meera).endsWith("Reply|"));
+        assertEquals("Message accepted|(date)|Meera Iyer sent you a message|Reply|", strip(meera));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
