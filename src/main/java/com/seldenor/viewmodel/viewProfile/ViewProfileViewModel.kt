@@ -5481,7 +5481,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     /**
      * The conversation strip as the page opens: what last passed between the two members
      * (COMMUNICATIONACTION), its tag, date and heading, and the actions it leaves (Accept and
-     * Decline of what the member sent, Reply); each row shows only with its text.
+     * Decline of what the member sent, Reply); each row shows only with its text. The bottom bar's
+     * "Like her profile?" is hidden then, as the page hides it once an interest goes.
      */
     private fun showCommunication(vpbinding: FragmentViewprofileBinding) {
         val comm = vpParser?.PROFILEDET?.COMMUNICATIONACTION
@@ -5489,6 +5490,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         val strip = vpbinding.vpHeaderLayout.vpSecsubicons
         val date = VpCommonDet.instanceOf().formatDate(comm.COMMUNICATIONDATE)
         strip.vpSubiconss.visibility = View.VISIBLE
+        vpbinding.vpsupeimpLayout.vpSubiconsContainer.visibility = View.GONE // the strip answers, as after an interest sent from the page
         for ((row, text) in listOf(strip.conType to comm.ACTIONTAG, strip.conDate to (if (date.isEmpty()) "" else "  -  $date"), strip.conDesc to comm.ACTIONHEADING,
                 strip.vpViewcmmnPrimaryAction to comm.PRIMARYACTION.LABEL, strip.vpViewcmmnSecondaryAction to (comm.SECONDARYACTION.firstOrNull()?.LABEL ?: ""))) {
             row.text = Constants.fromAppHtml(text)

@@ -644,7 +644,7 @@ public class ViewProfileJobsTest {
         post("/appinbox/sendmsg.php", "TOKENID=" + tokenOf("M1000003", "meera@123") + "&RECEIVERID=M1000006&MESSAGE=Namaste+Arjun");
         ViewProfilePagerActivity screen = freeMember();
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
-        assertFalse(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
+        assertFalse(profile.vpbinding.vpsupeimpLayout.vpSubiconsContainer.isShown()); // no "Like her profile?" over no Yes/No
         assertEquals("Interest received|(date)|Asha Raman sent you an interest|Accept|Decline|", strip(profile));
 
         profile.vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnPrimaryAction.performClick();
