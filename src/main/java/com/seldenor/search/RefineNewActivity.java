@@ -219,6 +219,9 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
         if(MultiSearchSelectList.tempClear != null && MultiSearchSelectList.tempClear.size()>0){
             MultiSearchSelectList.tempClear.clear();
         }
+        // the outgoing picker leaves the drawer first: the new one looks its views up through the activity
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.right_menu_frame_abuse);
+        if (shown != null) getSupportFragmentManager().beginTransaction().remove(shown).commitNow();
 
         Fragment fragment;
         switch (refinenewload){

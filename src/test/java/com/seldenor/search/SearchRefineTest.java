@@ -232,4 +232,33 @@ public class SearchRefineTest {
         String url = shadowOf(refine).getResultIntent().getStringExtra("URL");
         assertTrue(url, url.contains("^EDUCATIONID=31^"));
     }
+
+    /** Refine's age picker opened a second time in one visit offers its ages again: Rahul picks 28-31, then 29-33, and Apply asks for 29 to 33. */
+    @Test
+    public void refinesAgePickerWorksASecondTime() throws Exception {
+        HomeScreen home = signIn("M1000004", "rahul@123");
+        SearchActivity results = search(home, openForm(home));
+        MatchesFragment list = (MatchesFragment) results.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> !list.getMViewModel().isLoading());
+        results.findViewById(R.id.filterIcon).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(results).getNextStartedActivityForResult();
+        RefineNewActivity refine = Robolectric.buildActivity(RefineNewActivity.class, opened.intent).setup().get();
+        waitFor(() -> refine.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        for (String[] ages : new String[][]{{"28", "31"}, {"29", "33"}}) {
+            refine.findViewById(R.id.agetxtfilter).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View picker = refine.getSupportFragmentManager().findFragmentById(R.id.right_menu_frame_abuse).getView();
+            Spinner from = picker.findViewById(R.id.refsrch_annual_from);
+            assertTrue("the picker shown offers no ages", from.getAdapter() != null);
+            pick(from, ages[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+            pick(picker.findViewById(R.id.refsrch_annual_to), ages[1]);
+            picker.findViewById(R.id.multi_search_button).performClick();
+        }
+        assertEquals("29 Yrs - 33 Yrs", ((TextView) refine.findViewById(R.id.agetxtfilter)).getText().toString());
+        refine.findViewById(R.id.actionDone).performClick();
+        waitFor(refine::isFinishing);
+        String url = shadowOf(refine).getResultIntent().getStringExtra("URL");
+        assertTrue(url, url.contains("AGESTART=29") && url.contains("AGEEND=33"));
+    }
 }
