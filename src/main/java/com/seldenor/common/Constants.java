@@ -534,6 +534,7 @@ public class Constants {
     }
 
     public static void openGamoogaChat(Context context, String type, String data, String from) {
+        context.startActivity(new Intent(context, com.seldenor.ExploreWebViewActivity.class).putExtra("frompage", "chatbot").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static String registration_track(int stage, int action) {

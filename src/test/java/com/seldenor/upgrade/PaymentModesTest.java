@@ -258,6 +258,20 @@ public class PaymentModesTest {
         assertEquals("UTIB0000006", ifsc.getText().toString());
     }
 
+    /** RTGS / NEFT: the tick shows on the bank tile picked, and on no other. */
+    @Test
+    public void theBankTransferTickShowsOnThePickedBank() throws Exception {
+        PaymentOptions options = paymentOptions();
+        options.findViewById(R.id.upgrade_rtgs_neft_txt_view_layout).performClick();
+        Rtgs_Neft_list banks = Robolectric.buildActivity(Rtgs_Neft_list.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) banks.findViewById(R.id.pay_ifsc_code_txt)).length() > 0);
+        banks.findViewById(R.id.fedral).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ImageView tick = banks.findViewById(R.id.fed_selected_img);
+        assertTrue(tick.isShown() && tick.getWidth() > 0 && tick.getDrawable() != null);
+        assertFalse(banks.findViewById(R.id.state_selected_img).isShown());
+    }
+
     @Test
     public void doorstepCollectionRecordsTheAddressAndLeavesTheMemberUnpaid() throws Exception {
         PaymentOptions options = paymentOptions();
@@ -293,5 +307,16 @@ public class PaymentModesTest {
         assertEquals(UPIWebViewActivity.PAYMENT_FAILURE, UPIWebViewActivity.paymentStatusFlag);
         assertEquals("Payment cancelled", UPIWebViewActivity.paymentReasonMsg);
         assertFalse(server.members.byMatriId(MEMBER).paid);
+    }
+
+    /** Chat now on the payment page's help strip opens the app's own chat page, as Help's chat row does. */
+    @Test
+    public void chatNowOpensTheChatPage() throws Exception {
+        PaymentOptions options = paymentOptions();
+        while (shadowOf(options).getNextStartedActivity() != null) { }
+        options.findViewById(R.id.tv_chatnow).performClick();
+        Intent chat = shadowOf(options).getNextStartedActivity();
+        assertEquals(com.seldenor.ExploreWebViewActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("chatbot", chat.getStringExtra("frompage"));
     }
 }
