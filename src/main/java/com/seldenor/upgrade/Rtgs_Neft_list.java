@@ -88,7 +88,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
 
             case  R.id.sbi:
                 bank_select = 0;
-                FrameEventRelay.setBackgroundDrawable(this,R.drawable.upgradeui_bank_picked,sbi);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,sbi);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,hdfc);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,icici);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,axis);
@@ -109,7 +109,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
             case R.id.hdfc:
                 bank_select = 1;
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,sbi);
-                FrameEventRelay.setBackgroundDrawable(this,R.drawable.upgradeui_bank_picked,hdfc);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,hdfc);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,icici);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,axis);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,fedral);
@@ -130,7 +130,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
                 bank_select = 3;
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,sbi);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,hdfc);
-                FrameEventRelay.setBackgroundDrawable(this,R.drawable.upgradeui_bank_picked,icici);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,icici);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,axis);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,fedral);
                 state_selected_img.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,sbi);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,hdfc);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,icici);
-                FrameEventRelay.setBackgroundDrawable(this,R.drawable.upgradeui_bank_picked,axis);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,axis);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,fedral);
                 state_selected_img.setVisibility(View.GONE);
                 hdfc_selected_img.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
 
             case  R.id.fedral:
                 bank_select = 4;
-                FrameEventRelay.setBackgroundDrawable(this,R.drawable.upgradeui_bank_picked,fedral);
+                FrameEventRelay.setBackgroundDrawable(this,R.drawable.circle_orange,fedral);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,hdfc);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,icici);
                 FrameEventRelay.setBackgroundDrawable(this,R.drawable.rtgs_neft_bg_black,axis);
