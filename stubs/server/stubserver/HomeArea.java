@@ -54,6 +54,7 @@ public final class HomeArea {
             }
         }
         server.rest("/appsearch/appwhoviewedprofile.php", r -> owner(r, (me, req) -> profiles(req, me, (self, m) -> viewed(m, self))));
+        server.rest("/appmatchsummary/discoverapi.php", r -> owner(r, this::discoverLists));
         server.rest("/appshortlist/viewshortlistids.php", r -> owner(r, (me, req) -> shortlisted(req, me, (self, m) -> shortlists(self, m))));
         server.rest("/appshortlist/whoshortlistedme.php", r -> owner(r, (me, req) -> shortlisted(req, me, (self, m) -> shortlists(m, self))));
         server.rest("/appdaily6/yettobeviewed.php", r -> owner(r, this::daily));
@@ -203,6 +204,29 @@ public final class HomeArea {
             item.put("NEWCOUNT", 0);
             item.put("NAME", found.isEmpty() ? "" : found.get(0).name);
             all.add(item);
+        }
+        return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "DISCOVERLISTALL", all);
+    }
+
+    /**
+     * The profile page's discover block (discoverapi.php): the discover sections (LABEL 0 location, 1 profession,
+     * 2 star, 3 education) with their members as the discover-* lists pick them (CITY, OCCUPATION, STAR, EDUCATIONID;
+     * none picks everyone), blocked ones left out, each member as a card (PROFILEDET).
+     */
+    private Object discoverLists(Member me, Request r) {
+        String[] sections = {"CITY", "OCCUPATION", "STAR", "EDUCATIONID"};
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (int label = 0; label < sections.length; label++) {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (Member m : others(me)) {
+                if (server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
+                String value = label == 0 ? m.cityId : label == 1 ? m.occupationId : label == 2 ? m.star : m.educationId;
+                if (!picked(r, sections[label], value)) continue;
+                List<String> photos = server.ownProfile.photos(m);
+                cards.add(Map.of("MATRIID", m.matriId, "NAME", m.name, "AGE", String.valueOf(m.age), "CITY", m.city,
+                        "THUMBNAME", photos.isEmpty() ? "" : photos.get(0), "PHOTOAVAILABLE", photos.isEmpty() ? "N" : "Y"));
+            }
+            all.add(Map.of("LABEL", String.valueOf(label), "TOTALS", cards.size(), "PROFILEDET", cards));
         }
         return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "DISCOVERLISTALL", all);
     }

@@ -100,6 +100,8 @@ public final class ProfileArea {
             return answer;
         });
         server.rest("/appei/appeidecline.php", r -> server.rest.get("/appinbox/declinemsg.php").apply(r));
+        server.rest("/apphoroscope/apphoromatchastrovision.php", r -> member(r, this::astroMatch));
+        server.rest("/apphoroscope/astromatchreport.php", this::astroMatchReport);
     }
 
     /** Runs the handler for the calling member, or answers the token error (ERRCODE 61/666). */
@@ -695,6 +697,31 @@ public final class ProfileArea {
         Map<String, Object> answer = ok(method.equals("UPDATE") ? "Note saved" : "");
         answer.put("TOTALRESULTS", list.size());
         answer.put("NOTESLIST", list);
+        return answer;
+    }
+
+    /** Astro Match with a member (PID): with the add-on held, the address of the match report; else the word to take it. */
+    private Object astroMatch(Member me, Request r) {
+        Member other = server.members.byMatriId(r.field("PID"));
+        if (other == null) return error(2, "Profile not found");
+        Map<String, Object> answer = ok("");
+        if (server.upgrade.addOns(me).containsKey("ASTROMATCH")) {
+            answer.put("HOROMATCHURL", "http://" + r.header("Host") + "/apphoroscope/astromatchreport.php?ID=" + me.matriId + "&PID=" + other.matriId);
+        } else {
+            answer.put("HOROERRORMESSAGE", "Take Astro Match to see how your horoscope matches " + other.name + "'s");
+        }
+        return answer;
+    }
+
+    /** The Astro Match report of two members (ID, PID): their names and match percentage, as the horoscope match counts it. */
+    private Object astroMatchReport(Request r) {
+        Member me = server.members.byMatriId(r.field("ID")), other = server.members.byMatriId(r.field("PID"));
+        if (me == null || other == null) return error(2, "Profile not found");
+        if (star(me).isEmpty() || star(other).isEmpty()) return error(12, "Horoscope not available");
+        int distance = Math.abs(Integer.parseInt(star(me)) - Integer.parseInt(star(other)));
+        distance = Math.min(distance, 27 - distance);
+        Map<String, Object> answer = ok(me.name + " and " + other.name + ": " + (100 - distance * 100 / 14) + "% compatible");
+        answer.put("HOROPERCENTAGE", 100 - distance * 100 / 14);
         return answer;
     }
 }

@@ -931,6 +931,8 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                         if (bmPojo.RESPONSECODE == 1 && bmPojo.ERRCODE == 0) {// Success
                             // finish() only marks the activity as finishing, so the view lookups
                             // and startActivity below still run in this call.
+                            // The page that asked hears that the horoscope is shown.
+                            setResult(RESULT_OK, Intent())
                             finish()
                             vp_horo_details_layout = findViewById(R.id.vp_horo_details_layout)
                             vp_horo_layout = findViewById(R.id.vp_horo_layout)
@@ -1125,6 +1127,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
         it.putExtra("WebViewTymlivepe", 1034)
         startActivity(it)
         dialog.dismiss()
+        setResult(RESULT_OK, Intent())
         finish()
     }
     /**

@@ -334,7 +334,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var isdisSamegender: Boolean = false
 
-    private var knowmoreDialog: Dialog? = null
+    private var knowmoreDialog: Dialog? = activity?.let { Dialog(it, R.style.Theme_D1NoTitleDim) }
 
     /**
      * Starts at 0, so the first time comparison against lastClick always counts as a fresh click.
@@ -3787,7 +3787,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                             }
                             intent.putExtra("horoavilable",vpn?.PROFILEDET?.HORODET?.HOROTYPE)
 
-                            activity.startActivity(intent)
+                            // Started for its result: once the horoscope was shown, the page offers its match (callforactivityresult).
+                            setChanged()
+                            notifyObservers(IntentResult(intent, RequestTypeNew.VIEW_ASTROMATCH))
                         }
                         else {
                             var compname: String? = profileName
@@ -4081,6 +4083,8 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
     }
     // Handles the results returned to the view-profile screen
      fun callforactivityresult(data: Intent, requestCode: Int, fragment: Fragment,vpbinding: FragmentViewprofileBinding) {
+        // Back from the member's horoscope: its match percentage (HoroDialogActivity's 1267 answer).
+        if (requestCode == RequestTypeNew.VIEW_ASTROMATCH) showHoroCompatibility(AppState.getInstance().Horoscope_per, vpbinding)
         // Requests 1200 and 1204 share the EI promo check below, but only 1200 resets the photo
         // pager to the "request sent" state.
         if (requestCode == 1200 || requestCode == 1204) {
@@ -5795,12 +5799,15 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         val aRequestParams = arrayOf(strMatchUrl)
                         val obj_param = UrlparserNew()
                         val mApiParam = obj_param.getAPIParam(RequestTypeNew.DISCOVERMATCHES, aRequestParams)
-                        // RetrofitApiCall is never assigned in this class, so while it stays null
-                        // no call is created and nothing is enqueued.
                         val apiCall = RetrofitApiCall?.Discovermatches(ConstantsNew.memberMatriId, mApiParam)
-                        // The result comes back through this class as NetRequestListenerNew,
-                        // tagged DISCOVERMATCHES.
-                        apiCall?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this, RequestTypeNew.DISCOVERMATCHES) }
+                        // The answer's lists are stored, as the discover screen stores them, and shown as the cached ones are.
+                        apiCall?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, object : NetRequestListenerNew by this {
+                            override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
+                                val lists = RetroConnectNew.INSTANCE.dataConverter(response, parser.DiscoverList::class.java)
+                                AppState.getInstance().storeDiscoverResults(lists)
+                                if (lists.DISCOVERLISTALL.orEmpty().any { !it.PROFILEDET.isNullOrEmpty() }) displayDiscoverList(activity, fragment, vpbinding)
+                            }
+                        }, RequestTypeNew.DISCOVERMATCHES) }
                     }
                 }
             } catch (e: Exception) {
@@ -6200,8 +6207,16 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         call = RetrofitApiCall!!.appgenhoromatchastrovision(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE,
                                 Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ViewAstroMatch", *arrayOf(profileMatriId!!, "0"))));
                     // No request is queued when the API interface is not set.
+                    // The answer brings the match report when the member has Astro Match (shown then), else its message.
                     if (call != null)
-                        RetroConnectNew.INSTANCE.addToEnqueue(call, this, RequestTypeNew.VIEW_ASTROMATCH)
+                        RetroConnectNew.INSTANCE.addToEnqueue(call, object : NetRequestListenerNew by this {
+                            override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
+                                val answer = RetroConnectNew.INSTANCE.dataConverter(response, HoroscopeResponse::class.java)
+                                AppState.getInstance().Astrocheck = !answer.HOROMATCHURL.isNullOrEmpty()
+                                if (AppState.getInstance().Astrocheck) activity?.startActivity(Intent(activity, WebViewActivity::class.java).putExtra("HoroUrlData", answer.HOROMATCHURL))
+                                else Config.getInstance().showToast(activity, answer.HOROERRORMESSAGE)
+                            }
+                        }, RequestTypeNew.VIEW_ASTROMATCH)
                 }
 
             } else {

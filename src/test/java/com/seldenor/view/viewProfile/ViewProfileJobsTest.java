@@ -579,7 +579,8 @@ public class ViewProfileJobsTest {
         assertEquals("Hobbies and interests|Music|Classical, Film songs|Languages|Sanskrit|", shown(details.vpPIHobbiesTitleTxt) + shown(details.vpPIHobbiesTable));
         assertEquals("Trust badges|Mobile|Verified|", shown(details.vpTrustBadgeTitleTxt) + shown(details.vpTrustBageRecycleView));
         assertEquals("Religion|Hindu|Caste|Iyer|Star|Any|", shown(page.vpbinding.vpPPinfo.vpPPReligiousTable));
-        assertEquals(View.GONE, page.vpbinding.vpDiscoverLayout.getRoot().getVisibility());
+        // The discover block stays hidden until its lists come, then shows one with its members.
+        assertTrue(page.vpbinding.vpDiscoverLayout.getRoot().getVisibility() == View.GONE || page.vpbinding.vpDiscoverLayout.vpDiscoverSmililarProfiles.getAdapter().getItemCount() > 1);
     }
 
     /** Meera opens Vikram, who wrote no partner text and hides his number: no empty "What they are looking for" heading; the phone dialog asks her to write to him. */
@@ -665,5 +666,29 @@ public class ViewProfileJobsTest {
         waitFor(() -> strip(meera).endsWith("Reply|"));
         assertEquals("Message accepted|(date)|Meera Iyer sent you a message|Reply|", strip(meera));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The page's discover block shows one of the stand-in's discover sections: its title and its members (Asha, Meera), then the list's end. */
+    @Test
+    public void thePageShowsADiscoverSectionOfMatches() throws Exception {
+        ViewProfileNewFragment profile = loaded(freeMember(), 0, "Asha Raman");
+        waitFor(profile.vpbinding.vpDiscoverLayout.vpDiscoverlistContainer::isShown);
+        assertTrue(profile.vpbinding.vpDiscoverLayout.vpDiscoversimilartext.getText().toString().startsWith("Discover matches"));
+        assertEquals(3, profile.vpbinding.vpDiscoverLayout.vpDiscoverSmililarProfiles.getAdapter().getItemCount());
+    }
+
+    /** Back from the member's horoscope, a paid member without Astro Match is asked to take it to see how the horoscopes match. */
+    @Test
+    public void backFromTheHoroscopeAPaidMemberIsAskedToTakeAstroMatch() throws Exception {
+        paidMember();
+        ViewProfilePagerActivity screen = openFirstResult();
+        loaded(screen, 0, "Asha Raman").vpbinding.vpPIinfo.vpViewHoroscope.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        HoroDialogActivity horoscope = Robolectric.buildActivity(HoroDialogActivity.class, asked.intent).setup().get();
+        waitFor(horoscope::isFinishing);
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(horoscope).getResultCode(), shadowOf(horoscope).getResultIntent());
+        String asks = "Take Astro Match to see how your horoscope matches Asha Raman's";
+        waitFor(() -> asks.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(asks, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
