@@ -77,7 +77,7 @@ public final class MailboxArea {
         server.rest("/appunified/appinboxui.php", r -> member(r, this::inbox));
         server.rest("/appunified/appsentboxui.php", r -> member(r, this::sentbox));
         server.rest("/appinbox/apppmaccept.php", r -> member(r, this::pmAccept));
-        server.rest("/appinbox/declinemsg.php", r -> member(r, (me, req) -> answer(me, other(req), DECLINED)));
+        server.rest("/appinbox/declinemsg.php", r -> member(r, (me, req) -> answer(me, other(req), DECLINED, kind(req))));
         server.rest("/appinbox/appeipmdeclinereasons.php", r -> member(r, this::declineReason));
         server.rest("/appinbox/replymsg.php", r -> member(r, this::reply));
         server.rest("/appcom/comdelete.php", r -> member(r, this::delete));
@@ -323,21 +323,30 @@ public final class MailboxArea {
         return count;
     }
 
-    private Communication received(Member me, String otherId) {
+    private Communication received(Member me, String otherId, java.util.function.Predicate<Communication> kind) {
         Communication found = null;
         for (Communication c : server.profile.communications) {
-            if (c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(otherId)) found = c;
+            if (c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(otherId) && kind.test(c)) found = c;
         }
         return found;
     }
 
-    /** Accept or decline what the other member sent; the sender's sent box shows the answer. */
-    private synchronized Object answer(Member me, String otherId, String answer) {
+    /**
+     * The kind a path answers: an interest on /appei/… (and a decline's reason with MODULE=1), else a message or a
+     * request, which the app declines as it declines a message.
+     */
+    private static java.util.function.Predicate<Communication> kind(Request r) {
+        boolean interest = r.exchange.getRequestURI().getPath().startsWith("/appei/") || r.field("MODULE").equals("1");
+        return c -> c.type.equals("EI") == interest;
+    }
+
+    /** Accept or decline what the other member sent of that kind; the sender's sent box shows the answer. */
+    private synchronized Object answer(Member me, String otherId, String answer, java.util.function.Predicate<Communication> kind) {
         Member other = server.members.byMatriId(otherId);
         if (other == null) return error(2, "Profile not found");
         Communication last = null;
         for (Communication c : server.profile.communications) {
-            if (c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(other.matriId)) {
+            if (c.to.equalsIgnoreCase(me.matriId) && c.from.equalsIgnoreCase(other.matriId) && kind.test(c)) {
                 state.put(c, answer);
                 last = c;
             }
@@ -353,7 +362,7 @@ public final class MailboxArea {
 
     /** The reason (DECREASON's key) and message for a decline already made; the declined member's sent row shows them. */
     private synchronized Object declineReason(Member me, Request r) {
-        Communication declined = received(me, r.field("SENDERID"));
+        Communication declined = received(me, r.field("SENDERID"), kind(r));
         String reason = DECLINE_REASONS.get(r.field("DECREASON"));
         if (declined == null || !stateOf(declined).equals(DECLINED) || reason == null) return error(3, "Nothing declined to give a reason for");
         declineReasons.put(declined, r.field("MESSAGE").isEmpty() ? reason : reason + ". " + r.field("MESSAGE"));
@@ -362,8 +371,8 @@ public final class MailboxArea {
 
     /** Accepting from the mailbox: the answer carries the accepted row as the list shows it now, with the viewer's pending count. */
     private synchronized Object pmAccept(Member me, Request r) {
-        Object result = answer(me, r.field("SENDERID"), ACCEPTED);
-        Communication last = received(me, r.field("SENDERID"));
+        Object result = answer(me, r.field("SENDERID"), ACCEPTED, kind(r));
+        Communication last = received(me, r.field("SENDERID"), kind(r));
         if (last == null || !(result instanceof Map) || !Integer.valueOf(1).equals(((Map<?, ?>) result).get("RESPONSECODE"))) return result;
         Map<String, Object> row = record(last, last.from, true);
         int pending = 0;
@@ -382,7 +391,7 @@ public final class MailboxArea {
         Member other = server.members.byMatriId(to);
         if (other == null) return error(2, "Profile not found");
         if (r.field("MESSAGE").trim().isEmpty()) return error(4, "Type a message");
-        Communication original = received(me, other.matriId);
+        Communication original = received(me, other.matriId, c -> true);
         if (original != null) state.put(original, ACCEPTED);
         Communication sent = new Communication(me.matriId, other.matriId, "PM", r.field("MESSAGE"));
         state.put(sent, ACCEPTED);

@@ -7,6 +7,7 @@ import RetrofitBase.BmApiInterface;
 import Util.AppHelper;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.collection.ArrayMap;
 
 import com.seldenor.AppState;
+import com.seldenor.R;
 import com.seldenor.common.Constants;
 import com.seldenor.databinding.ReplyMsgViewBinding;
 
@@ -37,6 +39,10 @@ public class reply_activity extends AppCompatActivity implements ApiResponseList
         super.onCreate(savedInstanceState);
         binding = ReplyMsgViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.toolbar.toolbarTitle.setText(R.string.lbl_reply);
+        binding.toolbar.back.setImageResource(R.drawable.abc_ic_ab_back_material);
+        binding.toolbar.back.setColorFilter(Color.WHITE);
+        binding.toolbar.back.setOnClickListener(v -> finish());
         binding.unifiedReplyNewTitle.setText(getIntent().getStringExtra("Member_Name"));
         binding.tvMatriId.setText(getIntent().getStringExtra("MatriId"));
         if (getIntent().getStringExtra("CommunicationMsg") != null) {

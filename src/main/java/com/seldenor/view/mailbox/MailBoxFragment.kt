@@ -1099,6 +1099,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                 item.isSelected = false
             }
             mAdapter?.setTotalCount(mTotalRecordCount)
+            writeCountTxt()
             mAdapter?.notifyDataSetChanged()
             mIsLongClickBool = false
             mListener?.selectionAvail(false)
@@ -1419,6 +1420,20 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         mMailBoxViewModel.assistSerViceApiCall()
     }
 
+    /** Writes the header's count again, as a loaded list writes it, after a row leaves the list here. */
+    private fun writeCountTxt() {
+        val (many, one) = when (mMailBoxViewModel.mRequestType) {
+            RequestTypeNew.PENDING_UNIFIED -> Pair(R.string.mb_no_pending, R.string.mb_no_pendings)
+            RequestTypeNew.ACCEPTED_UNIFIED -> Pair(R.string.mb_no_accept, R.string.mb_no_accept_single)
+            RequestTypeNew.DECLINED_UNIFIED -> Pair(R.string.mb_no_decline, R.string.mb_no_decline_single)
+            RequestTypeNew.SENT_UNIFIED -> Pair(R.string.mb_no_sent, R.string.mb_no_sent_single)
+            RequestTypeNew.FILTERED_UNIFIED -> Pair(R.string.mb_no_filtered, R.string.mb_no_filtered_single)
+            else -> return
+        }
+        val type = if (mMailBoxViewModel.primeTab == 1 && many == R.string.mb_no_pending) "Prime " else ""
+        mBinding?.mbBottomLay?.mbCountTxt?.text = if (mTotalRecordCount > 0) "$mTotalRecordCount $type" + getString(if (mTotalRecordCount > 1) many else one) else "No " + getString(many)
+    }
+
     /**
      * Replaces the list with the error text. The retry button stays hidden.
      */
@@ -1483,6 +1498,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             }
             mMailBoxList.removeAt(pPosInt)
             mAdapter?.setTotalCount(mTotalRecordCount)
+            writeCountTxt()
             mAdapter?.notifyDataSetChanged()
             if (mMailBoxList.size == 0) noDisplayViews(getString(R.string.unified_no_msg_err))
             if (ConstantsNew.isNetworkAvailable()) {
@@ -1762,6 +1778,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                                                 noDisplayViews(getString(R.string.unified_no_msg_err))
                                             }
                                             mAdapter?.setTotalCount(mTotalRecordCount)
+                                            writeCountTxt()
                                             mAdapter?.notifyDataSetChanged()
                                         }
                                     }
@@ -1846,6 +1863,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                                         noDisplayViews(getString(R.string.unified_no_msg_err))
                                     }
                                     mAdapter?.setTotalCount(mTotalRecordCount)
+                                    writeCountTxt()
                                     mAdapter?.notifyDataSetChanged()
                                 } else {
                                     mMailBoxList[mItemClickedPos].COMSTATUS = 0
@@ -1874,6 +1892,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                                     }
                                     // The total and the refresh run even when nothing was removed.
                                     mAdapter?.setTotalCount(mTotalRecordCount)
+                                    writeCountTxt()
                                     mAdapter?.notifyDataSetChanged()
 
                                     if (mMailBoxList.size == 0) {

@@ -404,4 +404,106 @@ public class MailBoxFragmentTest {
             TestSession.stop(server);
         }
     }
+
+    /** The shown row of the member whose own button reads this label (a member may have several rows). */
+    private static View rowWith(View screen, String name, String primary) {
+        ViewGroup list = screen.findViewById(R.id.mbRecyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shown(row, R.id.mbNameTxt, name) != null && shown(row, R.id.mbPendingPrimaryAction, primary) != null) return row;
+        }
+        return null;
+    }
+
+    /** Taps the shown button, answers its confirm dialog with Yes and hands the mailbox the dialog's answer. */
+    private static void answerInDialog(HomeScreen home, View button) throws InterruptedException {
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        button.performClick();
+        Intent confirm = shadowOf(home).getNextStartedActivity();
+        ViewCmmnDialogActivity dialog = Robolectric.buildActivity(ViewCmmnDialogActivity.class, confirm).setup().get();
+        dialog.findViewById(R.id.comm_right_action).performClick();
+        waitFor(dialog::isFinishing);
+        shadowOf(home).receiveResult(confirm, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+    }
+
+    /** Asha accepts Vikram's interest of the two waiting: the pending header then counts the one left. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void thePendingHeaderCountsTheRowsLeftAfterAnAccept() throws Exception {
+        StubServer server = TestSession.start("M1000001");
+        try {
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000004", "rahul@123") + "&RECEIVERID=M1000001");
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000002", "vikram@123") + "&RECEIVERID=M1000001");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> shown(screen, R.id.mbCountTxt, "2 conversations waiting for your reply") != null && rowWith(screen, "Vikram Nair", "Accept") != null);
+            answerInDialog(home, rowWith(screen, "Vikram Nair", "Accept").findViewById(R.id.mbPendingPrimaryAction));
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Vikram Nair") == null);
+            assertNotNull(shown(screen, R.id.mbCountTxt, "1 conversation waiting for your reply"));
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /**
+     * Karthik sent Asha an interest and a photo request; she declines the interest with a reason: the request still waits
+     * for her, and Karthik's sent box shows the reason on the interest, not on the request.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aDeclinedInterestLeavesTheMembersRequestWaitingAndTakesTheReason() throws Exception {
+        StubServer server = TestSession.start("M1000001");
+        try {
+            String karthik = tokenOf(server, "M1000007", "karthik@123");
+            post(server, "/appei/appeisend.php", "TOKENID=" + karthik + "&RECEIVERID=M1000001");
+            post(server, "/apprequestinfo/apprequestinfosend.php", "TOKENID=" + karthik + "&RECEIVERID=M1000001&REQTYPE=48");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> rowWith(screen, "Karthik Rao", "Accept") != null);
+            while (shadowOf(home).getNextStartedActivity() != null) { }
+            rowWith(screen, "Karthik Rao", "Accept").findViewById(R.id.mbPendingSecondaryAction).performClick();
+            ViewCmmnDialogActivity dialog = Robolectric.buildActivity(ViewCmmnDialogActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            dialog.findViewById(R.id.yes_decline).performClick();
+            waitFor(() -> dialog.findViewById(R.id.reasons_layout).isShown());
+            shown(dialog.findViewById(R.id.reasons_layout), 0, "The age does not match what I look for").performClick();
+            dialog.findViewById(R.id.decline_send_reason).performClick();
+            waitFor(dialog::isFinishing);
+
+            assertEquals("the photo request still waits", "P", server.mailbox.stateOf(server.profile.communications.get(1)));
+            com.google.gson.JsonArray sent = com.google.gson.JsonParser.parseString(post(server, "/appunified/appsentboxui.php", "TOKENID=" + karthik))
+                    .getAsJsonObject().getAsJsonArray("RECORDLIST");
+            assertEquals("Request", sent.get(0).getAsJsonObject().get("COMACTIONTAG").getAsString());
+            assertEquals("", sent.get(0).getAsJsonObject().get("COMACTIONCONTENT").getAsString());
+            assertEquals("Interest declined", sent.get(1).getAsJsonObject().get("COMACTIONTAG").getAsString());
+            assertEquals("The age does not match what I look for", sent.get(1).getAsJsonObject().get("COMACTIONCONTENT").getAsString());
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /** The reply screen Asha opens from an accepted row is titled Reply, and its back arrow closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theReplyScreensBarHasItsTitleAndABackArrowThatCloses() throws Exception {
+        StubServer server = TestSession.start("M1000001");
+        try {
+            post(server, "/appei/appeisend.php", "TOKENID=" + tokenOf(server, "M1000006", "arjun@123") + "&RECEIVERID=M1000001");
+            post(server, "/appei/appeiaccept.php", "TOKENID=" + tokenOf(server, "M1000001", "asha@123") + "&SENDERID=M1000006");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            home.findViewById(R.id.acceptedCardTxt).performClick();
+            waitFor(() -> shown(screen, R.id.mbPrimaryAction, "Reply") != null);
+            while (shadowOf(home).getNextStartedActivity() != null) { }
+            shown(screen, R.id.mbPrimaryAction, "Reply").performClick();
+            com.seldenor.viewprofile.reply_activity reply = Robolectric.buildActivity(com.seldenor.viewprofile.reply_activity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            assertNotNull("the bar's title", shown(reply.findViewById(R.id.toolbar), R.id.toolbar_title, "Reply"));
+            android.widget.ImageView back = reply.findViewById(R.id.back);
+            assertTrue("the back arrow", back.isShown() && back.getDrawable() != null);
+            back.performClick();
+            assertTrue(reply.isFinishing());
+        } finally {
+            TestSession.stop(server);
+        }
+    }
 }

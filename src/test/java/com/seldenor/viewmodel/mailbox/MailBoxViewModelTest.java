@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Interests Asha sent Vikram: pending in his mailbox, then accepted they move tabs, and Asha sees the answer. */
+/** What Asha sent Vikram: pending in his mailbox, then accepted (a message) or answered (an interest) it moves tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MailBoxViewModelTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -45,11 +45,11 @@ public class MailBoxViewModelTest {
     }
 
     @Test
-    public void receivedInterestMovesFromPendingToAcceptedWhenAccepted() throws Exception {
+    public void receivedMessageMovesFromPendingToAcceptedWhenAccepted() throws Exception {
         StubServer server = TestSession.start("M1000001");
         try {
-            new VideoCommunicationViewModel().sendEI("M1000002");
-            waitFor(() -> server.profile.communications.size() == 1);
+            com.seldenor.view.mailbox.MailBoxFragmentTest.post(server, "/appinbox/sendmsg.php", "TOKENID="
+                    + com.seldenor.view.mailbox.MailBoxFragmentTest.tokenOf(server, "M1000001", "asha@123") + "&RECEIVERID=M1000002&MESSAGE=Hello%20Vikram");
 
             SwitchMember.to(server, "M1000002");
             MailBoxParser pending = tab(RequestTypeNew.Companion.getPENDING_UNIFIED());
