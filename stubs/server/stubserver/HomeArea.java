@@ -174,6 +174,8 @@ public final class HomeArea {
         answer.put("ERRCODE", 0);
         answer.put("TOTALRESULTS", profiles.size());
         answer.put("ALLRESULTS", profiles.size());
+        // the members listed: the Viewed-you tab's header counts who viewed the member by it
+        answer.put("MATCHINGCOUNT", profiles.size());
         answer.put("SEARCHRES", Map.of("PROFILE", profiles.subList(start, Math.min(profiles.size(), start + limit))));
         return answer;
     }
@@ -321,8 +323,9 @@ public final class HomeArea {
      * profile misses (FREE_MEMBER_CONTENT), the interests sent and not yet answered
      * (AWAITINGPROFILELIST), those accepted either way (ACCEPTEDPROFILELIST, 13 the member accepted,
      * 14 the other did) and the latest success story, each leading to the upgrade; a paid member none
-     * of these. Both get the explore links: the wedding halls and shops of the member's city. The
-     * stand-in runs no payment or add-on offers and no chat bot.
+     * of these. Both get the explore links: the wedding halls and shops of the member's city, and the
+     * count of the member's private notes (NOTESCOUNT). The stand-in runs no payment or add-on offers
+     * and no chat bot.
      */
     private Object promos(Member me, Request r) {
         Map<String, Object> answer = new HashMap<>();
@@ -333,6 +336,7 @@ public final class HomeArea {
         answer.put("EXPLORE", List.of(explore("4", "Wedding halls", host + "/weddingservices/halls?city=" + me.city),
                 explore("3", "Wedding shopping", host + "/weddingservices/shopping?city=" + me.city)));
         answer.put("CHATBOTENABLESTATUS", 0);
+        answer.put("NOTESCOUNT", server.profile.notes.keySet().stream().filter(k -> k.startsWith(me.matriId.toUpperCase() + "~")).count());
         if (me.paid) return answer;
         boolean noPhoto = server.ownProfile.photoCount(me.matriId) == 0, noStar = !has(me.star);
         Map<String, Object> panel = new HashMap<>();

@@ -664,18 +664,21 @@ public final class ProfileArea {
         return m.find() ? (int) Math.round((Integer.parseInt(m.group(1)) * 12 + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2)))) * 2.54) : 0;
     }
 
-    /** Private notes on a profile: METHOD UPDATE stores COMMENTS, DELETE clears, SELECT lists (one VIEWEDID or all). */
+    /**
+     * Private notes on a profile: METHOD UPDATE stores COMMENTS, DELETE clears those of the "~"-joined
+     * VIEWEDIDs, SELECT lists (one VIEWEDID or all); after an UPDATE or DELETE all the member's notes are listed.
+     */
     private synchronized Object notes(Member me, Request r) {
         String viewed = r.field("VIEWEDID").toUpperCase();
         String key = me.matriId.toUpperCase() + "~" + viewed;
         String method = r.field("METHOD").toUpperCase();
         if (method.equals("UPDATE")) notes.put(key, r.field("COMMENTS"));
-        else if (method.equals("DELETE")) notes.remove(key);
+        else if (method.equals("DELETE")) for (String id : viewed.split("~")) notes.remove(me.matriId.toUpperCase() + "~" + id);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<String, String> n : notes.entrySet()) {
             String owner = n.getKey().substring(0, n.getKey().indexOf('~')), other = n.getKey().substring(owner.length() + 1);
             Member m = server.members.byMatriId(other);
-            if (!owner.equals(me.matriId.toUpperCase()) || m == null || (!viewed.isEmpty() && !other.equals(viewed))) continue;
+            if (!owner.equals(me.matriId.toUpperCase()) || m == null || (method.equals("SELECT") && !viewed.isEmpty() && !other.equals(viewed))) continue;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("MATRIID", m.matriId);
             row.put("NAME", m.name);

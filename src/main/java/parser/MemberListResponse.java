@@ -36,6 +36,7 @@ public final class MemberListResponse extends BaseResponse{
 
     public ArrayList<OtherPromo> OTHERPROMOLIST;
     public int CHATBOTENABLESTATUS;
+    public int NOTESCOUNT;
 
     public PromoCard PHOTO_PRIVACY_CONTENT;
     /**

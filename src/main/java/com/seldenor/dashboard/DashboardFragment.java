@@ -83,6 +83,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
     private SnapAdapter snapAdapter;
     private DailySwipeViewModel dailySwipeModel;
     private HomeScreen homeScreen;
+    private DashBoardMenuAdapter menuAdapter;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -151,7 +152,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         rows.add(new DashBoradGroupClass(R.string.lp_weddingservice_partner, R.drawable.ic_menu, 0, wedding, false));
         rows.add(new DashBoradGroupClass(R.string.lp_help, R.drawable.ic_menu, 0, help, false));
         rows.add(new DashBoradGroupClass(0, 0, 0, null, false)); // footer: version and update
-        DashBoardMenuAdapter menuAdapter = new DashBoardMenuAdapter(getActivity(), rows);
+        menuAdapter = new DashBoardMenuAdapter(getActivity(), rows);
         menuAdapter.setonclicUpdatekListener(update -> update.setOnClickListener(v ->
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireActivity().getPackageName())))));
         menuAdapter.setOnItemClickListener((position, v) -> onMenuClick(rows.get(position), position, menuAdapter));
@@ -341,11 +342,15 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
         }
     }
 
-    /** Home comes back after an edit that the profile-completion card opened: the card shows what is still missing. */
+    /**
+     * Home comes back after an edit that the profile-completion card opened: the card shows what is still missing;
+     * after a note was saved or deleted, the menu's Notes row shows whether any are left.
+     */
     @Override
     public void onResume() {
         super.onResume();
         showProfileCompletion();
+        menuAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -392,11 +397,14 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
      * promo row (its title in white on the row's green) and the list the search results show; the free member's panel (FREE_MEMBER_CONTENT)
      * the top row; the interests still unanswered (AWAITINGPROFILELIST), those accepted
      * (ACCEPTEDPROFILELIST), a success story and the payment and add-on offers the payment-promo
-     * row; EXPLORE the explore row; CHATBOTENABLESTATUS 1 the chat-bot banner.
+     * row; EXPLORE the explore row; CHATBOTENABLESTATUS 1 the chat-bot banner; NOTESCOUNT (the member's notes) the menu's
+     * Notes row.
      */
     private void showPromos(MemberListResponse answer) {
         AppState.getInstance().clearPromoList();
         if (answer.RESPONSECODE != 1) return;
+        PreferenceStore.putValue("DASH_NOTES_COUNT", answer.NOTESCOUNT);
+        menuAdapter.notifyDataSetChanged();
         if (answer.OTHERPROMOLIST != null) {
             for (MemberListResponse.OtherPromo promo : answer.OTHERPROMOLIST) {
                 AppState.getInstance().promoList.add(new OfferItem("", "", promo.PROMOTIONBANNER, "", "", "Other", 0, "", promo.LANDING));

@@ -361,6 +361,8 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
                     progressBar.setVisibility(View.GONE);
                     if (nResponse.RESPONSECODE == 1 && nResponse.ERRCODE == 0) {
                         Toast.makeText(this, Constants.fromAppHtml(nResponse.MESSAGE), Toast.LENGTH_LONG).show();
+                        // The notes left make the home menu's Notes row (shown while any are left).
+                        storage.PreferenceStore.putValue("DASH_NOTES_COUNT", nResponse.TOTALRESULTS);
                         if(multiselect_list.size() > 0){
                             // Removes the deleted notes locally instead of reloading the list.
                             // This relies on the same object equality used when they were

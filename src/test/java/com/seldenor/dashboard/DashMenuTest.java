@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -18,9 +22,11 @@ import com.seldenor.home.BranchLocator;
 import com.seldenor.home.HelpCenterActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.home.SettingsFragment;
+import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.search.SearchRefineTest;
 import com.seldenor.upgrade.Retail_Branches;
 import com.seldenor.view.mailbox.CbsActivity;
+import com.seldenor.view.viewProfile.ViewProfileJobsTest;
 import com.seldenor.view.privacy.PrivacyTab;
 
 import org.junit.After;
@@ -29,6 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -155,4 +165,78 @@ public class DashMenuTest {
         assertEquals("12 Usman Road, T Nagar, Chennai 600017",
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addr_branch)).getText().toString());
     }
+
+    /** The part of the open menu's Notes row that shows (gone while the member has no notes). */
+    private static View notesRow(HomeScreen home) {
+        RecyclerView menu = home.findViewById(R.id.menuRecycleView);
+        for (int pos = 0; pos < menu.getAdapter().getItemCount(); pos++) {
+            menu.scrollToPosition(pos);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = menu.findViewHolderForAdapterPosition(pos).itemView;
+            if ("Notes".contentEquals(((TextView) row.findViewById(R.id.left_menu_item_name)).getText())) return row.findViewById(R.id.linear_detail);
+        }
+        throw new AssertionError("no Notes row");
+    }
+
+    /** Asha wrote a note on Vikram before: after her sign-in the menu shows Notes, which lists it. */
+    @Test
+    public void afterASignInTheNotesRowOpensTheMembersNotes() throws Exception {
+        server.profile.notes.put("M1000001~M1000002", "Ask about his trip to Munnar");
+        HomeScreen home = openMenu(SearchRefineTest.signIn("M1000001", "asha@123"));
+        waitFor(() -> notesRow(home).isShown());
+        assertTrue(notesRow(home).isShown());
+        notesRow(home).performClick();
+        com.seldenor.home.NotesMenuActivity notes = Robolectric.buildActivity(com.seldenor.home.NotesMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = notes.findViewById(R.id.notes_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Ask about his trip to Munnar", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.profie_notes)).getText().toString());
+    }
+
+    /** Asha notes Vikram from her dashboard's Viewed-you row: back home the menu shows Notes; once she deletes the note there, the row goes. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aSavedNoteShowsTheNotesRowUntilItIsDeleted() throws Exception {
+        ActivityController<HomeScreen> homeRun = Robolectric.buildActivity(HomeScreen.class).setup();
+        HomeScreen home = openMenu(homeRun.get());
+        assertEquals(View.GONE, notesRow(home).getVisibility());
+        RecyclerView rows = home.findViewById(R.id.main_content).findViewById(R.id.recyclerView);
+        SnapAdapter dashboard = (SnapAdapter) rows.getAdapter();
+        waitFor(() -> dashboard.mSnaps.stream().anyMatch(row -> row.getSlot().equals("SLOT7")));
+        int at = dashboard.mSnaps.indexOf(dashboard.mSnaps.stream().filter(row -> row.getSlot().equals("SLOT7")).findFirst().get());
+        rows.scrollToPosition(at);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(at) != null);
+        RecyclerView viewedYou = rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.recyclerView);
+        waitFor(() -> viewedYou.findViewHolderForAdapterPosition(0) != null);
+        viewedYou.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dashMatchesParent).performClick();
+        homeRun.pause().stop();
+        ActivityController<ViewProfilePagerActivity> pager = Robolectric.buildActivity(ViewProfilePagerActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ViewProfileJobsTest.loaded(pager.get(), 0, "Vikram Nair").vpbinding.getRoot().findViewById(R.id.vp_notes).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText_notes)).setText("Ask about his trip to Munnar");
+        dialog.findViewById(R.id.notes_btn_submit).performClick();
+        waitFor(() -> "Note saved".equals(ShadowToast.getTextOfLatestToast()));
+        pager.pause().stop().destroy();
+        homeRun.restart().start().resume();
+        assertEquals(View.VISIBLE, notesRow(home).getVisibility());
+
+        notesRow(home).performClick();
+        homeRun.pause().stop();
+        ActivityController<com.seldenor.home.NotesMenuActivity> notesRun = Robolectric.buildActivity(com.seldenor.home.NotesMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        com.seldenor.home.NotesMenuActivity notes = notesRun.get();
+        RecyclerView list = notes.findViewById(R.id.notes_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // A long press selects the note; the bar's Delete deletes it.
+        View note = list.findViewHolderForAdapterPosition(0).itemView;
+        int[] xy = new int[2];
+        note.getLocationInWindow(xy);
+        long t = SystemClock.uptimeMillis();
+        notes.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0] + note.getWidth() / 2f, xy[1] + note.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        notes.getWindow().getDecorView().findViewById(R.id.action_delete).performClick();
+        waitFor(() -> notes.findViewById(R.id.try_again_layout).isShown());
+        notesRun.pause().stop().destroy();
+        homeRun.restart().start().resume();
+        assertEquals(View.GONE, notesRow(home).getVisibility());
+    }
 }
+

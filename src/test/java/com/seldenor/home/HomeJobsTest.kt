@@ -464,4 +464,17 @@ class HomeJobsTest {
         waitFor { swipe.mBinding.swipeStack.topView != null }
         assertEquals("27 Yrs, 5 ft 4 in, Rohini, Chennai ", swipe.mBinding.swipeStack.topView.findViewById<TextView>(R.id.daily_prof_location).text.toString())
     }
+
+    /** Asha (viewed by Vikram and Arjun), signed in, taps Viewed you: its header counts both, above the two. */
+    @Test
+    fun theViewedYouTabCountsWhoViewedTheMember() {
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = R.id.action_home
+        waitFor { shownMatches(home).isNotEmpty() }
+        tapMatchTab(home, 4)
+        waitFor { shownMatches(home) == listOf("M1000002", "M1000006") && home.findViewById<TextView>(R.id.lvTxtYetToView).text.isNotEmpty() }
+        assertEquals(listOf("M1000002", "M1000006"), shownMatches(home))
+        assertEquals("2 Matches based on your preferences", home.findViewById<TextView>(R.id.lvTxtMatchesCount).text.toString())
+        assertEquals("Not viewed (2)", home.findViewById<TextView>(R.id.lvTxtYetToView).text.toString())
+    }
 }

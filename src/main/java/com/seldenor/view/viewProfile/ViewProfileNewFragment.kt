@@ -123,7 +123,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
             RequestTypeNew.UNBLOCK_PROFILE -> viewModel.UnblockProfile(RetroConnectNew.INSTANCE.dataConverter(result.response!!, EventTriggerResponse::class.java), vpbinding).also { showBlockOption() }
             RequestTypeNew.UNIFIED_INBOX_PMACCEPT -> viewModel.progressPM.dismiss().also { viewModel.getViewedMemDetail() }
             17 -> viewModel.setEIUndo(RetroConnectNew.INSTANCE.dataConverter(result.response!!, parser.ActionResponse::class.java), this, vpbinding)
-            1363 -> Config.getInstance().showToast(activity, RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).MESSAGE)
+            1363 -> RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).let { storage.PreferenceStore.putValue("DASH_NOTES_COUNT", it.TOTALRESULTS); Config.getInstance().showToast(activity, it.MESSAGE) }
             1364 -> RetroConnectNew.INSTANCE.dataConverter(result.response!!, NotesResponse::class.java).NOTESLIST?.firstOrNull()?.COMMENTS?.let { notes?.editTextNotes?.setText(it) }
             1032, 1021 -> {
                 val response = RetroConnectNew.INSTANCE.dataConverter(result.response!!, CommonResponse::class.java)
