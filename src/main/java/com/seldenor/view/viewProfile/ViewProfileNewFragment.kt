@@ -27,6 +27,7 @@ import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.TRUSTBADGEITEM
 import com.seldenor.model.api.entity.ViewprofileParserNew
 import com.seldenor.newviewprofile.ViewProfileActivity
+import com.seldenor.newviewprofile.ViewProfilePagerActivity
 import com.seldenor.newviewprofile.VPRequestListener
 import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.seldenor.newviewprofile.ViewProfileIntentData
@@ -220,7 +221,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == 1032 || resultCode == 1021) setShortlisted(resultCode == 1032)
-        if (data != null) viewModel.callforactivityresult(data, requestCode, this, vpbinding)
+        if (data != null && resultCode != Activity.RESULT_CANCELED && resultCode != RequestTypeNew.EI_SEND_UNDO) viewModel.callforactivityresult(data, requestCode, this, vpbinding)
         // The strip's accept or decline went (its dialog answers with its id): the page reloads, so the strip reads as the stand-in now tells it.
         if (requestCode in intArrayOf(7, 11, 4) && resultCode != Activity.RESULT_CANCELED) viewModel.getViewedMemDetail()
     }
@@ -234,7 +235,15 @@ class ViewProfileNewFragment : Fragment(), Observer {
             R.id.vpViewHoroscope -> viewModel.callViewHoroscope(requireActivity(), vpParser, vpbinding)
             R.id.call_now -> viewModel.callViewPhone("", vpbinding)
             R.id.my_ei_undo -> undoInterest()
+            R.id.vpNoBtn -> passOver()
         }
+    }
+
+    /** No: the next member in the pager, as a swipe does; with none, the prompt hides. */
+    private fun passOver() {
+        val pager = (activity as? ViewProfilePagerActivity)?.vpViewPager
+        if (pager != null && pager.currentItem + 1 < (pager.adapter?.count ?: 0)) pager.currentItem = pager.currentItem + 1
+        else vpbinding.vpsupeimpLayout.vpSubiconsContainer.visibility = View.GONE
     }
 
     /** Undo within the interest's undo window: the interest is not sent. */

@@ -2754,7 +2754,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 if (blocked_profile == null || !blocked_profile!!.equals("Y", ignoreCase = true)) {
                     if (ignored_profile == null || !ignored_profile!!.equals("Y", ignoreCase = true)) {
                         setChanged()
-                        notifyObservers(IntentResult(mailIntent, 1))
+                        notifyObservers(IntentResult(mailIntent, if (AppState.getInstance().memberType == "F") 17 else 30))
                         return
                     }
                 }

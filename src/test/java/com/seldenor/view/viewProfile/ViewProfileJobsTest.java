@@ -449,6 +449,10 @@ public class ViewProfileJobsTest {
         waitFor(sent::isFinishing);
         assertEquals("Your interest has been cancelled.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(server.profile.communications.isEmpty());
+        // Back on the page nothing went: Yes and No stay, and the strip gets no empty row.
+        shadowOf(screen).receiveResult(interest, shadowOf(sent).getResultCode(), shadowOf(sent).getResultIntent());
+        assertTrue(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
+        assertFalse(profile.vpbinding.vpHeaderLayout.vpSecsubicons.readMessageAction.isShown());
     }
 
     /** "Yes" on the profile: the undo bar names the member, the interest waits in the queue sent at app close, and goes when the bar ends. */
@@ -458,7 +462,7 @@ public class ViewProfileJobsTest {
 
         assertTrue(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
         profile.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
-        assertEquals("Your interest has been sent to Asha Raman.", profile.vpbinding.vpToastLayout.myEiResult.getText().toString());
+        assertEquals("Your interest has been sent to Asha Raman", profile.vpbinding.vpToastLayout.myEiResult.getText().toString());
         assertTrue(com.seldenor.home.OnAppDestroy.EISentMatriids.containsKey("M1000001"));
         assertTrue(server.profile.communications.isEmpty());
         waitFor(() -> !server.profile.communications.isEmpty());
@@ -494,7 +498,7 @@ public class ViewProfileJobsTest {
         pager.pause();
         Robolectric.buildActivity(com.seldenor.PCScontextualpromo.class, promo).setup().get().onBackPressed();
         pager.resume();
-        assertEquals("Your interest has been sent to Meera Iyer.", meera.vpbinding.vpToastLayout.myEiResult.getText().toString());
+        assertEquals("Your interest has been sent to Meera Iyer", meera.vpbinding.vpToastLayout.myEiResult.getText().toString());
         waitFor(() -> server.profile.communications.size() == 2);
         assertEquals("M1000003", server.profile.communications.get(1).to);
     }
@@ -690,5 +694,61 @@ public class ViewProfileJobsTest {
         String asks = "Take Astro Match to see how your horoscope matches Asha Raman's";
         waitFor(() -> asks.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(asks, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** "No" passes Asha over for the next member, as a swipe does; on the last one, the prompt hides. */
+    @Test
+    public void noPassesTheMemberOverForTheNext() throws Exception {
+        ViewProfilePagerActivity screen = freeMember();
+        loaded(screen, 0, "Asha Raman").vpbinding.vpsupeimpLayout.vpNoBtn.performClick();
+        assertEquals(1, screen.vpViewPager.getCurrentItem());
+        ViewProfileNewFragment meera = loaded(screen, 1, "Meera Iyer");
+        waitFor(meera.vpbinding.vpsupeimpLayout.vpNoBtn::isShown);
+        meera.vpbinding.vpsupeimpLayout.vpNoBtn.performClick();
+        assertEquals(1, screen.vpViewPager.getCurrentItem());
+        assertFalse(meera.vpbinding.vpsupeimpLayout.vpSubiconsContainer.isShown());
+    }
+
+    /** An interest sent through the mail icon takes Yes and No away, as the strip then says it went. */
+    @Test
+    public void anInterestFromTheMailIconTakesAwayYesAndNo() throws Exception {
+        ViewProfilePagerActivity screen = freeMember();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+        profile.vpbinding.vpsupeimpLayout.actionCompose.performClick();
+        Intent interest = shadowOf(screen).getNextStartedActivity();
+        EIActivity sent = Robolectric.buildActivity(EIActivity.class, interest).setup().get();
+        View close = sent.findViewById(R.id.comm_right_action);
+        waitFor(close::isShown);
+        close.performClick();
+        shadowOf(screen).receiveResult(interest, shadowOf(sent).getResultCode(), shadowOf(sent).getResultIntent());
+        assertFalse(profile.vpbinding.vpsupeimpLayout.vpYesBtn.isShown());
+        TextView line = profile.vpbinding.vpHeaderLayout.vpSecsubicons.readMessageAction;
+        waitFor(line::isShown);
+        assertEquals("\"You sent an interest to Asha Raman\"", line.getText().toString());
+    }
+
+    /** Back from the mail screen with nothing sent: no empty row in the strip, and Send mail stays. */
+    @Test
+    public void aMailLeftUnsentChangesNothingOnThePage() throws Exception {
+        paidMember();
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+        profile.vpbinding.vpsupeimpLayout.actionSingleclick.performClick();
+        Intent compose = shadowOf(screen).getNextStartedActivity();
+        PMActivity pm = Robolectric.buildActivity(PMActivity.class, compose).setup().get();
+        waitFor(() -> pm.findViewById(R.id.editText_mail).isShown());
+        pm.onBackPressed();
+        shadowOf(screen).receiveResult(compose, shadowOf(pm).getResultCode(), shadowOf(pm).getResultIntent());
+        assertEquals("", strip(profile));
+        assertFalse(profile.vpbinding.vpHeaderLayout.vpSecsubicons.readMessageAction.isShown());
+        assertTrue(profile.vpbinding.vpsupeimpLayout.actionSingleclick.isShown());
+    }
+
+    /** Meera's Yes on Vikram Nair: the undo bar cuts his long name with one ellipsis. */
+    @Test
+    public void theUndoBarCutsALongNameWithOneEllipsis() throws Exception {
+        ViewProfileNewFragment vikram = loaded(openFirstMatch("M1000003", "meera@123"), 0, "Vikram Nair");
+        vikram.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
+        assertEquals("Your interest has been sent to Vikram Nai...", vikram.vpbinding.vpToastLayout.myEiResult.getText().toString());
     }
 }
