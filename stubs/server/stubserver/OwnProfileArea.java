@@ -153,6 +153,10 @@ public final class OwnProfileArea {
         // The marital status as last saved (EDITFORM 2), else as registered, by its name.
         personal.put("MARITALSTATUS", arrayLabel(female ? "edit_martialstatus_female_array" : "edit_martialstatus_male_array", new int[]{0, 1, 2, 3, 4},
                 saved.getOrDefault("memmaritalstatus", me.maritalStatusId == null ? "" : me.maritalStatusId)));
+        // The children as last saved (EDITFORM 2 or registration), by their labels; none asked of a member never married ("-").
+        boolean neverMarried = "1".equals(saved.getOrDefault("memmaritalstatus", me.maritalStatusId));
+        personal.put("NOOFCHILDREN", neverMarried ? "-" : arrayLabel("edit_noofchildren_array", new int[]{-1, 0, 1, 2, 3, 4}, saved.getOrDefault("memnochild", "")));
+        personal.put("CHILDRENLIVINGSTATUS", "Y".equals(saved.get("memchildliving")) ? "Living with me" : "Not living with me");
         personal.put("ABOUTME", saved.getOrDefault("memdesc", ""));
         // Mother tongue, physical status, who created the profile and the habits as last saved (EDITFORM 2), by their names.
         personal.put("MOTHERTONGUE", server.registration.name("MOTHERTONGUELIST", "MOTHERTONGUE", saved.getOrDefault("memmothertongue", me.motherTongue == null ? "" : me.motherTongue)));
@@ -197,22 +201,21 @@ public final class OwnProfileArea {
         location.put("ANCESTRALSTATE", ancestral.matches("[1-9]\\d*") && !ancestral.equals("999") ? server.registration.name("ANCESTRALSTATELIST", "ANCESTRALSTATE", ancestral) : "-");
         location.put("ANCESTRALORIGIN", place.get("ANCESTRALORIGIN"));
         profile.put("LOCATIONINFO", location);
-        // The family details and text as last saved (EDITFORM 6 and 7); with neither, the page offers to add them.
-        if (!saved.getOrDefault("familydesc", "").isEmpty() || saved.containsKey("familyval")) {
-            int[] counts = {0, 99, 1, 2, 3, 4, 5, 6};
-            Map<String, Object> family = new LinkedHashMap<>();
-            family.put("ABOUTFAMILY", saved.getOrDefault("familydesc", ""));
-            family.put("FAMILYVALUES", arrayLabel("edit_family_value", new int[]{0, 1, 2, 3, 4}, saved.getOrDefault("familyval", "0")));
-            family.put("FAMILYTYPE", arrayLabel("edit_family_type", new int[]{0, 1, 2, 3}, saved.getOrDefault("familytype", "0")));
-            family.put("FAMILYSTATUS", arrayLabel("edit_family_status", new int[]{0, 1, 2, 3, 4}, saved.getOrDefault("familystatus", "0")));
-            family.put("FATHEROCCUPATION", saved.getOrDefault("fatherocc", ""));
-            family.put("MOTHEROCCUPATION", saved.getOrDefault("motherocc", ""));
-            // Each sibling count by its label ("None" for 99); "-" where none is saved, which the page offers to add and the popup reads as none.
-            java.util.function.UnaryOperator<String> siblings = key -> arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault(key, "0")).replaceAll("^$", "-");
-            family.put("BROTHERS", Map.of("NOOFBROTHERS", siblings.apply("brotherVal"), "BROTHERSMARRIED", siblings.apply("brothermarriedVal")));
-            family.put("SISTERS", Map.of("NOOFSISTERS", siblings.apply("sisterVal"), "SISTERMARRIED", siblings.apply("sistermarriedVal")));
-            profile.put("FAMILYINFO", family);
-        }
+        // The family details and text as last saved (EDITFORM 6 and 7); with nothing saved, empty: the page offers to add them (the text by the popup).
+        int[] counts = {0, 99, 1, 2, 3, 4, 5, 6};
+        Map<String, Object> family = new LinkedHashMap<>();
+        family.put("ABOUTFAMILY", saved.getOrDefault("familydesc", ""));
+        family.put("FAMILYVALUES", arrayLabel("edit_family_value", new int[]{0, 1, 2, 3, 4}, saved.getOrDefault("familyval", "0")));
+        family.put("FAMILYTYPE", arrayLabel("edit_family_type", new int[]{0, 1, 2, 3}, saved.getOrDefault("familytype", "0")));
+        family.put("FAMILYSTATUS", arrayLabel("edit_family_status", new int[]{0, 1, 2, 3, 4}, saved.getOrDefault("familystatus", "0")));
+        family.put("NETWORTH", server.registration.name("NETWORTH", "NETWORTH", saved.getOrDefault("NETWORTH", "0")));
+        family.put("FATHEROCCUPATION", saved.getOrDefault("fatherocc", ""));
+        family.put("MOTHEROCCUPATION", saved.getOrDefault("motherocc", ""));
+        // Each sibling count by its label ("None" for 99); "-" where none is saved, which the page offers to add and the popup reads as none.
+        java.util.function.UnaryOperator<String> siblings = key -> arrayLabel("edit_brothers_sisters", counts, saved.getOrDefault(key, "0")).replaceAll("^$", "-");
+        family.put("BROTHERS", Map.of("NOOFBROTHERS", siblings.apply("brotherVal"), "BROTHERSMARRIED", siblings.apply("brothermarriedVal")));
+        family.put("SISTERS", Map.of("NOOFSISTERS", siblings.apply("sisterVal"), "SISTERMARRIED", siblings.apply("sistermarriedVal")));
+        profile.put("FAMILYINFO", family);
         // The hobbies as last saved (EDITFORM 8): each list's picks by their names, then the member's own words; "-" where none is saved,
         // which the page offers to add (and the hobbies popup asks for). The page's "Hobbies and interests" row reads HOBBIES: it carries the interests too.
         String[][] lists = {{"HOBBIES", "hobbies", "hobbies"}, {"INTERESTS", "interest", "interests"}, {"MUSIC", "music", "music"}, {"READS", "read", "readbook"},
@@ -849,7 +852,7 @@ public final class OwnProfileArea {
             badge.put("TOPCONTENT", BADGE_NAMES[id] + " badge");
             // The photo badge is a selfie the camera check takes; the others are documents picked or photographed.
             boolean selfie = id == 2;
-            badge.put("CONTENT", status.equals("4") ? (selfie ? "Your selfie is being verified" : "Your document is being verified") : status.equals("1") ? "Verified" : "");
+            badge.put("CONTENT", status.equals("4") || status.equals("5") ? (selfie ? "Your selfie is being verified" : "Your document is being verified") : status.equals("1") ? "Verified" : "");
             badge.put("PROMOTIONTXT", selfie ? "Take a selfie to get the Photo badge" : "Upload to get the " + BADGE_NAMES[id] + " badge");
             badge.put("CTATXT1", selfie ? "Take a selfie" : "Gallery");
             badge.put("CTATXT2", "Camera");

@@ -218,13 +218,16 @@ public final class RegistrationArea {
         Auth auth = server.auth;
         String token = auth.issue(member.matriId, "tokenId", Auth.TOKEN_ID_SECONDS);
         // The sub-caste and the gothra picked (SubCasteId, gothramid) or typed (SubCaste, Gothra) are kept with the member's religious details,
-        // and page three's family status, values and type and the description under the keys the own profile's edits save them by.
+        // who the profile is for, the children (a count of 0 is "None") and their living status, page three's family status, values, type
+        // and net worth, the ancestral state or origin and the description under the keys the own profile's edits save them by.
         StringBuilder religious = new StringBuilder();
         String[][] kept = {{"SubCasteId", "memsubcaste"}, {"SubCaste", "memsubcasteothers"}, {"gothramid", "memgothra"}, {"Gothra", "memgothramfreetxt"},
-                {"FamilyStatus", "familystatus"}, {"FamilyValue", "familyval"}, {"FamilyType", "familytype"}, {"descdet", "memdesc"}};
+                {"FamilyStatus", "familystatus"}, {"FamilyValue", "familyval"}, {"FamilyType", "familytype"}, {"descdet", "memdesc"},
+                {"ByWhom", "memcreated"}, {"NoOfChildren", "memnochild"}, {"ChildrenLivingStatus", "memchildliving"}, {"NETWORTH", "NETWORTH"},
+                {"ANCESTRALSTATE", "ansstate"}, {"ANCESTRALORIGIN", "ancestral"}};
         for (String[] field : kept) {
             String value = r.field(field[0]);
-            if (!value.isEmpty() && !value.equals("0")) religious.append('&').append(field[1]).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
+            if (!value.isEmpty() && (!value.equals("0") || field[1].equals("memnochild"))) religious.append('&').append(field[1]).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
         }
         if (religious.length() > 0) {
             server.rest.get("/appeditprofile/appeditprofileupdate.php").apply(new Request(r.exchange, "EDITFORM=3&ID=" + member.matriId + "&TOKENID=" + token + religious));

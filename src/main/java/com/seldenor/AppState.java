@@ -607,7 +607,7 @@ public class AppState {
     private final HashMap<Integer, String> lastSaveSendMsg = new HashMap<>();
     private String gothra = "", memberEmail = "", expireDate = "", trackingUrl = "", trackingType = "", gamoogaUrl = "", gamoogaCdnUrl = "";
     private String userIdType = "MATRIID", splashLang = "", clearcacheFlag = "", piSubCasteId = "";
-    private int chatEnable, freshchatFlag, detectFaceFlag, mutualMatchTabFlag, motherTongue, memberProfileCompleteness, profileCreatedFor, gamoogaTrackFlag;
+    private int chatEnable, freshchatFlag, detectFaceFlag, mutualMatchTabFlag, memberProfileCompleteness, profileCreatedFor, gamoogaTrackFlag;
     private long cbsPromoDisp;
     private boolean configUpdated;
 
@@ -875,7 +875,7 @@ public class AppState {
 
     public void setMutualMatchTabflag(int flag) { mutualMatchTabFlag = flag; }
 
-    public void setMOTHERTONGUE(int motherTongueId) { motherTongue = motherTongueId; }
+    public void setMOTHERTONGUE(int motherTongueId) { MotherTongueValue = motherTongueId; }
 
     public int getChatEnable() { return chatEnable; }
 

@@ -50,7 +50,7 @@ class IdBadgeFragment : Fragment() {
                 mBinding.verifiedView.root.visibility = View.VISIBLE
                 mBinding.verifiedView.tvVerifiedContent.text = Constants.fromAppHtml(badgeData.CONTENT)
             }
-            "4" -> {
+            "4", "5" -> {
                 mBinding.pendingView.root.visibility = View.VISIBLE
                 mBinding.pendingView.tvPendingContent.text = Constants.fromAppHtml(badgeData.CONTENT)
             }

@@ -302,10 +302,18 @@ class OwnProfileJobsTest {
         logIn("M1000006", "arjun@123")
         val profile = ownProfile()
         assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Arjun") })
+        // With no family text yet, About my family asks for it in its popup; once saved there, the row opens the family text editor.
+        profile.findViewById<android.view.View>(R.id.abt_fmly_Layout).performClick()
+        val popup = Robolectric.buildActivity(com.seldenor.view.AddDetail.AddDetailPopup::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        popup.findViewById<EditText>(R.id.aboutfamilyEditText).setText("We are a family of four in Bengaluru.")
+        popup.findViewById<android.view.View>(R.id.next).performClick()
+        assertTrue(waitFor { shown(popup); !popup.findViewById<android.view.View>(R.id.aboutfamilyEditText).isShown })
+        val page = ownProfile()
+        assertTrue(waitFor { page.findViewById<TextView>(R.id.abt_fmly_det_tv)?.text.toString() == "We are a family of four in Bengaluru." })
         for ((row, text) in listOf(R.id.abt_fmly_Layout to "We are a family of four in Bengaluru; my father teaches maths.",
                 R.id.vp_pp_part_des_Layout to "Someone kind who loves books and long train journeys.")) {
-            profile.findViewById<android.view.View>(row).performClick()
-            val opened = shadowOf(profile).nextStartedActivity
+            page.findViewById<android.view.View>(row).performClick()
+            val opened = shadowOf(page).nextStartedActivity
             val edit = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
             assertTrue(waitFor { edit.findViewById<TextView>(R.id.edit_save)?.visibility == android.view.View.VISIBLE })
             edit.findViewById<EditText>(R.id.my_own_det_et).setText(text)
@@ -429,18 +437,18 @@ class OwnProfileJobsTest {
         assertEquals("Myself", fieldText(again, R.id.prof_created_for_row))
     }
 
-    /** Asha moves from Chennai to Kochi: the cities of the state picked are offered, and the new place and her ancestral origin are kept. */
+    /** Asha moves from Chennai to Kochi: the cities of the state picked are offered, and the new place and her ancestral state are kept. */
     @Test
     fun locationIsFilledAndTheNewPlaceKept() {
         val (edit, opened) = openSection("M1000001", "asha@123", "Asha", R.id.loc_info_Layout)
         assertTrue(waitFor { fieldText(edit, R.id.edit_country_row) == "India" && fieldText(edit, R.id.edit_state_row) == "Tamil Nadu" && fieldText(edit, R.id.edit_city_row) == "Chennai" })
         pickAll(edit, R.id.edit_state_row to "Kerala", R.id.edit_city_row to "Kochi")
-        edit.findViewById<EditText>(R.id.edit_ancest_org_txt).setText("Thanjavur")
+        pickAll(edit, R.id.edit_ancest_org to "Tamil Nadu")
         edit.findViewById<android.view.View>(R.id.edit_save).performClick()
         assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
         val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
         assertTrue(waitFor { fieldText(again, R.id.edit_state_row) == "Kerala" && fieldText(again, R.id.edit_city_row) == "Kochi" })
-        assertEquals("Thanjavur", fieldText(again, R.id.edit_ancest_org_txt))
+        assertEquals("Tamil Nadu", fieldText(again, R.id.edit_ancest_org))
     }
 
     /** Arjun adds his degree, college, work and income; each is shown again on the next fetch. */
@@ -470,20 +478,20 @@ class OwnProfileJobsTest {
         val (edit, opened) = openSection("M1000007", "karthik@123", "Karthik", R.id.fmly_det_Layout)
         assertTrue(waitFor { fieldText(edit, R.id.edit_famil_value) == "Select" })
         assertEquals(android.view.View.GONE, edit.findViewById<android.view.View>(R.id.edit_family_networth_lay).visibility)
-        pickAll(edit, R.id.edit_famil_value to "Traditional", R.id.edit_famil_type to "Joint family", R.id.edit_family_status to "Affluent",
+        pickAll(edit, R.id.edit_famil_value to "Traditional", R.id.edit_famil_type to "Joint family", R.id.edit_family_status to "Rich / Affluent",
             R.id.edit_family_networth to "Below 10 Lakhs", R.id.edit_no_brothers to "2", R.id.edit_bro_married to "1")
         edit.findViewById<EditText>(R.id.edit_mother_occupation).setText("Homemaker")
         edit.findViewById<android.view.View>(R.id.edit_save).performClick()
         assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
         val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
-        assertTrue(waitFor { fieldText(again, R.id.edit_famil_value) == "Traditional" && fieldText(again, R.id.edit_family_status) == "Affluent" })
+        assertTrue(waitFor { fieldText(again, R.id.edit_famil_value) == "Traditional" && fieldText(again, R.id.edit_family_status) == "Rich / Affluent" })
         assertEquals("Below 10 Lakhs", fieldText(again, R.id.edit_family_networth))
         assertEquals(android.view.View.VISIBLE, again.findViewById<android.view.View>(R.id.edit_family_networth_lay).visibility)
         assertEquals(listOf("Joint family", "2", "1", "Homemaker"), listOf(R.id.edit_famil_type, R.id.edit_no_brothers, R.id.edit_bro_married, R.id.edit_mother_occupation).map { fieldText(again, it) })
         // the own profile shows them too
         val profile = ownProfile()
         val family = { texts(profile.findViewById<android.view.View>(R.id.fmly_det_DisplayLayout)) }
-        assertTrue(family(), waitFor { listOf("Traditional", "Joint family", "Affluent", "Homemaker", "Brother : 2").all { family().contains(it) } })
+        assertTrue(family(), waitFor { listOf("Traditional", "Joint family", "Rich / Affluent", "Homemaker", "Brother : 2").all { family().contains(it) } })
     }
 
     /** Vikram has no hobbies yet: home's profile-completion card offers them; once saved they are kept and the card drops the row. */
@@ -858,5 +866,71 @@ class OwnProfileJobsTest {
         val page = ownProfile()
         val family = { texts(page.findViewById<android.view.View>(R.id.fmly_det_DisplayLayout)) }
         assertTrue(family(), waitFor { listOf("Father occupation : Business", "Mother occupation : Homemaker", "Sister : 1", "Sister married : 1").all { family().contains(it) } })
+    }
+
+    /** Rahul has saved no family details: his own page's About my family offers "Add details", whose touch opens the popup that asks for them. */
+    @Test
+    fun aboutMyFamilyWithNothingSavedOpensThePopup() {
+        logIn("M1000004", "rahul@123")
+        val profile = ownProfile()
+        val about = { profile.findViewById<TextView>(R.id.abt_fmly_det_tv) }
+        assertTrue(waitFor { about()?.text.toString() == profile.getString(R.string.add_detail) })
+        about().performClick()
+        assertEquals(com.seldenor.view.AddDetail.AddDetailPopup::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
+    }
+
+    /** Arjun's family is rich: the net worth he picks with that status shows on his own page. */
+    @Test
+    fun netWorthOfARichFamilyShowsOnTheOwnPage() {
+        val (edit, _) = openSection("M1000006", "arjun@123", "Arjun", R.id.fmly_det_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_famil_value) == "Select" })
+        pickAll(edit, R.id.edit_famil_value to "Moderate", R.id.edit_famil_type to "Nuclear family", R.id.edit_family_status to "Rich / Affluent",
+            R.id.edit_family_networth to "Below 10 Lakhs")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val profile = ownProfile()
+        val family = { texts(profile.findViewById<android.view.View>(R.id.fmly_det_DisplayLayout)) }
+        assertTrue(family(), waitFor { family().contains("Net worth : Below 10 Lakhs") })
+    }
+
+    /** Karthik's mother tongue (Tamil) has ancestral states: his location editor offers their list, not the typed origin, before any basic-details save. */
+    @Test
+    fun tamilMemberIsOfferedTheAncestralStates() {
+        val (edit, _) = openSection("M1000007", "karthik@123", "Karthik", R.id.loc_info_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_country_row) == "India" })
+        assertEquals(listOf(true, false), listOf(R.id.edit_ancest_org, R.id.edit_ancest_org_txt).map { edit.findViewById<android.view.View>(it).isShown })
+    }
+
+    /** Arjun sends his licence's front page from the identity tab's Gallery: the tab reopens saying, as the badge list does, that it is being verified. */
+    @Test
+    fun identityTabAfterAnUploadSaysTheDocumentIsBeingVerified() {
+        Robolectric.buildContentProvider(DevicePhotos::class.java).create("media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        logIn("M1000006", "arjun@123")
+        val tabs = Robolectric.buildActivity(com.seldenor.trustbadge.TrustBadgeTabsActivity::class.java).setup().get()
+        assertTrue(waitFor { tabs.findViewById<android.view.View>(R.id.doc_chip)?.isShown == true })
+        val chips = tabs.findViewById<android.view.ViewGroup>(R.id.doc_chip)
+        (0 until chips.childCount).map { chips.getChildAt(it) }.first { texts(it) == "Licence" }.performClick()
+        tabs.findViewById<EditText>(R.id.etIdNumber).setText("KL0720190004321")
+        tabs.findViewById<android.view.View>(R.id.gallery).performClick()
+        val chosen = shadowOf(tabs).nextStartedActivityForResult.intent
+        val gallery = Robolectric.buildActivity(com.seldenor.trustbadge.TrustBadgeGallery::class.java, chosen).setup().get()
+        val albums = gallery.findViewById<android.widget.GridView>(R.id.gvGallery)
+        assertTrue(waitFor { shown(gallery).contains("Family") })
+        (0 until albums.childCount).map { albums.getChildAt(it) }.first { texts(it).trim().startsWith("Family") }.performClick()
+        val opened = shadowOf(gallery).nextStartedActivityForResult.intent
+        val album = Robolectric.buildActivity(com.seldenor.trustbadge.TrustBadgeSingleAlbumActivity::class.java, opened).setup().get()
+        val photos = album.findViewById<android.widget.GridView>(R.id.gvGallery)
+        assertTrue(waitFor { shown(album).isNotEmpty(); photos.childCount > 0 })
+        photos.getChildAt(0).performClick()
+        shadowOf(gallery).receiveResult(opened, shadowOf(album).resultCode, shadowOf(album).resultIntent)
+        shadowOf(tabs).receiveResult(chosen, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        val app = RuntimeEnvironment.getApplication()
+        var sent = shadowOf(app).nextStartedService
+        while (sent.component?.className != TrustImageUploadService::class.java.name) sent = shadowOf(app).nextStartedService
+        Robolectric.buildService(TrustImageUploadService::class.java, sent).create().get().onHandleIntent(sent)
+        assertTrue(waitFor { tabs.isFinishing })
+        val again = Robolectric.buildActivity(com.seldenor.trustbadge.TrustBadgeTabsActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        assertTrue(waitFor { again.findViewById<TextView>(R.id.tvPendingContent)?.let { it.isShown && it.text.toString() == "Your document is being verified" } == true })
     }
 }

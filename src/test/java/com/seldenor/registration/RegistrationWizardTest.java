@@ -194,6 +194,37 @@ public class RegistrationWizardTest {
                 && ((TextView) page.findViewById(R.id.tv_mre_abt_me_det)).getText().toString().equals(about));
     }
 
+    /** A Tamil woman, divorced with two children who live with her, registers herself from Kochi; once she signs in, her own page shows the children,
+     *  who created the profile and the ancestral state she picked. */
+    @Test
+    public void childrenProfileForAndAncestralStateShowOnTheOwnPage() throws Exception {
+        journey.openFromLoginSelection();
+        journey.pageOne("Lakshmi Sundaram", "lakshmi@example.com", "9000000072", "lakshmi@123", "Tamil");
+        journey.select(R.id.regMaritalStatus, 3);
+        View children = journey.activity.findViewById(R.id.regNoofchild);
+        RegistrationJourney.await(() -> children.isShown() && children.getHeight() > 0);
+        journey.select(R.id.regNoofchild, 3);
+        RegistrationJourney.await(() -> journey.activity.findViewById(R.id.childlivingyes).isShown());
+        journey.click(R.id.childlivingyes);
+        journey.pick(R.id.regEtCaste, "Pillai");
+        journey.pick(R.id.regEtCountry, "India");
+        journey.pick(R.id.regEtCitizen, "India");
+        journey.select(R.id.regResiStat, 1);
+        journey.pick(R.id.regEtState, "Kerala");
+        journey.pick(R.id.regEtCity, "Kochi");
+        TextView city = journey.activity.findViewById(R.id.regEtCity);
+        RegistrationJourney.await(() -> city.getHeight() > 0 && city.getScrollY() == 0);
+        journey.click(R.id.regSubmitTwo);
+        RegistrationJourney.await(() -> journey.page() instanceof RegistrationThirdfrag);
+        journey.pageThree("I am a teacher who loves classical music and my two boys.");
+        String matriId = journey.submitToOtpPage();
+        assertEquals(1, journey.verify(journey.server.registration.lastPin(matriId)));
+        SearchRefineTest.signIn(matriId, "lakshmi@123");
+        OwnProfileEdit page = Robolectric.buildActivity(OwnProfileEdit.class).setup().get();
+        RegistrationJourney.await(() -> texts(page.findViewById(R.id.bas_det_DisplayLayout)).matches(".*Number of children : 2 .*Living with me .*Profile created : Myself .*")
+                && texts(page.findViewById(R.id.loc_info_DisplayLayout)).contains("Ancestral origin : Tamil Nadu"));
+    }
+
     private static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + " ";
         StringBuilder all = new StringBuilder();
