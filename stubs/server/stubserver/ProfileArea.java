@@ -202,7 +202,10 @@ public final class ProfileArea {
         boolean declined = last != null && server.mailbox.stateOf(last).equals(MailboxArea.DECLINED);
         skip.put("INTERESTCOMDECLINED", declined && last.type.equals("EI") ? 1 : 0);
         skip.put("MESSAGECOMDECLINED", declined && last.type.equals("PM") ? 1 : 0);
-        skip.put("VIEWPHONECOMSTATUS", 0);
+        // The number already viewed (1) opens the phone dialog on the number itself; a photo (RQ48) or horoscope (RQ60) asked for reads as sent (1).
+        skip.put("VIEWPHONECOMSTATUS", phoneViews.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(other.matriId.toUpperCase()) ? 1 : 0);
+        skip.put("PHOTOREQCOMSTATUS", sent(me.matriId, other.matriId, "RQ48") ? 1 : 0);
+        skip.put("HOROSCOPEREQCOMSTATUS", sent(me.matriId, other.matriId, "RQ60") ? 1 : 0);
         Map<String, Object> otherInfo = new HashMap<>();
         otherInfo.put("PROFILESHORTLISTED", has(shortlists, me.matriId, other.matriId) ? "Y" : "N");
         otherInfo.put("BLOCKED", has(blocks, me.matriId, other.matriId) ? "Y" : "N");
@@ -608,7 +611,7 @@ public final class ProfileArea {
         Map<String, Object> answer = ok("");
         answer.put("MOBILENOCNT", Map.of("TOTALCOUNT", String.valueOf(PHONE_VIEWS), "COUNTLEFT", left + " / " + PHONE_VIEWS));
         answer.put("MEMBERSHIPDET", Map.of("MEMBERSHIPTYPE", "Paid", "MATRIMONYID", me.matriId, "MEMBERSHIPSTATUS", "Active",
-                "MEMBERSHIPVALIDITY", "Active", "RENEWALDUEDATE", ""));
+                "MEMBERSHIPVALIDITY", "Active", "RENEWALDUEDATE", server.upgrade.renewalDue(me)));
         Object renewal = server.upgrade.autoRenewalList(me);
         if (renewal != null) answer.put("AUTORENEWALLIST", renewal);
         answer.put("ADDONPKG", server.upgrade.addOns(me));

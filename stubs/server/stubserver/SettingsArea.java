@@ -80,6 +80,13 @@ public final class SettingsArea {
             return SessionArea.page("Chat with us", body + "<form><input type=\"hidden\" name=\"TOKENID\" value=\"" + r.field("TOKENID")
                     + "\"><input name=\"message\" placeholder=\"Type your message\"> <button>Send</button></form>");
         });
+        // The number the report-abuse and safety pages offer to call: the branch office of the member's state.
+        server.rest("/appcommon/getfeatureflagdetails.php", r -> member(r, (me, req) -> {
+            Map<String, Object> answer = ok("");
+            answer.put("REPORTCONTACT", server.upgrade.officePhone(me));
+            answer.put("SAFEMATRICONTACT", server.upgrade.officePhone(me));
+            return answer;
+        }));
         server.rest("/appei/starrating.php", r -> member(r, this::ratingDialog));
         server.rest("/appviewprofile/apprating.php", r -> member(r, this::rate));
     }

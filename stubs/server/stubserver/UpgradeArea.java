@@ -30,6 +30,9 @@ public final class UpgradeArea {
     public final Map<String, String> doorstepLeads = new ConcurrentHashMap<>();
     /** Call-back requests from the elite and personalised-service pages (PROMOCODE): member id to the codes. */
     public final Map<String, List<String>> promoLeads = new ConcurrentHashMap<>();
+    /** The package of each member's last order, and the day a paid member's plan is due for renewal (paid day plus its duration). */
+    private final Map<String, Object[]> ordered = new ConcurrentHashMap<>();
+    private final Map<String, java.time.LocalDate> renewalDue = new ConcurrentHashMap<>();
     /** Auto-renewal of a paid member's plan: member id to "1" (on) or "0" (off). */
     public final Map<String, String> autoRenewal = new ConcurrentHashMap<>();
 
@@ -105,6 +108,7 @@ public final class UpgradeArea {
         }));
         server.rest("/apppayment/appcontactus.php", this::branches);
         server.rest("/apppayment/appbranchcitylist.php", this::branchCities);
+        server.prefix("/bankbranch/", this::bankBranch);
     }
 
     /** For a test only: the gateway answers this member's next verification as paid. */
@@ -188,6 +192,7 @@ public final class UpgradeArea {
         if (p == null) return Map.of("RESPONSECODE", 2, "ERRCODE", 1, "MESSAGE", "Choose a package");
         String orderId = "order_" + nextOrder.getAndIncrement();
         orders.put(orderId, me.matriId);
+        ordered.put(me.matriId, p);
         Map<String, Object> answer = ok();
         answer.put("ORDER_ID", orderId);
         answer.put("TXN_AMOUNT", String.valueOf(p[4]));
@@ -204,6 +209,7 @@ public final class UpgradeArea {
         if (owner == null) owner = orders.containsValue(me.matriId) ? me.matriId : null;
         if (me.matriId.equals(owner) && paying.remove(me.matriId)) {
             me.paid = true;
+            renewalDue.put(me.matriId, java.time.LocalDate.now().plusDays((int) ordered.get(me.matriId)[2]));
             Map<String, Object> answer = ok();
             answer.put("MESSAGE", "Payment successful");
             return answer;
@@ -333,7 +339,7 @@ public final class UpgradeArea {
         List<Map<String, Object>> accounts = new ArrayList<>();
         for (int i = 0; i < NEFT_ACCOUNTS.length; i++) {
             String[] a = NEFT_ACCOUNTS[i];
-            accounts.add(Map.of("BANKID", i + 1, "BANKNAME", a[0], "ACCOUNTNAME", "Seldenor Matchmaking Services", "BRANCHLINK", a[1],
+            accounts.add(Map.of("BANKID", i + 1, "BANKNAME", a[0], "ACCOUNTNAME", "Seldenor Matchmaking Services", "BRANCHLINK", "http://" + r.header("Host") + "/bankbranch/" + a[3],
                     "ACCOUNTNO", a[2], "IFSCCODE", a[3]));
         }
         Map<String, Object> answer = ok();
@@ -341,6 +347,29 @@ public final class UpgradeArea {
         answer.put("ADCBDET", Map.of("BANKNAME", "Abu Dhabi Commercial Bank", "BRANCH", "Dubai Main", "ACCOUNTNO", "10020030040",
                 "IBAN", "AE070331234567890123456", "SWIFTCODE", "ADCBAEAA", "TOLLFREENO", "800123456", "EMAIL", "payments@mail.example"));
         return answer;
+    }
+
+    /** The page of the branch that holds an account for transfers, by its IFSC (the path's last part): the bank, branch and account. */
+    private Object bankBranch(Request r) {
+        String ifsc = r.exchange.getRequestURI().getPath().substring("/bankbranch/".length());
+        for (String[] a : NEFT_ACCOUNTS) {
+            if (!a[3].equals(ifsc)) continue;
+            return SessionArea.page(SessionArea.html(a[0] + ", " + a[1] + " branch"), "<p>Account name: Seldenor Matchmaking Services</p><p>Account number: "
+                    + a[2] + "</p><p>IFSC: " + a[3] + "</p>");
+        }
+        return null;
+    }
+
+    /** The day a paid member's plan is due for renewal ("dd MMM yyyy"); "" when the member has not paid here. */
+    public String renewalDue(Member me) {
+        java.time.LocalDate due = renewalDue.get(me.matriId);
+        return due == null ? "" : due.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
+    }
+
+    /** The number of the branch office of the member's state (the first office where the state has none): the first of its phones. */
+    public String officePhone(Member me) {
+        for (String[] o : OFFICES) if (o[0].equals(me.stateId)) return o[7].split("/")[0];
+        return OFFICES[0][7].split("/")[0];
     }
 
     /** The auto-renewal of a paid member's plan, as the membership answer carries it; null for an unpaid member. */

@@ -181,4 +181,17 @@ public class ReportAbuseActivityTest {
         assertEquals("2", server.settings.reports.get(0)[2]); // the key of "Offensive content"
         assertEquals("Rude messages", server.settings.reports.get(0)[3]);
     }
+
+    /** Asha, in Tamil Nadu, opens Report abuse from the safety page: the number to call is her state's branch office, and a tap dials it. */
+    @Test
+    public void theReportPageOffersTheNumberOfTheMembersBranch() throws Exception {
+        SafeMatrimonyActivity safety = Robolectric.buildActivity(SafeMatrimonyActivity.class).setup().get();
+        safety.findViewById(R.id.linear_contact_reportus).performClick();
+        ReportAbuseActivity screen = Robolectric.buildActivity(ReportAbuseActivity.class, shadowOf(safety).getNextStartedActivity()).setup().get();
+        android.widget.TextView number = screen.findViewById(R.id.txt_contactusphone);
+        waitFor(() -> number.getText().toString().equals("04424340001"));
+        assertEquals("04424340001", number.getText().toString());
+        screen.findViewById(R.id.linear_contactphone).performClick();
+        assertEquals("tel:04424340001", shadowOf(screen).getNextStartedActivity().getData().toString());
+    }
 }

@@ -258,9 +258,9 @@ public class PaymentModesTest {
         assertEquals("UTIB0000006", ifsc.getText().toString());
     }
 
-    /** RTGS / NEFT: the tick shows on the bank tile picked, and on no other. */
+    /** RTGS / NEFT: Federal Bank picked shows its tick (on no other tile), and the text under the account opens the page of its branch. */
     @Test
-    public void theBankTransferTickShowsOnThePickedBank() throws Exception {
+    public void theBankTransferMarksThePickedBankAndLinksItsBranch() throws Exception {
         PaymentOptions options = paymentOptions();
         options.findViewById(R.id.upgrade_rtgs_neft_txt_view_layout).performClick();
         Rtgs_Neft_list banks = Robolectric.buildActivity(Rtgs_Neft_list.class, shadowOf(options).getNextStartedActivity()).setup().get();
@@ -270,6 +270,14 @@ public class PaymentModesTest {
         android.widget.ImageView tick = banks.findViewById(R.id.fed_selected_img);
         assertTrue(tick.isShown() && tick.getWidth() > 0 && tick.getDrawable() != null);
         assertFalse(banks.findViewById(R.id.state_selected_img).isShown());
+        banks.findViewById(R.id.rtgs_btm_txt).performClick();
+        Intent page = shadowOf(banks).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Robolectric.buildActivity(WebViewActivity.class, page).setup();
+        String url = shadowOf(WebViewActivity.mWebView).getLastLoadedUrl();
+        assertEquals("http://127.0.0.1:" + server.port() + "/bankbranch/FDRL0001004", url);
+        String html = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<h1>Federal Bank, Nungambakkam branch</h1>"));
     }
 
     @Test

@@ -751,4 +751,51 @@ public class ViewProfileJobsTest {
         vikram.vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
         assertEquals("Your interest has been sent to Vikram Nai...", vikram.vpbinding.vpToastLayout.myEiResult.getText().toString());
     }
+
+    /** Meera pays for six months: the phone dialog's summary names the day her plan is due for renewal. */
+    @Test
+    public void thePhoneDialogNamesTheRenewalDay() throws Exception {
+        com.seldenor.common.Constants.viewnoalreadyviewed = 0; // a fresh app session: no number viewed in it yet
+        GatewayPayment.pays(server, "M1000003");
+        ViewProfilePagerActivity screen = openFirstMatch("M1000003", "meera@123");
+        loaded(screen, 0, "Vikram Nair").vpbinding.vpHeaderLayout.callHolder.performClick();
+        ViewPhoneNoDialogActivity dialog = Robolectric.buildActivity(ViewPhoneNoDialogActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView due = dialog.findViewById(R.id.expiry_value);
+        waitFor(() -> due.getText().length() > 0);
+        assertEquals(java.time.LocalDate.now().plusDays(180).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)), due.getText().toString());
+    }
+
+    /** A number Meera viewed before (on her other device): in a fresh app session the dialog shows it at once, without the summary of views left. */
+    @Test
+    public void aNumberViewedBeforeShowsAtOnce() throws Exception {
+        com.seldenor.common.Constants.viewnoalreadyviewed = 0;
+        GatewayPayment.pays(server, "M1000003");
+        post("/appassuredcontact/appviewphoneno.php", "TOKENID=" + tokenOf("M1000003", "meera@123") + "&VIEWEDID=M1000002");
+        ViewProfilePagerActivity screen = openFirstMatch("M1000003", "meera@123");
+        loaded(screen, 0, "Vikram Nair").vpbinding.vpHeaderLayout.callHolder.performClick();
+        ViewPhoneNoDialogActivity dialog = Robolectric.buildActivity(ViewPhoneNoDialogActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView number = dialog.findViewById(R.id.txt_view_vp_mobile_no);
+        waitFor(() -> number.getText().length() > 0);
+        assertTrue(number.getText().toString(), number.getText().toString().contains("9000000002"));
+        assertFalse(dialog.findViewById(R.id.vp_phone_no_details_layout).isShown());
+        com.seldenor.common.Constants.viewnoalreadyviewed = 0; // the session ends (the flag lives as long as the app)
+    }
+
+    /** Rahul asks Meera for a photo; on the reopened page a tap on her photo area says he has asked, and offers no second request. */
+    @Test
+    public void aPhotoAskedForIsRememberedOnTheReopenedPage() throws Exception {
+        ViewProfilePagerActivity screen = openFirstMatch("M1000004", "rahul@123");
+        screen.vpViewPager.setCurrentItem(1);
+        loaded(screen, 1, "Meera Iyer").vpbinding.vpPhotoLayout.getRoot().performClick();
+        com.seldenor.viewprofile.ViewCmmnDialogActivity ask = Robolectric.buildActivity(com.seldenor.viewprofile.ViewCmmnDialogActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ask.findViewById(R.id.comm_right_action).performClick();
+        waitFor(() -> !server.profile.communications.isEmpty());
+
+        ViewProfilePagerActivity again = Robolectric.buildActivity(ViewProfilePagerActivity.class, screen.getIntent()).setup().get();
+        again.vpViewPager.setCurrentItem(1);
+        loaded(again, 1, "Meera Iyer").vpbinding.vpPhotoLayout.getRoot().performClick();
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+        assertEquals("You already sent a request to her", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
