@@ -58,6 +58,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         handler = new Handler();
 
         mBinding.changepassAction.setOnClickListener(this);
+        mBinding.closeBtn.setOnClickListener(v -> onBackPressed());
 
         // Only "SMS" and "MAIL" fill in extras; any other source leaves PINNO, fbd and mfp null.
         if (getIntent().getStringExtra("FromPage") != null) {

@@ -229,6 +229,27 @@ class LoginJobsTest {
         assertTrue(waitFor { server.members.byMatriId("M1000003").password == "meera@2024" })
     }
 
+    /** Reset password with a field left empty asks for the 8 characters its check wants. */
+    @Test
+    fun resetWithAnEmptyFieldAsksForEightCharacters() {
+        val activity = start()
+        assertTrue(waitFor { destination(activity) == R.id.loginSelectionFragment })
+        activity.findViewById<TextView>(R.id.btn_login).performClick()
+        assertTrue(waitFor { destination(activity) == R.id.loginFragment })
+        activity.findViewById<TextView>(R.id.login_frm_splash_txt_forgotpass).performClick()
+        assertTrue(waitFor { destination(activity) == R.id.forgotPasswordFragment })
+        activity.findViewById<EditText>(R.id.forgot_pass_txt_emailaddress).setText("vikram@example.com")
+        activity.findViewById<TextView>(R.id.forgot_pass_btn_forgotpass).performClick()
+        assertTrue(waitFor { server.lastOtp("M1000002") != null })
+        activity.findViewById<EditText>(R.id.forgot_pass_txt_pin).setText(server.lastOtp("M1000002"))
+        activity.findViewById<TextView>(R.id.forgot_pass_btn_continue).performClick()
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == ResetPasswordActivity::class.java.name })
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        reset.findViewById<EditText>(R.id.newpassword_txt).setText("vikram@2027")
+        reset.findViewById<TextView>(R.id.changepass_action).performClick()
+        assertEquals("Please enter a password of at least 8 characters.", ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun changePasswordFromSettings() {
         val login = logIn("M1000004", "rahul@123")
