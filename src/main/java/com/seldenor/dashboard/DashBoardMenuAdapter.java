@@ -115,6 +115,7 @@ class DashBoardMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     else {
                         viewHolder.linear_detail.setVisibility(View.GONE);
+                        viewHolder.end_divider.setVisibility(View.GONE);
                     }
                 }
                 // lp_matches is a format string taking CBSMATCHINGCOUNT; the row is visible only when
