@@ -614,7 +614,13 @@ public final class ProfileArea {
                 "MEMBERSHIPVALIDITY", "Active", "RENEWALDUEDATE", server.upgrade.renewalDue(me)));
         Object renewal = server.upgrade.autoRenewalList(me);
         if (renewal != null) answer.put("AUTORENEWALLIST", renewal);
-        answer.put("ADDONPKG", server.upgrade.addOns(me));
+        Map<String, Object> addOns = server.upgrade.addOns(me);
+        answer.put("ADDONPKG", addOns);
+        // The Astro Match held, as the rewards page offers it (add-on 54 for 30 days, Rs. 600 at 300): its matches left and its days,
+        // which the profile page's match dialog reads, and its price for more.
+        @SuppressWarnings("unchecked") Map<String, String> astro = (Map<String, String>) addOns.get("ASTROMATCH");
+        if (astro != null) answer.put("ADDONPKGINFO", Map.of("PKGCURRENCY", "Rs.", "ASTROMATCH", Map.of("PKGID", 54, "PKGNAME", "Astro Match",
+                "MATCHCOUNT", Integer.parseInt(astro.get("COUNTLEFT")), "PKGDURATION", 30, "PKGRATE", 300, "PKGACTUALRATE", 600, "PKGDISCOUNTEDRATE", "300")));
         return answer;
     }
 

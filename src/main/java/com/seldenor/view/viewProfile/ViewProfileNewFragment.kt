@@ -310,7 +310,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
     fun openViewProfileFromMemberAlsoViewed_ViewPager(position: Int) = openViewProfileFromMemberAlsoViewed(position)
 
     fun openViewProfileFromDiscover(position: Int) {
-        val list = if (viewModel.selectdiscoverlist == 0) AppState.getInstance().DiscoverPreferredLocation else AppState.getInstance().DiscoverPreferredProf
+        val list = AppState.getInstance().run { listOf(DiscoverPreferredLocation, DiscoverPreferredProf, DiscoverCompatibleStar, DiscoverPreferredEduc, DiscoverFeaturedProfiles)[viewModel.selectdiscoverlist] }
         list.getOrNull(position)?.let { openProfile(it.MATRIID, it.NAME) }
     }
 

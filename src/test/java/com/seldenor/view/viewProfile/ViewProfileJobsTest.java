@@ -696,6 +696,64 @@ public class ViewProfileJobsTest {
         assertEquals(asks, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * A paid member who took Astro Match on the rewards page (read with his membership by the phone dialog): back from Asha's
+     * horoscope the match report opens, and the next time the dialog tells their match and what is left of his Astro Match.
+     */
+    @Test
+    public void backFromTheHoroscopeAMemberWithAstroMatchSeesTheMatch() throws Exception {
+        paidMember();
+        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
+        com.seldenor.rewards.RewardsActivity rewards = Robolectric.buildActivity(com.seldenor.rewards.RewardsActivity.class).setup().get();
+        View offers = rewards.getWindow().getDecorView();
+        waitFor(() -> {
+            offers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            offers.layout(0, 0, 1080, 1920);
+            return offerOf(offers, "Astro Match") != null;
+        });
+        offerOf(offers, "Astro Match").performClick();
+        com.seldenor.rewards.RewardsOfferDetailActivity astro = Robolectric.buildActivity(com.seldenor.rewards.RewardsOfferDetailActivity.class,
+                shadowOf(rewards).getNextStartedActivityForResult().intent).setup().get();
+        astro.findViewById(R.id.get_deal_lay).performClick();
+        waitFor(astro::isFinishing);
+        profile.vpbinding.vpHeaderLayout.callHolder.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult phone = shadowOf(screen).getNextStartedActivityForResult();
+        ViewPhoneNoDialogActivity membership = Robolectric.buildActivity(ViewPhoneNoDialogActivity.class, phone.intent).setup().get();
+        waitFor(() -> AppState.getInstance().ADDONPKGINFO != null);
+        membership.finish();
+        shadowOf(screen).receiveResult(phone.intent, shadowOf(membership).getResultCode(), shadowOf(membership).getResultIntent());
+        backFromTheHoroscope(screen, profile);
+        waitFor(() -> AppState.getInstance().Astrocheck);
+        backFromTheHoroscope(screen, profile);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.astro_validity) != null);
+        android.app.Dialog match = ShadowDialog.getLatestDialog();
+        assertEquals("Your horoscope and Asha Raman's horoscope are 86% compatible.", ((TextView) match.findViewById(R.id.know_more_content)).getText().toString());
+        assertEquals("25 matches, valid for 30 days", ((TextView) match.findViewById(R.id.astro_validity)).getText().toString());
+    }
+
+    /** The member opens her horoscope from the page and comes back to it. */
+    private static void backFromTheHoroscope(ViewProfilePagerActivity screen, ViewProfileNewFragment profile) throws InterruptedException {
+        profile.vpbinding.vpPIinfo.vpViewHoroscope.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        HoroDialogActivity horoscope = Robolectric.buildActivity(HoroDialogActivity.class, asked.intent).setup().get();
+        waitFor(horoscope::isFinishing);
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(horoscope).getResultCode(), shadowOf(horoscope).getResultIntent());
+    }
+
+    /** The rewards row that offers name: the row holding its title. */
+    private static View offerOf(View view, String name) {
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            while (view.getId() != R.id.benefits_parent_lay) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = offerOf(((android.view.ViewGroup) view).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** "No" passes Asha over for the next member, as a swipe does; on the last one, the prompt hides. */
     @Test
     public void noPassesTheMemberOverForTheNext() throws Exception {
