@@ -282,6 +282,9 @@ public final class ProfileArea {
         if (!photos.isEmpty()) {
             profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "Y", "PHOTOCOUNT", photos.size(), "PHOTOPROTECTED", other.photoProtected,
                     "PHOTOURL", photos, "THUMBIMGS", Map.of("THUMBIMG", photos)));
+        } else if (sent(me.matriId, other.matriId, "RQ48")) {
+            // No photo yet but one asked for: an empty first URL is the pager's "Request sent" page, as right after asking.
+            profile.put("PHOTOINFO", Map.of("PHOTOAVAILABLE", "N", "PHOTOCOUNT", 0, "PHOTOPROTECTED", other.photoProtected, "PHOTOURL", List.of("")));
         }
         profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", star(other).isEmpty() ? 0 : 1, "HOROSCOPEPROTECTED", "N", "HOROTYPE", "3"));
         Map<String, Object> answer = ok("");
@@ -706,7 +709,7 @@ public final class ProfileArea {
             row.put("SAVEDTIME", new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
             list.add(row);
         }
-        Map<String, Object> answer = ok(method.equals("UPDATE") ? "Note saved" : "");
+        Map<String, Object> answer = ok(method.equals("UPDATE") ? "Note saved" : method.equals("DELETE") ? (viewed.contains("~") ? "Notes deleted" : "Note deleted") : "");
         answer.put("TOTALRESULTS", list.size());
         answer.put("NOTESLIST", list);
         return answer;

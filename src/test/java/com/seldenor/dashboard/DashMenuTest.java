@@ -234,6 +234,7 @@ public class DashMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
         notes.getWindow().getDecorView().findViewById(R.id.action_delete).performClick();
         waitFor(() -> notes.findViewById(R.id.try_again_layout).isShown());
+        assertEquals("Note deleted", ShadowToast.getTextOfLatestToast());
         notesRun.pause().stop().destroy();
         homeRun.restart().start().resume();
         assertEquals(View.GONE, notesRow(home).getVisibility());

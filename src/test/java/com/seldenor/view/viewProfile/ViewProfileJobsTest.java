@@ -856,4 +856,21 @@ public class ViewProfileJobsTest {
         assertEquals(null, shadowOf(again).getNextStartedActivity());
         assertEquals("You already sent a request to her", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    /** Rahul asks Meera, who has no photo, for one; her reopened page's photo area reads "Request sent", as it did right after he asked. */
+    @Test
+    public void aReopenedPageShowsThePhotoRequestSent() throws Exception {
+        ViewProfilePagerActivity screen = openFirstMatch("M1000004", "rahul@123");
+        screen.vpViewPager.setCurrentItem(1);
+        loaded(screen, 1, "Meera Iyer").vpbinding.vpPhotoLayout.getRoot().performClick();
+        Robolectric.buildActivity(com.seldenor.viewprofile.ViewCmmnDialogActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get()
+                .findViewById(R.id.comm_right_action).performClick();
+        waitFor(() -> !server.profile.communications.isEmpty());
+
+        ViewProfilePagerActivity again = Robolectric.buildActivity(ViewProfilePagerActivity.class, screen.getIntent()).setup().get();
+        again.vpViewPager.setCurrentItem(1);
+        androidx.viewpager.widget.ViewPager photos = loaded(again, 1, "Meera Iyer").vpbinding.vpPhotoLayout.pager;
+        waitFor(() -> photos.getChildCount() > 0);
+        assertEquals("Request sent", ((TextView) photos.getChildAt(0).findViewById(R.id.vpRequestPhoto)).getText().toString());
+    }
 }
