@@ -933,4 +933,20 @@ class OwnProfileJobsTest {
         val again = Robolectric.buildActivity(com.seldenor.trustbadge.TrustBadgeTabsActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
         assertTrue(waitFor { again.findViewById<TextView>(R.id.tvPendingContent)?.let { it.isShown && it.text.toString() == "Your document is being verified" } == true })
     }
+
+    /** Asha's location editor at a phone's size: one finger touch on State opens its list (a pick field takes no focus first). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun oneTouchOnAPickFieldOpensItsList() {
+        val (edit, _) = openSection("M1000001", "asha@123", "Asha", R.id.loc_info_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_state_row) == "Tamil Nadu" })
+        shown(edit)
+        val state = edit.findViewById<android.view.View>(R.id.edit_state_row)
+        val at = IntArray(2).also { state.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            edit.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + state.width / 2f, at[1] + state.height / 2f, 0))
+        pick(edit, "Delhi")
+        assertTrue(waitFor { fieldText(edit, R.id.edit_state_row) == "Delhi" })
+    }
 }
