@@ -192,13 +192,7 @@ public final class HomeArea {
                 {"2", "STAR", "Compatible star"}, {"3", "EDUCATIONID", "Preferred education"}};
         List<Map<String, Object>> all = new ArrayList<>();
         for (String[] section : sections) {
-            List<Member> found = new ArrayList<>();
-            for (Member m : others(me)) {
-                if (server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
-                String value = section[1].equals("CITY") ? m.cityId : section[1].equals("OCCUPATION") ? m.occupationId
-                        : section[1].equals("STAR") ? m.star : m.educationId;
-                if (picked(r, section[1], value)) found.add(m);
-            }
+            List<Member> found = discovered(r, me, section[1]);
             Map<String, Object> item = new HashMap<>();
             item.put("LABEL", section[0]);
             item.put("TITLE", section[2]);
@@ -220,10 +214,7 @@ public final class HomeArea {
         List<Map<String, Object>> all = new ArrayList<>();
         for (int label = 0; label < sections.length; label++) {
             List<Map<String, Object>> cards = new ArrayList<>();
-            for (Member m : others(me)) {
-                if (server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
-                String value = label == 0 ? m.cityId : label == 1 ? m.occupationId : label == 2 ? m.star : m.educationId;
-                if (!picked(r, sections[label], value)) continue;
+            for (Member m : discovered(r, me, sections[label])) {
                 List<String> photos = server.ownProfile.photos(m);
                 cards.add(Map.of("MATRIID", m.matriId, "NAME", m.name, "AGE", String.valueOf(m.age), "CITY", m.city,
                         "THUMBNAME", photos.isEmpty() ? "" : photos.get(0), "PHOTOAVAILABLE", photos.isEmpty() ? "N" : "Y"));
@@ -231,6 +222,17 @@ public final class HomeArea {
             all.add(Map.of("LABEL", String.valueOf(label), "TOTALS", cards.size(), "PROFILEDET", cards));
         }
         return Map.of("RESPONSECODE", 1, "ERRCODE", 0, "DISCOVERLISTALL", all);
+    }
+
+    /** A discover section's members for the picks sent in its field (CITY, OCCUPATION, STAR, EDUCATIONID; none picks everyone), blocked ones left out. */
+    private List<Member> discovered(Request r, Member me, String field) {
+        List<Member> found = new ArrayList<>();
+        for (Member m : others(me)) {
+            if (server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
+            String value = field.equals("CITY") ? m.cityId : field.equals("OCCUPATION") ? m.occupationId : field.equals("STAR") ? m.star : m.educationId;
+            if (picked(r, field, value)) found.add(m);
+        }
+        return found;
     }
 
     /** who has shortlisted m (the profile area records shortlists). */

@@ -637,11 +637,16 @@ public final class ProfileArea {
         Member other = server.members.byMatriId(r.field("VIEWID"));
         if (other == null) return error(2, "Profile not found");
         if (star(me).isEmpty() || star(other).isEmpty()) return error(12, "Horoscope not available");
+        Map<String, Object> answer = ok("");
+        answer.put("HOROPERCENTAGE", matchPercentage(me, other));
+        return answer;
+    }
+
+    /** 100 for the same star, less the farther apart the two members' stars (1–27, around the circle). */
+    private static int matchPercentage(Member me, Member other) {
         int distance = Math.abs(Integer.parseInt(star(me)) - Integer.parseInt(star(other)));
         distance = Math.min(distance, 27 - distance);
-        Map<String, Object> answer = ok("");
-        answer.put("HOROPERCENTAGE", 100 - distance * 100 / 14);
-        return answer;
+        return 100 - distance * 100 / 14;
     }
 
     /**
@@ -733,10 +738,9 @@ public final class ProfileArea {
         Member me = server.members.byMatriId(r.field("ID")), other = server.members.byMatriId(r.field("PID"));
         if (me == null || other == null) return error(2, "Profile not found");
         if (star(me).isEmpty() || star(other).isEmpty()) return error(12, "Horoscope not available");
-        int distance = Math.abs(Integer.parseInt(star(me)) - Integer.parseInt(star(other)));
-        distance = Math.min(distance, 27 - distance);
-        Map<String, Object> answer = ok(me.name + " and " + other.name + ": " + (100 - distance * 100 / 14) + "% compatible");
-        answer.put("HOROPERCENTAGE", 100 - distance * 100 / 14);
+        int percentage = matchPercentage(me, other);
+        Map<String, Object> answer = ok(me.name + " and " + other.name + ": " + percentage + "% compatible");
+        answer.put("HOROPERCENTAGE", percentage);
         return answer;
     }
 }
