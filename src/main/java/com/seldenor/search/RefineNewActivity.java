@@ -6875,6 +6875,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refine_new);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        setToolbarTitle(getString(R.string.lbl_refine));
         overridePendingTransition(R.anim.slide_up, 0);
         if (getIntent() != null) {
             mApiRequestType = getIntent().getIntExtra("ApiRequestType", 0);

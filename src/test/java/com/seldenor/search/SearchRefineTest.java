@@ -261,4 +261,29 @@ public class SearchRefineTest {
         String url = shadowOf(refine).getResultIntent().getStringExtra("URL");
         assertTrue(url, url.contains("AGESTART=29") && url.contains("AGEEND=33"));
     }
+
+    /** Refine's bar names the screen beside its close (not the app's name before it), and a touch at the close's centre closes refine. */
+    @Test
+    public void refinesBarShowsItsTitleAndCloses() throws Exception {
+        HomeScreen home = signIn("M1000003", "meera@123");
+        SearchActivity results = search(home, openForm(home));
+        MatchesFragment list = (MatchesFragment) results.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> !list.getMViewModel().isLoading());
+        results.findViewById(R.id.filterIcon).performClick();
+        RefineNewActivity refine = Robolectric.buildActivity(RefineNewActivity.class, shadowOf(results).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> refine.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        TextView title = refine.findViewById(R.id.toolbar_title);
+        assertTrue(title.isShown());
+        assertEquals(refine.getString(R.string.lbl_refine).toUpperCase(), title.getText().toString());
+
+        View close = refine.findViewById(R.id.CloseimgViewlayout);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        refine.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        refine.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(refine::isFinishing);
+        assertTrue(refine.isFinishing());
+    }
 }
