@@ -225,6 +225,21 @@ public class RegistrationWizardTest {
                 && texts(page.findViewById(R.id.loc_info_DisplayLayout)).contains("Ancestral origin : Tamil Nadu"));
     }
 
+    /** A Tamil woman answers No to "Do you have chevvai dosham?": page two asks for no dosham details and goes on, and she registers with 2, the app's No. */
+    @Test
+    public void doshamNoAsksForNoDetails() {
+        AtomicInteger no = CallCount.of(journey.server, "/appregistration/appregistrationfbapp2.php", "Manglik", "2");
+        RegistrationActivity activity = journey.openFromLoginSelection();
+        journey.pageOne("Meena Raman", "meena@example.com", "9000000057", "meena@1234", "Tamil");
+        android.widget.Spinner dosham = activity.findViewById(R.id.regEtHavDosham);
+        assertTrue(dosham.isShown());
+        for (int i = 0; i < dosham.getCount(); i++) if (dosham.getItemAtPosition(i).toString().equals("No")) journey.select(R.id.regEtHavDosham, i);
+        journey.pageTwo();
+        journey.pageThree("I am a homely person who loves kolam and Carnatic music.");
+        journey.submitToOtpPage();
+        assertEquals(1, no.get());
+    }
+
     private static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + " ";
         StringBuilder all = new StringBuilder();
