@@ -846,12 +846,15 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                     AnalyticsManager.sendEvent("LoginViaOTP", "LoginvViaOTP – Enter OTP", "Continue")
                 }else{
                     otpBinding?.layoutOtpPinTxt!!.error = resources.getString(R.string.otp_msg_incorrect)
+                    layoutVisibility(true, "")
                 }
             }else{
                 otpBinding?.layoutOtpPinTxt!!.error = resources.getString(R.string.otp_msg_incorrect)
+                layoutVisibility(true, "")
             }
         }else {
             otpBinding?.layoutOtpPinTxt!!.error = resources.getString(R.string.otp_msg_empty)
+            layoutVisibility(true, "")
         }
     }
 

@@ -381,4 +381,26 @@ class LoginJobsTest {
         assertTrue(waitFor { shadowOf(logout).peekNextStartedActivity()?.component?.className == WebAppsActivity::class.java.name })
         assertEquals(Auth.INVALID, server.auth.check(tokenId, "tokenId", "M1000001"))
     }
+
+    /** An OTP refused by the screen's own check (empty, then too short) leaves Continue taking a finger: the right OTP typed after it signs in. */
+    @Test
+    fun continueTakesTheOtpTypedAfterARefusedOne() {
+        val activity = sendOtp("M1000004")
+        val layout = activity.findViewById<TextInputLayout>(R.id.layout_otp_pin_txt)
+        val touchContinue = {
+            val button = activity.findViewById<View>(R.id.otp_btn_continue)
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        touchContinue()
+        assertEquals(activity.getString(R.string.otp_msg_empty), layout.error.toString())
+        activity.findViewById<EditText>(R.id.Otp_pin_txt).setText("123")
+        touchContinue()
+        assertEquals(activity.getString(R.string.otp_msg_incorrect), layout.error.toString())
+        activity.findViewById<EditText>(R.id.Otp_pin_txt).setText(server.lastOtp("M1000004"))
+        touchContinue()
+        assertTrue(waitFor { homeStarted(activity) })
+    }
 }
