@@ -30,28 +30,25 @@ public final class HomeArea {
     }
 
     void register() {
-        for (Member member : server.members.all) {
-            String id = "/" + member.matriId;
-            server.rest("/search/matches" + id, r -> list(r, member, (me, m) -> true));
-            server.rest("/search/new-matches" + id, r -> list(r, member, (me, m) -> m.joined.compareTo(me.joined) > 0));
-            server.rest("/search/premium-members" + id, r -> list(r, member, (me, m) -> m.paid));
-            server.rest("/search/mutual-matches" + id, r -> list(r, member, (me, m) -> prefers(me, m) && prefers(m, me)));
-            server.rest("/search/member-looking-for-me" + id, r -> list(r, member, (me, m) -> prefers(m, me)));
-            server.rest("/search/near-you" + id, r -> list(r, member, (me, m) -> m.city.equalsIgnoreCase(me.city)));
-            server.rest("/search/horoscope-matches" + id, r -> list(r, member, (me, m) -> has(me.star) && has(m.star) && horoscopeIdPicked(r, m)));
-            server.rest("/horomatch/horoscopeids" + id, r -> horoscopeIds(r, member));
-            server.rest("/search/extended-matches" + id, r -> list(r, member, (me, m) -> !prefers(me, m)));
-            server.rest("/search/matchoftheday" + id, r -> list(r, member, this::matchOfTheDay));
-            server.rest("/search/discover-matches" + id, r -> discoverCounts(r, member));
-            server.rest("/search/featured-profiles" + id, r -> list(r, member, (me, m) -> m.paid));
-            server.rest("/search/discover-preferred-location" + id, r -> list(r, member, (me, m) -> picked(r, "CITY", m.cityId)));
-            server.rest("/search/discover-preferred-profession" + id, r -> list(r, member, (me, m) -> picked(r, "OCCUPATION", m.occupationId)));
-            server.rest("/search/discover-preferred-star" + id, r -> list(r, member, (me, m) -> picked(r, "STAR", m.star)));
-            server.rest("/search/discover-preferred-education" + id, r -> list(r, member, (me, m) -> picked(r, "EDUCATIONID", m.educationId)));
-            for (String viewed : new String[] {"viewed-matches", "viewed-new-matches", "viewed-premium-matches", "viewed-mutual-matches",
-                    "viewed-mlfm-matches", "viewed-nearby-matches"}) {
-                server.rest("/search/" + viewed + id, r -> list(r, member, this::viewed));
-            }
+        perMember("/search/matches/", (r, member) -> list(r, member, (me, m) -> true));
+        perMember("/search/new-matches/", (r, member) -> list(r, member, (me, m) -> m.joined.compareTo(me.joined) > 0));
+        perMember("/search/premium-members/", (r, member) -> list(r, member, (me, m) -> m.paid));
+        perMember("/search/mutual-matches/", (r, member) -> list(r, member, (me, m) -> prefers(me, m) && prefers(m, me)));
+        perMember("/search/member-looking-for-me/", (r, member) -> list(r, member, (me, m) -> prefers(m, me)));
+        perMember("/search/near-you/", (r, member) -> list(r, member, (me, m) -> m.city.equalsIgnoreCase(me.city)));
+        perMember("/search/horoscope-matches/", (r, member) -> list(r, member, (me, m) -> has(me.star) && has(m.star) && horoscopeIdPicked(r, m)));
+        perMember("/horomatch/horoscopeids/", this::horoscopeIds);
+        perMember("/search/extended-matches/", (r, member) -> list(r, member, (me, m) -> !prefers(me, m)));
+        perMember("/search/matchoftheday/", (r, member) -> list(r, member, this::matchOfTheDay));
+        perMember("/search/discover-matches/", this::discoverCounts);
+        perMember("/search/featured-profiles/", (r, member) -> list(r, member, (me, m) -> m.paid));
+        perMember("/search/discover-preferred-location/", (r, member) -> list(r, member, (me, m) -> picked(r, "CITY", m.cityId)));
+        perMember("/search/discover-preferred-profession/", (r, member) -> list(r, member, (me, m) -> picked(r, "OCCUPATION", m.occupationId)));
+        perMember("/search/discover-preferred-star/", (r, member) -> list(r, member, (me, m) -> picked(r, "STAR", m.star)));
+        perMember("/search/discover-preferred-education/", (r, member) -> list(r, member, (me, m) -> picked(r, "EDUCATIONID", m.educationId)));
+        for (String viewed : new String[] {"viewed-matches", "viewed-new-matches", "viewed-premium-matches", "viewed-mutual-matches",
+                "viewed-mlfm-matches", "viewed-nearby-matches"}) {
+            perMember("/search/" + viewed + "/", (r, member) -> list(r, member, this::viewed));
         }
         server.rest("/appsearch/appwhoviewedprofile.php", r -> owner(r, (me, req) -> profiles(req, me, (self, m) -> viewed(m, self))));
         server.rest("/appmatchsummary/discoverapi.php", r -> owner(r, this::discoverLists));
@@ -74,6 +71,14 @@ public final class HomeArea {
         });
         server.rest("/applogin/userstatusupdate.php", r -> owner(r, (me, req) -> Map.of("RESPONSECODE", 1, "ERRCODE", 0)));
         server.rest("/apppushnotification/saveregid.php", r -> owner(r, this::saveRegistrationId));
+    }
+
+    /** Answers path + matri id for the member of the id in the path at the time of the call (members registered in the run too); other ids get a 404. */
+    private void perMember(String path, java.util.function.BiFunction<Request, Member, Object> answer) {
+        server.prefix(path, r -> {
+            Member member = server.members.byMatriId(r.exchange.getRequestURI().getPath().substring(path.length()));
+            return member == null ? null : answer.apply(r, member);
+        });
     }
 
     /** The members of the other gender who share the member's mother tongue (her regional site's matches). */

@@ -28,10 +28,9 @@ final class SearchArea {
 
     void register() {
         server.rest("/appsearch/appsearchres.php", this::search);
-        for (Member member : server.members.all) {
-            server.rest("/search/search-now/" + member.matriId, this::search);
-            server.rest("/search/saved-search/" + member.matriId, this::search);
-        }
+        // the member is the caller (ID), registered in the run or not
+        server.prefix("/search/search-now/", this::search);
+        server.prefix("/search/saved-search/", this::search);
         server.rest("/appsearch/appsavesearch.php", this::saveOrList);
         server.rest("/appsearch/removesavedsearch.php", this::delete);
         server.rest("/appshortlist/viewblockids.php", this::blockedList);

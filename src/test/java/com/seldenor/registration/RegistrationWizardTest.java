@@ -15,6 +15,7 @@ import com.seldenor.R;
 import com.seldenor.common.Constants;
 import com.seldenor.editprof.OwnProfileEdit;
 import com.seldenor.editprof.ProfileComplete;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.photo.AddPhotoAfterRegistration;
 import com.seldenor.search.SearchRefineTest;
 import com.seldenor.view.webapps.WebAppsActivity;
@@ -245,5 +246,14 @@ public class RegistrationWizardTest {
         StringBuilder all = new StringBuilder();
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
         return all.toString();
+    }
+
+    /** A man registered in the run signs in again: his Matches tab lists the women of the seeded members, as a seeded man's does. */
+    @Test
+    public void aMemberRegisteredInTheRunGetsHisMatches() throws Exception {
+        String matriId = journey.registerAndVerify("Ganesh Subramanian", "ganesh@example.com", "9000000057", "ganesh@1234");
+        HomeScreen home = SearchRefineTest.signIn(matriId, "ganesh@1234");
+        home.findViewById(R.id.action_home).performClick();
+        RegistrationJourney.await(() -> texts(home.getWindow().getDecorView()).matches("(?s).*Asha Raman, M1000001.*Meera Iyer, M1000003.*"));
     }
 }
