@@ -369,10 +369,14 @@ public final class MailboxArea {
         return ok("Your reason was sent to " + server.members.byMatriId(declined.from).name);
     }
 
-    /** Accepting from the mailbox: the answer carries the accepted row as the list shows it now, with the viewer's pending count. */
+    /**
+     * Accepting from the mailbox accepts the member's messages, or on /appei/ their interest, never a request (a request is
+     * answered by adding what it asks); the answer carries the accepted row as the list shows it now, with the viewer's pending count.
+     */
     private synchronized Object pmAccept(Member me, Request r) {
-        Object result = answer(me, r.field("SENDERID"), ACCEPTED, kind(r));
-        Communication last = received(me, r.field("SENDERID"), kind(r));
+        java.util.function.Predicate<Communication> kind = kind(r).and(c -> !c.type.startsWith("RQ"));
+        Object result = answer(me, r.field("SENDERID"), ACCEPTED, kind);
+        Communication last = received(me, r.field("SENDERID"), kind);
         if (last == null || !(result instanceof Map) || !Integer.valueOf(1).equals(((Map<?, ?>) result).get("RESPONSECODE"))) return result;
         Map<String, Object> row = record(last, last.from, true);
         int pending = 0;
@@ -385,13 +389,13 @@ public final class MailboxArea {
         return result;
     }
 
-    /** A reply accepts what the other member sent and sends them the message. */
+    /** A reply accepts the message it answers (the app names only its sender: its newest message) and sends them the message. */
     private synchronized Object reply(Member me, Request r) {
         String to = !r.field("REPLYTOID").isEmpty() ? r.field("REPLYTOID") : other(r).isEmpty() ? r.field("MATRIID") : other(r);
         Member other = server.members.byMatriId(to);
         if (other == null) return error(2, "Profile not found");
         if (r.field("MESSAGE").trim().isEmpty()) return error(4, "Type a message");
-        Communication original = received(me, other.matriId, c -> true);
+        Communication original = received(me, other.matriId, c -> c.type.equals("PM"));
         if (original != null) state.put(original, ACCEPTED);
         Communication sent = new Communication(me.matriId, other.matriId, "PM", r.field("MESSAGE"));
         state.put(sent, ACCEPTED);

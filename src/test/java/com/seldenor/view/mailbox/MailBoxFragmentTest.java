@@ -506,4 +506,49 @@ public class MailBoxFragmentTest {
             TestSession.stop(server);
         }
     }
+
+    /**
+     * Arjun sent Meera a message, a horoscope request and an interest. Accepting the message from its row, then replying to
+     * it from the accepted tab, answer the message alone: the request and the interest still wait for her.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void acceptingAndReplyingToAMessageLeaveTheMembersRequestAndInterestWaiting() throws Exception {
+        StubServer server = TestSession.start("M1000003");
+        try {
+            String arjun = tokenOf(server, "M1000006", "arjun@123");
+            post(server, "/appinbox/sendmsg.php", "TOKENID=" + arjun + "&RECEIVERID=M1000003&MESSAGE=Hello%20Meera");
+            post(server, "/apprequestinfo/apprequestinfosend.php", "TOKENID=" + arjun + "&RECEIVERID=M1000003&REQTYPE=60");
+            post(server, "/appei/appeisend.php", "TOKENID=" + arjun + "&RECEIVERID=M1000003");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.mbRecyclerView);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the message, sent first, is the last row
+            waitFor(() -> shown(screen, R.id.mbMessageTxt, "\"Hello Meera\"") != null);
+            View message = shown(screen, R.id.mbMessageTxt, "\"Hello Meera\"");
+            while (((View) message.getParent()).getId() != R.id.mbRecyclerView) message = (View) message.getParent();
+            java.util.function.IntFunction<String> state = i -> server.mailbox.stateOf(server.profile.communications.get(i));
+            shown(message, R.id.mbPendingPrimaryAction, "Accept").performClick();
+            waitFor(() -> state.apply(0).equals("A"));
+            assertEquals("the message accepted", "A", state.apply(0));
+            assertEquals("the horoscope request waits", "P", state.apply(1));
+            assertEquals("the interest waits", "P", state.apply(2));
+
+            home.findViewById(R.id.acceptedCardTxt).performClick();
+            waitFor(() -> shown(screen, R.id.mbPrimaryAction, "Reply") != null);
+            while (shadowOf(home).getNextStartedActivity() != null) { }
+            shown(screen, R.id.mbPrimaryAction, "Reply").performClick();
+            com.seldenor.viewprofile.reply_activity reply = Robolectric.buildActivity(com.seldenor.viewprofile.reply_activity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            ((TextView) reply.findViewById(R.id.new_viewcmmn_msg_det)).setText("Hello Arjun, glad you wrote.");
+            reply.findViewById(R.id.btn_vp_save_mail_ok).performClick();
+            waitFor(reply::isFinishing);
+            assertEquals("the reply sent", 4, server.profile.communications.size());
+            assertEquals("the request still waits", "P", state.apply(1));
+            assertEquals("the interest still waits", "P", state.apply(2));
+        } finally {
+            TestSession.stop(server);
+        }
+    }
 }
