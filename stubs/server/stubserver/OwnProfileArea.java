@@ -175,6 +175,13 @@ public final class OwnProfileArea {
         religious.put("SUBCASTE", faith.get("SUBCASTEIDVALUE").toString().isEmpty() ? faith.get("SUBCASTE") : faith.get("SUBCASTEIDVALUE"));
         religious.put("GOTHRA", faith.get("GOTHRAIDVALUE").toString().isEmpty() ? faith.get("GOTHRA") : faith.get("GOTHRAIDVALUE"));
         religious.put("STAR", server.registration.name("COMMONSTARLIST", "STAR", faith.get("STAR").toString()));
+        // The dosham answer once saved (EDITFORM 3 or registration), by the religious editor's label of it (edit_manglik: 0 No, 1 Yes, 2 Doesn't know).
+        List<String> doshamAnswers = arrayLabels("edit_manglik");
+        String manglik = saved.getOrDefault("memmanglik", "");
+        if (manglik.matches("\\d+") && Integer.parseInt(manglik) < doshamAnswers.size()) {
+            religious.put("MANGLIK", doshamAnswers.get(Integer.parseInt(manglik)).replace("\\'", "'"));
+            religious.put("MANGLIKLABEL", faith.get("MANGLIKLABEL"));
+        }
         profile.put("RELIGIOUSINFO", religious);
         // Education and work as last saved (EDITFORM 5), else as members.json gives them; lists by their names.
         Map<String, Object> professional = new LinkedHashMap<>();

@@ -229,6 +229,11 @@ public final class RegistrationArea {
             String value = r.field(field[0]);
             if (!value.isEmpty() && (!value.equals("0") || field[1].equals("memnochild"))) religious.append('&').append(field[1]).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
         }
+        // Her dosham answer as registration sends it (Manglik 1 Yes, 2 No, 3 Doesn't know; DOSHAM the doshams with Yes), kept as the
+        // religious editor saves it (memmanglik 0 No, 1 Yes, 2 Doesn't know; memdosham the "~"-joined doshams).
+        int manglik = List.of("2", "1", "3").indexOf(r.field("Manglik"));
+        if (manglik >= 0) religious.append("&memmanglik=").append(manglik);
+        if (manglik == 1) religious.append("&memdosham=").append(URLEncoder.encode(r.field("DOSHAM"), StandardCharsets.UTF_8));
         if (religious.length() > 0) {
             server.rest.get("/appeditprofile/appeditprofileupdate.php").apply(new Request(r.exchange, "EDITFORM=3&ID=" + member.matriId + "&TOKENID=" + token + religious));
         }

@@ -113,7 +113,7 @@ public class RegMultisearchSelectList extends Fragment  implements View.OnClickL
 
         // The list's adapter lives in AppState, so selections persist there across fragment
         // instances rather than in this fragment.
-        LinearlayoutManager verticalLayoutManager = new LinearlayoutManager(activity,0,false);
+        LinearlayoutManager verticalLayoutManager = new LinearlayoutManager(activity,RecyclerView.VERTICAL,false);
         listview.setLayoutManager(verticalLayoutManager);
         RecyclerviewItenDecorator dividerItemDecoration = new RecyclerviewItenDecorator(
                 ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.list_divider_no_padding));

@@ -241,6 +241,47 @@ public class RegistrationWizardTest {
         assertEquals(1, no.get());
     }
 
+    /** A Tamil woman answers Yes, ticks Chevvai dosham in the dosham list by a touch and Done: once she signs in, her own page reads Dosham Yes and the religious editor Yes with Chevvai dosham. */
+    @Test
+    public void doshamYesNamesHerDoshamOnTheOwnPageAndInTheEditor() throws Exception {
+        RegistrationActivity activity = journey.openFromLoginSelection();
+        journey.pageOne("Nandini Krishnan", "nandini@example.com", "9000000048", "nandini@123", "Tamil");
+        android.widget.Spinner dosham = activity.findViewById(R.id.regEtHavDosham);
+        for (int i = 0; i < dosham.getCount(); i++) if (dosham.getItemAtPosition(i).toString().equals("Yes")) journey.select(R.id.regEtHavDosham, i);
+        journey.click(R.id.regEtDosham);
+        // the drawer has come to rest open (its frames drawn), its list laid out
+        View drawer = activity.findViewById(R.id.register_right_menu_frame);
+        androidx.drawerlayout.widget.DrawerLayout drawers = (androidx.drawerlayout.widget.DrawerLayout) drawer.getParent();
+        RegistrationJourney.await(() -> { drawers.computeScroll(); return drawers.isDrawerOpen(drawer)
+                && activity.findViewById(R.id.multi_list_view) != null && ((android.view.ViewGroup) activity.findViewById(R.id.multi_list_view)).getChildCount() > 1; });
+        android.view.ViewGroup list = activity.findViewById(R.id.multi_list_view);
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains("Chevvai dosham")) touch(activity, list.getChildAt(i));
+        touch(activity, activity.findViewById(R.id.multi_search_button));
+        assertEquals("Chevvai dosham", ((TextView) activity.findViewById(R.id.regEtDosham)).getText().toString());
+        journey.pageTwo();
+        journey.pageThree("I am a cheerful person who loves Bharatanatyam and cooking.");
+        String matriId = journey.submitToOtpPage();
+        assertEquals(1, journey.verify(journey.server.registration.lastPin(matriId)));
+        SearchRefineTest.signIn(matriId, "nandini@123");
+        OwnProfileEdit page = Robolectric.buildActivity(OwnProfileEdit.class).setup().get();
+        RegistrationJourney.await(() -> texts(page.findViewById(R.id.reg_info_DisplayLayout)).contains("Dosham : Yes"));
+        page.findViewById(R.id.reg_info_Layout).performClick();
+        android.app.Activity editor = Robolectric.buildActivity(com.seldenor.editprof.ActivityEditProfile.class, RegistrationJourney.started(com.seldenor.editprof.ActivityEditProfile.class)).setup().get();
+        RegistrationJourney.await(() -> editor.findViewById(R.id.edit_manglik_row) != null
+                && ((TextView) editor.findViewById(R.id.edit_manglik_row)).getText().toString().equals("Yes")
+                && ((TextView) editor.findViewById(R.id.select_manglik_row)).getText().toString().equals("Chevvai dosham"));
+    }
+
+    /** A finger's touch at the view's centre. */
+    private static void touch(android.app.Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + " ";
         StringBuilder all = new StringBuilder();
