@@ -153,12 +153,7 @@ public class RegistrationWizardTest {
 
         View edit = activity.findViewById(R.id.editMobile);
         RegistrationJourney.await(() -> edit.getWidth() > 0);
-        int[] at = new int[2];
-        edit.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + edit.getWidth() / 2f, at[1] + edit.getHeight() / 2f, 0));
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        touch(activity, edit);
         assertEquals("9000000066", RegistrationJourney.started(EditVierifyMob.class).getStringExtra("mobileno"));
     }
 
