@@ -140,6 +140,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         val personal = parser.PROFILEDET?.PERSONALINFO
         vpbinding.vpErrorScreen.visibility = View.GONE
         vpbinding.vpHeaderLayout.vpNameTxt.text = personal?.NAME
+        viewModel.profileName = personal?.NAME
         vpbinding.vpHeaderLayout.vpIdTxt.text = viewModel.MatriId
         setShortlisted(parser.PROFILEDET?.OTHERINFO?.PROFILESHORTLISTED.equals("Y", true))
         // A member this member blocked: the page offers the unblock in place of the interest and message.

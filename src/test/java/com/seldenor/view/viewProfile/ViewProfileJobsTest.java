@@ -615,6 +615,25 @@ public class ViewProfileJobsTest {
         return text.toString();
     }
 
+    /** Karthik opens Asha's page from her interest's row in his mailbox: its Accept asks to accept the interest from her by name. */
+    @Test
+    public void aPageOpenedFromTheMailboxNamesTheMemberInItsAccept() throws Exception {
+        post("/appei/appeisend.php", "TOKENID=" + tokenOf("M1000001", "asha@123") + "&RECEIVERID=M1000007");
+        HomeScreen home = SearchRefineTest.signIn("M1000007", "karthik@123");
+        home.findViewById(3).performClick(); // the bottom bar's Mailbox
+        waitFor(() -> com.seldenor.view.mailbox.MailBoxFragmentTest.shown(home.getWindow().getDecorView(), R.id.mbNameTxt, "Asha Raman") != null);
+        View row = com.seldenor.view.mailbox.MailBoxFragmentTest.shown(home.getWindow().getDecorView(), R.id.mbNameTxt, "Asha Raman");
+        while (row.getId() != R.id.mbChildParentLay) row = (View) row.getParent();
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        row.performClick();
+        Intent profile = shadowOf(Robolectric.buildActivity(com.seldenor.view.mailbox.ActivityProfiles.class, shadowOf(home).getNextStartedActivity()).setup().get()).getNextStartedActivity();
+        ViewProfilePagerActivity screen = Robolectric.buildActivity(ViewProfilePagerActivity.class, profile).setup().get();
+        loaded(screen, 0, "Asha Raman").vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnPrimaryAction.performClick();
+        com.seldenor.viewprofile.ViewCmmnDialogActivity accept = Robolectric.buildActivity(com.seldenor.viewprofile.ViewCmmnDialogActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("Accept the interest from Asha Raman?", ((TextView) accept.findViewById(R.id.comm_msg_det)).getText().toString());
+    }
+
     /** The paid member's Send mail opens the mail screen; the message sent, the strip says so, each row with its text; reopened, the page still says so. */
     @Test
     public void aPaidMembersSendMailWritesAMessageAndTheStripSaysSo() throws Exception {
