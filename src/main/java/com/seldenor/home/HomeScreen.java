@@ -127,6 +127,7 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
     private MailboxApplyFilter mailboxApplyFilter;
     private Bundle mailboxArgs;
     private int matchesTab = 0;
+    private int searchPage = 0;
 
     public HomeScreen() {
     }
@@ -168,24 +169,68 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         if (intent.hasExtra("Landing")) pushNotifyLanding = String.valueOf(intent.getExtras().get("Landing"));
         if (intent.getStringExtra("MatriId") != null) pushNotifyMatriId = intent.getStringExtra("MatriId");
         openCallScreen(intent);
-        // An interest (1) or an accepted interest (2) opens the sender's profile above home, as the notification list's tap does.
-        if (fromPushNotification && (msgType == 1 || msgType == 2) && intent.getStringExtra("MatriId") != null) {
-            com.seldenor.notification.NotificationUtil.getInstance().callViewProfile(this, pushNotifyMatriId);
-        }
+        if (fromPushNotification) openPushScreen(intent);
         if (intent.getBooleanExtra("FromDailySwipe", false)) {
             openSelectedMatchesTab(tab_selected);
-        } else if (fromPushNotification && msgType == 5) {
-            openSelectedMatchesTab(1);
+        } else if (fromPushNotification && pushMatchesTab(intent) >= 0) {
+            openSelectedMatchesTab(pushMatchesTab(intent));
         } else if (fromPushNotification && intent.getStringExtra("MissedCallUserId") != null) {
             bottomNavigation.setSelectedItemId(MENU_NOTIFICATION);
-        } else if (moveToMailbox || fromMailer) {
+        } else if (moveToMailbox || fromMailer || intent.getBooleanExtra("FORUNIFIEDINBOX", false)) {
             bottomNavigation.setSelectedItemId(MENU_MAILBOX);
+        } else if (fromPushNotification && intent.hasExtra("pushnotification_msg_type_saved_search")) {
+            searchPage = 2;
+            bottomNavigation.setSelectedItemId(MENU_SEARCH);
         } else if (moveToInAppNotify) {
             bottomNavigation.setSelectedItemId(MENU_NOTIFICATION);
         } else {
             fromPushNotificationDashboard = fromPushNotification;
             bottomNavigation.setSelectedItemId(MENU_DASHBOARD);
         }
+    }
+
+    /**
+     * A push's landing (Push_notification's extras) that is a screen opens above home, as the app opens it elsewhere:
+     * the sender's profile as the notification list does, quick response as the mailbox's highlights row, the web page
+     * as the in-app browser push, the trust badges with the push's landing, discover as the dashboard's tile, and the
+     * others as the dashboard, its menu or settings start them.
+     */
+    private void openPushScreen(Intent intent) {
+        Intent screen = null;
+        if (intent.getStringExtra("RECEIVEMSG") != null && intent.getStringExtra("MatriId") != null) {
+            com.seldenor.notification.NotificationUtil.getInstance().callViewProfile(this, pushNotifyMatriId);
+        } else if (intent.hasExtra("PENDINGHIGHLIGHT") || intent.hasExtra("msg_type_ei_pending_highlighter")) {
+            screen = new Intent(this, com.seldenor.quickresponse.quick_response_main.class).putExtra("FROMHIGHLIGHTTYPE", 1);
+        } else if (intent.hasExtra("privacy_settings")) {
+            screen = new Intent(this, com.seldenor.view.privacy.PrivacyTab.class);
+        } else if (intent.hasExtra("EnableWhatsappNotification")) {
+            screen = new Intent(this, com.seldenor.view.whatsapp.WhatsappNotification.class);
+        } else if (intent.hasExtra("NOTIFICATIONWEBURL")) {
+            screen = new Intent(this, com.seldenor.notification.push_in_app.class).putExtra("url", intent.getStringExtra("NOTIFICATIONWEBURL"))
+                    .putExtra("Landing", intent.getIntExtra("Landing", 0));
+        } else if (intent.hasExtra("ADDPHOTOINCREASE30DAYS") || intent.hasExtra("photo_intermediate")) {
+            screen = new Intent(this, com.seldenor.photo.AddPhotoScreen.class);
+        } else if (intent.hasExtra("payments")) {
+            screen = new Intent(this, com.seldenor.upgrade.UpgradeMain.class);
+        } else if (intent.hasExtra("REWARDS_DETAIL")) {
+            screen = new Intent(this, com.seldenor.rewards.RewardsActivity.class);
+        } else if (intent.getBooleanExtra("TrustBadgeNotify", false)) {
+            screen = new Intent(this, com.seldenor.trustbadge.TrustBadgeTabsActivity.class)
+                    .putExtra(Constants.KEY_TRUST_BADGE_LANDING, intent.getStringExtra(Constants.KEY_TRUST_BADGE_LANDING));
+        } else if (intent.hasExtra("pushnotification_msg_type_discover_matches")) {
+            screen = new Intent(this, com.seldenor.ui.discover.DiscoverActivity.class).putExtra("SEARCH_RESULT_URL", AppState.getInstance().Member_PP_Url)
+                    .putExtra("FROM_DISCOVER", true);
+        }
+        if (screen != null) startActivity(screen);
+    }
+
+    /** The match tab (MatchesTabFragment's order) that a push's landing names: new, premium, viewed you, shortlisted you, shortlisted by you, all (yet to view, photo matches), nearby (city); -1 for none. */
+    private static int pushMatchesTab(Intent intent) {
+        String[] landings = {"pushnotification_mailer_type", "pushnotification_premium_matches", "WHO_VIEWED_MYPROFILE", "WhoShortistMe",
+                "ShortlistedProfileList", "YETTOBEVIEWEDPROFILE", "PHOTOMATCHWATCH", "pushnotification_msg_type_city_matches"};
+        int[] tabs = {1, 2, 4, 5, 9, 0, 0, 10};
+        for (int i = 0; i < landings.length; i++) if (intent.hasExtra(landings[i])) return tabs[i];
+        return -1;
     }
 
     /** A call push hands on to its screen: an incoming call rings, a video-chat banner opens its page, a missed video call is called back. */
@@ -223,6 +268,10 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         } else if (id == MENU_SEARCH) {
             Menupos = 5;
             fragment = new SearchProfileContainerFarg();
+            Bundle args = new Bundle();
+            args.putInt("page", searchPage);
+            fragment.setArguments(args);
+            searchPage = 0;
         } else {
             Menupos = 0;
             fragment = new DashboardFragment();

@@ -1518,9 +1518,6 @@ class SplashFragment: Fragment()
                 if(Landing==5){
                     AnalyticsManager.sendEvent("Push Notification Hits","Reg30-3DBef-PayPromo","Click")
                 }
-                // The payments extra is removed so that the same intent is not counted again if it
-                // is handled a second time.
-                requireActivity().intent.removeExtra("payments")
             }
             (messageType == 88) -> {
                 AnalyticsManager.sendEvent("Push Notification Hits",

@@ -133,7 +133,8 @@ public class SearchProfileContainerFarg extends Fragment {
         TabLayout.Tab tab3 = tabLayout.newTab();
         tab3.setCustomView(view3);
         tabLayout.addTab(tab3);
-
+        // The page home asks for (a saved-search push opens 2, saved search).
+        if (getArguments() != null) pager.setCurrentItem(getArguments().getInt("page"));
     }
 
 
