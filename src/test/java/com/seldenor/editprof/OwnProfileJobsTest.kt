@@ -940,13 +940,48 @@ class OwnProfileJobsTest {
     fun oneTouchOnAPickFieldOpensItsList() {
         val (edit, _) = openSection("M1000001", "asha@123", "Asha", R.id.loc_info_Layout)
         assertTrue(waitFor { fieldText(edit, R.id.edit_state_row) == "Tamil Nadu" })
-        shown(edit)
-        val state = edit.findViewById<android.view.View>(R.id.edit_state_row)
-        val at = IntArray(2).also { state.getLocationInWindow(it) }
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            edit.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + state.width / 2f, at[1] + state.height / 2f, 0))
+        touch(edit, edit.findViewById(R.id.edit_state_row))
         pick(edit, "Delhi")
         assertTrue(waitFor { fieldText(edit, R.id.edit_state_row) == "Delhi" })
+    }
+
+    /** A finger's touch at the centre of [view], on the screen laid out at its size. */
+    private fun touch(activity: android.app.Activity, view: android.view.View) {
+        shown(activity)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown view under [view] that reads [text]. */
+    private fun labelled(view: android.view.View?, text: String): android.view.View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { labelled(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Vikram's occupation preference at a phone's size: Education opened and "Any" cleared, a finger on Teacher picks it; Done shows it and the save keeps it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun aFingerOnAnOccupationPicksIt() {
+        val (pp, opened) = openSection("M1000002", "vikram@123", "Vikram", R.id.part_pref_prof_info_Layout)
+        assertTrue(waitFor { fieldText(pp, R.id.occu_row) == "Any" })
+        touch(pp, pp.findViewById(R.id.occu_row))
+        val drawer = pp.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.edit_header)
+        // The drawer slides open as draw passes step it; until it settles it takes the touches.
+        assertTrue(waitFor { drawer.computeScroll(); drawer.isDrawerOpen(pp.findViewById<android.view.View>(R.id.edit_right_menu_frame)) })
+        val label = { text: String -> shown(pp); labelled(pp.findViewById(R.id.multi_list_view), text) }
+        assertTrue(waitFor { label("Education") != null })
+        touch(pp, (label("Education")!!.parent as android.view.View).findViewById(R.id.ibEdit))
+        touch(pp, label("Any")!!)
+        touch(pp, label("Teacher")!!)
+        touch(pp, pp.findViewById(R.id.multi_search_button))
+        assertTrue(waitFor { fieldText(pp, R.id.occu_row) == "Teacher" })
+        pp.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.edittopsave))
+        assertTrue(waitFor { shadowOf(pp).peekNextStartedActivity()?.component?.className == EditSuccessPopup::class.java.name })
+        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+        assertTrue(waitFor { fieldText(again, R.id.occu_row) == "Teacher" })
     }
 }
