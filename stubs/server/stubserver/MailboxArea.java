@@ -92,6 +92,9 @@ public final class MailboxArea {
         server.rest("/appunified/viewcalldetails.php", r -> member(r, this::callHistory));
         server.rest("/apprequestinfo/apprequestinfosend.php", r -> member(r, this::sendRequest));
         server.rest("/apprequestinfo/appmultiplereqaccept.php", r -> member(r, this::acceptRequests));
+        // Quick response's request cards (the requests other than photo and horoscope) answer the member RECEIVERID's requests.
+        server.rest("/apprequestinfo/apprequestinfoaccept.php", r -> member(r, (me, req) -> answer(me, req.field("RECEIVERID"), ACCEPTED, MailboxArea::otherRequest)));
+        server.rest("/apprequestinfo/apprequestinfodecline.php", r -> member(r, (me, req) -> answer(me, req.field("RECEIVERID"), DECLINED, MailboxArea::otherRequest)));
         server.rest("/appassuredcontact/webrtcbgcall.php", r -> member(r, (me, req) -> ok("")));
         server.rest("/appunified/videochatui.php", r -> member(r, this::videoChatPage));
         // The mailbox's promotion banner: the stand-in runs no such promotion, so it answers that there is none.
@@ -180,6 +183,11 @@ public final class MailboxArea {
         return picked.contains(c.type.equals("PM") ? "2" : c.type.equals("EI") ? "3" : c.type.equals("RQ48") ? "11" : c.type.equals("RQ60") ? "12" : "13");
     }
 
+    /** A request for a detail other than a photo (48) or a horoscope (60): the mailbox filter's kind 13. */
+    private static boolean otherRequest(Communication c) {
+        return c.type.startsWith("RQ") && !c.type.equals("RQ48") && !c.type.equals("RQ60");
+    }
+
     /** Bulk accept (BULACCEPT=1) lists the requests of one kind: REQUESTTYPE, else FILTERTYPE 11 photo (48), 12 horoscope (60), 13 the rest. */
     private static boolean requestKind(Request r, Communication c) {
         if (!r.field("BULACCEPT").equals("1")) return true;
@@ -190,11 +198,15 @@ public final class MailboxArea {
         return filter.equals("11") ? kind.equals("48") : filter.equals("12") ? kind.equals("60") : !kind.equals("48") && !kind.equals("60");
     }
 
-    /** A request for a detail of the receiver (REQTYPE: 48 photo, 60 horoscope …); it waits in the receiver's pending tab. */
+    /** The profile page's request types (1 eating … 11 family, 19 horoscope) as the mailbox's request kinds (COMTYPE: 84 eating … 128 family, 60 horoscope). */
+    private static final Map<String, String> REQUEST_KINDS = Map.ofEntries(Map.entry("1", "84"), Map.entry("2", "88"), Map.entry("3", "92"), Map.entry("4", "96"),
+            Map.entry("5", "100"), Map.entry("7", "112"), Map.entry("8", "116"), Map.entry("9", "120"), Map.entry("10", "124"), Map.entry("11", "128"), Map.entry("19", "60"));
+
+    /** A request for a detail of the receiver (REQTYPE, as the profile page's request link sends it); it waits in the receiver's pending tab. */
     private synchronized Object sendRequest(Member me, Request r) {
         Member other = server.members.byMatriId(r.field("RECEIVERID"));
         if (other == null) return error(2, "Profile not found");
-        server.profile.communications.add(new Communication(me.matriId, other.matriId, "RQ" + r.field("REQTYPE"), ""));
+        server.profile.communications.add(new Communication(me.matriId, other.matriId, "RQ" + REQUEST_KINDS.getOrDefault(r.field("REQTYPE"), r.field("REQTYPE")), ""));
         return ok("Request sent to " + other.name);
     }
 
@@ -224,9 +236,20 @@ public final class MailboxArea {
                 }
             }
         }
-        // The dashboard's awaiting-response row (APIFOR=DASHBOARD) tells an interest received (12) from one sent (1).
-        if (r.field("APIFOR").equals("DASHBOARD")) rows.forEach(row -> row.replace("COMTYPE", "1", "12"));
-        return page(r, rows);
+        // The dashboard's awaiting-response row (APIFOR=DASHBOARD) and quick response's cards (PROFILEHIGHLIGHTS=1) tell an interest received (12) from one sent (1).
+        if (r.field("APIFOR").equals("DASHBOARD") || r.field("PROFILEHIGHLIGHTS").equals("1")) rows.forEach(row -> row.replace("COMTYPE", "1", "12"));
+        Map<String, Object> answer = page(r, rows);
+        // The pending tab's count of highlights, what quick response lists (its FILTERTYPE 3~13: interests and the requests other
+        // than photo and horoscope); 3 or more show its row. EIPMPENDINGCNT is left out: 3 or more would open web-app page 12,
+        // which the stand-in does not serve, on every later visit of the mailbox (INTERMEDIATEVISITCOUNT, which nothing sets, reads 1).
+        if (tab(r).equals(PENDING)) {
+            int highlights = 0;
+            for (Communication c : server.profile.communications) {
+                if (c.to.equalsIgnoreCase(me.matriId) && visible(me, c) && stateOf(c).equals(PENDING) && (c.type.equals("EI") || otherRequest(c))) highlights++;
+            }
+            answer.put("COUNTDET", Map.of("PENDINGHIGHLIGHTS", highlights));
+        }
+        return answer;
     }
 
     /** Sent box: TABTYPE 8 is what still awaits a reply, else all that was sent; of the kinds FILTERTYPE picks. */
@@ -240,7 +263,7 @@ public final class MailboxArea {
         return page(r, rows);
     }
 
-    private Object page(Request r, List<Map<String, Object>> rows) {
+    private Map<String, Object> page(Request r, List<Map<String, Object>> rows) {
         int start = r.field("START").isEmpty() ? 0 : Integer.parseInt(r.field("START"));
         int count = r.field("NOOFREC").isEmpty() ? 20 : Integer.parseInt(r.field("NOOFREC"));
         Map<String, Object> answer = ok("");
@@ -291,6 +314,8 @@ public final class MailboxArea {
         } else if (status.equals(ACCEPTED)) {
             primary = Map.of("ID", 2, "LABEL", "Reply");
         }
+        // No second action reads as one of ID 0; with no first action either (a row awaiting the other member), the row hides its buttons.
+        if (secondary.isEmpty()) secondary.add(Map.of("ID", 0, "LABEL", ""));
         Map<String, Object> action = new LinkedHashMap<>();
         action.put("ACTIONHEADING", "");
         action.put("PRIMARYACTION", primary);

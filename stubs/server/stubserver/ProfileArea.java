@@ -191,7 +191,7 @@ public final class ProfileArea {
         String starName = star(other).isEmpty() ? "" : server.registration.name("COMMONSTARLIST", "STAR", star(other));
         Map<String, Object> religious = new LinkedHashMap<>(Map.of("RELIGION", other.religion, "CASTE", other.caste, "STAR", star(other),
                 "CASTESUBCASTE", other.caste));
-        if (!starName.isEmpty()) religious.put("STARRAASI", starName);
+        religious.put("STARRAASI", starName); // none given: the page offers to request it
         Map<String, Object> professional = Map.of("EDUCATIONCATEGORY", other.education, "OCCUPATION", other.occupation,
                 "EMPLOYEDIN", other.occupation, "STUDIEDINSTITU", other.education, "INSTITUTIONFLAG", 0);
         Map<String, Object> location = Map.of("CITY", other.city, "LIVESIN", other.city);
@@ -221,6 +221,21 @@ public final class ProfileArea {
         profile.put("PROFESSIONALINFO", professional);
         profile.put("LOCATIONINFO", location);
         profile.put("OTHERINFO", otherInfo);
+        // The details the viewer may ask the member to add (a row left empty offers it): "1" once asked (the mailbox's request of that
+        // kind, RQ<COMTYPE>), else "0"; and the labels of those rows.
+        Map<String, Object> requestInfo = new HashMap<>(), labels = new HashMap<>();
+        String[][] details = {{"EATINGHABITS", "84", "eating habits"}, {"DRINKINGHABITS", "88", "drinking habits"}, {"SMOKINGHABITS", "92", "smoking habits"},
+                {"GOTHRA", "96", "gothram"}, {"STARRAASI", "100", "star"}, {"EDUCATIONDETAIL", "112", "education details"}, {"OCCUPATIONDETAIL", "116", "occupation details"},
+                {"ANNUALINCOME", "120", "annual income"}, {"ANCESTRALORIGIN", "124", "ancestral origin"}, {"ABOUTFAMILY", "128", "family details"}};
+        for (String[] d : details) {
+            requestInfo.put(d[0] + "REQUEST", sent(me.matriId, other.matriId, "RQ" + d[1]) ? "1" : "0");
+            labels.put(d[0] + "REQUEST", "Request " + d[2]);
+            labels.put(d[0] + "REQUESTED", Character.toUpperCase(d[2].charAt(0)) + d[2].substring(1) + " requested");
+        }
+        labels.put("HOROREQUEST", "Request horoscope"); // the horoscope's row, asked once SKIPPRIVACY says so
+        labels.put("HOROREQUESTED", "Horoscope requested");
+        profile.put("REQUESTINFO", requestInfo);
+        profile.put("COMMONLABEL", labels);
         Map<String, String> saved = server.ownProfile.edits(other);
         if (other.ageTo > 0) {
             // The member's partner preference (its age range; each list as saved in its editors, "Any" where it asks for

@@ -177,7 +177,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         toolbar_title?.setTextColor(androidx.core.content.ContextCompat.getColor( this,R.color.mat_font_title))
 
         backarrowimg = findViewById(R.id.backarrowimg)
-        backarrowimg?.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this,R.drawable.icn_back_arrow) )
+        backarrowimg?.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this,R.drawable.abc_ic_ab_back_material) )
         backarrowimg?.setOnClickListener(this)
         rewards_points_lay = findViewById(R.id.rewards_points_lay)
         rewards_points_lay?.visibility = View.GONE

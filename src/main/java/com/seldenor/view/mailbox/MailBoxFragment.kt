@@ -1876,8 +1876,9 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                                     return
                                 } else {
                                     // Here a missing "ACTIONTAKEN" defaults to true, so any
-                                    // returned data removes the row.
-                                    if (data != null && data.getBooleanExtra("ACTIONTAKEN", true)) {
+                                    // returned data removes the row, if the list still holds it
+                                    // (a message's accept reloads the list before its reply returns).
+                                    if (data != null && data.getBooleanExtra("ACTIONTAKEN", true) && mMailBoxList.getOrNull(mItemClickedPos) === mProfileItemObj) {
                                         if (mMailBoxViewModel.mRequestType == RequestTypeNew.PENDING_UNIFIED) {
                                             AppState.getInstance().unified_matriId_list.removeAt(
                                                 mMailBoxViewModel.getMatIDPosition(

@@ -174,7 +174,8 @@ class ViewProfileNewFragment : Fragment(), Observer {
     private fun showDetails(parser: ViewprofileParserNew) {
         val util = ViewProfileUtilNew.getInstance()
         val activity = requireActivity()
-        val requests = VPRequestListener { _, requestType, _ -> viewModel.call_Request_Info(requestType, vpbinding) }
+        // A request link opens the app's request dialog (PaidPromoDialogActivity), whose Yes sends it (apprequestinfosend.php).
+        val requests = VPRequestListener { title, requestType, _ -> viewModel.callIntentForResult(3, viewModel.profileMatriId, viewModel.profileName, vpbinding.vpPPinfo.vpPPheaderLayout.vpPPImg, title, requestType, 1, 0, true) }
         val pi = vpbinding.vpPIinfo
         val pp = vpbinding.vpPPinfo
         for (table in listOf(pi.vpPIBasicTable, pi.vpPIReligiousTable, pi.vpPIProfessionalTable, pp.vpPPBasicTable, pp.vpPPReligiousTable,

@@ -551,4 +551,50 @@ public class MailBoxFragmentTest {
             TestSession.stop(server);
         }
     }
+
+    /** Karthik's and Arjun's interests and then Vikram's message wait for Asha: her reply after accepting Vikram's message leaves Arjun's row in the list. */
+    @Test
+    public void aReplyAfterAMessagesAcceptLeavesTheOtherMembersRow() throws Exception {
+        StubServer server = TestSession.start("M1000007");
+        try {
+            new VideoCommunicationViewModel().sendEI("M1000001");
+            SwitchMember.to(server, "M1000006");
+            new VideoCommunicationViewModel().sendEI("M1000001");
+            post(server, "/appinbox/sendmsg.php", "TOKENID=" + tokenOf(server, "M1000002", "vikram@123") + "&RECEIVERID=M1000001&MESSAGE=Hello%20Asha");
+            SwitchMember.to(server, "M1000001");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> rowWith(screen, "Vikram Nair", "Accept") != null && rowWith(screen, "Arjun Pillai", "Accept") != null);
+            while (shadowOf(home).getNextStartedActivity() != null) { }
+            rowWith(screen, "Vikram Nair", "Accept").findViewById(R.id.mbPendingPrimaryAction).performClick();
+            waitFor(() -> shadowOf(home).peekNextStartedActivity() != null && rowWith(screen, "Vikram Nair", "Accept") == null && rowWith(screen, "Arjun Pillai", "Accept") != null);
+            Intent replying = shadowOf(home).getNextStartedActivity();
+            com.seldenor.viewprofile.reply_activity reply = Robolectric.buildActivity(com.seldenor.viewprofile.reply_activity.class, replying).setup().get();
+            ((TextView) reply.findViewById(R.id.new_viewcmmn_msg_det)).setText("Hello Vikram");
+            reply.findViewById(R.id.btn_vp_save_mail_ok).performClick();
+            waitFor(reply::isFinishing);
+            shadowOf(home).receiveResult(replying, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            assertNotNull("Arjun's interest still waits in the list", rowWith(screen, "Arjun Pillai", "Accept"));
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /** Karthik's interest awaits Asha: his sent row offers no action, so its button bar hides. */
+    @Test
+    public void aSentRowAwaitingTheOtherMemberHidesItsButtons() throws Exception {
+        StubServer server = TestSession.start("M1000007");
+        try {
+            new VideoCommunicationViewModel().sendEI("M1000001");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            home.findViewById(R.id.sentCardTxt).performClick();
+            waitFor(() -> shown(screen, R.id.mbNameTxt, "Asha Raman") != null);
+            View row = (View) shown(screen, R.id.mbNameTxt, "Asha Raman").getParent().getParent();
+            assertEquals(View.GONE, row.findViewById(R.id.mbBottomBtnLay).getVisibility());
+        } finally {
+            TestSession.stop(server);
+        }
+    }
 }
