@@ -16,8 +16,9 @@ import stubserver.StubServer.Request;
  * from the member data: all matches are the members of the other gender; new ones joined after the
  * member, premium ones are paid, mutual ones fit each other's partner preference (age range),
  * looking-for-me ones have the member in theirs, nearby ones live in the member's city, horoscope
- * ones have a star (their ids first, then the rows of the ids asked for), viewed ones the member
- * has seen; the member's blocked members are left out. The shortlists by and of the member. Also the daily recommendations (not yet
+ * ones have a star (their ids first, then the rows of the ids asked for); a tab lists those the
+ * member has not viewed, its viewed- twin those she has; the push's verified ones are
+ * those who joined since yesterday, then the other new ones; the member's blocked members are left out. The shortlists by and of the member. Also the daily recommendations (not yet
  * viewed), the match of the day, discover by city, profession, star and education, the
  * dashboard's answer (promos, the free member's panel, the interests sent and accepted, a success
  * story, explore), the device's push registration id and the user status call.
@@ -30,12 +31,21 @@ public final class HomeArea {
     }
 
     void register() {
-        perMember("/search/matches/", (r, member) -> list(r, member, (me, m) -> true));
-        perMember("/search/new-matches/", (r, member) -> list(r, member, (me, m) -> m.joined.compareTo(me.joined) > 0));
-        perMember("/search/premium-members/", (r, member) -> list(r, member, (me, m) -> m.paid));
-        perMember("/search/mutual-matches/", (r, member) -> list(r, member, (me, m) -> prefers(me, m) && prefers(m, me)));
-        perMember("/search/member-looking-for-me/", (r, member) -> list(r, member, (me, m) -> prefers(m, me)));
-        perMember("/search/near-you/", (r, member) -> list(r, member, (me, m) -> m.city.equalsIgnoreCase(me.city)));
+        Map<String, BiPredicate<Member, Member>> tabs = new java.util.LinkedHashMap<>();
+        tabs.put("matches", (me, m) -> true);
+        tabs.put("new-matches", (me, m) -> m.joined.compareTo(me.joined) > 0);
+        tabs.put("premium-members", (me, m) -> m.paid);
+        tabs.put("mutual-matches", (me, m) -> prefers(me, m) && prefers(m, me));
+        tabs.put("member-looking-for-me", (me, m) -> prefers(m, me));
+        tabs.put("near-you", (me, m) -> m.city.equalsIgnoreCase(me.city));
+        // A tab lists the members not yet viewed (TOTALRESULTS; ALLRESULTS counts all), its viewed- twin those viewed.
+        tabs.forEach((tab, rule) -> {
+            perMember("/search/" + tab + "/", (r, member) -> list(r, member, rule, (me, m) -> !viewed(me, m)));
+            perMember("/search/viewed-" + tab + "/", (r, member) -> list(r, member, (me, m) -> rule.test(me, m) && viewed(me, m)));
+        });
+        // The push's new matches: those who joined since yesterday, then the other new ones.
+        perMember("/search/yesterday-verified-matches/", (r, member) -> list(r, member, (me, m) -> joinedSinceYesterday(m)));
+        perMember("/search/recently-verified-matches/", (r, member) -> list(r, member, (me, m) -> tabs.get("new-matches").test(me, m) && !joinedSinceYesterday(m)));
         perMember("/search/horoscope-matches/", (r, member) -> list(r, member, (me, m) -> has(me.star) && has(m.star) && horoscopeIdPicked(r, m)));
         perMember("/horomatch/horoscopeids/", this::horoscopeIds);
         perMember("/search/extended-matches/", (r, member) -> list(r, member, (me, m) -> !prefers(me, m)));
@@ -46,11 +56,7 @@ public final class HomeArea {
         perMember("/search/discover-preferred-profession/", (r, member) -> list(r, member, (me, m) -> picked(r, "OCCUPATION", m.occupationId)));
         perMember("/search/discover-preferred-star/", (r, member) -> list(r, member, (me, m) -> picked(r, "STAR", m.star)));
         perMember("/search/discover-preferred-education/", (r, member) -> list(r, member, (me, m) -> picked(r, "EDUCATIONID", m.educationId)));
-        for (String viewed : new String[] {"viewed-matches", "viewed-new-matches", "viewed-premium-matches", "viewed-mutual-matches",
-                "viewed-mlfm-matches", "viewed-nearby-matches"}) {
-            perMember("/search/" + viewed + "/", (r, member) -> list(r, member, this::viewed));
-        }
-        server.rest("/appsearch/appwhoviewedprofile.php", r -> owner(r, (me, req) -> profiles(req, me, (self, m) -> viewed(m, self))));
+        server.rest("/appsearch/appwhoviewedprofile.php", r -> owner(r, (me, req) -> profiles(req, me, (self, m) -> viewed(m, self), (self, m) -> true)));
         server.rest("/appmatchsummary/discoverapi.php", r -> owner(r, this::discoverLists));
         server.rest("/appshortlist/viewshortlistids.php", r -> owner(r, (me, req) -> shortlisted(req, me, (self, m) -> shortlists(self, m))));
         server.rest("/appshortlist/whoshortlistedme.php", r -> owner(r, (me, req) -> shortlisted(req, me, (self, m) -> shortlists(m, self))));
@@ -123,6 +129,11 @@ public final class HomeArea {
         return m.viewedBy.contains(who.matriId) || (seen != null && seen.contains(who.matriId.toUpperCase()));
     }
 
+    /** m joined (yyyy-MM-dd) yesterday or today. */
+    private static boolean joinedSinceYesterday(Member m) {
+        return has(m.joined) && !java.time.LocalDate.parse(m.joined).isBefore(java.time.LocalDate.now().minusDays(1));
+    }
+
     /** The discover chips send "~"-joined ids; "0" (or nothing) picks everyone. */
     private static boolean picked(Request r, String field, String value) {
         String ids = r.field(field);
@@ -147,16 +158,24 @@ public final class HomeArea {
     }
 
     private Object list(Request r, Member me, BiPredicate<Member, Member> rule) {
-        Map<String, Object> denied = server.checkToken(r);
-        return denied != null ? denied : profiles(r, me, rule);
+        return list(r, me, rule, (self, m) -> true);
     }
 
-    private Object profiles(Request r, Member me, BiPredicate<Member, Member> rule) {
+    /** The members of the rule (ALLRESULTS), of whom those `listed` are listed (TOTALRESULTS). */
+    private Object list(Request r, Member me, BiPredicate<Member, Member> rule, BiPredicate<Member, Member> listed) {
+        Map<String, Object> denied = server.checkToken(r);
+        return denied != null ? denied : profiles(r, me, rule, listed);
+    }
+
+    private Object profiles(Request r, Member me, BiPredicate<Member, Member> rule, BiPredicate<Member, Member> listed) {
         List<Map<String, Object>> profiles = new ArrayList<>();
+        int all = 0;
         for (Member m : others(me)) {
             if (!rule.test(me, m)) continue;
             // the member's blocked members are not listed (as in search)
             if (server.profile.blocks.getOrDefault(me.matriId.toUpperCase(), Set.of()).contains(m.matriId.toUpperCase())) continue;
+            all++;
+            if (!listed.test(me, m)) continue;
             Map<String, Object> p = new HashMap<>();
             p.put("MATRIID", m.matriId);
             p.put("NAME", m.name);
@@ -178,7 +197,7 @@ public final class HomeArea {
         answer.put("RESPONSECODE", 1);
         answer.put("ERRCODE", 0);
         answer.put("TOTALRESULTS", profiles.size());
-        answer.put("ALLRESULTS", profiles.size());
+        answer.put("ALLRESULTS", all);
         // the members listed: the Viewed-you tab's header counts who viewed the member by it
         answer.put("MATCHINGCOUNT", profiles.size());
         answer.put("SEARCHRES", Map.of("PROFILE", profiles.subList(start, Math.min(profiles.size(), start + limit))));

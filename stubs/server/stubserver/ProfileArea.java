@@ -304,7 +304,6 @@ public final class ProfileArea {
         profile.put("HORODET", Map.of("HOROSCOPEAVAILABLE", star(other).isEmpty() ? 0 : 1, "HOROSCOPEPROTECTED", "N", "HOROTYPE", "3"));
         Map<String, Object> answer = ok("");
         answer.put("PROFILEDET", profile);
-        viewed.computeIfAbsent(other.matriId.toUpperCase(), k -> new HashSet<>()).add(me.matriId.toUpperCase());
         return answer;
     }
 

@@ -193,6 +193,7 @@ public final class RegistrationArea {
         member.password = password;
         member.email = email;
         member.phone = mobile;
+        member.joined = java.time.LocalDate.now().toString();
         member.gender = r.field("Gender").equals("F") ? "FEMALE" : "MALE";
         member.age = r.field("Age").matches("\\d+") ? Integer.parseInt(r.field("Age")) : 0;
         member.religion = name("RELIGIONLIST", "RELIGION", r.field("Religion"));

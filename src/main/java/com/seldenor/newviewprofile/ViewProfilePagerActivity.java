@@ -29,7 +29,7 @@ import webservice.ApiUrlBuilder;
 /**
  * The profile screen: a pager of ViewProfileNewFragment pages over AppState.Basiclist (or the
  * mailbox list for page type 1270), opened at the "parcelVpData" position of the "vpdetails"
- * bundle. Paging to a profile records it as viewed.
+ * bundle. Opening or paging to a profile records it as viewed.
  */
 public class ViewProfilePagerActivity extends BaseActivityNew implements ViewProfilePagerAdapter.CommunicateAdapter, ApiResponseListener, ViewProfileNewFragment.OnFragmentInteractionListener {
 
@@ -77,6 +77,9 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ViewPro
                 }
             }
         });
+        if (vpParcelDet.page_type != 1270 && vpParcelDet.position < AppState.getInstance().Basiclist.size()) {
+            ViewedInserted(AppState.getInstance().Basiclist.get(vpParcelDet.position).MATRIID);
+        }
     }
 
     /** Records the profile as viewed by this member (request 112). */

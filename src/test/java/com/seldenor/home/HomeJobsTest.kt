@@ -36,6 +36,7 @@ import com.seldenor.view.matches.MatchesTabFragment
 import com.seldenor.view.whatsapp.WhatsappNotification
 import com.seldenor.viewprofile.ViewCmmnDialogActivity
 import com.seldenor.newviewprofile.ViewProfilePagerActivity
+import com.seldenor.registration.RegistrationJourney
 import com.seldenor.viewmodel.matches.MatchesViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -255,19 +256,19 @@ class HomeJobsTest {
         assertTrue((home.findViewById<RecyclerView>(R.id.recyclerView).adapter as SnapAdapter).mSnaps.none { it.slot == "SLOT5" })
     }
 
-    /** Asha's preference matches lie side by side; the last card of a row that shows all its members opens that member: her second new match (Arjun), her only mutual match (Vikram). */
+    /** Meera's preference matches lie side by side; the last card of a row that shows all its members opens that member: her second new match (Arjun), her second mutual match (Arjun). */
     @Test
     @Config(qualifiers = "h1200dp")
     fun theLastCardOfAFullRowOpensItsMember() {
-        val home = SearchRefineTest.signIn("M1000001", "asha@123")
-        waitFor { card(home, "SLOT17", 1) != null && card(home, "SLOT2", 1) != null && card(home, "SLOT8", 0) != null }
+        val home = SearchRefineTest.signIn("M1000003", "meera@123")
+        waitFor { card(home, "SLOT17", 1) != null && card(home, "SLOT2", 1) != null && card(home, "SLOT8", 1) != null }
         val first = card(home, "SLOT17", 0)!!
         val second = card(home, "SLOT17", 1)!!
         assertTrue("${first.left},${first.top} ${second.left},${second.top}", first.top == second.top && second.left >= first.right)
         card(home, "SLOT2", 1)!!.findViewById<View>(R.id.dashDailyRecParent).performClick()
         assertEquals("M1000006", shadowOf(home).nextStartedActivity.getBundleExtra("vpdetails")!!.getParcelable<ViewProfileIntentData>("parcelVpData")!!.MatriId)
-        card(home, "SLOT8", 0)!!.findViewById<View>(R.id.llContent).performClick()
-        assertEquals("M1000002", shadowOf(home).nextStartedActivity.getBundleExtra("vpdetails")!!.getParcelable<ViewProfileIntentData>("parcelVpData")!!.MatriId)
+        card(home, "SLOT8", 1)!!.findViewById<View>(R.id.llContent).performClick()
+        assertEquals("M1000006", shadowOf(home).nextStartedActivity.getBundleExtra("vpdetails")!!.getParcelable<ViewProfileIntentData>("parcelVpData")!!.MatriId)
     }
 
     /** Who viewed Asha (Vikram, Arjun) make her dashboard's "Viewed you" row after her sign-in; a card opens that profile. */
@@ -334,12 +335,12 @@ class HomeJobsTest {
         return (0 until list.childCount).mapNotNull { (list.getChildAt(it) as? TextView)?.text?.split(", ")?.getOrNull(1) }
     }
 
-    /** Asha opens the matches item, sees all her matches, then taps the second tab (new matches). */
+    /** Asha opens the matches item, sees all her matches not viewed (Vikram she viewed before), then taps the second tab (new matches). */
     @Test
     fun browseTheMatchTabsFromHome() {
         val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = R.id.action_home
-        val all = listOf("M1000002", "M1000004", "M1000006", "M1000007")
+        val all = listOf("M1000004", "M1000006", "M1000007")
         waitFor { shownMatches(home) == all }
         assertEquals(all, shownMatches(home))
         val strip = home.findViewById<RecyclerView>(R.id.lvRVMatchTabs)
@@ -353,12 +354,13 @@ class HomeJobsTest {
         GatewayPayment.pays(server, "M1000002")
         GatewayPayment.pays(server, "M1000007")
         val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
-        assertEquals(listOf("M1000002", "M1000004", "M1000006", "M1000007"), tab(home, RequestTypeNew.NODE_ALL_MATCHES))
-        assertEquals(listOf("M1000004", "M1000006"), tab(home, RequestTypeNew.NODE_NEW_MATCHES))
-        assertEquals(listOf("M1000002", "M1000007"), tab(home, RequestTypeNew.NODE_PREMIUM_MATCHES))
-        assertEquals(listOf("M1000002"), tab(home, RequestTypeNew.NODE_MUTUAL_MATCHES))
-        assertEquals(listOf("M1000002", "M1000006", "M1000007"), tab(home, RequestTypeNew.NODE_MLFM_MATCHES))
-        assertEquals(listOf("M1000004", "M1000007"), tab(home, RequestTypeNew.NODE_NEARBY_MATCHES))
+        // Vikram, whom Asha viewed before, is listed by each of his tabs' viewed twins.
+        assertEquals(listOf("M1000004", "M1000006", "M1000007", "M1000002"), tab(home, RequestTypeNew.NODE_ALL_MATCHES) + tab(home, RequestTypeNew.NODE_VIEWED_ALL_MATCHES))
+        assertEquals(listOf("M1000004", "M1000006"), tab(home, RequestTypeNew.NODE_NEW_MATCHES) + tab(home, RequestTypeNew.NODE_VIEWED_NEW_MATCHES))
+        assertEquals(listOf("M1000007", "M1000002"), tab(home, RequestTypeNew.NODE_PREMIUM_MATCHES) + tab(home, RequestTypeNew.NODE_VIEWED_PREMIUM_MATCHES))
+        assertEquals(listOf("M1000002"), tab(home, RequestTypeNew.NODE_MUTUAL_MATCHES) + tab(home, RequestTypeNew.NODE_VIEWED_MUTUAL_MATCHES))
+        assertEquals(listOf("M1000006", "M1000007", "M1000002"), tab(home, RequestTypeNew.NODE_MLFM_MATCHES) + tab(home, RequestTypeNew.NODE_VIEWED_MLFM_MATCHES))
+        assertEquals(listOf("M1000004", "M1000007"), tab(home, RequestTypeNew.NODE_NEARBY_MATCHES) + tab(home, RequestTypeNew.NODE_VIEWED_NEARBY_MATCHES))
     }
 
     @Test
@@ -416,10 +418,10 @@ class HomeJobsTest {
         assertEquals(listOf("M1000004"), shownMatches(home))
     }
 
-    /** Vikram shortlists Asha on her profile, and Shortlisted by you lists her; once he blocks her, his matches leave her out. */
+    /** Vikram shortlists Asha on her profile, and Shortlisted by you lists her; once he blocks her, his matches (not viewed and viewed) leave her out. */
     @Test
     fun aShortlistedMemberIsListedAndABlockedOneLeavesTheMatches() {
-        val screen = ViewProfileJobsTest.openFirstMatch("M1000002", "vikram@123")
+        val screen = ViewProfileJobsTest.openFirstViewed("M1000002", "vikram@123")
         val profile = ViewProfileJobsTest.loaded(screen, 0, "Asha Raman")
         profile.vpbinding.vpHeaderLayout.shortlistedHolder.performClick()
         waitFor { server.profile.shortlists["M1000002"]?.contains("M1000001") == true }
@@ -427,7 +429,7 @@ class HomeJobsTest {
         profile.vpbinding.root.findViewById<View>(R.id.vp_block).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { server.profile.blocks["M1000002"]?.contains("M1000001") == true }
-        assertEquals(listOf("M1000003"), tab(screen, RequestTypeNew.NODE_ALL_MATCHES))
+        assertEquals(listOf("M1000003"), tab(screen, RequestTypeNew.NODE_ALL_MATCHES) + tab(screen, RequestTypeNew.NODE_VIEWED_ALL_MATCHES))
     }
 
     /** Vikram, signed in, taps Horoscope matches: Asha, his one match with a star, is listed under its heading. */
@@ -445,7 +447,7 @@ class HomeJobsTest {
     @Test
     @Config(qualifiers = "h1200dp")
     fun aBlockedMemberLeavesTheDiscoverCounts() {
-        val profile = ViewProfileJobsTest.loaded(ViewProfileJobsTest.openFirstMatch("M1000001", "asha@123"), 0, "Vikram Nair")
+        val profile = ViewProfileJobsTest.loaded(ViewProfileJobsTest.openFirstViewed("M1000001", "asha@123"), 0, "Vikram Nair")
         profile.vpbinding.root.findViewById<View>(R.id.vp_block).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { server.profile.blocks["M1000001"]?.contains("M1000002") == true }
@@ -476,5 +478,46 @@ class HomeJobsTest {
         assertEquals(listOf("M1000002", "M1000006"), shownMatches(home))
         assertEquals("2 Matches based on your preferences", home.findViewById<TextView>(R.id.lvTxtMatchesCount).text.toString())
         assertEquals("Not viewed (2)", home.findViewById<TextView>(R.id.lvTxtYetToView).text.toString())
+    }
+
+    /** Asha opens Rahul's and Arjun's profiles from her New matches: All matches then lists Karthik as not viewed, and its Viewed (3) Vikram (viewed before) and the two she opened. */
+    @Test
+    fun theViewedChipListsTheMatchesSheOpened() {
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = R.id.action_home
+        waitFor { shownMatches(home).isNotEmpty() }
+        tapMatchTab(home, 1)
+        waitFor { shownMatches(home) == listOf("M1000004", "M1000006") }
+        for (id in listOf("M1000004", "M1000006")) {
+            val rows = (home.supportFragmentManager.findFragmentById(R.id.main_content) as MatchesTabFragment).childFragmentManager.findFragmentById(R.id.flMatchesContainer)!!.view as RecyclerView
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { (it as? TextView)?.text?.contains(id) == true }.performClick()
+            Robolectric.buildActivity(ViewProfilePagerActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+            waitFor { server.profile.viewed[id]?.contains("M1000001") == true }
+        }
+        tapMatchTab(home, 0)
+        val viewed = home.findViewById<TextView>(R.id.lvTxtViewed)
+        waitFor { viewed.text.toString() == "Viewed (3)" && shownMatches(home).isNotEmpty() }
+        assertEquals("Not viewed (1)", home.findViewById<TextView>(R.id.lvTxtYetToView).text.toString())
+        assertEquals(listOf("M1000007"), shownMatches(home))
+        viewed.performClick()
+        waitFor { shownMatches(home) == listOf("M1000002", "M1000004", "M1000006") }
+        assertEquals(listOf("M1000002", "M1000004", "M1000006"), shownMatches(home))
+    }
+
+    /** Ganesh registers today: Asha's new-match push (type 5) on landing 2 opens her Matches tab on him, then her other new matches (Rahul, Arjun). */
+    @Test
+    fun aNewMatchPushListsWhoJoinedToday() {
+        val journey = RegistrationJourney()
+        try {
+            val ganesh = journey.registerAndVerify("Ganesh Subramanian", "ganesh@example.com", "9000000057", "ganesh@1234")
+            SearchRefineTest.signIn("M1000001", "asha@123")
+            // the extras a type-5 push on landing 2 gives the launcher, which hands them on to home
+            val push = Intent().putExtra("FromPushnotification", true).putExtra("messageType", 5).putExtra("pushnotification_mailer_type", "SearchMatchingProfiles")
+            val home = Robolectric.buildActivity(HomeScreen::class.java, push).setup().get()
+            waitFor { shownMatches(home).size == 3 }
+            assertEquals(listOf(ganesh, "M1000004", "M1000006"), shownMatches(home))
+        } finally {
+            journey.stop()
+        }
     }
 }

@@ -54,7 +54,7 @@ public class BlockedListTest {
     /** Blocked on her profile page, Asha is listed under Privacy settings' blocked profiles, and its Unblock takes her off the list. */
     @Test
     public void aBlockedMemberIsListedAndUnblocked() throws Exception {
-        ViewProfileJobsTest.loaded(ViewProfileJobsTest.openFirstMatch("M1000002", "vikram@123"), 0, "Asha Raman").vpbinding.getRoot().findViewById(R.id.vp_block).performClick();
+        ViewProfileJobsTest.loaded(ViewProfileJobsTest.openFirstViewed("M1000002", "vikram@123"), 0, "Asha Raman").vpbinding.getRoot().findViewById(R.id.vp_block).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.profile.blocks.getOrDefault("M1000002", java.util.Set.of()).contains("M1000001"));
 

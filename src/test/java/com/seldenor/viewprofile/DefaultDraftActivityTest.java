@@ -72,14 +72,14 @@ public class DefaultDraftActivityTest {
         return null;
     }
 
-    /** Sign-in, the Matches tab, Asha's row, her profile's compose action: the compose screen, ready for typing. */
+    /** Sign-in, the Matches tab, Meera's row, her profile's compose action: the compose screen, ready for typing. */
     private static org.robolectric.android.controller.ActivityController<PMActivity> composeScreen;
 
     private static PMActivity compose() throws Exception {
         HomeScreen home = SearchRefineTest.signIn("M1000002", "vikram@123");
         home.findViewById(R.id.action_home).performClick();
-        waitFor(() -> shown(home.getWindow().getDecorView(), "Asha Raman, M1000001") != null);
-        shown(home.getWindow().getDecorView(), "Asha Raman, M1000001").performClick();
+        waitFor(() -> shown(home.getWindow().getDecorView(), "Meera Iyer, M1000003") != null);
+        shown(home.getWindow().getDecorView(), "Meera Iyer, M1000003").performClick();
         Intent profile;
         while (!(profile = shadowOf(home).getNextStartedActivity()).getComponent().getClassName().equals(ViewProfilePagerActivity.class.getName())) { }
         ViewProfilePagerActivity pager = Robolectric.buildActivity(ViewProfilePagerActivity.class, profile).setup().get();
@@ -97,7 +97,7 @@ public class DefaultDraftActivityTest {
     public void aDraftSavedAtOnceIsListedOnce() throws Exception {
         AtomicInteger counts = CallCount.of(server, "/appinbox/draftinfoapi.php", "LIST", "1");
         PMActivity pm = compose();
-        ((EditText) pm.findViewById(R.id.editText_mail)).setText("Hello Asha, I liked your profile");
+        ((EditText) pm.findViewById(R.id.editText_mail)).setText("Hello Meera, I liked your profile");
         pm.findViewById(R.id.btn_vp_save_mail_ok).performClick();
         // Both counts answered, and handed to the screen: no call of the app's client still running, nothing left on the main looper.
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitBase.ApiClient.getInstance().getAppsRetrofit().callFactory()).dispatcher();

@@ -234,8 +234,8 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
 
     fun initMatchesApiUtil() {
         // Pending calls are cancelled and a fresh util is created, so late responses from the old
-        // util do not reach this list. The viewed cursor, banner map and end flag are reset with
-        // it.
+        // util do not reach this list. The viewed cursor, banner map, end flag and the push path's
+        // recently-joined flag are reset with it.
         RetroConnectNew.INSTANCE.cancelAsyncTask()
         matchesApiUtil = MatchesApiUtil()
         matchesApiUtil.setMatchesApiUtilCallback(this)
@@ -244,6 +244,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
         viewedApiMatchCount = 0
         removedBannersMap = ArrayMap<Int,MatchesListDAO>()
         isEndResult = false
+        isYesterdayApiCalled = false
     }
 
     var isLoading = false
@@ -448,6 +449,12 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
             // isLoading is cleared after both success and failure of the list response. This lets
             // the next page be requested.
             isLoading = false
+            // On the push path, once today's matches are all listed the recently joined follow from their first page.
+            if (requestType == RequestTypeNew.NODE_RECENTLY_JOINED && mSearchResult?.RESPONSECODE == 1 && mMatchesList.count { it.viewType == VIEW_TYPE_MATCHES } >= totalMatchesCount) {
+                isYesterdayApiCalled = true
+                yesterdayStartIndex = 0
+                callMatchesAPI()
+            }
         } else if (requestType == RequestTypeNew.CITY_LOAD) {
             val mCommonReferenceData = RetroConnectNew.INSTANCE.dataConverter(response, CommonReferenceData::class.java)
             if (mCommonReferenceData?.RESPONSECODE == 1 && mCommonReferenceData.ERRCODE == 0) {

@@ -53,10 +53,10 @@ import stubserver.TestSession;
 
 /**
  * Profile jobs of a member signed in through the login screens (Vikram, M1000002, who pays first where a
- * job needs it): his match list opens the profile pager, the page shows the member the stand-in sends and
- * paging on records the next one as viewed; a message is sent from the profile, or kept as a draft; the
- * member is shortlisted, blocked and unblocked; the paid member views the phone number and the horoscope
- * with its match. A free member (Arjun, M1000006) sends an interest from the profile and is sent to the
+ * job needs it): his Viewed chip's list (Asha, viewed before) opens the profile pager, the page shows the member
+ * the stand-in sends and paging on (Rahul's match list) records the next one as viewed; a message is sent from
+ * the profile, or kept as a draft; the member is shortlisted, blocked and unblocked; the paid member views the
+ * phone number and the horoscope with its match. A free member (Arjun, M1000006) sends an interest from the profile and is sent to the
  * offer and on to upgrade for the phone number.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,14 +113,26 @@ public class ViewProfileJobsTest {
 
     /** The member signs in through the login screens; the first row of home's match list (Asha Raman, then Meera Iyer) opens the profile pager. */
     public static ViewProfilePagerActivity openFirstMatch(String matriId, String password) throws InterruptedException {
-        return pagerOfFirstMatch(matriId, password).get();
+        return pagerOfFirstMatch(matriId, password, false).get();
+    }
+
+    /** The same from the list under the Viewed chip, of the matches the member viewed before (Asha for Vikram and Arjun, Vikram for Asha). */
+    public static ViewProfilePagerActivity openFirstViewed(String matriId, String password) throws InterruptedException {
+        return pagerOfFirstMatch(matriId, password, true).get();
     }
 
     /** The same pager, as its controller (to pause and resume it). */
-    private static ActivityController<ViewProfilePagerActivity> pagerOfFirstMatch(String matriId, String password) throws InterruptedException {
+    private static ActivityController<ViewProfilePagerActivity> pagerOfFirstMatch(String matriId, String password, boolean viewed) throws InterruptedException {
         HomeScreen home = SearchRefineTest.signIn(matriId, password);
         ((BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(R.id.action_home);
         waitFor(() -> matches(home) != null && matches(home).getChildCount() > 0);
+        if (viewed) {
+            String notViewed = ((TextView) matches(home).getChildAt(0)).getText().toString();
+            View chip = home.findViewById(R.id.lvTxtViewed);
+            waitFor(chip::isShown);
+            chip.performClick();
+            waitFor(() -> matches(home).getChildCount() > 0 && !notViewed.contentEquals(((TextView) matches(home).getChildAt(0)).getText()));
+        }
         matches(home).getChildAt(0).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ViewProfilePagerActivity.class.getName(), started.getComponent().getClassName());
@@ -128,7 +140,7 @@ public class ViewProfileJobsTest {
     }
 
     private static ViewProfilePagerActivity openFirstResult() throws InterruptedException {
-        return openFirstMatch("M1000002", "vikram@123");
+        return openFirstViewed("M1000002", "vikram@123");
     }
 
     private static ViewProfileNewFragment page(ViewProfilePagerActivity screen, int position) {
@@ -161,7 +173,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aResultOpensTheProfileWithItsDetailsAndPagingOnShowsTheNext() throws Exception {
-        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfilePagerActivity screen = openFirstMatch("M1000004", "rahul@123");
         ViewProfileNewFragment asha = loaded(screen, 0, "Asha Raman");
         assertEquals("27 Yrs, 5 Ft 4 In|Never Married|Tamil|Chennai|", rows(asha.vpbinding.vpPIinfo.vpPIBasicTable));
         assertEquals("Hindu|Iyer|Rohini|", rows(asha.vpbinding.vpPIinfo.vpPIReligiousTable));
@@ -169,8 +181,18 @@ public class ViewProfileJobsTest {
 
         screen.vpViewPager.setCurrentItem(1);
         loaded(screen, 1, "Meera Iyer");
-        waitFor(() -> marked(server.profile.viewed, "M1000003", "M1000002"));
-        assertTrue(marked(server.profile.viewed, "M1000003", "M1000002"));
+        waitFor(() -> marked(server.profile.viewed, "M1000003", "M1000004"));
+        assertTrue(marked(server.profile.viewed, "M1000003", "M1000004"));
+    }
+
+    /** Rahul opens Asha, his first match: she alone counts as viewed, not Meera, whose page waits loaded beside hers. */
+    @Test
+    public void openingAProfileCountsItAloneAsViewed() throws Exception {
+        ViewProfilePagerActivity screen = openFirstMatch("M1000004", "rahul@123");
+        loaded(screen, 1, "Meera Iyer");
+        waitFor(() -> marked(server.profile.viewed, "M1000001", "M1000004"));
+        assertTrue(marked(server.profile.viewed, "M1000001", "M1000004"));
+        assertFalse(marked(server.profile.viewed, "M1000003", "M1000004"));
     }
 
     @Test
@@ -244,13 +266,13 @@ public class ViewProfileJobsTest {
     /** Blocked on her page, Asha leaves the pager for the blocked list; opened from there, her page offers the unblock (its strip, and the block option turned Unblock). */
     @Test
     public void blocksAndUnblocksTheMember() throws Exception {
-        ViewProfilePagerActivity screen = openFirstResult();
+        ViewProfilePagerActivity screen = openFirstMatch("M1000004", "rahul@123");
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
 
         profile.vpbinding.getRoot().findViewById(R.id.vp_block).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> marked(server.profile.blocks, "M1000002", "M1000001"));
-        assertTrue(marked(server.profile.blocks, "M1000002", "M1000001"));
+        waitFor(() -> marked(server.profile.blocks, "M1000004", "M1000001"));
+        assertTrue(marked(server.profile.blocks, "M1000004", "M1000001"));
         // The pager moves on to the next profile and stays open.
         loaded(screen, screen.vpViewPager.getCurrentItem(), "Meera Iyer");
         assertFalse(screen.isFinishing());
@@ -269,8 +291,8 @@ public class ViewProfileJobsTest {
         assertEquals("Unblock this member", option.getText().toString());
         unblock.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !marked(server.profile.blocks, "M1000002", "M1000001"));
-        assertFalse(marked(server.profile.blocks, "M1000002", "M1000001"));
+        waitFor(() -> !marked(server.profile.blocks, "M1000004", "M1000001"));
+        assertFalse(marked(server.profile.blocks, "M1000004", "M1000001"));
         waitFor(() -> !unblock.isShown());
         assertFalse(unblock.isShown());
         assertEquals("Block this member", option.getText().toString());
@@ -279,14 +301,14 @@ public class ViewProfileJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void thePageListsSimilarProfilesAndWhatItsViewersAlsoViewed() throws Exception {
-        // Vikram views Asha, then Meera.
-        ViewProfilePagerActivity first = openFirstResult();
+        // Rahul views Asha, then Meera.
+        ViewProfilePagerActivity first = openFirstMatch("M1000004", "rahul@123");
         loaded(first, 0, "Asha Raman");
         first.vpViewPager.setCurrentItem(1);
         loaded(first, 1, "Meera Iyer");
 
-        // Arjun opens Asha: Meera is similar to her, and Asha's viewer Vikram also viewed Meera.
-        ViewProfileNewFragment asha = loaded(openFirstMatch("M1000006", "arjun@123"), 0, "Asha Raman");
+        // Arjun opens Asha: Meera is similar to her, and Asha's viewer Rahul also viewed Meera.
+        ViewProfileNewFragment asha = loaded(freeMember(), 0, "Asha Raman");
         RecyclerView similar = asha.vpbinding.vpPMLLayout.vpPML, alsoViewed = asha.vpbinding.vpMAVLayout.mavRecycler;
         waitFor(() -> similar.getAdapter() != null && alsoViewed.getAdapter() != null);
         assertEquals(View.VISIBLE, asha.vpbinding.vpPMLLayout.vpPMLlistContainer.getVisibility());
@@ -317,8 +339,8 @@ public class ViewProfileJobsTest {
 
     @Test
     public void aNumberNotVerifiedGetsItsMessageAHiddenOneOffersAnSms() throws Exception {
-        paidMember();
-        ViewProfilePagerActivity screen = openFirstResult();
+        GatewayPayment.pays(server, "M1000004");
+        ViewProfilePagerActivity screen = openFirstMatch("M1000004", "rahul@123");
         screen.vpViewPager.setCurrentItem(1);
         loaded(screen, 1, "Meera Iyer").vpbinding.vpHeaderLayout.callHolder.performClick();
         ViewPhoneNoDialogActivity meera = Robolectric.buildActivity(ViewPhoneNoDialogActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
@@ -328,7 +350,7 @@ public class ViewProfileJobsTest {
         waitFor(() -> error.getText().length() > 0);
         assertEquals("This member's phone number is not verified yet.", error.getText().toString());
 
-        // Asha hides her number (her privacy page): Vikram is offered an SMS and sends one.
+        // Asha hides her number (her privacy page): Rahul is offered an SMS and sends one.
         post("/appassuredcontact/getphoneprivacy.php", "TOKENID=" + tokenOf("M1000001", "asha@123") + "&PRIVACYPAGE=PHONE&PRIVACY=3");
         screen.vpViewPager.setCurrentItem(0);
         loaded(screen, 0, "Asha Raman").vpbinding.vpHeaderLayout.callHolder.performClick();
@@ -422,9 +444,9 @@ public class ViewProfileJobsTest {
         assertEquals(86, AppState.getInstance().Horoscope_per);
     }
 
-    /** The free member Arjun's profile pager, from his match list. */
+    /** The free member Arjun's profile pager, from his viewed matches. */
     private static ViewProfilePagerActivity freeMember() throws Exception {
-        return openFirstMatch("M1000006", "arjun@123");
+        return openFirstViewed("M1000006", "arjun@123");
     }
 
     /** The mail icon sends a free member's interest on the interest screen; its Undo takes the interest back. */
@@ -486,7 +508,7 @@ public class ViewProfileJobsTest {
     /** Karthik's second Yes opens the profile promo in place of the undo bar; back on the page, the interest goes with its undo bar. */
     @Test
     public void aSecondInterestGoesAfterTheProfilePromo() throws Exception {
-        ActivityController<ViewProfilePagerActivity> pager = pagerOfFirstMatch("M1000007", "karthik@123");
+        ActivityController<ViewProfilePagerActivity> pager = pagerOfFirstMatch("M1000007", "karthik@123", false);
         ViewProfilePagerActivity screen = pager.get();
         loaded(screen, 0, "Asha Raman").vpbinding.vpsupeimpLayout.vpYesBtn.performClick();
         waitFor(() -> server.profile.communications.size() == 1);
@@ -659,14 +681,14 @@ public class ViewProfileJobsTest {
     }
 
     /**
-     * Asha's interest waits for Arjun: her page offers its Accept in place of Yes and No, the dialog's Yes accepts it and
+     * Asha's interest waits for Karthik: her page offers its Accept in place of Yes and No, the dialog's Yes accepts it and
      * the strip then reads accepted with its Reply; Meera's message is accepted from her page's strip at once, and so read.
      */
     @Test
     public void thePageOfAMemberWhoSentAnInterestAcceptsIt() throws Exception {
-        post("/appei/appeisend.php", "TOKENID=" + tokenOf("M1000001", "asha@123") + "&RECEIVERID=M1000006");
-        post("/appinbox/sendmsg.php", "TOKENID=" + tokenOf("M1000003", "meera@123") + "&RECEIVERID=M1000006&MESSAGE=Namaste+Arjun");
-        ViewProfilePagerActivity screen = freeMember();
+        post("/appei/appeisend.php", "TOKENID=" + tokenOf("M1000001", "asha@123") + "&RECEIVERID=M1000007");
+        post("/appinbox/sendmsg.php", "TOKENID=" + tokenOf("M1000003", "meera@123") + "&RECEIVERID=M1000007&MESSAGE=Namaste+Karthik");
+        ViewProfilePagerActivity screen = openFirstMatch("M1000007", "karthik@123");
         ViewProfileNewFragment profile = loaded(screen, 0, "Asha Raman");
         assertFalse(profile.vpbinding.vpsupeimpLayout.vpSubiconsContainer.isShown()); // no "Like her profile?" over no Yes/No
         assertEquals("Interest received|(date)|Asha Raman sent you an interest|Accept|Decline|", strip(profile));
@@ -776,7 +798,7 @@ public class ViewProfileJobsTest {
     /** "No" passes Asha over for the next member, as a swipe does; on the last one, the prompt hides. */
     @Test
     public void noPassesTheMemberOverForTheNext() throws Exception {
-        ViewProfilePagerActivity screen = freeMember();
+        ViewProfilePagerActivity screen = openFirstMatch("M1000004", "rahul@123");
         loaded(screen, 0, "Asha Raman").vpbinding.vpsupeimpLayout.vpNoBtn.performClick();
         assertEquals(1, screen.vpViewPager.getCurrentItem());
         ViewProfileNewFragment meera = loaded(screen, 1, "Meera Iyer");
