@@ -202,11 +202,17 @@ public final class MailboxArea {
     private static final Map<String, String> REQUEST_KINDS = Map.ofEntries(Map.entry("1", "84"), Map.entry("2", "88"), Map.entry("3", "92"), Map.entry("4", "96"),
             Map.entry("5", "100"), Map.entry("7", "112"), Map.entry("8", "116"), Map.entry("9", "120"), Map.entry("10", "124"), Map.entry("11", "128"), Map.entry("19", "60"));
 
-    /** A request for a detail of the receiver (REQTYPE, as the profile page's request link sends it); it waits in the receiver's pending tab. */
+    /** A request for a detail of the receiver (REQTYPE, as the profile page's request link sends it); it waits in the receiver's pending tab, once per pair and kind. */
     private synchronized Object sendRequest(Member me, Request r) {
         Member other = server.members.byMatriId(r.field("RECEIVERID"));
         if (other == null) return error(2, "Profile not found");
-        server.profile.communications.add(new Communication(me.matriId, other.matriId, "RQ" + REQUEST_KINDS.getOrDefault(r.field("REQTYPE"), r.field("REQTYPE")), ""));
+        String type = "RQ" + REQUEST_KINDS.getOrDefault(r.field("REQTYPE"), r.field("REQTYPE"));
+        if (server.profile.sent(me.matriId, other.matriId, type)) {
+            Map<String, Object> answer = error(34, "You have already sent " + other.name + " this request");
+            answer.put("OUTPUTMESSAGE", answer.get("ERRMSG"));
+            return answer;
+        }
+        server.profile.communications.add(new Communication(me.matriId, other.matriId, type, ""));
         return ok("Request sent to " + other.name);
     }
 

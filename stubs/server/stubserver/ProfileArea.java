@@ -163,7 +163,7 @@ public final class ProfileArea {
         return marks.getOrDefault(owner.toUpperCase(), Set.of()).contains(other.toUpperCase());
     }
 
-    private boolean sent(String from, String to, String type) {
+    boolean sent(String from, String to, String type) {
         for (Communication c : communications) {
             if (c.from.equalsIgnoreCase(from) && c.to.equalsIgnoreCase(to) && c.type.equals(type)) return true;
         }

@@ -546,10 +546,9 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
                     tempArr.clear();
                     tempArr.addAll(edit_no_bro_sis_list);
                     // The married picker reuses the full sibling list, trimmed to its first
-                    // BROTHERS + 1 entries. The list keys run 0, 99, 1, 2, ..., so with BROTHERS =
-                    // 3 the kept entries have keys 0, 99, 1 and 2. subList throws if BROTHERS + 1
-                    // is larger than the list size.
-                    tempArr.subList(BROTHERS + 1, tempArr.size()).clear();
+                    // BROTHERS + 2 entries. The list keys run 0, 99, 1, 2, ..., so with BROTHERS =
+                    // 3 the kept entries have keys 0, 99, 1, 2 and 3.
+                    tempArr.subList(BROTHERS + 2, tempArr.size()).clear();
                     AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, tempArr, new int[]{BROTHERSMARRIED});
                     AppState.getInstance().loadType = 64;
                     ((ActivityEditProfile) activity).loadRightMenu(1);
@@ -570,10 +569,10 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
                 if (edit_no_bro_sis_list != null) {
                     tempArr.clear();
                     tempArr.addAll(edit_no_bro_sis_list);
-                    // Same trimming as for brothers. With SISTERS = 2 the first three entries
-                    // stay, with keys 0, 99 and 1. tempArr is shared by both married pickers, so
+                    // Same trimming as for brothers. With SISTERS = 2 the first four entries
+                    // stay, with keys 0, 99, 1 and 2. tempArr is shared by both married pickers, so
                     // it is cleared and refilled on every open.
-                    tempArr.subList(SISTERS + 1, tempArr.size()).clear();
+                    tempArr.subList(SISTERS + 2, tempArr.size()).clear();
                     AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, tempArr, new int[]{SISTERSMARRIED});
                     AppState.getInstance().loadType = 66;
                     ((ActivityEditProfile) activity).loadRightMenu(1);

@@ -191,7 +191,7 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
 
     /**
      * A push's landing (Push_notification's extras) that is a screen opens above home, as the app opens it elsewhere:
-     * the sender's profile as the notification list does, quick response as the mailbox's highlights row, the web page
+     * the sender's profile and the daily recommendations as the notification list does, quick response as the mailbox's highlights row, the web page
      * as the in-app browser push, the trust badges with the push's landing, discover as the dashboard's tile, and the
      * others as the dashboard, its menu or settings start them.
      */
@@ -201,6 +201,8 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
             com.seldenor.notification.NotificationUtil.getInstance().callViewProfile(this, pushNotifyMatriId);
         } else if (intent.hasExtra("PENDINGHIGHLIGHT") || intent.hasExtra("msg_type_ei_pending_highlighter")) {
             screen = new Intent(this, com.seldenor.quickresponse.quick_response_main.class).putExtra("FROMHIGHLIGHTTYPE", 1);
+        } else if (intent.hasExtra("DAILY6_YETTOVIEW")) {
+            screen = new Intent(this, com.seldenor.view.dailyswipe.DailySwipe.class);
         } else if (intent.hasExtra("privacy_settings")) {
             screen = new Intent(this, com.seldenor.view.privacy.PrivacyTab.class);
         } else if (intent.hasExtra("EnableWhatsappNotification")) {
