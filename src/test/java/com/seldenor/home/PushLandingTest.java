@@ -15,6 +15,7 @@ import com.seldenor.notification.FirebaseInstantMessagingService;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.search.SearchRefineTest;
 import com.seldenor.upgrade.UpgradeMain;
+import com.seldenor.view.dailyswipe.DailySwipe;
 import com.seldenor.view.mailbox.MailBoxTabFragment;
 
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class PushLandingTest {
         return Robolectric.buildActivity(HomeScreen.class, shadowOf(start).getNextStartedActivity()).setup().get();
     }
 
-    /** Asha, signed in: Rahul's new-match push (type 5, landing 1) opens his profile, an upgrade push (74) the plans, a reply push (27) her mailbox. */
+    /** Asha, signed in: Rahul's new-match push (type 5, landing 1) opens his profile, an upgrade push (74) the plans, a daily-recommendation push (11) the daily recommendations, a reply push (27) her mailbox. */
     @Test
     public void aPushOpensTheScreenItsLandingNames() throws Exception {
         StubServer server = TestSession.start("M1000001");
@@ -66,6 +67,7 @@ public class PushLandingTest {
             assertEquals(ViewProfilePagerActivity.class.getName(), profile.getComponent().getClassName());
             assertEquals("M1000004", profile.getBundleExtra("vpdetails").<ViewProfileIntentData>getParcelable("parcelVpData").MatriId);
             assertEquals(UpgradeMain.class.getName(), shadowOf(tap(74, "Upgrade today", ",\"landing\":1")).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(DailySwipe.class.getName(), shadowOf(tap(11, "Today's six picks are here", "")).getNextStartedActivity().getComponent().getClassName());
             HomeScreen home = tap(27, "Vikram replied", ",\"landing\":1,\"senderid\":\"M1000002\"");
             waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.main_content) != null);
             assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof MailBoxTabFragment);
