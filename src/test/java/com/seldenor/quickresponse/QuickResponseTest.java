@@ -50,7 +50,7 @@ public class QuickResponseTest {
     }
 
     /** A finger's touch at the view's centre. */
-    private static void touch(android.app.Activity activity, View view) {
+    public static void touch(android.app.Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {

@@ -914,4 +914,27 @@ public class ViewProfileJobsTest {
         waitFor(() -> photos.getChildCount() > 0);
         assertEquals("Request sent", ((TextView) photos.getChildAt(0).findViewById(R.id.vpRequestPhoto)).getText().toString());
     }
+
+    /** Meera asks Karthik for his star from its row's link, then taps the link and Yes again: the second is refused with the stand-in's message, and his mailbox holds one request. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aDetailAskedForTwiceIsSentOnce() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000003", "meera@123");
+        ((BottomNavigationView) home.findViewById(R.id.bottomnavigation_view_hm)).setSelectedItemId(R.id.action_home);
+        waitFor(() -> matches(home) != null && matches(home).getChildCount() > 3);
+        matches(home).getChildAt(3).performClick(); // Karthik Rao, the fourth of her matches
+        ViewProfilePagerActivity screen = Robolectric.buildActivity(ViewProfilePagerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView link = com.seldenor.view.mailbox.MailBoxFragmentTest.shown(loaded(screen, 3, "Karthik Rao").vpbinding.vpPIinfo.vpPIReligiousTable, 0, "Request star");
+        for (String toast : new String[] {"Request sent to Karthik Rao", "You have already sent Karthik Rao this request"}) {
+            link.requestRectangleOnScreen(new android.graphics.Rect(0, 0, link.getWidth(), 600), true);
+            com.seldenor.quickresponse.QuickResponseTest.touch(screen, link);
+            com.seldenor.viewprofile.PaidPromoDialogActivity ask = Robolectric.buildActivity(com.seldenor.viewprofile.PaidPromoDialogActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            com.seldenor.quickresponse.QuickResponseTest.touch(ask, ask.findViewById(R.id.send_request_yes));
+            waitFor(ask::isFinishing);
+            assertEquals(toast, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(1, com.google.gson.JsonParser.parseString(post("/appunified/appinboxui.php", "TOKENID=" + tokenOf("M1000007", "karthik@123")))
+                .getAsJsonObject().get("TOTALREC").getAsInt());
+    }
 }
