@@ -494,6 +494,18 @@ class OwnProfileJobsTest {
         assertTrue(family(), waitFor { listOf("Traditional", "Joint family", "Rich / Affluent", "Homemaker", "Brother : 2").all { family().contains(it) } })
     }
 
+    /** Karthik has two sisters, both married: the sisters-married list offers Select, None, 1 and 2. */
+    @Test
+    fun bothSistersMarriedCanBePicked() {
+        val (edit, _) = openSection("M1000007", "karthik@123", "Karthik", R.id.fmly_det_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_famil_value) == "Select" })
+        pickAll(edit, R.id.edit_no_sisters to "2")
+        edit.findViewById<android.view.View>(R.id.edit_sisters_married).performClick()
+        val offered = { shown(edit); rows(edit.findViewById(R.id.single_recyclerview)).map { texts(it).trim() } }
+        waitFor { offered() == listOf("Select", "None", "1", "2") }
+        assertEquals(listOf("Select", "None", "1", "2"), offered())
+    }
+
     /** Vikram has no hobbies yet: home's profile-completion card offers them; once saved they are kept and the card drops the row. */
     @Test
     fun hobbiesAddedFromTheHomeCardAreKept() {
