@@ -42,7 +42,7 @@ public final class ApiCallback implements retrofit2.Callback<Object> {
         try {
             // This compares by reference, so only the literal empty string instance matches; other
             // empty strings fall through.
-            if (response.body() == null || response.body() == "") {
+            if (response.code() == 200 && (response.body() == null || response.body() == "")) {
                 listener.onReceiveError(requestType, "3");
                 Config.getInstance().reportNetworkProblem(new int[]{requestType});
                 call.cancel();
@@ -75,8 +75,10 @@ public final class ApiCallback implements retrofit2.Callback<Object> {
                 }
             } else if (errCode == 500) {
                 ApiClient.handleServerCode(apiClient, 2);
+                listener.onReceiveError(requestType, "2");
             } else if (errCode == 501) {
                 ApiClient.handleServerCode(apiClient, 3);
+                listener.onReceiveError(requestType, "2");
             } else if (errCode == 666) {
                 ApiClient.handleServerCode(apiClient, 4);
             } else {
@@ -108,8 +110,8 @@ public final class ApiCallback implements retrofit2.Callback<Object> {
                     || requestType == 1014 || requestType == 1013 || requestType == 1345
                     || requestType == 1360 || requestType == 1125 || requestType == 1126
                     || requestType == 1225 || t instanceof UnknownHostException || t instanceof java.net.SocketTimeoutException || t instanceof javax.net.ssl.SSLHandshakeException)) {
-                // These types pass the check but are not retried, and they return without
-                // notifying the listener.
+                // These types pass the check but are not retried; they fall through to the
+                // error handling below.
                 if (requestType != 1346 && requestType != 1348 && requestType != 1356) {
                     apiClient.retryCount = apiClient.retryCount + 1;
                     Toast.makeText(BmAppstate.getInstance().getContext(), "Unable to connect. Trying to reconnect now.", Toast.LENGTH_SHORT).show();
@@ -118,11 +120,11 @@ public final class ApiCallback implements retrofit2.Callback<Object> {
                     // A call instance can run only once, so a clone is enqueued, reusing this
                     // callback.
                     call.clone().enqueue(this);
+                    return;
                 }
-                return;
             }
-            // These types get one extra retry on network errors. They return silently even when no
-            // retry happens.
+            // These types get one extra retry on network errors. Other errors fall through to the
+            // error handling below.
             if ((apiClient.timeoutRetryCount < 1) && (requestType == 1186 || requestType == 1006 || requestType == 1007 || requestType == 1010 || requestType == 1009 || requestType == 1225)) {
                 if (t instanceof UnknownHostException || t instanceof java.net.SocketTimeoutException || t instanceof javax.net.ssl.SSLHandshakeException) {
                     apiClient.timeoutRetryCount = apiClient.timeoutRetryCount + 1;
@@ -130,8 +132,8 @@ public final class ApiCallback implements retrofit2.Callback<Object> {
                     ApiClient.exceptionTrack.TrackFailure(false, t, Integer.toString(requestType), apiUrl);
                     ApiClient.reportErrorByMail(apiClient, apiUrl, requestType, t);
                     call.clone().enqueue(this);
+                    return;
                 }
-                return;
             }
 
             if (!(requestType == 1346 || requestType == 1348 || requestType == 1356)
@@ -139,7 +141,7 @@ public final class ApiCallback implements retrofit2.Callback<Object> {
                 ApiClient.reportErrorByMail(apiClient, apiUrl, requestType, t);
             }
 
-            // Reached only when neither retry branch applied.
+            // Reached only when no retry was started.
             listener.onReceiveError(requestType, "1");
             call.cancel();
         } catch (Exception e) {
