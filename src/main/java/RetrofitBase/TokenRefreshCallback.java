@@ -65,6 +65,8 @@ public final class TokenRefreshCallback implements Callback<BaseResponse> {
                     call.cancel();
                 }
             });
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            callback.onReceiveError(requestId, "1");
+        }
     }
 }
