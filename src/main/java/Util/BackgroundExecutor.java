@@ -22,7 +22,7 @@ public final class BackgroundExecutor {
         this.executor = new ThreadPoolExecutor(poolSize, poolSize, 10, TimeUnit.SECONDS, workQueue);
     }
 
-    public static void shutdown() {
+    public static synchronized void shutdown() {
         if (instance != null) {
             // Tasks already queued still run.
             instance.executor.shutdown();
