@@ -409,14 +409,17 @@ public final class DialogUtil
                     String url = builder.append(Constants.APPVERSIONCODE).toString();
                     Call<SearchResponse2> orgInst = apiService.getOrgInst(url, requestParams);
                     // Each keystroke of 3 or more characters starts its own request, and earlier
-                    // ones are not cancelled. Responses may arrive out of order, and the last one
-                    // to arrive decides what is shown.
+                    // ones are not cancelled. Responses may arrive out of order, so a response is
+                    // shown only if its query still matches the text in the field.
                     ApiClient.getInstance().enqueueRequest(orgInst, new ApiResponseListener()
                     {
                         @Override
                         public void onReceiveResult(int requestCode, Response response, String reqUrl)
                         {
                             try {
+                                if (!requestParams.get("KEYSEARCH").equals(nameEdt.getText().toString())) {
+                                    return;
+                                }
                                 SearchResponse2 result = ApiClient.parseResponseBody(response, SearchResponse2.class);
                                 // TOTALNOOFREC must parse as an integer, or NumberFormatException
                                 // escapes this callback, since only IOException is caught. A null
