@@ -144,7 +144,7 @@ object UiUtils {
             // A non-numeric value throws NumberFormatException and aborts the whole login
             // handling.
             AppState.getInstance().authType = userInfoObject.getString("authType").toInt()
-            if (userInfoObject.getString("IPCOUNTRY") != null) {
+            if (!userInfoObject.isNull("IPCOUNTRY")) {
                 AppState.getInstance().CN = userInfoObject.getString("IPCOUNTRY")
             } else {
                 AppState.getInstance().CN = "IN"
