@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -39,6 +40,12 @@ public final class LivenessHelperViewModel extends ViewModel {
         return authStatusLiveData;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        ((ExecutorService) executor).shutdown();
+    }
+
     @SuppressLint("StaticFieldLeak")
     public void startVerification(final String authKey) {
         // setValue is synchronous and must be called on the main thread, so this method has to be
@@ -48,9 +55,10 @@ public final class LivenessHelperViewModel extends ViewModel {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(RetrofitBase.HostRedirect.map("https://permission.sdk-vendor.example/"));
-                    HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection
+                    connection = (HttpURLConnection) FirebasePerfUrlConnection
                             .instrument(url.openConnection());
 
                     // The key goes in a request header, not in a body. This POST sends no body at
@@ -113,6 +121,10 @@ public final class LivenessHelperViewModel extends ViewModel {
                     // always get a final state.
                     e.printStackTrace();
                     authStatusLiveData.postValue(AuthStatus.ERROR);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
