@@ -78,7 +78,7 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
 
     @JvmField val frameBuffers = arrayOfNulls<ByteArray>(3)
     @JvmField var sensorOrientation = 0
-    @JvmField var isProcessingFrame = false
+    @Volatile @JvmField var isProcessingFrame = false
     @JvmField var latestFrame: Image? = null
 
     // detection circle rectangles
@@ -194,6 +194,7 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
             if (outerCircleRect == null) outerCircleRect = faceOverlay.selfieGraphic.outerBounds
             if (middleCircleRect == null) middleCircleRect = faceOverlay.selfieGraphic.smallBounds
             if (innerCircleRect == null) innerCircleRect = faceOverlay.selfieGraphic.tinyBounds
+            isProcessingFrame = true
             // This throws if a face arrives before onStart has created the handler, or after
             // onStop has quit its thread.
             frameHandler!!.post(FaceAnalysisTask(face, rotation))
@@ -344,12 +345,16 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
                         // view.
                         val photo = legacyCameraController!!.detector.photoFile
                         val fileOutputStream = FileOutputStream(photo)
-                        val photoBitmap = legacyCameraController!!.textureView!!.bitmap
-                        // JPEG quality 90. If the bitmap is null, an empty file is still written
-                        // and opened.
-                        photoBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
+                        val photoBitmap: Bitmap?
+                        try {
+                            photoBitmap = legacyCameraController!!.textureView!!.bitmap
+                            // JPEG quality 90. If the bitmap is null, an empty file is still written
+                            // and opened.
+                            photoBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
+                            fileOutputStream.flush()
+                        } finally {
+                            fileOutputStream.close()
+                        }
                         photoBitmap?.recycle()
                         openCapturedImage(photo.absolutePath)
                     } catch (e: Exception) {
@@ -438,6 +443,8 @@ class SelfieActivity : AppCompatActivity(), CameraController.FrameListener, Came
         frameThread = HandlerThread("MyFrameHandler")
         frameThread!!.start()
         frameHandler = Handler(frameThread!!.looper)
+        // A face task dropped by onStop never cleared the flag, so it is cleared here.
+        isProcessingFrame = false
     }
 
     override fun onStop() {
