@@ -140,7 +140,12 @@ class CameraController(
             }
             // Relies on setUpCameraOutputs having set cameraId; if no camera matched, this
             // lateinit access throws, and the RuntimeException catch reports it.
-            cameraManager.openCamera(cameraId, stateCallback, backgroundHandler)
+            try {
+                cameraManager.openCamera(cameraId, stateCallback, backgroundHandler)
+            } catch (e: Exception) {
+                cameraOpenCloseLock.release()
+                throw e
+            }
         } catch (e: CameraAccessException) {
             (errorListener as SelfieActivity).showCameraError("Camera access exception")
         } catch (e: InterruptedException) {
@@ -191,6 +196,9 @@ class CameraController(
                     if (imageCallback != null) {
                         // Two buffers in YUV_420_888; frames arrive on the separate frame thread,
                         // so analysis does not block camera control.
+                        if (::imageReader.isInitialized) {
+                            imageReader.close()
+                        }
                         imageReader = ImageReader.newInstance(
                             minSize.width, minSize.height,
                             ImageFormat.YUV_420_888, 2
@@ -222,6 +230,9 @@ class CameraController(
                         map.getOutputSizes(SurfaceTexture::class.java), 4, 3
                     )
                     if (imageCallback != null) {
+                        if (::imageReader.isInitialized) {
+                            imageReader.close()
+                        }
                         imageReader = ImageReader.newInstance(
                             minSize.width, minSize.height,
                             ImageFormat.YUV_420_888, 2
