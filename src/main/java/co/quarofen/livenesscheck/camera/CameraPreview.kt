@@ -170,10 +170,13 @@ class CameraPreview(val context: Context, val lifecycleOwner: LifecycleOwner,
             val out = FileOutputStream(photoFile!!)
             // Grabs the displayed frame rather than a full camera capture, so the image has the
             // view's size.
-            val bm = textureView.bitmap
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, out)
+            val bm = out.use {
+                val frame = textureView.bitmap
+                frame.compress(Bitmap.CompressFormat.JPEG, 90, out)
 
-            out.flush()
+                out.flush()
+                frame
+            }
             out.close()
 
             // CLEAN UP
