@@ -65,10 +65,11 @@ class CameraStateCallback(val controller: CameraController) :
     }
 
     /**
-     * The open lock is not released here, so after an error a later openCamera waits up to its
+     * The open lock is released here, so after an error a later openCamera does not wait for its
      * timeout.
      */
     override fun onError(cameraDevice: CameraDevice, error: Int) {
+        controller.cameraOpenCloseLock.release()
         cameraDevice.close()
         controller.cameraDevice = null
         (controller.errorListener as SelfieActivity).showCameraError("Camer state callback : onError")
