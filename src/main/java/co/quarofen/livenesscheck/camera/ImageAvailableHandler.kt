@@ -11,8 +11,8 @@ class ImageAvailableHandler(val controller: CameraController)
         // acquireNextImage must pair with a close or with handing the image on, or the reader runs
         // out of buffers.
         val image = imageReader!!.acquireNextImage()
-        // Returning here when no callback is set leaves the acquired image open.
-        val codec = controller.imageCallback as SelfieActivity? ?: return
+        // When no callback is set the acquired image is closed before returning.
+        val codec = controller.imageCallback as SelfieActivity? ?: return image.close()
         val orientation = controller.sensorOrientation
         codec.prepareView()
         // Only one frame is processed at a time; later frames are dropped until it is consumed
