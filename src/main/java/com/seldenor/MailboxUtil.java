@@ -432,7 +432,7 @@ public void callReplyActivity(int callReplyActivity, final android.app.Activity 
         // Only the first secondary action is checked. An id of 0 or less, or no list at all, sends
         // 0.
         int triggeraction = 0;
-        if (uniRcdData.COMMUNICATIONACTION.SECONDARYACTION != null)
+        if (uniRcdData.COMMUNICATIONACTION.SECONDARYACTION != null && !uniRcdData.COMMUNICATIONACTION.SECONDARYACTION.isEmpty())
         if (uniRcdData.COMMUNICATIONACTION.SECONDARYACTION.get(0).ID > 0) {
         triggeraction = uniRcdData.COMMUNICATIONACTION.SECONDARYACTION.get(0).ID;
         }
@@ -489,7 +489,7 @@ public void callReplyActivity(int callReplyActivity, final android.app.Activity 
 
         int triggeraction = 0;
         ArrayList<CommunicationListResponse2.ActionOption> actionOption = uniRcdData.COMMUNICATIONACTION.SECONDARYACTION;
-        if(actionOption != null)
+        if(actionOption != null && !actionOption.isEmpty())
         if (actionOption.get(0).ID > 0) {
         triggeraction = uniRcdData.COMMUNICATIONACTION.SECONDARYACTION.get(0).ID;
         }
