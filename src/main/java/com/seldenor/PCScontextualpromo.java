@@ -101,14 +101,14 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
               PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL2), mUserName));
               submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA2));
               PreferenceStore.getInstance();
-              PreferenceStore.putValue(a.d(new StringBuilder(), "_EI_HORO"), horo_count + 1);
+              PreferenceStore.putValue(a.d(p.c(), "_EI_HORO"), horo_count + 1);
               GA_ACTION = "AddHoro";
           } else if (Constants.show_parent_pcs.equalsIgnoreCase("identity")) {
               PCSContent.setText(getString(R.string.dash_slot2_identity_title));
               PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAIDENTITY2), mUserName));
               submit.setText(getString(R.string.verify_profile));
               PreferenceStore.getInstance();
-              PreferenceStore.putValue(a.d(new StringBuilder(), "_EI_IDENTITY"), identity_count + 1);
+              PreferenceStore.putValue(a.d(p.c(), "_EI_IDENTITY"), identity_count + 1);
           }
       }
       else if (getIntent().getStringExtra("UPDATEFORFIELD")!=null && getIntent().getStringExtra("UPDATEFORFIELD").equalsIgnoreCase("HOBBIES")) {
@@ -126,8 +126,8 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
           String mPhotoAvailab = (String) PreferenceStore.getValue("0", "Photo_available");
           int mLifeStyle = getIntent().getIntExtra("LIFESTYLE", 0);
           PreferenceStore.getInstance();
-          String EI_LIFE = a.d(new StringBuilder(), "_EI_LIFE");  int lifestyle_count = (int) PreferenceStore.getValue(0, EI_LIFE);
-          String EI_HOBBIE = a.d(p.c(), "_EI_HOBBIE");  int hobbies_count = (int) PreferenceStore.getValue(0, EI_HOBBIE);
+          String EI_LIFE = a.d(p.c(), "_EI_LIFE");  int lifestyle_count = (int) PreferenceStore.getValue(0, EI_LIFE);
+          String EI_HOBBIE = a.d(p.c(), "_EI_HOBBIES");  int hobbies_count = (int) PreferenceStore.getValue(0, EI_HOBBIE);
           String EI_PHOTO = a.d(p.c(), "_EI_PHOTO");  int photo_count = (int) PreferenceStore.getValue(0, EI_PHOTO);
           String EI_IDENTITY = a.d(p.c(), "_EI_IDENTITY");
           int identity_count= (int) PreferenceStore.getValue(0,EI_IDENTITY);
@@ -180,8 +180,8 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
               submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA4));
               PCSContent.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_LIFESTYLE2));
               GA_ACTION = "AddHobbiesInt";
-              // This writes to "_EI_HOBBIES", while the count was read from "_EI_HOBBIE", so this
-              // increment does not feed the hobbies_count read above.
+              // This writes to "_EI_HOBBIES", the same key the count was read from, so this
+              // increment feeds the hobbies_count read above.
               PreferenceStore.putValue(a.d(p.c(), "_EI_HOBBIES"), hobbies_count + 1);
           }
            if (Constants.show_self_pcs.equalsIgnoreCase("photo")) {
@@ -194,7 +194,7 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
               PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAIDENTITY3), mUserName));
               submit.setText(getString(R.string.verify_profile));
               PreferenceStore.getInstance();
-              PreferenceStore.putValue(a.d(new StringBuilder(), "_EI_IDENTITY"), identity_count + 1);
+              PreferenceStore.putValue(a.d(p.c(), "_EI_IDENTITY"), identity_count + 1);
           }
       }
 
