@@ -11,6 +11,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
+import android.util.Log
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -57,8 +58,8 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
 
     companion object {
         /**
-         * This static field holds the activity after it is created and is never cleared in this
-         * class.
+         * This static field holds the activity after it is created and is cleared when the
+         * activity is destroyed.
          */
         @JvmField
         var popupContext: Context? = null
@@ -74,6 +75,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
 
     private lateinit var viewpager: ViewPager
     private var StartLimit = 0
+    private var pageRequestPending = false
     private var filter_type: String? = null
     private val inboxdata = arrayListOf<CommunicationRecord>()
     private val eisuggestiondata = arrayListOf<SimilarProfile>()
@@ -230,6 +232,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                         SecondaryActionID == 10||
                         SecondaryActionID == 30)) {
 
+            TOTALRECPRINT--
             inboxdata.removeAt(position)
             // finish() does not stop this method, so notifyDataSetChanged still runs on the now
             // empty list and the pager simply shows nothing.
@@ -341,6 +344,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                         )
                 )
         )
+        pageRequestPending = true
         ApiClient.getInstance().enqueueRequest(call, mListener, 1321)
 
         // StartLimit moves forward as soon as the request is queued, not when it succeeds, so a
@@ -712,7 +716,13 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
 
     }
 
+    override fun onDestroy() {
+        if (popupContext === this) popupContext = null
+        super.onDestroy()
+    }
+
     override fun onReceiveError(requestId: Int, errorMessage: String?) {
+        if (requestId == 1321) pageRequestPending = false
         pd.cancel()
     }
 
@@ -721,6 +731,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
         // checked, so both happen even on a failed or unparsable reply.
         pd.cancel()
         close_activity.visibility = View.VISIBLE
+        if (requestId == 1321) pageRequestPending = false
         try {
             HomeScreen.fromPushNotification = false
             if (response != null) {
@@ -820,6 +831,8 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                 }
             }
         } catch (exc: Exception) {
+            Log.e("PopupHighlightPager", "Response handling failed for request $requestId", exc)
+            if (::progressPM.isInitialized && progressPM.isShowing) progressPM.dismiss()
         }
 
     }
@@ -870,10 +883,10 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
             // Load the next page of records when the last loaded card is shown
             if (FROMHIGHLIGHTTYPE == 1) {
                 // Pages are fetched lazily: showing the last loaded card asks for the next block
-                // of 20, unless the list already holds TOTALREC records. Only type 1 pages this
-                // way; type 3 shows just the first block.
+                // of 20, unless TOTALREC records were already requested or a request is pending.
+                // Only type 1 pages this way; type 3 shows just the first block.
                 if (position == inboxdata.size - 1) {
-                    if (inboxdata.size != TOTALREC) {
+                    if (StartLimit < TOTALREC && !pageRequestPending) {
                         makeApiCall()
                     }
                 }
@@ -903,6 +916,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
             unified_secondary_action = layout.findViewById(R.id.unified_secondary_action)
             unified_primary_action = layout.findViewById(R.id.unified_primary_action)
             memberBasicDetails = layout.findViewById(R.id.memberBasicDetails)
+            val pageMainPic = mainPic
 
 
             if (FROMHIGHLIGHTTYPE == 1 || FROMHIGHLIGHTTYPE == 3) {
@@ -988,7 +1002,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                 unified_primary_action.setOnClickListener {
                     PrimarySecondaryAction(
                             position,
-                            inbData.COMMUNICATIONACTION.PRIMARYACTION.ID, inbData, mainPic
+                            inbData.COMMUNICATIONACTION.PRIMARYACTION.ID, inbData, pageMainPic
                     )
 
                     GAVariables.EVENT_ACTION = inbData.COMACTIONTAG
@@ -1011,7 +1025,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                             position,
                             inbData.COMMUNICATIONACTION.SECONDARYACTION[0].ID,
                             inbData,
-                            mainPic
+                            pageMainPic
                     )
 
                     GAVariables.EVENT_ACTION = inbData.COMACTIONTAG
@@ -1095,7 +1109,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                 yesBtn = layout.findViewById(R.id.yesBtn)
 
                 yesBtn.setOnClickListener {
-                    sendEInMail(position, mainPic)
+                    sendEInMail(position, pageMainPic)
                     AnalyticsManager.sendEvent("EI", "Highlighter", "YES")
                 }
                 val similarprofiledata = eisuggestiondata.get(position)
@@ -1115,9 +1129,9 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                 NRITAG = similarprofiledata.NRITAG
                 PHOTOAVAILABLE = similarprofiledata.PHOTOAVAILABLE
 
-                // Suggestion records are assumed to have a height, unlike inbox records, which
-                // skip details when it is null.
-                val heightItem: List<String> = HEIGHT!!.split("/")
+                // Suggestion records may lack a height; a missing one is treated as empty, unlike
+                // inbox records, which skip details when it is null.
+                val heightItem: List<String> = (HEIGHT ?: "").split("/")
                 var detailHtml: String? = ""
 
                 detailHtml += if (!AGE.equals("") && !AGE.equals("-"))
