@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -362,9 +363,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 // PendingIntents would share one entry.
                 String actionName = notificationId + "~~" + senderId + "~~" + photourl;
                 resultIntent.setAction(actionName);
-                // The |= also sets FLAG_AUTO_CANCEL on notifyDetails itself. The combined value is
-                // then passed to addFlags as Intent flags.
-                resultIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);// to
+                // The |= sets FLAG_AUTO_CANCEL on notifyDetails itself.
+                notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL;// to
                 // clear
 
                 rPendingIntent = PendingIntent.getActivity(mcontext, 1, rIntent,
@@ -937,12 +937,13 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                     break;
                 case 94:
                     // Type 94 starts from a fresh Intent, dropping the notification_Id extra set
-                    // earlier. The stack builder still holds the old Intent, so only extras on
-                    // that Intent reach the tap.
+                    // earlier. The stack builder is made again so it holds the fresh Intent.
                     resultIntent = new Intent(mcontext, SplashScreenActivity.class);
                     resultIntent.putExtra("FromPushnotification", true);
                     resultIntent.putExtra("messageType", messageType);
                     resultIntent.putExtra("receivedate", receivedate);
+                    stackBuilder = TaskStackBuilder.create(mcontext);
+                    stackBuilder.addNextIntentWithParentStack(resultIntent);
                     break;
 
                 default:
@@ -983,8 +984,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 String actionName = notificationId + "~~" + receiverId;
                 resultIntent.setAction(actionName);
                 secondIntent.setAction(actionName);
-                // Also sets FLAG_AUTO_CANCEL on notifyDetails.
-                resultIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
+                // Sets FLAG_AUTO_CANCEL on notifyDetails.
+                notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL;
 
                 notifymsgBuilder.setContentIntent(contentIntent);
                 notifyDetails = notifymsgBuilder.build();
@@ -1085,8 +1086,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 if (lastcommunicationid != null) {
                     callIntent.putExtra("ONBOARDINGDAY", lastcommunicationid);
                 }
-                // The |= changes notifyDetails.flags as well as adding the value as Intent flags.
-                callIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
+                notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL;
                 // Request codes 1 and 2 keep the Call and Mail PendingIntents apart, since both
                 // target the same activity.
                 PendingIntent callPendingIntent = PendingIntent.getActivity(mcontext, 1,
@@ -1104,7 +1104,6 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 if (lastcommunicationid != null) {
                     mailIntent.putExtra("ONBOARDINGDAY", lastcommunicationid);
                 }
-                mailIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
                 PendingIntent mailPendingIntent = PendingIntent.getActivity(mcontext, 2,
                         mailIntent, flag);
 
@@ -1181,6 +1180,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             // the priority 2 set when the builder was made.
             if (messageType == 88 || messageType == 12) {
                 notifymsgBuilder.setFullScreenIntent(contentIntent, true);
+                notifyDetails = notifymsgBuilder.build();
             }
         } catch (Exception ex) {
             exe_track.TrackLog(ex);
@@ -1301,6 +1301,10 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                 // keep the icon.
                 setBitmap(bm);
             }
+        } finally {
+            if (body != null) {
+                body.close();
+            }
         }
     }
 
@@ -1400,10 +1404,10 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             bannerIntent.putExtra("Landing", landing);
             bannerIntent.putExtra("source", "74");
 
-            // parseInt throws on a null or non-numeric lastcommunicationid. Nothing in this method
-            // catches it, so it ends in issueNotification's catch and no notification is posted.
-            // Values not listed add no page extras.
-            switch (Integer.parseInt(lastcommunicationid)) {
+            // A missing lastcommunicationid adds no page extras. parseInt throws on a non-numeric
+            // one. Nothing in this method catches it, so it ends in issueNotification's catch and
+            // no notification is posted. Values not listed add no page extras.
+            switch (TextUtils.isEmpty(lastcommunicationid) ? 0 : Integer.parseInt(lastcommunicationid)) {
                 case 5:
                     bannerIntent.putExtra("landOnPage", 0);
                     bannerIntent.putExtra("isOnRefreshCall", 1);
@@ -1529,8 +1533,8 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
         } else {
             bannerIntent.setAction(notificationId + "~~" + receiverId);
-            // The |= sets FLAG_AUTO_CANCEL on notifyDetails as well.
-            bannerIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);// to
+            // The |= sets FLAG_AUTO_CANCEL on notifyDetails.
+            notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL;// to
             // clear
             notifyDetails.contentIntent = contentIntent;
         }
@@ -1538,6 +1542,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
         // Landing 2 CTAs are added to notifymsgBuilder and rebuilt from it, which replaces the
         // banner notification built above.
         if (landing == 2) {
+            notifymsgBuilder.setContentIntent(contentIntent);
             if (!primaryCTA.toString().equalsIgnoreCase("") && !secondaryCTA.toString().equalsIgnoreCase("")) {
                 notifymsgBuilder.addAction(0, secondaryCTA, contentIntent);
                 notifymsgBuilder.addAction(0, primaryCTA, contentIntent);
@@ -1628,7 +1633,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             notifyDetails = bannerBuilder.build();
         } else {
             bannerIntent.setAction(notificationId + "~~" + receiverId);
-            bannerIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);// to
+            notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL;// to
             // clear
             notifyDetails.contentIntent = contentIntent;
         }
@@ -1702,10 +1707,7 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
                         flag);
 
                 // |= here also adds FLAG_SHOW_LIGHTS to notifyDetails.
-                rIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS);
-                mplayStoreIntent.addFlags(notifyDetails.flags |=
-                        Notification.FLAG_AUTO_CANCEL);// To
-                // clear
+                notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
                 resultIntent.setAction(notificationId + "~~" + receiverId);
                 if (messageType == 32 && photo_flag) {
                     NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
@@ -1762,12 +1764,13 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
             }
             PendingIntent contentIntent = null;
             for (int i = 0; i <= notification_count; i++) {
-                // Request code 0 with FLAG_ONE_SHOT means the tap intent can be used once.
-                contentIntent = PendingIntent.getActivity(mcontext, 0,
+                // The notification id as request code keeps each notification's tap intent apart,
+                // and FLAG_ONE_SHOT means it can be used once.
+                contentIntent = PendingIntent.getActivity(mcontext, notification_id,
                         inapp_browser,
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
-                inapp_browser.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);// To
+                notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL;// To
                 // clear
                 // notification
                 // after
@@ -2533,7 +2536,10 @@ public class Push_notification implements ApiResponseListener, GetBitmapImageFro
 
                 // One in-app entry per message type. A second payload of the same type replaces
                 // its text instead of adding a row.
-                if (new SocketChatDB(mcontext).checkNotificationavail(String.valueOf(messageType)).getCount() == 0) {
+                Cursor notificationCursor = new SocketChatDB(mcontext).checkNotificationavail(String.valueOf(messageType));
+                int notificationAvail = notificationCursor.getCount();
+                notificationCursor.close();
+                if (notificationAvail == 0) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("msg_id", messageType);
                     bundle.putString("matriid", receiverId);
