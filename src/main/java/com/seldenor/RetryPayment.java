@@ -48,6 +48,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
     private TextView pay_retry;
     private ImageView img_retry;
     private String jsonInString;
+    private boolean exitTracked;
 
     /**
      * Callbacks for every request this screen enqueues arrive here, told apart by request code
@@ -123,12 +124,14 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
     }
 
     /**
-     * The "Skip" event fires on every destroy, including after retry or doorstep, so skip counts
-     * include those exits too.
+     * The "Skip" event fires on destroy only when no click exit (retry, doorstep or skip) has
+     * already been handled, e.g. after back.
      */
     @Override
     public void onDestroy() {
-        AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "Trans-Incomplete-Popup", "Skip");
+        if (!exitTracked) {
+            AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "Trans-Incomplete-Popup", "Skip");
+        }
         super.onDestroy();
     }
     @Override
@@ -148,6 +151,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        exitTracked = true;
         switch (v.getId()) {
             case R.id.doorstep:
                 // With wapRegionalFlag 1, doorstep payment opens in a web view with posted form
@@ -247,6 +251,9 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
 
     @Override
     public void onReceiveResult(int requestCode, Response response, String header) {
+        if (requestCode != 1111) {
+            return;
+        }
         try {
             fail_textview.setText(Constants.fromAppHtml(getString(R.string.pay_incompelete)));
             if (AppState.getInstance().Failure_flag == 1) {
