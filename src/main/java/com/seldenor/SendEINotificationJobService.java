@@ -22,6 +22,7 @@ public class SendEINotificationJobService extends JobService {
 
         SharedPreferences sharedPreferences = getSharedPreferences(storage.PreferenceStore.FILE, 0);
         String einotifymsg = sharedPreferences.getString("einotifymsg", "");
+        task = null;
 
         // An empty or missing "einotifymsg" sends nothing: the job is over at once.
         if (!einotifymsg.equalsIgnoreCase("")) {
