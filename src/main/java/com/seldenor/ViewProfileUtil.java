@@ -326,8 +326,6 @@ public class ViewProfileUtil {
                 // Nothing is offered when REQUESTINFO is absent. OTHERINFO is dereferenced without
                 // a check on this path, so the parsed profile must carry it.
                 if(vpNewObj.PROFILEDET.REQUESTINFO!=null) {
-                    if (vpNewObj.PROFILEDET.OTHERINFO.SKIPPRIVACY != null)
-                        vpNewObj.PROFILEDET.OTHERINFO.SKIPPRIVACY.HOROSCOPEREQCOMSTATUS = 0;
                     sendRequest = ((checkType == 3009 && (vpNewObj.PROFILEDET.OTHERINFO.SKIPPRIVACY != null && vpNewObj.PROFILEDET.OTHERINFO.SKIPPRIVACY.HOROSCOPEREQCOMSTATUS == 0))
                             || (checkType == 5005 && vpNewObj.PROFILEDET.REQUESTINFO.OCCUPATIONDETAILREQUEST != null && vpNewObj.PROFILEDET.REQUESTINFO.OCCUPATIONDETAILREQUEST.equals("0"))
                             || (checkType == 5003 && vpNewObj.PROFILEDET.REQUESTINFO.EDUCATIONDETAILREQUEST != null && vpNewObj.PROFILEDET.REQUESTINFO.EDUCATIONDETAILREQUEST.equals("0"))
@@ -543,16 +541,16 @@ public class ViewProfileUtil {
                         }
 
 
-                        // The analytics category comes from the checkType range. Any code of 6000
-                        // or more, hobbies included, falls into the last branch and replaces the
-                        // value set at 414.
+                        // The analytics category comes from the checkType range. Codes from 6000
+                        // up to, but not including, the hobbies codes fall into the last branch,
+                        // so the hobbies value set at 414 is kept.
                         if (checkType >= 1000 && checkType <= 1013 || checkType >= 2001 && checkType <= 2003) {
                             analyticsPageName = "Update Basic Details";
                         } else if (checkType >= 3000 && checkType <= 3010) {
                             analyticsPageName = "Update Religious Info";
                         } else if (checkType >= 5000 && checkType <= 5008) {
                             analyticsPageName = "Update Professional Info";
-                        } else if (checkType >= 6000) {
+                        } else if (checkType >= 6000 && checkType < 11001) {
                             analyticsPageName = "Update Family Info";
 
                         }
@@ -570,9 +568,9 @@ public class ViewProfileUtil {
         // request with type "5"; status "1" shows requested.
         if (!isSamegender && flag==0) {
 
-            if (vpNewObj.PROFILEDET.RELIGIOUSINFO.RELIGION != null &&
-                    vpNewObj.PROFILEDET.RELIGIOUSINFO.RELIGION.equals("Hindu") &&
-                    checkType == 3006) {
+            if (checkType == 3006 &&
+                    vpNewObj.PROFILEDET.RELIGIOUSINFO.RELIGION != null &&
+                    vpNewObj.PROFILEDET.RELIGIOUSINFO.RELIGION.equals("Hindu")) {
 
                 // Raasi rows also use 3006 at 870? No — raasi is 3007, so only the star row
                 // reaches this block.
@@ -609,9 +607,9 @@ public class ViewProfileUtil {
         // Same pattern for gothra (3004), using request type "4".
         if (!isSamegender && flag==0) {
 
-            if (vpNewObj.PROFILEDET.RELIGIOUSINFO.RELIGION != null &&
-                    vpNewObj.PROFILEDET.RELIGIOUSINFO.RELIGION.equals("Hindu") &&
-                    checkType == 3004) {
+            if (checkType == 3004 &&
+                    vpNewObj.PROFILEDET.RELIGIOUSINFO.RELIGION != null &&
+                    vpNewObj.PROFILEDET.RELIGIOUSINFO.RELIGION.equals("Hindu")) {
 
                 if (vpNewObj.PROFILEDET.REQUESTINFO!= null && vpNewObj.PROFILEDET.REQUESTINFO.GOTHRAREQUEST != null) {
                     if (vpNewObj.PROFILEDET.REQUESTINFO.GOTHRAREQUEST.equals("0")) {
@@ -1136,9 +1134,9 @@ public class ViewProfileUtil {
                 if (vpNewObj.PROFILEDET.PROFESSIONALINFO.ORGANISATIONNAME != null
                         && vpNewObj.PROFILEDET.PROFESSIONALINFO.ORGANISATIONNAME.trim().length() > 0) {
                     // Organisation is hidden when either employment or occupation is "Not
-                    // working". Both fields are dereferenced, so both must be non-null once a name
+                    // working". Occupation is dereferenced, so it must be non-null once a name
                     // exists.
-                    if ((vpNewObj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN.trim().equalsIgnoreCase("Not working"))
+                    if ((vpNewObj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN != null && vpNewObj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN.trim().equalsIgnoreCase("Not working"))
                             || (vpNewObj.PROFILEDET.PROFESSIONALINFO.OCCUPATION.trim().equalsIgnoreCase("Not working"))) {
 
                     } else constructView(activity, tableLayout, 5009, activity.getResources().getString(R.string.vp_profile_organization), vpNewObj.PROFILEDET.PROFESSIONALINFO.ORGANISATIONNAME, mVPListener);
