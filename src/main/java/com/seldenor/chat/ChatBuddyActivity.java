@@ -256,9 +256,9 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
                     ft.commit();
                     Matching = false;
                 }
-                finish();
-                // Returning false skips the default back handling because finish has already been
-                // called.
+                onBackPressed();
+                // Returning false skips the default back handling because onBackPressed has already
+                // been called.
                 return false;
             } catch (Exception e) {
                 // On failure the page type is set to 1 and the key falls through to the superclass
