@@ -4,6 +4,7 @@ import Photoloader.BitmapProcessor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -85,6 +86,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 	public class Holder {
 		TextView buddyId, buddy_name,Chat_need_more_Layout;
 		ImageView buddyStatus, buddyImg;
+		ColorStateList buddyIdColors;
 	}
 
 	public class CataHolder {
@@ -107,6 +109,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 			holder.buddyStatus = (ImageView) convertView.findViewById(R.id.buddy_status);
 			holder.buddyImg = (ImageView) convertView.findViewById(R.id.buddy_prof_img);
 			holder.Chat_need_more_Layout = (TextView) convertView.findViewById(R.id.need_more_id);
+			holder.buddyIdColors = holder.buddyId.getTextColors();
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();
@@ -124,6 +127,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 			// Each visibility is restored explicitly because a recycled view may come from a
 			// text-only row that hid them.
 			holder.buddy_name.setVisibility(View.VISIBLE);
+			holder.buddyId.setTextColor(holder.buddyIdColors);
 			holder.buddyImg.setVisibility(View.VISIBLE);
 			holder.buddyStatus.setVisibility(View.VISIBLE);
 			// A new listener is attached on every bind so the captured child matches the row being
@@ -155,11 +159,11 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 				holder.buddyImg.setImageBitmap(BitmapProcessor.process(chat_bitmap));
 			}
 			// Only the fifth child of a group (index 4) shows the "need more" link. Its listener
-			// is picked by group index, so moreObj needs one entry for each of groups 0 to 2. Any
-			// later group gets the link without a listener being set here.
+			// is picked by the group's index in the unfiltered list, so moreObj needs one entry for
+			// each of groups 0 to 2. Any later group gets the link with no listener.
 			if (childPosition==4){
 				holder.Chat_need_more_Layout.setVisibility(View.VISIBLE);
-				switch (groupPosition){
+				switch (dummgroupList.indexOf(groupList.get(groupPosition))){
 					case 0:
 						holder.Chat_need_more_Layout.setOnClickListener(moreObj.get(0));
 						break;
@@ -168,6 +172,9 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 						break;
 					case 2:
 						holder.Chat_need_more_Layout.setOnClickListener(moreObj.get(2));
+						break;
+					default:
+						holder.Chat_need_more_Layout.setOnClickListener(null);
 						break;
 				}
 			}else{
@@ -249,10 +256,8 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 						groupIndex ++;
 					}
 					oReturn.values = filtercollections;
-					groupList = filtergroupList;
 				}else{
 					oReturn.values = dummCollections;
-					groupList = dummgroupList;
 				}
 
 				return oReturn;
@@ -261,6 +266,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 			@Override
 			public void publishResults(CharSequence constraint,FilterResults results) {
 				Collections = (Map<ChatGroupClass, List<ChatChildClass>>) results.values;
+				groupList = constraint != null ? new ArrayList<>(Collections.keySet()) : dummgroupList;
 				// An empty result map shows the "not found" view. Any match hides it again.
 				if (Collections.size() == 0) {
 					activity.findViewById(R.id.no_found_chat).setVisibility(View.VISIBLE);
