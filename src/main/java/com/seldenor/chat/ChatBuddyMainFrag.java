@@ -380,6 +380,7 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
     {
         // Pending requests are cancelled first, so no result tries to fill lists that are cleared
         // below.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         ApiClient.cancelAll();
 
         if (groupList != null) {
