@@ -172,8 +172,8 @@ class ChatBuddySubAdapter extends BaseAdapter implements Filterable {
         });
 
         // MU picks the web icon set for 0 and the phone icon set for 1. For any other value, or a
-        // state other than "available" or "away", the status icon is not reset, so a recycled row
-        // keeps its previous icon.
+        // state other than "available" or "away", the status icon is left empty.
+        holder.buddyStatus.setImageDrawable(null);
         switch (buddyObj.MU) {
             case 0:
                 if (buddyObj.state.equals("available"))
