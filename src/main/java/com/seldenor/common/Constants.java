@@ -500,7 +500,7 @@ public class Constants {
     /** Remembers the room of a call; false when the room was already seen. */
     public static boolean saveRtcRoomId(String roomId) {
         String rooms = (String) PreferenceStore.getValue("", "RTC_ROOM_IDS");
-        if (rooms.contains(roomId + ",")) return false;
+        if (("," + rooms).contains("," + roomId + ",")) return false;
         PreferenceStore.putValue("RTC_ROOM_IDS", rooms + roomId + ",");
         return true;
     }
