@@ -106,8 +106,8 @@ public class CustomizedDisplay implements AnimationListener {
 	}
 
 	/**
-	 * Sets the view GONE right after starting the collapse, and removeview only detaches a view
-	 * that isShown, so after this call the view can stay attached.
+	 * Sets the view GONE right after starting the collapse, then removeview detaches it from its
+	 * parent.
 	 */
 	private void ResetCommonwarn() {
 		Animation animationzoom = new BMAnimation(croutonView, 0);
@@ -230,7 +230,7 @@ public class CustomizedDisplay implements AnimationListener {
 			final ViewGroup currentParent = (ViewGroup) croutonView.getParent();
 			try {
 				// Exceptions during removal are logged, not thrown.
-				if (IsDisplay()) {
+				if (currentParent != null) {
 					currentParent.removeView(croutonView);
 				}
 			} catch (Exception e) {
