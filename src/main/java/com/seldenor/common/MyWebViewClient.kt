@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.MailTo
 import android.net.Uri
 import android.net.http.SslError
 import android.util.Log
@@ -51,7 +52,10 @@ open class MyWebViewClient(private val mContext: Context, private val mWebView: 
     }
     override fun onLoadResource(view: WebView, url: String) {
         if (WebViewActivity.WebViewType != 1406) {
-            loginCookie = CookieManager.getInstance().getCookie(url)
+            val cookie = CookieManager.getInstance().getCookie(url)
+            if (cookie != null && Uri.parse(url).host == Uri.parse(view.url ?: "").host) {
+                loginCookie = cookie
+            }
         }
         Log.d("WEBRTC_DATA", "onLoadResource---$url")
         super.onLoadResource(view, url)
@@ -59,7 +63,7 @@ open class MyWebViewClient(private val mContext: Context, private val mWebView: 
 
     override fun onPageFinished(view: WebView, url: String) {
         try {
-            if (WebViewActivity.WebViewType != 1406) {
+            if (WebViewActivity.WebViewType != 1406 && loginCookie != null) {
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.setCookie(url, loginCookie)
             }
@@ -70,10 +74,15 @@ open class MyWebViewClient(private val mContext: Context, private val mWebView: 
                 }
             }
         } catch (e: Exception) {
+            Log.e("WEBRTC_DATA", "onPageFinished", e)
+            if (WebViewActivity.WebViewType != 1406 && dialog != null && dialog!!.isShowing) {
+                dialog!!.dismiss()
+            }
         }
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+       loginCookie = null
        try{
            dialog!!.setCancelable(false)
            Log.d("WEBRTC_DATA", "onPageStarted")
@@ -120,6 +129,8 @@ open class MyWebViewClient(private val mContext: Context, private val mWebView: 
         }
         if (username != null && password != null) {
             handler.proceed(username, password)
+        } else {
+            handler.cancel()
         }
     }
 
@@ -134,8 +145,8 @@ open class MyWebViewClient(private val mContext: Context, private val mWebView: 
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         Log.d("WEBRTC_DATA", "shouldOverrideUrlLoading")
-        if (url.contains("mailto:")) {
-            val to = arrayOf<String>(url.substring(7))
+        if (url.startsWith("mailto:")) {
+            val to = arrayOf<String>(MailTo.parse(url).to ?: "")
             val email = Intent(Intent.ACTION_SEND)
             email.putExtra(Intent.EXTRA_EMAIL, to)
             email.type = "message/rfc822"
