@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.util.Log;
@@ -59,6 +60,8 @@ public class WebAppClient extends WebViewClient {
         }
         if (username != null && password != null) {
             handler.proceed(username, password);
+        } else {
+            handler.cancel();
         }
     }
 
@@ -78,9 +81,8 @@ public class WebAppClient extends WebViewClient {
         Log.d("WEBRTC_DATA", "shouldOverrideUrlLoading");
 
         // Handle Mail
-        if (url.contains("mailto:")) {
-            String uEmail = url;
-            uEmail = uEmail.substring(7);
+        if (url.startsWith("mailto:")) {
+            String uEmail = MailTo.parse(url).getTo();
             String[] uEmails = new String[]{
                     uEmail
             };
