@@ -241,6 +241,8 @@ class ActivityContextualPromo : AppCompatActivity(), Observer, LifecycleOwner, C
                 }
             } catch (e1: Exception) {
                 e1.printStackTrace()
+                mBinding.progress.visibility = View.GONE
+                mBinding.parent.visibility = View.VISIBLE
             }
             }
         }
