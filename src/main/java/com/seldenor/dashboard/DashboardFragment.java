@@ -93,6 +93,12 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        if (instance == this) instance = null;
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
