@@ -52,7 +52,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(("RoundedCornersTransformation" + radius + margin + color + border).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(("RoundedCornersTransformation" + radius + "_" + margin + "_" + color + "_" + border).getBytes(Charset.forName("UTF-8")));
     }
 
     @Override
