@@ -298,6 +298,8 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
                 if(snap.getSlot().equalsIgnoreCase("SLOT20")) {
                     holder.snap_parent_linear.setPadding(0,(int) mActivity.getResources().getDimension(R.dimen._16sdp),0,0);
+                } else {
+                    holder.snap_parent_linear.setPadding(0, holder.defaultTopPadding, 0, 0);
                 }
 
             } catch (Exception e) { e.printStackTrace();}
@@ -324,6 +326,7 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         TextView snapMoreView;
         RecyclerView recyclerView;
         LinearLayout snapParent,snap_parent_linear;
+        int defaultTopPadding;
         View snapDivider;
         RelativeLayout rlTitle;
         View view_empty_top,view_empty_botom;
@@ -338,6 +341,7 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             recyclerView = itemView.findViewById(R.id.recyclerView);
             snapParent = itemView.findViewById(R.id.snap_parent);
             snap_parent_linear = itemView.findViewById(R.id.snap_parent_linear);
+            defaultTopPadding = snap_parent_linear.getPaddingTop();
             snapDivider = itemView.findViewById(R.id.snap_divider);
             rlTitle = itemView.findViewById(R.id.rlTitle);
             view_empty_top = itemView.findViewById(R.id.view_empty_top);
