@@ -1065,7 +1065,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         txtvw_accept.setVisibility(View.VISIBLE);
         txtvw_accept.setText(compactList.COMMUNICATIONACTION.PRIMARYACTION.LABEL);
         img4_action_tag.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.dash_awaiting_interest));
-      } else if (mFragment.add_req_array.contains(Integer.parseInt(compactList.COMTYPE))) {
+      } else if (compactList.COMTYPE != null && !compactList.COMTYPE.equals("") && mFragment.add_req_array.contains(Integer.parseInt(compactList.COMTYPE))) {
         img4_decline_close.setVisibility(View.GONE);
 
         //action
@@ -1260,7 +1260,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mAge = mAge + " Yrs, ";
       } else mAge = "";
 
-      mHeight = viewedByOthers.HEIGHT;
+      mHeight = viewedByOthers.HEIGHT != null ? viewedByOthers.HEIGHT : "";
       if (mHeight != null) {
         System.out.println("height->" + viewedByOthers.NAME + ":" + mHeight);
         if (mHeight.contains("/")) {
@@ -1549,7 +1549,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       mAge = mAge + " Yrs, ";
     else mAge = "";
     //Height
-    mHeight = mutualMatches.HEIGHT;
+    mHeight = mutualMatches.HEIGHT != null ? mutualMatches.HEIGHT : "";
     //Education
     num = mutualMatches.EDUCATION;
     if (num != null && !num.equals(""))
@@ -1781,7 +1781,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     //success
-    if (promoCard.TYPE.equalsIgnoreCase("Success") && promoCard.PHOTO.contains("~")) {
+    if (promoCard.TYPE.equalsIgnoreCase("Success") && promoCard.PHOTO != null && promoCard.PHOTO.contains("~")) {
       promo7ValuesBinding.binding.successStoryContainer.setVisibility(View.VISIBLE);
       promo7ValuesBinding.binding.promoOverAllLayout.setVisibility(View.GONE);
       promo7ValuesBinding.binding.paymentPromoContainer.setVisibility(View.GONE);
