@@ -93,17 +93,17 @@ public abstract class ActivityContextualPromoBinding extends ViewDataBinding {
 
   /**
    * This reads DataBindingUtil.a so that class is initialized before inflation. It then delegates
-   * with a null component.
+   * with the default component.
    */
   @NonNull
   public static ActivityContextualPromoBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityContextualPromoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -111,7 +111,7 @@ public abstract class ActivityContextualPromoBinding extends ViewDataBinding {
    * from that layout, because the lookup is keyed on R.layout.activity_contextual_promo.
    */
   public static ActivityContextualPromoBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
