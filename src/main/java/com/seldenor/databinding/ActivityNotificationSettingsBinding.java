@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.seldenor.R;
@@ -261,8 +262,8 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
     @NonNull
     public static ActivityNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes a null component, so the default binding component applies.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -282,7 +283,7 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
      */
     @NonNull
     public static ActivityNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -302,7 +303,7 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
      * activity_notification_settings.
      */
     public static ActivityNotificationSettingsBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
