@@ -160,7 +160,7 @@ public class AdapterNotesItemBindingImpl extends AdapterNotesItemBinding  {
                 // read noteresult.pROFILESTATUS != 0
                 profilestatusJavaLangObjectNullBoolean = (idprofilestatus) != (0);
                 // read Html.fromHtml(noteresult.cOMMENTS)
-                commentsAndroidTextHtmlFromHtmlNoteresultCommentsToString = Html.fromHtml(comments);
+                commentsAndroidTextHtmlFromHtmlNoteresultCommentsToString = (comments != null) ? Html.fromHtml(comments) : null;
                 // read noteresult.tHUMBNAME != null
                 thumbnameJavaLangObjectNullBoolean = (thumbname) != (null);
                 // Bits 0x8 to 0x40 record which branch was taken; only the 0x5 mask is tested
