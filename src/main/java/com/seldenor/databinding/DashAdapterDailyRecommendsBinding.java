@@ -65,14 +65,14 @@ public abstract class DashAdapterDailyRecommendsBinding extends ViewDataBinding 
 
   @NonNull
   public static DashAdapterDailyRecommendsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DashAdapterDailyRecommendsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes a null component, which leads into the deprecated inflateInternal overload.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component, which leads into the deprecated inflateInternal overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class DashAdapterDailyRecommendsBinding extends ViewDataBinding 
    * methods carry.
    */
   public static DashAdapterDailyRecommendsBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
