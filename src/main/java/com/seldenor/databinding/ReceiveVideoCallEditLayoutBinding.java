@@ -72,17 +72,17 @@ public abstract class ReceiveVideoCallEditLayoutBinding extends ViewDataBinding 
 
   @NonNull
   public static ReceiveVideoCallEditLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ReceiveVideoCallEditLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * With component set to null, these calls use the default binding component.
+   * The overloads without a component parameter use the default binding component.
    */
   @NonNull
   @Deprecated
@@ -99,7 +99,7 @@ public abstract class ReceiveVideoCallEditLayoutBinding extends ViewDataBinding 
   }
 
   public static ReceiveVideoCallEditLayoutBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
