@@ -79,14 +79,16 @@ public class ProfileViewActivity extends BaseActivity {
             // layout.
             args.putString("fromswipelay", "1");
 
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            ViewProfileNewFragment mFragment = ViewProfileNewFragment.Companion.newInstance(args);
-            transaction.add(R.id.daily6_content_frame, mFragment, null);
-            // Custom animations are set after add in this transaction; exceptions anywhere in
-            // onCreate are logged and leave the screen without a fragment.
-            transaction.setCustomAnimations(R.anim.slide_in_from_bottom, 0, 0, 0);
-            transaction.commit();
+            if (savedInstanceState == null) {
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                ViewProfileNewFragment mFragment = ViewProfileNewFragment.Companion.newInstance(args);
+                // Custom animations are set before add in this transaction; exceptions anywhere in
+                // onCreate are logged and leave the screen without a fragment.
+                transaction.setCustomAnimations(R.anim.slide_in_from_bottom, 0, 0, 0);
+                transaction.add(R.id.daily6_content_frame, mFragment, null);
+                transaction.commit();
+            }
 
         }catch (Exception e) {
             exe_track.TrackLog(e);
