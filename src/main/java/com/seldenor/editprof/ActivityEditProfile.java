@@ -377,6 +377,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         StringBuilder sb = new StringBuilder("");
         if (ab_val != null && us_val != null) {
             int List_Size = us_val.size();
+            for (Integer val : us_val)
+                if (Arrays.asList(EXCEPT_VALUES).contains(val))
+                    List_Size--;
             for (ChkBoxArrayClass res : ab_val) {
 
                 List<Integer> reqList = Arrays.asList(EXCEPT_VALUES);
@@ -385,9 +388,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 // empty result is returned as "Any" rather than "".
                 if (us_val.contains(res.key) && !reqList.contains(res.key)) {
                     sb.append(res.Value);
-                    // The separator count is based on the size of us_val, including excluded keys.
-                    // Selecting 1001 together with two other keys can therefore leave a trailing
-                    // ", ".
+                    // The separator count is based on the keys of us_val that are not excluded.
                     if(j < List_Size - 1 && !reqList.contains(res.key))
                         sb.append(", ");
                     j++;
@@ -714,7 +715,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                     @Override
                     public void run() {
                         // This lowers the priority of the thread the Handler was created on, which
-                        // is the thread that ran onCreate, not a separate worker.
+                        // is the thread that ran onCreate, not a separate worker, until the request
+                        // is queued.
+                        final int prevPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
                         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                         StringBuilder builder = new StringBuilder();
                         // The first argument is the matri id, then "~", then the app version code.
@@ -722,6 +725,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                         final ApiUrlBuilder mUrlBuilder = new ApiUrlBuilder();
                         Call<DobDetailsResponse> call = RetroApiCall.genhoroscopedet(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(mUrlBuilder.buildUrl("EDIT_HOROSCOPE")));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1255);
+                        android.os.Process.setThreadPriority(prevPriority);
                     }
                 }, 500);
             } else {
@@ -729,12 +733,14 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        final int prevPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
                         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                         StringBuilder builder = new StringBuilder();
                         AnalyticsConsumer.appendMatriId(builder, "~");
                         final ApiUrlBuilder mUrlBuilder = new ApiUrlBuilder();
                         Call<DobDetailsResponse> call = RetroApiCall.genhoroscopedet(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(mUrlBuilder.buildUrl("OWN_DOB")));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1137);
+                        android.os.Process.setThreadPriority(prevPriority);
                     }
                 }, 500);
             }
@@ -744,7 +750,8 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
             int num = getIntent().getIntExtra("editpart", 0);
             // The temporary partner-preference URL is cleared before any fragment is loaded.
             AppState.getInstance().Member_PP_Temp_Url = "";
-            LoadFragment(num);
+            if (savedInstanceState == null)
+                LoadFragment(num);
         }
     }
 
@@ -913,6 +920,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 } else {
                     if(AppState.getInstance().EditFromChanged) {
                         Show_Common_Alert_Dialog.showAlertDialogForEditCancel(this.getString(R.string.edit_close_alert), this);
+                        return true;
                     } else {
                         setResult(0);
                         finish();
