@@ -122,12 +122,12 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
      * shown.
      */
     private boolean Validationpopup() {
-        // Ancestral (6) is free text except when MotherTongueValue is 17, where onCreate may show
-        // a spinner instead. That is why this branch and the next one split on the same condition.
-        if (((SpinnerVal == 6 && AppState.getInstance().MotherTongueValue != 17) || SpinnerVal == 7 || SpinnerVal == 8 || SpinnerVal == 10 || SpinnerVal == 11 || SpinnerVal == 15) && (RequestDetail.getText() == null || RequestDetail.getText().toString().equals(""))) {
+        // Ancestral (6) is free text unless onCreate showed a spinner instead. That is why this
+        // branch and the next one split on whether the text box is visible.
+        if (((SpinnerVal == 6 && RequestDetail.getVisibility() == View.VISIBLE) || SpinnerVal == 7 || SpinnerVal == 8 || SpinnerVal == 10 || SpinnerVal == 11 || SpinnerVal == 15) && (RequestDetail.getText() == null || RequestDetail.getText().toString().equals(""))) {
             Toast.makeText(this, Constants.fromAppHtml(getResources().getString(R.string.add_request_submit_warn_content, RequestAdded.get(SpinnerVal).toLowerCase())), Toast.LENGTH_LONG).show();
             return false;
-        }else if ((( SpinnerVal > 0 && SpinnerVal < 6 ) || SpinnerVal == 12 || SpinnerVal == 13 || SpinnerVal == 80 || SpinnerVal == 14 || SpinnerVal == 16 || (SpinnerVal == 6 && AppState.getInstance().MotherTongueValue == 17) ) && Spinner_sel == 0) {
+        }else if ((( SpinnerVal > 0 && SpinnerVal < 6 ) || SpinnerVal == 12 || SpinnerVal == 13 || SpinnerVal == 80 || SpinnerVal == 14 || SpinnerVal == 16 || (SpinnerVal == 6 && RequestDetail.getVisibility() != View.VISIBLE) ) && Spinner_sel == 0) {
             Toast.makeText(this, Constants.fromAppHtml(getResources().getString(R.string.add_request_submit_warn_content_sel, RequestAdded.get(SpinnerVal).toLowerCase())), Toast.LENGTH_LONG).show();
             return false;
         }else if (SpinnerVal == 9 && Spinner_sel == 0) {
@@ -251,16 +251,15 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
 
     /**
      * Converts a star key into a position in the spinner. The spinner shows a placeholder row
-     * followed by alphabetically sorted labels, while starArrayList keeps source order. The
-     * index+1 offset only lines up when both orders happen to agree.
+     * followed by alphabetically sorted labels, while starArrayList keeps source order, so the
+     * position is looked up by the rendered label.
      */
     private int getStarValue(int keyVal) {
         int value = 0;
-        // The scan starts at index 1, so a key stored in the first entry is never found and gives
-        // 0, which is the placeholder position.
-        for (int index = 1; index < starArrayList.size(); index++) {
+        // A key that is not found gives 0, which is the placeholder position.
+        for (int index = 0; index < starArrayList.size(); index++) {
             if (starArrayList.get(index).getKey() == keyVal) {
-                value = index + 1;
+                value = Math.max(0, StarArrayListselect.indexOf(String.valueOf(Constants.fromAppHtml(starArrayList.get(index).getValue()))));
                 break;
             }
         }
@@ -459,7 +458,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
                     // the QueryString that onItemSelected built.
                     if (SpinnerVal != 9) {
                         if ((RequestDetail.getText().toString() != null) && (!RequestDetail.getText().toString().equals(""))) {
-                            if (SpinnerVal == 6 && AppState.getInstance().MotherTongueValue != 17) {
+                            if (SpinnerVal == 6 && RequestDetail.getVisibility() == View.VISIBLE) {
                                 QueryString = "ancestral=" + RequestDetail.getText().toString();
                             } else if (SpinnerVal == 7) {
                                 QueryString = "educationdetail=" + RequestDetail.getText().toString();
@@ -904,9 +903,8 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // Assumes the body parsed. After an IOException, responsedata is null and this
-                // line throws.
-                if (responsedata.RESPONSECODE == 1 && responsedata.ERRCODE == 0) {
+                // After an IOException, responsedata is null and the form is shown again.
+                if (responsedata != null && responsedata.RESPONSECODE == 1 && responsedata.ERRCODE == 0) {
                     returnintent.putExtra("ACTIONTAKEN", true);
                     returnintent.putExtra("ACTIONTYPE", SpinnerVal);
                     returnintent.putExtra("QueryString", QueryString);
@@ -1010,6 +1008,9 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
                     }else {
                         finish();
                     }
+                } else {
+                    relativeLayout.setVisibility(View.VISIBLE);
+                    Toast.makeText(this, getResources().getString(R.string.update_failed), Toast.LENGTH_LONG).show();
                 }
                 break;
             case 1029:
@@ -1018,6 +1019,9 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
                     profileFields = ApiClient.getInstance().parseResponseBody(response, ProfileFieldInfo.class);
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+                if (profileFields == null) {
+                    break;
                 }
                 // STAR is set from the profile's stored star before the rasi list is built, so the
                 // list matches that star until the user picks another.
@@ -1038,7 +1042,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                ReferenceData.IncomeCurrency curResp = currencyResponse.INCOMECURRENCYHASH;
+                ReferenceData.IncomeCurrency curResp = currencyResponse != null ? currencyResponse.INCOMECURRENCYHASH : null;
                 if (curResp != null) {
                     loadCurrencyList(curResp.CURRENCY);
                 }
@@ -1048,6 +1052,8 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
 
     @Override
     public void onReceiveError(int requestCode, String message) {
-
+        progressbar.setVisibility(View.GONE);
+        relativeLayout.setVisibility(View.VISIBLE);
+        Toast.makeText(this, getResources().getString(R.string.common_error_msg), Toast.LENGTH_LONG).show();
     }
 }
