@@ -700,6 +700,8 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
 
         if (popstatus.length > 0) {
             nameValuePairs.put("onetimeedit", "1");
+        } else {
+            nameValuePairs.remove("onetimeedit");
         }
         nameValuePairs.put("EDITFORM", Integer.toString(2));
 
@@ -770,7 +772,7 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
         } else if(MARITALSTATUS == 0) {
             ValidateMsg = getString(R.string.edit2_mts);
             return false;
-        } else if(NOOFCHILDREN == -1) {
+        } else if(noofChildvisi && NOOFCHILDREN == -1) {
             ValidateMsg = getString(R.string.edit2_no_child);
             return false;
         } else if(SPECIALCASE == -1) {
@@ -977,16 +979,16 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
             switch (v.getId()) {
                 case R.id.confirmdate:
                     // The age counts whole years before today. Example: today is month index 5,
-                    // day 10. A birth date of month 5, day 10, 30 years earlier gives 30 - 0, then
-                    // 29 because today's day is <= the birth day. Month 6 would give 29 from the
-                    // month check alone.
+                    // day 10. A birth date of month 5, day 10, 30 years earlier gives 30, because
+                    // today's day is not < the birth day; day 11 would give 29. Month 6 would give
+                    // 29 from the month check alone.
                     int userage, monthint, currentcal;
 
 
                     if (!Servertime1.contains("null") && Servertime1.length() > 0) {
                         userage = (thisyear - datepicker.getYear());
                         monthint = (monthInt1 < datepicker.getMonth()) ? userage - 1: userage;
-                        currentcal = (monthInt1 == datepicker.getMonth() && finaldate <= datepicker.getDayOfMonth()) ? monthint - 1 : monthint;
+                        currentcal = (monthInt1 == datepicker.getMonth() && finaldate < datepicker.getDayOfMonth()) ? monthint - 1 : monthint;
                         Age = currentcal;
                         BIRTHDAY = datepicker.getDayOfMonth();
                         // The picker month is zero-based. The name is taken from it before the
@@ -1013,7 +1015,7 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
 
                         userage = (currentyear - datepicker.getYear());
                         monthint = (currentmonth < datepicker.getMonth()) ? userage - 1: userage;
-                        currentcal = (currentmonth == datepicker.getMonth() && currentdate <= datepicker.getDayOfMonth()) ? monthint - 1 : monthint;
+                        currentcal = (currentmonth == datepicker.getMonth() && currentdate < datepicker.getDayOfMonth()) ? monthint - 1 : monthint;
                         Age = currentcal;
                         BIRTHDAY = datepicker.getDayOfMonth();
                         BIRTHMONTH = datepicker.getMonth();
@@ -1152,11 +1154,11 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
                 currentyear = thisyear;
                 // The age is calculated as in DoBeditdatepicker.onClick: year difference minus 1
                 // if the birth month is later, then minus 1 more for the same month when today's
-                // day is <= the birth day.
+                // day is < the birth day.
                 currentcal = (monthInt1 < monthOfYear) ? (thisyear - year) - 1 : thisyear- year;;
                 currentdate = finaldate;
 
-                currentcal = (monthInt1 == monthOfYear && currentdate <= dayOfMonth) ? currentcal - 1 : currentcal;
+                currentcal = (monthInt1 == monthOfYear && currentdate < dayOfMonth) ? currentcal - 1 : currentcal;
 
                 Age = currentcal;
                 BIRTHDAY = dayOfMonth;
@@ -1172,7 +1174,7 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
                 currentcal = (cal.get(Calendar.MONTH) < monthOfYear) ? (currentyear - year) - 1 : currentyear- year;
                 currentdate = cal.get(Calendar.DAY_OF_MONTH);
 
-                currentcal = (cal.get(Calendar.MONTH) == monthOfYear && cal.get(Calendar.DAY_OF_MONTH) <= dayOfMonth) ? currentcal - 1 : currentcal;
+                currentcal = (cal.get(Calendar.MONTH) == monthOfYear && cal.get(Calendar.DAY_OF_MONTH) < dayOfMonth) ? currentcal - 1 : currentcal;
 
                 Age = currentcal;
                 BIRTHDAY = dayOfMonth;
