@@ -154,8 +154,8 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
     /**
      * Builds the checkbox list from the string array. Keys are 1-based array positions, so the
      * third entry has key 3. Those positions must match the numbers the server returns and
-     * accepts, so reordering the array changes which items are selected. HOBBIESSELECTED must be
-     * non-null before this runs.
+     * accepts, so reordering the array changes which items are selected. A null HOBBIESSELECTED
+     * leaves every item unchecked.
      */
     private void loadHobbies() {
         if (hobbiesArrayList != null) {
@@ -166,7 +166,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
         int chkBoxKey =1;
         for (String tempString : tempValueArray) {
-            if(HOBBIESSELECTED.contains(chkBoxKey)) {
+            if(HOBBIESSELECTED != null && HOBBIESSELECTED.contains(chkBoxKey)) {
                 hobbiesArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
             } else {
                 hobbiesArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, false));
@@ -183,7 +183,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
         int chkBoxKey =1;
         for (String tempString : tempValueArray) {
-            if(MUSICSELECTED.contains(chkBoxKey)) {
+            if(MUSICSELECTED != null && MUSICSELECTED.contains(chkBoxKey)) {
                 musicArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
             } else {
                 musicArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, false));
@@ -200,7 +200,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
         int chkBoxKey =1;
         for (String tempString : tempValueArray) {
-            if(DRESSSTYLESELECTED.contains(chkBoxKey)) {
+            if(DRESSSTYLESELECTED != null && DRESSSTYLESELECTED.contains(chkBoxKey)) {
                 dressArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
             } else {
                 dressArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, false));
@@ -217,7 +217,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
         int chkBoxKey =1;
         for (String tempString : tempValueArray) {
-            if(FOODSELECTED.contains(chkBoxKey)) {
+            if(FOODSELECTED != null && FOODSELECTED.contains(chkBoxKey)) {
                 cusineArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
             } else {
                 cusineArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, false));
@@ -243,9 +243,9 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
         int chkBoxKey =1;
         for (String tempString : tempValueArray) {
-            if(LANGUAGESSELECTED.contains(chkBoxKey)) {
+            if(LANGUAGESSELECTED != null && LANGUAGESSELECTED.contains(chkBoxKey)) {
                 spokeLanguageArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
-            } else if(LANGUAGESSELECTED.size()==0 && motherTongue!=null && !motherTongue.equals("") && motherTongue.equals(tempString)) {
+            } else if((LANGUAGESSELECTED == null || LANGUAGESSELECTED.size()==0) && motherTongue!=null && !motherTongue.equals("") && motherTongue.equals(tempString)) {
                 spokeLanguageArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
             } else {
                 spokeLanguageArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, false));
@@ -261,7 +261,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
         int chkBoxKey =1;
         for (String tempString : tempValueArray) {
-            if(BOOKSSELECTED.contains(chkBoxKey)) {
+            if(BOOKSSELECTED != null && BOOKSSELECTED.contains(chkBoxKey)) {
                 readArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
             } else {
                 readArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, false));
@@ -278,7 +278,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
         int chkBoxKey =1;
         for (String tempString : tempValueArray) {
-            if(MOVIESSELECTED.contains(chkBoxKey)) {
+            if(MOVIESSELECTED != null && MOVIESSELECTED.contains(chkBoxKey)) {
                 moviesArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
             } else {
                 moviesArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, false));
@@ -295,7 +295,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
         int chkBoxKey =1;
         for (String tempString : tempValueArray) {
-            if(SPORTSSELECTED.contains(chkBoxKey)) {
+            if(SPORTSSELECTED != null && SPORTSSELECTED.contains(chkBoxKey)) {
                 sportsArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
             } else {
                 sportsArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, false));
@@ -313,7 +313,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
 
         int chkBoxKey =1;
         for (String tempString : tempValueArray) {
-            if(INTERESTSSELECTED.contains(chkBoxKey)) {
+            if(INTERESTSSELECTED != null && INTERESTSSELECTED.contains(chkBoxKey)) {
                 interestArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, true));
             } else {
                 interestArrayList.add(new ChkBoxArrayClass(chkBoxKey, tempString, false));
@@ -743,6 +743,13 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
                 break;
 
             case R.id.edit_save:
+                if (HOBBIESSELECTED == null || INTERESTSSELECTED == null || MUSICSELECTED == null || BOOKSSELECTED == null || MOVIESSELECTED == null
+                        || SPORTSSELECTED == null || FOODSELECTED == null || DRESSSTYLESELECTED == null || LANGUAGESSELECTED == null) {
+                    Intent tryLaterPopup = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
+                    tryLaterPopup.putExtra("editcontent", getString(R.string.edit_try_later));
+                    activity.startActivity(tryLaterPopup);
+                    break;
+                }
                 constructUrl();
                 PreferenceStore.getInstance();
                 // The analytics event is sent only when the dashboard flag is stored and equals
