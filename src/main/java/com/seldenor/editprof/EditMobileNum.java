@@ -271,8 +271,13 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
         boolean verify_mob=false;
         if ((new_mobileno != null) && (!new_mobileno.equals("")) && (new_mobileno.length() > 0)) {
             // Only the first digit is kept, and only the India branch reads it. A non-digit first
-            // character makes parseInt throw; the catch in onClick absorbs it, so nothing is sent.
-            mobile_no_subint = Integer.parseInt(new_mobileno.substring(0, 1));
+            // character is rejected with the valid-number message, so nothing is sent.
+            try {
+                mobile_no_subint = Integer.parseInt(new_mobileno.substring(0, 1));
+            } catch (NumberFormatException e) {
+                edit_mobileno.setError(getResources().getString(R.string.enter_valid_mobile_no));
+                return false;
+            }
         }
 
         if ((new_mobileno != null) && (!new_mobileno.equals(""))) {
@@ -353,7 +358,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
                     } else {
                         finish();
                     }
-                } else if ((mPojo.RESPONSECODE == 2) && (mPojo.ERRCODE == 2)) {
+                } else if ((mPojo != null) && (mPojo.RESPONSECODE == 2) && (mPojo.ERRCODE == 2)) {
                     new_mobileno = "";
                     if ((mPojo.MESSAGE != null) && (!mPojo.MESSAGE.equalsIgnoreCase(""))) {
                         sendingotp.setText(mPojo.MESSAGE);
@@ -362,7 +367,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
                     }
 
                     progress.setVisibility(View.GONE);
-                } else if (mPojo.ERRCODE == 69) {
+                } else if ((mPojo != null) && (mPojo.ERRCODE == 69)) {
 
                     Intent confirmIntent = new Intent(getApplicationContext(), UpdateNumberConfirm.class);
                     confirmIntent.putExtra("FraurdmobNumber", "69");
@@ -377,7 +382,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
 
                     sendingotp.setVisibility(View.VISIBLE);
                     progress.setVisibility(View.GONE);
-                    if ((mPojo.MESSAGE != null) && (!mPojo.MESSAGE.equalsIgnoreCase(""))) {
+                    if ((mPojo != null) && (mPojo.MESSAGE != null) && (!mPojo.MESSAGE.equalsIgnoreCase(""))) {
                         sendingotp.setText(mPojo.MESSAGE);
                     } else {
                         sendingotp.setText(getResources().getString(R.string.update_failed));
@@ -388,10 +393,17 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
     }
 
     /**
-     * Request errors are not handled here, so the progress view stays as it was.
+     * A failed edit request brings the input form back, hides the progress view and shows the
+     * generic failure text.
      */
     @Override
     public void onReceiveError(int nUrl, String franticError) {
-
+        if (nUrl == 1304) {
+            editmobile_layout.setVisibility(View.VISIBLE);
+            edit_cta.setVisibility(View.VISIBLE);
+            progress.setVisibility(View.GONE);
+            sendingotp.setVisibility(View.GONE);
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.update_failed), Toast.LENGTH_SHORT).show();
+        }
     }
 }
