@@ -643,13 +643,13 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			int stateloop = 0;
 
 			for (Integer whichCnt : MATCHINDIANSTATES) {
+				// The separator is added only between kept ids, so region ids never leave a
+				// dangling "~". Example: [5, 1002] produces "5".
 				if (!Arrays.asList(stateval).contains(whichCnt)) {
+					if (strState.length() > 0)
+						strState.append("~");
 					strState.append(whichCnt);
 				}
-				// The separator is added only for kept ids. If the last selected id is a region
-				// id, the string can end in "~". Example: [5, 1002] produces "5~".
-				if (stateloop < MATCHINDIANSTATES.size() - 1 && !Arrays.asList(stateval).contains(whichCnt))
-					strState.append("~");
 				stateloop++;
 			}
 			String strState2 = strState.toString();
@@ -795,9 +795,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 				if (AppState.getInstance().Member_PP_Temp_Url != null && !AppState.getInstance().Member_PP_Temp_Url.equals("")) {
 
 					String Stringparams = "^VIEWED=1^PPMETER=1^PPSET=" + FrameEventRelay.getMemberStat("PARTNERPREFSET") + "^FROMPAGE=0^RECENT=1";
-					AppState.getInstance().Member_PP_Temp_Url = AppState.getInstance().Member_PP_Temp_Url + Stringparams;
 					ppMeterApiCall.setMatchesApiUtilCallback(BasicPPLocationListener);
-					ppMeterApiCall.callMatchesAPI(1028,0,1, new androidx.collection.ArrayMap<>(), AppState.getInstance().Member_PP_Temp_Url);
+					ppMeterApiCall.callMatchesAPI(1028,0,1, new androidx.collection.ArrayMap<>(), AppState.getInstance().Member_PP_Temp_Url + Stringparams);
 				}
 			}
 		}
@@ -1112,14 +1111,15 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		}
 
 		/*Getting number of matches*/
+		String blackHex = String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black));
 		if (OwnProfileEdit.searchCnt > 1) {
-			runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>" +
+			runOnnumber.setText(Html.fromHtml("<font color=" + blackHex + "><b><big>" +
 					OwnProfileEdit.searchCnt +
 					"</big></b></font>&nbsp;" +
 					getResources().getString(R.string.PPmeter_matches)));
 		}
 		else {
-			runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>" +
+			runOnnumber.setText(Html.fromHtml("<font color=" + blackHex + "><b><big>" +
 					OwnProfileEdit.searchCnt +
 					"</big></b></font>&nbsp;" +
 					getResources().getString(R.string.PPmeter_match)));
