@@ -222,7 +222,9 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
             case R.id.edit_save:
                 // On failure ValidateMsg holds the reason. Only a save with argument 0 goes to the
                 // server; every other change passes 1 and only refreshes the meter.
-                if (!ValidateBasisPPFrag()) {
+                if (MATCHEMPLOYEDIN == null) {
+                    Config.getInstance().showToast(activity, "Unable to load");
+                } else if (!ValidateBasisPPFrag()) {
                     Config.getInstance().showToast(activity, ValidateMsg);
 
                 } else {
@@ -299,11 +301,11 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
         // Singular or plural label: more than 1 uses PPmeter_matches, and 0 or 1 uses
         // PPmeter_match.
         if(OwnProfileEdit.searchCnt > 1){
-            runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>" + OwnProfileEdit.searchCnt + "</big></b></font>" + "&nbsp;" + activity.getResources().getString(R.string.PPmeter_matches)));
+            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & activity.getResources().getColor(R.color.bm_black)) + "><b><big>" + OwnProfileEdit.searchCnt + "</big></b></font>" + "&nbsp;" + activity.getResources().getString(R.string.PPmeter_matches)));
         }
         else
         {
-            runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>" + OwnProfileEdit.searchCnt + "</big></b></font>" + "&nbsp;" + activity.getResources().getString(R.string.PPmeter_match)));
+            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & activity.getResources().getColor(R.color.bm_black)) + "><b><big>" + OwnProfileEdit.searchCnt + "</big></b></font>" + "&nbsp;" + activity.getResources().getString(R.string.PPmeter_match)));
         }
         save.setOnClickListener(this);
         // The map is reused across every constructPP_ProfUrl call. Keys are overwritten and never
@@ -350,9 +352,9 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
                         progressBar.setVisibility(View.GONE);
                         ApiClient.getInstance();
                         final ResultMessage obj_resultmessage = (ResultMessage) ApiClient.parseResponseBody(object, ResultMessage.class);
-                        // A pending temporary count is promoted to the saved count whether or not
-                        // the update succeeded.
-                        if (OwnProfileEdit.tempCnt > 0)
+                        // A pending temporary count is promoted to the saved count when the
+                        // update succeeded.
+                        if (OwnProfileEdit.tempCnt > 0 && obj_resultmessage.RESPONSECODE == 1)
                             OwnProfileEdit.searchCnt = OwnProfileEdit.tempCnt;
                         // RESPONSECODE 1 means saved. It resets sort/refine state, shows the
                         // success popup for result code 10, and marks the preference as set.
@@ -378,7 +380,7 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
                             editResult.putExtra("editcontent", obj_resultmessage.ERRORCONTENT);
                             activity.startActivity(editResult);
                         }
-                        if (SearchResultFragment.cardPagerAdapter != null) {
+                        if (obj_resultmessage.RESPONSECODE == 1 && SearchResultFragment.cardPagerAdapter != null) {
                             // The preference card is removed only when a card pager exists, the
                             // card is flagged available, and profile-completion data is present.
                             // The flag is then cleared so the card is not removed twice.
@@ -759,8 +761,7 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
 
     /**
      * Joins the labels of selected items with ", ". The 555 and 666 aggregate entries are never
-     * shown. The separator count is based on the total number of selected ids, so a trailing ", "
-     * can remain when selected ids such as 555 are skipped or not listed.
+     * shown. A separator is written only between shown labels.
      */
     private String FindEducationValuesinArray(ArrayList<ChkBoxArrayClass> arg, ArrayList<Integer> selectedIdList) {
         StringBuilder selected_value = new StringBuilder();
@@ -773,10 +774,10 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
                     if (chkBoxArrayClass.key == 555 || chkBoxArrayClass.key == 666) {
                         continue;
                     }
-                    selected_value.append(chkBoxArrayClass.Value);
-                    if (i < selectedIdCount - 1) {
+                    if (i > 0) {
                         selected_value.append(", ");
                     }
+                    selected_value.append(chkBoxArrayClass.Value);
                     i++;
                 }
             }
@@ -872,6 +873,8 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
      * MATCHOCCUPATIONSELECTED.
      */
     private void resetOccupationList() {
+        if (occupationList == null)
+            return;
         ArrayList<ChkBoxArrayClass> occupationListTemp = occupationList;
         occupationList = new ArrayList<>();
         for (ChkBoxArrayClass cls : occupationListTemp) {
