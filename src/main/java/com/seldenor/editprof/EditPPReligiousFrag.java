@@ -431,15 +431,15 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                     AppState.getInstance().Member_PP_Temp_Url != null &&
                     !AppState.getInstance().Member_PP_Temp_Url.equals("")) {
 
-                // The suffix is appended to the stored URL itself, so every preview call lengthens
-                // it again.
-                AppState.getInstance().Member_PP_Temp_Url = AppState.getInstance().Member_PP_Temp_Url +
+                // The suffix is added to a copy of the stored URL, so the stored URL stays the
+                // same between preview calls.
+                String ppTempUrl = AppState.getInstance().Member_PP_Temp_Url +
                         "^VIEWED=1^PPMETER=1^PPSET=" + (String) AppState.getInstance().getMemberStats().get("PARTNERPREFSET") + "^FROMPAGE=0^RECENT=1";
 
                 ppMeterApiCall.setMatchesApiUtilCallback(BasicPPReligiousListener);
                 // The result arrives through BasicPPReligiousListener and is handled as request
                 // 1014, which updates the match count.
-                ppMeterApiCall.callMatchesAPI(1028, 0, 1, new ArrayMap<>(), AppState.getInstance().Member_PP_Temp_Url);
+                ppMeterApiCall.callMatchesAPI(1028, 0, 1, new ArrayMap<>(), ppTempUrl);
             }
         }
     }
@@ -1272,6 +1272,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                     ChkBoxArrayClass subCasteListData;
 
                     int counter = 0;
+                    mSubCasteSize = subCastLinkedHashMap.size();
                     String mHeaderValue = "";
 
                     for (Map.Entry<String, String> subCasteChildArray : subCastLinkedHashMap.entrySet()) {
@@ -1722,9 +1723,9 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
             edit_pp_prof_lay.setVisibility(View.GONE);
         // Singular label for one or fewer matches, plural above one.
         if (OwnProfileEdit.searchCnt > 1){
-            runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>" + OwnProfileEdit.searchCnt + "</big></b></font>&nbsp;" + getResources().getString(R.string.PPmeter_matches)));
+            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>" + OwnProfileEdit.searchCnt + "</big></b></font>&nbsp;" + getResources().getString(R.string.PPmeter_matches)));
         }else{
-            runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>" + OwnProfileEdit.searchCnt + "</big></b></font>&nbsp;" + getResources().getString(R.string.PPmeter_match)));
+            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>" + OwnProfileEdit.searchCnt + "</big></b></font>&nbsp;" + getResources().getString(R.string.PPmeter_match)));
         }
         viewmeteralign = (ImageView) v.findViewById(R.id.viewmeteralign);
         // The meter image changes only for counts 0 to 100. Other values keep the layout's image.
