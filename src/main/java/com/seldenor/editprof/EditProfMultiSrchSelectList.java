@@ -189,9 +189,9 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
         AppState.getInstance().Search_multi_List_Adpter.setOnclicklistner(this);
         listview.setAdapter(AppState.getInstance().Search_multi_List_Adpter);
 
-        // Hobby types (70-78) and dosham (25) have no "select all" header, so this reconciliation
-        // is skipped for them.
-        if (!(AppState.getInstance().loadType == 25 || AppState.getInstance().loadType >= 70
+        // Hobby types (70-78), dosham (25) and lifestyle (24) have no "select all" header, so this
+        // reconciliation is skipped for them.
+        if (!(AppState.getInstance().loadType == 24 || AppState.getInstance().loadType == 25 || AppState.getInstance().loadType >= 70
                 && AppState.getInstance().loadType <= 78) ){
             // If the header is already checked, every row below it is checked to match. If it is
             // not, the group and header rows are recomputed from the individual rows.
@@ -829,8 +829,8 @@ public  void removeEditProfileProgress(int value)
         boolean checked = false;
         int key = 0;
 
-              // This check uses >= on the size, so position == size gets through to get(position).
-              if (AppState.getInstance().Search_multi_List_Adpter.values.size()>0 && AppState.getInstance().Search_multi_List_Adpter.values.size() >=position && position>=0) {
+              // Positions outside the filtered values are ignored.
+              if (AppState.getInstance().Search_multi_List_Adpter.values.size()>0 && AppState.getInstance().Search_multi_List_Adpter.values.size() >position && position>=0) {
                   key = AppState.getInstance().Search_multi_List_Adpter.values.get(position).key;
                   checked = !AppState.getInstance().Search_multi_List_Adpter.values.get(position).isChecked;
               }
@@ -961,7 +961,7 @@ public  void removeEditProfileProgress(int value)
                 boolean checked = false;
                 int key2 = 0;
 
-                if(AppState.getInstance().Search_multi_List_Adpter.values.size()>0 && AppState.getInstance().Search_multi_List_Adpter.values.size() >=position && position>=0) {
+                if(AppState.getInstance().Search_multi_List_Adpter.values.size()>0 && AppState.getInstance().Search_multi_List_Adpter.values.size() >position && position>=0) {
                     key2 = AppState.getInstance().Search_multi_List_Adpter.values.get(position).key;
                     checked = !AppState.getInstance().Search_multi_List_Adpter.values.get(position).isChecked;
                 }
