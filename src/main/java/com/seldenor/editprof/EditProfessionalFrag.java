@@ -1254,9 +1254,9 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
             return false;
         }
         String income = android.support.v4.media.session.a.a(enter_income);
-        // Because annualIncome_flag is always 1, commas are always stripped. An input like
-        // "1,20,000" becomes "120000".
-        if (annualIncome_flag != 1 && INCOMECURRENCY != 98) {
+        // Commas are stripped from typed amounts, that is for every currency other than 98. An
+        // input like "1,20,000" becomes "120000".
+        if (annualIncome_flag != 1 || INCOMECURRENCY != 98) {
             income = income.replace(",", "");
             income = income.trim();
         }
