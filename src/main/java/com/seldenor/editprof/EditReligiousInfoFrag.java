@@ -204,12 +204,8 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
                     }
                 }
 
-                // GOTHRACRITICAL is set to true only when the original caste is picked again.
-                if (OLDCASTE != CASTE) {
-                    GOTHRACRITICAL = false;
-                } else {
-                    GOTHRACRITICAL = true;
-                }
+                // The gothra choice is reset below, so the gothra row stays editable after any caste pick.
+                GOTHRACRITICAL = false;
 
                 CASTEOTHERS ="";
                 subcaste_free_txt_row.setVisibility(View.GONE);
@@ -1423,8 +1419,11 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
             subcaste_free_txt_row.setVisibility(View.GONE);
             subcaste_free_txt_row_parent.setVisibility(View.GONE);
 
-            // When there is no sub-caste list, SUBCASTEID is still parsed from the profile, so an
-            // empty SUBCASTEID string throws in this branch.
+            // When there is no sub-caste list, SUBCASTEID is still parsed from the profile, and an
+            // empty SUBCASTEID string is read as 0.
+            if(buddyObj.RELIGIONINFO.SUBCASTEID.equals("")){
+                buddyObj.RELIGIONINFO.SUBCASTEID = "0";
+            }
             OLDSUBCASTEID = Integer.parseInt(buddyObj.RELIGIONINFO.SUBCASTEID);
             SUBCASTEID = OLDSUBCASTEID;
             if (buddyObj.RELIGIONINFO.RELIGION.equals("1")){
@@ -1467,6 +1466,9 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
             gothra_free_txt_row.setVisibility(View.GONE);
             gothra_free_txt_row_parent.setVisibility(View.GONE);
 
+            if(buddyObj.RELIGIONINFO.GOTHRAID.equals("")){
+                buddyObj.RELIGIONINFO.GOTHRAID = "0";
+            }
             OLDGOTHRAID = Integer.parseInt(buddyObj.RELIGIONINFO.GOTHRAID);
             GOTHRAID = OLDGOTHRAID;
 
