@@ -47,6 +47,7 @@ public class EditSuccessPopup extends BaseExtendActivity implements View.OnClick
                 if (EditType != null && !EditType.equals("") && FromPage != null && !FromPage.equals("") && ReqType != null && !ReqType.equals("") ) {
                     // finish() runs before the hand-off, so this popup does not stay on the back
                     // stack under BulkAcceptActivity.
+                    setResult(-1);
                     finish();
                     Intent retIntent = new Intent(this, BulkAcceptActivity.class);
                     retIntent.putExtra("reqType", ReqType);
