@@ -137,9 +137,8 @@ public class EditUpdatePP {
                     mypp.append(ppDrinkingHabbits);
                 } else if ((sample[0].equals("AGEEND")) && (ppEndAge != 0)) {
                     AppState.getInstance().Member_PP_AgeTo = ppEndAge;
-                    // This assigns countB, the same field used for AGESTART, so when both keys are
-                    // present the end age overwrites the start age.
-                    SearchFilters.ageFrom = ppEndAge;
+                    // This assigns the end-age search filter, separate from the AGESTART field.
+                    SearchFilters.ageTo = ppEndAge;
                     mypp.append(ppEndAge);
                     PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPAgeTo", AppState.getInstance().Member_PP_AgeTo);
@@ -245,7 +244,7 @@ public class EditUpdatePP {
                     mypp.append(ppEmployedIn);
                     PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPEmployedIn", ppEmployedIn);
-                } else if ((sample[0].equals("STATE")) && (ppState != null)) {
+                } else if ((sample[0].equals("STATE")) && (ppState != null) && (!ppState.isEmpty())) {
                     String[] ppStateArr = ppState.split("~");
                     ArrayList<Integer> ppStateIntArr = new ArrayList<>();
                     for (String value : ppStateArr) {
@@ -256,7 +255,7 @@ public class EditUpdatePP {
                     mypp.append(ppState);
                     PreferenceStore.getInstance();
                     PreferenceStore.putValue("PPState", ppState);
-                } else if ((sample[0].equals("ANCESTRALSTATE")) && (ppAncestral != null)) {
+                } else if ((sample[0].equals("ANCESTRALSTATE")) && (ppAncestral != null) && (!ppAncestral.isEmpty())) {
                     String[] ppAncestralArr = ppAncestral.split("~");
                     ArrayList<Integer> ppAncestralIntArr = new ArrayList<>();
                     for (String value : ppAncestralArr) {
