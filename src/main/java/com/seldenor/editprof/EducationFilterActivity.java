@@ -100,11 +100,10 @@ public class EducationFilterActivity extends BaseActivity implements EducationFi
 		EducationFilterDAO data = educationList.get(position);
 		final int key = data.key;
 
-		addGATrack(data);
-
 		switch (view.getId()) {
 			case R.id.cbDegreeName:
 			case R.id.cbDegreeBranch:
+				addGATrack(data);
 				performEducationSelection(position);
 				break;
 
@@ -291,7 +290,7 @@ public class EducationFilterActivity extends BaseActivity implements EducationFi
 
 					int key = data.key;
                     //Skipping the excluded branch keys
-                    if (key != 4 && key != 1 && key != 2 &&
+                    if (key != -1 && key != 4 && key != 1 && key != 2 &&
 							key != 34 && key != 41 &&
 							key != 40 && key != 42) {
 						//Misc - If any education is not checked, change the value to false
@@ -307,8 +306,7 @@ public class EducationFilterActivity extends BaseActivity implements EducationFi
 				}
 
 				// "Any education" stays checked only if no row outside 0, 555, 666 and the
-				// excluded keys is unchecked. The -1 divider rows are not excluded here, and they
-				// are always added unchecked.
+				// excluded keys is unchecked. The -1 divider rows are excluded here too.
 				educationList.get(0).setIsChecked(selectedAny);
 				int prevHeaderKey = -2;
 				int curHeaderKey = -2;
