@@ -262,7 +262,6 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
             case R.id.continue_reg_for_complete:
                 if (Config.getInstance().isNetworkAvailable()){
                     constructHobbiesURL();
-                    close_hobbies();
                 }
                 break;
 
@@ -816,7 +815,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
 
                 Intent homeintent = new Intent(getApplicationContext(), HomeScreen.class);
                 homeintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                homeintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                homeintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(homeintent);
 
             } else {
@@ -950,8 +949,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                 ApiClient.getInstance().enqueueRequest(resultmsgapi, mListener, 1129);
             }
         }, 600L);
-        // Called here and again by the submit click, so both paths end in the same navigation and
-        // finish().
+        // Called here, so the submit path ends in the same navigation and finish().
         close_hobbies();
     }
 
