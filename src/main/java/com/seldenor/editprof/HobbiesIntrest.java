@@ -794,10 +794,8 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.continue_reg_for_complete:
 			// Without a network nothing is sent and the screen stays open.
 			if (Config.getInstance().isNetworkAvailable()) {
+				// constructHobbiesURL ends with close_hobbies, which closes the screen.
 				constructHobbiesURL();
-				// constructHobbiesURL already ends with close_hobbies, so this is the second call
-				// of the same close path.
-				close_hobbies();
 			}
 			break;
 		}
@@ -866,9 +864,8 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 						AppState.getInstance().pymtregistration_flag = 0;
 						Intent homeIntent = new Intent(getApplicationContext(), HomeScreen.class);
 						homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-						// setFlags replaces rather than adds, so only FLAG_ACTIVITY_CLEAR_TOP is
-						// in effect when this intent starts.
-						homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						// addFlags keeps the flags above and adds FLAG_ACTIVITY_CLEAR_TOP.
+						homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(homeIntent);
 					}else{
 						Intent goreg = new Intent(getApplicationContext(), UpgradeMain.class);
