@@ -81,6 +81,7 @@ import webservice.ApiUrlBuilder
 
 class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener {
     private var progressStatus = 0
+    private var progressThread: Thread? = null
     private lateinit var handler: Handler
     private var positionmove = 0
     private lateinit var Ainstance: Activity
@@ -92,7 +93,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
     private lateinit var view_top: LinearLayout
     private lateinit var edit_procomp_lay: LinearLayout
     private var profileName: String? = null
-    private val submit_data = arrayOfNulls<TextView>(10)
+    private val submit_data = arrayOfNulls<TextView>(11)
     private var profileComp: ArrayList<CompProftext>? = null
     private var edprof_pagecount = 0
     private var viewpager_count = 0
@@ -422,6 +423,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
             startActivityForResult(i, 1142)
             Ainstance.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out)
             AnalyticsManager.sendEvent("Push Notification Hits", "Horoscope", "Action 2")
+            msgtype = 0
         }
     }
 
@@ -619,8 +621,8 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                 layoutInflater.inflate(R.layout.editcompleteprofile, container, false)
             val pc_image = view.findViewById<View>(R.id.pc_image) as ImageView
             val pc_text = view.findViewById<View>(R.id.pc_text) as TextView
-            // The buttons are kept in a 10-slot array indexed by page position, so the card list
-            // must not exceed 10 pages.
+            // The buttons are kept in an 11-slot array indexed by page position, so the card list
+            // must not exceed 11 pages.
             submit_data[position] = view.findViewById<View>(R.id.pc_submit_data) as TextView
             pc_text.text = profileComp!![position].text
             submit_data[position]?.text = profileComp!![position].but_name
@@ -952,33 +954,41 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
                         } else
                             pcompvalue = 1
 
-                        // The parse here uses the raw string, not pcompvalue, so the fallback
-                        // value of 1 is never written back.
+                        // The stored value takes pcompvalue, so the fallback value of 1 is
+                        // written back as well.
                         if (AppState.getInstance().getMemberProfileCompleteness() != pcompvalue) {
-                            AppState.getInstance().setMemberProfileCompleteness(Integer.parseInt(profileStatus))
+                            AppState.getInstance().setMemberProfileCompleteness(pcompvalue)
                         }
                         progressStatus = 0
+                        progressThread?.interrupt()
+                        val progressTarget = pcompvalue
                         // Start long-running operation in a background thread
-                        Thread(
+                        progressThread = Thread(
                             Runnable { // Update the progress status
-                                while (progressStatus < pcompvalue) {
-                                    progressStatus += 1
+                                var status = 0
+                                while (status < progressTarget && !Thread.currentThread().isInterrupted) {
+                                    status += 1
+                                    val shown = status
                                     // Update the progress bar and display the current value in text view
                                     handler.post(Runnable {
-                                        progressBar?.setProgress(progressStatus)
-                                        profile_percent_comp?.setText("$progressStatus%")
+                                        progressStatus = shown
+                                        progressBar?.setProgress(shown)
+                                        profile_percent_comp?.setText("$shown%")
                                     })
                                     try {
                                         // Just to display the progress slowly
                                         Thread.sleep(15)
                                     } catch (e: InterruptedException) {
                                         exe_track.TrackLog(e)
+                                        break
                                     }
                                 }
-                            }).start()
-                        AppState.getInstance().Mem_Age = Integer.parseInt(AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AGE)
-                        if (!TextUtils.isEmpty(AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AGE))
+                            })
+                        progressThread!!.start()
+                        if (!TextUtils.isEmpty(AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AGE)) {
+                            AppState.getInstance().Mem_Age = Integer.parseInt(AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AGE)
                             member_age = Integer.parseInt(AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.AGE)
+                        }
                         profileName = AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.NAME
                         // Names longer than 30 characters are cut to 28 characters plus "..",
                         // giving 30 in all.
@@ -1122,7 +1132,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
 
                         if ("android.intent.action.VIEW" == intent.action) {
                             if (intent.data.toString().indexOf("addhoroscope") > 0 ) {
-                                generate_horoscope_view!!.performClick()
+                                tvAddHoro.performClick()
                             }
                         }
 
