@@ -193,9 +193,9 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
             newPPLayout.setVisibility(View.VISIBLE);
         }
 
-        // This dereferences vp_obj without the null check above, so a null vp_obj throws here; the
-        // guard before it only switches the layouts.
-        if (AppState.getInstance().vp_obj.PROFILEDET != null && AppState.getInstance().vp_obj.PROFILEDET.MEMBERPREF != null) {
+        // A null vp_obj falls through to the not specified rows here; the guard before it only
+        // switches the layouts.
+        if (AppState.getInstance().vp_obj != null && AppState.getInstance().vp_obj.PROFILEDET != null && AppState.getInstance().vp_obj.PROFILEDET.MEMBERPREF != null) {
             ViewProfileUtil.getInstance().constructViewProfile(getActivity(), 7 ,AppState.getInstance().vp_obj ,tlPP_Bas , mVPListener,"2");
             part_pref_bas_det_Layout.setOnClickListener(this);
             ViewProfileUtil.getInstance().constructViewProfile(getActivity(), 8 ,AppState.getInstance().vp_obj ,tlPP_Reg , mVPListener,"2");
