@@ -200,9 +200,9 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
             // These checks overwrite each other, so when several conditions hold the last match
             // wins, and the star label takes precedence over horoscope and photo.
             if (!Photo_available.equals("Y")) {
-                title_passing = getResources().getString(R.string.privacy_photo);
+                title_passing = getResources().getString(R.string.prof_analy_photo);
             }
-            if (Horoscope_available == 0) {
+            if (Horoscope_available == 0 && (int) PreferenceStore.getValue(0, "UploadHoroScope_available") == 0) {
                 title_passing = getResources().getString(R.string.prof_analy_horo);
             }
             if(star == null || star.equals("") || star.equals("0")) {
@@ -286,6 +286,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
             int Photo_Analyze_Position = (int) PreferenceStore.getValue(0, "Photo_Analyze_Position");
             if (analyzerAdapter != null && Photo_available.equals("Y") && profileComp.size() > 0 && Photo_Analyze_Position >= 0) {
                 profileComp.remove(Photo_Analyze_Position);
+                PreferenceStore.putValue("Photo_Analyze_Position", -1);
             }
         }
 
@@ -315,7 +316,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
                 if (!Photo_available.equals("Y")) {
                     title_passing = getResources().getString(R.string.prof_analy_photo);
                 }
-                if (Horoscope_available == 0) {
+                if (Horoscope_available == 0 && (int) PreferenceStore.getValue(0, "UploadHoroScope_available") == 0) {
                     title_passing = getResources().getString(R.string.prof_analy_horo);
                 }
                 if(star == null || star.equals("") || star.equals("0")) {
@@ -401,6 +402,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
                     profileFieldInfo = (ProfileFieldInfo) ApiClient.getInstance().parseResponseBody(wsresponse, ProfileFieldInfo.class);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
                 // The returned star replaces STAR before the raasi list is rebuilt, so the raasi
                 // choices follow the server value until the user picks another star.
