@@ -466,13 +466,15 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         if (Config.getInstance().isNetworkAvailable()) {
             this.handler.postDelayed(new Runnable() {
                 public void run() {
-                    // Lowers the priority of the thread that runs this posted task before it
-                    // builds the request.
+                    // Lowers the priority of the thread that runs this posted task while it
+                    // builds the request, and restores it afterwards.
+                    int prevPriority = Process.getThreadPriority(Process.myTid());
                     Process.setThreadPriority(10);
                     StringBuilder builder = new StringBuilder();
                     RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     Call<ProfileFieldInfo> mClient = RetroApiCall.fetchprofilereligion(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"3", "editpproffetch"})));
                     ApiClient.getInstance().enqueueRequest(mClient, mListener, 1029);
+                    Process.setThreadPriority(prevPriority);
                 }
             }, 500);
         }
@@ -644,6 +646,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                 return true;
             } else if (AppState.getInstance().EditFromChanged) {
                 Show_Common_Alert_Dialog.showAlertDialogForEditCancel(getString(R.string.edit_close_alert), this);
+                return true;
             } else {
                 setResult(0);
                 this.skip_pcs.performClick();
@@ -1452,7 +1455,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         }
 
         this.subRasiArrayList = new ArrayList<>();
-        if (this.STARID != 0) {
+        if (this.STARID != 0 && this.domainRasiMap != null && this.rasiWholeMap != null && this.domainRasiMap.get("" + this.STARID) != null) {
             // Looks up the raasi ids for the star by its decimal string. The id strings must parse
             // as ints.
             Iterator<String> it = this.domainRasiMap.get("" + this.STARID).iterator();
@@ -1549,8 +1552,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         AppState.getInstance().EditFromChanged = true;
         if (this.starArrayList != null) {
             FillUserSelectedVal(selectedPref);
-        }
-        if (this.eatHabList != null) {
+        } else if (this.eatHabList != null) {
             FillUserSelectedVal(selectedPref);
         } else if (this.drinkList != null) {
             FillUserSelectedVal(selectedPref);
