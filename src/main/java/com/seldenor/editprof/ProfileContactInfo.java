@@ -249,7 +249,7 @@ public class ProfileContactInfo extends BaseActivity implements ApiResponseListe
                     strCountrycode = Config.getInstance().getDecryptedPhoneDetails(iparse.PHONEDET.COUNTRYCODE) + " ";
                 }
 
-                if (iparse.PHONEDET.PHONENO != null && iparse.PHONEDET.PHONENO.trim().length() > 0 && iparse.PHONEDET.PHONENO.trim().equals("0")) {
+                if (iparse.PHONEDET.PHONENO != null && iparse.PHONEDET.PHONENO.trim().length() > 0 && !iparse.PHONEDET.PHONENO.trim().equals("0")) {
                     String strPhone = strCountrycode + Config.getInstance().getDecryptedPhoneDetails(iparse.PHONEDET.AREACODE) + " " + Config.getInstance().getDecryptedPhoneDetails(iparse.PHONEDET.PHONENO);
                     c_phone_num.setText(Constants.fromAppHtml(strPhone));
                 }
