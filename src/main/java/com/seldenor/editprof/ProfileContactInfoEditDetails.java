@@ -578,6 +578,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
             // With unsaved changes flagged, the user is asked to confirm before leaving.
             if (AppState.getInstance().EditFromChanged) {
                 Show_Common_Alert_Dialog.showAlertDialogForEditCancel(getString(R.string.edit_close_alert), this);
+                return true;
             } else {
                 setResult(RESULT_CANCELED);
                 finish();
@@ -705,11 +706,11 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
 
     private void constructCmpleteEmailUrl() {
         try {
-            // EMail_Id is replaced by its encrypted, encoded form, so a second send from the same
-            // screen would encrypt it again.
+            // The encrypted, encoded form goes into a local copy, so EMail_Id keeps its plain
+            // value for later sends from the same screen.
             if (!EMail_Id.equals("")) {
-                EMail_Id = URLEncoder.encode(Config.getInstance().encryptmymobilenumber(String.valueOf(EMail_Id).trim(), ""), "UTF-8");
-                nameValuePairs.put("EXISTINGEMAIL", EMail_Id);
+                String encodedEmailId = URLEncoder.encode(Config.getInstance().encryptmymobilenumber(String.valueOf(EMail_Id).trim(), ""), "UTF-8");
+                nameValuePairs.put("EXISTINGEMAIL", encodedEmailId);
             }
 
             if (!newEmailID.equals("") && newEmailID != null) {
