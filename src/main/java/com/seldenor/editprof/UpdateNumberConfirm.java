@@ -149,10 +149,10 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
         AppState.getInstance().logout = true;
         Intent cmpage_intent = new Intent(getApplicationContext(), SplashScreenActivity.class);
         cmpage_intent.putExtra("homescreen", true);
-        // setFlags replaces, not adds, so only FLAG_ACTIVITY_CLEAR_TOP is in effect here;
-        // FLAG_ACTIVITY_NEW_TASK is lost.
+        // setFlags replaces, not adds, so FLAG_ACTIVITY_CLEAR_TOP is added to keep
+        // FLAG_ACTIVITY_NEW_TASK.
         cmpage_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        cmpage_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        cmpage_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(cmpage_intent);
     }
 
@@ -469,9 +469,10 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                         mResponse = (CommonResponse) ApiClient.getInstance().parseResponseBody(result, CommonResponse.class);
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        break;
                     }
-                    // mResponse stays null if parsing throws an IOException, and the field access
-                    // here would then throw.
+                    // If parsing throws an IOException, the case ends above before mResponse is
+                    // read.
                     if (mResponse.RESPONSECODE == 1 && mResponse.ERRCODE == 0) {
                         PreferenceStore.getInstance();
                         String offstatus = (String) PreferenceStore.getValue("0", "REG_VERIFY_INCOMPLETE");
@@ -485,6 +486,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                         }
                         Toast.makeText(getApplicationContext(), getString(R.string.verification_success), Toast.LENGTH_SHORT).show();
                         returntype = 1304;
+                        setResult(returntype);
                         Log.d(TAG, "run: splashcalled");
                         // A non-empty FMS status, set from the 1249 response, sends the user to
                         // the FMS web app instead of the splash screen.
@@ -528,6 +530,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
 
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        break;
 
                     }
                     // resresp is the same object as mResponse, so it is null here exactly when
@@ -566,6 +569,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
 
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        break;
 
                     }
 
@@ -573,19 +577,19 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                         if(!AppState.FMS_STATUS.isEmpty()){
                             UiUtils.launchFmsWebApp();
                         }else {
-                            // The server message is shown only when it equals ""; every other
-                            // value falls through to the local success path.
-                            if(mresp.OUTPUTMESSAGE!=null&& mresp.OUTPUTMESSAGE.equals("")){
+                            PreferenceStore.getInstance();
+                            String offstatus = (String) PreferenceStore.getValue("0", "REG_VERIFY_INCOMPLETE");
+                            if (offstatus != null && !offstatus.equals("") && offstatus.equals("1")) {
+                                PreferenceStore.getInstance();
+                                PreferenceStore.putValue("REG_VERIFY_INCOMPLETE", "0");
+                                PreferenceStore.getInstance();
+                                PreferenceStore.putValue("REG_VERIFY_ONBOARD", "1");
+                            }
+                            // The server message is shown when it is not empty; otherwise the
+                            // local success message is shown.
+                            if(mresp.OUTPUTMESSAGE!=null&& !mresp.OUTPUTMESSAGE.equals("")){
                                 Config.getInstance().showToast(getApplicationContext(), mresp.OUTPUTMESSAGE);
                             }else{
-                                PreferenceStore.getInstance();
-                                String offstatus = (String) PreferenceStore.getValue("0", "REG_VERIFY_INCOMPLETE");
-                                if (offstatus != null && !offstatus.equals("") && offstatus.equals("1")) {
-                                    PreferenceStore.getInstance();
-                                    PreferenceStore.putValue("REG_VERIFY_INCOMPLETE", "0");
-                                    PreferenceStore.getInstance();
-                                    PreferenceStore.putValue("REG_VERIFY_ONBOARD", "1");
-                                }
                                 Config.getInstance().showToast(getApplicationContext(), "Mobilenumber Verified Successfully");
                             }
                         }
