@@ -3,6 +3,7 @@ package com.seldenor.enlarge;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 
@@ -41,12 +42,12 @@ public class SmoothViewpager extends ViewPager {
             // would overwrite this.
             scroller.set(this, new FixedSpeedScroller(getContext()));
 
-            // Sits inside the try, so if the field lookup fails the margin, padding and
-            // transformer are never applied either.
-            transform_viewPager();
-
         } catch (NoSuchFieldException | IllegalArgumentException | IllegalAccessException e) {
+            Log.w("SmoothViewpager", "Fixed-speed scroller could not be installed", e);
         }
+        // Sits outside the try, so the margin, padding and transformer are applied even if
+        // the field lookup fails.
+        transform_viewPager();
     }
 
     private void transform_viewPager() {
