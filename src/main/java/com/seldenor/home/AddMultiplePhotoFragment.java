@@ -182,6 +182,12 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        hand.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // When the fragment is no longer attached, its activity is finished instead of binding the
@@ -202,13 +208,14 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                     image_photo.setImageDrawable(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.female_photo));
                 }
 
-                // The animation starts one second after the view is created. The callback is never
-                // removed, so it can still run after the view is gone.
+                // The animation starts one second after the view is created. The callback is
+                // removed in onDestroyView, so it does not run after the view is gone.
                 hand.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Priority 10 lowers this thread; the Runnable runs on the thread that
                         // owns the Handler.
+                        int previousPriority = Process.getThreadPriority(Process.myTid());
                         Process.setThreadPriority(10);
                         // Moves the view down by 100 dp, rounded up by half a pixel; at density
                         // 3.0 that is 300.5 px.
@@ -233,6 +240,7 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                         image_photo.setAnimation(ani4);
                         image3.setVisibility(View.GONE);
                         image_photo.setVisibility(View.VISIBLE);
+                        Process.setThreadPriority(previousPriority);
                     }
                 }, 1000);
 
