@@ -99,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // When the date changes while the app is open, redirect to the splash screen
 
-        if (!AppState.getInstance().getMemberName().equalsIgnoreCase("") && AppState.getInstance().getMemberName() != null) {
+        if (AppState.getInstance().getMemberName() != null && !AppState.getInstance().getMemberName().equalsIgnoreCase("")) {
             // Compares today's date with the stored LASTLOGINDATE. If they differ, it saves the
             // new date and restarts at the splash screen. A missing value reads back as the
             // default "0", which is mapped to "" so that a first run saves nothing and does not
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     opts.reconnectionDelay = 1000L;
                     PreferenceStore.getInstance();
                     String url = (String) PreferenceStore.getValue("", "ChatUrl");
-                    if (url == null) {
+                    if (url == null || url.equals("")) {
                         url = AppState.getInstance().DEFAULTCHAT;
                     }
                     AppState.getInstance().mSocket = io.socket.client.IO.socket(url, opts);
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Same date-change check as in onCreate, repeated so that returning to an open screen
         // after midnight also redirects.
-        if (!AppState.getInstance().getMemberName().equalsIgnoreCase("") && AppState.getInstance().getMemberName() != null) {
+        if (AppState.getInstance().getMemberName() != null && !AppState.getInstance().getMemberName().equalsIgnoreCase("")) {
             String lastLoginDateNew = Constants.convertDate(Long.valueOf(System.currentTimeMillis() / 1000).toString());
             PreferenceStore.getInstance();
             String lastLoginDate = (String) PreferenceStore.getValue("0", "LASTLOGINDATE");
@@ -219,8 +219,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @SuppressLint("NewApi")
     @Override
     public void onTrimMemory(int level) {
-        // This always passes level 20 to the framework and ignores the level actually received.
-        super.onTrimMemory(20);
+        // This passes the level actually received to the framework.
+        super.onTrimMemory(level);
     }
     public void setToolbarTitle(String title, String... args) {
 
@@ -260,9 +260,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             }
         else {
-            // This branch runs only when title is null, so toUpperCase throws NullPointerException
+            // This branch runs only when title is null, so the title text is cleared
             // here.
-            String actTitle=title.toUpperCase();
+            String actTitle="";
             mTitle.setText(actTitle);
         }
 
