@@ -98,7 +98,7 @@ public class BaseActivityHome extends com.seldenor.view.mailbox.MainActivity {
                     opts.reconnectionDelay = 1000L;
                     PreferenceStore.getInstance();
                     String url = (String) PreferenceStore.getValue("", "ChatUrl");
-                    if (url == null) {
+                    if (url == null || url.equals("")) {
                         url = AppState.getInstance().DEFAULTCHAT;
                     }
                     AppState.getInstance().mSocket = io.socket.client.IO.socket(url, opts);
@@ -184,8 +184,8 @@ public class BaseActivityHome extends com.seldenor.view.mailbox.MainActivity {
 
         getSupportActionBar().setTitle(null);
 
-        // Same title rules as in BaseActivity. A null title reaches the else branch, where
-        // toUpperCase throws NullPointerException.
+        // Same title rules as in BaseActivity. A null title reaches the else branch, which
+        // clears the title text.
         if (title != null)
             if (args == null || args.length <= 0 || args[0] == null || args[0].equals("")) {
                 String actTitle=title.toUpperCase();
@@ -200,7 +200,7 @@ public class BaseActivityHome extends com.seldenor.view.mailbox.MainActivity {
 
             }
         else {
-            String actTitle=title.toUpperCase();
+            String actTitle="";
             mTitle.setText(actTitle);
         }
 
