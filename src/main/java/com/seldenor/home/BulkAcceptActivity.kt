@@ -127,8 +127,8 @@ class BulkAcceptActivity : Activity(), RetrofitBase.ApiResponseListener {
                     for (_ids in selectIds!!) {
                         ids = ids + _ids + "~"
                     }
-                    // The accept call is queued before the close animation starts; its result is
-                    // not shown, since onReceiveResult only handles 1322.
+                    // The accept call is queued before the close animation starts; only a failed
+                    // request is shown, by onReceiveError.
                     callAPI(ids)
                     // Closing finishes the activity after the 600 ms slide-down animation ends.
                     closeBulkRequestup()
@@ -366,11 +366,16 @@ class BulkAcceptActivity : Activity(), RetrofitBase.ApiResponseListener {
                     }
                 }
             } catch (ne: Exception) {
+                pd?.cancel()
             }
         }
     }
 
     override fun onReceiveError(requestType: Int, errorMsg: String?) {
-
+        if (requestType == 1322) {
+            pd?.cancel()
+        } else if (requestType == 1324) {
+            Config.getInstance().toast(applicationContext, R.string.error116)
+        }
     }
 }
