@@ -344,10 +344,12 @@ public class CardPagerAdapter extends PagerAdapter
                     spinner_det_annual_income.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            // Row 0 is the "-Select-" prompt, so choosing it leaves the previously
-                            // chosen key unchanged instead of resetting it to 0.
+                            // Row 0 is the "-Select-" prompt, so choosing it resets the chosen key
+                            // to 0.
                             if (parent.getSelectedItemPosition() > 0) {
                                 annualIncome_Selected_key = FindValueinArray(annual_income_key_List, parent.getItemAtPosition(position).toString());
+                            } else {
+                                annualIncome_Selected_key = 0;
                             }
 
                         }
