@@ -150,9 +150,11 @@ class DeleteProfileActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Any resume, including a return from the gallery, restarts the upload index at the first
-        // path.
-        currentPosition = 0
+        // A resume with no upload in progress, including a return from the gallery, restarts the
+        // upload index at the first path.
+        if (!mProgressDialog.isShowing) {
+            currentPosition = 0
+        }
     }
 
     private fun imageRecyc(imageList: ArrayList<String>) {
