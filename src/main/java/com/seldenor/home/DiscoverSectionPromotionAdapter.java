@@ -105,6 +105,7 @@ public class DiscoverSectionPromotionAdapter extends RecyclerView.Adapter<Discov
             if (discoverList.get(position).AGE != null && !discoverList.get(position).AGE.isEmpty())
                 age = discoverList.get(position).AGE;
 
+            holder.discover_recommend_id.setText("");
             // City is preferred over country; age prefixes whichever is used, e.g. "27 Yrs,
             // Chennai".
             if (discoverList.get(position).CITY != null && !discoverList.get(position).CITY.isEmpty()) {
@@ -113,7 +114,7 @@ public class DiscoverSectionPromotionAdapter extends RecyclerView.Adapter<Discov
                     cityOrCountry = ViewStorageHelper.concat(age, " Yrs, ").append(discoverList.get(position).CITY).toString();
                 else
                     cityOrCountry = discoverList.get(position).CITY;
-                // A bare "-" is not displayed, and the text view keeps whatever it showed before.
+                // A bare "-" is not displayed, and the text view stays empty.
                 if (!cityOrCountry.equalsIgnoreCase("-"))
                     holder.discover_recommend_id.setText(Constants.fromAppHtml(cityOrCountry));
             } else if (discoverList.get(position).COUNTRY != null && !discoverList.get(position).COUNTRY.isEmpty()) {
