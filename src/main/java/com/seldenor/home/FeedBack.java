@@ -49,7 +49,7 @@ public class FeedBack extends AppCompatActivity implements ApiResponseListener {
         binding = FeedBackFormBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.back.setOnClickListener(v -> finish());
-        if (getIntent().getStringExtra("PageType") != null) pageType = getIntent().getStringExtra("PageType");
+        pageType = getIntent().getStringExtra("PageType") != null ? getIntent().getStringExtra("PageType") : "1";
         rateValue = getIntent().getDoubleExtra("ratevalue", 0);
         Network_info = getNetworkClass(this);
         binding.feedbackBtn.setOnClickListener(v -> {
