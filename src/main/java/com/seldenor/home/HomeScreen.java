@@ -146,9 +146,11 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
         bottomNavigation.getMenu().add(0, MENU_NOTIFICATION, 4, R.string.notifications);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
         new ViewModelProvider(this).get(LoginViewModel.class).getUpdatedSessionId().observe(this, new HomeStringObserver());
-        readIntent(getIntent());
-        // The push that asks the member to verify the mobile number (type 77) opens above home.
-        if (getIntent().hasExtra("MOBILEVERIFY")) startActivity(new Intent(this, MobileVerificationPopup.class));
+        if (savedInstanceState == null) {
+            readIntent(getIntent());
+            // The push that asks the member to verify the mobile number (type 77) opens above home.
+            if (getIntent().hasExtra("MOBILEVERIFY")) startActivity(new Intent(this, MobileVerificationPopup.class));
+        }
     }
 
     @Override
