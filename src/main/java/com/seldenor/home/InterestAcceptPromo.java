@@ -91,12 +91,13 @@ public class InterestAcceptPromo extends BaseActivity implements View.OnClickLis
         // setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // A missing MATRIID only schedules finish(); onCreate keeps going, inflates the layout and
-        // still posts the request with a null id, so nothing after this may assume mParam1 is set.
+        // A missing MATRIID schedules finish() and returns before the layout is inflated or the
+        // request is posted.
         if (getIntent().getStringExtra("MATRIID") != null) {
             mParam1 = getIntent().getStringExtra("MATRIID");
         } else {
             finish();
+            return;
         }
         setContentView(R.layout.interest_accepted_promo);
         Button upgrade_btn = findViewById(R.id.ei_viewpackge);
