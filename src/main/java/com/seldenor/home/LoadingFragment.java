@@ -104,9 +104,8 @@ public class LoadingFragment extends Fragment {
                 if (AppState.getInstance().unified_matriId_list.get(pos).getPROFILE().getHEIGHT() != null) {
                     height = AppState.getInstance().unified_matriId_list.get(pos).getPROFILE().getHEIGHT();
                     // Keeps the text before the first '/' and turns ft/in into quote marks, so "5
-                    // ft 6 in / 167 cms" becomes 5'6". A value with no '/' makes indexOf return
-                    // -1, and substring then throws.
-                    height = height.substring(0, height.indexOf('/')).toLowerCase().replace("ft", "'").replace("in", "\"").replace(" ", "");
+                    // ft 6 in / 167 cms" becomes 5'6". A value with no '/' is used whole.
+                    height = height.substring(0, height.indexOf('/') >= 0 ? height.indexOf('/') : height.length()).toLowerCase().replace("ft", "'").replace("in", "\"").replace(" ", "");
                     height += ", ";
                 }
                 view_name.setText(Constants.fromAppHtml(name));
@@ -116,7 +115,7 @@ public class LoadingFragment extends Fragment {
                     age = AppState.getInstance().Basiclist.get(pos).AGE + " Yrs, ";
                 if (AppState.getInstance().Basiclist.get(pos).HEIGHT != null) {
                     height = AppState.getInstance().Basiclist.get(pos).HEIGHT;
-                    height = height.substring(0, height.indexOf('/')).toLowerCase().replace("ft", "'").replace("in", "\"").replace(" ", "");
+                    height = height.substring(0, height.indexOf('/') >= 0 ? height.indexOf('/') : height.length()).toLowerCase().replace("ft", "'").replace("in", "\"").replace(" ", "");
                     height += ", ";
                 }
                 view_name.setText(Constants.fromAppHtml(name));
