@@ -101,14 +101,14 @@ public class LogoutActivity extends BaseActivity implements RetrofitBase.ApiResp
         }
         if (requestType == 1118) {
             try {
-                // If parsing throws, logoutResponse stays null and the field reads below will
-                // throw.
+                // If parsing throws, logoutResponse stays null and the success check below is
+                // skipped.
                 logoutResponse = ApiClient.getInstance().parseResponseBody(response, CommonResponse.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // ERRCODE 61 counts as success as well, along with RESPONSECODE 1 with ERRCODE 0.
-            if ((logoutResponse.RESPONSECODE == 1 && logoutResponse.ERRCODE == 0) || logoutResponse.ERRCODE == 61) {
+            if (logoutResponse != null && ((logoutResponse.RESPONSECODE == 1 && logoutResponse.ERRCODE == 0) || logoutResponse.ERRCODE == 61)) {
                 if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
                 finish();
