@@ -344,7 +344,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                 }
                 break;
 
-            // Checks the PIN locally: it must not be empty and must be exactly 6 characters. Only
+            // Checks the PIN locally: it must not be empty and must be exactly 6 digits. Only
             // then are the PIN, the member and the number shown stored where the PhoneVerify
             // request is built from.
             case R.id.mobileVerify:
@@ -355,13 +355,12 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                 if (verifypin.length() == 0) {
                     error = true;
                     errormessage = getResources().getString(R.string.enter_pin_no);
-                } else if (verifypin.length() != 6) {
+                } else if (verifypin.length() != 6 || !verifypin.matches("[0-9]+")) {
                     error = true;
                     errormessage = getResources().getString(R.string.enter_six_digit_pin);
                 } else {
-                    // The length is checked but the content is not, so a 6-character non-numeric
-                    // entry makes parseInt throw NumberFormatException, which nothing in this
-                    // method catches.
+                    // Both the length and the content are checked above, so parseInt gets six
+                    // digits here.
                     com.coremedia.iso.f.P = Integer.parseInt(verifypin);
                     com.coremedia.iso.f.N = AppState.getInstance().getMemberMatriID();
                     com.coremedia.iso.f.O = AppState.getInstance().MOBILENO;
@@ -503,9 +502,8 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                     }
                     break;
 
-                // If the body cannot be parsed, verify stays null. The first test then fails and
-                // the next else-if reads verify.RESPONSECODE, throwing NullPointerException, which
-                // the outer catch logs.
+                // If the body cannot be parsed, verify stays null. Every test then fails and the
+                // final else branch shows the not-verified message.
                 case 1009:
                     try {
                         CommonResponse verify = null;
@@ -547,9 +545,9 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                                     }
                                 }
                             }, 3000);
-                        } else if (verify.RESPONSECODE == 2 && verify.ERRCODE == 0) {
+                        } else if (verify != null && verify.RESPONSECODE == 2 && verify.ERRCODE == 0) {
                             Toast.makeText(this, Constants.fromAppHtml(getResources().getString(R.string.enter_valid_pin)), Toast.LENGTH_SHORT).show();
-                        } else if (verify.RESPONSECODE == 2) {
+                        } else if (verify != null && verify.RESPONSECODE == 2) {
                             Toast.makeText(this, verify.MESSAGE, Toast.LENGTH_SHORT).show();
                             AnalyticsManager.sendErrorCode(verify.ERRCODE, Constants.str_ExURL, TAG);
                         } else {
@@ -560,9 +558,8 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                     }
                     break;
 
-                // Missed-call result. A null parse result goes to the else branch and throws
-                // there, caught by the outer catch. On success it finishes after 3 s with no FMS
-                // check, unlike the PIN path.
+                // Missed-call result. A null parse result shows the not-verified message. On
+                // success it finishes after 3 s with no FMS check, unlike the PIN path.
                 case 1150:
                     try {
                         OutputMessageResponse missedcallver = null;
@@ -595,9 +592,11 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                                     }
                                 }
                             }, 3000);
-                        } else {
+                        } else if (missedcallver != null) {
                             AnalyticsManager.sendErrorCode(missedcallver.ERRCODE, Constants.str_ExURL, TAG);
                             Toast.makeText(this, Constants.fromAppHtml(missedcallver.OUTPUTMESSAGE), Toast.LENGTH_SHORT).show();
+                        } else {
+                            Config.getInstance().showToast(getApplicationContext(), "Not Verified");
                         }
                     } catch (Exception e) {
                         exceptiontrack.TrackLog(e);
@@ -645,9 +644,12 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                                     }
                                 }
                                 // Listening for SMS PINs is set up only when READ_SMS is granted.
-                                // A second successful edit creates a new receiver and overwrites
-                                // the field, so only the latest one is unregistered in onDestroy.
+                                // A second successful edit unregisters the earlier receiver before
+                                // creating a new one, and onDestroy unregisters the latest.
                                 if (permintbuild == true) {
+                                    if (smsreceiver != null) {
+                                        unregisterReceiver(smsreceiver);
+                                    }
                                     IntentFilter filter = new IntentFilter();
                                     filter.addAction("android.provider.Telephony.SMS_RECEIVED");
                                     // Fills in the PIN from an incoming verification SMS
@@ -690,7 +692,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                             } catch (Exception e) {
                                 exceptiontrack.TrackLog(e);
                             }
-                        } else if (editphonereg.RESPONSECODE == 2 && editphonereg.ERRCODE == 2) {
+                        } else if (editphonereg != null && editphonereg.RESPONSECODE == 2 && editphonereg.ERRCODE == 2) {
                             mob_binding.displaymobile.setText("");
                             mob_binding.displaymobile.append("+" + AppState.getInstance().COUNTYCODE);
                             mob_binding.displaymobile.append(" " + AppState.getInstance().MOBILENO);
@@ -703,7 +705,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                             mob_binding.displaymobile.setText("");
                             mob_binding.displaymobile.append("+" + AppState.getInstance().COUNTYCODE);
                             mob_binding.displaymobile.append(" " + AppState.getInstance().MOBILENO);
-                            if (editphonereg.MESSAGE != null && !editphonereg.MESSAGE.equalsIgnoreCase("")) {
+                            if (editphonereg != null && editphonereg.MESSAGE != null && !editphonereg.MESSAGE.equalsIgnoreCase("")) {
                                 Toast.makeText(this, Constants.fromAppHtml(editphonereg.MESSAGE), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(this, Constants.fromAppHtml(getResources().getString(R.string.update_failed)), Toast.LENGTH_SHORT).show();
@@ -719,11 +721,14 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
 
 
     /**
-     * Transport errors are ignored, so a failed resend leaves the progress dialog open.
+     * A transport error on the resend request closes its progress dialog. Other errors are
+     * ignored.
      */
     @Override
     public void onReceiveError(int nResultCode, String ErrrorMsg) {
-
+        if (nResultCode == 1249 && progress != null) {
+            progress.cancel();
+        }
     }
 
     /**
