@@ -132,8 +132,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
         header_text.setText("Welcome back " + AppState.getInstance().getMemberName() + "!");
         header_text2.setText(getResources().getString(R.string.confirm_mobile_no));
 
-        // This map is reused across submissions and is never cleared. For example, SDUCONFIRM=1
-        // stays in it on a later submit of a new number.
+        // This map is reused across submissions and is cleared before each one.
         nameValuePairs = new ArrayMap<>(2);
     }
 
@@ -213,7 +212,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                 Toast.makeText(mContext, "Enter Country code", Toast.LENGTH_SHORT).show();
             } else if (mobile_no.getText().toString().equalsIgnoreCase("")) {
                 mobile_no.setError("Enter mobile number");
-            } else if (!new_mobileno.equalsIgnoreCase("") && !new_countrycode.equalsIgnoreCase("") && (new_countrycode != null) && (new_mobileno != null)) {
+            } else if ((new_countrycode != null) && (new_mobileno != null) && !new_mobileno.equalsIgnoreCase("") && !new_countrycode.equalsIgnoreCase("")) {
                 try {
                     if (verifynewmobileno()) {
                         if (Config.getInstance().isNetworkAvailable()) {
@@ -339,6 +338,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
      */
     private void callVerifyMobileAPI(String verify_confirm_type) {
         try {
+            nameValuePairs.clear();
 
             /**
              * Two scenarios. User click confirm mobile number from SDU/Pre SDU
@@ -494,7 +494,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                             activity.finish();
                         }
 
-                    } else if (verify_mobile_parser.RESPONSECODE == 2 && verify_mobile_parser.ERRCODE == 2) {
+                    } else if (verify_mobile_parser != null && verify_mobile_parser.RESPONSECODE == 2 && verify_mobile_parser.ERRCODE == 2) {
                         // Clearing the static value prevents a rejected number from being reused
                         // on the next attempt.
                         new_mobileno = "";
@@ -505,7 +505,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                         }
                         progress.setVisibility(View.GONE);
 
-                    } else if (verify_mobile_parser.ERRCODE == 69) {
+                    } else if (verify_mobile_parser != null && verify_mobile_parser.ERRCODE == 69) {
                         Intent verify_frd_mob = new Intent(mContext, UpdateNumberConfirm.class);
                         verify_frd_mob.putExtra("FraurdmobNumber", "69");
                         PreferenceStore.putValue("FromPage_SDU", "SDU");
@@ -517,7 +517,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                         new_mobileno = "";
                         sendingotp.setVisibility(View.VISIBLE);
                         progress.setVisibility(View.GONE);
-                        if (verify_mobile_parser.MESSAGE != null && !verify_mobile_parser.MESSAGE.equalsIgnoreCase("")) {
+                        if (verify_mobile_parser != null && verify_mobile_parser.MESSAGE != null && !verify_mobile_parser.MESSAGE.equalsIgnoreCase("")) {
                             sendingotp.setText(verify_mobile_parser.MESSAGE);
                             Toast.makeText(getActivity(), Constants.fromAppHtml(verify_mobile_parser.MESSAGE), Toast.LENGTH_SHORT).show();
                         } else {
