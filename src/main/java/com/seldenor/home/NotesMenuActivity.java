@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Process;
 import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
@@ -293,6 +292,7 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
                         // adapter is built.
                         if (nResponse.NOTESLIST != null && nResponse.NOTESLIST.size() > 0) {
                             notes_label.setVisibility(View.GONE);
+                            TryAgain.setVisibility(View.GONE);
                         } else {
                             notes_label.setVisibility(View.GONE);
                             progressBar.setVisibility(View.GONE);
@@ -308,7 +308,6 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                                 // A new adapter is built on every page over the whole accumulated
                                 // list. It shares multiselect_list, so the current selection
                                 // survives.
@@ -367,7 +366,12 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
                             // Removes the deleted notes locally instead of reloading the list.
                             // This relies on the same object equality used when they were
                             // selected.
+                            int removed = notesDetailsArrayList.size();
                             notesDetailsArrayList.removeAll(multiselect_list);
+                            removed -= notesDetailsArrayList.size();
+                            ST_LIMIT = Math.max(0, ST_LIMIT - removed);
+                            previousStLimit -= removed;
+                            Total_results = nResponse.TOTALRESULTS;
                             adapter.notifyDataSetChanged();
                         }
                         // After deleting every loaded note, the empty-state panel replaces the
@@ -399,6 +403,8 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
     public void onReceiveError(int requestCode, String message) {
         try {
             progressBar.setVisibility(View.GONE);
+            pull_touch_control = true;
+            cancelPullToRefresh();
             TryAgain.setVisibility(View.VISIBLE);
             TryAgain.setEnabled(true);
             ((TextView) tryagain_button_search.findViewById(R.id.try_again_text_view1)).setText(getResources().getString(R.string.srch_no_profiles_notes));
@@ -452,6 +458,8 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
         } else {
             try {
                 progressBar.setVisibility(View.GONE);
+                pull_touch_control = true;
+                cancelPullToRefresh();
                 TryAgain.setVisibility(View.VISIBLE);
                 TryAgain.setEnabled(true);
                 ((TextView) tryagain_button_search.findViewById(R.id.try_again_text_view1)).setText(getResources().getString(R.string.srch_no_profiles_notes));
@@ -562,7 +570,7 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
             // Shows the footer spinner only when more rows are loaded than the current offset, the
             // last row is visible and the list has more than 18 rows.
             if(notesDetailsArrayList.size() > ST_LIMIT){
-                if(notesDetailsArrayList != null && mLayoutManager.findLastVisibleItemPosition() == notesDetailsArrayList.size()){
+                if(notesDetailsArrayList != null && mLayoutManager.findLastVisibleItemPosition() == notesDetailsArrayList.size() - 1){
                     if(notesDetailsArrayList.size() > 18){
                         mProgressBarLoadMore.setVisibility(View.VISIBLE);
                     }
@@ -681,14 +689,14 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
                 // Name
                 String name =  arrayList.get(position).NAME;
                 // Upper-cases only the first letter of the name and leaves the rest as received.
-                holder.name.setText(Character.toUpperCase(name.charAt(0)) + name.substring(1));
+                holder.name.setText(name == null || name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1));
 
                 // Indian profiles show the city, US profiles show "state, USA" and all others show
                 // the country name.
-                if(arrayList.get(position).COUNTRY.equalsIgnoreCase("INDIA")){
+                if("INDIA".equalsIgnoreCase(arrayList.get(position).COUNTRY)){
                     memCity = arrayList.get(position).CITY;
                 }
-                else if (arrayList.get(position).COUNTRY.equalsIgnoreCase("United States of America")){
+                else if ("United States of America".equalsIgnoreCase(arrayList.get(position).COUNTRY)){
                     memCity = arrayList.get(position).STATE + ", " + "USA";
                 }
                 else{
@@ -703,7 +711,7 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
 
                 String height =  arrayList.get(position).HEIGHT;
                 // Keeps only the text before the first '/' in HEIGHT.
-                if(height != null && !height.equals(""))
+                if(height != null && height.indexOf('/') >= 0)
                     height =  height.substring(0,height.indexOf('/'));
 
                 if (arrayList  != null && arrayList.get(position).PROFILESTATUS!=null &&  arrayList.get(position).PROFILESTATUS.equals("0")) {
@@ -777,7 +785,7 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
                 }
 
             } catch (Exception e) {
-
+                exe_track.TrackLog(e);
             }
         }
 
