@@ -50,6 +50,7 @@ public class OnAppDestroy extends Service implements RetrofitBase.ApiResponseLis
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
+        boolean sending = false;
 
         if (EISentMatriids.size() > 0) {
             BmApiInterface mService = (BmApiInterface) AppHelper.createService(BmApiInterface.class);
@@ -74,6 +75,7 @@ public class OnAppDestroy extends Service implements RetrofitBase.ApiResponseLis
             Call<CommonResponse> responseCall = mService.onboardeisend(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1252, new String[]{"MultipleExpressInterest", Matriids})));
             RetrofitBase.ApiClient.getInstance().enqueueRequest(responseCall, OnAppDestroy.this, 17);
             RetrofitBase.ApiClient.pendingCalls.add(responseCall);
+            sending = true;
         }
         if (mdSocket != null && mdSocket.connected()) {
             JSONObject jsonObject = new JSONObject();
@@ -89,9 +91,10 @@ public class OnAppDestroy extends Service implements RetrofitBase.ApiResponseLis
             mdSocket.emit("Logout", jsonObject);
         }
         stopSelf();
-        // The process exits right after the request is queued, so the callbacks below may never
-        // run.
-        System.exit(0);
+        // When a request was queued, the process exits from the callbacks below once it completes.
+        if (!sending) {
+            System.exit(0);
+        }
     }
 
     @Override
