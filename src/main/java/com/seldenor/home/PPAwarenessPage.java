@@ -7,6 +7,7 @@ import RetrofitBase.BmApiInterface;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -154,9 +155,9 @@ public class PPAwarenessPage extends AppCompatActivity implements View.OnClickLi
                 layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen._40sdp);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 star_layout_container.setLayoutParams(layoutParams);
-                // getDimensionPixelSize gives pixels, but setTextSize reads its argument as sp.
-                // The final size therefore scales twice with density.
-                content.setTextSize(getResources().getDimensionPixelSize(R.dimen._7sdp));
+                // getDimensionPixelSize gives pixels, so setTextSize is told the unit is px.
+                // The final size therefore scales once with density.
+                content.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen._7sdp));
                 // Reads the field count set by enableStar. Only 1 to 3 reach this point, because 4
                 // and 5 leave the screen instead.
                 setLayoutParams(count);
