@@ -605,6 +605,9 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onReceiveError(int action, String errorMessage) {
+        payment_success_progressbar.setVisibility(View.GONE);
+        if (action == 1268)
+            movetoSplash();
     }
 
     @Override
