@@ -133,11 +133,12 @@ public class RateBar extends BaseExtendActivity implements
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("market://details?id=com."+Constants.PACKAGE_NAME));
-                        // The market: URI is tried first. The https URL is only assigned
-                        // afterwards and is never started here.
+                        // The market: URI is tried first. The https URL is opened only when no
+                        // store app handles it.
                         boolean marketFound = AppRate.MyStartActivity(this, intent);
-                        if (marketFound) {
+                        if (!marketFound) {
                             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com."+Constants.PACKAGE_NAME));
+                            AppRate.MyStartActivity(this, intent);
                         }
 
                     }
