@@ -710,6 +710,9 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (ArrayValue != null && keyvalue != null) {
 
             Size = keyvalue.size();
+            for (Integer key : keyvalue)
+                if (Arrays.asList(intStateIds).contains(key))
+                    Size--;
             int count = 0;
             for (ChkBoxArrayClass curType : ArrayValue) {
 
@@ -718,8 +721,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
                     result.append(curType.Value);
 
-                    // The limit counts every selected key, excluded ones too, so a trailing ", "
-                    // can remain when an excluded or unmatched key is among the last.
+                    // The limit counts the selected keys that are not excluded.
                     if (count < (Size - 1)) {
                         if (!listInt.contains(curType.key)) {
                             result.append(", ");
@@ -1039,7 +1041,6 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		new Handler().post(new Runnable() {
 			@Override
 			public void run() {
-				Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 				BaseBundle tb = new Bundle();
 				tb.putString("urlConstant", "PartnerPreference");
 				tb.putString("classname", "SearchResultFragment");
@@ -1510,12 +1511,12 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                     // Each flag is set by the first checked key found in its band, checking bands
                     // in order: below 200, below 300, then below 400. For example, checked keys
                     // 101 and 302 set eatAny and smokeAny but leave drinkAny false.
-                    if (arraycls.key < 200 && arraycls.isChecked && !eatAny) {
-                        eatAny = true;
-                    } else if (arraycls.key < 300 && arraycls.isChecked && !drinkAny) {
-                        drinkAny = true;
-                    } else if (arraycls.key < 400 && arraycls.isChecked && !smokeAny) {
-                        smokeAny = true;
+                    if (arraycls.key < 200) {
+                        if (arraycls.isChecked) eatAny = true;
+                    } else if (arraycls.key < 300) {
+                        if (arraycls.isChecked) drinkAny = true;
+                    } else if (arraycls.key < 400) {
+                        if (arraycls.isChecked) smokeAny = true;
                     }
                     SearchFilters.lifestyleIds.add(arraycls.key);
                 }
@@ -1564,7 +1565,6 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                     } else if (arraycls.key > 300 && arraycls.key < 304) {
                         smokingPP_Str += arraycls.Value + ",";
                     }
-                    SearchFilters.lifestyleIds.add(arraycls.key);
                 }
                 if (eatingPP_Str.equals("")) {
                     eatingPP_Str = "Any,";
