@@ -121,6 +121,7 @@ public class SaveSearchFragment extends Activity implements ApiResponseListener,
         super.onDestroy();
         // Cancels pending requests so no callback touches this screen's views after it is
         // destroyed.
+        handler.removeCallbacksAndMessages(null);
         ApiClient.cancelAll();
     }
 
