@@ -46,7 +46,7 @@ public class SaveSrchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.dumvalues = values;
         // The selection state is sized from the initial list, and the first row starts selected.
         checkedstate = new boolean[values.size()];
-        checkedstate[0] = true;
+        if (checkedstate.length > 0) checkedstate[0] = true;
         for (int m = 1; m < values.size(); m++) {
             checkedstate[m] = false;
         }
@@ -99,12 +99,12 @@ public class SaveSrchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.txt.setText(values.get(position).childMenuName);
-        // The position is captured at bind time, so the delete handler reports the row index as it
-        // was when the row was last bound.
-        viewHolder.delete.setOnClickListener(new DeleteClick(position));
+        // The delete handler reports the row's index in the full list, which the fragment reads.
+        viewHolder.delete.setOnClickListener(new DeleteClick(dumvalues.indexOf(values.get(position))));
         viewHolder.txt.setTypeface(null, Typeface.NORMAL);
-        viewHolder.searchselect.setChecked(checkedstate[position]);
-        viewHolder.select_search.setOnClickListener(new SelectSearch(position));
+        int fullPosition = dumvalues.indexOf(values.get(position));
+        viewHolder.searchselect.setChecked(checkedstate[fullPosition]);
+        viewHolder.select_search.setOnClickListener(new SelectSearch(fullPosition));
     }
 
     @NonNull
