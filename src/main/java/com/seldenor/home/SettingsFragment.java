@@ -623,6 +623,11 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 				}
 				return;
 			}
+			if (requestId == 1220) {
+				settings_progress.setVisibility(View.GONE);
+				settings_parent_Linear.setVisibility(View.VISIBLE);
+				return;
+			}
 			if(requestId == 1241){
 				settings_progress.setVisibility(View.GONE);
 				CommonResponse commonParser = (CommonResponse) ApiClient.getInstance().parseResponseBody(response, CommonResponse.class);
@@ -810,6 +815,9 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1220, new String[]{"NOTIFICATION_SETTINGS_ALL"})));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1220);
 						ApiClient.pendingCalls.add(call);
+					} else {
+						settings_progress.setVisibility(View.GONE);
+						settings_parent_Linear.setVisibility(View.VISIBLE);
 					}
 				}
 			}, 500);
@@ -897,6 +905,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		// Reset on each creation so other screens only see a view type change made during this
 		// visit.
 		viewTypesettingChanged = false;
+		accountScreen = false;
 		AnalyticsManager.initializeAnalyticsTracker(getApplicationContext());
 		AnalyticsManager.setCustomDimension(3,AppState.getInstance().dimensionValue);
 		AnalyticsManager.setCustomDimension(4,getString(R.string.app_name));
@@ -1302,9 +1311,8 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		  view_prospect_count.setVisibility(View.VISIBLE);
 	  }
 
-	  // ADDONPKG is dereferenced here without a null check. The later checks that test ADDONPKG
-	  // for null are reached only when it is non-null.
-	  if(memberShipParser.ADDONPKG.TOTALADDONCNT != null ) {
+	  // ADDONPKG may be null for members without add-on packages, so each check tests it first.
+	  if(memberShipParser.ADDONPKG != null && memberShipParser.ADDONPKG.TOTALADDONCNT != null ) {
 		  add_on_packages.setVisibility(View.VISIBLE);
 	  }
 	  if(memberShipParser.ADDONPKG != null && (memberShipParser.ADDONPKG.ASTROMATCH != null || memberShipParser.ADDONPKG.PROFILEHIGHLIGHTER != null)) {
@@ -1341,7 +1349,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		  ConstructViewMyaccount(it_astro_table,astroTable);
 	  }
 	  // The separator strip is shown only when the add-on count string is exactly "1".
-	  if(memberShipParser.ADDONPKG.TOTALADDONCNT != null && memberShipParser.ADDONPKG.TOTALADDONCNT.equals("1")){
+	  if(memberShipParser.ADDONPKG != null && memberShipParser.ADDONPKG.TOTALADDONCNT != null && memberShipParser.ADDONPKG.TOTALADDONCNT.equals("1")){
 		  view_membership_det_strip.setVisibility(View.VISIBLE);
 	  }
 
