@@ -260,12 +260,14 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
                     } else {
                         my_info_frame.setVisibility(View.GONE);
                         add_loading = 0;
+                        flag_loading = false;
                         successAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     try {
                         my_info_frame.setVisibility(View.GONE);
                         add_loading = 0;
+                        flag_loading = false;
                         successAdapter.notifyDataSetChanged();
                     } catch (Exception ex) {
                     }
@@ -288,6 +290,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
     public void onReceiveError(int statuscode, String ResponseObj) {
         my_info_frame.setVisibility(View.GONE);
         add_loading = 0;
+        flag_loading = false;
         successAdapter.notifyDataSetChanged();
     }
 
@@ -359,7 +362,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
 
         /**
          * Position 0 is always the banner. The last position becomes the footer whenever
-         * add_loading is not 0, and that footer takes the place of the row for the last story.
+         * add_loading is not 0, and that footer is an extra row after the last story.
          */
         @Override
         public int getItemViewType(int position) {
@@ -499,9 +502,9 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
 
         @Override
         public int getItemCount() {
-            // One extra row for the banner at position 0.
+            // One extra row for the banner at position 0, and one for the footer when shown.
             int count = SuccessBasicLsit.size();
-            return count + 1;
+            return count + 1 + (add_loading != 0 ? 1 : 0);
         }
 
         @Override
@@ -534,8 +537,8 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * A single flag shared by every row, so expanding one story affects the next tap on any other
-     * row.
+     * A single flag shared by every row; the read-more listener keeps its own per-row flag
+     * instead.
      */
     boolean expand = false;
 
@@ -548,6 +551,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         TextView succ_message;
         TextView read_more;
         int firstparlen;
+        boolean expand = false;
 
         public setItemClick(int position, TextView succ_message, TextView read_more, int firstparlen) {
             this.position = position;
@@ -596,9 +600,10 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
             int visibleItemCount = mlayoutManager.getChildCount();
             int totalItemCount = mlayoutManager.getItemCount();
             int pastVisiblesItems = mlayoutManager.findFirstVisibleItemPosition();
-            // A new page is requested when the last adapter row is on screen; flag_loading blocks
-            // a repeat until a reply succeeds.
-            if ((visibleItemCount + pastVisiblesItems) == totalItemCount && totalItemCount != 0) {
+            // A new page is requested when the member scrolls down to the last adapter row;
+            // flag_loading blocks a repeat until a reply arrives. The footer row coming and going
+            // re-lays the list (dy 0), which must not request again.
+            if (dy > 0 && (visibleItemCount + pastVisiblesItems) == totalItemCount && totalItemCount != 0) {
                 if (!flag_loading) {
                     flag_loading = true;
                     // Moves the offset forward by one page of 20 before the request uses it.
