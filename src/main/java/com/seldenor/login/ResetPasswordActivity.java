@@ -176,6 +176,9 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void finish() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         System.gc();
         super.finish();
     }
@@ -199,6 +202,9 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 }
