@@ -117,37 +117,34 @@ public class StorePrefData {
 
     /**
      * Copies the login profile into AppState. It expects a PROFILEIDS "PROFILEID" list with at
-     * least one entry, and a non-null VERSIONDET, MEMBERSTATS and PAYMENTOFFER, because none of
-     * them are checked. It also fills the fields that setUserFreshchatDet reads.
+     * least one entry, and a non-null VERSIONDET and MEMBERSTATS, because neither of
+     * them is checked. It also fills the fields that setUserFreshchatDet reads.
      */
     public void setUserMemDetAppStatevalue(ProfileDetails parser) {
         if (parser.PROFILEIDS.get("PROFILEID").get(0).CBSSTATUS == 2 || parser.PROFILEIDS.get("PROFILEID").get(0).CBSSTATUS == 5)
         {
             String LoginTime = String.valueOf(AppState.getInstance().login_time());
-            // The server or local time is rebuilt only when the stored login time is not the bare
-            // "," separator; a lone "," keeps its value and reaches the split below.
-            if (!LoginTime.equals(",")) {
-                if (parser.SERVERTIME != null && parser.SERVERTIME.length() > 0) {
-                    LoginTime = parser.SERVERTIME + "," + Config.getInstance().ServerTimeFormat(parser.SERVERTIME);
-                } else {
-                    Calendar calender = Calendar.getInstance();
-                    // The local time is formatted and then parsed back with the same pattern, so
-                    // the millis drop sub-second precision and match the text stored next to them.
-                    // For example "05:March:2024 10:15:30 AM" gives the millis for that exact
-                    // second.
-                    SimpleDateFormat sdf = new SimpleDateFormat("dd:MMMM:yyyy HH:mm:ss a", Locale.getDefault());
-                    String strTime = sdf.format(calender.getTime());
-                    try {
-                        SimpleDateFormat ft = new SimpleDateFormat("dd:MMMM:yyyy HH:mm:ss a", Locale.getDefault());
-                        Date d = ft.parse(strTime);
-                        LoginTime = d.getTime() + "," + strTime;
-                    } catch (Exception e) {
-                    }
+            // The login time is always rebuilt from the server time, or from the local time when
+            // there is none, so a bare "," separator never reaches the split below.
+            if (parser.SERVERTIME != null && parser.SERVERTIME.length() > 0) {
+                LoginTime = parser.SERVERTIME + "," + Config.getInstance().ServerTimeFormat(parser.SERVERTIME);
+            } else {
+                Calendar calender = Calendar.getInstance();
+                // The local time is formatted and then parsed back with the same pattern, so
+                // the millis drop sub-second precision and match the text stored next to them.
+                // For example "05:March:2024 10:15:30 AM" gives the millis for that exact
+                // second.
+                SimpleDateFormat sdf = new SimpleDateFormat("dd:MMMM:yyyy HH:mm:ss a", Locale.getDefault());
+                String strTime = sdf.format(calender.getTime());
+                try {
+                    SimpleDateFormat ft = new SimpleDateFormat("dd:MMMM:yyyy HH:mm:ss a", Locale.getDefault());
+                    Date d = ft.parse(strTime);
+                    LoginTime = d.getTime() + "," + strTime;
+                } catch (Exception e) {
                 }
-
             }
-            // The first comma-separated field of LoginTime is parsed as a long. With a server time
-            // it is SERVERTIME, otherwise the epoch millis from the local fallback. If the
+            // The first comma-separated field of LoginTime is parsed as a long. When rebuilt with a
+            // server time it is SERVERTIME, otherwise the epoch millis from the local fallback. If the
             // fallback parse threw, LoginTime is still the raw login_time() value, so this parse
             // can throw.
             Long CBSAPPROVDATE = Long.valueOf(LoginTime.split(",")[0]);
@@ -188,15 +185,15 @@ public class StorePrefData {
             PreferenceStore.getInstance();
             PreferenceStore.putValue("nextpaid", parser.PROFILEIDS.get("PROFILEID").get(0).MEMTYPE, 1);
         }
-        // MOTHERTONGUE must be a numeric string. A null or empty value throws
+        // MOTHERTONGUE is parsed only when present. A non-numeric value throws
         // NumberFormatException and stops everything after this line.
-        AppState.getInstance().setMOTHERTONGUE(Integer.parseInt(parser.MOTHERTONGUE));
+        if (parser.MOTHERTONGUE != null && !parser.MOTHERTONGUE.equals(""))
+            AppState.getInstance().setMOTHERTONGUE(Integer.parseInt(parser.MOTHERTONGUE));
         AppState.getInstance().MOTHERTONGUEMAPPING = new ArrayList<>();
-        // get(0) is called before the size check, so an empty MOTHERTONGUEMAPPING list throws
-        // IndexOutOfBounds. Nothing in this method catches it.
+        // The size is checked before get(0), so an empty MOTHERTONGUEMAPPING list is skipped.
         if (parser.PROFILEIDS.get("PROFILEID").get(0).MOTHERTONGUEMAPPING != null &&
-                !parser.PROFILEIDS.get("PROFILEID").get(0).MOTHERTONGUEMAPPING.get(0).equals("") &&
-                parser.PROFILEIDS.get("PROFILEID").get(0).MOTHERTONGUEMAPPING.size() > 0) {
+                parser.PROFILEIDS.get("PROFILEID").get(0).MOTHERTONGUEMAPPING.size() > 0 &&
+                !parser.PROFILEIDS.get("PROFILEID").get(0).MOTHERTONGUEMAPPING.get(0).equals("")) {
             for (String entry : parser.PROFILEIDS.get("PROFILEID").get(0).MOTHERTONGUEMAPPING) {
                 AppState.getInstance().MOTHERTONGUEMAPPING.add(entry);
             }
@@ -254,14 +251,15 @@ public class StorePrefData {
         AppState.getInstance().diy_pop_img = parser.DSSIMAGE;
         AppState.getInstance().diy_landing = parser.DSSLANDING;
         AppState.getInstance().diy_type = parser.DSSSRC;
-        // PAYMENTOFFER is dereferenced here without a null check, even though the null check comes
-        // further down.
-        AppState.getInstance().Failure_flag = parser.PAYMENTOFFER.FAILUREFLAG;
+        // The offer fields are read only when PAYMENTOFFER is present.
+        if (parser.PAYMENTOFFER != null) {
+            AppState.getInstance().Failure_flag = parser.PAYMENTOFFER.FAILUREFLAG;
 
-        if (parser.PAYMENTOFFER.PACKAGENAME != null)
-            AppState.getInstance().Package_name = parser.PAYMENTOFFER.PACKAGENAME;
-        AppState.getInstance().Package_id = parser.PAYMENTOFFER.PACKAGEID;
-        AppState.getInstance().Package_duration = parser.PAYMENTOFFER.PACKAGEDURATION;
+            if (parser.PAYMENTOFFER.PACKAGENAME != null)
+                AppState.getInstance().Package_name = parser.PAYMENTOFFER.PACKAGENAME;
+            AppState.getInstance().Package_id = parser.PAYMENTOFFER.PACKAGEID;
+            AppState.getInstance().Package_duration = parser.PAYMENTOFFER.PACKAGEDURATION;
+        }
         // The four CBS fields are cleared first, so a response without matches does not keep
         // values from an earlier login.
         AppState.getInstance().CBSMATCHINGCOUNT = "";
@@ -543,9 +541,9 @@ public class StorePrefData {
             boolean carousel = (boolean) PreferenceStore.getValue(Boolean.TRUE, "third");
 
             // At k == 3, with the first two flags cleared and the third set, the current profile
-            // is inserted at index 3 whether or not it passed the filters. This throws
-            // IndexOutOfBounds if fewer than three profiles were kept.
-            if (k == 3 && (!one2One && !fbook && carousel)) {
+            // is inserted at index 3 whether or not it passed the filters, once at least three
+            // profiles were kept.
+            if (k == 3 && (!one2One && !fbook && carousel) && AppState.getInstance().Basiclist.size() >= 3) {
                 AppState.getInstance().Basiclist.add(3, TempProfileDetails);
             }
         }
@@ -676,10 +674,10 @@ public class StorePrefData {
                         } catch (MethodNotAllowedException e) {
                             e.printStackTrace();
                         }
+                        LocalBroadcastManager.getInstance(BmAppstate.getInstance().getContext()).unregisterReceiver(this);
                     }
                 };
                 LocalBroadcastManager.getInstance(BmAppstate.getInstance().getContext()).registerReceiver(restoreIdReceiver, intentFilter);
-                LocalBroadcastManager.getInstance(BmAppstate.getInstance().getContext()).unregisterReceiver(restoreIdReceiver);
 
                 FreshchatNotificationConfig notificationConfig = new FreshchatNotificationConfig()
                         .setNotificationSoundEnabled(true).setSmallIcon(R.drawable.notification_logo)
@@ -829,7 +827,7 @@ public class StorePrefData {
             prefsEditor.apply();
 
             Calendar c = Calendar.getInstance();
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
             PreferenceStore.getInstance();
             PreferenceStore.putAll(new String[]{"User_login_time","Member_Email"},new String[]{df.format(c.getTime()),Constants.getEncryptText(parser.MEMBEREMAIL)},1);
@@ -878,7 +876,8 @@ public class StorePrefData {
             if (parser.ENCID != null)
                 prefsEditor.putString("ENCIDFORCBS", String.valueOf(parser.ENCID));
             prefsEditor.putInt("SegmentValue", Integer.parseInt(String.valueOf(parser.SEGMENTVALUE)));
-            prefsEditor.putInt("RenewalPhase", parser.PAYMENTOFFER.RENEWALPHASE);
+            if (parser.PAYMENTOFFER != null)
+                prefsEditor.putInt("RenewalPhase", parser.PAYMENTOFFER.RENEWALPHASE);
 
 
             AppState.getInstance().HOROSCOPE_PROFILE_LIMIT = parser.HOROSCOPELIMIT;
@@ -937,12 +936,13 @@ public class StorePrefData {
                 AppState.getInstance().EXPIRED_PHOTO_CONTENT  = parser.FREE_MEMBER_EXPIRED_CONTENT.EXPIRED_PHOTO_CONTENT;
                 AppState.getInstance().RESTRICTION_PROMO_IMAGE  = parser.FREE_MEMBER_EXPIRED_CONTENT.RESTRICTION_PROMO_IMAGE;
             }
-            // MEMBERPREF is dereferenced without a null check, so a missing MEMBERPREF aborts the
-            // rest, including the final apply.
-            prefsEditor.putInt("PENTOTCNT", Integer.parseInt(String.valueOf(parser.MEMBERPREF.PENTOTCNT)));
-            prefsEditor.putInt("PENNEWCNT", Integer.parseInt(String.valueOf(parser.MEMBERPREF.PENNEWCNT)));
-            prefsEditor.putInt("ACCTOTCNT", Integer.parseInt(String.valueOf(parser.MEMBERPREF.ACCTOTCNT)));
-            prefsEditor.putInt("ACCNEWCNT", Integer.parseInt(String.valueOf(parser.MEMBERPREF.ACCNEWCNT)));
+            // The pending and accepted counts are stored only when MEMBERPREF is present.
+            if (parser.MEMBERPREF != null) {
+                prefsEditor.putInt("PENTOTCNT", Integer.parseInt(String.valueOf(parser.MEMBERPREF.PENTOTCNT)));
+                prefsEditor.putInt("PENNEWCNT", Integer.parseInt(String.valueOf(parser.MEMBERPREF.PENNEWCNT)));
+                prefsEditor.putInt("ACCTOTCNT", Integer.parseInt(String.valueOf(parser.MEMBERPREF.ACCTOTCNT)));
+                prefsEditor.putInt("ACCNEWCNT", Integer.parseInt(String.valueOf(parser.MEMBERPREF.ACCNEWCNT)));
+            }
 
             if (parser.PROFILEIDS.get("PROFILEID").get(0).ORGANISATIONNAME != null)
                 prefsEditor.putString("Organization_name", parser.PROFILEIDS.get("PROFILEID").get(0).ORGANISATIONNAME);
@@ -1103,20 +1103,20 @@ public class StorePrefData {
                 }
             }
             prefsEditor.apply();
-        }catch(Exception ignored){
-
+        }catch(Exception e){
+            Log.e("StorePrefData", "setUserCommomLoginDet failed", e);
         }
     }
 
     /**
      * A lighter variant of setUserCommomLoginDet that has no try block. Any null field, such as
-     * MEMBERSTATS, VERSIONDET or PAYMENTOFFER, or any non-numeric segment value throws to the
+     * MEMBERSTATS or VERSIONDET, or any non-numeric segment value throws to the
      * caller. The email here is stored unencrypted.
      */
     public void setUserMemDet(ProfileDetails parser) {
         if (parser.MEMBERPREF != null) setUserPrefDetRevamp(parser.MEMBERPREF);
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         PreferenceStore.getInstance();
         PreferenceStore.putAll(new String[]{"User_login_time","Member_Email"},new String[]{df.format(c.getTime()),parser.MEMBEREMAIL},1);
 
@@ -1160,8 +1160,9 @@ public class StorePrefData {
         }
 
         prefsEditor.putInt("SegmentValue", Integer.parseInt(String.valueOf(parser.SEGMENTVALUE)));
-        // PAYMENTOFFER is used here before the null check that follows.
-        prefsEditor.putInt("RenewalPhase", parser.PAYMENTOFFER.RENEWALPHASE);
+        // The renewal phase is stored only when PAYMENTOFFER is present.
+        if (parser.PAYMENTOFFER != null)
+            prefsEditor.putInt("RenewalPhase", parser.PAYMENTOFFER.RENEWALPHASE);
 
         if (parser.PAYMENTOFFER != null) {
             if (parser.PAYMENTOFFER.PACKAGEVALUE != null && !parser.PAYMENTOFFER.PACKAGEVALUE.equals("")) {
@@ -1372,11 +1373,12 @@ public class StorePrefData {
 
 
             //employdin Changes
+            AppState.getInstance().Member_PP_employdIn = new ArrayList<>();
             try {
                 if (MEMBERPREF.EMPLOYEDIN != null && !MEMBERPREF.EMPLOYEDIN.get(0).equals("")) {
                     for (String s : MEMBERPREF.EMPLOYEDIN) {
-                        // Member_PP_employdIn is not reset here, unlike the other lists, so values
-                        // from earlier calls stay and the new ones are appended to them.
+                        // Member_PP_employdIn is recreated above, like the other lists, so only
+                        // the values from this call are kept.
                         AppState.getInstance().Member_PP_employdIn.add(Integer.parseInt(s));
                     }
                 } else {
@@ -1642,10 +1644,11 @@ public class StorePrefData {
 
 
             //employdin Changes
+            AppState.getInstance().Member_PP_employdIn = new ArrayList<>();
             try {
                 if (MEMBERPREF.EMPLOYEDIN != null && !MEMBERPREF.EMPLOYEDIN.get(0).equals("")) {
                     for (String s : MEMBERPREF.EMPLOYEDIN) {
-                        // Member_PP_employdIn is appended to without being recreated first, as in
+                        // Member_PP_employdIn is recreated first, as in
                         // setUserPrefDet.
                         AppState.getInstance().Member_PP_employdIn.add(Integer.parseInt(s));
                     }
@@ -1815,7 +1818,7 @@ public class StorePrefData {
         PreferenceStore.putValue("CASTEMORETHAN30", PROCESSPARSER.SEARCHFORMCASTEFIELD, 1);
 
         long curmill = System.currentTimeMillis();
-        if (PROCESSPARSER.SERVERTIME != null)
+        if (PROCESSPARSER.SERVERTIME != null && PROCESSPARSER.SERVERTIME.length() > 0)
             AppState.getInstance().SERVER_USER_TIME_DIFF = -(Long.valueOf(PROCESSPARSER.SERVERTIME) * 1000 - curmill);
 
         AppState.getInstance().Auto_start_enable = PROCESSPARSER.AUTO_START_ENABLE;
