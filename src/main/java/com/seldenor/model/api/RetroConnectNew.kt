@@ -159,8 +159,8 @@ class RetroConnectNew {
                         val parsedReloadUrl = Uri.parse(ConstantsNew.reloadUrl)
                         val url = "${parsedReloadUrl?.scheme}://${parsedReloadUrl.host}${parsedReloadUrl.path}"
                         apiCallUrl.remove("TOKENID")
-                        // A null body throws here, and the empty catch below swallows it, so the
-                        // listener gets no callback in that case.
+                        // A null body throws here, and the catch below reports it to the listener
+                        // as an error.
                         apiCallUrl["TOKENID"] = generic!!.TOKEN
 
                         // All preferences are cleared before the new token is stored, so
@@ -187,7 +187,7 @@ class RetroConnectNew {
                             })
                         }
                     } catch (e: Exception) {
-
+                        listener.onReceiveError(reqType, "1", "")
                     }
                 }
 
@@ -290,8 +290,8 @@ class RetroConnectNew {
     }
 
     /**
-     * This returns true, and sets ipv6, when the address does not match the full eight-group IPv6
-     * form. The IPv4 matcher is built but never consulted.
+     * This returns true, and sets ipv6, when the address does not match the IPv4 form. The full
+     * eight-group IPv6 matcher is built but never consulted.
      */
     private fun findIpSeries(deviceOuterIp: String): Boolean {
         val ipv6Reg = "([0-9a-f]{1,4}:){7}([0-9a-f]){1,4}"
@@ -306,7 +306,7 @@ class RetroConnectNew {
             )
             val matcher = IPADDRESS_PATTERN.matcher(deviceOuterIp)
             val matcher2 = pattern.matcher(deviceOuterIp)
-            ipv6 = !matcher2.matches()
+            ipv6 = !matcher.matches()
         } catch (e: PatternSyntaxException) {
 
         }
@@ -434,12 +434,13 @@ class RetroConnectNew {
         }
         val apiSendCall = apiCall
         baseCall.enqueue(object : Callback<T> {
+            private var retryCount = 0
             override
             fun onResponse(call: retrofit2.Call<T>, response: Response<T>) {
                 try {
-                    // An empty body, or one equal to "", is reported as error "3" before the HTTP
-                    // status is checked, so a non-200 response with no body also lands here.
-                    if (response.body() == null || response.body() == "") {
+                    // An empty body on a 200 response, or one equal to "", is reported as error
+                    // "3"; non-200 responses go to the status branch below.
+                    if (response.code() == 200 && (response.body() == null || response.body() == "")) {
                         listener.onReceiveError(reqType, "3", apiSendCall)
                         ConstantsNew.reportNetworkProblem(reqType)
                         call.cancel()
@@ -456,10 +457,13 @@ class RetroConnectNew {
                             }
                         } else if((baseResp?.ERRCODE == 500)){
                             unKnownHttpStatus(apiCall, reqType, 2)
+                            listener.onReceiveError(reqType, "2", apiSendCall)
                         }else if((baseResp?.ERRCODE == 501)){
                             unKnownHttpStatus(apiCall, reqType, 3)
+                            listener.onReceiveError(reqType, "2", apiSendCall)
                         } else if((baseResp?.ERRCODE == 666)){
                             unKnownHttpStatus(apiCall, reqType, 2)
+                            listener.onReceiveError(reqType, "2", apiSendCall)
                         } else {
                             listener.onReceiveResult(reqType, response, apiSendCall)
                             // Request type 1032 also saves a date in Config after a successful
@@ -490,22 +494,25 @@ class RetroConnectNew {
                 try {
                     val retroAttempt = PreferenceStore.getValue(0, "RETRORETRYATTEMPT")
                     // with retries enabled, these request types and connection failures are sent again
-                    if (retroAttempt is Int && retroAttempt > 0 &&
+                    if (retroAttempt is Int && retroAttempt > 0 && retryCount < retroAttempt &&
                             (reqType == 1001 || reqType == 1237 || reqType == 1014
                                     || reqType == 1013 || reqType == 1345 || reqType == 1360
                                     || reqType == 1125 || reqType == 1126
                                     || t is UnknownHostException || t is SocketTimeoutException || t is javax.net.ssl.SSLHandshakeException )) {
                         // Request types 1346, 1348 and 1356 never retry or log even when they pass
-                        // the gate above, and the listener is not notified for them either.
+                        // the gate above; the listener gets error code "1" for them instead.
                         if (reqType != 1346 && reqType != 1348 && reqType != 1356) {
                             Toast.makeText(BmAppstate.getInstance().context, "Unable to connect. Trying to reconnect now.", Toast.LENGTH_SHORT).show()
                             exceptionTrack?.TrackFailure(false, t, reqType.toString(), apiCall)
                             captureErrorLT(apiCall, reqType, t)
                             // Retrying re-enqueues a clone of the call with this same callback, so
-                            // another failure comes back here and retries again; nothing in this
-                            // method caps the number of attempts. The listener is not told about
-                            // the error on this path.
+                            // another failure comes back here and retries again; the
+                            // RETRORETRYATTEMPT value caps the number of attempts, after which the
+                            // failure goes to the branches below.
+                            retryCount++
                             call.clone().enqueue(this)
+                        } else {
+                            listener.onReceiveError(reqType, "1", apiSendCall)
                         }
                     } else if (reqType == 1186 || reqType == 1006 || reqType == 1007 ||reqType == 1010 || reqType == 1009) {
                         // these request types are always retried on connection failures
