@@ -169,8 +169,8 @@ class UrlparserNew {
             // State ids left out of the Indian states list
             val otherStes = arrayOf(1001,1002,1003,1004,1005,1006)
             // Ids in otherStes are dropped, but the separator is decided per element, so dropping
-            // the last selected id can leave a trailing "~", e.g. 10, 1001 gives "10~". This value
-            // is therefore sent without trimming.
+            // the last selected id can leave a trailing "~", e.g. 10, 1001 gives "10~". That
+            // trailing separator is removed before sending.
             for (i in request_type.SearchFilters.indianStateIds.indices) {
                 if (!otherStes.asList().contains(request_type.SearchFilters.indianStateIds[i]))
                     cmindianstates.append(request_type.SearchFilters.indianStateIds[i])
@@ -180,7 +180,7 @@ class UrlparserNew {
             // Indian states are only sent when country 98 is among the selected countries, so
             // states left over after that country is removed are ignored.
             if (cmindianstates.toString().isNotEmpty() && request_type.SearchFilters.countryIds.contains(98))
-                apiParams.put("CMIndianStates", cmindianstates.toString())
+                apiParams.put("CMIndianStates", cmindianstates.toString().removeSuffix("~"))
 
             val cmusstates = StringBuilder()
             for (i in 0 until request_type.SearchFilters.usStateIds.size){
