@@ -24,11 +24,11 @@ data class BadgeOrder(var BADGEID: Int, var BADGENAME: String, var VERIFIEDSTATU
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
         parcel.readString(),
         ArrayList<NextSet>().apply { parcel.readList(this, NextSet::class.java.classLoader) })
 
@@ -54,6 +54,7 @@ data class BadgeOrder(var BADGEID: Int, var BADGENAME: String, var VERIFIEDSTATU
         parcel.writeString(CHECKBOXCONTENT2)
         parcel.writeString(ERRORCONTEN)
         parcel.writeString(POPUPCONTENT)
+        parcel.writeList(NEXTSETPROMOTIONS)
 
     }
 
