@@ -64,14 +64,11 @@ public class BulkRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holderListItem.bulk_member_name.setText(profile.PROFILE.NAME);
                 holderListItem.bulk_member_id.setText(profile.PROFILE.MATRIID);
 
-                // Throws if PHOTOAVAILABLE is null; the catch below then leaves the row partly
-                // bound.
-                if (profile.PROFILE.PHOTOAVAILABLE.equals("Y")) {
-                    // With a photo flagged but no thumbnail, the image view keeps whatever a
-                    // recycled holder last showed.
-                    if (profile.PROFILE.THUMBNAME != null) {
-                        Constants.loadGlideImage(activity.getApplicationContext(), profile.PROFILE.THUMBNAME, holderListItem.bulk_member_image, -1, -1, 1);
-                    }
+                // A null PHOTOAVAILABLE falls through to the placeholder avatar.
+                if ("Y".equals(profile.PROFILE.PHOTOAVAILABLE) && profile.PROFILE.THUMBNAME != null) {
+                    // A photo flagged without a thumbnail also gets the placeholder, replacing
+                    // whatever a recycled holder last showed.
+                    Constants.loadGlideImage(activity.getApplicationContext(), profile.PROFILE.THUMBNAME, holderListItem.bulk_member_image, -1, -1, 1);
                 }else {
                     // Shows the opposite gender's avatar: a member of gender "M" sees the female
                     // placeholder.
