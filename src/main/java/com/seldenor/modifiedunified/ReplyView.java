@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.MenuItem;
 import android.view.View;
@@ -225,7 +226,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                         new_inbox_reply_msg = reply_edt.getText().toString().trim();
 
                         // The button is disabled so a second tap cannot send a duplicate reply.
-                        // Nothing in this class ever enables it again.
+                        // It is enabled again only when the request fails.
                         reply_btn.setEnabled(false);
 
                         ArrayMap<String, String> vpReplyUrlMap = new ArrayMap<String, String>();
@@ -266,7 +267,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                             ApiClient.getInstance().enqueueRequest(grant_photoaccess_call,mListener,1366);
                         }
                         // One dialog is shown for both requests. It is dismissed only by the reply
-                        // result (id 2). The photo-access result never dismisses it.
+                        // result or reply error (id 2). The photo-access result never dismisses it.
                         progressPM = new ProgressDialog(mContext);
                         progressPM.setIndeterminate(true);
                         progressPM.setCancelable(false);
@@ -310,6 +311,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                     mhandler.postDelayed(new BMThread() {
                         @Override
                         public void run() {
+                            if (progressPM != null && progressPM.isShowing()) return;
                             progressPM = new ProgressDialog(mContext);
                             progressPM.setIndeterminate(true);
                             progressPM.setCancelable(false);
@@ -483,11 +485,14 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
     }
 
     /**
-     * Errors are ignored. Any progress dialog stays up, and the reply button stays disabled.
+     * Reply and accept errors dismiss the progress dialog and enable the reply button again.
      */
     @Override
     public void onReceiveError(int apiId, String response) {
-
+        if (apiId == 2 || apiId == 1306) {
+            if (progressPM != null && progressPM.isShowing()) progressPM.dismiss();
+            reply_btn.setEnabled(true);
+        }
     }
 
     @Override
@@ -509,7 +514,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                         Toast.makeText(BmAppstate.getInstance().getContext(), Constants.fromAppHtml(""+profileListResponse.OUTPUTMESSAGE), Toast.LENGTH_SHORT).show();
                         progressPM.dismiss();
                     }
-                }catch(IOException e){e.printStackTrace();}
+                }catch(IOException e){e.printStackTrace(); progressPM.dismiss();}
             break;
 
             case 1366: // grant photo access
@@ -541,7 +546,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
             case 2:
                 progressPM.dismiss();
                 member_second_time.setVisibility(View.GONE);
-                reply_success.setText(Constants.fromAppHtml("<b>Your Reply: </b><br><br>" +new_inbox_reply_msg));
+                reply_success.setText(Constants.fromAppHtml("<b>Your Reply: </b><br><br>" +TextUtils.htmlEncode(new_inbox_reply_msg)));
                 reply_success_layout.setVisibility(View.VISIBLE);
 
                 String GA_Label = "Your reply has been sent successfully to "+MemberName + " (" + MemberId + ").";
