@@ -184,6 +184,8 @@ class MailBoxActionUtil {
         intent.putExtra("position", position)
         intent.putExtra("Prime", primeTab)
         intent.putExtra("viewphonecomstatus", profile.VIEWPHONECOMSTATUS)
+        intent.putExtra("Blocked", profile.PROFILE?.BLOCKED)
+        intent.putExtra("Ignored", profile.PROFILE?.IGNORED)
         intent.putExtras(Config.getInstance().CompressImage(imageView))
         activity.startActivityForResult(intent, 1155)
     }

@@ -198,8 +198,8 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
 
     // Provide Try Again Screen
     private fun ReloadScreen() {
-        // No click listener is attached here. The panel only retries if a listener was set earlier
-        // by RevealInfopanel.
+        // This activity is attached as the click listener, so a tap on the panel retries.
+        try_again_layout.setOnClickListener(this)
         mRecyclerView.visibility = View.GONE
         ProgressBar.visibility = View.GONE
         try_again_layout.visibility = View.VISIBLE
@@ -263,7 +263,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                         // This keeps the adapter from drawing rows that are no longer in the list
                         // while the request is pending.
                         unifyThreadArray.clear()
-                        mAdapter.notifyDataSetChanged()
+                        if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                         mRecyclerView.visibility = View.GONE
                         ProgressBar.visibility = View.VISIBLE
                         makeapicall()
@@ -275,7 +275,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
             // to the try-again screen.
             111 -> {
                 unifyThreadArray.clear()
-                mAdapter.notifyDataSetChanged()
+                if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                 mRecyclerView.visibility = View.GONE
                 ProgressBar.visibility = View.VISIBLE
                 makeapicall()
@@ -336,7 +336,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
         }
         if (Config.getInstance().isNetworkAvailable) {
             unifyThreadArray.clear()
-            mAdapter.notifyDataSetChanged()
+            if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
             mRecyclerView.visibility = View.GONE
             ProgressBar.visibility = View.VISIBLE
             makeapicall()
@@ -375,7 +375,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
             if (setresult_foract && !returnIntent!!.hasExtra("ACTIONTAKEN")) {
                 returnIntent!!.putExtra("ACTIONTAKEN", true)
                 setresult_foract = false
-            } else if (!setresult_foract) {
+            } else if (!setresult_foract && !returnIntent!!.hasExtra("ACTIONTAKEN")) {
                 returnIntent!!.putExtra("ACTIONTAKEN", false)
             }
         }
@@ -441,6 +441,8 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
         view_profile_horo_type = intent.getStringExtra("horoavilable")
         photoProtected = intent.getStringExtra("UnifiedPhotoProtected")
         search_position = intent.getIntExtra("position", 0)
+        blocked_profile = intent.getStringExtra("Blocked")
+        ignored_profile = intent.getStringExtra("Ignored")
 
         primary_id = intent.getIntExtra("PrimaryId", 0)
         secondary_id = intent.getIntExtra("SecondaryId", 0)
@@ -571,12 +573,12 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back is always consumed with true. Other keys are also swallowed and never reach
-            // super.
+            // Back is always consumed with true. Other keys are passed on to super.
             super.onKeyDown(keyCode, event)
             backToHome()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     //Garbage Collector
@@ -605,6 +607,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
     }
 
     override fun onReceiveError(requestId: Int, message: String?) {
+        if (requestId == 1306) progressPM?.dismiss()
         Redirect(getString(R.string.error116))
     }
 
@@ -1152,8 +1155,8 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                 val mDialog = builder.create()
                 loadingDialog = LoadingDialog(mDialog, messageTtView)
                 progressPM = loadingDialog!!.dialog
-                // The loading dialog cannot be cancelled. Only the 1306 handler dismisses it,
-                // after a success or an error reply.
+                // The loading dialog cannot be cancelled. It is dismissed when request 1306 gets a
+                // success or an error reply, or fails.
                 progressPM!!.setCancelable(false)
                 loadingDialog!!.messageView.text = getApplicationContext().getString(R.string.load_pls_w)
                 progressPM!!.show()

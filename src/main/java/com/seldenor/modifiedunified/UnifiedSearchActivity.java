@@ -173,6 +173,8 @@ public class UnifiedSearchActivity extends BaseActivityNew implements
         if(record.PROFILE.PHONEHIDDEN != null)
             intent.putExtra("phonehidden",record.PROFILE.PHONEHIDDEN);
         intent.putExtra("viewphonecomstatus",record.VIEWPHONECOMSTATUS);
+        intent.putExtra("Blocked",record.PROFILE.BLOCKED);
+        intent.putExtra("Ignored",record.PROFILE.IGNORED);
         intent.putExtra("Horo_Check",record.PROFILE.HOROSCOPEAVAILABLE);
         intent.putExtra("Horo_Protected",record.PROFILE.HOROPROTECTED);
         intent.putExtra("viewprofilegender",record.PROFILE.GENDER);
