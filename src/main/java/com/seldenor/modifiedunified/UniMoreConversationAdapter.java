@@ -76,21 +76,23 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
     @Override
     public void onBindViewHolder(@NonNull UniMoreConversationAdapter.ViewHolder holder, int position) {
         // Rows are recycled, so every view that one record sets has to be reset for the next.
-        // Where a branch sets nothing, the old row's value stays: the tag text, the heading text,
-        // the arrow for an unknown COMACTIONTYPE, and the primary_secondary_action_layout
-        // visibility once it has been hidden.
+        // Where a branch sets nothing, the old row's value stays: the arrow for an unknown
+        // COMACTIONTYPE.
         final CommunicationRecord profile = DataSet.get(position);
         // The listener captures the bind-time position. If items are inserted or removed without a
         // rebind, the delete acts on whatever record is now at that index.
         holder.unifiedThread_Delete.setOnClickListener(new DeleteThreadedView(position));
-        // If COMACTIONTAG or COMACTIONHEADING is null, the text left over from the recycled row
-        // stays on screen.
+        // If COMACTIONTAG or COMACTIONHEADING is null, the matching text is cleared.
         holder.unifiedbasic_sent_rec_time.setText(Constants.fromAppHtml(Config.getInstance().getDate(profile.COMDATE)));
         if (profile.COMACTIONTAG != null) {
             holder.unifiedbasic_sent_rec.setText(Constants.fromAppHtml(profile.COMACTIONTAG.trim()));
+        } else {
+            holder.unifiedbasic_sent_rec.setText("");
         }
         if (profile.COMACTIONHEADING != null) {
             holder.unifiedbasic_sent_rec_txt.setText(Constants.fromAppHtml(profile.COMACTIONHEADING.trim()));
+        } else {
+            holder.unifiedbasic_sent_rec_txt.setText("");
         }
         // COMACTIONTYPE values 1 to 4 each pick an arrow drawn to the left of the time. Any other
         // value leaves the recycled row's drawable in place.
@@ -109,16 +111,19 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
         // substring match: for example "1" is found inside "12".
         if (AppState.getInstance().COMTYPE.contains(((Integer) profile.COMTYPE).toString())) {
             // Inside a listed COMTYPE, COMSTATUS 1 shows the delivered icon and 2 shows the read
-            // icon. Any other status keeps the previous row's icon.
+            // icon. Any other status shows no icon.
             if (profile.COMSTATUS == 1) {
                 holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.icn_delivered, null), null, null, null);
             } else if (profile.COMSTATUS == 2) {
                 holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.icn_read, null), null, null, null);
+            } else {
+                holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         } else {
             holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         if (profile.COMMUNICATIONACTION != null) {
+            holder.primary_secondary_action_layout.setVisibility(View.VISIBLE);
             // A primary action with ID 0 or below counts as no action. The button is hidden.
             if (profile.COMMUNICATIONACTION.PRIMARYACTION != null && profile.COMMUNICATIONACTION.PRIMARYACTION.ID > 0) {
                 holder.unified_primary_action.setVisibility(View.VISIBLE);
@@ -145,8 +150,7 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
                 holder.unified_secondary_action.setVisibility(View.GONE);
             }
         } else {
-            // Once this layout is hidden, no branch of this method sets it back to VISIBLE. A
-            // recycled row that later binds a record with actions may keep it hidden.
+            // The layout is hidden here and shown again when a record with actions is bound.
             holder.primary_secondary_action_layout.setVisibility(View.GONE);
         }
 
