@@ -127,9 +127,13 @@ public class UniMoreConversationAdapterNew extends RecyclerView.Adapter<UniMoreC
 
         if(profile.COMACTIONTAG != null) {
             holder.unifiedbasic_sent_rec.setText(Constants.fromAppHtml(profile.COMACTIONTAG.trim()));
+        } else {
+            holder.unifiedbasic_sent_rec.setText("");
         }
         if(profile.COMACTIONHEADING != null) {
             holder.unifiedbasic_sent_rec_txt.setText(Constants.fromAppHtml(profile.COMACTIONHEADING.trim()));
+        } else {
+            holder.unifiedbasic_sent_rec_txt.setText("");
         }
         //Seen
         if(AppState.getInstance().COMTYPE.contains(String.valueOf(profile.COMTYPE)) && profile.COMSTATUS == 2)
@@ -151,6 +155,7 @@ public class UniMoreConversationAdapterNew extends RecyclerView.Adapter<UniMoreC
         }
 
             if(profile.COMMUNICATIONACTION != null) {
+                holder.primary_secondary_action_layout.setVisibility(View.VISIBLE);
                 // A primary action needs a non-null entry, an ID above 0 and a label that is not
                 // blank. Otherwise the button is made INVISIBLE rather than GONE, so it still
                 // holds its space in the action layout.
