@@ -70,8 +70,8 @@ public class UnifiedSearchViewModel implements ApiResponseListener {
             case 1503:
                 try {
                     // On a successful parse, the list is cleared before refilling so results never
-                    // mix with a previous search. If parsing throws, the old list stays and no
-                    // callback fires, so the loader stays visible.
+                    // mix with a previous search. If parsing throws, the list is cleared and the
+                    // error callback fires.
                     ProfileListResponse profileResponse = (ProfileListResponse) ApiClient.getInstance().parseResponseBody(response, ProfileListResponse.class);
                     profilesList.clear();
                     // Records are added only when ERRCODE is 0 and RESPONSECODE is 1. Any other
@@ -81,7 +81,10 @@ public class UnifiedSearchViewModel implements ApiResponseListener {
                     else
                         noResultMsg.set(profileResponse.ERRMSG);
                     callback.onSearchResult();
-                }catch( Exception e ){}
+                }catch( Exception e ){
+                    profilesList.clear();
+                    callback.onSearchError();
+                }
                 break;
         }
     }
