@@ -69,6 +69,7 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
     private lateinit var pckgdiscountrate: String
     private lateinit var fromPage: String
     private var loginCount: Int = 0
+    private var ownDialog: AlertDialog? = null
     @SuppressLint("AddJavascriptInterface", "SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,6 +90,7 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
         val dialog = dialogBuilder.create()
         loadingDialog = LoadingDialog(dialog, loadTV)
         mDialog = dialog
+        ownDialog = dialog
         loadTV.text =  getString(R.string.load_pls_w)
         mDialog!!.show()
         if (intent != null && intent.getStringExtra("fromPage") != null)
@@ -175,7 +177,7 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
         } else if (fromPage.equals("Dashboard", ignoreCase = true)) {
             webViewUrl = webViewUrl + "&OFFERVALUE=" + OFFERVALUE + "&EPRPAYMENTURL=1" + "&EPRPAGEVAL=" + 2 + "&IPCNTRY=" + phoneCountry + "&ENCID=" + ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID())
         } else if (fromPage.equals("intermediateAddOn", ignoreCase = true)) {
-            webViewUrl = webViewUrl + "&ID=" + AppState.getInstance().getMemberMatriID() + "&ENCID=" + ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()) + "&APPVERSION=" + Constants.APPVERSION + "&OUTPUTTYPE=2" + "&APPTYPE=" + Constants.APPTYPE + "&TOKENID=" + AppState.getInstance().getMemberTokenID() + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&DEVICEDET" + AppState.getInstance().DeviceDetail
+            webViewUrl = webViewUrl + "&ID=" + AppState.getInstance().getMemberMatriID() + "&ENCID=" + ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()) + "&APPVERSION=" + Constants.APPVERSION + "&OUTPUTTYPE=2" + "&APPTYPE=" + Constants.APPTYPE + "&TOKENID=" + AppState.getInstance().getMemberTokenID() + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&DEVICEDET=" + AppState.getInstance().DeviceDetail
         } else {
             webViewUrl = webViewUrl + "&FROMAPPTYPE=" + Constants.APPTYPE + "&ENCID=" + ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()) + "&TOKENID=" + AppState.getInstance().getMemberTokenID() + "&APPVERSION=" + Constants.APPVERSION + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&OFFERVALUE=" + OFFERVALUE + "&ENTRYTYPE=" + AppState.getInstance().getMemberType()
 
@@ -279,6 +281,17 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
             finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        if (ownDialog?.isShowing == true) {
+            ownDialog?.dismiss()
+        }
+        if (mDialog === ownDialog) {
+            mDialog = null
+        }
+        ownDialog = null
+        super.onDestroy()
     }
 
     private fun isPageHost(url: String?): Boolean {
