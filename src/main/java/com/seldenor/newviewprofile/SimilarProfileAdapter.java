@@ -208,10 +208,11 @@ public class SimilarProfileAdapter extends RecyclerView.Adapter<SimilarProfileAd
                     String similartxt = "";
                     if (VSList.get(position).AGEHEIGHT != null && !VSList.get(position).AGEHEIGHT.isEmpty())
                         similartxt = VSList.get(position).AGEHEIGHT;
-                    // A lone "-" is treated as no data, so the old text from a recycled view
-                    // stays.
+                    // A lone "-" is treated as no data, so the text is cleared.
                     if (!similartxt.equalsIgnoreCase("-"))
                         holder.view_similar_txt.setText(Constants.fromAppHtml(similartxt));
+                    else
+                        holder.view_similar_txt.setText("");
                     String similarImageUrl = VSList.get(position).PHOTOURL[0];
                     Constants.loadGlideImage(mContext, similarImageUrl, holder.view_similar_img, -1, R.color.grey, 5,
                             "vpsimilar");
@@ -263,6 +264,8 @@ public class SimilarProfileAdapter extends RecyclerView.Adapter<SimilarProfileAd
 
                             if (!similartxt.equalsIgnoreCase("-"))
                                 holder.view_similar_txt.setText(Constants.fromAppHtml(similartxt));
+                        } else {
+                            holder.view_similar_txt.setText(Constants.fromAppHtml(similartxt));
                         }
                     }
                     String similarImageUrl = discoverList.get(position).THUMBNAME;
