@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -50,7 +51,7 @@ public class ViewFacebookProfile extends BaseActivityNew {
 
     /**
      * Shows the progress view and posts one request; the views stay hidden unless setBasicInfo
-     * runs, so any failure leaves the spinner showing.
+     * runs, so a non-zero error code leaves the spinner showing.
      */
     private void getFbInfo() {
 
@@ -66,8 +67,8 @@ public class ViewFacebookProfile extends BaseActivityNew {
 
         Call<SocialProfile> socialProfileCall = RetroApiCallNode.getSocialBadgeInfo(requestTag,
                 new RequestParamsBuilder().buildRequestParams("GET_FB_INFO", request));
-        // 1415 is the request code handed back to the listener; the error callback does nothing,
-        // so the screen keeps its progress state.
+        // 1415 is the request code handed back to the listener; the error callback hides the
+        // progress view and shows an error message.
         ApiClient.getInstance().enqueueRequest(socialProfileCall,new ApiResponseListener() {
             @Override
             public void onReceiveResult(int reqCode, Response apiResponse, String apiTag) {
@@ -88,7 +89,8 @@ public class ViewFacebookProfile extends BaseActivityNew {
             }
             @Override
             public void onReceiveError(int reqCode, String errorMsg) {
-
+                fbViewProfileLayBinding.startProgress.setVisibility(View.GONE);
+                Toast.makeText(ViewFacebookProfile.this, getString(R.string.error116), Toast.LENGTH_SHORT).show();
             }
         },1415);
     }
