@@ -193,9 +193,9 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
         if (AppState.getInstance().Basiclist == null) {
             Intent home = new Intent(ViewProfileDialogActivity.this.getApplicationContext(), HomeScreen.class);
             home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // setFlags replaces rather than adds, so only FLAG_ACTIVITY_CLEAR_TOP stays in effect;
-            // the NEW_TASK | CLEAR_TASK value set just before is overwritten.
-            home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // addFlags keeps the NEW_TASK | CLEAR_TASK value set just before and adds
+            // FLAG_ACTIVITY_CLEAR_TOP to it.
+            home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(home);
             finish();
         }
