@@ -175,9 +175,9 @@ public class VpCommonDet {
                 for (ResolveInfo resInfo : resInfos) {
                     String packageName = resInfo.activityInfo.packageName;
                     // Queried once per resolved activity; if there is no default SMS app the value
-                    // may be null and contains(null) throws, ending the share through the catch.
+                    // may be null and no SMS app is matched.
                     String defaultSMS = Telephony.Sms.getDefaultSmsPackage(activity.getApplicationContext());
-                    if (packageName.contains("com.whatsapp") || packageName.contains(defaultSMS) || packageName.contains("com.android.email") || packageName.contains("com.bsb.hike") || packageName.contains("com.google.android.gm") || packageName.contains("com.tencent.mm") || packageName.contains("com.google.android.apps.docs")) {
+                    if (packageName.contains("com.whatsapp") || (defaultSMS != null && packageName.contains(defaultSMS)) || packageName.contains("com.android.email") || packageName.contains("com.bsb.hike") || packageName.contains("com.google.android.gm") || packageName.contains("com.tencent.mm") || packageName.contains("com.google.android.apps.docs")) {
                         Intent intent = new Intent();
                         intent.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
                         intent.setAction(Intent.ACTION_SEND);
@@ -918,15 +918,19 @@ public class VpCommonDet {
 
     /**
      * Reads the "_data" column of the first row; a null cursor or an empty result throws, and the
-     * cursor is not closed if an exception occurs before close().
+     * cursor is closed even if an exception occurs.
      */
     public String getPath1(Uri uri, Activity activity) {
         String[] projection = {"_data"};
         Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null);
-        int columnIndex = cursor.getColumnIndexOrThrow("_data");
-        cursor.moveToFirst();
-        String path = cursor.getString(columnIndex);
-        cursor.close();
+        String path;
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow("_data");
+            cursor.moveToFirst();
+            path = cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
         return path;
     }
 
