@@ -50,6 +50,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
 
     private final BmApiInterface RetroApiCall = (BmApiInterface) AppHelper.createService(BmApiInterface.class);
     private CountDownTimer mApiWaitingTimer;
+    private volatile Looper mTimerLooper;
     private boolean isTimerCalledBool = false;
     private String operatorName = "";
 
@@ -59,6 +60,8 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
      * thread, which sendNotification prepares for it.
      */
     private void apiWaitingTimer(String message) {
+        final Looper timerLooper = Looper.myLooper();
+        mTimerLooper = timerLooper;
         mApiWaitingTimer = new CountDownTimer(10000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // not in use
@@ -70,6 +73,9 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
                 isTimerCalledBool = true;
                 AppState.getInstance().SERVER_CURRENTTIME = "";
                 passNotification(message);
+                if (timerLooper != null) {
+                    timerLooper.quitSafely();
+                }
             }
         }.start();
     }
@@ -159,6 +165,10 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
         if (message != null) {
             if (mApiWaitingTimer != null) {
                 mApiWaitingTimer.cancel();
+                Looper timerLooper = mTimerLooper;
+                if (timerLooper != null) {
+                    timerLooper.quitSafely();
+                }
             }
             Intent intent = new Intent();
             intent.putExtra("NotificationDetails", message);
