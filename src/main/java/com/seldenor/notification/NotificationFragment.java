@@ -139,6 +139,7 @@ public class NotificationFragment extends Fragment implements
                             }
                         }
                         if (AppState.getInstance().mSocket != null && AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.connected()) {
+                            AppState.getInstance().mSocket.off("NotificationDetailsResponse", NotificationFragment.this);
                             AppState.getInstance().mSocket.on("NotificationDetailsResponse", NotificationFragment.this);
                             getDatafromdb();
                         } else if (AppState.getInstance().mSocket != null &&
@@ -170,6 +171,7 @@ public class NotificationFragment extends Fragment implements
 
     private void getDatafromdb() {
         Log.i("inapp-11", NotificationUtil.FROM_LOGIN+"");
+        responceReceived = false;
         if (NotificationUtil.FROM_LOGIN) {
             Log.i("inapp-","D_REQ");
             Log.i("inapp-","D_REQ1"+jsonNotificationData(2, null));
@@ -304,8 +306,11 @@ public class NotificationFragment extends Fragment implements
     }
 
     private void showTimeoutError() {
-        // Each call replaces nTimer with a new Timer, so cancel() elsewhere affects only the most
-        // recent one. The delay of 30000 ms is 30 seconds.
+        // Each call cancels the previous timer and replaces nTimer with a new Timer, so cancel()
+        // elsewhere affects only the most recent one. The delay of 30000 ms is 30 seconds.
+        if (nTimer != null) {
+            nTimer.cancel();
+        }
         nTimer = new Timer();
         nTimer.schedule(new TimerTask() {
             @Override
@@ -456,6 +461,7 @@ public class NotificationFragment extends Fragment implements
                     c.close();
                     sock_jobj.put("LASTVISIT",etime);
                 } else {
+                    c.close();
                     sock_jobj.put("LASTVISIT",etime);
                 }
             } else if (req_type == 2) {
@@ -473,8 +479,8 @@ public class NotificationFragment extends Fragment implements
                 if(c.getCount() > 0){
                     while (c.moveToNext())
                         etime = c.getLong(c.getColumnIndex("dateadded"));
-                    c.close();
                 }
+                c.close();
                 sock_jobj.put("LASTVISIT",etime);
 
                 // FROMBACKGROUND is sent only once. The flag is cleared as soon as it is written
@@ -515,7 +521,7 @@ public class NotificationFragment extends Fragment implements
         super.onAttach(context);
         mcontext = getContext();
         VIEWMOREAVAILABLE = false;
-        instance = new NotificationFragment();
+        instance = this;
         if (context instanceof HomeScreen) {
             activity = (Activity) context;
             HomeScreen homeScreen = (HomeScreen) activity;
@@ -546,12 +552,9 @@ public class NotificationFragment extends Fragment implements
     @Override
     public void onDetach() {
         super.onDetach();
-        // Removes the listener that onViewCreated, onRefresh or a retry registered, but only when
-        // the notification flag is 1.
-        if(AppState.getInstance().getNotificationflag()==1) {
-            if (AppState.getInstance().mSocket != null) {
-                AppState.getInstance().mSocket.off("NotificationDetailsResponse", this);
-            }
+        // Removes the listener that onViewCreated, onRefresh or a retry registered.
+        if (AppState.getInstance().mSocket != null) {
+            AppState.getInstance().mSocket.off("NotificationDetailsResponse", this);
         }
     }
 
@@ -565,7 +568,10 @@ public class NotificationFragment extends Fragment implements
         previousStLimit = 0;
         // Registers the response listener before the request is sent, so a reply cannot arrive
         // with no listener attached.
-        AppState.getInstance().mSocket.on("NotificationDetailsResponse", this);
+        if (AppState.getInstance().mSocket != null) {
+            AppState.getInstance().mSocket.off("NotificationDetailsResponse", this);
+            AppState.getInstance().mSocket.on("NotificationDetailsResponse", this);
+        }
         if(Config.getInstance().isNetworkAvailable()) {
             try {
                 if (AppState.getInstance().getNotificationflag() == 1 && AppState.getInstance().mSocket.connected()) {
@@ -776,7 +782,9 @@ public class NotificationFragment extends Fragment implements
                                     previousStLimit = NotificationUtil.STLIMIT;
                                     NotificationUtil.FROM_LOGIN = false;
                                     Log.d("TAG", "onScrollStateChanged: 111");
+                                    responceReceived = false;
                                     AppState.getInstance().mSocket.emit("NotificationDetails", jsonNotificationData(1, null));
+                                    AppState.getInstance().mSocket.off("NotificationDetailsResponse", NotificationFragment.this);
                                     AppState.getInstance().mSocket.on("NotificationDetailsResponse", NotificationFragment.this);
                                     NotificationUtil.getInstance().savetime(3, System.currentTimeMillis());
                                     try {
@@ -794,7 +802,12 @@ public class NotificationFragment extends Fragment implements
                         }
                     }
                 }
-            }catch (Exception e){}
+            }catch (Exception e){
+                e.printStackTrace();
+                previousStLimit = -1;
+                VIEWMOREAVAILABLE = false;
+                notify_adapter.notifyDataSetChanged();
+            }
 
         }
     }
@@ -854,11 +867,13 @@ public class NotificationFragment extends Fragment implements
             // The timing counts from loadingInapp_Start, which stays 0 on paths that never set it.
             loadingInapp_Secs = System.currentTimeMillis() - loadingInapp_Start;
              /* Analytics code */
-            AnalyticsManager.sendTiming("Loading Time", loadingInapp_Secs, "InApp Notification");
+            if (loadingInapp_Start != 0)
+                AnalyticsManager.sendTiming("Loading Time", loadingInapp_Secs, "InApp Notification");
 
         } else {
             // An empty read with no items shows the network error when offline and the empty state
             // when online. When items already exist, only the footer is cleared.
+            c.close();
             if (NotificationUtil.ITEMS.size() == 0) {
                 swipeLayout.setRefreshing(false);
                 if(!Config.getInstance().isNetworkAvailable()){
