@@ -383,7 +383,7 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                         // swaps in PRIMARY_CONTENT, hides the secondary action and sets
                         // PRIMARY_CTA to 2, so the next tap takes the branch below.
                         if (mValues.get(position).PRIMARY_CTA == 1) {
-                            binding.itemView.setBackgroundColor(Color.WHITE);
+                            setRowBackground(position, Color.WHITE);
                             mValues.get(position).CONTENT = mValues.get(position).PRIMARY_CONTENT;
                             mValues.get(position).SECONDARY_CTA = 0;
                             mValues.get(position).PRIMARY_CTA = 2;
@@ -411,7 +411,7 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                 case 3:
                     mValues.get(position).READSTATUS = 1;
                     if (mValues.get(position).TYPE == 1007) {
-                        binding.itemView.setBackgroundColor(Color.WHITE);
+                        setRowBackground(position, Color.WHITE);
                         Intent intentEi = new Intent(BmAppstate.getInstance().getContext(), ViewCmmnDialogActivity.class);
                         intentEi.putExtra("CommunicationId", 11);
                         intentEi.putExtra("MatriId", mValues.get(position).OPP_MATRIID);
@@ -466,8 +466,8 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
             // LandingIds is added only when non-empty. The callers pass "" for the plain list
-            // pages. A null value would throw here.
-            if (!LandingIds.equals("")) {
+            // pages. A null value is skipped as well.
+            if (LandingIds != null && !LandingIds.equals("")) {
                 tracerObj.put("LandingIds", LandingIds);
             }
 
@@ -602,6 +602,14 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
     }
 
+    private void setRowBackground(int position, int color) {
+        int adapterPosition = isPromoBannerAdded && position >= 4 ? position + 1 : position;
+        RecyclerView.ViewHolder rowHolder = mRecyclerView != null ? mRecyclerView.findViewHolderForAdapterPosition(adapterPosition) : null;
+        if (rowHolder instanceof ViewHolder && ((ViewHolder) rowHolder).mSbinding != null) {
+            ((ViewHolder) rowHolder).mSbinding.itemView.setBackgroundColor(color);
+        }
+    }
+
     @Override
     public int getItemCount() {
 
@@ -609,8 +617,9 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Adds one slot for the promo banner at position 4. With 5 items the count becomes 6, plus
         // 1 for the footer when more can be loaded.
+        isPromoBannerAdded = false;
         if (size > 4 && AppState.getInstance().PAYMENTMINIIMG != null && !AppState.getInstance().PAYMENTMINIIMG.trim().equals("")) {
-            // This flag is set here but never cleared, so once set it keeps shifting positions in
+            // This flag is recomputed on every count, and while set it shifts positions in
             // getItemViewType and onBindViewHolder.
             isPromoBannerAdded = true;
             size++;
@@ -646,7 +655,8 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // TYPE 999 items get the identity banner layout only while the "IdentityBadgeVerified"
         // preference is "0". Once it changes, they render as ordinary rows.
-        if (position < mValues.size() && mValues.get(position).TYPE == 999 && identityBadgeVerified.equals("0")) {
+        int index = isPromoBannerAdded && position > 4 ? position - 1 : position;
+        if (index < mValues.size() && mValues.get(index).TYPE == 999 && identityBadgeVerified.equals("0")) {
             return ITEM_IDENTITY_BANNER;
         }
 
@@ -679,6 +689,7 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.itemView.setVisibility(View.VISIBLE);
             binding.message.setText(Constants.setNameWithBlurEffect("", mValues.get(holder_position).CONTENT, 4, String.valueOf(mValues.get(holder_position).TYPE)));
             binding.msgTime.setText(mValues.get(holder_position).DISP_TIME);
+            this.binding = binding;
             prepareNotifydata(mValues.get(holder_position));
 
             binding.setHandle(new NotificationUtil.ItemClickHandler() {
@@ -698,7 +709,7 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                         modifiedArraySize = modifiedArraySize + 1;
                     }
 
-                    if (holder.getBindingAdapterPosition() < modifiedArraySize) {
+                    if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION && holder.getBindingAdapterPosition() < modifiedArraySize) {
                         switch (view.getId()) {
                             case R.id.item_view:
                             case R.id.pref_prof_img:
@@ -744,9 +755,8 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         } else if (holder.getItemViewType() == ITEM_IDENTITY_BANNER) {
             IdentityBannerHolder identityBannerHolder = (IdentityBannerHolder) holder;
-            // No banner offset is applied here. A TYPE 999 item after position 4 with the banner
-            // shown would index the list one slot off.
-            NotificationUtil.NotificationItem item = mValues.get(position);
+            // Items after the promo banner are shifted by one in the adapter
+            NotificationUtil.NotificationItem item = mValues.get(isPromoBannerAdded && position > 4 ? position - 1 : position);
 
             if (item.PHOTOURL != null && !item.PHOTOURL.isEmpty()) {
                 identityBannerHolder.bannerBinding.identityBannerImg.setVisibility(View.VISIBLE);
