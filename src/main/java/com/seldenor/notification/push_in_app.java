@@ -155,7 +155,7 @@ public class push_in_app extends BaseActivityNew {
                         AnalyticsManager.sendEvent("Privacy Settings", "SafewithUs-Female", "Confident");
                         Intent mainIntnt = new Intent(getApplicationContext(), HomeScreen.class);
                         mainIntnt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        mainIntnt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        mainIntnt.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(mainIntnt);
                         finish();
                         break;
