@@ -378,4 +378,12 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 		super.onResume();
 		AnalyticsManager.sendScreenViewFA(AddPhotoAfterRegistration.this, "RegAddphoto");
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (AddPhotoAfterRegactivity == this) {
+			AddPhotoAfterRegactivity = null;
+		}
+		super.onDestroy();
+	}
 }
