@@ -75,4 +75,26 @@ public class PushLandingTest {
             TestSession.stop(server);
         }
     }
+
+    /** A change-password push (type 94) for Asha: its tap opens, through the launcher, the forgot-password web page with the push's data. */
+    @Test
+    public void aChangePasswordPushOpensTheForgotPasswordPage() throws Exception {
+        StubServer server = TestSession.start("M1000001");
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Bundle data = new Bundle();
+            data.putString("payload", "{\"messagetype\":94,\"receiverid\":\"M1000001\",\"message\":\"Change your password\"}");
+            Robolectric.buildService(FirebaseInstantMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification[] posted = new Notification[1];
+            waitFor(() -> (posted[0] = shadowOf(manager).getAllNotifications().stream().filter(n -> "Change your password".equals(String.valueOf(shadowOf(n).getContentText()))).findFirst().orElse(null)) != null);
+            SplashScreenActivity start = Robolectric.buildActivity(SplashScreenActivity.class, shadowOf(posted[0].contentIntent).getSavedIntent()).setup().get();
+            waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+            Intent web = shadowOf(start).getNextStartedActivity();
+            assertEquals(com.seldenor.revamplogin.RegistrationWebActivity.class.getName(), web.getComponent().getClassName());
+            assertTrue(web.getStringExtra(com.seldenor.common.Constants.KEY_WEBAPPS_WEBVIEW_URL).contains("/3/"));
+        } finally {
+            TestSession.stop(server);
+        }
+    }
 }
