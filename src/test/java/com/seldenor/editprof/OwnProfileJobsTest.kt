@@ -451,6 +451,20 @@ class OwnProfileJobsTest {
         assertEquals("Tamil Nadu", fieldText(again, R.id.edit_ancest_org))
     }
 
+    /** Asha picks a new state and presses back: she is asked before her change is dropped, and the form stays open. */
+    @Test
+    fun backWithAnUnsavedChangeAsksFirst() {
+        val (edit, _) = openSection("M1000001", "asha@123", "Asha", R.id.loc_info_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_state_row) == "Tamil Nadu" })
+        pickAll(edit, R.id.edit_state_row to "Kerala")
+        assertTrue(waitFor { !edit.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.edit_header).isDrawerOpen(edit.findViewById<android.view.View>(R.id.edit_right_menu_frame)) })
+        edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(!edit.isFinishing)
+    }
+
     /** Arjun adds his degree, college, work and income; each is shown again on the next fetch. */
     @Test
     fun educationAndWorkAreSavedAndShownAgain() {
