@@ -437,6 +437,19 @@ class OwnProfileJobsTest {
         assertEquals("Myself", fieldText(again, R.id.prof_created_for_row))
     }
 
+    /** Asha picks as her date of birth today's date thirty years ago: she is 30 on her birthday, and the form says so. */
+    @Test
+    fun ageOnTheBirthdayItselfCountsTheNewYear() {
+        val (edit, _) = openSection("M1000001", "asha@123", "Asha", R.id.bas_det_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_name) == "Asha Raman" })
+        edit.findViewById<android.view.View>(R.id.edit_dob_row).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val today = java.util.Calendar.getInstance()
+        picker.findViewById<android.widget.DatePicker>(R.id.datepicker).updateDate(today.get(java.util.Calendar.YEAR) - 30, today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.findViewById<android.view.View>(R.id.confirmdate).performClick()
+        assertTrue(fieldText(edit, R.id.edit_dob_row), fieldText(edit, R.id.edit_dob_row).startsWith("30 years"))
+    }
+
     /** Asha moves from Chennai to Kochi: the cities of the state picked are offered, and the new place and her ancestral state are kept. */
     @Test
     fun locationIsFilledAndTheNewPlaceKept() {
