@@ -94,4 +94,21 @@ public class Reg_PartnerPreferenceOnboardTest {
         RegistrationJourney.await(() -> religion.findViewById(R.id.gothra_row) != null
                 && "Bharadwaj".equals(((TextView) religion.findViewById(R.id.gothra_row)).getText().toString()));
     }
+
+    /** A new member picks her eating habits on the profile completion page and presses back before saving: she is asked to confirm, and the page stays. */
+    @Test
+    public void backAfterAPickAsksBeforeLeaving() throws Exception {
+        journey.registerAndVerify("Nila Das", "nila@example.com", "9000000067", "nila@1234");
+        ProfileComplete complete = Robolectric.buildActivity(ProfileComplete.class, RegistrationJourney.started(ProfileComplete.class)).setup().get();
+        complete.findViewById(R.id.registration_frm_et_eating_habits).performClick();
+        RegistrationJourney.await(() -> complete.getSupportFragmentManager().findFragmentById(R.id.right_menu_frame) != null);
+        ((com.seldenor.search.SearchSelectList) complete.getSupportFragmentManager().findFragmentById(R.id.right_menu_frame)).onitemclick(1); // "Vegetarian"
+        complete.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        complete.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask != null && ask.isShowing());
+        assertEquals(complete.getString(R.string.edit_close_alert), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(!complete.isFinishing());
+    }
 }
