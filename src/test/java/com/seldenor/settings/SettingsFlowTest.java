@@ -79,6 +79,16 @@ public class SettingsFlowTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.feedback_success).getVisibility());
     }
 
+    /** Settings → Account, then the phone is turned: the settings list shows again, and Back leaves Settings. */
+    @Test
+    public void backLeavesSettingsAfterTheAccountPageIsTurned() throws Exception {
+        ActivityController<com.seldenor.home.SettingsFragment> controller = Robolectric.buildActivity(com.seldenor.home.SettingsFragment.class).setup();
+        controller.get().findViewById(R.id.Account).performClick();
+        com.seldenor.home.SettingsFragment turned = controller.recreate().get();
+        turned.onBackPressed();
+        assertTrue(turned.isFinishing());
+    }
+
     /** Rate us (as the menu's row opens it): submit waits for a star; four stars are saved and thanked. */
     @Test
     public void rateUsNeedsAStarAndSavesTheRating() throws Exception {
