@@ -1,6 +1,9 @@
 package com.seldenor.modifiedunified;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -84,6 +89,42 @@ public class UniMoreConversationActivityTest {
             assertTrue(shown(list, 0, "Asha Raman sent you an interest") != null);
             assertTrue(shown(list, 0, "Asha Raman sent you a request") != null);
         } finally {
+            TestSession.stop(server);
+        }
+    }
+
+    /** Opened while offline, the thread shows "try again"; a tap on it once back online loads the thread. */
+    @Test
+    public void tryAgainLoadsTheThreadOnceOnline() throws Exception {
+        StubServer server = TestSession.start("M1000001");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        try {
+            new VideoCommunicationViewModel().sendEI("M1000002");
+            waitFor(() -> server.profile.communications.size() == 1);
+            AppHelper.createService(BmApiInterface.class).getSendInfoRequest(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
+                    Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1290, new String[]{"send_info_request", "M1000002", "48"}))).execute();
+
+            SwitchMember.to(server, "M1000002");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            waitFor(() -> shown(screen, R.id.mbMoreConTxt, "More conversation") != null);
+            shown(screen, R.id.mbMoreConTxt, "More conversation").performClick();
+            Intent thread = shadowOf(home).getNextStartedActivity();
+
+            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+            UniMoreConversationActivity conversation = Robolectric.buildActivity(UniMoreConversationActivity.class, thread).setup().get();
+            View tryAgain = conversation.findViewById(R.id.try_again_layout);
+            assertEquals(View.VISIBLE, tryAgain.getVisibility());
+
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            com.seldenor.quickresponse.QuickResponseTest.touch(conversation, tryAgain.findViewById(R.id.tryagain));
+            View list = conversation.findViewById(R.id.recyclerview_unified);
+            waitFor(() -> shown(list, 0, "Asha Raman sent you an interest") != null);
+            assertNotNull("the tap on try again loads the thread", shown(list, 0, "Asha Raman sent you an interest"));
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(online);
             TestSession.stop(server);
         }
     }
