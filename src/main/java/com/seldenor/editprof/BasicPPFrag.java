@@ -761,13 +761,13 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
 
                 // A temporary matches URL exists only once one has been stored in AppState. The
                 // preference flags are appended to it, and the result comes back through
-                // BasicPPFragListener as a count update. The appended string is stored back, so
-                // each call makes the stored URL longer.
+                // BasicPPFragListener as a count update. The stored URL itself stays the same
+                // between calls.
                 if(AppState.getInstance().Member_PP_Temp_Url != "" && AppState.getInstance().Member_PP_Temp_Url != null){
-                    AppState.getInstance().Member_PP_Temp_Url = AppState.getInstance().Member_PP_Temp_Url+ ppStr +
+                    String ppTempUrl = AppState.getInstance().Member_PP_Temp_Url+ ppStr +
                             "^PPSET=" + (String) AppState.getInstance().getMemberStats().get("PARTNERPREFSET") + "^FROMPAGE=0^RECENT=1";
                     matchapi.setMatchesApiUtilCallback(BasicPPFragListener);
-                    matchapi.callMatchesAPI(1028, 0, 1, new ArrayMap<>(), AppState.getInstance().Member_PP_Temp_Url);
+                    matchapi.callMatchesAPI(1028, 0, 1, new ArrayMap<>(), ppTempUrl);
                 }
             }
         }
@@ -1140,10 +1140,10 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         // The singular match label is used for 0 or 1 and the plural for more, based on the count
         // cached from the last search.
         if(OwnProfileEdit.searchCnt > 1) {
-            runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>"+Integer.toString(OwnProfileEdit.searchCnt)+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_matches)));
+            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>"+Integer.toString(OwnProfileEdit.searchCnt)+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_matches)));
         }
         else {
-            runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>"+Integer.toString(OwnProfileEdit.searchCnt)+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_match)));
+            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>"+Integer.toString(OwnProfileEdit.searchCnt)+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_match)));
         }
 
         pp_drink_row = (EditText) view.findViewById(R.id.pp_drink_row);
