@@ -1,6 +1,7 @@
 package com.seldenor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -110,5 +111,31 @@ public class Reg_PartnerPreferenceOnboardTest {
         assertTrue(ask != null && ask.isShowing());
         assertEquals(complete.getString(R.string.edit_close_alert), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         assertTrue(!complete.isFinishing());
+    }
+
+    /** A man who unticks drinking's "Doesn't matter" (the whole band) in the lifestyle picker: drinking is saved as Any, as smoking is. */
+    @Test
+    public void aLifestyleBandLeftEmptyIsSavedAsAny() throws Exception {
+        String matriId = journey.registerAndVerify("Vivek Raman", "vivek@example.com", "9000000066", "vivek@1234");
+        ProfileComplete complete = Robolectric.buildActivity(ProfileComplete.class, RegistrationJourney.started(ProfileComplete.class)).setup().get();
+        complete.findViewById(R.id.skip_pcs).performClick();
+        Reg_PartnerPreferenceOnboard preferences = Robolectric.buildActivity(Reg_PartnerPreferenceOnboard.class, RegistrationJourney.started(Reg_PartnerPreferenceOnboard.class)).setup().get();
+        RegistrationJourney.await(() -> preferences.findViewById(R.id.ProgressBar).getVisibility() != View.VISIBLE);
+        assertTrue(preferences.findViewById(R.id.reglifestyle_ppStatus).isShown());
+        preferences.findViewById(R.id.reglifestyle_ppStatus).performClick();
+        RegistrationJourney.await(() -> preferences.findViewById(R.id.search_submit) != null && preferences.findViewById(R.id.search_submit).getHeight() > 0);
+        int drinkingAny = 0;
+        while (AppState.getInstance().Search_multi_List_Adpter.values.get(drinkingAny).key != 200) drinkingAny++;
+        RecyclerView rows = preferences.findViewById(R.id.multi_list_view);
+        rows.scrollToPosition(drinkingAny);
+        final int at = drinkingAny;
+        RegistrationJourney.await(() -> rows.findViewHolderForAdapterPosition(at) != null);
+        rows.findViewHolderForAdapterPosition(at).itemView.performClick();
+        preferences.findViewById(R.id.search_submit).performClick();
+        preferences.findViewById(R.id.reg_btn_complete).performClick();
+        RegistrationJourney.await(() -> journey.server.registration.partnerPreferences.containsKey(matriId));
+        Map<String, String> saved = journey.server.registration.partnerPreferences.get(matriId);
+        assertFalse(saved.get("DRINKING").isEmpty());
+        assertEquals(saved.get("SMOKING"), saved.get("DRINKING"));
     }
 }
