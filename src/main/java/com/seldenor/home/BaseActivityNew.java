@@ -75,7 +75,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         loginViewModel.constructloginInput();
 
         // Restart from the splash screen once the stored login date differs from today
-        if (!AppState.getInstance().getMemberName().equalsIgnoreCase("") && AppState.getInstance().getMemberName() != null) {
+        if (AppState.getInstance().getMemberName() != null && !AppState.getInstance().getMemberName().equalsIgnoreCase("")) {
             // Today is derived from epoch seconds, e.g. 1700000000000 ms gives "1700000000", which
             // convertDate turns into a date string.
             String lastLoginDateNew = Constants.convertDate(Long.valueOf(System.currentTimeMillis() / 1000).toString());
@@ -105,7 +105,7 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         super.onResume();
 
         // Restart from the splash screen once the stored login date differs from today
-        if (!AppState.getInstance().getMemberName().equalsIgnoreCase("") && AppState.getInstance().getMemberName() != null) {
+        if (AppState.getInstance().getMemberName() != null && !AppState.getInstance().getMemberName().equalsIgnoreCase("")) {
             String lastLoginDateNew = Constants.convertDate(Long.valueOf(System.currentTimeMillis() / 1000).toString());
             PreferenceStore.getInstance();
             String lastLoginDateOld = (String) PreferenceStore.getValue("0", "LASTLOGINDATE");
