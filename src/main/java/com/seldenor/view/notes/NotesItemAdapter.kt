@@ -51,9 +51,8 @@ class NotesItemAdapter(val activity: NotesActivity, val notes: ArrayList<NotesFr
             }
             var height = ""
             if (notes[position].HEIGHT != "") {
-                // Keeps the text before '/'; a height with no '/' gives index -1 and throws, which
-                // the catch logs.
-                height = notes[position].HEIGHT.substring(0, notes[position].HEIGHT.indexOf('/'))
+                // Keeps the text before '/'; a height with no '/' is used whole.
+                height = notes[position].HEIGHT.substringBefore('/')
             }
 
             // Example: age 27, height "5 ft 6 in/168 cm", city "Chennai" gives "27  yrs  5 ft 6 in
