@@ -1707,7 +1707,7 @@ private String genStateUrl() {
             }
             i++;
         }
-        PPUrl = modifiedState.toString();
+        PPUrl = modifiedState.toString().replaceAll("~$", "");
     } else {
         int i = 0;
         for (Integer stateId : request_type.SearchFilters.stateIds) {
