@@ -1167,7 +1167,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     postUrl.append(l);
 
                 // A separator is skipped after a left-out id, but one before it stays. Example:
-                // [3,1001] gives "3~".
+                // [3,1001] gives "3~", whose trailing "~" is removed on return.
                 if (i < sortRefineDataStore.STATELIST[sortrefinefor].size() - 1 && !list.contains(l)) {
                     postUrl.append("~");
                 }
@@ -1186,7 +1186,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 i++;
             }
         }
-        return postUrl.toString();
+        return postUrl.toString().replaceAll("~$", "");
     }
 
 
