@@ -44,6 +44,7 @@ class   AddPhotoRegeistrationAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Collects the sdcardPath of every selected item into the shared selectedimages list.
      */
     public ArrayList<Uri> getSelectedImages() {
+        selectedimages.clear();
         for (CustomGallery gall : imageList) {
             if (gall.isSeleted) {
                 selectedimages.add(gall.sdcardPath);
