@@ -71,8 +71,8 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
 
     /**
      * The camera is launched only when some activity can handle ACTION_IMAGE_CAPTURE. An
-     * IOException while creating the file is printed and shows no toast, so the user sees nothing
-     * happen.
+     * IOException while creating the file is printed and shows the same "Unable to access camera"
+     * toast.
      */
     private void InvokeCamera(){
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -95,6 +95,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                 }
             } catch (IOException pEx) {
                 pEx.printStackTrace();
+                Config.getInstance().showToast(getApplicationContext(), "Unable to access camera");
             }
         }else{
             Config.getInstance().showToast(getApplicationContext(), "Unable to access camera");
@@ -112,7 +113,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
         mpersonalInfoFragment.setArguments(extras);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction mFragmentray = AppHelper.createTransaction(fragmentManager, fragmentManager);
-        mFragmentray.add(R.id.page_container, mpersonalInfoFragment, null);
+        mFragmentray.replace(R.id.page_container, mpersonalInfoFragment, null);
         mFragmentray.commit();
     }
 
@@ -409,6 +410,16 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             // "".
             AppState.getInstance().Source = "Popup";
             mAppState = AppState.getInstance();
+            if (savedInstanceState != null) {
+                String cameraPath = savedInstanceState.getString("cameraFilePath");
+                if (cameraPath != null) {
+                    mCameraFile = new File(cameraPath);
+                }
+                Uri savedPhotoUri = savedInstanceState.getParcelable("cameraPhotoUri");
+                if (savedPhotoUri != null) {
+                    mAppState.PhotoUri = savedPhotoUri;
+                }
+            }
 
             mGallery = (LinearLayout) findViewById(R.id.gallery_page);
 
@@ -468,6 +479,17 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("cameraFilePath", mCameraFile.getAbsolutePath());
+        }
+        if (mAppState != null && mAppState.PhotoUri != null) {
+            outState.putParcelable("cameraPhotoUri", mAppState.PhotoUri);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         AppState.getInstance().Source = "";
@@ -498,6 +520,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Camera permission request
         if (requestCode == 124) {
+            if (grantResults.length == 0) return;
             // ALLOW is logged once for each granted entry until the first denial; the break stops
             // at that denial, so later entries are not logged.
             boolean deny = false;
@@ -560,8 +583,6 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                 }
                 Constants.permissionsList.clear();
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
     /**
