@@ -179,7 +179,6 @@ class ChooseProfilePicture : BaseActivityNew() {
             return
         }
         if (this.adapter!!.selected.size > 0) {
-            intent.removeExtra("FromGallery")
 
             val selected = this.adapter!!.getSelected()
 
@@ -203,6 +202,7 @@ class ChooseProfilePicture : BaseActivityNew() {
                 // straight to the multi-upload screen.
                 if (AppState.getInstance().frommobverifyskip == 1||(AppState.getInstance().memberStats!=null
                     &&AppState.getInstance().memberStats["PHOTOAVAILABLE"]!="Y") ){
+                    intent.removeExtra("FromGallery")
                     mViewFliper!!.showNext()
                     makeuploadvisible()
                     setforChoosepic(allPath,1)
@@ -211,7 +211,7 @@ class ChooseProfilePicture : BaseActivityNew() {
                     val intent = Intent(this@ChooseProfilePicture, MultipleImageUploadActivity::class.java)
                     intent.putExtra("all_path", allPath)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     intent.putExtra("AddPhotoPageSource", pageSource)
                     intent.putExtra("FromGallery", getIntent().getBooleanExtra("FromGallery", false))
                     intent.putExtra("primeintermediate", primeIntermediateModule)
@@ -351,8 +351,8 @@ class ChooseProfilePicture : BaseActivityNew() {
     }
 
    private fun uploadImage() {
-       // When the activity opened as a gallery, the flag is removed once the Next flow has a
-       // selection to take on. A later call then skips the Next flow and goes straight to crop or
+       // When the activity opened as a gallery, the flag is removed once the Next flow moves on to
+       // the profile picture page. A later call then skips the Next flow and goes straight to crop or
        // upload; a tap with nothing selected only shows the toast and keeps the flag.
        if(intent.getBooleanExtra("FromGallery",false)){
            onNextClickEvent()
@@ -384,10 +384,10 @@ class ChooseProfilePicture : BaseActivityNew() {
                // Only the width and height are read here. No pixel memory is allocated, so even a
                // very large photo can be measured.
                bmOptions.inJustDecodeBounds = true
-               var fis: FileInputStream? = null;
-               // This opens the first selected Uri's path as a file. The bounds are read from that
-               // image alone, whichever way allPath was filled above.
-               fis = FileInputStream(this.allPath!![0].path)
+               var fis: java.io.InputStream? = null;
+               // This opens the first selected Uri through the content resolver. The bounds are read
+               // from that image alone, whichever way allPath was filled above.
+               fis = contentResolver.openInputStream(this.allPath!![0])!!
                val bufferStream = BufferedInputStream(fis);
                BitmapFactory.decodeStream(bufferStream, null, bmOptions)
                fis.close();
@@ -728,6 +728,14 @@ class ChooseProfilePicture : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (myReceiver != null) {
+            try {
+                unregisterReceiver(myReceiver!!)
+            } catch (e: Exception) {
+                exe_track.TrackLog(e)
+            }
+            myReceiver = null
+        }
         // A crop loading dialog still showing when the activity is destroyed is dismissed here.
         if (cropDialog != null) {
             if (cropDialog!!.isShowing) {
