@@ -58,7 +58,7 @@ public class Compressor {
     }
 
     /**
-     * Converts the bitmap to a Y-plane-then-UV byte buffer, runs detection and returns the padded
+     * Converts the bitmap to a Y-plane-then-VU byte buffer, runs detection and returns the padded
      * crop of a lone face, or an empty string when the bitmap is null or detection is not
      * possible.
      */
@@ -69,7 +69,7 @@ public class Compressor {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
 
-            // Y plane followed by interleaved U/V samples at half resolution
+            // Y plane followed by interleaved V/U samples at half resolution
             int dataSize = bitmap.getWidth() * bitmap.getHeight();
             int uvPlaneStep = (bitmap.getWidth() + 1) / 2;
             int uvOffset = dataSize;
@@ -91,14 +91,14 @@ public class Compressor {
                 float y = 0.299f * red + 0.587f * green + 0.114f * blue;
                 byteBuffer.put(index, (byte) y);
 
-                // Chroma is sampled only at even row and even column, so one U then one V byte
+                // Chroma is sampled only at even row and even column, so one V then one U byte
                 // follows the Y plane per 2x2 block, in row order.
                 if (j % 2 == 0 && i % 2 == 0) {
                     // Adding 128 centres the signed chroma around the middle of the byte range.
                     float u = -0.169f * red + -0.331f * green + 0.5f * blue + 128;
                     float v = 0.5f * red + -0.419f * green + -0.081f * blue + 128;
-                    byteBuffer.put(uvIndex++, (byte) u);
                     byteBuffer.put(uvIndex++, (byte) v);
+                    byteBuffer.put(uvIndex++, (byte) u);
                 }
             }
 
@@ -153,8 +153,14 @@ public class Compressor {
             parcelFileDescriptor = BmAppstate.getInstance().getContentResolver().openFileDescriptor(uri, "r");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
+        try {
+            parcelFileDescriptor.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -211,9 +217,9 @@ public class Compressor {
             data[2] = (int) Math.ceil(leftTop.y - padding);
             data[3] = (int) Math.ceil(face.getHeight() + padding);
         }
-        else if(leftTop.x < padding){
-            data[0] = 0;
-            float shift = (int)(padding - leftTop.x);
+        else if(leftTop.y < padding){
+            data[2] = 0;
+            float shift = (int)(padding - leftTop.y);
             if((height - (bottom + shift)) > padding){
                 data[3] = (int) Math.ceil(face.getHeight() + shift + padding);
             }
@@ -266,7 +272,7 @@ public class Compressor {
                     data[0] = leftdiff;
                     if(leftdiff >= 0)
                     {
-                        data[1] = width + remwidth;
+                        data[1] = width - leftdiff;
                     }
                     else
                     {
@@ -304,11 +310,11 @@ public class Compressor {
 
                     if(data[2] >= 0)
                     {
-                        data[3] = height + remheight;
+                        data[3] = height - data[2];
                     }
                     else
                     {
-                        data[1] = imageX2 - Math.abs(data[0]);
+                        data[1] = imageX2 - Math.abs(data[2]);
                         data[2] = 0;
                     }
 
@@ -401,6 +407,9 @@ public class Compressor {
         // tried for the real dimensions.
         if(width < 0 || height < 0){
             Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath());
+            if (bmp == null) {
+                return "";
+            }
             width = bmp.getWidth();
             height = bmp.getHeight();
         }
@@ -423,7 +432,7 @@ public class Compressor {
 
                 if(bitmap == null) {
                     fis = new FileInputStream(file.getAbsolutePath());
-                    BitmapFactory.decodeStream(fis, null, options);
+                    bitmap = BitmapFactory.decodeStream(fis, null, options);
                     fis.close();
                 }
 
