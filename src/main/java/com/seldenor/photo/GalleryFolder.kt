@@ -27,6 +27,7 @@ import com.seldenor.common.ExceptionTrack
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -59,6 +60,8 @@ class GalleryFolder : Fragment() {
 
     private val exe_track = ExceptionTrack.getInstance()
 
+    private var loadJob: Job? = null
+
 
     /**
      * Builds the album list and returns true, or false if an uncaught exception occurs. The caller
@@ -70,9 +73,10 @@ class GalleryFolder : Fragment() {
             album = GalleryPhotoAlbum()
             // This inner try lets a failed "All Pictures" query still fall through to the
             // per-bucket listing below.
+            var imageCursor: Cursor? = null
             try {
                 val projection = arrayOf(MediaStore.Images.ImageColumns._ID)
-                val imageCursor = mActivity!!.contentResolver.query(
+                imageCursor = mActivity!!.contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     projection, null, null, "_id DESC")
                 // Rows are sorted by _id DESC, so the first row is the newest image and becomes
@@ -97,6 +101,8 @@ class GalleryFolder : Fragment() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                imageCursor?.close()
             }
             queryGalleryImage()
             return true
@@ -293,8 +299,8 @@ class GalleryFolder : Fragment() {
                 loadingDialog = Util.LoadingDialog(dialog, textView)
                 mProgressDialog = dialog
                 mProgressDialog.setTitle(ctx.getString(R.string.pleaseWait))
-                // The dialog cannot be cancelled by the user, so only the coroutine below or
-                // onDestroy dismisses it.
+                // The dialog cannot be cancelled by the user, so only the coroutine below,
+                // onDestroyView or onDestroy dismisses it.
                 mProgressDialog.setCancelable(false)
                 mProgressDialog.setCanceledOnTouchOutside(false)
                 loadingDialog.messageView.text = ctx.getString(R.string.loading)
@@ -303,9 +309,9 @@ class GalleryFolder : Fragment() {
 
             // The media queries run on IO through async. The adapter update and dialog dismissal
             // resume on Main after await.
-            CoroutineScope(Dispatchers.Main).launch {
+            loadJob = CoroutineScope(Dispatchers.Main).launch {
 
-                val job = CoroutineScope(Dispatchers.IO).async {
+                val job = async(Dispatchers.IO) {
                     getPhotoList()
                 }
                 val power = job.await()
@@ -324,9 +330,9 @@ class GalleryFolder : Fragment() {
                         arrayListAlbums!!.add(0, arrayListAlbums!![i])
                         arrayListAlbums!!.removeAt(i+1)
                     }
-                    if (arrayListAlbums!![i].bucketName.equals("WhatsApp Images", ignoreCase = true)) {
+                    if (arrayListAlbums!!.size >= 2 && arrayListAlbums!![i].bucketName.equals("WhatsApp Images", ignoreCase = true)) {
                         arrayListAlbums!!.add(2, arrayListAlbums!![i])
-                        arrayListAlbums!!.removeAt(i+1)
+                        arrayListAlbums!!.removeAt(if (i < 2) i else i + 1)
                     }
 
                 }
@@ -364,6 +370,12 @@ class GalleryFolder : Fragment() {
         // Inflate the layout for this fragment
         mView = inflater.inflate(R.layout.gallery, container, false)
         return mView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadJob?.cancel()
+        if (::mProgressDialog.isInitialized) mProgressDialog.dismiss()
     }
 
     override fun onDestroy() {
