@@ -61,11 +61,12 @@ public class ImageUploaUtil {
         uploadurl = urlBuilder.buildUrl("UploadPhoto", new String[0]);
         try {
             String cropCorArr;
-            // id was just set to 0, so current_pos is always 0 here; uploadImage sends it as
-            // POSITION when from is 100.
+            int top = AppState.getInstance().photo_upload_files.size();
+            // id starts after the entries already in the list, so current_pos is the first new
+            // entry; uploadImage sends it as POSITION when from is 100.
+            id = top;
             current_pos = id;
 
-            int top = AppState.getInstance().photo_upload_files.size();
             int i = 0;
             for (Uri img : imgList) {
                 AppState.getInstance().push_photo_upload_total_count = AppState.getInstance().push_photo_upload_total_count + 1;
@@ -75,14 +76,15 @@ public class ImageUploaUtil {
                 final long fileSizeInBytes = newFile.length();
                 // Convert the bytes to Kilobytes (1 KB = 1024 Bytes)
                 final long fileSizeInKB = fileSizeInBytes / 1024;
+                if (faceDetector == null && detectFaceFlag == 1)
+                    faceDetector = new FaceDetector.Builder(activity.getApplicationContext()).build();
                 cropCorArr = Compressor.getDefault(activity.getApplicationContext()).resampleImage(faceDetector, newFile);
 
                 // Both branches pass the same size in KB, so files of 1 MB or more are stored the
                 // same way as smaller ones.
                 if(fileSizeInKB / 1024 >=1){
-                    // Entries are inserted at id, which restarts at 0 on every call, so a new
-                    // batch goes to the front of photo_upload_files while top counts the entries
-                    // that were there before it.
+                    // Entries are inserted at id, which starts at top on every call, so a new
+                    // batch follows the entries that were already in photo_upload_files.
                     AppState.getInstance().photo_upload_files.add(id,getFile(newFile.getAbsolutePath(),id++,newFile.getName(), (newFile.length()/1024), cropCorArr));
                 }
                 else{
