@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.Toast;
@@ -224,7 +225,6 @@ public class ImageUploadService extends IntentService {
         sendBroadcast(localIntent);
 
         statusUpdateNotificationBar();
-        stopSelf();
     }
 
     private int calculateInSampleSizeEx(String fileName, int reqWidth, int reqHeight) {
@@ -373,7 +373,6 @@ public class ImageUploadService extends IntentService {
                 localIntent.setAction(MULTIPLE_ACTION);
                 localIntent.putExtras(bundle);
                 sendBroadcast(localIntent);
-                stopSelf();
                 WebAppsFragment.isPhotUploaded = "success";
 
             } else {
@@ -412,9 +411,9 @@ public class ImageUploadService extends IntentService {
     }
 
     private void showToast(final int uiid) {
-        // The toast is posted through a Handler created on the calling thread, which inside
-        // onHandleIntent is the worker thread.
-        handler = new Handler();
+        // The toast is posted through a Handler on the main thread, so it still shows after the
+        // worker thread ends.
+        handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
 
             @Override
@@ -569,6 +568,7 @@ public class ImageUploadService extends IntentService {
                     Bitmap Mybitmaps = BitmapFactory.decodeStream(bufInStream, null, options);
                     inStream.close();
                     bufInStream.close();
+                    if (Mybitmaps == null) continue;
                     String temp = ImageBrowser.getOutputMediaFile(this).toString();
                     FileOutputStream out = new FileOutputStream(temp);
                     file = new File(temp);
