@@ -184,7 +184,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
         // Returns to the grid before leaving for AddPhotoScreen. The flag tells onResume to reload
         // the list when the user comes back.
         mActionButton.setOnClickListener {
-            mviewflipper.showPrevious()
+            if (mviewflipper.displayedChild == 1) mviewflipper.showPrevious()
             setAddBannerVisibility()
             OnResumeAfterAddPhoto = true
             val intent = Intent(applicationContext, AddPhotoScreen::class.java)
@@ -308,9 +308,10 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
                                 error_lyt.visibility = View.GONE
                                 supportInvalidateOptionsMenu()
                                 // When opened with From=Chatbot, the screen jumps straight to the
-                                // enlarged main photo after loading.
+                                // enlarged main photo after the first load.
                                 if (intent.getStringExtra("From") != null) if (intent.getStringExtra("From").equals("Chatbot", ignoreCase = true)) {
                                     changeToEnlargePhotoPage(0)
+                                    intent.removeExtra("From")
                                 }
                                 if (obj_enlrg_poto.PHOTODET.VIDEO != null && obj_enlrg_poto.PHOTODET.VIDEO.size > 0) {
                                     profileVideoAdded = obj_enlrg_poto.PHOTODET.VIDEO.get(0).VIDEOURL
@@ -424,15 +425,15 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
                 mviewflipper.showPrevious()
                 setAddBannerVisibility()
             }
-            if (requestId == 1082) {
+            if (requestId == 1078 && ex.cause !is SocketTimeoutException && ex.cause !is TimeoutException) {
                 PhotoWarning.visibility = View.VISIBLE
                 error_lyt.visibility = View.VISIBLE
                 PhotoWarning.setText(R.string.connection_time_out)
-            } else if (requestId == 1082 && ex.cause is SocketTimeoutException) {
+            } else if (requestId == 1078 && ex.cause is SocketTimeoutException) {
                 PhotoWarning.visibility = View.VISIBLE
                 error_lyt.visibility = View.VISIBLE
                 PhotoWarning.setText(R.string.socket_time_out)
-            } else if (requestId == 1082 && ex.cause is TimeoutException) {
+            } else if (requestId == 1078 && ex.cause is TimeoutException) {
                 PhotoWarning.visibility = View.VISIBLE
                 error_lyt.visibility = View.VISIBLE
                 PhotoWarning.setText(R.string.time_out)
@@ -467,6 +468,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
      * PHOTO index.
      */
     private fun changeToEnlargePhotoPage(nPosition: Int) {
+        if (!this::obj_enlrg_poto.isInitialized || obj_enlrg_poto.PHOTODET?.PHOTO == null || nPosition >= obj_enlrg_poto.PHOTODET.PHOTO.size) return
         selected_pic = nPosition
         Constants.loadGlideImage(applicationContext, obj_enlrg_poto.PHOTODET.PHOTO[nPosition].PHOTOURL, enlargepic, -1, -1, 1)
         // This assumes the grid, child 0, is showing, so showNext always lands on child 1.
@@ -772,6 +774,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
                 }
                 if (position == 0) {
                     holder.picture!!.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bt_add_photo))
+                    holder.picture!!.setOnLongClickListener(null)
                     holder.picture!!.setOnClickListener {
                         // The add tile opens AddPhotoScreen only while the shared photo count is
                         // below 40.
