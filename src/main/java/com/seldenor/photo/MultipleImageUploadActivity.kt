@@ -196,8 +196,7 @@ class MultipleImageUploadActivity : BaseActivity() {
         val customProgressDialog = builder.create()
         loadingDialog = LoadingDialog(customProgressDialog, messageTextView)
         // The loading dialog cannot be cancelled and stays up until the worker has prepared the
-        // queue. When no paths were passed in, nothing in the shown code dismisses it before
-        // onDestroy.
+        // queue. When no paths were passed in, it is dismissed at once.
         pDialog = loadingDialog!!.dialog
         val loadingText = resources.getString(R.string.app_loading)
         loadingDialog!!.messageView.text = loadingText
@@ -261,6 +260,7 @@ class MultipleImageUploadActivity : BaseActivity() {
             myUploadHandler!!.prepareHandler()
             myUploadHandler!!.postTask(body)
         } else {
+            pDialog?.dismiss()
             changeView()
         }
         // This hides Add More when the list plus existing photos already reaches exactly 40.
@@ -530,6 +530,16 @@ class MultipleImageUploadActivity : BaseActivity() {
         if (pDialog != null) {
             pDialog!!.dismiss()
         }
+        if (myReceiver != null) {
+            try {
+                unregisterReceiver(myReceiver!!)
+            } catch (e: Exception) {
+                exe_track.TrackLog(e)
+            }
+            myReceiver = null
+        }
+        faceDetector?.release()
+        faceDetector = null
         super.onDestroy()
         com.bumptech.glide.Glide.get(applicationContext).clearMemory()
     }
@@ -657,6 +667,8 @@ class MultipleImageUploadActivity : BaseActivity() {
                     // The click listener uses the position captured at bind time.
                     // notifyDataSetChanged() rebinds every row, so the remaining listeners pick up
                     // their new positions.
+                    System.arraycopy(imageuploadStatus, position + 1, imageuploadStatus, position, imageuploadStatus.size - position - 1)
+                    imageuploadStatus[imageuploadStatus.size - 1] = false
                     AppState.getInstance().photo_upload_files.removeAt(position)
                     changeView()
                     notifyDataSetChanged()
@@ -674,9 +686,9 @@ class MultipleImageUploadActivity : BaseActivity() {
                 add_more!!.visibility = View.GONE
             }
 
-            // Spaces in the stored path are replaced with %20 before the file is decoded.
+            // The stored path is decoded as it is.
             val img =
-                AppState.getInstance().photo_upload_files[position].url!!.replace(" ", "%20")
+                AppState.getInstance().photo_upload_files[position].url!!
             val file = File(img).absolutePath
             val myBitmap = BitmapFactory.decodeFile(file)
             holder.imgQueue.setImageBitmap(myBitmap)
