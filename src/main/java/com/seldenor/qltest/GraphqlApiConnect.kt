@@ -33,13 +33,14 @@ class GraphqlApiConnect {
     companion object {
         private var instance: ApolloClient? = null
         private const val BASE_URL = "https://graphql.example/"
+        @Volatile
         var requestString : String =""
         fun <D: Query.Data> addToEnqueueGET(query: Query<D>, listener: ApiRequestListener, reqType: Int) {
             Log.d("TAG", "addToEnqueueGET")
-            // requestString holds the query body the interceptor stored on an earlier request. It
-            // is recorded under this call's reqType before the new request is sent.
+            // Once the interceptor has stored an earlier body, this call's query document is
+            // recorded under this call's reqType before the new request is sent.
             if(requestString!="")
-                AppState.getInstance().addRequest(reqType, requestString)
+                AppState.getInstance().addRequest(reqType, query.document())
             // The catch and collect blocks run on the main dispatcher, so listener callbacks
             // arrive on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
@@ -76,7 +77,7 @@ class GraphqlApiConnect {
          */
         fun <D: Mutation.Data> addToEnqueuePOST(query: Mutation<D>, listener: ApiRequestListener, reqType: Int) {
             if(requestString!="")
-                AppState.getInstance().addRequest(reqType, requestString)
+                AppState.getInstance().addRequest(reqType, query.document())
             Log.d("TrackTAG", "onCreateView: 3")
             CoroutineScope(Dispatchers.Main).launch {
                 val apolloClient = apolloClient()
@@ -211,7 +212,7 @@ class GraphqlApiConnect {
                     // full body in requestString and in AppState.
                     if(AppState.getInstance().GQLReqType!=0&&AppState.getInstance().GQLReqType!=9&&AppState.getInstance().GQLReqType!=10){
                         requestString = query
-                        AppState.getInstance().addRequest(AppState.getInstance().GQLReqType, requestString)
+                        AppState.getInstance().addRequest(AppState.getInstance().GQLReqType, query)
                     }
                     Log.d("TAG", "extractGraphQLQuery: " + AppState.getInstance().GQLReqType + " == "+query)
 
@@ -274,8 +275,8 @@ class GraphqlApiConnect {
         }
 
         /**
-         * response.data must be non-null. Its toString output is parsed as JSON into cls, so that
-         * string must be valid JSON for cls.
+         * response.data must be non-null. It is written to JSON with the same Gson and parsed into
+         * cls, so its fields must match those of cls.
          */
         @Throws(IOException::class)
         fun <T> dataConverter(response: ApolloResponse<*>, cls: Class<T>): T? {
@@ -283,7 +284,7 @@ class GraphqlApiConnect {
             val gson = gsonMapper()
             if (gson != null) {
                 dataString = gson.fromJson(
-                    response.data!!.toString(),
+                    gson.toJson(response.data!!),
                     cls
                 )
             }
