@@ -126,7 +126,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
             if (resultCode == 1214 || resultCode == 1261) {
                 quickswipeStack?.removeTopView()
             }
-        }else if (requestCode == 2 && (resultCode == 2 || resultCode == 0)) {
+        }else if ((requestCode == 2 || requestCode == 10 || requestCode == 30) && (resultCode == requestCode || resultCode == 0)) {
             if(!msg_reply) {
                 PreferenceStore.getInstance()
                 PreferenceStore.putValue("PENDINGHIGHLIGHT_CNT", 0)
@@ -194,7 +194,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
         EI_pending_filterType = intent.getBooleanExtra("EI_pending_filterType", false)
         // The screen is only meaningful for highlight types 1 or 3, or for a reminder
         // notification. Any other entry closes it. Setup still runs below, which is what lets
-        // onResume and onDestroy use network_receiver without failing.
+        // onResume and onPause use network_receiver without failing.
         if ((FROMHIGHLIGHTTYPE != 1) && (FROMHIGHLIGHTTYPE != 3) && (FROMREMINDERNOTIFY != 1)) {
             finish()
         } else {
@@ -238,10 +238,15 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
     override fun onDestroy() {
         super.onDestroy()
         com.bumptech.glide.Glide.get(applicationContext).clearMemory()
-        // This unregisters the receiver that onResume registered. Each onResume registers it
-        // again, so the registrations and unregistrations must stay paired.
-        unregisterReceiver(network_receiver)
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This unregisters the receiver that onResume registered. Each onResume registers it
+        // again, so the registrations and unregistrations stay paired; a screen that finishes in
+        // onCreate is never resumed and has nothing to unregister.
+        unregisterReceiver(network_receiver)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -382,7 +387,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
 
     override fun onStackEmpty() {
         // The screen closes on an empty stack only when no reply screen is pending. While
-        // msg_reply is false, the result for request code 2 does the closing instead.
+        // msg_reply is false, the reply screen's result does the closing instead.
         if(msg_reply) {
             PreferenceStore.getInstance()
             PreferenceStore.putValue("PENDINGHIGHLIGHT_CNT", 0)
@@ -472,6 +477,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
 
     override fun onSwipeStart(position: Int) {
         req_avail = false
+        alert_req = false
     }
 
     override fun onViewSwipedToLeft(position: Int) {
@@ -505,7 +511,7 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
             if (2 == valId || 10 == valId || 30 == valId) {
                 temp_pos_accept=position
                 // For the last card, msg_reply is set to false. Then onStackEmpty does not finish
-                // the screen before the reply screen returns; the result for request code 2
+                // the screen before the reply screen returns; the reply screen's result
                 // finishes it instead.
                 if(quickresponse_data.size - 1 == position){
                     msg_reply = false
@@ -1164,8 +1170,8 @@ class quick_response_main : BaseActivityNew(), ApiResponseListener, SwipeStack.S
             // UNIFIED_REPLY_ACTIVITY_ACTION carries the first secondary action ID when it is
             // positive, and 0 otherwise.
             intent.putExtra("UNIFIED_REPLY_ACTIVITY_ACTION", if (quickresponse_data[this.temp_pos_accept].COMMUNICATIONACTION.SECONDARYACTION != null && quickresponse_data[this.temp_pos_accept].COMMUNICATIONACTION.SECONDARYACTION!!.get(0).ID > 0) (quickresponse_data[this.temp_pos_accept].COMMUNICATIONACTION.SECONDARYACTION!!.get(0).ID) else 0)
-            // The request code equals communicationtype. Only code 2 is handled when the result
-            // comes back.
+            // The request code equals communicationtype. Codes 2, 10 and 30 are handled when the
+            // result comes back.
             startActivityForResult(intent, communicationtype)
         }
     }
