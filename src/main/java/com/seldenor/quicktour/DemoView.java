@@ -85,8 +85,8 @@ public class DemoView extends BaseActivityNew {
     }
 
     /**
-     * All three handled ids end the tour. prev and next also get this listener but have no case
-     * here, so their clicks do nothing.
+     * skip, quicktour_skip_button and quicktour_back end the tour. prev and next move the pager
+     * one page back or forward.
      */
     public class closebtn implements View.OnClickListener {
         @Override
@@ -100,6 +100,12 @@ public class DemoView extends BaseActivityNew {
                     break;
                 case R.id.quicktour_back:
                     startHomeScreen();
+                    break;
+                case R.id.previous:
+                    viewPager.setCurrentItem(getItem(-1), true);
+                    break;
+                case R.id.next:
+                    viewPager.setCurrentItem(getItem(1), true);
                     break;
             }
         }
