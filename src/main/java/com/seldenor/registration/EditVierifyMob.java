@@ -461,7 +461,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					json = null;
 				}
 
-				// A failed parse leaves json null; the else-if branch below then dereferences it.
+				// A failed parse leaves json null and falls through to the generic failure branch below.
 				if (json != null && json.RESPONSECODE == 1 && json.ERRCODE == 0) {
 					edit_success = true;
 					if (json.FMSVERIFY != null) {
@@ -477,7 +477,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					} else {
 						finish();
 					}
-				} else if (json.RESPONSECODE == 2 && json.ERRCODE == 2) {
+				} else if (json != null && json.RESPONSECODE == 2 && json.ERRCODE == 2) {
 					if (json.MESSAGE != null && !json.MESSAGE.equalsIgnoreCase("")) {
 						sendingotp.setText(json.MESSAGE);
 					} else {
@@ -490,7 +490,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 				} else {
 					edit_success = false;
 					sendingotp.setVisibility(View.VISIBLE);
-					if (json.MESSAGE != null && !json.MESSAGE.equalsIgnoreCase("")) {
+					if (json != null && json.MESSAGE != null && !json.MESSAGE.equalsIgnoreCase("")) {
 						sendingotp.setText(json.MESSAGE);
 					} else {
 						sendingotp.setText(getResources().getString(R.string.update_failed));
@@ -524,9 +524,11 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					verifyrequest = 1;
 				} else {
 					// phonejson is null here if parsing failed.
-					AnalyticsManager.sendErrorCode(phonejson.ERRCODE, Constants.str_ExURL, TAG);
+					if (phonejson != null) {
+						AnalyticsManager.sendErrorCode(phonejson.ERRCODE, Constants.str_ExURL, TAG);
+					}
 					sendingotp.setVisibility(View.VISIBLE);
-					sendingotp.setText(phonejson.OUTPUTMESSAGE);
+					sendingotp.setText(phonejson != null ? phonejson.OUTPUTMESSAGE : getResources().getString(R.string.verification_failed));
 					progress.setVisibility(View.GONE);
 					verify_icn.setVisibility(View.VISIBLE);
 					verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_faild));
@@ -566,7 +568,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 							finish();
 						}
 					}, 3000);
-				} else if (missedjson.RESPONSECODE == 2 && missedjson.ERRCODE == 0) {
+				} else if (missedjson != null && missedjson.RESPONSECODE == 2 && missedjson.ERRCODE == 0) {
 					verifyrequest = 2;
 					sendingotp.setVisibility(View.VISIBLE);
 					sendingotp.setText(getResources().getString(R.string.enter_valid_pin));
@@ -579,7 +581,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 							finish();
 						}
 					}, 3000);
-				} else if (missedjson.RESPONSECODE == 2) {
+				} else if (missedjson != null && missedjson.RESPONSECODE == 2) {
 					verifyrequest = 2;
 					sendingotp.setVisibility(View.VISIBLE);
 					sendingotp.setText(missedjson.MESSAGE);
