@@ -305,9 +305,8 @@ public class LocalData {
                             ReferenceData.CasteList.CasteSetEntry caste = getCasteSet(outerfield, casList);
 
                             LinkedHashMap<String, String> caste1 = caste.CASTE;
-                            // contains rather than startsWith, so any key with "3|" anywhere in
-                            // it, such as "13|2", also takes this branch.
-                            if (outerfield.contains("3|")) {
+                            // Only keys that begin with "3|" take this branch.
+                            if (outerfield.startsWith("3|")) {
                                 Set setcaste = caste1.entrySet();
                                 for (Map.Entry<String, String> e4 : caste.CASTE.entrySet()) {
                                     if (!e4.getValue().equals("Christian - Others")) {
@@ -389,14 +388,16 @@ public class LocalData {
                         InputStream is;
                         InputStreamReader isr;
                         is = mContext.getApplicationContext().getAssets().open(DYN_ARRAY_COUNTRYCODELIST_FILENAME);
-                        isr = new InputStreamReader(is);
-                        CountryCodeListResponse countryCodeListResponse = ApiClient.getInstance().buildGson().fromJson(isr, CountryCodeListResponse.class);
-                        // Tamil ("ta") uses the TM variant of the map; every other locale uses the
-                        // default one.
-                        if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
-                            return countryCodeListResponse.COUNTRYCODETM.entrySet();
-                        else
-                            return countryCodeListResponse.COUNTRYCODE.entrySet();
+                        try (is) {
+                            isr = new InputStreamReader(is);
+                            CountryCodeListResponse countryCodeListResponse = ApiClient.getInstance().buildGson().fromJson(isr, CountryCodeListResponse.class);
+                            // Tamil ("ta") uses the TM variant of the map; every other locale uses the
+                            // default one.
+                            if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
+                                return countryCodeListResponse.COUNTRYCODETM.entrySet();
+                            else
+                                return countryCodeListResponse.COUNTRYCODE.entrySet();
+                        }
                     } catch (Exception e) {
                         exceptionTrack.TrackLog(e);
                     }
@@ -585,12 +586,14 @@ public class LocalData {
                         InputStream is;
                         InputStreamReader isr;
                         is = mContext.getApplicationContext().getAssets().open(ANCESTRIAL_INDEX_FILENAME);
-                        isr = new InputStreamReader(is);
-                        AncestralOriginResponse ancestralOriginResponse = ApiClient.getInstance().buildGson().fromJson(isr, AncestralOriginResponse.class);
-                        if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
-                            return ancestralOriginResponse.ANCESTRIALORGINTM.entrySet();
-                        else
-                            return ancestralOriginResponse.ANCESTRIALORGIN.entrySet();
+                        try (is) {
+                            isr = new InputStreamReader(is);
+                            AncestralOriginResponse ancestralOriginResponse = ApiClient.getInstance().buildGson().fromJson(isr, AncestralOriginResponse.class);
+                            if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
+                                return ancestralOriginResponse.ANCESTRIALORGINTM.entrySet();
+                            else
+                                return ancestralOriginResponse.ANCESTRIALORGIN.entrySet();
+                        }
                     } catch (Exception e) {
                         exceptionTrack.TrackLog(e);
                     }
@@ -601,12 +604,14 @@ public class LocalData {
                         InputStream is;
                         InputStreamReader isr;
                         is = mContext.getApplicationContext().getAssets().open(MOTHERTONGUE_ASSETS_FILENAME);
-                        isr = new InputStreamReader(is);
-                        MotherTongueResponse motherTongueResponse = ApiClient.getInstance().buildGson().fromJson(isr, MotherTongueResponse.class);
-                        if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
-                            return motherTongueResponse.MOTHERTONGUETM.entrySet();
-                        else
-                            return motherTongueResponse.MOTHERTONGUE.entrySet();
+                        try (is) {
+                            isr = new InputStreamReader(is);
+                            MotherTongueResponse motherTongueResponse = ApiClient.getInstance().buildGson().fromJson(isr, MotherTongueResponse.class);
+                            if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
+                                return motherTongueResponse.MOTHERTONGUETM.entrySet();
+                            else
+                                return motherTongueResponse.MOTHERTONGUE.entrySet();
+                        }
 
                     } catch (Exception e) {
                         exceptionTrack.TrackLog(e);
@@ -618,12 +623,14 @@ public class LocalData {
                         InputStream is;
                         InputStreamReader isr;
                         is = mContext.getApplicationContext().getAssets().open(COUNTRY_ASSETS_FILENAME);
-                        isr = new InputStreamReader(is);
-                        CountryListResponse countryListResponse = ApiClient.getInstance().buildGson().fromJson(isr, CountryListResponse.class);
-                        if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
-                            return countryListResponse.COUNTRYTM.entrySet();
-                        else
-                            return countryListResponse.COUNTRY.entrySet();
+                        try (is) {
+                            isr = new InputStreamReader(is);
+                            CountryListResponse countryListResponse = ApiClient.getInstance().buildGson().fromJson(isr, CountryListResponse.class);
+                            if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
+                                return countryListResponse.COUNTRYTM.entrySet();
+                            else
+                                return countryListResponse.COUNTRY.entrySet();
+                        }
 
                     } catch (Exception e) {
                         exceptionTrack.TrackLog(e);
@@ -692,7 +699,8 @@ public class LocalData {
                         exceptionTrack.TrackLog(e);
                         return null;
                     }
-                    // No cluster list returned: falls through to the top profession list
+                    // No cluster list returned
+                    break;
 
                 case DYN_ARRAY_TOPPROFESSIONLIST_INDEX:
                     try {
