@@ -202,7 +202,7 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
 
                     describeAdapter.setOnclickListener(mdesListener);
                 }
-                if(obj.HOBBIES != null)
+                if(obj != null && obj.HOBBIES != null)
                 {
                     if (prefillHobbieTitle != null && !prefillHobbieTitle.isEmpty())
                     {
@@ -277,7 +277,7 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
                 {
                     EditAboutme.setText(prefilledContent);
                 }
-                else if(obj.CONTENT != null && !obj.CONTENT.isEmpty())
+                else if(obj != null && obj.CONTENT != null && !obj.CONTENT.isEmpty())
                 {
                     EditAboutme.setText(obj.CONTENT);
                 }
@@ -320,12 +320,14 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
                                 selectedNamesIdprofile = selectedNamesIdprofile + (obj.getHobbies() + ", ");
                         }
                     }
-                    // Drops the trailing "~"; e.g. "12~15~" becomes "12~15". It relies on at least
-                    // one selected hobby, since an empty string has nothing to remove. Any
+                    // Drops the trailing "~"; e.g. "12~15~" becomes "12~15". It is skipped when no
+                    // hobby is selected, since an empty string has nothing to remove. Any
                     // exception goes to the catch block, which finishes the screen.
-                    selectedNamesId = selectedNamesId.substring(0, selectedNamesId.length() - 1);
+                    if (!selectedNamesId.isEmpty())
+                        selectedNamesId = selectedNamesId.substring(0, selectedNamesId.length() - 1);
                     // Drops the trailing ", "; e.g. "Music, Chess, " becomes "Music, Chess".
-                    selectedNamesIdprofile = selectedNamesIdprofile.substring(0, selectedNamesIdprofile.length() - 2);
+                    if (!selectedNamesIdprofile.isEmpty())
+                        selectedNamesIdprofile = selectedNamesIdprofile.substring(0, selectedNamesIdprofile.length() - 2);
                 }
                 if (needHelpdesModelsList.size() > 0)
                 {
@@ -339,8 +341,10 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
                     }
                     // Same trimming for the describe tags: ids joined by "~", names joined by ",
                     // ".
-                    DescselectedNames = DescselectedNames.substring(0, DescselectedNames.length() - 1);
-                    DescsselectedNames = DescsselectedNames.substring(0, DescsselectedNames.length() - 2);
+                    if (!DescselectedNames.isEmpty())
+                        DescselectedNames = DescselectedNames.substring(0, DescselectedNames.length() - 1);
+                    if (!DescsselectedNames.isEmpty())
+                        DescsselectedNames = DescsselectedNames.substring(0, DescsselectedNames.length() - 2);
                 }
                 for (HobbiesModel obj : needHelpdesModelsList)
                 {
@@ -351,7 +355,8 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
                 }
                 // Names of the selected describe tags joined by "~", returned as
                 // PERSONALTAGSARRAY.
-                aboutMetag = aboutMetag.substring(0, aboutMetag.length() - 1);
+                if (!aboutMetag.isEmpty())
+                    aboutMetag = aboutMetag.substring(0, aboutMetag.length() - 1);
                 String Descselected_names = DescsselectedNames.toLowerCase();
                 String selected_names = selectedNamesIdprofile.toLowerCase();
 
