@@ -179,7 +179,7 @@ public class RegMultisearchSelectList extends Fragment  implements View.OnClickL
                 if(loadType == entry.getKey()){
                     for (Map.Entry<String, String> linkedMap: entry.getValue().entrySet())
                         list.add(linkedMap.getKey());
-                    int countCheck = list.size()+position;
+                    int countCheck = Math.min(list.size()+position, AppState.getInstance().Search_multi_List_Adpter.values.size());
 
                     for(int i1=position;i1<countCheck;i1++){
                         // Once this loop ends, flag holds only the state of the last member. count
@@ -191,17 +191,17 @@ public class RegMultisearchSelectList extends Fragment  implements View.OnClickL
                         }else
                             flag = false;
                     }
-                    if(flag && (count<countCheck)){
+                    if(flag && (count<countCheck-position)){
                         for(int i=position;i<countCheck;i++){
                             AppState.getInstance().Search_multi_List_Adpter.values.get(i).setIsChecked(false);
                         }
                         flag = false;
                     }else{
-                        if((count<countCheck)&&(count!=0)){
+                        if((count<countCheck-position)&&(count!=0)){
                             for(int i=position;i<countCheck;i++){
                                 AppState.getInstance().Search_multi_List_Adpter.values.get(i).setIsChecked(true);
                             }
-                        }else if(count == countCheck){
+                        }else if(count == countCheck-position){
                             for(int i=position;i<countCheck;i++) {
                                 AppState.getInstance().Search_multi_List_Adpter.values.get(i).setIsChecked(false);
                             }
