@@ -129,6 +129,8 @@ public class Reg_mtongue_changes extends BaseActivity implements RetrofitBase.Ap
                 break;
             case R.id.closeBtn:
                 AnalyticsManager.sendEvent("Update-MT-Vis-Promo","Intermediate", "Close");
+                EditVierifyMob.verifyrequest = 0;
+                this.finish();
                 startActivity(new Intent(Reg_mtongue_changes.this,SplashScreenActivity.class));
 
                 break;
@@ -154,9 +156,9 @@ public class Reg_mtongue_changes extends BaseActivity implements RetrofitBase.Ap
         ImageView mclosebtn = findViewById(R.id.closeBtn);
         mclosebtn.setOnClickListener(this);
         String mtongue = getResources().getString(R.string.mothertongue_update);
-        // If G.Q has no matching key, the lookup returns null and String.replace throws a
-        // NullPointerException here.
-        String mtongueType = getResources().getString(R.string.mothertonguereplace).replace("1$s", FindValueinArrayReplace(motherTongueArrayValueList, G.Q));
+        // If G.Q has no matching key, the lookup returns null and an empty name is used instead.
+        String mtongueName = FindValueinArrayReplace(motherTongueArrayValueList, G.Q);
+        String mtongueType = getResources().getString(R.string.mothertonguereplace).replace("1$s", mtongueName != null ? mtongueName : "");
 
         text_view.setText(Constants.fromAppHtml(mtongue + " " + mtongueType));
 
