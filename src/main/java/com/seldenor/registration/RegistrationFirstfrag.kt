@@ -661,7 +661,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             val nameoflang = Constants.getcurrentlocaleofdevice(1)
 
             val reader = InputStreamReader(requireActivity().applicationContext.getAssets().open("COUNTRYCODE.json"))
-            val response = ApiClient.buildGson().fromJson(reader, CountryCodeListResponse::class.java)
+            val response = reader.use { ApiClient.buildGson().fromJson(it, CountryCodeListResponse::class.java) }
 
             // The Tamil locale reads its own country-code table. Every other locale uses the
             // default table.
@@ -696,6 +696,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 setPrefillData(RegiFrmIncmp!!)
             }
         }catch (e: Exception){
+            exceptiontrack.TrackLog(e)
         }
     }
 
@@ -717,13 +718,13 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 val code = regController.MemCcode.get()
                 if(code != null && code != "" && temp != null  && temp != "") {
                     // The country code text is expected to carry the dialling prefix in
-                    // parentheses. If the typed number contains that prefix, it is stripped once.
-                    // For example, with "(91)" and the input "9198xxxxxxxx", every occurrence of
-                    // "91" is removed, not only a leading one. Text without both parentheses
+                    // parentheses. If the typed number starts with that prefix, it is stripped once.
+                    // For example, with "(91)" and the input "9198xxxxxxxx", only the leading "91"
+                    // is removed. Text without both parentheses
                     // throws and is caught below, which fails validation.
                     val list = code.substring(code.indexOf("(") + 1, code.indexOf(")"))
-                    if (temp.contains(list)) {
-                        val temp_no = temp.replace(list, "")
+                    if (temp.startsWith(list)) {
+                        val temp_no = temp.removePrefix(list)
                         regController.MemMobile.set(temp_no)
                     }
                 }
@@ -1447,6 +1448,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             yearAdapter()
             dayAdapter()
         } catch (e: Exception) {
+            exceptiontrack.TrackLog(e)
         }
     }
 
@@ -1624,9 +1626,9 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
         PreferenceStore.getInstance()
         PreferenceStore.remove("CurrentTime")
-        // The time the screen was opened is stored in "ddMMyyyyhhmmss" form, with a 12-hour clock,
-        // replacing the earlier value.
-        val date = SimpleDateFormat("ddMMyyyyhhmmss", Locale.getDefault()).format(Date())
+        // The time the screen was opened is stored in "ddMMyyyyHHmmss" form, with a 24-hour clock
+        // like the SMS time it is compared with, replacing the earlier value.
+        val date = SimpleDateFormat("ddMMyyyyHHmmss", Locale.getDefault()).format(Date())
         PreferenceStore.getInstance()
 
         PreferenceStore.putValue("CurrentTime", date)
@@ -2279,8 +2281,8 @@ private fun validate_mobileno(){
             val selected_code = regController.MemCcode.get()
             if (selected_code != null && selected_code != "" && temp != null  && temp != "") {
                 val list = selected_code.substring(selected_code.indexOf("(") + 1, selected_code.indexOf(")"))
-                if (temp.contains(list)) {
-                    val temp_no = temp.replace(list, "")
+                if (temp.startsWith(list)) {
+                    val temp_no = temp.removePrefix(list)
                     regController.MemMobile.set(temp_no)
                 }
             }
