@@ -328,7 +328,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             // length by checking for "Rs" in the formatted text rather than by API
                             // level. Either way, three trailing characters are dropped for the
                             // paise.
-                            if (moneyString.indexOf("Rs") > 0)
+                            if (moneyString.indexOf("Rs") >= 0)
                                 moneyString = moneyString.substring(4, moneyString.length() - 3);
                             else
                                 moneyString = moneyString.substring(2, moneyString.length() - 3);
@@ -426,8 +426,8 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                 regthirdbind.descriptionCount.setText(String.valueOf(s.length()).trim());
 
-                // The count label has the same text for every length above 1. Only lengths from 51
-                // to 1999 also clear the about-me error, which lines up with the 50 to 2000 range
+                // The count label has the same text for every length above 1. Only lengths from 50
+                // to 2000 also clear the about-me error, which lines up with the 50 to 2000 range
                 // that validateCompleteRegistration enforces.
                 if (s.length() == 0) {
 
@@ -436,7 +436,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                     regthirdbind.descriptionCount.setVisibility(View.VISIBLE);
                     regthirdbind.descriptionCount.append(" " + getResources().getString(R.string.min_character));
-                } else if (s.length() > 50 && s.length() < 2000) {
+                } else if (s.length() >= 50 && s.length() <= 2000) {
 
                     regthirdbind.descriptionCount.setVisibility(View.VISIBLE);
                     regthirdbind.descriptionCount.append(" " + getResources().getString(R.string.min_characters));
@@ -2036,10 +2036,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             Toast.makeText(activity, "Unable to load currency list", Toast.LENGTH_SHORT).show();
                         }
 
-                        // This line runs even when INCOMECURRENCYHASH is null, so that case ends
-                        // in the catch below after the toast. The initial cut assumes a " - "
+                        // When INCOMECURRENCYHASH is null, no initial is looked up and the
+                        // currency text is left empty. The initial cut assumes a " - "
                         // separator, and a value with no "-" throws.
-                        String curencyinitial = parser2.INCOMECURRENCYHASH.CURRENCY.get(Integer.toString(W2.W));
+                        String curencyinitial = parser2.INCOMECURRENCYHASH != null ? parser2.INCOMECURRENCYHASH.CURRENCY.get(Integer.toString(W2.W)) : null;
 
                         if (curencyinitial != null) {
                             curencyinitial = curencyinitial.substring(0, curencyinitial.indexOf("-") - 1);
@@ -2109,7 +2109,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             // The generated first paragraph is swapped in while up to two
                             // paragraphs the user wrote after a blank line are kept.
                             if (!regcontent.MemDescription.get().equalsIgnoreCase("") && regcontent.MemDescription.get().contains("\n\n")) {
-                                String[] str = regcontent.MemDescription.get().split("\n\n");
+                                String[] str = regcontent.MemDescription.get().split("\n\n", -1);
                                 String descriptionaboutme = parser.CONTENT + "\n\n" + str[1];
                                 if (str.length > 2)
                                     if (null != str[2]) descriptionaboutme += "\n\n" + str[2];
