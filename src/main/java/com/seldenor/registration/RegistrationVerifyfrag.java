@@ -157,6 +157,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
      * SMS is recent enough.
      */
     public void OTPSmsRead(Context context) {
+        OTPFlag = 0;
         // Without READ_SMS the inbox is never read and nothing is filled in.
         if (Constants.checkPermission(activity.getApplicationContext(), android.Manifest.permission.READ_SMS)) {
             final String SMS_URI_INBOX = "content://sms/inbox";
@@ -214,32 +215,29 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                                             // 5 minutes 59 seconds apart gives 5.
                                             long timediffrence = (difference / 1000) / 60;
 
-                                            // Only an SMS from 1 to 9 whole minutes old counts as
-                                            // recent; one under a minute old gives 0 and is not
-                                            // filled in.
-                                            if (timediffrence > 0 && timediffrence < 10) {
+                                            // Only an SMS under 10 whole minutes old counts as
+                                            // recent; one under a minute old gives 0 and counts.
+                                            if (timediffrence >= 0 && timediffrence < 10) {
                                                 recent_sms = true;
                                             } else {
                                                 recent_sms = false;
                                             }
-                                            // The ddMMyyyyHHmmss text is read as a number, so
-                                            // later days of the month compare as larger whatever
-                                            // the month or year: 01022024120000 is less than
-                                            // 31012024120000.
-                                            long smsreceiveTime = Long.parseLong(smstime);
-                                            // The stored CurrentTime is compared as a number in
-                                            // the same ddMMyyyyHHmmss form; the caller removes it
-                                            // after this read.
-                                            long currTime = Long.parseLong((String) PreferenceStore.getValue("0", "CurrentTime"));
+                                            // The ddMMyyyyHHmmss text is reordered to
+                                            // yyyyMMddHHmmss before it is read as a number, so
+                                            // later times compare as larger.
+                                            long smsreceiveTime = sortableTime(smstime);
+                                            // The stored CurrentTime, in the same ddMMyyyyHHmmss
+                                            // form, is reordered the same way; the caller removes
+                                            // it after this read.
+                                            long currTime = sortableTime((String) PreferenceStore.getValue("0", "CurrentTime"));
                                             // The PIN is filled in only if the SMS is newer than
                                             // the stored time, is all digits and is recent.
                                             if ((smsreceiveTime > currTime) && otpnumber.matches("[0-9]+") && recent_sms) {
                                                 regforubonding.mobilePinno.setText(otpnumber);
                                             }
                                             // After the first matching PIN message, newest first,
-                                            // the flag stops any further message from being
-                                            // handled; since it is static it also holds for later
-                                            // instances of this fragment.
+                                            // the flag stops any further message in this scan
+                                            // from being handled.
                                             OTPFlag = 1;
                                             // This break leaves only the column loop; the row loop
                                             // still runs, and only the flag keeps later rows out.
@@ -256,6 +254,13 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 cur.close();
             }
         }
+    }
+
+    private static long sortableTime(String time) {
+        if (time.length() == 14) {
+            time = time.substring(4, 8) + time.substring(2, 4) + time.substring(0, 2) + time.substring(8);
+        }
+        return Long.parseLong(time);
     }
 
     /**
@@ -451,9 +456,9 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                             regforubonding.mobileVerify.performClick();
                         }
                     };
-                    // From Android O on, the receiver is registered with the exported flag.
+                    // From Android O on, the receiver is registered with the not-exported flag.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                        activity.registerReceiver(otp_receiver, intentFilter, Context.RECEIVER_EXPORTED);
+                        activity.registerReceiver(otp_receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                     else
                         activity.registerReceiver(otp_receiver, intentFilter);
                 } else {
@@ -461,6 +466,9 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                     try {
                         IntentFilter filter = new IntentFilter();
                         filter.addAction("android.provider.Telephony.SMS_RECEIVED");
+                        if (smsreceiver != null) {
+                            activity.unregisterReceiver(smsreceiver);
+                        }
                         smsreceiver = new BroadcastReceiver() {
                             public void onReceive(Context context, Intent intent) {
                                 Bundle bundle = intent.getExtras();
@@ -645,8 +653,11 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                             }
                             IntentFilter intentFilter = new IntentFilter();
                             intentFilter.addAction("EDITMOBILE_SMSRECEIVED");
-                            // This replaces otp_receiver without unregistering an earlier one,
-                            // unlike onActivityResult.
+                            // Any earlier otp_receiver is unregistered first, as in
+                            // onActivityResult.
+                            if (otp_receiver != null) {
+                                activity.unregisterReceiver(otp_receiver);
+                            }
                             otp_receiver = new BroadcastReceiver() {
                                 @Override
                                 public void onReceive(Context context, Intent intent) {
@@ -657,7 +668,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                             };
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                                activity.registerReceiver(otp_receiver, intentFilter, Context.RECEIVER_EXPORTED);
+                                activity.registerReceiver(otp_receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                             else
                                 activity.registerReceiver(otp_receiver, intentFilter);
 
