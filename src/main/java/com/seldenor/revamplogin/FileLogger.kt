@@ -37,7 +37,7 @@ class FileLogger(val context: Context) {
      * writer also closes the stream.
      */
     private fun writeInStream(data: String, stream: OutputStream) {
-        val writer = OutputStreamWriter(stream)
+        OutputStreamWriter(stream).use { writer ->
         writer.append(
                 StringBuilder().append(timeFormat.format(Date())).append(" : ").append(data).append("\n")
                         .also {
@@ -47,7 +47,7 @@ class FileLogger(val context: Context) {
                             it.append("\n")
                         }.toString()
         )
-        writer.close()
+        }
     }
 
     fun write(data: String) {
