@@ -103,6 +103,14 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
     }
 
 
+    override fun onDestroyView() {
+        if (otp_receiver != null) {
+            requireActivity().unregisterReceiver(otp_receiver)
+            otp_receiver = null
+        }
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -250,8 +258,8 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
 
             UiUtils.showLoadingDialog(requireContext(), resources.getString(R.string.processing))
 
-            // Reads the encId chosen in the item list. If no row was tapped, it uses the value
-            // AppState already held.
+            // Reads the encId chosen in the item list. If no row was tapped, it uses the first
+            // account, which starts selected.
             loginViewModel.getUserInfo(AppState.getInstance().getencId())
 
             di.cancel()
@@ -261,7 +269,8 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         }
         // Picking a row only records that account's encId. Nothing is sent until the positive
         // button runs getUserInfo with whatever encId was last stored.
-        AlertDialogBuilder!!.setItems(simpleArray) { _: DialogInterface?, which: Int ->
+        AppState.getInstance().setencId(cmmnParser.loginWithOTP!!.userInfo[0]!!.encId.toString())
+        AlertDialogBuilder!!.setSingleChoiceItems(simpleArray, 0) { _: DialogInterface?, which: Int ->
             AppState.getInstance().setencId(cmmnParser.loginWithOTP!!.userInfo[which]!!.encId.toString())
         }
         val alertDialog: AlertDialog? = AlertDialogBuilder.create()
@@ -333,6 +342,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             Handler(Looper.getMainLooper()).postDelayed({
+                if (view == null) return@postDelayed
                 AppState.getInstance().sendotp_topage = true
                 // If the earlier SMS receiver timed out, it is restarted once and the flag is
                 // cleared.
@@ -342,6 +352,11 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                 }
                 val filter = IntentFilter()
                 filter.addAction("EDITMOBILE_SMSRECEIVED")
+                if (otp_receiver != null) {
+                    requireActivity().unregisterReceiver(otp_receiver)
+                    otp_receiver = null
+                }
+                is_otp_received = false
                 otp_receiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         // is_otp_received makes the auto-fill and auto-submit happen at most once
@@ -511,7 +526,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                         val intent = Intent(requireContext(), ResetPasswordActivity::class.java)
                         intent.putExtra("From", "revamp")
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         startActivity(intent)
                         requireActivity().finish()
                     }
