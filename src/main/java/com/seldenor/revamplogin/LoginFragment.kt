@@ -57,6 +57,7 @@ class LoginFragment : Fragment() {
     val tslong: Long = System.currentTimeMillis() / 1000
     private var Multi_id = false
     var from = ""
+    private var userNameObserver: androidx.lifecycle.Observer<Any?>? = null
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (from == "register_top") {
@@ -68,8 +69,8 @@ class LoginFragment : Fragment() {
                     )
                 } else {
                     val intent = Intent(activity, RegistrationActivity::class.java)
-                    requireActivity().overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out)
                     startActivity(intent)
+                    requireActivity().overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out)
                 }
             } else {
                 findNavController().popBackStack()
@@ -94,7 +95,7 @@ class LoginFragment : Fragment() {
             resources.getString(R.string.close),
             DialogInterface.OnClickListener { dialog, which -> dialog.cancel() }
         )
-        builder.setItems(CS, DialogInterface.OnClickListener { dialog, which ->
+        builder.setSingleChoiceItems(CS, -1, DialogInterface.OnClickListener { dialog, which ->
             PreferenceStore.getInstance()
             PreferenceStore.putAll(
                 arrayOf("UserMatriId", "User_Name"),
@@ -153,8 +154,8 @@ class LoginFragment : Fragment() {
             return try {
                 fetchJson(urls[0])
             } catch (e: IOException) {
-                Toast.makeText(requireContext(), R.string.no_sup_file, Toast.LENGTH_LONG)
-                    .show()
+                activity?.let { a -> a.runOnUiThread { Toast.makeText(a, R.string.no_sup_file, Toast.LENGTH_LONG)
+                    .show() } }
                 "Error: " + e.message
             }
         }
@@ -185,8 +186,8 @@ class LoginFragment : Fragment() {
                 loginViewModel.setmappingvalue()
 
             } catch (e: JSONException) {
-                Toast.makeText(requireContext(), R.string.no_sup_file, Toast.LENGTH_LONG)
-                    .show()
+                context?.let { Toast.makeText(it, R.string.no_sup_file, Toast.LENGTH_LONG)
+                    .show() }
                 Log.d("TAG", "Error parsing JSON: ${e.message}")
             }
         }
@@ -221,7 +222,7 @@ class LoginFragment : Fragment() {
 
         // Observed for the activity's life: the OTP and forgot-password screens set the user name
         // after this screen's view is gone, and read the user id made from it.
-        loginViewModel.loginUserName.observe(requireActivity(), androidx.lifecycle.Observer {
+        if (userNameObserver == null) userNameObserver = androidx.lifecycle.Observer<Any?> {
             Log.d("TAG", "handleLiveData: " + loginViewModel.loginUserName.value)
             when (loginViewModel.userIdType) {
                 UserType.MATRIID -> {
@@ -248,7 +249,8 @@ class LoginFragment : Fragment() {
                     Toast.makeText(requireContext(), "Invalid User Type", Toast.LENGTH_LONG).show()
                 }
             }
-        })
+        }
+        loginViewModel.loginUserName.observe(requireActivity(), userNameObserver!!)
 
         loginViewModel.MatriIdRestriction.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it!!) {
@@ -767,6 +769,11 @@ class LoginFragment : Fragment() {
 
     }
 
+    override fun onDestroy() {
+        userNameObserver?.let { loginViewModel.loginUserName.removeObserver(it) }
+        super.onDestroy()
+    }
+
     @Throws(JSONException::class)
     fun interMediateObj(interMediatePages: List<LoginWithPasswordQuery.IntermediatePage?>?): String { // Check if data is null or empty
         var jsonArray = "[]"
@@ -815,8 +822,8 @@ class LoginFragment : Fragment() {
                     )
                 } else {
                     val intent = Intent(activity, RegistrationActivity::class.java)
-                    activity?.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out)
                     startActivity(intent)
+                    activity?.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out)
                 }
             }
         }
