@@ -279,9 +279,9 @@ class LoginLiveDataHandler(private val fragment: LoginFragment) : Function1<Logi
                             finalUrl + Config().bmUrlEncode(original_param.toString())
                         )
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        // setFlags replaces the flags, so only FLAG_ACTIVITY_CLEAR_TOP stays in
-                        // effect; NEW_TASK and CLEAR_TASK are dropped.
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        // addFlags keeps NEW_TASK and CLEAR_TASK and adds
+                        // FLAG_ACTIVITY_CLEAR_TOP to them.
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         AppState.getInstance().FirstLoad = true
                         fragment.requireActivity().startActivity(i)
                         fragment.requireActivity().finish()
