@@ -49,7 +49,7 @@ class LoginSelectionFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The "to" argument picks a destination in onCreate, before any view exists; an unknown or
         // missing value leaves the user on this screen.
-        arguments?.let {
+        if (savedInstanceState == null) arguments?.let {
             toPage = it.getString("to", "")
             data = it.getString("data", "")
 
@@ -211,10 +211,10 @@ class LoginSelectionFragment : Fragment() {
                     Util.UiUtils.launchRegistrationWeb(requireActivity(), "registration", "")
                 }else{
                     val intent = Intent(activity, RegistrationActivity::class.java)
+                    startActivity(intent)
                     requireActivity().overridePendingTransition(
                         R.anim.anim_window_in, R.anim.anim_window_out
                     )
-                    startActivity(intent)
                 }
             }
         }
