@@ -303,9 +303,8 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                                 loginViewModel.catalogVersion = it.userInfo[0]?.userDetail!!.catalogVersion.toString()
                                 loginViewModel.dynamicPopulateApiCall()
                                 // FetchJsonTask is an inner class. It holds this fragment, and its
-                                // onPostExecute calls requireContext(), which throws if the
-                                // fragment has already detached. The code below finishes the
-                                // activity right away, so that can happen.
+                                // toasts are skipped once the fragment has detached. The code
+                                // below finishes the activity right away, so that can happen.
                                 FetchJsonTask().execute(loginViewModel.url)
                                 Log.d(
                                     "TAG",
@@ -466,9 +465,8 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         }
 
 
-        // This observer is tied to the activity, not viewLifecycleOwner. It can outlive this
-        // fragment's view, and otpBinding!! would then throw.
-        loginViewModel.countrySelectedVal.observe(requireActivity()
+        // This observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
+        loginViewModel.countrySelectedVal.observe(viewLifecycleOwner
         ) { selectedValue->
             Log.e("TAG", "handleLiveData: " + loginViewModel.countrySelectedVal.value)
             // The selection text is expected to carry the dialling code in parentheses, for
@@ -796,8 +794,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             }
             R.id.login_via_otp_sub_btn -> {
                 // The send button is disabled before validation. If validation fails or there is
-                // no network, no response arrives to re-enable it, and it stays disabled until the
-                // text watchers toggle it again.
+                // no network, it is re-enabled here since no response will arrive.
                 layoutVisibility(false,"sendotp")
                 loginViewModel.loginSource = LoginSource.DIRECT
                 AppState.getInstance().loginSource = LoginSource.DIRECT
@@ -814,7 +811,11 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                         UiUtils.showLoadingDialog(requireContext(), resources.getString(R.string.processing))
                         // 132 is also sent as APPTYPE in the web-view parameters.
                         loginViewModel.sendOTP(OtpType.LOGIN, 132)
+                    } else {
+                        layoutVisibility(true, "")
                     }
+                } else {
+                    layoutVisibility(true, "")
                 }
             }
 
@@ -870,6 +871,9 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 Log.d("SMSReceiver", "otppinreceive222 ")
                 val filter = IntentFilter()
                 filter.addAction("EDITMOBILE_SMSRECEIVED")
+                if (otp_receiver != null) {
+                    requireActivity().unregisterReceiver(otp_receiver)
+                }
                 otp_receiver = OtpSmsBroadcastReceiver(this)
                 // From API 26 the receiver is registered through PrivateReceiverRegistrar. On
                 // older versions it is registered directly on the activity.
@@ -883,6 +887,11 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        if (otp_receiver != null) {
+            activity?.unregisterReceiver(otp_receiver)
+            otp_receiver = null
+        }
         try {
             val progressDialog = UiUtils.loadingDialog
             if (progressDialog != null && progressDialog.isShowing) {
@@ -908,7 +917,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                     "Error: " + e.message // the error text is returned instead of the JSON
                 // toasts must be shown on the main thread
                 handler.post {
-                    Toast.makeText(requireContext(), R.string.no_sup_file, Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, R.string.no_sup_file, Toast.LENGTH_LONG).show() }
                 }
 
             }
@@ -943,7 +952,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 loginViewModel.setmappingvalue()
 
             } catch (e: JSONException) {
-                Toast.makeText(requireContext(), R.string.no_sup_file, Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, R.string.no_sup_file, Toast.LENGTH_LONG).show() }
                 Log.d("TAG", "Error parsing JSON: " + e.message)
             }
         }
@@ -999,9 +1008,11 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             di.cancel()
         }
         // Picking an item only swaps the encId stored in AppState. The positive button then uses
-        // whatever encId is current. If no item is picked, that is the one set earlier, if any.
-        builder.setItems(
-            items
+        // whatever encId is current. If no item is picked, that is the first account's, which
+        // starts selected.
+        AppState.getInstance().setencId(loginResponse.loginWithOTP!!.userInfo.get(0)!!.encId)
+        builder.setSingleChoiceItems(
+            items, 0
         ) { dialog, which ->
             AppState.getInstance().setencId(loginResponse.loginWithOTP!!.userInfo.get(which)!!.encId)
         }
