@@ -249,7 +249,7 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
             if (AppState.getInstance().isFromRefineSearch && activity instanceof HomeScreen) {
 
                 ArrayClassNew item = (ArrayClassNew) AppState.getInstance().Search_Array_List_Adpter_New.getValues().get(position);
-            } else {
+            } else if (Srch_arr_list != null) {
                 // Srch_arr_list is never set for a HomeScreen host, so this call needs a
                 // non-HomeScreen activity.
                 Srch_arr_list.getUserSelectedVal((ArrayClassNew) AppState.getInstance().Search_Array_List_Adpter_New.getValues().get(position));
