@@ -31,8 +31,8 @@ class RegistrationWebActivity: BaseActivityHome(), WebAppsFragment.WebAppsFragme
 
     companion object{
         /**
-         * Set to this instance in onCreate so other code can reach the live activity; it is never
-         * cleared here.
+         * Set to this instance in onCreate so other code can reach the live activity; it is
+         * cleared in onDestroy.
          */
         var registrationWebActivity: Activity? = null
         var signInClient: com.google.android.gms.auth.api.identity.SignInClient? = null
@@ -111,6 +111,13 @@ class RegistrationWebActivity: BaseActivityHome(), WebAppsFragment.WebAppsFragme
             // here.
             AppState.getInstance().New_Version_Update = false
         }
+    }
+
+    override fun onDestroy() {
+        if (registrationWebActivity === this) {
+            registrationWebActivity = null
+        }
+        super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
