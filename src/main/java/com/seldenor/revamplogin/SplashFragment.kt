@@ -147,10 +147,11 @@ class SplashFragment: Fragment()
                 override fun onAnimationEnd(animation: Animator) {
                     // Clearing the flag means the next launch shows the animation again, because
                     // this one finished in time.
+                    val alreadyEnded = isAnimationEnded
                     PreferenceStore.putValue("isLoadTimeExceeded", false)
                     isAnimationEnded = true
                     animationHandler.removeCallbacks(delayedRunnable)
-                    if (this@SplashFragment::navigateRunnable.isInitialized) {
+                    if (!alreadyEnded && this@SplashFragment::navigateRunnable.isInitialized) {
                         navigateRunnable.run()
                     }
                 }
@@ -199,6 +200,7 @@ class SplashFragment: Fragment()
             handler.postDelayed({
                 if (!isAnimationEnded) {
                     PreferenceStore.putValue("isLoadTimeExceeded",true)
+                    isAnimationEnded = true
                     if (this::navigateRunnable.isInitialized) {
                         navigateRunnable.run()
                     } else {
@@ -632,7 +634,7 @@ class SplashFragment: Fragment()
     private fun handleLiveData()
     {
         /* registration and login flow flags */
-        loginViewModel.registrationFlagData.observe(requireActivity())
+        loginViewModel.registrationFlagData.observe(viewLifecycleOwner)
         {
             if (it?.getRegistrationFlow != null) {
                 try {
@@ -885,7 +887,7 @@ class SplashFragment: Fragment()
                         Log.d(TAG, "handleLiveData:11 ")
                         // An FMS_VERIFICATION first page overrides every landing, so the
                         // intermediate page is shown instead of the deeplink target.
-                        if (myProfileParser.getUserInfo!![0].userDetail!!.intermediatePage!!.isNotEmpty() && myProfileParser.getUserInfo!![0].userDetail!!.intermediatePage!![0]!!.type!!.rawValue == "FMS_VERIFICATION") {
+                        if (!myProfileParser.getUserInfo!![0].userDetail!!.intermediatePage.isNullOrEmpty() && myProfileParser.getUserInfo!![0].userDetail!!.intermediatePage!![0]!!.type!!.rawValue == "FMS_VERIFICATION") {
                             notificationLanding=false
                             mailerLanding=false
                             shareLanding=false
@@ -958,7 +960,7 @@ class SplashFragment: Fragment()
                                 flags =
                                     (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 flags =
-                                    Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                    flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             }
                             AppState.getInstance().FirstLoad = true
 
@@ -1008,7 +1010,7 @@ class SplashFragment: Fragment()
                             val intent = Intent(requireContext(), ResetPasswordActivity::class.java).apply {
                                 putExtra("From", "revamp")
                                 flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                flags = flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             }
 
                             if (isAnimationEnded) {
@@ -1279,7 +1281,7 @@ class SplashFragment: Fragment()
                 val matriid = String(Base64.decode(appLinkData.getQueryParameter("benc"), Base64.DEFAULT), Charsets.UTF_8)
                 val date1 = String(Base64.decode(appLinkData.getQueryParameter("bencdate"),Base64.DEFAULT),Charsets.UTF_8)
                 if (Config.getInstance().ValidMatriId(matriid)) {
-                    val sdf = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.getDefault())
+                    val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
                     try {
                         val d2: Date = sdf.parse(sdf.format(Date(date1.toLong() * 1000)))!!
                         val d3: Date =
@@ -1443,7 +1445,7 @@ class SplashFragment: Fragment()
      */
     fun timecalc(time: String?): Boolean {
         if (time != null && time != "" && time.toString() != "0") {
-            val sdf = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.getDefault())
+            val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
             return try {
                 val d2 = sdf.parse(sdf.format(Date(time.toLong() * 1000)))
                 val d3 = sdf.parse(sdf.format(Date(System.currentTimeMillis() / 1000 * 1000)))
