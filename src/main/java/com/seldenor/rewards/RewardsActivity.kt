@@ -426,6 +426,7 @@ class RewardsActivity : BaseActivityNew(), View.OnClickListener, ApiResponseList
         try {
             val arrayLi = rewardsOfferArrayList
             val arrayLi2 = rewardsAvailedArrayList
+            rewardsAdapter?.stopOfferExpiryTimer()
             rewardsAdapter = RewardsAdapter(this@RewardsActivity)
             // Each of the two slots is always added. An empty list adds a SLOT_EMPTY placeholder,
             // so the adapter keeps two sections in a fixed order.
