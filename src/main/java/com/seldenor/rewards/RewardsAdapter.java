@@ -111,9 +111,8 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
 
             if (!snaps.getSlot().equalsIgnoreCase("SLOT_EMPTY")) {
 
-                // An empty title hides the header; a null text throws and the outer catch skips
-                // binding this row.
-                if (!snaps.getText().equals("")) {
+                // An empty or missing title hides the header.
+                if (snaps.getText() != null && !snaps.getText().equals("")) {
                     holder.titletextview.setText(snaps.getText());
                     holder.titletextview.setVisibility(View.VISIBLE);
                 } else {
@@ -150,7 +149,10 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
                 }
             }
 
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            holder.titletextview.setVisibility(View.GONE);
+            holder.recyclerView.setAdapter(null);
+        }
     }
 
     @Override
