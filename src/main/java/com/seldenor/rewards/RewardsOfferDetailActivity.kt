@@ -249,6 +249,7 @@ class RewardsOfferDetailActivity : BaseActivityNew(), View.OnClickListener, ApiR
                            card.isChecked = false
                    }
                }catch (e1: Exception){}
+               setofferpriceforassisted()
            }
         }
 
