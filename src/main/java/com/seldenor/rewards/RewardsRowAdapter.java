@@ -36,6 +36,8 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int mListType;
 
     private final String mSlot;
+    /** The reward card holders made so far, so a pause can cancel their countdowns. */
+    private final List<RewardsBenefitsViewHolder> benefitHolders = new java.util.ArrayList<>();
 
     private final String BAZAAR_LANDING = "2";
     public static final String PAYMENT_LANDING = "1";
@@ -134,20 +136,26 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Hidden first so a recycled holder does not keep a timer row from an earlier item.
             offerExpiryTimer.setVisibility(View.GONE);
+            if (RewardsViewBenefitsHolder.timer != null) {
+                RewardsViewBenefitsHolder.timer.cancel();
+            }
             if (rewardItem.REWARDOFFER.TIMERFLAG != null) {
                 String timerflag = rewardItem.REWARDOFFER.TIMERFLAG;
 
                 if (timerflag.equals("1")) {
                     offerExpiryTimer.setVisibility(View.VISIBLE);
                     int offerExpireDays = 0;
-                    // An empty expiry string counts as 0 days and falls into the countdown branch;
-                    // a non-numeric value throws and ends the bind early.
-                    if (!rewardItem.REWARDOFFER.OFFEREXPIRESIN.equals("")) {
+                    // An empty or missing expiry value counts as 0 days and falls into the
+                    // countdown branch; a non-numeric value throws and ends the bind early.
+                    if (rewardItem.REWARDOFFER.OFFEREXPIRESIN != null && !rewardItem.REWARDOFFER.OFFEREXPIRESIN.equals("")) {
                         offerExpireDays = Integer.parseInt(rewardItem.REWARDOFFER.OFFEREXPIRESIN);
                     }
                     // More than one day shows a day count; 0 or 1 day shows an
                     // hours/minutes/seconds countdown to midnight.
                     if (offerExpireDays > 1) {
+                        tvHr.setVisibility(View.GONE);
+                        tvMin.setVisibility(View.GONE);
+                        tvSec.setVisibility(View.GONE);
                         tvExpiry.setText(mActivity.getResources().getString(R.string.rewards_offer_expires_in) + " " + offerExpireDays + " days");
                     } else {
                         tvHr.setVisibility(View.VISIBLE);
@@ -189,11 +197,13 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             benefits_title.setText(Constants.fromAppHtml(rewardItem.REWARDNAME));
             benefits_title_1.setText(Constants.fromAppHtml(rewardItem.REWARDOFFERCONTENT));
 
-            // Points are only made visible here, never hidden, so a recycled card can keep the
-            // visibility from a previous item.
+            // Points are hidden when empty so a recycled card does not keep the points from a
+            // previous item.
             if (rewardItem.REWARDOFFERPOINTS != null && !rewardItem.REWARDOFFERPOINTS.equals("")) {
                 offerpoints.setVisibility(View.VISIBLE);
                 offerpoints.setText(Constants.fromAppHtml(rewardItem.REWARDOFFERPOINTS));
+            } else {
+                offerpoints.setVisibility(View.GONE);
             }
             benefits_parent_layout.setOnClickListener(new RewardsClickListener(position, rewardItem.REWARDID));
             // Third-party offers show the image as a logo in place of the title and benefit image;
@@ -295,7 +305,9 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (mSlot) {
             case "SLOT1":
-                return new RewardsBenefitsViewHolder(ViewInflater.inflateView(parent, R.layout.rewards_adapter_benefits, parent, false));
+                RewardsBenefitsViewHolder benefitsHolder = new RewardsBenefitsViewHolder(ViewInflater.inflateView(parent, R.layout.rewards_adapter_benefits, parent, false));
+                benefitHolders.add(benefitsHolder);
+                return benefitsHolder;
             case "SLOT2":
                 return new RewardsAvailedViewHolder(ViewInflater.inflateView(parent, R.layout.rewards_adapter_offers, parent, false));
             default:
@@ -304,11 +316,16 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void startOfferExpiryTimer() {
-
+        // Rebinding starts the countdown again on the cards that show one.
+        notifyDataSetChanged();
     }
 
     public void stopOfferExpiryTimer() {
-
+        for (RewardsBenefitsViewHolder holder : benefitHolders) {
+            if (holder.timer != null) {
+                holder.timer.cancel();
+            }
+        }
     }
     public class RewardsClickListener implements View.OnClickListener {
         int mPosition;
