@@ -173,8 +173,8 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                 {
                     ResultMessage reportfraud = (ResultMessage) ApiClient.getInstance().parseResponseBody(response, ResultMessage.class);
                     // Only RESPONSECODE 1 dismisses the dialog and closes the screen; any other
-                    // code, or a parse failure caught below, leaves the dialog open with no
-                    // message.
+                    // code leaves the dialog open with no message, and a parse failure caught
+                    // below leaves it open with a retry hint.
                     if (reportfraud.RESPONSECODE == 1) {
                         Config.getInstance().showToast(getApplicationContext(), "Report Sent");
                         dialog.dismiss();
@@ -184,6 +184,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                  }
                 catch (Exception ex)
                 {
+                    Config.getInstance().showToast(getApplicationContext(), "Unable to send report. Please try again.");
                  }
              break;
         }
