@@ -427,6 +427,9 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
                                 Call<ResultMessage> call = RetroApiCall.appfeedbackreport(builder.append(Constants.APPVERSIONCODE).toString(), reportabusePop);
                                 ApiClient.getInstance().enqueueRequest(call, mListener, 1308);
                                 Config.getInstance().showToast(getApplicationContext(), "Report Sent");
+                                if (dialog != null && dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
                                 finish();
                             }
                         }, 500);
