@@ -76,6 +76,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     private LinearLayout toastRoot;
     private static Boolean check;
     private int previousStLimit;
+    private ContinuousScroll continuousScroll;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -119,7 +120,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         mLayoutManger.setItemPrefetchEnabled(true);
         mLayoutManger.setInitialPrefetchItemCount(4);
         list_view_common.setLayoutManager(mLayoutManger);
-        list_view_common.addOnScrollListener(new ContinuousScroll());
+        list_view_common.addOnScrollListener(continuousScroll = new ContinuousScroll());
         list_view_common.addItemDecoration(new ItemSeparator(Constants.convertDp(R.dimen.srlst_res_basic_padding_exp_action)));
         discover_frame.addView(mainContainer);
         pull_touch_control = true;
@@ -280,7 +281,6 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
             });
             runOnUiThread(new Runnable() {
                 public void run() {
-                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     // The adapter is created only on the first load and only when search_position
                     // is 6; later loads just notify the existing adapter. With any other position
                     // it stays null and the notify at the end throws, which the surrounding catch
@@ -384,7 +384,6 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                     startActivityForResult(enlargeProfilePhoto, 1078);
             } else {
                 ViewProfileCall(position);
-                check = true;
             }
         } catch (final Exception e) {
             exceptiontrack.TrackLog(e);
@@ -433,6 +432,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                         intentData.page_data = AppState.getInstance().webapp_tem_dta;
                         intentData.page_from_VP = Constants.KEY_WEBAPPS_PAGE_FROM_BOCKED;
                         Constants.callViewProfile(this, intentData, false, 1);
+                        check = true;
                     }
             }
         } catch (Exception e) {
@@ -454,7 +454,6 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 Bundle bundle = new Bundle();
                 bundle.putString("urlConstant", "unblock_profile");
                 bundle.putString("UnBlockMatriId", blockKeyId);
@@ -535,8 +534,9 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                                 }
                                 listDataEmpty = false;
                             }
-                            // This check sits inside the loop, so loadListView or the empty screen
-                            // runs once per returned item rather than once per page.
+                        }
+                            // This check runs after the loop, so loadListView or the empty screen
+                            // runs once per page.
                             if (!listDataEmpty) {
                                 if (AppState.getInstance().Basiclist != null && AppState.getInstance().Basiclist.size() != 0) {
                                     discover_try_again_layout.setVisibility(View.GONE);
@@ -547,7 +547,6 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                             } else {
                                 showErrorScreen1();
                             }
-                        }
                     } else
                         showErrorScreen();
                 } else
@@ -673,8 +672,12 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         super.onResume();
         AnalyticsManager.sendScreenViewFA(this, "Privacy/Blockedprofiles");
         // BLOCK_PROFILE_CLK set to 1 means the list is out of date; it is cleared and page 0 is
-        // reloaded on every resume. ST_LIMIT is not reset here.
+        // reloaded on every resume. ST_LIMIT and the scroll listener's page count are reset to
+        // match.
         if(AppState.getInstance().BLOCK_PROFILE_CLK == 1 && search_position == 6) {
+            AppState.getInstance().ST_LIMIT = 0;
+            previousStLimit = 0;
+            continuousScroll.previousTotal = 0;
             if(AppState.getInstance().Basiclist != null && SearchresultRecyclerview != null){
                 discover_ProgressBar.setVisibility(View.VISIBLE);
                 AppState.getInstance().check_matriId.clear();
@@ -684,7 +687,6 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     Bundle savedInstanceState = new Bundle();
                     savedInstanceState.putString("ST", "0");
                     savedInstanceState.putString("LT", "20");
@@ -794,7 +796,6 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     public void onRefresh() {
         mHandler.postDelayed(new Runnable() {
             public void run() {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 // pull_flag drops repeat refresh callbacks until loadListView resets it.
                 if (!pull_flag) {
                     pull_flag = true;
