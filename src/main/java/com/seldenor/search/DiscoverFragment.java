@@ -96,10 +96,11 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                     if (AppState.getInstance().Member_PP_country != null && AppState.getInstance().Member_PP_country.size() == 1 && !AppState.getInstance().Member_PP_country.get(0).equals(0)) {
                         String country_code = Integer.toString(AppState.getInstance().Member_PP_country.get(0));
                         if (country_code.equals("98")){
-                            // This branch is taken when more than one preferred state is set, or
-                            // exactly one state whose first element equals 0. The list-based state
+                            // This branch is taken when no preferred state list is set, when more
+                            // than one preferred state is set, or exactly one state whose first
+                            // element equals 0. The list-based state
                             // and city filters are used only for a single non-zero state.
-                            if((AppState.getInstance().Member_PP_state != null && AppState.getInstance().Member_PP_state.size()>1)||(AppState.getInstance().Member_PP_state.size()==1 && AppState.getInstance().Member_PP_state.indexOf(0)==0)){
+                            if(AppState.getInstance().Member_PP_state == null || (AppState.getInstance().Member_PP_state != null && AppState.getInstance().Member_PP_state.size()>1)||(AppState.getInstance().Member_PP_state.size()==1 && AppState.getInstance().Member_PP_state.indexOf(0)==0)){
                                 PreferenceStore.getInstance();
                                 String PICountry_key = (String) PreferenceStore.getValue(null,"PI_country_key");
                                 PreferenceStore.getInstance();
@@ -119,9 +120,9 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                                 Aurl = Aurl.replace("^RESIDINGSTATE=" + PPState, "^RESIDINGSTATE=" + state_id).replace("^COUNTRYRIGHT1=" + country_code, "^COUNTRYRIGHT1=" + PICountry_key) + "^RESIDINGCITY=" + city_id;
                             }
                             else {
-                                // The location and education lists are fields and are only ever
-                                // added to, so every repeat call to this method appends the
-                                // preference values again.
+                                // The location and education lists are fields, so they are cleared
+                                // before the preference values are added on each call.
+                                Discover_loc_array.clear();
                                 Discover_loc_array.addAll(AppState.getInstance().Discover_loc_array_pp);
                                 String cityvalue = genDisPPUrl(0);
                                 PreferenceStore.getInstance();
@@ -179,6 +180,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                         Aurl = Aurl.replace("^EDUCATIONID=" + PPEducation, "^EDUCATIONID=" + Member_Education);
 
                     } else {
+                        Discover_edu_array.clear();
                         if (AppState.getInstance().Member_PP_education_id != null)
                             Discover_edu_array.addAll(AppState.getInstance().Member_PP_education_id);
                         Aurl = Aurl.replace("^EDUCATIONID=" + PPEducation, "^EDUCATIONID=" + genDisPPUrl(3));
@@ -194,9 +196,9 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                         String Occupationid = (String) PreferenceStore.getValue(null,"Occupationid");
                         Aurl += "^OCCUPATIONCATEGORY=" + Occupationid;
                     } else {
-                        // This holds a reference to the shared AppState list rather than a copy,
-                        // and genDisPPUrl(1) reads it right after.
-                        Discover_occu_array = AppState.getInstance().Discover_Occu_array_pp;
+                        // This holds a reference to the shared AppState list rather than a copy
+                        // (an empty list when it is unset), and genDisPPUrl(1) reads it right after.
+                        Discover_occu_array = AppState.getInstance().Discover_Occu_array_pp != null ? AppState.getInstance().Discover_Occu_array_pp : new ArrayList<>();
                         Aurl += "^OCCUPATIONCATEGORY=" + genDisPPUrl(1);
                     }
 
@@ -406,7 +408,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                         Discover_matches_list = (DiscoverList) ApiClient.getInstance().parseResponseBody(response, DiscoverList.class);
 
                         // Results are shown only when RESPONSECODE is 1 and ERRCODE is 0. Any
-                        // other reply leaves the progress bar visible.
+                        // other reply shows the try-again screen.
                         if (Discover_matches_list.RESPONSECODE == 1 && Discover_matches_list.ERRCODE==0) {
                             progressBar = view.findViewById(R.id.ProgressBar);
                             progressBar.setVisibility(View.GONE);
@@ -448,6 +450,8 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                             // Runs even when no sections came back, so the list is given an empty
                             // adapter behind the try-again screen.
                             initViews();
+                        } else {
+                            onReceiveError(requestCode, "");
                         }
                         break;
 
