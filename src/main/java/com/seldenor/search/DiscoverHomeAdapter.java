@@ -81,7 +81,16 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
         }
 
         // Only the first three entries are drawn. Extra entries are looped over and ignored. With
-        // fewer than three, the unused slots keep whatever a recycled holder last bound.
+        // fewer than three, the unused slots are left empty.
+        Glide.with(activity.getApplicationContext()).clear(holder.discover_profile1);
+        Glide.with(activity.getApplicationContext()).clear(holder.discover_profile2);
+        Glide.with(activity.getApplicationContext()).clear(holder.discover_profile3);
+        holder.Name_1.setText("");
+        holder.Name_2.setText("");
+        holder.Name_3.setText("");
+        holder.discover_profile1.setOnClickListener(null);
+        holder.discover_profile2.setOnClickListener(null);
+        holder.discover_profile3.setOnClickListener(null);
         if(mValues.get(position).PROFILEDET.size()>0){
             for(int i=0;i<mValues.get(position).PROFILEDET.size();i++){
                 if(i==0){
@@ -238,9 +247,9 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
             searchResultIntent.putExtra("FROM_SEC_DISCOVER", position);
             searchResultIntent.putExtra("FROM_DISCOVER", true);
 
-            // The transition override is applied before startActivity is called.
-            activity.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
+            // The transition override is applied right after startActivity is called.
             activity.startActivity(searchResultIntent);
+            activity.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
         }
     }
 }
