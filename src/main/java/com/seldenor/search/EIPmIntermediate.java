@@ -268,6 +268,7 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
                 my_ei_result.setText(Constants.fromAppHtml(data.getStringExtra("ComActionHeading")));
                 new android.os.Handler().postDelayed(new Runnable() {
                                                          public void run() {
+                                                             int prevPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
                                                              android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                                                              try {
                                                                  if (data.getStringExtra("EISHORTLISTPOSITION") != null) {
@@ -308,15 +309,17 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
                                                                  }
                                                              } catch (Exception ex) {
                                                                  ex.printStackTrace();
+                                                             } finally {
+                                                                 android.os.Process.setThreadPriority(prevPriority);
                                                              }
                                                          }
                                                      }
                         ,
                         4000);
-                // This runs right away, not after the delay, and it indexes EiPmResultSet even
-                // though this result comes from the shortlist flow.
+                // This runs right away, not after the delay, so the card at getPosition is still
+                // in the list of the current mode.
                 if (Photo_allow != null && Photo_allow.equals("1")) {
-                    Constants.PhotoAllowAPI(EiPmResultSet.get(getPosition).PROFILE.MATRIID, mListener, RetroApiCall);
+                    Constants.PhotoAllowAPI(RequestFor.equals("SHORTLISTEI") ? SHORTLISTRESULT.get(getPosition).PROFILE.MATRIID : EiPmResultSet.get(getPosition).PROFILE.MATRIID, mListener, RetroApiCall);
                 }
 
                 break;
@@ -469,10 +472,8 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Any change in scroll state allows loading again. This also resets the flag that
-                // was cleared while a page was being fetched, so a new request can start before
-                // the last one finishes.
-                loading = true;
+                // Loading is allowed again only when the response for the pending page arrives,
+                // so a new request cannot start before the last one finishes.
             }
 
             @Override
