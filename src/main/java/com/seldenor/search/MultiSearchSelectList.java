@@ -457,12 +457,11 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                                 z = false;
                             }
                         }
-                        // i13 can never reach size, because size is the count plus i12 and i12 is
-                        // at least 1. The result therefore turns on the last child alone: if it is
-                        // ticked the whole group is unticked, otherwise the whole group is ticked.
-                        if (!z || i13 >= size) {
-                            if (i13 >= size || i13 == 0) {
-                                if (i13 == size) {
+                        // The result turns on the ticked count: if every child is ticked the whole
+                        // group is unticked, otherwise the whole group is ticked.
+                        if (!z || i13 > 0) {
+                            if (i13 >= arrayList.size() || i13 == 0) {
+                                if (i13 == arrayList.size()) {
                                     for (int i15 = i12; i15 < size; i15++) {
                                         AppState.getInstance().Search_multi_List_Adpter.values.get(i15).setIsChecked(false);
                                     }
@@ -778,10 +777,10 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                         tempClear.clear();
                     }
                 if (no_multi_found_view.getVisibility() == View.GONE && AppState.getInstance().Search_multi_List_Adpter != null && AppState.getInstance().Search_multi_List_Adpter.dumvalues != null && tempClear!=null && tempClear.size() == 0) {
-                    // In refine mode tempClear becomes the adapter's live list. It is then
+                    // In refine mode tempClear becomes a copy of the adapter's list. It is then
                     // non-empty, so later taps skip the rebuild until it is cleared on error.
                     if (sortrefine)
-                        tempClear = AppState.getInstance().Search_multi_List_Adpter.dumvalues;
+                        tempClear = new ArrayList<>(AppState.getInstance().Search_multi_List_Adpter.dumvalues);
                     for (ChkBoxArrayClass chkBoxArrayClass : AppState.getInstance().Search_multi_List_Adpter.dumvalues) {
 
                             if (AppState.getInstance().loadType == 4) {
@@ -790,15 +789,14 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                                     counter++;
                                 }
                                 if (chkBoxArrayClass.isChecked || chkBoxArrayClass.is_anyone_checked) {
+                                    ChkBoxArrayClass mNawChkBoxArrayClass = new ChkBoxArrayClass(chkBoxArrayClass.key, chkBoxArrayClass.Value, chkBoxArrayClass.isChecked, chkBoxArrayClass.viewType);
                                     if (chkBoxArrayClass.key > 505050) {
-                                        // Strip the offset in place on the adapter's own item,
-                                        // e.g. 505062 becomes 12. A later pass over the same list
-                                        // therefore sees 12, which no longer counts toward
-                                        // counter.
-                                        chkBoxArrayClass.key = chkBoxArrayClass.key - 505050;
+                                        // Strip the offset on a copy, e.g. 505062 becomes 12, so
+                                        // the adapter's own item keeps its offset key.
+                                        mNawChkBoxArrayClass.key = chkBoxArrayClass.key - 505050;
                                         val ++;
                                     }
-                                    ac.add(chkBoxArrayClass);
+                                    ac.add(mNawChkBoxArrayClass);
                                     // Key 0 is an exclusive choice. Once it is checked, every
                                     // other selection is discarded and the scan stops.
                                     if (chkBoxArrayClass.key == 0) {
@@ -896,7 +894,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                 // block it.
                 if ((no_multi_found_view.getVisibility() == View.GONE && AppState.getInstance().Search_multi_List_Adpter != null && AppState.getInstance().Search_multi_List_Adpter.dumvalues != null && tempClear!=null && tempClear.size() == 0) || (is_error_shown && AppState.getInstance().loadType == 4)) {
                     if (sortrefine)
-                        tempClear = AppState.getInstance().Search_multi_List_Adpter.dumvalues;
+                        tempClear = new ArrayList<>(AppState.getInstance().Search_multi_List_Adpter.dumvalues);
                     // Drop the entries collected on the failed attempt, since ac is a field and
                     // would otherwise keep them.
                     if (is_error_shown && AppState.getInstance().loadType == 4) {
@@ -994,10 +992,9 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
         filterList.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // This compares keyCode with ACTION_DOWN, which has the value 0. It matches
-                // KEYCODE_UNKNOWN, not the action. The listener returns false, so the key is still
-                // handled normally.
-                if (keyCode == KeyEvent.ACTION_DOWN
+                // A key press (ACTION_DOWN) or the Enter key marks the filter as used. The listener
+                // returns false, so the key is still handled normally.
+                if (event.getAction() == KeyEvent.ACTION_DOWN
                         || keyCode == KeyEvent.KEYCODE_ENTER) {
                     AppState.getInstance().filterrefine = true;
                 }
@@ -1318,10 +1315,9 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                     }
                     if (menuList.containsKey(valuesEntry.getKey())) {
 
-                        // The count is parsed again here without the null or empty guard above. A
-                        // key present with a null, empty or non-numeric value throws
-                        // NumberFormatException, which is not caught in this method.
-                        int value=Integer.parseInt(menuList.get(valuesEntry.getKey()));
+                        // The count reuses the guarded value above, so a null or empty count adds
+                        // 0.
+                        int value=optVal;
                         occuCategoryLinkMap.put(optionTag, newGroupId);
                         // Match counts add up per header id across calls, since occuHeaderCount is
                         // never cleared in this class. The same is true of occuRowSelectedCount
@@ -1361,7 +1357,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
 
                 if (isExistChild) {
                     mSortrefinedatastore.SelectedOccupation[sortrefinefor].addAll(copyValues);
-                    copyMap.clear();
+                    copyMap = new LinkedHashMap<String, String>();
                 }
 
                 copyValues.clear();
@@ -1613,6 +1609,8 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                     // survived the filters, so empty headers never appear.
                     if (isValuesChecked) {
                         mSortrefinedatastore.SelectedSubcasteArraylist[sortrefinefor].addAll(mSelectedSubcasteList);
+                    } else {
+                        subcasteLinkMap.remove(subcasteLinkMap.size() - 1);
                     }
                     mSelectedSubcasteList.clear();
                 }
@@ -3760,6 +3758,9 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            multiselcet_progressbar.setVisibility(View.GONE);
+            selectlist_container.setVisibility(View.GONE);
+            no_multi_found_view.setVisibility(View.VISIBLE);
         }
     }
 
