@@ -385,7 +385,7 @@ public class RefineAnnualFragment extends Fragment implements View.OnClickListen
                                 // upper bound is shown.
                                 if (SearchFilters.motherTongueLabel.equalsIgnoreCase("Any")) {
                                     SearchFilters.incomeLabel = "";
-                                } else {
+                                } else if (SearchFilters.incomeFromIndex == annualFromId && SearchFilters.incomeToIndex == annualToId) {
                                     SearchFilters.incomeLabel = annualToStr;
                                 }
                             } else {
@@ -417,7 +417,7 @@ public class RefineAnnualFragment extends Fragment implements View.OnClickListen
                                 // label is currently in the store for this slot.
                                 if (mSortrefinedatastore.displayStartIncome[sortrefinefor].equalsIgnoreCase("Any")) {
                                     mSortrefinedatastore.displayEndIncome[sortrefinefor] = "";
-                                } else {
+                                } else if (mSortrefinedatastore.startAnnualIncome[sortrefinefor] == annualFromId && mSortrefinedatastore.endAnnualIncome[sortrefinefor] == annualToId) {
                                     mSortrefinedatastore.displayEndIncome[sortrefinefor] = annualToStr;
                                 }
                             }
@@ -813,9 +813,9 @@ public class RefineAnnualFragment extends Fragment implements View.OnClickListen
                                         // starts at stAge. For example, stAge 25 and endAge 30
                                         // give position 5.
                                         int selectionPos = endAge - stAge;
-                                        // With fewer than 3 end ages left, the first entry is
-                                        // selected.
-                                        if (endAgList.size() < 3) {
+                                        // When that position is past the end of the list, the
+                                        // first entry is selected.
+                                        if (selectionPos >= endAgList.size()) {
                                             refsrchAnnualTo.setSelection(0);
                                         } else {
                                             refsrchAnnualTo.setSelection(selectionPos);
