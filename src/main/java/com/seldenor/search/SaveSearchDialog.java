@@ -203,6 +203,9 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
     @Override
     public void onDestroy() {
         ApiClient.cancelAll();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (progressDialog!=null){
             progressDialog.dismiss();
         }
@@ -243,6 +246,7 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
 
                 } // Switch close
             } else {
+                progressDialog.dismiss();
                 Config.getInstance().showToast(this, getString(R.string.error116));
             }
         } catch (Exception e) {
@@ -250,6 +254,7 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
             // id, shown as the generic error116 toast, and logged.
             Config.getInstance().reportNetworkProblem(this, String.valueOf(requestId));
             Config.getInstance().showToast(this, getResources().getString(R.string.error116));
+            progressDialog.dismiss();
             exe_track.TrackLog(e);
         }
 
