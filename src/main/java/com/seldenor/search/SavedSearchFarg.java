@@ -182,6 +182,9 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         ApiClient.cancelAll();
     }
 
@@ -251,6 +254,8 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
                                 save_srch_errTextView.setText(R.string.no_sav_fnd);
                             }
                         } else {
+                            saveSrchProgressBar.setVisibility(View.GONE);
+                            saved_srch_listview_layout.setVisibility(View.VISIBLE);
                             AnalyticsManager.sendErrorCode(SaveSearch_delete_res.ERRCODE, Constants.str_ExURL, TAG);
                             sav_srch_errLayout.setVisibility(View.VISIBLE);
                             save_srch_errTextView.setText(R.string.try_ltr);
