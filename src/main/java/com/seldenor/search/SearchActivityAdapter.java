@@ -367,8 +367,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
 
-            // A null PHOTO makes the later equalsIgnoreCase throw. The catch below then leaves the
-            // rest of the banner unbound.
+            // A null or empty PHOTO falls back to the gender avatar.
             if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO != null
                     && !AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equals("")) {
                 Constants.loadGlideImage(
@@ -378,33 +377,35 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         -1,
                         -1,
                         1);
-            } else if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase(
-                    "") && AppState
+            } else if ((AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO == null
+                    || AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase(
+                    "")) && AppState
                     .getInstance()
                     .getMemberGender()
                     .equals("M")) {
                 ipromo.eipromoimg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_photo_f_75x75_avatar));
-            } else if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase(
-                    "") && AppState
+            } else if ((AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO == null
+                    || AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase(
+                    "")) && AppState
                     .getInstance()
                     .getMemberGender()
                     .equals("F")) {
                 ipromo.eipromoimg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_photo_m_75x75_avatar));
             }
             ipromo.call_now.setText(activity.getResources().getString(R.string.contextual_callnow_btn));
+            final int promoIndex = acceptpromoshowedcount;
             ipromo.eipromo.setOnClickListener(new SearchAdapterClick(position) {
                 @Override
                 public void onClick(View v) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            android.os.Process.setThreadPriority(10);
                             // Only members of type F act on the tap. The other types get no
                             // response.
                             if (membertype.equals("F")) {
                                 ((SearchResultActivity) activity).AcceptPromo(
-                                        AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).NAME,
-                                        AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO,
+                                        AppState.getInstance().Acceptedpromolist.get(promoIndex).NAME,
+                                        AppState.getInstance().Acceptedpromolist.get(promoIndex).PHOTO,
                                         1);
                             }
                         }
@@ -460,29 +461,30 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         -1,
                         -1,
                         1);
-            } else if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase("")
+            } else if ((AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO == null
+                    || AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase(""))
                     && AppState.getInstance().getMemberGender().equals("M")) {
                 listpendingtpromo.eipendingpromoimg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_photo_f_75x75_avatar));
-            } else if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase(
-                    "") && AppState
+            } else if ((AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO == null
+                    || AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase(
+                    "")) && AppState
                     .getInstance()
                     .getMemberGender()
                     .equals("F")) {
                 listpendingtpromo.eipendingpromoimg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_photo_m_75x75_avatar));
             }
             listpendingtpromo.pending_view_phone_num.setText(activity.getResources().getString(R.string.contextual_viewphone_btn));
+            final int promoIndex = pendingpromoshowedcount;
             listpendingtpromo.eipendingpromo.setOnClickListener(new SearchAdapterClick(position) {
                 @Override
                 public void onClick(View v) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            android.os.Process.setThreadPriority(10);
-                            android.os.Process.setThreadPriority(10);
                             if (membertype.equals("F")) {
                                 ((SearchResultActivity) activity).AcceptPromo(
-                                        AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).NAME,
-                                        AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO,
+                                        AppState.getInstance().Pendingpromolist.get(promoIndex).NAME,
+                                        AppState.getInstance().Pendingpromolist.get(promoIndex).PHOTO,
                                         2);
                             }
                         }
