@@ -197,8 +197,8 @@ public class SearchProfileContainerFarg extends Fragment {
             switch (i)
             {
                 case 0:
-                    // The listener is assigned only here, when the pager first builds page 0, so
-                    // it always points at the current search page.
+                    // The listener is also set in instantiateItem, which covers pages the pager
+                    // restores from saved state without calling getItem.
                     mlistner = new Search_Fragment();
                     return  (Search_Fragment) mlistner;
                 case 1:
@@ -207,6 +207,14 @@ public class SearchProfileContainerFarg extends Fragment {
                     return new SavedSearchFarg();
             }
             return null;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) mlistner = (ChangeFilterValue) item;
+            return item;
         }
 
         /**
