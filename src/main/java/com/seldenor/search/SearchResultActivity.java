@@ -231,7 +231,18 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
         com.coremedia.iso.e.N = matriId;
         Call<CommonResponse> call = api.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{matriId})));
-        ApiClient.getInstance().enqueueRequest(call, listener, SHORTLIST_REQUEST);
+        ApiClient.getInstance().enqueueRequest(call, new ApiResponseListener() {
+            @Override
+            public void onReceiveResult(int requestCode, Response response, String url) {
+                com.coremedia.iso.e.N = matriId;
+                listener.onReceiveResult(requestCode, response, url);
+            }
+
+            @Override
+            public void onReceiveError(int requestCode, String error) {
+                listener.onReceiveError(requestCode, error);
+            }
+        }, SHORTLIST_REQUEST);
     }
 
     /** The shortlisted profile (com.coremedia.iso.e.N) is marked so its row shows it. */
