@@ -50,6 +50,8 @@ public class SearchResultBasicView {
                     // text starts with ", ". For example, AGE "27" and HEIGHT "5 Ft 4 In" give "27
                     // Yrs, 5 Ft 4 In, ".
                     content += ", "+list_view.HEIGHT+", ";
+                } else if (!content.equals("")) {
+                    content += ", ";
                 }
                 if(list_view.EDUCATION != null && !list_view.EDUCATION.equals("")) {
                     content +=  list_view.EDUCATION+", ";
@@ -104,6 +106,8 @@ public class SearchResultBasicView {
                 }
                 if(list_view.HEIGHT != null && !list_view.HEIGHT.equals("")) {
                     content += ", "+list_view.HEIGHT+", ";
+                } else if (!content.equals("")) {
+                    content += ", ";
                 }
                 if(!(list_view.RELIGION.equals("") && list_view.CASTE.equals(""))){
                     if(list_view.RELIGION != null && !list_view.RELIGION.equals("")) {
@@ -378,6 +382,8 @@ public class SearchResultBasicView {
         }
         if(list_view.HEIGHT != null && !list_view.HEIGHT.equals("")) {
             content += ", "+list_view.HEIGHT+", ";
+        } else if (!content.equals("")) {
+            content += ", ";
         }
         if(list_view.EDUCATION != null && !list_view.EDUCATION.equals("")) {
             content +=  list_view.EDUCATION+", ";
