@@ -93,7 +93,10 @@ public class SearchResultFragment extends Fragment implements ApiResponseListene
     }
 
     public void FetchNextSetProfiles(int ST) {
-        if (!Config.getInstance().isNetworkAvailable()) return;
+        if (!Config.getInstance().isNetworkAvailable()) {
+            onReceiveError(SearchResultActivity.SEARCH_REQUEST, "");
+            return;
+        }
         addFooterToList = ST > 0 ? 1 : 0;
         Call<SearchResponse> call = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{searchUrl + "^START=" + ST})));
@@ -145,7 +148,7 @@ public class SearchResultFragment extends Fragment implements ApiResponseListene
     @Override
     public void onReceiveError(int requestCode, String error) {
         swipeLayout.setRefreshing(false);
-        addFooterToList = 2;
+        if (requestCode == SearchResultActivity.SEARCH_REQUEST) addFooterToList = 2;
         SearchResAdapter.notifyDataSetChanged();
     }
 
