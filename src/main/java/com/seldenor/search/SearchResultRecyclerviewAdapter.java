@@ -384,6 +384,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     HomeScreen.DISCOVER_TYPES_PROMO = 0;
                     this.notifyDataSetChanged();
                 }
+                break;
             case 4:
                 if (AppState.getInstance().DiscoverFeaturedProfiles != null && AppState.getInstance().DiscoverFeaturedProfiles.size() > 0) {
                     viewholder.discover_8thpos_container.setVisibility(View.VISIBLE);
@@ -864,19 +865,18 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                 }
             }
 
-            // A null PHOTO skips the first branch and then throws on equalsIgnoreCase in the next
-            // condition, which ends the method before call_now and the click listener are set.
+            // A null or empty PHOTO falls back to the avatar.
             if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO != null
                     && !AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equals("")) {
                 Constants.loadGlideImage(activity.getApplicationContext(),AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO, holder.eipromoimg, -1, -1, 1);
-            } else if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO
-                    .equalsIgnoreCase("")
+            } else if ((AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO == null
+                    || AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase(""))
                     && AppState.getInstance().getMemberGender().equals("M")) {
                 // The placeholder avatar is of the opposite gender to the member: male viewers get
                 // the female avatar and female viewers the male one.
                 holder.eipromoimg.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.add_photo_f_75x75_avatar));
-            } else if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO
-                    .equalsIgnoreCase("")
+            } else if ((AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO == null
+                    || AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase(""))
                     && AppState.getInstance().getMemberGender().equals("F")) {
                 holder.eipromoimg.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.add_photo_m_75x75_avatar));
             }
@@ -884,7 +884,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             holder.call_now.setText(activity.getResources().getString(R.string.call_nowtxt));
 
             // The banner's position is passed to SearchAdapterClick, but the handler below reads
-            // the list through acceptpromoshowedcount, not through that position.
+            // the list through the promo index computed for this bind, not through that position.
+            final int promoIndex = acceptpromoshowedcount;
             holder.eipromo.setOnClickListener(new SearchResultRecyclerviewAdapter.SearchAdapterClick(position) {
                 @Override
                     public void onClick(View v) {
@@ -896,8 +897,9 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                             public void run() {
 
                                 // This lowers the priority of the thread the Runnable runs on,
-                                // which here is the UI thread, and the change persists after the
-                                // Runnable returns.
+                                // which here is the UI thread; the earlier priority is put back
+                                // before the Runnable returns.
+                                int previousPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
                                 android.os.Process
                                         .setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
@@ -907,9 +909,10 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                                 // than SearchResultFragment, and a null fragment throws
                                 // NullPointerException.
                                 if(membertype.equals("F")&&!SearchResultFragment.IsLongPressListener) {
-                                    ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).NAME,
-                                            AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO, 1);
+                                    ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Acceptedpromolist.get(promoIndex).NAME,
+                                            AppState.getInstance().Acceptedpromolist.get(promoIndex).PHOTO, 1);
                                 }
+                                android.os.Process.setThreadPriority(previousPriority);
 
 
                             }
@@ -923,7 +926,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
     /**
      * Same flow as setEIBanner but for Pendingpromolist, with no COMTYPE check. It shares the
-     * 12-character name cut, the opposite-gender avatar rule and the crash on a null PHOTO.
+     * 12-character name cut, the opposite-gender avatar rule and the avatar for a null PHOTO.
      */
     private void setEIpendingBanner(SearchResultRecyclerviewAdapter.ViewHolderListpendingtpromo holder, int position) {
         try {
@@ -952,12 +955,12 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO != null
                     && !AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equals("")) {
                 Constants.loadGlideImage(activity.getApplicationContext(),AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO, holder.eipendingpromoimg, -1, -1, 1);
-            } else if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO
-                    .equalsIgnoreCase("")
+            } else if ((AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO == null
+                    || AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase(""))
                     && AppState.getInstance().getMemberGender().equals("M")) {
                 holder.eipendingpromoimg.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.add_photo_f_75x75_avatar));
-            } else if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO
-                    .equalsIgnoreCase("")
+            } else if ((AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO == null
+                    || AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase(""))
                     && AppState.getInstance().getMemberGender().equals("F")) {
                 holder.eipendingpromoimg.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.add_photo_m_75x75_avatar));
             }
@@ -965,6 +968,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             holder.pending_view_phone_num.setText(activity.getResources().getString(R.string.view_phno_small));
 
 
+            final int promoIndex = pendingpromoshowedcount;
             holder.eipendingpromo.setOnClickListener(new SearchResultRecyclerviewAdapter.SearchAdapterClick(position) {
                 @Override
                 public void onClick(View v) {
@@ -973,15 +977,17 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         @Override
                         public void run() {
 
+                            int previousPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
                             android.os.Process
                                     .setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
                             // Unlike the accepted banner, this tap does not check
                             // SearchResultFragment.IsLongPressListener.
                             if(membertype.equals("F")) {
-                                ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).NAME,
-                                        AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO, 2);
+                                ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Pendingpromolist.get(promoIndex).NAME,
+                                        AppState.getInstance().Pendingpromolist.get(promoIndex).PHOTO, 2);
                             }
+                            android.os.Process.setThreadPriority(previousPriority);
 
 
                         }
@@ -2069,14 +2075,13 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             }
         }
         // Fourth row on tab 4 gets the contact-filter card only when that filter was applied; the
-        // stored flag defaults to false when absent. Each time the card is returned an analytics
-        // event is sent.
+        // stored flag defaults to false when absent. The analytics event is sent when the card's
+        // holder is created.
         if (position == 3 && HomeScreen.tab_selected == 4) {
             if (ReqType != 1263 && ReqType != 1311) {
                 PreferenceStore.getInstance();
                 if ((Boolean) PreferenceStore.getValue(Boolean.FALSE, "ContactfilterApplied")) {
 
-                    AnalyticsManager.sendEvent("ContactFilter", "GetMoreMatches-ViewedMyProfile", "Served");
                     return 26;
                 }
             }
@@ -3747,6 +3752,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             }else if(viewType == CONTACT_FILTER_BANNER) {
                 itemView = LayoutInflater.from(parent.getContext()).
                         inflate(R.layout.contact_filter_banner, parent, false);
+                AnalyticsManager.sendEvent("ContactFilter", "GetMoreMatches-ViewedMyProfile", "Served");
 
                 return new ViewHolderContactFilterBanner(itemView);
             }
@@ -3762,10 +3768,9 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
     }
 
     public void openViewProfileFromDiscover(final int array_position) {
-        // Basiclist is replaced with a fresh empty list built from an empty LinkedHashSet. The
-        // inserts later in the Runnable therefore run against an empty list unless it is filled in
-        // between.
-        AppState.getInstance().Basiclist = new ArrayList<ProfileSummary2>(new LinkedHashSet<>());
+        // Basiclist is replaced with a copy of its current entries. The inserts later in the
+        // Runnable therefore go into that copy.
+        AppState.getInstance().Basiclist = new ArrayList<ProfileSummary2>(AppState.getInstance().Basiclist);
         // "DISCOVER" always becomes the first entry of current_vsp_or_msv. Adding at index 0 on an
         // empty list is also valid, so both branches give the same result.
         if (AppState.getInstance().current_vsp_or_msv.size() == 0)
@@ -4444,11 +4449,11 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     height = 220;
                 } else if (scale == Constants.font_scale_normal) {
                     height = 230;
-                } else if (scale == Constants.font_scale_large) {
+                } else if (AppState.getInstance().HEADER_FOR_MATCHES != 18 && scale == Constants.font_scale_large) {
                     height = 260;
                 } else if (AppState.getInstance().HEADER_FOR_MATCHES == 18 && scale == Constants.font_scale_large) {
                     height = 330;
-                } else if (scale == Constants.font_scale_huge) {
+                } else if (AppState.getInstance().HEADER_FOR_MATCHES != 18 && scale == Constants.font_scale_huge) {
                     height = 320;
                 } else if (AppState.getInstance().HEADER_FOR_MATCHES == 18 && scale == Constants.font_scale_huge) {
                     height = 350;
@@ -4988,10 +4993,10 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             if (!Config.getInstance().isNetworkAvailable()) {
                 return;
             }
-            // Re-reads the profile from data at click time, replacing any item passed to the
-            // constructor. The position captured at bind time must still be a valid index, or get
-            // throws IndexOutOfBoundsException.
-            items = data.get(position);
+            // Re-reads the profile from MATCHOFTHEDAYLIST at click time, replacing any item passed
+            // to the constructor. The position captured at bind time must still be a valid index,
+            // or get throws IndexOutOfBoundsException.
+            items = HomeScreen.MATCHOFTHEDAYLIST.get(position);
             // All click handling sits behind this flag. When it is false the click is a no-op
             // apart from the pre-action set above.
             if (AppState.getInstance().IGNORE_PROFILE_FLAG) {
