@@ -826,10 +826,13 @@ public class SearchSelectList extends Fragment implements View.OnClickListener ,
                     case 1138:
                         mStateResponse = (StateListResponse) ApiClient.getInstance().parseResponseBody(result, StateListResponse.class);
                         // The list is filled only when RESPONSECODE is 1 and ERRCODE is 0.
-                        // Otherwise the error code is only logged, and the spinner stays up.
+                        // Otherwise the error code is logged and the "no result" view replaces
+                        // the spinner.
                         if (mStateResponse.RESPONSECODE == 1 && mStateResponse.ERRCODE == 0) {
                             getStateList(mStateResponse.STATE);
                         } else {
+                            progressbar.setVisibility(View.GONE);
+                            no_resultFound_view.setVisibility(View.VISIBLE);
                             AnalyticsManager.sendErrorCode(mStateResponse.ERRCODE, Constants.str_ExURL, TAG);
                         }
                         break;
@@ -839,6 +842,8 @@ public class SearchSelectList extends Fragment implements View.OnClickListener ,
                         if (mCityResponse.RESPONSECODE == 1 && mCityResponse.ERRCODE == 0) {
                             getCityList(mCityResponse.CITY);
                         } else {
+                            progressbar.setVisibility(View.GONE);
+                            no_resultFound_view.setVisibility(View.VISIBLE);
                             AnalyticsManager.sendErrorCode(mCityResponse.ERRCODE, Constants.str_ExURL, TAG);
                         }
                         break;
@@ -916,8 +921,8 @@ public class SearchSelectList extends Fragment implements View.OnClickListener ,
     }
 
     /**
-     * Rebuilds the suddha jadhagam list. Every facet key is added. Labels exist only for keys 1
-     * and 2, so any other key is labelled "null" followed by its count.
+     * Rebuilds the suddha jadhagam list. Labels exist only for keys 1 and 2, so only those facet
+     * keys are added, each followed by its count.
      */
     private void LoadSudhjadgam(LinkedHashMap<String, String> mArrTempSudhjadgam) {
         if (SortRefineDataStore.SelectedSuddhaJadhagam[sortrefinefor] != null) {
@@ -933,7 +938,8 @@ public class SearchSelectList extends Fragment implements View.OnClickListener ,
                 countVal = " (" + entry.getValue() + ")";
             }
 
-            SortRefineDataStore.SelectedSuddhaJadhagam[sortrefinefor].add(new ArrayClass(Integer.parseInt(entry.getKey()), tempMap.get(Integer.valueOf(entry.getKey())) + countVal));
+            if (tempMap.get(Integer.valueOf(entry.getKey())) != null)
+                SortRefineDataStore.SelectedSuddhaJadhagam[sortrefinefor].add(new ArrayClass(Integer.parseInt(entry.getKey()), tempMap.get(Integer.valueOf(entry.getKey())) + countVal));
         }
         tempMap.clear();
     }
