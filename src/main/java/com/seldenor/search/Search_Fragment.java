@@ -191,8 +191,8 @@ private String annualtxt="";
     }
 
     /**
-     * The separator count is based on the number of selected ids, so an id with no matching entry
-     * can leave a trailing ", ". For example, ids {1,2,3} with only 1 and 2 present give "A, B, ".
+     * A separator goes only between matched entries, so an id with no matching entry adds no
+     * text. For example, ids {1,2,3} with only 1 and 2 present give "A, B".
      */
     private String FindValuesinArray(ArrayList<ChkBoxArrayClass> Array_List, ArrayList<Integer> Array_Values_list) {
         String Value_String = "";
@@ -202,11 +202,10 @@ private String annualtxt="";
             for (ChkBoxArrayClass ac : Array_List) {
 
                 if (Array_Values_list.contains(ac.key)) {
-                    Value_String += ac.Value;
-
-                    if (i < no_values - 1) {
+                    if (i > 0) {
                         Value_String += ", ";
                     }
+                    Value_String += ac.Value;
                     i++;
                 }
             }
@@ -863,9 +862,8 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
             exe_track.TrackLog(e);
         }
         try {
-            // occupationText is appended to, not replaced, so each call adds the looked-up occupation
-            // labels after whatever text it already holds.
-            request_type.SearchFilters.occupationText = request_type.SearchFilters.occupationText + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
+            // occupationText is replaced on each call with the looked-up occupation labels.
+            request_type.SearchFilters.occupationText = FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
             // This text is set and then at once replaced by the next line; only the formatted
             // refine_search_occupation string stays on screen.
             occupationTxtViw.setText(Constants.fromAppHtml(getString(R.string.edit_occupation) + " : "+"<font color=" + "#777777" + ">" + request_type.SearchFilters.occupationText + "</font>"));
@@ -1073,7 +1071,7 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         }
 
         try {
-            request_type.SearchFilters.occupationText = request_type.SearchFilters.occupationText + FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
+            request_type.SearchFilters.occupationText = FindValuesinArray(request_type.SearchFilters.religionSelections, request_type.SearchFilters.occupationIds);
             occupationTxtViw.setText(Constants.fromAppHtml(getString(R.string.edit_occupation) + " : "+
                     "<font color=" + "#777777" + ">" + request_type.SearchFilters.occupationText + "</font>"));
             occupationTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_occupation), request_type.SearchFilters.occupationText)));
@@ -1140,13 +1138,13 @@ openOptionsDrawerlistner.loadRifhtFragment(pageId);
         //onlyShowProfile set
 
         try {
-            // With neither flagV nor flagW set, the row shows "-". Otherwise the first option's
-            // selection is updated and the adapter is refreshed.
+            // With neither flagV nor flagW set, the row shows "-". Otherwise the photo and
+            // horoscope options' selections are updated and the adapter is refreshed.
             if (!request_type.SearchFilters.withPhoto && !request_type.SearchFilters.withHoroscope) {
                 showprofilewith_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_onlyshowprofile), "-")));
             } else {
                 onlyProfilesArray.get(0).setSelected(request_type.SearchFilters.withPhoto);
-                onlyProfilesArray.get(0).setSelected(request_type.SearchFilters.withHoroscope);
+                onlyProfilesArray.get(1).setSelected(request_type.SearchFilters.withHoroscope);
                 showPrfAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
@@ -1687,8 +1685,8 @@ private String genPPUrl(int paraIndex) {
 
 /**
  * With country 98 as the only country, the ids 1001 to 1006 are left out of the joined string.
- * Their separators are skipped too, though a trailing "~" can remain. For example, [5, 1001] gives
- * "5" but [1001, 5] gives "5", and [5, 1001, 7] gives "5~7".
+ * Their separators are skipped too, so no trailing "~" remains. For example, [5, 1001] and
+ * [1001, 5] give "5", and [5, 1001, 7] gives "5~7".
  */
 private String genStateUrl() {
     String PPUrl = "";
@@ -1699,15 +1697,13 @@ private String genStateUrl() {
         for (Integer stateId : request_type.SearchFilters.stateIds) {
             List<Integer> UTlist = Arrays.asList(StateResID);
             if (!UTlist.contains(stateId)) {
-                modifiedState.append(stateId);
-            }
-            if (i < request_type.SearchFilters.stateIds.size() - 1) {
-                if (!UTlist.contains(stateId))
+                if (modifiedState.length() > 0)
                     modifiedState.append("~");
+                modifiedState.append(stateId);
             }
             i++;
         }
-        PPUrl = modifiedState.toString().replaceAll("~$", "");
+        PPUrl = modifiedState.toString();
     } else {
         int i = 0;
         for (Integer stateId : request_type.SearchFilters.stateIds) {
@@ -3185,7 +3181,7 @@ private void getPartnerPreferenceValueSet() {
                 request_type.SearchFilters.kList = null;
                 LoadRightFragment(4);
             } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("doshatype")) {
-                loadNewArrayList(2);
+                loadNewArrayList(3);
                 AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, request_type.SearchFilters.drinkingOptions);
                 AppState.getInstance().loadType = 25;
                 AppState.getInstance().isFromRefineSearch = true;
