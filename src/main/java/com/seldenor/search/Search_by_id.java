@@ -115,9 +115,9 @@ public class Search_by_id extends Fragment {
 
         } else {
             Config.getInstance().hideSoftKeyboard(activity);
-            // This compares the raw field text, not the trimmed SearchID, so an own ID typed with
-            // surrounding spaces goes to the other-profile path instead of OwnProfileEdit.
-            if (search_by_id_edit_text.getText().toString().equalsIgnoreCase(AppState.getInstance().getMemberMatriID())) {
+            // This compares the trimmed SearchID, so an own ID typed with surrounding spaces
+            // still goes to OwnProfileEdit.
+            if (SearchID.equalsIgnoreCase(AppState.getInstance().getMemberMatriID())) {
                 callOwnProfile();
             } else {
                 ViewProfileCall();
@@ -222,7 +222,7 @@ public class Search_by_id extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The field exists only after onViewCreated, so this call is only safe once the view is
         // built.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && search_by_id_edit_text != null) {
             search_by_id_edit_text.requestFocus();
         }
     }
