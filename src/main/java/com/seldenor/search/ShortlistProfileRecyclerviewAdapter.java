@@ -481,8 +481,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                         itemPosition = itemPosition - (bannerpos2 /60 +1);
                     }
                 }
-                // Header and suggestions-strip corrections apply only in list mode. In card mode
-                // the index is used after the banner corrections alone.
+                // The header correction applies only in list mode. The suggestions-strip correction
+                // applies in both modes.
                 if (!displayType) {
                     if (AppState.getInstance().HEADER_FOR_SHORTLIST != 0) {
                         itemPosition--;
@@ -601,6 +601,9 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                         }
                     }
                 } else {
+                    if (AppState.getInstance().POST_EI_SUGGESTIONS>0 && position > AppState.getInstance().POST_EI_SUGGESTIONS){
+                        itemPosition--;
+                    }
                     // Card mode binds without a bounds check, so itemPosition must be below
                     // data.size().
                     final ProfileSummary2 x = data.get(itemPosition);
@@ -1161,8 +1164,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             GAVariables.EVENT_PRE_ACTION = "Matches-List";
         }
         membertype = AppState.getInstance().getMemberType();
-        // paymentmatchespromo is dereferenced without a null check. getItemViewType ensures it is
-        // non-null for third banners.
+        // paymentmatchespromo is dereferenced without a null check. It is never null: AppState
+        // starts it as "" and StorePrefData stores only a non-null value.
         if(!AppState.getInstance().paymentmatchespromo.equalsIgnoreCase("")){
             holder.linear_search_img_promo.setVisibility(View.GONE);
         }
@@ -1291,7 +1294,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * acceptpromoshowedcount is left by the last getItemViewType or isbannershown call, not by
      * this position. Any exception, such as an index out of range, is caught and printed, and the
-     * row stays half bound.
+     * row is hidden.
      */
     private void setEIBanner(ViewHolderListEIpromo holder2, int position){
         try {
@@ -1327,18 +1330,21 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                         public void run() {
                             // This lowers the priority of the thread that runs the Runnable, which
                             // is the UI thread because of runOnUiThread.
+                            final int uiPriority = Process.getThreadPriority(Process.myTid());
                             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             // Only member type F triggers the accept promo. Promo type 1 means
                             // accepted and type 2 means pending.
                             if (membertype.equals("F")) {
                                 ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).NAME, AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO, 1);
                             }
+                            Process.setThreadPriority(uiPriority);
                         }
                     });
                 }
             });
         }catch (Exception en){
             en.printStackTrace();
+            holder2.eipromo.setVisibility(View.GONE);
         }
 
 
@@ -1377,16 +1383,19 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            final int uiPriority = Process.getThreadPriority(Process.myTid());
                             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             if (membertype.equals("F")) {
                                 ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).NAME, AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO, 2);
                             }
+                            Process.setThreadPriority(uiPriority);
                         }
                     });
                 }
             });
         }catch (Exception en){
             en.printStackTrace();
+            holder3.eipendingpromo.setVisibility(View.GONE);
         }
 
 
@@ -1520,6 +1529,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             // PROFILESHORTLISTED is compared without a null check, so it must be set for request
             // type 1300.
             if (x.PROFILESHORTLISTED.equals("Y")) {
+                holderList.shrt.clearColorFilter();
                 holderList.shrt.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
 
                 holderList.shrt_txt.setText(R.string.srch_basic_shortlisted);
@@ -1686,6 +1696,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         }
         if(Constants.CurrentReqType ==1300) {
             if (x.PROFILESHORTLISTED.equals("Y")) {
+                mholder.shrt.clearColorFilter();
                 mholder.shrt.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
                 mholder.shrt_txt.setText(R.string.srch_basic_shortlisted);
             } else {
