@@ -260,7 +260,7 @@ public class SortActivity extends Activity implements View.OnClickListener {
                         }
                         break;
                     case 6:
-                        if (sortByArray[0] != SORTVAL) {
+                        if (sortByArray[0] == SORTVAL) {
                             AppState.getInstance().SortChanges_NearYou = 0;
                         }
                         break;
