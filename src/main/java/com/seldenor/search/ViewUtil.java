@@ -81,10 +81,11 @@ public class ViewUtil {
             WeakReference<Bitmap> outputBitmapRef;
             Canvas canvas;
 
-            // The only strong reference to the new bitmap is the local canvas and allocation use.
-            // After the method returns, the caller must keep the result, because this wrapper
+            // A local strong reference keeps the new bitmap alive while the canvas and allocation
+            // use it. After the method returns, the caller must keep the result, because this wrapper
             // holds it weakly.
-            outputBitmapRef = new WeakReference<>(Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888));
+            Bitmap outputBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+            outputBitmapRef = new WeakReference<>(outputBitmap);
 
             canvas = new Canvas(outputBitmapRef.get());
             canvas.translate(parentBG.getLeft(), parentBG.getTop());
@@ -109,7 +110,7 @@ public class ViewUtil {
             // before it has already written the pixels back into the bitmap.
             renderScript.destroy();
 
-        return outputBitmapRef.get();
+        return outputBitmap;
     }
 
     /**
@@ -294,9 +295,8 @@ public class ViewUtil {
         ivReload.setVisibility(View.GONE); ivReload.setOnClickListener(null);
 
         if (x.PHOTOAVAILABLE != null && x.PHOTOAVAILABLE.equals("Y") && !(x.THUMBNAME == null || x.THUMBNAME.equalsIgnoreCase(""))) {
-            // Switching on a String throws NullPointerException if PHOTOPROTECTED is null. Only
-            // PHOTOAVAILABLE and THUMBNAME are null-checked above.
-            switch (x.PHOTOPROTECTED) {
+            // A null PHOTOPROTECTED is treated as empty, so it takes the default branch.
+            switch (x.PHOTOPROTECTED == null ? "" : x.PHOTOPROTECTED) {
                 case "Y":
                     if (MemberGenderUtil.isMemberGender("M")) {
                         setMemberImageWithReload(image, x.THUMBNAME, view, 1, ivReload);
