@@ -67,6 +67,7 @@ public class SettingsCallPreferences extends BaseActivity implements ApiResponse
 
         final Dialog dialog = new Dialog (this, R.style.Theme_D1NoTitleDim_rewards);
         dialog.setContentView (R.layout.alert_dontmissout);
+        dialog.setCancelable (false);
 
         TextView missoutcontent = (TextView) dialog.findViewById (R.id.missoutcontent);
         final TextView enable = (TextView) dialog.findViewById (R.id.enable);
@@ -250,6 +251,11 @@ public class SettingsCallPreferences extends BaseActivity implements ApiResponse
                     callprefResponse = (PrivacyOptionsResponse) ApiClient.getInstance ().parseResponseBody (returnResponse, PrivacyOptionsResponse.class);
                 } catch (IOException e) {
                     e.printStackTrace ();
+                }
+
+                if (callprefResponse == null) {
+                    settings_progress.setVisibility (View.GONE);
+                    return;
                 }
 
                 ((ViewGroup) findViewById (R.id.callme_15_days)).removeAllViews ();
