@@ -135,7 +135,7 @@ import webservice.ApiUrlBuilder;
                         Collections.sort(mBasiclist, new Comparator<InboxResponse.InboxMessage>() {
                             @Override
                             public int compare(InboxResponse.InboxMessage lhs, InboxResponse.InboxMessage rhs) {
-                                return lhs.MSGUNREADCOUNT >= rhs.MSGUNREADCOUNT ? 0 : 1;
+                                return Integer.compare(rhs.MSGUNREADCOUNT, lhs.MSGUNREADCOUNT);
 
                             }
                         });
@@ -280,6 +280,7 @@ import webservice.ApiUrlBuilder;
         mlayoutManager  = new LinearlayoutManager(activity, 0, 0);
         listview = mainView.findViewById(R.id.cmn_list_view);
         listview.setLayoutManager(mlayoutManager);
+        if (listview.getItemDecorationCount() == 0) {
         RecyclerviewItenDecorator mDecorator=new RecyclerviewItenDecorator(ContextCompat.getDrawable(activity, R.drawable.list_divider));
         listview.addItemDecoration(mDecorator);
         listview.addOnScrollListener(new ContinuousScroll());
@@ -293,6 +294,7 @@ import webservice.ApiUrlBuilder;
 
 
         }));
+        }
 
         listview = (RecyclerView) mainView.findViewById(R.id.cmn_list_view);
         mSocketChatResultAdapter = new SocketChatResultAdapter(this,activity, mBasiclist);
@@ -312,7 +314,8 @@ import webservice.ApiUrlBuilder;
                         mBasiclist.get(i).MESSAGE = message;
                         mBasiclist.get(i).MSGUNREADCOUNT = mBasiclist.get(i).MSGUNREADCOUNT + 1;
                         mBasiclist.get(i).TIMESTAMP = Long.valueOf(time);
-                        mSocketChatResultAdapter.notifyDataSetChanged();
+                        if (mSocketChatResultAdapter != null)
+                            mSocketChatResultAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
@@ -408,6 +411,7 @@ import webservice.ApiUrlBuilder;
                     switchView();
 		            FetchNextSetProfiles(0); // Try Again means...fetch from the beginning...
 	            }
+                break;
             case R.id.mychat_close_btn:
 
                 mychatonboard.setVisibility(View.GONE);
