@@ -154,6 +154,7 @@ class SocketChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             message_holder.setMargins(55, 10, 10, 0);
             mHolder.message_holder.setBackgroundResource(R.drawable.ic_chat_right_side);
             mHolder.message_holder.setGravity(Gravity.START);
+            mHolder.message.setGravity(Gravity.START);
             mHolder.message.setTextColor(Color.rgb(85, 85, 85));
             mHolder.mssg_read_status.setVisibility(View.VISIBLE);
             // Long.parseLong throws on a null or non-numeric device time, and nothing here catches
@@ -169,6 +170,7 @@ class SocketChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             message_holder.setMargins(10, 10, 55, 0);
             mHolder.message_holder.setBackgroundResource(R.drawable.ic_chat_left_side);
             mHolder.message_holder.setGravity(Gravity.START);
+            mHolder.message.setGravity(Gravity.START);
             mHolder.mssg_read_status.setVisibility(View.GONE);
             mHolder.message.setTextColor(Color.rgb(85, 85, 85));
 
@@ -182,6 +184,7 @@ class SocketChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         } else if (chatBean.getMssgFrom() == 3) {
 
             message_holder.gravity = Gravity.CENTER_HORIZONTAL;
+            message_holder.setMargins(10, 10, 10, 0);
             mHolder.message_holder.setBackgroundResource(R.drawable.chat_greydate);
             mHolder.message.setGravity(Gravity.CENTER);
             mHolder.message.setTextColor(Color.WHITE);
