@@ -53,7 +53,7 @@ public final class SocketChatDB {
         ContentValues cvalues = new ContentValues();
         cvalues.put(SqliteHelper.DISP_STATUS, 1);
         String whereClause = SqliteHelper.NOTIFY_TYPE + "= ? AND " + SqliteHelper.MATRIID + "= ?";
-        String[] whereArgs = new String[]{"3", AppState.getInstance().getMemberMatriID()};
+        String[] whereArgs = new String[]{"3", Constants.getEncryptText(AppState.getInstance().getMemberMatriID())};
 
         sql_db.update(
                 SqliteHelper.TABLE_NAME_NOTIFY,
@@ -75,7 +75,7 @@ public final class SocketChatDB {
         ContentValues cvalues = new ContentValues();
         cvalues.put(SqliteHelper.NOTIFY_TIME, timeStamp);
         String whereClause = SqliteHelper.MSGID + "= ? AND " + SqliteHelper.MATRIID + "= ?";
-        String[] whereArgs = new String[]{msgID, AppState.getInstance().getMemberMatriID()};
+        String[] whereArgs = new String[]{msgID, Constants.getEncryptText(AppState.getInstance().getMemberMatriID())};
 
         sql_db.update(
                 SqliteHelper.TABLE_NAME_NOTIFY,
@@ -135,7 +135,7 @@ public final class SocketChatDB {
             // Removes identity-badge notifications of this message id added before the given time
             String whereClause = SqliteHelper.MSGID + " =? AND " + SqliteHelper.NOTIFY_TYPE + " =? AND "
                     + SqliteHelper.NOTIFY_TIME + "<? AND " + SqliteHelper.MATRIID + "=?";
-            String[] whereArgs = new String[]{msgId, "3", String.valueOf(time), AppState.getInstance().getMemberMatriID()};
+            String[] whereArgs = new String[]{msgId, "3", String.valueOf(time), Constants.getEncryptText(AppState.getInstance().getMemberMatriID())};
             sql_db.delete(SqliteHelper.TABLE_NAME_NOTIFY,
                     whereClause,
                     whereArgs);
@@ -477,7 +477,7 @@ public Cursor retriveLastInsertedRowOnResume(String uniqueId, String timestampId
                 SqliteHelper.DISP_STATUS};
 
         String whereClause = SqliteHelper.NOTIFY_TYPE+"=? AND "+SqliteHelper.MATRIID+"=?";
-        String[] whereArgs = new String[]{"3", AppState.getInstance().getMemberMatriID()};
+        String[] whereArgs = new String[]{"3", Constants.getEncryptText(AppState.getInstance().getMemberMatriID())};
         String OrderBy = null;
 
        return sql_db.query(SqliteHelper.TABLE_NAME_NOTIFY, columnsToBeSelected,whereClause,whereArgs, null,null,OrderBy);
@@ -575,9 +575,26 @@ public Cursor retriveLastInsertedRowOnResume(String uniqueId, String timestampId
                     data.putString("secondary_cnt", saveNotificationList.get(i).SECONDARY_CONTENT);
                     data.putString("sendername", saveNotificationList.get(i).OPP_NAME);
                     data.putInt("disp_status", saveNotificationList.get(i).DISP_STATUS);
-                    // insertNotification closes sql_db after each row. The open check at its start
-                    // reopens the database for the next row.
-                    insertNotification(data);
+                    // The saved values are already in stored form, so each row is written back as
+                    // read, without the encryption that insertNotification applies.
+                    ContentValues cValues = new ContentValues();
+                    cValues.put(SqliteHelper.MSGID, data.getInt("msg_id"));
+                    cValues.put(SqliteHelper.MATRIID, data.getString("matriid"));
+                    cValues.put(SqliteHelper.UNIQUE_ID, data.getString("ngrpid"));
+                    cValues.put(SqliteHelper.NOTIFY_IDS, data.getString("notifyids"));
+                    cValues.put(SqliteHelper.OPP_MATRIID, data.getString("senderid"));
+                    cValues.put(SqliteHelper.MESSAGE, data.getString("message"));
+                    cValues.put(SqliteHelper.IMAGE, data.getString("image"));
+                    cValues.put(SqliteHelper.READSTATUS, data.getInt("readstatus"));
+                    cValues.put(SqliteHelper.NOTIFY_TYPE, data.getInt("msgtype"));
+                    cValues.put(SqliteHelper.PRIMARY_CTA, data.getInt("primary_cta"));
+                    cValues.put(SqliteHelper.SECONDARY_CTA, data.getInt("secondary_cta"));
+                    cValues.put(SqliteHelper.DISP_STATUS, data.getInt("disp_status"));
+                    cValues.put(SqliteHelper.NOTIFY_TIME, data.getLong("dateadded"));
+                    cValues.put(SqliteHelper.PRIMARY_CONTENT, data.getString("primary_cnt"));
+                    cValues.put(SqliteHelper.SECONDARY_CONTENT, data.getString("secondary_cnt"));
+                    cValues.put(SqliteHelper.OPP_NAME, data.getString("sendername"));
+                    sql_db.insert(SqliteHelper.TABLE_NAME_NOTIFY, null, cValues);
                 }
                 saveNotificationList.clear();
                 data.clear();
@@ -725,7 +742,7 @@ public Cursor retriveLastInsertedRowOnResume(String uniqueId, String timestampId
         }
 
         String whereClause = SqliteHelper.NOTIFY_TYPE+"=? AND "+SqliteHelper.DISP_STATUS+"=? AND "+SqliteHelper.MATRIID+"=?";
-        String[] whereArgs = new String[]{"3","0", AppState.getInstance().getMemberMatriID()};
+        String[] whereArgs = new String[]{"3","0", Constants.getEncryptText(AppState.getInstance().getMemberMatriID())};
 
         return sql_db.query(SqliteHelper.TABLE_NAME_NOTIFY, null,whereClause,whereArgs,null,null,null);
     }
@@ -791,7 +808,7 @@ public Cursor retriveLastInsertedRowOnResume(String uniqueId, String timestampId
         }
 
         String whereClause = SqliteHelper.NOTIFY_TYPE+"=? AND "+SqliteHelper.MSGID+"=? AND "+SqliteHelper.MATRIID+"=?";
-        String[] whereArgs = new String[]{"3",MsgId, AppState.getInstance().getMemberMatriID()};
+        String[] whereArgs = new String[]{"3",MsgId, Constants.getEncryptText(AppState.getInstance().getMemberMatriID())};
 
         return sql_db.query(SqliteHelper.TABLE_NAME_NOTIFY, null,whereClause,whereArgs,null,null,null);
     }
@@ -804,7 +821,7 @@ public Cursor retriveLastInsertedRowOnResume(String uniqueId, String timestampId
         }
 
         String whereClause = SqliteHelper.NOTIFY_TYPE+"=? AND "+SqliteHelper.MSGID+"=? AND "+SqliteHelper.MATRIID+"=?";
-        String[] whereArgs = new String[]{"3",MsgId, AppState.getInstance().getMemberMatriID()};
+        String[] whereArgs = new String[]{"3",MsgId, Constants.getEncryptText(AppState.getInstance().getMemberMatriID())};
 
         return sql_db.query(SqliteHelper.TABLE_NAME_NOTIFY, null,whereClause,whereArgs,null,null,null);
     }
@@ -849,7 +866,7 @@ public Cursor retriveLastInsertedRowOnResume(String uniqueId, String timestampId
         args.put(SqliteHelper.READSTATUS, 0);
 
         String whereClause = SqliteHelper.MSGID + "= ? AND " + SqliteHelper.MATRIID + "= ?";
-        String[] whereArgs = new String[]{String.valueOf(msgId), AppState.getInstance().getMemberMatriID()};
+        String[] whereArgs = new String[]{String.valueOf(msgId), Constants.getEncryptText(AppState.getInstance().getMemberMatriID())};
         sql_db.update(SqliteHelper.TABLE_NAME_NOTIFY, args, whereClause, whereArgs);
     }
 
