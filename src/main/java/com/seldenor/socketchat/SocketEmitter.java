@@ -55,12 +55,9 @@ public class SocketEmitter {
                 new Ack() {
                     @Override
                     public void call(Object... args) {
-                        // The retry timer is cancelled only when CHATLOGFLAF is true. When it is
-                        // false, an acknowledged call still lets the timer run on.
-                        if (AppState.getInstance().CHATLOGFLAF) {
-                            if (mCallRetryTimer != null) {
-                                mCallRetryTimer.cancel();
-                            }
+                        // The retry timer is cancelled on every acknowledgement.
+                        if (mCallRetryTimer != null) {
+                            mCallRetryTimer.cancel();
                         }
                         // This runs on every acknowledgement, including acks for resends, so the
                         // callback can receive true more than once for one call.
@@ -644,10 +641,10 @@ public class SocketEmitter {
         int commonConnetFlag = 0;
         // The loop spins at most 10000 times with no delay, re-reading the flag. If the flag is
         // still false afterwards, nothing is emitted for any emitType and no callback is invoked.
-        while (!AppState.getInstance().mSocket.connected() && commonConnetFlag != 10000) {
+        while (AppState.getInstance().mSocket != null && !AppState.getInstance().mSocket.connected() && commonConnetFlag != 10000) {
             commonConnetFlag++;
         }
-        if (AppState.getInstance().mSocket.connected()) {
+        if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
             switch (Integer.parseInt(emitType)) {
 
                 case 1: {
@@ -660,6 +657,9 @@ public class SocketEmitter {
                         // "bmRtcCall" emits and failure after about 45 seconds. The counter is not
                         // reset in this class, so a later call on the same instance continues from
                         // the earlier count.
+                        if (mCallRetryTimer != null) {
+                            mCallRetryTimer.cancel();
+                        }
                         mCallRetryTimer = new CountDownTimer(15000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -671,7 +671,7 @@ public class SocketEmitter {
                                 // branch and the failure branch never run on the same tick.
                                 if (mCallAttemptCount < 2) {
                                     callStartEmit(jsonVideoCallWindow(roomID, partnerID, partnerRegID, partnerAppType, sdp, callStatusInsert, emitType, callType));
-                                    mCallRetryTimer.start();
+                                    start();
                                 }
                                 if (mCallAttemptCount > 1) {
                                     AppState.getInstance().mSocketConnectCallback.emitAckSuccess(false);
@@ -798,10 +798,10 @@ public class SocketEmitter {
         if (Config.getInstance().isNetworkAvailable(true) && AppState.getInstance().mSocket != null
                 && AppState.getInstance().mSocket.connected() && !BmAppstate.isAppIsInBackground()) {
 
+            // isAppBackground is set to false here. The background branch below sets it to true
+            // unconditionally.
+            AppState.getInstance().isAppBackground = false;
             if (AppState.getInstance().CHATLOGFLAF) {
-                // isAppBackground is set to false only when CHATLOGFLAF is true. The background
-                // branch below sets it to true unconditionally.
-                AppState.getInstance().isAppBackground = false;
                 Log.i("chat", "UpdateActivity emit to update user online status.");
             }
             AppState.getInstance().mSocket.emit("UpdateActivity", jsonObjUpdateActivity());
