@@ -82,6 +82,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         vh.binding.tvDoc3.setVisibility(View.GONE);
         vh.binding.tvInfoText.setVisibility(View.GONE);
         vh.binding.ivVerified.setVisibility(View.GONE);
+        vh.binding.titleDesc.setVisibility(View.VISIBLE);
 
         // Restores the default font and size, because the not-verified profile branch switches
         // tvContent1 and tvContent2 to a light 12sp style.
@@ -117,6 +118,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         vh.binding.tvDoc1.setOnClickListener(null);
         vh.binding.tvDoc2.setOnClickListener(null);
         vh.binding.tvDoc3.setOnClickListener(null);
+        vh.binding.tvContent2.setOnClickListener(null);
 
         // tvDoc2 scrolls as a single-line marquee. setSelected(true) is what starts the scroll,
         // and it repeats three times.
@@ -410,7 +412,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vh.binding.tvDoc2.setVisibility(View.VISIBLE);
                     vh.binding.tvDoc2.setText(salarySlipUploadText);
                     vh.binding.tvInfoText.setVisibility(View.VISIBLE);
-                    vh.binding.tvInfoText.setText(!rowData.EDUCATIONVERIFIED.equals(BADGE_NOT_VERIFIED) ?
+                    vh.binding.tvInfoText.setText(!rowData.EDUCATIONVERIFIED.equals(BADGE_NOT_VERIFIED) && !rowData.EDUCATIONVERIFIED.isEmpty() ?
                             mContext.getString(R.string.professional_salary_info_upload_text) : mContext.getString(R.string.professional_info_initial));
                     break;
                 case BADGE_VERIFIED:
@@ -557,6 +559,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             vh.binding.titleDesc.setText(mContext.getString(R.string.social_badge_desc));
             vh.binding.tvContent1.setText(mContext.getString(R.string.social_badge_not_verified_text));
+            vh.binding.tvContent1.setVisibility(View.VISIBLE);
             vh.binding.tvDoc1.setVisibility(View.VISIBLE);
             // No listener is attached to tvDoc1 here, so the button has no action apart from
             // whatever may have been set before the reset.
@@ -737,8 +740,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private void bindMobileBadgeValues(VhTrustBadge vh , TrustBadgePojo rowData, int position){
         vh.binding.titleBadge.setText(mContext.getString(R.string.mobile_badge_title));
-        // titleDesc is hidden here and the reset in onBindViewHolder does not make it visible
-        // again.
+        // titleDesc is hidden here and the reset in onBindViewHolder makes it visible again.
         vh.binding.titleDesc.setVisibility(View.GONE);
         vh.binding.tvInfoText.setVisibility(View.GONE);
         vh.binding.tvContent1.setVisibility(View.VISIBLE);
