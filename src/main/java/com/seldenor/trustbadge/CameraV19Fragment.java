@@ -106,8 +106,19 @@ public class CameraV19Fragment extends androidx.fragment.app.Fragment implements
         surfaceHolder.addCallback(this);
     }
 
+    private int findCameraId(int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == facing) {
+                return i;
+            }
+        }
+        return facing;
+    }
+
     private void startCamera(int whichCamera) {
-        camera = Camera.open(whichCamera);
+        camera = Camera.open(findCameraId(whichCamera));
         // Turns the preview a quarter turn to fit portrait.
         camera.setDisplayOrientation(90);
         // Parameters are applied 1.5 seconds after opening; if releaseCamera runs first, camera is
@@ -212,8 +223,11 @@ public class CameraV19Fragment extends androidx.fragment.app.Fragment implements
         try {
             File pictureFile = ImageBrowser.getOutputMediaFile(getActivity());
             FileOutputStream fileOutputStream = new FileOutputStream(pictureFile);
-            fileOutputStream.write(data);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(data);
+            } finally {
+                fileOutputStream.close();
+            }
             if(getActivity() instanceof TrustImagePickerActivity) {
                 TrustImagePickerActivity trustImagePickerActivity = (TrustImagePickerActivity) getActivity();
                 trustImagePickerActivity.moveToFullImageScreen(pictureFile.getPath());
