@@ -118,7 +118,8 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
                     uploadImage(f)
 
                 }catch (ex:Exception){
-
+                    exe_track.TrackLog(ex)
+                    Config.getInstance().showToast(requireActivity(), "Unable to upload photo")
                 }
 
             } else if (requestCode == GALLERY_REQUEST_CODE) {
@@ -455,6 +456,8 @@ class EducationBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadg
             // Only the PHOTO permission request is handled here; the camera opens only when every
             // requested permission was granted.
             124 -> {
+                // A cancelled request gives empty arrays; the camera is not opened then.
+                if (grantResults.isEmpty()) return
                 var permissionsgranted = 0
                 // The loop stops at the first denial, so permissionsgranted equals
                 // permissions.size only when all were granted. Two permissions with one denied
