@@ -205,7 +205,7 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                             Toast.makeText(requireContext(), "Please Take Valid Selfie", Toast.LENGTH_SHORT).show()
                         }
 
-                    } else if (resultCode.toString() == "authorization_result") {
+                    } else if (data != null && data.hasExtra("authorization_result")) {
                         val statusCode =
                             data!!.getIntExtra("authorization_result", -1)
                         if (statusCode == 1) {
@@ -249,13 +249,12 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
                     val extras = data.extras!!
                     // The picker reports the upload outcome itself. Success and failure both store
                     // ProfileBadgeVerified ("1" or "0") and reopen the tabs screen on this badge.
-                    // Only success sends the upload analytics event.
+                    // The upload analytics event was already sent by the full-screen upload screen.
                     val uploadStatus = extras.getBoolean("ImageUploadStatus", false)
                     extras.getString("ImageUploadMessage", "")
                     if (uploadStatus) {
                         PreferenceStore.getInstance()
                         PreferenceStore.putValue("ProfileBadgeVerified", "1")
-                        AnalyticsManager.sendEvent("TrustBadge", "profile badge upload", "selfie-upload")
                         val intent = Intent(activity, TrustBadgeTabsActivity::class.java)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
                         intent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.BADGEID)
@@ -396,7 +395,8 @@ class ProfileBadgeFragment : Fragment(), Observer, LifecycleOwner, NextSetBadgeA
 
         if (requestCode == 124) {
             // A single denied permission shows the settings popup and stops. The camera opens only
-            // when every requested permission is granted.
+            // when every requested permission is granted; a cancelled request (empty arrays) stops.
+            if (grantResults.isEmpty()) return
             for (i in 0 until permissions.size) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     Constants.showPermissionpathpopup(activity, "PHOTO")
