@@ -140,7 +140,11 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                         )
                     uploadImage(pdfFilePath)
                 } catch (e: Exception) {
-
+                    Log.e("SalaryBadgeFragment", "Unable to prepare captured photo", e)
+                    Config.getInstance().showToast(
+                        requireActivity(),
+                        "Unable to upload photo"
+                    )
                 }
 
             } else if (requestCode == GALLERY_REQUEST_CODE) {
@@ -228,7 +232,11 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
                 // mNextSetAdapter stays uninitialized otherwise.
                 if (badgeData.NEXTSETPROMOTIONS != null && badgeData.NEXTSETPROMOTIONS!!.size > 0) {
                     mBinding.cnslNextBadges.root.visibility = View.VISIBLE
-                    mBinding.cnslNextBadges.tvNextTitle.setText(badgeData.NEXTSTEPCONTENT)
+                    mBinding.cnslNextBadges.tvNextTitle.setText(
+                        Constants.fromAppHtml(
+                            badgeData.NEXTSTEPCONTENT
+                        )
+                    )
                     mNextSetAdapter = NextSetBadgeAdapter(badgeData.NEXTSETPROMOTIONS!!)
                     mNextSetAdapter.setOnNextSetItemClickListener(this)
                     mBinding.cnslNextBadges.rvNextSet.layoutManager = LinearlayoutManager(
@@ -513,9 +521,9 @@ class SalaryBadgeFragment : Fragment(), Observer, LifecycleOwner,
             // settings-path popup.
             124 -> {
                 // If request is cancelled, the result arrays are empty.
+                if (grantResults.isEmpty()) return
                 for (i in permissions.indices) {
-                    // A cancelled request gives empty arrays, so the loop does not run and the
-                    // camera is invoked.
+                    // Any permission not granted shows the settings-path popup and stops here.
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         Constants.showPermissionpathpopup(activity, "PHOTO")
                         return
