@@ -185,13 +185,14 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
 
     private fun setData() {
         if (arrayListAlbums.size > 0) {
-            // The adapter is created once, around arrayListAlbums. Later calls only notify it,
-            // since it holds the same list.
+            // The adapter is built around arrayListAlbums. initGallery replaces that list, so
+            // later calls build a new adapter around the current list.
             if (!this::galleryAlbumAdapter.isInitialized) {
                 galleryAlbumAdapter = TrustBadgeGalleryAdapter(this, arrayListAlbums)
                 galleryAlbumAdapter.setOnAlbumClickListener(this)
             } else {
-                galleryAlbumAdapter.notifyDataSetChanged()
+                galleryAlbumAdapter = TrustBadgeGalleryAdapter(this, arrayListAlbums)
+                galleryAlbumAdapter.setOnAlbumClickListener(this)
             }
             mBinding.gvGallery.adapter = galleryAlbumAdapter
         }
@@ -245,7 +246,9 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
             // The result is the number of images in the named bucket. An empty bucket, a null
             // cursor or a failed query gives 0.
             return if (cursor?.count ?: 0 > 0) {
-                cursor?.count ?: 0
+                val count = cursor?.count ?: 0
+                cursor?.close()
+                count
             } else {
                 cursor!!.close()
                 0
@@ -383,8 +386,8 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
                     // "All Pictures" is inserted at index 0, before the per-bucket albums that
                     // queryGalleryImage appends next.
                     arrayListAlbums.add(0, album)
-                    cursor.close()
                 }
+                cursor?.close()
             } catch (e: Exception) {
                 exe_track.TrackLog(e)
             }
@@ -468,6 +471,8 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
         // Request 124 leads to the camera, and request 129 leads to gallery loading. Any denial
         // shows the settings popup and stops there.
         if (requestCode == 124) {
+            // A cancelled request gives empty arrays; the camera is not opened then.
+            if (grantResults.isEmpty()) return
             for (i in permissions.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     Constants.showPermissionpathpopup(this, "PHOTO")
