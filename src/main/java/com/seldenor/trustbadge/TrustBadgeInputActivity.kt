@@ -227,6 +227,7 @@ class TrustBadgeInputActivity : BaseActivityNew(){
                     finish()
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    Config.getInstance().showToast(applicationContext, "Unable to read the selected file")
                 }
             }
         }
@@ -237,6 +238,8 @@ class TrustBadgeInputActivity : BaseActivityNew(){
         // Only request code 124 leads to the camera. A single denied permission shows the settings
         // prompt and skips the camera.
         if(requestCode == 124){
+            // A cancelled request gives empty arrays; the camera is not opened then.
+            if (grantResults.isEmpty()) return
             for(index in permissions.indices)
             {
                 if (grantResults[index] != PackageManager.PERMISSION_GRANTED)
@@ -264,6 +267,8 @@ class TrustBadgeInputActivity : BaseActivityNew(){
                 Constants.checkPermissions(this@TrustBadgeInputActivity,"STORAGE",false)
             }
         }
+        else
+            startActivityForResult(Intent(this, PdfActivity::class.java), FILE_UPLOAD_REQUEST_CODE)
     }
 
     companion object {
