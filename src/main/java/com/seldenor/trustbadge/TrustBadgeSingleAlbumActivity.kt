@@ -76,8 +76,8 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
         }
 
         mBinding.tvAlbumName.text = albumName
-        // The list is null here only when the album query threw, and then the !! throws
-        // NullPointerException; the other two branches always assign a list.
+        // Every branch assigns a non-null list, including an empty one when the album query
+        // threw, so the !! does not throw.
         mGridAdapter = TrustBadgeAlbumAdapter(this, mPhotosList!!)
         mGridAdapter.setOnPhotoClickListener(this)
         mBinding.gvGallery.adapter = mGridAdapter
@@ -101,7 +101,7 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
     }
 
     /**
-     * Returns null if the query throws, or an empty list if nothing matches; matches are ordered
+     * Returns an empty list if the query throws or nothing matches; matches are ordered
      * newest taken first.
      */
     private fun getAlbumPhotos(albumName: String): java.util.ArrayList<CustomGallery>? {
@@ -135,10 +135,11 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
                 cursor.close()
             }
         } catch (e: Exception) {
+            exe_track.TrackLog(e)
             if (cursor != null) {
                 cursor.close()
             }
-            return null
+            return ArrayList()
         }
         return photos
     }
@@ -150,10 +151,11 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
     private fun getGalleryPhotos(): java.util.ArrayList<CustomGallery> {
         val galleryList = ArrayList<CustomGallery>()
 
+        var imagecursor: Cursor? = null
         try {
             val columns = arrayOf(MediaStore.Images.Media._ID)
             var orderBy = MediaStore.Images.Media._ID
-            val imagecursor = contentResolver?.query(
+            imagecursor = contentResolver?.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
                 null, null, "$orderBy DESC"
             );
@@ -174,10 +176,11 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
 
                     galleryList.add(gp)
                 }
-                imagecursor.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            imagecursor?.close()
         }
 
         return galleryList
