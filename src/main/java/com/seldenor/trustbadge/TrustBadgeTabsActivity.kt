@@ -104,11 +104,11 @@ class TrustBadgeTabsActivity :  BaseActivityNew(), Observer, LifecycleOwner {
                 var mSelectedItemId = 0
                 mPagesList.clear()
                 // Rebuilds the page list from the server's badge order and records the index of
-                // the badge whose id matches SELECTEDTABID; without a match the first page is
-                // shown.
+                // the badge whose id matches SELECTEDTABID; without a match, or in the
+                // Intermediate flow, the first page is shown.
                 for ((i, order) in mBadgeParser.BADGEORDER.withIndex()) {
                     if (mBadgeParser.SELECTEDTABID == order.BADGEID.toString())
-                        mSelectedItemId = i
+                        mSelectedItemId = if (fromPage.contains("Intermediate", ignoreCase = true)) 0 else i
 
                     // In the "Intermediate" flow only the badge with id 1 becomes a page and the
                     // tab strip is hidden, so a chosen index above zero would not exist in
