@@ -77,8 +77,8 @@ public class TrustBadgesViewModel implements ApiResponseListener {
     public void onReceiveResult(int refreshId, Response response, String apiResponse) {
         switch (refreshId) {
             case 1504:
-                // Any parse or null-field failure is only printed, so the list and the callback
-                // stay as they were.
+                // Any parse or null-field failure is printed and passed to onReceiveError, and the
+                // list stays as it was.
                 try {
                     BadgesResponse badgesResponse = (BadgesResponse) ApiClient.getInstance().parseResponseBody(response, BadgesResponse.class);
                     if(badgesResponse.RESPONSECODE == 1 && badgesResponse.ERRCODE == 0) {
@@ -132,11 +132,12 @@ public class TrustBadgesViewModel implements ApiResponseListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onReceiveError(refreshId, apiResponse);
                 }
                 break;
 
-            // Only a successful reply sends the analytics event and the callback; failures are
-            // silent.
+            // Only a successful reply sends the analytics event and the success callback; a parse
+            // failure is passed to onReceiveError.
             case 1414:
                 try {
                     NotesResponse notesResponse = (NotesResponse) ApiClient.getInstance().parseResponseBody(response, NotesResponse.class);
@@ -146,6 +147,7 @@ public class TrustBadgesViewModel implements ApiResponseListener {
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
+                    callback.onReceiveError(refreshId, apiResponse);
                 }
         }
     }
