@@ -174,6 +174,7 @@ class TrustFullScreenImageActivity : BaseActivityNew(), TrustFullScreenImageView
                     val mStatus = intent?.extras!!.getBoolean("ImageUploadStatus", false)
                     val mMessage = intent.extras!!.getString("ImageUploadMessage", "")
                     if (mStatus) {
+                        uploadSuccessGA()
                         this@TrustFullScreenImageActivity.setResult(Activity.RESULT_OK, intent)
                         finish()
                     } else {
