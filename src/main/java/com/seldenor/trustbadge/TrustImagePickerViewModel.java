@@ -43,9 +43,10 @@ public class TrustImagePickerViewModel {
                 cursor.close();
             }
 
-            // horizontalImagesList is replaced, but gridImagesList is appended to, so a second
-            // load adds duplicate grid entries.
+            // horizontalImagesList is replaced, and gridImagesList is cleared before it is refilled,
+            // so a second load does not add duplicate grid entries.
             horizontalImagesList = galleryImageUrls;
+            gridImagesList.clear();
             // Caps the preview grid: with 45 images it gets 30, with 12 it gets all 12.
             if (galleryImageUrls.size() > 30) {
                 gridImagesList.addAll(galleryImageUrls.subList(0, 30));
