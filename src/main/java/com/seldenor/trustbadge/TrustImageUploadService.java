@@ -126,11 +126,14 @@ public class TrustImageUploadService extends IntentService
                 if (uri != null && "content".equals(uri.getScheme())) {
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = this.getContentResolver().query(uri, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    // If the query returns no rows, this line throws and the upload is reported as
-                    // failed.
-                    filePath = cursor.getString(0);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        // If the query returns no rows, this line throws and the upload is reported as
+                        // failed.
+                        filePath = cursor.getString(0);
+                    } finally {
+                        cursor.close();
+                    }
                 }
 
                 // add image file (if it exists)
