@@ -371,7 +371,7 @@ class AddHobbiesPopUpActivity : AppCompatActivity() {
             mHobbiesList.clear()
             tmpHobbiesArray.forEachIndexed { index, value ->
                 mHobbiesList.add(
-                    HobbiesModel(index.toString(), value)
+                    HobbiesModel((index + 1).toString(), value)
                 )
             }
         } else if (type.equals(resources.getString(R.string.vp_profile_dress_style), true)) {
