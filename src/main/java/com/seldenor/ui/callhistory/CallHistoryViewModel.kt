@@ -95,7 +95,7 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
      *
      */
     override fun onReceiveError(requestType: Int,errormsg: String,apiurl: String) {
-        if (requestType == RequestTypeNew.CHAT_BUDDYLIST_SL_AC_PM) {
+        if (requestType == RequestTypeNew.CHAT_BUDDYLIST_SL_AC_PM || requestType == RequestTypeNew.GET_DEVICE_LIST || requestType == RequestTypeNew.GET_CALL_LIST || requestType == RequestTypeNew.UPDATE_DEVICE_LIST) {
             error.value = errormsg
         }
     }
