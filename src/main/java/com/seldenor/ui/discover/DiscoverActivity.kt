@@ -463,12 +463,11 @@ class DiscoverActivity : AppCompatActivity() {
                     mDiscoverLocationCount++
                 }
 
-                // For each selected city the whole master list is scanned. Master entries are
-                // added when their name differs from that one selected city. With two selections,
-                // a master city can therefore be added twice.
-                for (i in mRandomLocationSelectedList.indices) {
+                // The master list is scanned once. Master entries are added when their name
+                // differs from every selected city.
+                run {
                     for (j in mLocationMasterList.indices) {
-                        if (mRandomLocationSelectedList[i].CITYNAME != mLocationMasterList[j].CITYNAME) {
+                        if (mRandomLocationSelectedList.none { it.CITYNAME == mLocationMasterList[j].CITYNAME }) {
 
                             var mItems = RESIDINGDISTCITY(
                                 mLocationMasterList[j].CITYID,
@@ -536,7 +535,7 @@ class DiscoverActivity : AppCompatActivity() {
 
     /**
      * Profession works like location, with one exception: when fewer than five are selected, the
-     * merged list is always cut to four plus show-more.
+     * merged list is cut to four plus show-more whenever it holds at least four entries.
      */
     private fun loadDiscoverProfessional() {
         mOccupationList.clear()
@@ -590,9 +589,9 @@ class DiscoverActivity : AppCompatActivity() {
                     mDiscoverLocationCount++
                 }
 
-                for (i in mRandomOccupationSelectedList.indices) {
+                run {
                     for (j in mOccupationMasterList.indices) {
-                        if (mRandomOccupationSelectedList[i].OCCUPATIONCATEGORY != mOccupationMasterList[j].OCCUPATIONCATEGORY) {
+                        if (mRandomOccupationSelectedList.none { it.OCCUPATIONCATEGORY == mOccupationMasterList[j].OCCUPATIONCATEGORY }) {
                             val mItems = OCCUPATIONS(
                                 mOccupationMasterList[j].CATEGORY,
                                 mOccupationMasterList[j].OCCUPATIONCATEGORYID,
@@ -606,8 +605,8 @@ class DiscoverActivity : AppCompatActivity() {
 
                 val mRandomOccupation: List<OCCUPATIONS> = mOccupationList.shuffled()
                 mOccupationList.clear()
-                // This needs at least four merged entries. Indices 0 to 3 are read unchecked
-                // before the break at i == 4.
+                // Up to four merged entries are read, stopping early when fewer exist, before the
+                // break at i == 4.
                 for (i in 0..4) {
                     if (i == 4) {
                         val mCattegory: ArrayList<CATEGORY> = arrayListOf()
@@ -620,6 +619,7 @@ class DiscoverActivity : AppCompatActivity() {
                         )
                         break
                     } else {
+                        if (i >= mRandomOccupation.size) break
                         val mItems = OCCUPATIONS(
                             mRandomOccupation[i].CATEGORY,
                             mRandomOccupation[i].OCCUPATIONCATEGORYID,
@@ -632,12 +632,11 @@ class DiscoverActivity : AppCompatActivity() {
                 mProfessionalAdapter?.notifyDataSetChanged()
             }
         } else {
-            // This reads indices 0 to 4, so the master list needs at least five items. That holds
-            // whenever the server sent more than four categories, because the show-more entry is
-            // inserted then.
+            // This reads up to indices 0 to 4 of the master list. Five items exist whenever the
+            // server sent more than four categories, because the show-more entry is inserted then.
             if (mOccupationMasterList.size > 0) {
 
-                for (j in 0..4) {
+                for (j in 0 until minOf(5, mOccupationMasterList.size)) {
                     val mItems = OCCUPATIONS(
                         mOccupationMasterList[j].CATEGORY,
                         mOccupationMasterList[j].OCCUPATIONCATEGORYID,
@@ -705,11 +704,10 @@ class DiscoverActivity : AppCompatActivity() {
                     mDiscoverLocationCount++
                 }
 
-                for (i in mRandomStarSelectedList.indices) {
+                run {
                     for (j in mMasterStarList.indices) {
-                        // The comparison here uses mStarList[i], the selected chips added just
-                        // above, which sit at the same indices as mRandomStarSelectedList.
-                        if (mStarList[i].STAR != mMasterStarList[j].STAR) {
+                        // Master stars are added when their name differs from every selected star.
+                        if (mRandomStarSelectedList.none { it.STAR == mMasterStarList[j].STAR }) {
 
                             var mItems = COMMONSTAR(
                                 mMasterStarList[j].STARID,
@@ -725,13 +723,14 @@ class DiscoverActivity : AppCompatActivity() {
                 var mRandomStar: List<COMMONSTAR> = mStarList.shuffled()
                 mStarList.clear()
 
-                // Like profession, this reads indices 0 to 3 of the shuffled list, so at least
-                // four merged stars are needed.
+                // Up to four merged stars are read, stopping early when fewer exist, before the
+                // break at i == 4.
                 for (i in 0..4) {
                     if (i == 4) {
                         mStarList.add(COMMONSTAR("", mDiscoverStarShowMore))
                         break
                     } else {
+                        if (i >= mRandomStar.size) break
                         val mItems = COMMONSTAR(
                             mRandomStar[i].STARID,
                             mRandomStar[i].STAR
@@ -745,7 +744,7 @@ class DiscoverActivity : AppCompatActivity() {
             }
         } else {
             if (mMasterStarList.size > 0) {
-                for (j in 0..4) {
+                for (j in 0 until minOf(5, mMasterStarList.size)) {
                     val mItems = COMMONSTAR(mMasterStarList[j].STARID,mMasterStarList[j].STAR)
                     mStarList.add(mItems)
                 }
@@ -791,9 +790,9 @@ class DiscoverActivity : AppCompatActivity() {
                     mDiscoverLocationCount++
                 }
 
-                for (i in mRandomEducationSelectedList.indices) {
+                run {
                     for (j in mMasterEducationList.indices) {
-                        if (mRandomEducationSelectedList[i].EDUCATIONCATEGORY != mMasterEducationList[j].EDUCATIONCATEGORY) {
+                        if (mRandomEducationSelectedList.none { it.EDUCATIONCATEGORY == mMasterEducationList[j].EDUCATIONCATEGORY }) {
 
                             var mItems = EDUCATIONS(
                                 mMasterEducationList[j].EDUCATION,
@@ -825,6 +824,7 @@ class DiscoverActivity : AppCompatActivity() {
                         )
                         break
                     } else {
+                        if (i >= mRandomEducation.size) break
                         val mItems = EDUCATIONS(
                             mRandomEducation[i].EDUCATION,
                             mRandomEducation[i].EDUCATIONCATAGORYID,
@@ -869,7 +869,7 @@ class DiscoverActivity : AppCompatActivity() {
         } else {
             if (mMasterEducationList.size > 0) {
 
-                for (j in 0..4) {
+                for (j in 0 until minOf(5, mMasterEducationList.size)) {
                     val mItems = EDUCATIONS(mMasterEducationList[j].EDUCATION,mMasterEducationList[j].EDUCATIONCATAGORYID,mMasterEducationList[j].EDUCATIONCATEGORY)
                     mEducationList.add(mItems)
                 }
@@ -996,10 +996,9 @@ class DiscoverActivity : AppCompatActivity() {
                 mCityList.add(mItems)
             }
 
-            // Master cities are added without a selected flag. So a selected city also appears a
-            // second time as an unselected chip.
+            // Master cities that are not already selected are added without a selected flag.
             for (j in mLocationMasterList.indices) {
-                if (j != 4) {
+                if (j != 4 && mDiscoverLocationSelectedList.none { it.CITYNAME == mLocationMasterList[j].CITYNAME }) {
                     var mItems: RESIDINGDISTCITY? = null
                     mItems = RESIDINGDISTCITY(
                         mLocationMasterList[j].CITYID,
@@ -1101,7 +1100,7 @@ class DiscoverActivity : AppCompatActivity() {
             }
 
             for (j in mOccupationMasterList.indices) {
-                if (j != 4) {
+                if (j != 4 && mDiscoverProfessionSelectedList.none { it.OCCUPATIONCATEGORY == mOccupationMasterList[j].OCCUPATIONCATEGORY }) {
                     var mItems: OCCUPATIONS? = null
                     mItems = OCCUPATIONS(
                         mOccupationMasterList[j].CATEGORY,
@@ -1207,7 +1206,7 @@ class DiscoverActivity : AppCompatActivity() {
             }
 
             for (j in mMasterStarList.indices) {
-                if (j != 4) {
+                if (j != 4 && mDiscoverStarSelectedList.none { it.STAR == mMasterStarList[j].STAR }) {
                     var mItems: COMMONSTAR? = null
                     mItems = COMMONSTAR(mMasterStarList[j].STARID, mMasterStarList[j].STAR)
                     mStarList.add(mItems)
@@ -1300,7 +1299,7 @@ class DiscoverActivity : AppCompatActivity() {
             }
 
             for (j in mMasterEducationList.indices) {
-                if (j != 4) {
+                if (j != 4 && mDiscoverEducationsSelectedList.none { it.EDUCATIONCATEGORY == mMasterEducationList[j].EDUCATIONCATEGORY }) {
                     var mItems: EDUCATIONS? = null
                     mItems = EDUCATIONS(
                         mMasterEducationList[j].EDUCATION,
