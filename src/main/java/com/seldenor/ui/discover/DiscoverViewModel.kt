@@ -60,8 +60,8 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew{
     fun getLocation(discoverType: String) {
 
         // This branch needs discover type "0" and exactly one preferred country whose entry is
-        // null or non-zero. A null entry still makes the cast to Int below throw.
-        if(discoverType =="0" && (AppState.getInstance().Member_PP_country != null && AppState.getInstance().Member_PP_country.size == 1) && (AppState.getInstance().Member_PP_country.get(0) == null || AppState.getInstance().Member_PP_country.get(0) != 0))
+        // 98.
+        if(discoverType =="0" && (AppState.getInstance().Member_PP_country != null && AppState.getInstance().Member_PP_country.size == 1) && (AppState.getInstance().Member_PP_country.get(0) == 98))
         {
             mDisCoverType=discoverType
             val arrayMap = ArrayMap<String, String>()
@@ -70,8 +70,8 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew{
 
             // Only a single partner-preference country of 98 triggers a request here.
             if(mCountryId == "98") {
-                // Several states, or only state 0, fall back to the stored profile location.
-                if ((AppState.getInstance().Member_PP_state != null && AppState.getInstance().Member_PP_state.size > 1) || (AppState
+                // No states, several states, or only state 0, fall back to the stored profile location.
+                if ((AppState.getInstance().Member_PP_state == null || AppState.getInstance().Member_PP_state.size != 1) || (AppState
                         .getInstance().Member_PP_state.size == 1 && AppState.getInstance().Member_PP_state
                         .indexOf(0) == 0)
                 ) {
@@ -120,8 +120,7 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew{
                         )
                     }
                 } else {
-                    // Reached when the preference list holds exactly one state other than 0. An
-                    // empty or null state list throws, either here or in the condition above.
+                    // Reached when the preference list holds exactly one state other than 0.
                     val mState: Int =
                         (AppState.getInstance().Member_PP_state.get(0) as Int?)!!
                     val mStateAppstate = mState.toString() + ""
