@@ -165,6 +165,16 @@ class MyChatActivity : AppCompatActivity() {
         mViewModel?.error?.observe(this, Observer { errorMessage: String? ->
             errorMessage?.let {
                 Log.d("CHATRESPONSE", "CHATRESPONSE$it")
+                progressBar!!.visibility = View.GONE
+                if (mMyChatList!!.isNotEmpty() && mMyChatList!![mMyChatList!!.size - 1].NAME.equals("")) {
+                    mMyChatList!!.removeAt(mMyChatList!!.size - 1)
+                    adapter?.notifyItemRemoved(mMyChatList!!.size)
+                }
+                if (mMyChatList!!.isEmpty()) {
+                    chatEmptyLayout!!.visibility = View.VISIBLE
+                    chatView!!.visibility = View.GONE
+                }
+                fetchnextprofiles = mChatSetLimit != 0
             }
         })
         backIcon?.setOnClickListener { finish() }
