@@ -193,6 +193,7 @@ class OnlineMembersActvity : AppCompatActivity() {
                     }
 
                 } else {
+                    removeLoadingRow()
                     if (!isFilterLoad){
                         setChipGroup(buddyList)
                     }
@@ -219,13 +220,19 @@ class OnlineMembersActvity : AppCompatActivity() {
 
         mViewModel?.error?.observe(this, Observer {
 
+            removeLoadingRow()
             progressBar?.visibility = View.GONE
-            chatView?.visibility = View.GONE
-            emptyMemberslayout?.visibility = View.VISIBLE
-            emptyMessageTv?.text = getString(R.string.no_more)
-            noOnlineMembersIV?.setImageDrawable(
-                ContextCompat.getDrawable(this@OnlineMembersActvity, R.drawable.no_chat)
-            )
+            if (mBuddyList.size > 0) {
+                chatView?.visibility = View.VISIBLE
+                emptyMemberslayout?.visibility = View.GONE
+            } else {
+                chatView?.visibility = View.GONE
+                emptyMemberslayout?.visibility = View.VISIBLE
+                emptyMessageTv?.text = getString(R.string.no_more)
+                noOnlineMembersIV?.setImageDrawable(
+                    ContextCompat.getDrawable(this@OnlineMembersActvity, R.drawable.no_chat)
+                )
+            }
 
         })
         mBackIcon?.setOnClickListener { finish() }
@@ -288,6 +295,14 @@ class OnlineMembersActvity : AppCompatActivity() {
         // The fetch starts one second later, so the placeholder row shows while it waits.
         handler.postDelayed({ mViewModel?.getPreferredOnlineUsers() }, 1000)
 
+    }
+
+    private fun removeLoadingRow() {
+        if (isLoading && mBuddyList.size > 0) {
+            mBuddyList.removeAt(mBuddyList.size - 1)
+            adapter?.notifyItemRemoved(mBuddyList.size)
+        }
+        isLoading = false
     }
 
     private fun setChipGroup(mBuddyCategory: BuddyListResponse) {
