@@ -100,9 +100,9 @@ class OnlineUsersAdapter(
         } else {
             val binding: LoadMoreFooterBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.load_more_footer, parent, false, null)
-            // The footer holder is the chat adapter's class, so the LoadingViewHolder branch in
-            // binding never matches and the footer is never touched there.
-            return MyChatAdapter.LoadingViewHolder(binding)
+            // The footer holder is this adapter's class, so the LoadingViewHolder branch in
+            // binding matches and makes the footer visible.
+            return LoadingViewHolder(binding)
         }
     }
 
