@@ -84,8 +84,10 @@ class RatingBarDialogActivity : AppCompatActivity() {
                         }
                     }
                 } else {
-                    // On a failed response the dialog stays open, but the submit button is not
-                    // restored and the loader keeps showing.
+                    // On a failed response the dialog stays open, and the submit button is
+                    // restored in place of the loader so the rating can be sent again.
+                    activity.mBinding!!.ratingSubmitLoader.visibility = View.GONE
+                    activity.mBinding!!.button.visibility = View.VISIBLE
                     Toast.makeText(activity, "" + response.MESSAGE, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -221,10 +223,11 @@ class RatingBarDialogActivity : AppCompatActivity() {
 
         mViewModel?.getRatingReq()?.observe(this, Observer { response ->
             if (response != null) {
-                // On an error response the loader stays visible and the content remains hidden.
+                // The loader is hidden and the content shown for any response; on an error
+                // response the content keeps its existing texts.
+                mBinding!!.ratingUILoader.visibility = View.GONE
+                mBinding!!.uiHolder.visibility = View.VISIBLE
                 if (response.RESPONSECODE == 1 && response.ERRORCODE == 0) {
-                    mBinding!!.ratingUILoader.visibility = View.GONE
-                    mBinding!!.uiHolder.visibility = View.VISIBLE
                     if (response.RATINGBARDET != null) {
                         mBinding!!.ratingbarHeader.text = response.RATINGBARDET.RATINGHEADER
                         mBinding!!.ratingbarTitle.text = response.RATINGBARDET.RATINGCONTENT1
