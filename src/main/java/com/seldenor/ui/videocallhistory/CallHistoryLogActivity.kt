@@ -75,9 +75,10 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
                         ApiClient.parseResponseBody(response, CommonResponse::class.java)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
-                // A parse failure leaves commonResponse null, and the non-null assertion then
-                // throws. RESPONSECODE 1 means the block took effect. RESPONSECODE 2 with ERRCODE
+                // A parse failure is logged and the result is ignored.
+                // RESPONSECODE 1 means the block took effect. RESPONSECODE 2 with ERRCODE
                 // 1 means the profile was already blocked, so the UI still shows it as blocked.
                 if(commonResponse!!.RESPONSECODE==1)
                 {
@@ -100,6 +101,7 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
                         ApiClient.parseResponseBody(response, CommonResponse::class.java)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
                 // An unblock counts as done only when RESPONSECODE is 1 and ERRCODE is 0; an
                 // already-unblocked reply is handled the same way in the UI.
@@ -202,8 +204,8 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
                         ViewProfileObject.MatriId = mCallHistoryList[position].PROFILE.MATRIID
                         ViewProfileObject.Member_Name = mCallHistoryList[position].PROFILE.NAME
                         ViewProfileObject.inbox_photoviewer = "inbox_photoviewer"
-                        // Throws if COMACTIONTAG is null, because of the non-null assertion.
-                        if (mCallHistoryList[position].COMACTIONTAG?.contains("Interest")!!) {
+                        // A null COMACTIONTAG is treated as not containing "Interest".
+                        if (mCallHistoryList[position].COMACTIONTAG?.contains("Interest") == true) {
                             ViewProfileObject.IntermediateCall = 1
                         }
                         ViewProfileObject.toolbarcheck = "hide"
@@ -395,6 +397,15 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
                 adapter!!.notifyDataSetChanged()
             }
         })
+        // A failed page hides the loader and drops the placeholder row, so paging can be retried.
+        mViewModel?.error?.observe(this, { _ ->
+            mBinding!!.callHistoryProgressbar.ProgressBar.visibility = View.GONE
+            if (isLoading) {
+                if (mCallHistoryList.size > 0) mCallHistoryList.removeAt(mCallHistoryList.size - 1)
+                adapter?.notifyItemRemoved(mCallHistoryList.size)
+                isLoading = false
+            }
+        })
         mBinding!!.rvCallLog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -430,6 +441,7 @@ class CallHistoryLogActivity : BaseActivityNew(), ApiResponseListener {
             mProfilesFetchedInt = 0
             mTotalCount = 0
             mCallHistoryList.clear()
+            adapter?.notifyDataSetChanged()
             mViewModel?.getListApi(mCountInt)
             Constants.VIDEO_CALL_UPDATE_FLAG = 0
         }
