@@ -159,9 +159,9 @@ class CallHistroyAdapter(private val context: Activity, private val myChatList: 
                 context
             ), R.layout.load_more_footer, parent, false, null
         )
-        // Returns MyChatAdapter.LoadingViewHolder, not this class's LoadingViewHolder, so the
-        // LoadingViewHolder branch in onBindViewHolder never matches that holder.
-        return MyChatAdapter.LoadingViewHolder(binding!!)
+        // Returns this class's LoadingViewHolder, so the LoadingViewHolder branch in
+        // onBindViewHolder matches that holder.
+        return LoadingViewHolder(binding!!)
     }
 
     fun setOnClickListener(mOnclickListener: AdapterCallHistoryOnclickListener?) {
