@@ -56,8 +56,8 @@ class EditReceiveVideoCallLogFragment : BottomSheetDialogFragment() {
         mViewModel?.getDeviceListRequest()
 
 
-        mViewModel?.deviceList?.observe(activity!!) { onDeviceListLoaded(this, it) }
-        mViewModel?.getDeviceUpdateResponse()?.observe(activity!!) { handleUpdateResponse(this, it) }
+        mViewModel?.deviceList?.observe(viewLifecycleOwner) { onDeviceListLoaded(this, it) }
+        mViewModel?.getDeviceUpdateResponse()?.observe(viewLifecycleOwner) { handleUpdateResponse(this, it) }
 
         mBinding.deviceListRG.setOnCheckedChangeListener { _, checkedId ->
             val rb: RadioButton = mBinding.root.findViewById(checkedId)
