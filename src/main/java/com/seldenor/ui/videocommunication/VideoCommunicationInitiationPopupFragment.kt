@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.Process
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -138,6 +139,11 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
         super.onCancel(dialog)
         activity!!.finish()
     }
+
+    override fun onDestroyView() {
+        pmunRunnable?.let { pmunHandler?.removeCallbacks(it) }
+        super.onDestroyView()
+    }
     /**
      * Optional fields are added to the intent only when present, so the receiver sees missing keys
      * rather than null extras. ComActionType is always written whenever RECORDLIST exists.
@@ -219,9 +225,9 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
         // Nothing is sent at tap time. This runnable is the deferred send. It acts only while the
         // toast tag still holds a member id, so a cleared tag turns it into a no-op.
         pmunRunnable = Runnable {
-            // The value 10 is the background thread priority. It applies to whichever thread runs
-            // the runnable, which is the looper thread of pmunHandler.
-            Process.setThreadPriority(10)
+            // The value 10 is the background thread priority. It is applied only when the
+            // runnable runs on a thread other than the main thread.
+            if (Looper.myLooper() != Looper.getMainLooper()) Process.setThreadPriority(10)
             mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
             if (mBinding.vpToastLayout.eiAcceptUndo.tag != null) {
                 mBinding.eiPMSubmitLoader.visibility = View.GONE
@@ -269,7 +275,7 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
         }
         mBinding.vpToastLayout.eiAcceptUndo.visibility = View.VISIBLE
         pmunRunnable = Runnable {
-            Process.setThreadPriority(10)
+            if (Looper.myLooper() != Looper.getMainLooper()) Process.setThreadPriority(10)
             mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
             // This repeats showUndo's timer flow. Here the deferred action is sendMail with the id
             // captured when the toast was shown, not the id currently on screen.
@@ -319,7 +325,7 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
         @JvmStatic
         fun onEiSubmitClick(fragment: VideoCommunicationInitiationPopupFragment, view: View) {
             with(fragment) {
-                if(Config.getInstance().isNetworkAvailable()) {
+                run {
                     mBinding.deviceSelectionBgHolder.visibility = View.VISIBLE
                     mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
                     if(pmunRunnable != null && pmunHandler != null)
