@@ -209,10 +209,10 @@ public class ChooseOneMonthFrag : Fragment(), View.OnClickListener {
                 val valuesArray: Array<String>
                 val iconArr: Array<String>
                 // Benefit text and icon names are parallel "~"-separated lists; entry n of each
-                // belongs to the same row, so the icon list needs at least as many entries as the
-                // text list or iconArr[iconIndex] throws.
+                // belongs to the same row; a shorter icon list is padded with empty names, which
+                // get the default bullet icon.
                 valuesArray = values.split("~").toTypedArray()
-                iconArr = icon.split("~").toTypedArray()
+                iconArr = icon.split("~").let { a -> Array(maxOf(a.size, valuesArray.size)) { a.getOrElse(it) { "" } } }
                 var subChild: TextView
                 var smallImage: ImageView
 
@@ -230,15 +230,14 @@ public class ChooseOneMonthFrag : Fragment(), View.OnClickListener {
                     // "@^@" marks a benefit that is not included; the marker is removed and the
                     // whole remaining text is struck through.
                     if (child.contains("@^@")) {
-                        // The span length comes from the HTML-rendered text with the marker
-                        // removed, and that same string is passed through fromAppHtml again before
-                        // setText, so the span end assumes the second render keeps the same
-                        // length.
+                        // The marker is removed from the HTML-rendered text, and that string is
+                        // passed through fromAppHtml again before setText, so the span end is
+                        // taken from the text actually set.
                         val spannableString = Constants.fromAppHtml(child).toString().replace("@^@", "")
                         val spannable = StrikethroughSpan()
                         subChild.setText(Constants.fromAppHtml(spannableString), TextView.BufferType.SPANNABLE)
                         (subChild.text as Spannable).setSpan(spannable, 0,
-                                spannableString.length
+                                subChild.text.length
                                 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     } else {
