@@ -315,7 +315,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
             case R.id.assist_1yr_cont:
                 checked_grid1.setChecked(false);
                 checked_grid2.setChecked(false);
-                assist_1yr_grid.setChecked(false);
+                assist_1yr_grid.setChecked(true);
                 paycta_name.setText(paycta);
                 pkg_id_pass = 306;
                 if(reg_track_flag==1){
