@@ -172,6 +172,13 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 // pairs with the n-th key.
                 String[] calssic_benifits_str_arr = pkgbenifitdetails.split("~");
                 String[] calssic_drawables_str_arr = pkgbenifitimages.split("~");
+                // A shorter icon key list is padded with empty keys, which get the default bullet icon.
+                if (calssic_drawables_str_arr.length < calssic_benifits_str_arr.length) {
+                    String[] padded_img_str = new String[calssic_benifits_str_arr.length];
+                    java.util.Arrays.fill(padded_img_str, "");
+                    System.arraycopy(calssic_drawables_str_arr, 0, padded_img_str, 0, calssic_drawables_str_arr.length);
+                    calssic_drawables_str_arr = padded_img_str;
+                }
                 int drawable_arr_position = 0;
                 for (String s : calssic_benifits_str_arr) {
                     TextView benifits_text = new TextView(getActivity());
@@ -196,10 +203,9 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                         benifits_text.setText(Constants.fromAppHtml(s), TextView.BufferType.SPANNABLE);
                         Spannable spannable = (Spannable) benifits_text.getText();
-                        // The span length comes from the stripped text s, not from the HTML. This
-                        // text is parsed again by fromAppHtml, so the span end must not exceed the
-                        // length of the displayed text.
-                        spannable.setSpan(strikethroughSpan, 0, s.length(),
+                        // The stripped text s is parsed again by fromAppHtml, so the span end is
+                        // the length of the displayed text.
+                        spannable.setSpan(strikethroughSpan, 0, spannable.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     } else {
@@ -351,7 +357,8 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
             txtPayNote.setVisibility(View.VISIBLE);
             layout_divider_bg.setVisibility(View.VISIBLE);
         }
-        promoBundle.getInt("landOnPage", 0);
+        if (promoBundle != null)
+            promoBundle.getInt("landOnPage", 0);
     }
 
 
@@ -777,7 +784,7 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 }
             } else {
                 // If the bitmap doesn't exist, check if imageurl is empty
-                if (imageurl != null && imageurl.isEmpty()) {
+                if (imageurl == null || imageurl.isEmpty()) {
                     // Determine the correct drawable based on gender
                     String memberGender = "M";
                     if (MemberGenderUtil.isMemberGender(memberGender)) {
