@@ -56,6 +56,8 @@ import request_type.PaymentConfig;
 
 import storage.PreferenceStore;
 
+import java.util.Arrays;
+
 /**
  * Fragment that shows three 3-month packages (ids 1, 4 and 13 from
  * ChooseUpgradePackages.upgrade_pkg), tracks which one is selected, and starts payment through the
@@ -144,9 +146,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // promoBundle is dereferenced here without a null check, so this throws when the fragment
-        // was built without a promo bundle. landOnPage is read but not used.
-        int landOnPage = promoBundle.getInt("landOnPage", 0);
+        // promoBundle is null when the fragment was built without a promo bundle, and then
+        // landOnPage is 0. landOnPage is read but not used.
+        int landOnPage = promoBundle != null ? promoBundle.getInt("landOnPage", 0) : 0;
 
 
     }
@@ -566,10 +568,16 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
         if(pkg_benifits != null && !pkg_benifits.equals("")){
             // split drops trailing empty strings. For example "A~B~" gives two benefits.
             String[] benifits_str = pkg_benifits.split("~");
-            // If the icon key list has fewer entries than the benefit list,
-            // benifits_img_str[count] runs past the end and throws ArrayIndexOutOfBoundsException.
+            // If the icon key list has fewer entries than the benefit list, it is padded with
+            // empty keys, which get the default bullet icon.
             // pkg_benifits_img must not be null here.
             String[] benifits_img_str = pkg_benifits_img.split("~");
+            if (benifits_img_str.length < benifits_str.length) {
+                String[] padded_img_str = new String[benifits_str.length];
+                Arrays.fill(padded_img_str, "");
+                System.arraycopy(benifits_img_str, 0, padded_img_str, 0, benifits_img_str.length);
+                benifits_img_str = padded_img_str;
+            }
             int count = 0;
 
             for (String benefits : benifits_str) {
@@ -593,10 +601,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                     str_data = str_data.replace("@^@","");
                     StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
                     // This parses str_data as HTML a second time. The span end uses the length of
-                    // the text before that second parse, so it must not be longer than the text
-                    // that is actually shown.
+                    // the text that is actually shown.
                     txt1.setText(Constants.fromAppHtml(str_data), TextView.BufferType.SPANNABLE);
-                    ((Spannable)txt1.getText()).setSpan(STRIKE_THROUGH_SPAN, 0, str_data.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((Spannable)txt1.getText()).setSpan(STRIKE_THROUGH_SPAN, 0, txt1.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     txt1.setText(Constants.fromAppHtml(str_data));
                 }
@@ -833,7 +840,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             mem_image.setImageBitmap(niceBitMap);
                         }
                     }
-                } else if (imgsetting_url != null && imgsetting_url.isEmpty()) {
+                } else if (imgsetting_url == null || imgsetting_url.isEmpty()) {
 
                     if (MemberGenderUtil.isMemberGender("M")) { //When member is male, proposed_as_female_avatar
                         mem_image.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.add_photo_f_75x75_avatar));
