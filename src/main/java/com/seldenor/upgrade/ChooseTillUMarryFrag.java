@@ -65,7 +65,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
     private RadioButton checked_grid1, checked_grid2;
     private ImageView advantage_header, classic_header, mem_image;
     private String tum_adv_actual_price_str, tum_adv_offer_price_str, tum_adv_offer_price_per_day_str;
-    private String classic_name, classic_offer_price_per_month_str;
+    private String classic_name, classic_offer_price_per_month_str, tum_adv_name;
     private ImageView highlightleft, highlightright;
     private TextView classic3_offer_price, classic3_price_day, classic3_actual_price, pkg_name;
     private String classic_offer_price_str;
@@ -366,14 +366,13 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                 }
                 break;
             case R.id.subscribe1:
-                // classic_name holds the PKGNAME of whichever package the onViewCreated loop
-                // processed last, not necessarily the selected one.
-                ChooseUpgradePackages.selectedPkgName = classic_name;
+                // The recorded name is the PKGNAME of the package in the selected tile.
+                ChooseUpgradePackages.selectedPkgName = (pkg_id_pass == pkg_tum_reg) ? classic_name : tum_adv_name;
                 String eventLabelKey;
-                // Only ID 237 pays the regular offer price. Any other pkg_id_pass, including 239,
-                // 273 or 275 set as the regular package, is charged tum_adv_offer_price_str. The
-                // 12 is passed as-is to subscribeMemberShip.
-                if(pkg_id_pass==237){
+                // Only the regular package ID (237, 239, 273 or 275) pays the regular offer price.
+                // Any other pkg_id_pass is charged tum_adv_offer_price_str. The 12 is passed as-is
+                // to subscribeMemberShip.
+                if(pkg_id_pass==pkg_tum_reg){
                     ( (ChooseUpgradePackages) getActivity () ).subscribeMemberShip (pkg_id_pass, classic_offer_price_str,12);
                     eventLabelKey = "TUM-Regular-PayNow";
                 } else {
@@ -568,7 +567,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                             mem_image.setImageBitmap(bitmap);
                         }
                     }
-                } else if (fromsrchURL != null && fromsrchURL.isEmpty()) {
+                } else if (fromsrchURL == null || fromsrchURL.isEmpty()) {
                     if (AppState.getInstance().getMemberGender().equalsIgnoreCase("M")) {
                         mem_image.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.add_photo_f_75x75_avatar));
                     } else {
@@ -705,7 +704,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                         // pkg_id_pass is not set here, so the default selection stays with the
                         // regular package until a tile is clicked.
                         pkg_tum_adv = pkg_detail.PKGID;
-                        classic_name = pkg_detail.PKGNAME;
+                        tum_adv_name = pkg_detail.PKGNAME;
                         packagebenifitsimgtum_adv = pkg_detail.PKGBENIFITIMG;
                         tum_advantage_name.setText(getResources().getString(R.string.tum_advantage_1year));
 
