@@ -74,4 +74,27 @@ public class NeedHelpRegTest {
         String matriId = journey.submitToOtpPage();
         assertTrue(written, written.contains(" " + journey.server.members.byMatriId(matriId).age + " year old man"));
     }
+
+    @Test
+    public void doneWithNoTagPickedReturnsTheTypedText() {
+        journey.openFromLoginSelection();
+        // a woman who writes her own text in the help and picks no tag or hobby
+        journey.pageOne("Lakshmi Das", "lakshmi@example.com", "9000000078", "lakshmi@123", "Tamil", false);
+        journey.pageTwo();
+        journey.pageThree("");
+        journey.click(R.id.need_help);
+
+        Intent request = RegistrationJourney.started(NeedHelpReg.class);
+        ActivityController<NeedHelpReg> help = Robolectric.buildActivity(NeedHelpReg.class, request).setup();
+        EditText text = help.get().findViewById(R.id.EditAboutme);
+        RecyclerView hobbies = help.get().findViewById(R.id.hobbiesRecycleView);
+        RegistrationJourney.await(() -> text.getText().length() > 0 && hobbies.getChildCount() > 0);
+        text.setText("I teach music and love long walks by the sea with my family.");
+
+        help.get().findViewById(R.id.actionDone).performClick();
+        assertTrue(help.get().isFinishing());
+        Shadows.shadowOf(journey.activity).receiveResult(request, Shadows.shadowOf(help.get()).getResultCode(), Shadows.shadowOf(help.get()).getResultIntent());
+        assertEquals("I teach music and love long walks by the sea with my family.",
+                ((EditText) journey.activity.findViewById(R.id.regEtAboutme)).getText().toString());
+    }
 }
