@@ -64,9 +64,8 @@ public class RewardsPopupActivity extends BaseExtendActivity implements View.OnC
                     finish();
                     Intent intent = new Intent(RewardsPopupActivity.this, HomeScreen.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    // setFlags replaces the flags set on the line above, so only CLEAR_TOP
-                    // remains.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    // addFlags keeps the flags set on the line above and adds CLEAR_TOP.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     break;
             }
