@@ -227,9 +227,8 @@ class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.Comm
         if (AppState.getInstance().Basiclist == null) {
             val intent = Intent(applicationContext, HomeScreen::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            // setFlags replaces the flags rather than adding to them, so only
-            // FLAG_ACTIVITY_CLEAR_TOP is applied to this intent.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            // addFlags keeps NEW_TASK and CLEAR_TASK and adds FLAG_ACTIVITY_CLEAR_TOP.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
             finish()
         } else {
