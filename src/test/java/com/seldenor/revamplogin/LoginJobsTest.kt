@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import android.view.View
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import com.seldenor.common.Constants
 import com.seldenor.common.TextCodec
 import com.seldenor.editprof.EditMobileNum
@@ -227,6 +229,27 @@ class LoginJobsTest {
         reset.findViewById<EditText>(R.id.confirmpassword_txt).setText("meera@2024")
         reset.findViewById<TextView>(R.id.changepass_action).performClick()
         assertTrue(waitFor { server.members.byMatriId("M1000003").password == "meera@2024" })
+    }
+
+    /** Meera opens the temporary-password mail link at 9 in the morning, 20 hours after it was sent at 1 in the afternoon: it is not yet expired and opens the forgot-password page. */
+    @Test
+    fun tempPasswordLinkOpenedTheNextMorningOpensTheResetPage() {
+        val now = System.currentTimeMillis() / 1000
+        var offset = 9 - ((now / 3600) % 24).toInt()
+        if (offset < -12) offset += 24
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)))
+        try {
+            val b64 = { s: String -> java.util.Base64.getEncoder().encodeToString(s.toByteArray()) }
+            val link = Uri.parse("https://www.example.com/mailer?mtype=111&benc=" + b64("M1000003") + "&bencdate=" + b64((now - 20 * 3600).toString()))
+            val activity = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+            val opened = { shadowOf(activity).peekNextStartedActivity()?.component?.className == RegistrationWebActivity::class.java.name }
+            waitFor { opened() || ShadowToast.getTextOfLatestToast() == "Your request for temporary password has been expired." }
+            assertTrue(ShadowToast.getTextOfLatestToast() ?: "", opened())
+            assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL)!!.contains("/3/"))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     /** Reset password with a field left empty asks for the 8 characters its check wants. */
