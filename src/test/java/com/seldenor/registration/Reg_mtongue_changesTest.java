@@ -1,6 +1,7 @@
 package com.seldenor.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
@@ -51,5 +52,21 @@ public class Reg_mtongue_changesTest {
         RegistrationJourney.await(() -> "Mother tongue updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("47", journey.server.members.byMatriId(matriId).motherTongue);
         RegistrationJourney.started(SplashScreenActivity.class);
+    }
+
+    /** Closing the mother-tongue question leaves it for the start: it is finished, so back does not return to it. */
+    @Test
+    public void closeLeavesTheQuestion() {
+        journey.openFromLoginSelection();
+        journey.pageOne("Pooja Verma", "pooja@example.com", "9000000067", "pooja@1234", "Hindi");
+        journey.pageTwo();
+        journey.pageThree("I enjoy cooking for friends and cycling along the river at dawn.");
+        String matriId = journey.submitToOtpPage();
+        assertEquals(1, journey.verify(journey.server.registration.lastPin(matriId)));
+
+        Reg_mtongue_changes screen = Robolectric.buildActivity(Reg_mtongue_changes.class, RegistrationJourney.started(Reg_mtongue_changes.class)).setup().get();
+        screen.findViewById(R.id.closeBtn).performClick();
+        RegistrationJourney.started(SplashScreenActivity.class);
+        assertTrue(screen.isFinishing());
     }
 }
