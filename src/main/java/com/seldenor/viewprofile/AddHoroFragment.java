@@ -709,12 +709,10 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                         ((ActivityEditProfile) activity).showCommonWarn(activity.getString(R.string.addhoro_warn8));
                     } else if (horoMode == -1) {
 
-                        // The request runs after a 500 ms delay on the main-thread handler, so the
-                        // thread-priority call lowers the UI thread itself.
+                        // The request runs after a 500 ms delay on the main-thread handler.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                                 /* To Show Progress Bar*/
                                 progressBar.setVisibility(View.VISIBLE);
                                 StringBuilder builder = new StringBuilder();
@@ -731,7 +729,6 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                         handler.postDelayed( new Runnable() {
                             @Override
                             public void run() {
-                                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                                 /* To Show Progress Bar*/
                                 progressBar.setVisibility(View.VISIBLE);
                                 StringBuilder builder = new StringBuilder();
