@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Process;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -749,7 +748,6 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     Call<ResultMessage> newcall = RetroApiCall.editProfileUpdate(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, nameValuePairs);
                     RetrofitBase.ApiClient.getInstance().enqueueRequest(newcall, mListener, 1129);
                 }
@@ -1072,7 +1070,6 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     Call<PartnerPreferenceResponse> newcall = RetroApiCall.fetchppbasic(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"9", "editpproffetch"})));
                     RetrofitBase.ApiClient.getInstance().enqueueRequest(newcall, mListener, 1029);
                 }
