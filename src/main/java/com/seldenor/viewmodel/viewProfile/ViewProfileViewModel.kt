@@ -75,7 +75,6 @@ import com.seldenor.viewprofile.PMActivity
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import parser.CallResponse
-import android.os.Process
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.seldenor.editprof.ActivityEditProfile
@@ -948,8 +947,6 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         }
 
         private fun showEIUndoLambda72(vpbinding: FragmentViewprofileBinding, vpViewModel: ViewProfileViewModel, receiverid: String) {
-            // This lowers the priority of whatever thread runs the callback.
-            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             vpbinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
             // A tag on the undo view marks a pending action; with no tag the toast is only hidden
             // and no info call is made.
@@ -959,7 +956,6 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         }
 
         private fun showPMUndoLambda74(vpbinding: FragmentViewprofileBinding, vpViewModel: ViewProfileViewModel, receiverid: String) {
-            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             vpbinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
             if (vpbinding.vpToastLayout.eiAcceptUndo.tag != null) {
                 vpViewModel.call_PM_Info(receiverid, vpbinding)
