@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
-import android.os.Process
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -114,9 +113,6 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         }
 
         private fun hidePmUndoToast(enlargePhoto: EnlargePhoto) {
-            // This lowers the main thread's priority, since the runnable is posted to a
-            // main-looper Handler.
-            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             enlargePhoto.enlargePhotoBinding.toastLayout.eiAcceptUndo.visibility = View.GONE
             if (enlargePhoto.enlargePhotoBinding.toastLayout.eiAcceptUndo.tag != null) {
                 enlargePhoto.sendInterestorMsgDaily6("")
