@@ -7,7 +7,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
-import android.os.Process
 import android.text.TextUtils
 import android.widget.Toast
 
@@ -1022,7 +1021,6 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
         // The request is built and enqueued later on the Looper of the calling thread, not inside
         // this call.
         Handler().post {
-            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             var viewedProfileAPI:Call<CommonResponse>? = null
             retroApiCall?.let {
                 val memberMatriId = "${Constants.memberMatriId}~${Constants.APPVERSIONCODE}"
