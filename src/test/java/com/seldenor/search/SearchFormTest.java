@@ -283,6 +283,37 @@ public class SearchFormTest {
         assertEquals(List.of("M1000006"), ids);
     }
 
+    /** A group's header tapped after only its last education is ticked ticks the whole group. */
+    @Test
+    public void aGroupTappedAfterItsLastEducationTicksTheWholeGroup() throws Exception {
+        // The launcher fetches the reference lists that the form's pickers offer.
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        waitFor(() -> PreferenceStore.getValue(null, "CASTELIST_array.json") != null);
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        openForm(home).getView().findViewById(R.id.layout_education).performClick();
+        waitFor(() -> home.findViewById(R.id.multi_list_view) != null);
+        RecyclerView rows = home.findViewById(R.id.multi_list_view);
+        List<ChkBoxArrayClass> values = AppState.getInstance().Search_multi_List_Adpter.values;
+        // The first group with at least two educations: its header (keyed above 505050) and the rows up to the next header.
+        int header = -1, last = -1;
+        for (int i = 0; i < values.size() && last < 0; i++) {
+            if (values.get(i).key <= 505050) continue;
+            int end = i + 1;
+            while (end < values.size() && values.get(end).key <= 505050) end++;
+            if (end - i > 2) { header = i; last = end - 1; }
+        }
+        assertTrue(last > 0);
+        for (int i = header + 1; i <= last; i++) assertTrue(values.get(i).Value, !values.get(i).isChecked);
+
+        for (int position : new int[] {last, header}) {
+            rows.scrollToPosition(position);
+            waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = header + 1; i <= last; i++) assertTrue(values.get(i).Value + " is ticked", values.get(i).isChecked);
+    }
+
     @Test
     public void aCasteWithSubcastesAndGothrasShowsTheirRowsAndTheSearchSendsThoseChosen() throws Exception {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
