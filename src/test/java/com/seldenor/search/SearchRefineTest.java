@@ -194,6 +194,22 @@ public class SearchRefineTest {
         assertTrue(url, url.contains("^STATE=0^") && url.contains("AGESTART=24") && url.endsWith("^SORT=2"));
     }
 
+    /** A from-age moved up to one below the to-age keeps the to-age: Rahul picks 60-70, then from 69, and the form asks for 69 to 70. */
+    @Test
+    public void aFromAgeNextToTheToAgeKeepsTheToAge() throws Exception {
+        HomeScreen home = signIn("M1000004", "rahul@123");
+        Search_Fragment form = openForm(home);
+        pickAges(home, form, "60", "70");
+        form.getView().findViewById(R.id.layout_age).performClick();
+        waitFor(() -> home.findViewById(R.id.refsrch_annual_from) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(home.findViewById(R.id.refsrch_annual_from), "69");
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.multi_search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Age : 69 Yrs - 70 Yrs", ((TextView) form.getView().findViewById(R.id.age_txt)).getText().toString());
+    }
+
     /** Refine's Education picker lists the degrees of Vikram's results (Asha's B.E., Meera's M.Sc.) with their counts; a heading ticks its degrees, which the next search asks for. */
     @Test
     public void refinesEducationPickerCountsTheResultsDegrees() throws Exception {
