@@ -168,10 +168,10 @@ public class RegistrationActivity extends BaseActivity implements RegSearchSelec
             int no_values = Array_Values_list.size();
             for (ChkBoxArrayClass ac : Array_List) {
                 if (Array_Values_list.contains(ac.key)) {
-                    Value_String += ac.Value;
-                    if (i < no_values - 1) {
+                    if (i > 0) {
                         Value_String += ", ";
                     }
+                    Value_String += ac.Value;
                     i++;
                 }
             }
