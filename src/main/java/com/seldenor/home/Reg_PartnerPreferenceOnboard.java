@@ -766,11 +766,11 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 				if(mBasic.key>505050)
 					mValueNumber = mBasic.key-505050;
 				if(mkeys.contains(mValueNumber)){
-					mValue.append(mBasic.Value);
-					// The separator is placed by counting matches against mkeys.size(), so keys in
-					// mkeys with no entry in mArray leave a trailing ", ".
-					if(i<size-1)
+					// A separator goes only between matched entries, so keys in mkeys with no
+					// entry in mArray add no text.
+					if(i>0)
 						mValue.append(", ");
+					mValue.append(mBasic.Value);
 
 					i++;
 				}
