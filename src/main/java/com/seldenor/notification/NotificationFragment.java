@@ -723,7 +723,7 @@ public class NotificationFragment extends Fragment implements
         }
         Bundle b = new Bundle();
         b.putInt("msg_id", type);
-        b.putString("matriid", AppState.getInstance().getMemberMatriID());
+        b.putString("matriid", Constants.getEncryptText(AppState.getInstance().getMemberMatriID()));
         socketChatDB.deleteNotification(b);
         // The on-screen list is refreshed only when the removal did not come from a push
         // notification.
