@@ -579,7 +579,7 @@ class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             Bundle contactargs = new Bundle();
             contactargs.putInt("readstatus", 1);
             contactargs.putInt("msg_id", item.TYPE);
-            contactargs.putString("matriid", item.MATRIID);
+            contactargs.putString("matriid", Constants.getEncryptText(item.MATRIID));
             contactargs.putString("ngrpid", item.UNIQUE_ID);
             if (item.OPP_MATRIID != null && !item.OPP_MATRIID.equalsIgnoreCase("")) {
                 contactargs.putString("senderid", item.OPP_MATRIID);
