@@ -388,4 +388,22 @@ public class SearchFormTest {
         }
         assertEquals("State: Ladakh, Puducherry", ((TextView) form.getView().findViewById(R.id.srch_frm_state_txt_id)).getText().toString());
     }
+    /** A reset of the form, confirmed, shows the occupation row as the partner preference gives it (Any), not its label twice. */
+    @Test
+    public void theFormsResetKeepsTheOccupationRowAsThePartnerPreferenceGivesIt() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        Search_Fragment form = openForm(home);
+        TextView occupation = form.getView().findViewById(R.id.refine_occupation);
+        String any = home.getString(R.string.refine_search_occupation, home.getString(R.string.srch_frm_any_txt));
+        assertEquals(any, occupation.getText().toString());
+
+        form.getView().findViewById(R.id.refine_search_reset).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        View footer = form.getView().findViewById(R.id.refine_footer_menu);
+        waitFor(() -> !footer.isShown());
+        waitFor(footer::isShown);
+        assertEquals(any, occupation.getText().toString());
+    }
 }
