@@ -406,4 +406,23 @@ public class SearchFormTest {
         waitFor(footer::isShown);
         assertEquals(any, occupation.getText().toString());
     }
+
+    /** Vikram's own ID typed in Search by ID with a space after it opens his own profile's editor, as the bare ID does. */
+    @Test
+    public void theOwnIdTypedWithASpaceAfterItOpensTheOwnProfile() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        openForm(home);
+        Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        ((com.google.android.material.tabs.TabLayout) tabs.getView().findViewById(R.id.search_tabs)).getTabAt(1).select();
+        Search_by_id[] byId = new Search_by_id[1];
+        waitFor(() -> {
+            for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof Search_by_id) byId[0] = (Search_by_id) f;
+            return byId[0] != null && byId[0].getView() != null && byId[0].getView().isShown();
+        });
+        ((android.widget.EditText) byId[0].getView().findViewById(R.id.search_by_id_edit_text)).setText("M1000002 ");
+        byId[0].getView().findViewById(R.id.search_by_id_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.seldenor.editprof.OwnProfileEdit.class.getName(), opened.getComponent().getClassName());
+    }
 }
