@@ -392,6 +392,8 @@ class VideoCallImtermedaite : AppCompatActivity(), Observer, LifecycleOwner, Vid
         // Only request code 132 is handled; any denied permission whose name contains PHONE, AUDIO
         // or CAMERA closes the screen instead of starting the call.
         if (requestCode == 132) {
+            // A cancelled request gives empty arrays; it closes the screen as a denial does.
+            if (grantResults.isEmpty()) { finish(); return }
             for (i in permissions.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     if (permissions[i].contains("PHONE")) {
