@@ -11,10 +11,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.seldenor.R;
+import com.seldenor.common.Constants;
 import com.seldenor.photo.ImageUploaUtil;
 import com.seldenor.photo.ImageUploadService;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import Util.CropReceiverRegistrar;
@@ -37,7 +37,7 @@ public class CropImageActivity extends AppCompatActivity {
         allPath = (ArrayList<Uri>) getIntent().getSerializableExtra("all_path");
         primeIntermediate = getIntent().getStringExtra("primeintermediate");
         CropImageView cropImage = findViewById(R.id.crop_image);
-        cropImage.setImageURI(Uri.fromFile(new File(getIntent().getStringExtra("IMAGE_PATH"))));
+        Constants.loadGlideImage(this, allPath.get(0).toString(), cropImage, -1, -1, 1);
         findViewById(R.id.btn_done).setOnClickListener(v -> {
             v.setEnabled(false);
             // The photos are compressed off the main thread; the upload starts back on it.
