@@ -698,6 +698,36 @@ class OwnProfileJobsTest {
         assertEquals(2, album.findViewById<android.widget.GridView>(R.id.choose_prof_pic).adapter.count)
     }
 
+    /** Vikram, with no photo yet, picks a photo of 900 x 1200: it is offered for cropping, shown in the crop frame, and Done posts it. */
+    @Test
+    fun largePhotoIsCroppedAndPosted() {
+        Robolectric.buildContentProvider(DevicePhotos::class.java).create("media")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        logIn("M1000002", "vikram@123")
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Vikram") })
+        profile.findViewById<TextView>(R.id.tvAddPhoto).performClick()
+        val add = Robolectric.buildActivity(com.seldenor.photo.AddPhotoScreen::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertTrue(waitFor { shown(add).contains("Family 1") })
+        val albums = add.findViewById<android.widget.GridView>(R.id.fragment_create_gallery_listview)
+        albums.getChildAt((0 until albums.childCount).first { texts(albums.getChildAt(it)).trim().startsWith("Family") }).performClick()
+        val album = Robolectric.buildActivity(com.seldenor.photo.ChooseProfilePicture::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        val pictures = album.findViewById<android.widget.GridView>(R.id.gridGallery)
+        assertTrue(waitFor { shown(album).isNotEmpty() && pictures.childCount == 1 })
+        pictures.getChildAt(0).findViewById<android.view.View>(R.id.imgQueue).performClick()
+        album.findViewById<android.view.View>(R.id.uploadTxt).performClick()
+        val crop = shadowOf(album).nextStartedActivity
+        assertEquals(com.seldenor.cropper.CropImageActivity::class.java.name, crop.component?.className)
+        val cropper = Robolectric.buildActivity(com.seldenor.cropper.CropImageActivity::class.java, crop).setup().get()
+        assertTrue(waitFor { cropper.findViewById<android.widget.ImageView>(R.id.crop_image).drawable != null })
+        cropper.findViewById<android.view.View>(R.id.btn_done).performClick()
+        assertTrue(waitFor { shadowOf(app).peekNextStartedService()?.component?.className == com.seldenor.photo.ImageUploadService::class.java.name })
+        val upload = shadowOf(app).nextStartedService
+        Robolectric.buildService(com.seldenor.photo.ImageUploadService::class.java, upload).create().get().onHandleIntent(upload)
+        assertEquals(1, server.ownProfile.photoCount("M1000002"))
+    }
+
     @Test
     fun ownPhotoIsEnlargedAndDeleted() {
         logIn("M1000006", "arjun@123")
