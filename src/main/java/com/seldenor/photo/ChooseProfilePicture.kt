@@ -729,11 +729,7 @@ class ChooseProfilePicture : BaseActivityNew() {
     override fun onDestroy() {
         super.onDestroy()
         if (myReceiver != null) {
-            try {
-                unregisterReceiver(myReceiver!!)
-            } catch (e: Exception) {
-                exe_track.TrackLog(e)
-            }
+            unregisterReceiver(myReceiver!!)
             myReceiver = null
         }
         // A crop loading dialog still showing when the activity is destroyed is dismissed here.

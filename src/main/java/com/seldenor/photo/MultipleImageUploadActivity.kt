@@ -531,11 +531,7 @@ class MultipleImageUploadActivity : BaseActivity() {
             pDialog!!.dismiss()
         }
         if (myReceiver != null) {
-            try {
-                unregisterReceiver(myReceiver!!)
-            } catch (e: Exception) {
-                exe_track.TrackLog(e)
-            }
+            unregisterReceiver(myReceiver!!)
             myReceiver = null
         }
         faceDetector?.release()
