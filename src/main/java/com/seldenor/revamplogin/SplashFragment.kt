@@ -1460,14 +1460,14 @@ class SplashFragment: Fragment()
     }
 
     /**
-     * Before the animation ends, this only stores the navigation in navigateRunnable, and a later
-     * call replaces an earlier one. Navigation errors, such as a repeat navigation, are logged and
+     * Before the animation ends, this only stores the first navigation in navigateRunnable, as
+     * after it the first one stands. Navigation errors, such as a repeat navigation, are logged and
      * ignored.
      */
     private fun navigate(id: Int, bundle: Bundle? = null) {
         try {
             if (!isAnimationEnded) {
-                navigateRunnable = Runnable {
+                if (!this::navigateRunnable.isInitialized) navigateRunnable = Runnable {
                     checkNotificationPermission()
                     val navController = findNavController()
                     navController.navigate(id, bundle)

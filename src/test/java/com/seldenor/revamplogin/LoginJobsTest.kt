@@ -231,9 +231,10 @@ class LoginJobsTest {
         assertTrue(waitFor { server.members.byMatriId("M1000003").password == "meera@2024" })
     }
 
-    /** Meera opens the temporary-password mail link at 9 in the morning, 20 hours after it was sent at 1 in the afternoon: it is not yet expired and opens the forgot-password page. */
+    /** Meera opens the temporary-password mail link at 9 in the morning, 20 hours after it was sent at 1 in the afternoon: it is not yet expired and opens the forgot-password page, also when the server answers before the splash animation ends. */
     @Test
     fun tempPasswordLinkOpenedTheNextMorningOpensTheResetPage() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val now = System.currentTimeMillis() / 1000
         var offset = 9 - ((now / 3600) % 24).toInt()
         if (offset < -12) offset += 24
