@@ -429,7 +429,7 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
             }
             // A card expiring this year is rejected when its month is earlier than the current
             // month. current_year > 0 skips the check when no year was ever set.
-            if (current_year > 0 && debitCardYear == current_year && debitCardMonth < current_month) {
+            if (current_year > 0 && debitCardYear == current_year % 100 && debitCardMonth < current_month) {
                 Toast.makeText(mActivity, "Please select valid expiry month", Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -441,8 +441,8 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
                 Config.getInstance().showToast(mActivity, "Please enter your card's verification number");
                 return false;
             }
-            // Non-Maestro CVVs must be exactly three characters long.
-            if ( (cardType!=null) && (!cardType.equalsIgnoreCase("Maestro")) &&  (debitCardCVV.length()!=3)) {
+            // Non-Maestro CVVs must be exactly three characters long, or four for AmeX.
+            if ( (cardType!=null) && (!cardType.equalsIgnoreCase("Maestro")) &&  (debitCardCVV.length()!=(cardType.equals("AmeX") ? 4 : 3))) {
                 dbt_cvv_edt.setCursorVisible(true);
                 Config.getInstance().showToast(mActivity, "Please enter a valid CVV");
                 return false;
