@@ -116,9 +116,9 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
                             }
                              final Bundle urlParams = new Bundle();
                             urlParams.putString("urlConstant", "DoorstepCollectionSubmit");
-                            // The two address lines are joined with no separator. For example, "12
-                            // Main St" and "Apt 4" become "12 Main StApt 4".
-                            urlParams.putString("dooraddress",dooraddresstxt1.getText().toString()+dooraddresstxt2.getText().toString());
+                            // The two address lines are joined with a space. For example, "12
+                            // Main St" and "Apt 4" become "12 Main St Apt 4".
+                            urlParams.putString("dooraddress",dooraddresstxt1.getText().toString()+" "+dooraddresstxt2.getText().toString());
                             urlParams.putString("pckgid", PaymentConfig.packageId + "");
                             // The curate flag goes into global AppState only when this request is
                             // actually sent, not when the fragment opens.
@@ -132,7 +132,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
                             // through ApiUrlBuilder with id 1228, which must match the id given to
                             // enqueueRequest.
                             Call<ContactNumber> RetroDoor = RetroApiCall.submitdoorstepdet(versionBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1228, new String[]{"DoorstepCollectionSubmit"
-                                    ,dooraddresstxt1.getText().toString()+dooraddresstxt2.getText().toString(),
+                                    ,dooraddresstxt1.getText().toString()+" "+dooraddresstxt2.getText().toString(),
                                     PaymentConfig.packageId + ""})));
 
                             ApiClient.getInstance().enqueueRequest(RetroDoor,mListener, 1228);
@@ -327,15 +327,16 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
                         try {
                         RespDoor = (ContactNumber) ApiClient.getInstance().parseResponseBody(response,ContactNumber.class);
                         doorstepCollectionActions(RespDoor);
-                        // The progress dialog is cancelled only after a parse succeeds. If parsing
-                        // or doorstepCollectionActions throws, the catch shows the alert but
-                        // leaves the dialog on screen.
+                        // The progress dialog is cancelled after a parse succeeds. If parsing
+                        // or doorstepCollectionActions throws, the catch shows the alert and
+                        // cancels the dialog.
                         progress.cancel();
                         }
                         catch (Exception exp){
                                Config.getInstance().reportNetworkProblem(getActivity(), String.valueOf(callId));
                                 Show_Common_Alert_Dialog.bouncingAlert(getActivity(),"Unable to send request for doorstep collection. Please try again.", "OK");
                            exe_track.TrackLog(exp);
+                           progress.cancel();
                         }
                     }
                 }
@@ -381,7 +382,10 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
 
     @Override
     public void onReceiveError(int callId, String errMsg) {
-
+        if (callId == 1228) {
+            progress.cancel();
+            Show_Common_Alert_Dialog.bouncingAlert(getActivity(),"Unable to send request for doorstep collection. Please try again.", "OK");
+        }
     }
     private void doorstepCollectionActions(ContactNumber RespDoor){
         if(RespDoor != null) {
