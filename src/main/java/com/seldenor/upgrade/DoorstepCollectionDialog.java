@@ -184,9 +184,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
                 // The category is set only after Yes is pressed. Cancelling leaves the previous
                 // value in place.
                 if (Config.getInstance().isNetworkAvailable()) {
-                    // The progress dialog is cancelled only in onReceiveResult. onReceiveError
-                    // leaves it showing, and so does a parse failure, because cancel comes after
-                    // the parse call.
+                    // The progress dialog is cancelled in onReceiveResult and onReceiveError.
                     progress = ProgressDialog.show(DoorstepCollectionDialog.this,
                             getResources().getString(R.string.door_stp_sending_request),
                             getResources().getString(R.string.please_wait), true);
@@ -299,7 +297,6 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            super.onKeyDown(keyCode, event);
             funpasslead();
         }
 
@@ -358,10 +355,10 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
             switch (reqType) {
                 case 1228:
                     try {
-                        doorstepCollectionActions((ContactNumber) ApiClient.getInstance().parseResponseBody(response, ContactNumber.class));
-                        // This runs only when parsing and handling succeed. If either throws, the
-                        // catch shows the alert but the progress dialog stays up.
+                        // The progress dialog is cancelled before parsing, so it is closed even
+                        // if parsing or handling throws.
                         progress.cancel();
+                        doorstepCollectionActions((ContactNumber) ApiClient.getInstance().parseResponseBody(response, ContactNumber.class));
                     } catch (Exception e) {
                         Config.getInstance().reportNetworkProblem(activity, String.valueOf(reqType));
                         Show_Common_Alert_Dialog.bouncingAlert(this, "Unable to send request for doorstep collection. Please try again.", "OK");
@@ -386,6 +383,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
 
     @Override
     public void onReceiveError(int reqType, String userTag) {
+        progress.cancel();
         Show_Common_Alert_Dialog.bouncingAlert(this, "Unable to send request for doorstep collection. Please try again.", "OK");
     }
 }
