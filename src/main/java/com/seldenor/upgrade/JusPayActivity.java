@@ -274,6 +274,7 @@ public class JusPayActivity extends BaseActivity implements ApiResponseListener 
                     Constants.openGamoogaChat(getApplicationContext(),
                             "3", null, "PaymentFailure");
                     AppState.getInstance().gamoogaSendMsg = false;
+                    t.cancel();
                 }
             }, 5000);
 
@@ -291,6 +292,7 @@ public class JusPayActivity extends BaseActivity implements ApiResponseListener 
                     Constants.openGamoogaChat(getApplicationContext(),
                             "3", null, "PaymentFailure");
                     AppState.getInstance().gamoogaSendMsg = false;
+                    t.cancel();
                 }
             }, 5000);
             finish();
