@@ -276,13 +276,13 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
                 Doorsetp_label_nri.setTextColor(ContextCompat.getColor(this, R.color.white));
 
 
+                loadDoorstepFragment();
                 horizontalView_nri.post(new Runnable() {
                     @Override
                     public void run() {
                         horizontalView_nri.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
                     }
                 });
-                loadDoorstepFragment();
             } else {
                 DisplayErrorPage();
             }
@@ -578,7 +578,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onReceiveError(int requestCode, String res) {
-        DisplayErrorPage();
+        if (requestCode != 1219) {
+            DisplayErrorPage();
+        }
     }
 
     /**
@@ -657,9 +659,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
             // keep the pairs distinct if either changes. The request goes out before any dialog,
             // so it is sent even if the user then chooses to stay.
             final Call<CommonResponse> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new webservice.ApiUrlBuilder().buildUrl(1219, new String[]{"3", "2"})));
-            // Request code 1219 comes back through onReceiveResult, which does nothing, or through
-            // onReceiveError, which calls DisplayErrorPage. A failed tracking call can therefore
-            // replace the page with the try-again layout.
+            // Request code 1219 comes back through onReceiveResult or onReceiveError, which both
+            // leave the page as it is. A failed tracking call therefore does not show the
+            // try-again layout.
             ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
 
             // If the payment layout ids were not found, these fall back to the home layout's
