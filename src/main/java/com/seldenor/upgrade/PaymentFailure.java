@@ -44,6 +44,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Ap
     private RelativeLayout nri_credit_debit_lay, paymode_credit_debit,nri_discover_lay,doorstep_lay;
     private final BmApiInterface RetroApiCall  = AppHelper.createService(BmApiInterface.class);
     private final ExceptionTrack exe_track = ExceptionTrack.getInstance();
+    private boolean skipSent = false;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,8 +135,11 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Ap
 
     @Override
     public void onDestroy() {
-        // Runs on every destroy, including after a payment option was chosen, not only on close.
-        AnalyticsManager.sendEvent("Payment-Promo_Popup_BM","Instant-Failure-Popup","Skip");
+        // Runs on every destroy, including after a payment option was chosen; the close button
+        // sends it itself, so it is not sent again here.
+        if (!skipSent) {
+            AnalyticsManager.sendEvent("Payment-Promo_Popup_BM","Instant-Failure-Popup","Skip");
+        }
         super.onDestroy();
     }
 
@@ -145,6 +149,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Ap
         switch(view_id){
             case R.id.close_activity:
                 AnalyticsManager.sendEvent("Payment-Promo_Popup_BM","Instant-Failure-Popup","Skip");
+                skipSent = true;
                 // Marks the popup as dismissed for the calling screen; no faliure_click_type is
                 // set on this path.
                 AppState.getInstance().gamooga_check = true;
