@@ -289,6 +289,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
             case 1114:
                 try {
                     progressBar.setVisibility(View.GONE);
+                    TryAgain.setVisibility(View.GONE);
                     branch_city.setVisibility(View.GONE);
                     city_txt.setVisibility(View.GONE);
                     view_city_divider.setVisibility(View.GONE);
@@ -378,15 +379,15 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
                             Spinner city_dropdown = view_inflater.findViewById(R.id.branch_city);
                             city_txt.setVisibility(View.VISIBLE);
                             view_city_divider.setVisibility(View.VISIBLE);
-                            // Index 0 of Cityarraylistselect is the "Select" placeholder, so a
-                            // match at list index i sits at spinner position i + 1.
+                            // The spinner list is sorted by name, so the position of the matching
+                            // city is looked up by its name.
                             if(Cityarraylistselect != null && Cityarraylistselect.size()>0) {
                                 int city_selected_pos = 0;
                                 if (City_select != null && !City_select.equals("") && !City_select.equals("99")) {    //setting city index
                                     for (int i = 0; i < CITYARRAYLIST.size(); ++i) {
                                         // Integer.parseInt throws on a non-numeric City_select.
                                         if(CITYARRAYLIST.get(i).getKey() ==  Integer.parseInt(City_select)){
-                                            city_selected_pos = i + 1;
+                                            city_selected_pos = Cityarraylistselect.indexOf(CITYARRAYLIST.get(i).getValue());
                                             city_spinnerTouched = false;
                                         }
                                     }
@@ -423,7 +424,9 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
 
     @Override
     public void onReceiveError(int requestId, String message) {
-
+        progressBar.setVisibility(View.GONE);
+        city_progress.setVisibility(View.GONE);
+        TryAgain.setVisibility(View.VISIBLE);
     }
     /**
      * Builds the horizontal card list and, for members in India, the state and city spinners. Any
@@ -678,6 +681,14 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
     }
 
     @Override
+    public void onDestroyView() {
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Cleared so the next time the fragment opens it follows the normal location path.
         AppState.getInstance().explore_branch_landing=false;
@@ -738,7 +749,8 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
         {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
             builder.addApi(LocationServices.API);
-            builder.build().connect();
+            final GoogleApiClient apiClient = builder.build();
+            apiClient.connect();
             LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
             Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(Ainstance)
@@ -760,12 +772,18 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
             };
             Executor TaskExecutor = TaskExecutors.MAIN_THREAD;
             task.addOnSuccessListener(TaskExecutor, successListener);
+            task.addOnCompleteListener(TaskExecutor, new OnCompleteListener<LocationSettingsResponse>() {
+                @Override
+                public void onComplete(@NonNull Task<LocationSettingsResponse> completedTask) {
+                    apiClient.disconnect();
+                }
+            });
             task.addOnFailureListener(Ainstance, new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     // Status 6 means the user can resolve the settings through a system dialog.
-                    // 8502 means the settings cannot be changed. Any other status just stops
-                    // updates.
+                    // 8502 means the settings cannot be changed. For 8502 and any other status,
+                    // updates stop and offices are loaded without a location fix.
                     int statusCode = ((ApiException) e).getStatusCode();
                     switch (statusCode) {
                         case 6:
@@ -787,9 +805,11 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
                         case 8502:
                             stopLocationUpdates();
                             Toast.makeText(Ainstance, "Location Services Unavailable", Toast.LENGTH_LONG).show();
+                            init();
                             break;
                         default:
                             stopLocationUpdates();
+                            init();
                             break;
                     }
                 }
