@@ -780,6 +780,12 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                             @Override
                             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                                 if (keyCode == KeyEvent.KEYCODE_BACK) {
+                                    SEL_DAY = 0;
+                                    SEL_MONTH = 0;
+                                    SEL_YEAR = 0;
+                                    SEL_TIME_SLOT = 0;
+                                    SEL_TIME = "";
+                                    SEL_MONTH_TXT = "";
                                     alertDialog.dismiss();
                                 }
                                 // Every key is consumed here as well. Back only dismisses this
