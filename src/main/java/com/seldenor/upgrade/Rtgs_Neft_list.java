@@ -72,6 +72,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
+        try {
         switch (view.getId()) {
             case  R.id.rtgs_neft_top:
                 try {
@@ -99,7 +100,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
                 axis_selected_img.setVisibility(View.GONE);
                 fed_selected_img.setVisibility(View.GONE);
                 // Rtgsneftlist is only set after a response arrives. A tap before then, or after
-                // an error, throws here because nothing catches it.
+                // an error, throws here and is caught and logged at the end of onClick.
                 pay_acc_name_txt.setText(Rtgsneftlist.NEFTLIST.get(0).ACCOUNTNAME);
                 pay_acc_no_txt.setText(Rtgsneftlist.NEFTLIST.get(0).ACCOUNTNO);
                 pay_ifsc_code_txt.setText(Rtgsneftlist.NEFTLIST.get(0).IFSCCODE);
@@ -190,6 +191,9 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
             default:
                 break;
         }
+        } catch (Exception e) {
+            exe_track.TrackLog(e);
+        }
     }
 
     @Override
@@ -228,7 +232,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
         fedral.setOnClickListener(this);
         rtgs_top.setOnClickListener(this);
 
-        // The spinner stays visible until onReceiveResult hides it. Errors leave it as it is.
+        // The spinner stays visible until onReceiveResult or onReceiveError hides it.
         RTGS_NEFT_progressbar.setVisibility(View.VISIBLE);
         StringBuilder tokenBuilder = new StringBuilder();
         RetrofitBase.AnalyticsConsumer.appendMatriId(tokenBuilder, "~");
@@ -250,6 +254,8 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
     public void onReceiveError(int requestCode,String msg) {
         // On failure the screen falls back to the SBI text and placeholder strings. The account
         // name keeps its layout default.
+        RTGS_NEFT_progressbar.setVisibility(View.GONE);
+        rtgs_neft_lay.setVisibility(View.VISIBLE);
         rtgs_btm_txt.setText(Constants.fromAppHtml(getResources().getString(R.string.rtgs_neft_content,"SBI")));
         pay_acc_no_txt.setText(getResources().getString(R.string.fdsfsd));
         pay_ifsc_code_txt.setText(getResources().getString(R.string.fdsfsd));
