@@ -41,18 +41,17 @@ public class UpgradeCommon {
     upgrade_intent.putExtra(Constants.NOTIFICATIONTAG, 100006);
     upgrade_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    // FLAG_ONE_SHOT lets this intent fire only once, even though both the body and the "Upgrade"
-    // action use it.
-    PendingIntent upgrade_pending_intent = PendingIntent.getActivity(mActivity, 0, upgrade_intent, PendingIntent.FLAG_ONE_SHOT
-        | PendingIntent.FLAG_IMMUTABLE);
+    // This intent can fire more than once, since both the body and the "Upgrade" action use it.
+    PendingIntent upgrade_pending_intent = PendingIntent.getActivity(mActivity, 1, upgrade_intent,
+        PendingIntent.FLAG_IMMUTABLE);
 
     Intent call_intent = new Intent(mActivity, HomeScreen.class);
     call_intent.putExtra(Constants.DIALERTAG, "1");
     call_intent.putExtra(Constants.NOTIFICATIONTAG, 100006);
     call_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    // Both pending intents use request code 0 and the same component. FLAG_UPDATE_CURRENT makes
-    // this one update the extras, so DIALERTAG may end up as "1" for both.
+    // The two pending intents use different request codes, so FLAG_UPDATE_CURRENT updates only
+    // this one's extras and DIALERTAG stays "0" for the body and "Upgrade".
     int dialerFlag = PendingIntent.FLAG_UPDATE_CURRENT;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       dialerFlag |= PendingIntent.FLAG_IMMUTABLE;
