@@ -107,8 +107,8 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
 
         // When a web-apps base URL is configured, the payment flow moves to WebAppsActivity and
         // this activity finishes. Execution still continues through the rest of onCreate after
-        // finish(), so the layout, the delayed package request and the country setup below all
-        // still run.
+        // finish(), so the layout and the country setup below still run, while the delayed
+        // package request is skipped.
         String webAppsBaseUrl = AppState.getInstance().getWebAppsBaseUrl();
         if (!webAppsBaseUrl.equals("")) {
             PreferenceStore.getInstance();
@@ -200,7 +200,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
         // Without a network, no request is sent and the progress bar stays hidden. Nothing here
         // shows the error screen, so the retry handler in onClick is reachable only after a failed
         // response.
-        if (Config.getInstance().isNetworkAvailable()) {
+        if (Config.getInstance().isNetworkAvailable() && !isFinishing()) {
             upgradeProgressbar.setVisibility(View.VISIBLE);
             // The package request is posted 500 ms later on the main-thread handler instead of
             // being sent right away. It is not cancelled if the activity finishes before then.
@@ -438,7 +438,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
         country_code_map.put("196", "sh");
         country_code_map.put("197", "pm");
         country_code_map.put("198", "sd");
-        country_code_map.put("190", "sr");
+        country_code_map.put("199", "sr");
         country_code_map.put("200", "sj");
         country_code_map.put("201", "sz");
         country_code_map.put("202", "se");
@@ -664,6 +664,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
     public void onReceiveResult(int resultCode, Response response, String jsonString) {
         try {
             upgrade_error_screen.setVisibility(View.GONE);
+            upgradeProgressbar.setVisibility(View.GONE);
             if (response != null) {
                 pymnt_obj = ApiClient.parseResponseBody(response, PackageResponse.class);
                 String apiResult = ApiClient.buildGson().toJson(pymnt_obj);
@@ -906,6 +907,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
 
     @Override
     public void onReceiveError(int resultCode, String jsonString) {
+        upgradeProgressbar.setVisibility(View.GONE);
         upgrade_error_screen.setVisibility(View.VISIBLE);
         try_again_text_view1.setText(Constants.fromAppHtml(getString(R.string.error116)));
     }
