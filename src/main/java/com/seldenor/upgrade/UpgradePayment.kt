@@ -1175,11 +1175,10 @@ class UpgradePayment : BaseActivity(), View.OnClickListener, ApiResponseListener
                 val paymentdata = ApiClient.parseResponseBody(response,PaymentRequest::class.java) as PaymentRequest?
                 if (paymentdata != null && paymentdata.RESPONSECODE == 1 && paymentdata.ERRCODE == 0) {
                         startPayment(paymentdata)
-                } else {
+                } else if (paymentdata != null) {
 
-                    // A null paymentdata reaches this branch, and the !! then throws
-                    // NullPointerException, which the IOException catch does not handle.
-                    Toast.makeText(applicationContext, paymentdata!!.ERRMESSAGE, Toast.LENGTH_SHORT).show()
+                    // A parsed response that is not a success shows its error message.
+                    Toast.makeText(applicationContext, paymentdata.ERRMESSAGE, Toast.LENGTH_SHORT).show()
                 }
 
             } catch (e: IOException) {
