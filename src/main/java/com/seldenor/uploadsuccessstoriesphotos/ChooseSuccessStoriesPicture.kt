@@ -148,6 +148,14 @@ class ChooseSuccessStoriesPicture : BaseActivityNew() {
         }
     }
 
+    override fun onDestroy() {
+        if (::loadingDialog.isInitialized && dialog === loadingDialog.dialog) {
+            dialog?.dismiss()
+            dialog = null
+        }
+        super.onDestroy()
+    }
+
     private fun handleMultiplePicturesPicked(uris: List<Uri>) {
             if (uris.isNotEmpty()) {
                 // Got some URIs!
@@ -381,8 +389,8 @@ class ChooseSuccessStoriesPicture : BaseActivityNew() {
 
     companion object {
         /**
-         * Only the latest dialog is held here; it outlives the activity instance until close()
-         * dismisses it.
+         * Only the latest dialog is held here; it is released when close() dismisses it or when
+         * its activity is destroyed.
          */
         private var dialog: AlertDialog? = null
         fun onSinglePicturePicked(activity: ChooseSuccessStoriesPicture, uri: Uri?) {
@@ -440,6 +448,7 @@ class ChooseSuccessStoriesPicture : BaseActivityNew() {
             // once the activity goes.
             if(dialog != null)
                 dialog!!.dismiss()
+            dialog = null
         }
     }
 }
