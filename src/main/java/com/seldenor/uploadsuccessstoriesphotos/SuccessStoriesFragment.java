@@ -135,21 +135,24 @@ public class SuccessStoriesFragment extends Fragment implements SuccessStoriesFr
                 Cursor mCursor = contentResolver.query(externalContentUri, projection, null, null, sortOrder);
 
                 if (mCursor != null) {
-                    // Only the newest image (ids sorted descending) is read, to serve as the cover
-                    // of "All Pictures".
-                    if (mCursor.getCount() > 0) {
-                        mCursor.moveToNext();
-                        String id = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
+                    try {
+                        // Only the newest image (ids sorted descending) is read, to serve as the cover
+                        // of "All Pictures".
+                        if (mCursor.getCount() > 0) {
+                            mCursor.moveToNext();
+                            String id = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
 
-                        if (id != null && id.length() > 0) {
-                            album.setBucketName("All Pictures");
-                            album.setData(id);
-                            album.setDataUri(Uri.withAppendedPath(externalContentUri, id));
-                            album.setTotalCount(mCursor.getCount());
+                            if (id != null && id.length() > 0) {
+                                album.setBucketName("All Pictures");
+                                album.setData(id);
+                                album.setDataUri(Uri.withAppendedPath(externalContentUri, id));
+                                album.setTotalCount(mCursor.getCount());
+                            }
+                            // Added even if the id was empty, in which case the entry has no name or
+                            // URI.
+                            arrayListAlbums.add(0, album);
                         }
-                        // Added even if the id was empty, in which case the entry has no name or
-                        // URI.
-                        arrayListAlbums.add(0, album);
+                    } finally {
                         mCursor.close();
                     }
                 }
@@ -173,10 +176,12 @@ public class SuccessStoriesFragment extends Fragment implements SuccessStoriesFr
             ContentResolver contentResolver = mActivity.getContentResolver();
             cur = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME + "=?", new String[]{ dir_name }, MediaStore.Images.Media.DATE_TAKEN + " DESC");
-            // A non-empty cursor is returned from without being closed.
-            if ((cur != null ? cur.getCount() : 0) > 0)
-                return cur != null ? cur.getCount() : 0;
-            else {
+            // A non-empty cursor is closed before its count is returned.
+            if ((cur != null ? cur.getCount() : 0) > 0) {
+                int count = cur.getCount();
+                cur.close();
+                return count;
+            } else {
                 cur.close();
             }
         } catch (Exception e) {
