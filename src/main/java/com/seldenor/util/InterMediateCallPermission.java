@@ -48,6 +48,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
     private MediaPlayer mediaPlayer;
     private int media_current_volume;
     private Vibrator vibrate;
+    private BroadcastReceiver screenReceiver;
 
     /**
      * Below API 23 permissions are granted at install time, so the call is forwarded straight
@@ -116,7 +117,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
                     intentFilter.addAction("android.media.VOLUME_CHANGED_ACTION");
                     // Any screen on/off or volume change silences the ringtone, and the receiver
                     // unregisters itself after the first stop.
-                    InterMediateCallPermission.this.registerReceiver(new BroadcastReceiver() {
+                    InterMediateCallPermission.this.screenReceiver = new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context context, Intent intent) {
                             if (intent.getAction().equals("android.intent.action.SCREEN_OFF") && InterMediateCallPermission.this.mediaPlayer != null) {
@@ -124,6 +125,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
                                 InterMediateCallPermission.this.mediaPlayer.release();
                                 InterMediateCallPermission.this.mediaPlayer = null;
                                 InterMediateCallPermission.this.unregisterReceiver(this);
+                                InterMediateCallPermission.this.screenReceiver = null;
                             }
                             // After the SCREEN_OFF branch the player is already null, so this
                             // block does not run twice for the same event.
@@ -132,9 +134,11 @@ public class InterMediateCallPermission extends BaseActivityNew {
                                 InterMediateCallPermission.this.mediaPlayer.release();
                                 InterMediateCallPermission.this.mediaPlayer = null;
                                 InterMediateCallPermission.this.unregisterReceiver(this);
+                                InterMediateCallPermission.this.screenReceiver = null;
                             }
                         }
-                    }, intentFilter);
+                    };
+                    InterMediateCallPermission.this.registerReceiver(InterMediateCallPermission.this.screenReceiver, intentFilter);
                 }
             });
         } else {
@@ -259,6 +263,10 @@ public class InterMediateCallPermission extends BaseActivityNew {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.screenReceiver != null) {
+            unregisterReceiver(this.screenReceiver);
+            this.screenReceiver = null;
+        }
         Vibrator vibrator = this.vibrate;
         if (vibrator != null) {
             vibrator.cancel();
