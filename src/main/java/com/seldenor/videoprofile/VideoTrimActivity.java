@@ -227,7 +227,12 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
     @Override
     public void onDestroy() {
         binding.exoPlayer.setPlayer(null);
-        videoPlayer.release();
+        if (trimDurCounterTimer != null) {
+            trimDurCounterTimer.cancel();
+        }
+        if (videoPlayer != null) {
+            videoPlayer.release();
+        }
         videoPlayer = null;
         super.onDestroy();
     }
@@ -463,6 +468,9 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
                     binding.playBtn.setVisibility(View.VISIBLE);
                 } else {
                     binding.timelineView.post(updateProgressRunnable);
+                    if (trimDurCounterTimer != null) {
+                        trimDurCounterTimer.cancel();
+                    }
                     trimDurCounterTimer = new Timer();
                     // Fires every 100 ms on a background thread. Each tick moves onto the UI
                     // thread before it reads the player or touches views.
@@ -602,6 +610,7 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showContentError();
                 }
                 break;
             }
@@ -610,6 +619,12 @@ public class VideoTrimActivity extends AppCompatActivity implements RetrofitBase
 
     @Override
     public void onReceiveError(int requestCode, String msg) {
+        showContentError();
+    }
 
+    private void showContentError() {
+        binding.pbLoader.setVisibility(View.GONE);
+        binding.trimLayout.setVisibility(View.VISIBLE);
+        showMessage("Unable to load content. Please try again.");
     }
 }
