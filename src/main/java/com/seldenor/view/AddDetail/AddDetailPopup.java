@@ -116,7 +116,7 @@ public class AddDetailPopup extends AppCompatActivity implements AddDetailViewMo
     }
 
     private void getArrayValue() {
-        String tempType = type;
+        String tempType = "";
         String value = (String) PreferenceStore.getValue(null,"Sibling_Details");
         String father_occ = (String) PreferenceStore.getValue( null,"FatherOccupation");
         String mother_occ = (String) PreferenceStore.getValue( null,"MotherOccupation");
@@ -134,8 +134,8 @@ public class AddDetailPopup extends AppCompatActivity implements AddDetailViewMo
             contextualArray.add(getResources().getString(R.string.vp_profile_mother_occupation));
             // Each later check keeps an earlier type and only fills in its own code when nothing
             // earlier was missing, so tempType ends as the first missing section in order 2, 3, 4,
-            // 5. This line compares against type, not tempType, unlike the checks below it.
-            tempType = type.equalsIgnoreCase("2") ? tempType: "3";
+            // 5.
+            tempType = tempType.equalsIgnoreCase("2") ? tempType: "3";
         }
 
         // From Edit Profile the sibling counts come from the loaded profile object, and any "-" or
@@ -415,6 +415,7 @@ public class AddDetailPopup extends AppCompatActivity implements AddDetailViewMo
                 mBinding.next.setEnabled(true);
                 mBinding.next.setBackgroundResource(R.drawable.addpcsorangeradius);
                 is_valid = true;
+                selected_pos = 0;
                 if (is_father_occ)
                     father_occupation = occupationAdapter.getSelectedItens().get(0).getHobbiesId();
 
@@ -792,9 +793,10 @@ public class AddDetailPopup extends AppCompatActivity implements AddDetailViewMo
 
         }
 
-        // This runs each time an occupation screen is set up, so a father screen followed by a
-        // mother screen adds a second spacing decoration to the same RecyclerView.
-        mBinding.occupationRecycleView.addItemDecoration( new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing),getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing)));
+        // This runs each time an occupation screen is set up, so the spacing decoration is added
+        // only when the RecyclerView has none yet.
+        if (mBinding.occupationRecycleView.getItemDecorationCount() == 0)
+            mBinding.occupationRecycleView.addItemDecoration( new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing),getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing)));
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getApplicationContext()).setChildGravity(16).setScrollingEnabled(true).setOrientation(1).setRowStrategy(1).build();
         mBinding.occupationRecycleView.setLayoutManager(chipsLayoutManager);
         occupationAdapter = new ArrayItemAdapter(this,occupationList);
