@@ -70,6 +70,7 @@ public class AddHobbiesPopup extends BaseExtendActivity implements AddHobbiessVi
     private String[] preDefineddArray = new String[1];
     private String error_msg = "";
     private String GA_LABEL = "";
+    private boolean isSubmitting;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1587,6 +1588,7 @@ public class AddHobbiesPopup extends BaseExtendActivity implements AddHobbiessVi
         if (contextualArray != null && contextualArray.size() > currentIndex) {
             GA_LABEL = "Fav" + contextualArray.get(currentIndex);
             progressbar.setVisibility(View.GONE);
+            isSubmitting = false;
             set(contextualArray.get(currentIndex));
             // set() has just raised currentIndex, so the two are equal only when the category now
             // shown is the last one.
@@ -1616,12 +1618,15 @@ public class AddHobbiesPopup extends BaseExtendActivity implements AddHobbiessVi
     }
 
     private void constructURL() {
+        if (isSubmitting)
+            return;
+        isSubmitting = true;
         if (getIntent().getStringExtra("HobbiesType") == null)
             AnalyticsManager.sendEvent("ProfileCompletePromoPopup", "AddHobbiesInt", GA_LABEL + "-Next");
         progressbar.setVisibility(View.VISIBLE);
         Handler handler = new Handler();
-        // The request goes out 600 ms after the tap, while the progress bar is already showing. A
-        // second tap within that time queues a second request.
+        // The request goes out 600 ms after the tap, while the progress bar is already showing.
+        // Further taps are ignored until the reply moves the flow on to the next category.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1709,45 +1714,48 @@ public class AddHobbiesPopup extends BaseExtendActivity implements AddHobbiessVi
         switch (selPos) {
             case 1:
                 preDefineddArray = getResources().getStringArray(R.array.hobbies);
-                // Assumes the profile field is non-null. setParams only checks PROFILEDET and
-                // HOBBIESINFO, so a null field here throws.
-                valueArray = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.split(",");
+                // A null profile field yields an empty array, so nothing is prefilled for it.
+                valueArray = splitSavedValue(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES);
                 break;
             case 2:
                 preDefineddArray = getResources().getStringArray(R.array.interests);
-                valueArray = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.split(",");
+                valueArray = splitSavedValue(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS);
                 break;
             case 3:
                 preDefineddArray = getResources().getStringArray(R.array.music);
-                valueArray = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.split(",");
+                valueArray = splitSavedValue(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC);
                 break;
             case 4:
                 preDefineddArray = getResources().getStringArray(R.array.readbook);
-                valueArray = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.READS.split(",");
+                valueArray = splitSavedValue(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.READS);
                 break;
             case 5:
                 preDefineddArray = getResources().getStringArray(R.array.movies);
-                valueArray = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.split(",");
+                valueArray = splitSavedValue(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MOVIES);
                 break;
             case 6:
                 preDefineddArray = getResources().getStringArray(R.array.sports);
-                valueArray = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.split(",");
+                valueArray = splitSavedValue(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.SPORTS);
                 break;
             case 7:
                 preDefineddArray = getResources().getStringArray(R.array.food);
-                valueArray = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.split(",");
+                valueArray = splitSavedValue(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.CUISINE);
                 break;
             case 8:
                 preDefineddArray = getResources().getStringArray(R.array.dress);
-                valueArray = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.split(",");
+                valueArray = splitSavedValue(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE);
                 break;
             case 9:
                 preDefineddArray = getResources().getStringArray(R.array.spoken_language);
-                valueArray = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.split(",");
+                valueArray = splitSavedValue(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES);
                 break;
             default:
                 break;
         }
         return valueArray;
+    }
+
+    private String[] splitSavedValue(String value) {
+        return value == null ? new String[0] : value.split(",");
     }
 }
