@@ -195,9 +195,12 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         HomeScreen.fromPushNotification = false
         daily6Page = false
         mRatingBarDet = null
-        // unregisterReceiver throws IllegalArgumentException when the receiver was never
-        // registered, which happens if onResume never ran.
-        unregisterReceiver(mNetWorkReceiver)
+        // unregisterReceiver throws IllegalArgumentException when the receiver is not
+        // registered, which is the case once onPause has run or if onResume never ran.
+        try {
+            unregisterReceiver(mNetWorkReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
         mTimer.cancel()
     }
 
@@ -210,6 +213,14 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         } catch (e: java.lang.Exception) {
         }
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        try {
+            unregisterReceiver(mNetWorkReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
     }
 
     
@@ -486,7 +497,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
             view.findViewById<TextView>(R.id.item_swipe_top_indicator).alpha = 1f
             view.findViewById<View>(R.id.background_view).alpha = 1f
             view.findViewById<View>(R.id.hole_card_bg).alpha = 1f
-        } else if ((progress > -0.02) && progress < -0.03) {
+        } else if ((progress < 0.0f) && progress > -0.03) {
             if (holder!!.x > 25 && holder.x < 50 && holder.y < -170) {
                 view.findViewById<TextView>(R.id.item_swipe_top_indicator).alpha = 1f
                 view.findViewById<View>(R.id.background_view).alpha = 1f
@@ -535,7 +546,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
             }
         }
         /********** First-time swipe right alert *************/
-        if(progress > 0.15 && mShowFlag){
+        if(progress > 0.15 && mShowFlag && mDisplayAlertInt == 0){
             mShowFlag = false
             mBinding.swipeStack.isEnabled = false
             showAlertFirstTime()
@@ -683,6 +694,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
     }
 
     private fun confirmEIPopUrL(mData: ProfileSummary) {
+        mBlurValue = "0"
         if ((mData.PHOTOAVAILABLE == "Y") && (mData.PHOTOURL != null) && (mData.PHOTOPROTECTED.equals(
                 "N",
                 ignoreCase = true
@@ -692,8 +704,8 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         } else if (mData.PHOTOAVAILABLE == "N") {
             memPhotoUrl = ""
         }
-        // A protected photo ("Y" or "C") is still shown, but with blur flag "1". mBlurValue is
-        // never reset to "0", so the blur stays on for later popups in this activity.
+        // A protected photo ("Y" or "C") is still shown, but with blur flag "1". Other photos
+        // keep the "0" set at the start of this function.
         if ((mData.PHOTOAVAILABLE == "Y") && (mData.PHOTOURL != null) && ((mData.PHOTOPROTECTED.equals(
                 "Y",
                 ignoreCase = true
@@ -895,6 +907,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
             if (mPhotoAllow == "1") {
                 val mMatriId: String = mDataList[mTempPosition].ID
                 mDailySwipeModel.photoAllowApi(mMatriId)
+                mPhotoAllow = ""
             }
             if (it.RESPONSECODE == 1 && it.ERRCODE == 0) {
                 if (it.RATINGBARDET != null) {
@@ -912,8 +925,8 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         mDailySwipeModel.mShortListData.observe(this) {
             AnalyticsManager.sendEvent("Shortlist", "DailyRecommendations","Shortlisted")
             if (it.ERRCODE == 0 && it.RESPONSECODE == 1) {
-                // Position 0 is skipped here, so shortlisting the first card never records a view.
-                if (mTempPosition != 0) {
+                // The view is recorded for the shortlisted card at any position.
+                if (mTempPosition >= 0) {
                     val matriId = mDataList[mTempPosition].ID
                     mDailySwipeModel.viewProfileInsert(matriId)
                 }
