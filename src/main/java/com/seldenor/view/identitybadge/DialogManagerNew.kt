@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
@@ -49,6 +50,13 @@ class DialogManagerNew {
         var binding = PopupSelectIdentityCertificateBinding.inflate(LayoutInflater.from(context));
         mSelectCertificateDialog = Dialog(context)
         mSelectCertificateDialog!!.setContentView(binding.root)
+        val shownDialog = mSelectCertificateDialog!!
+        shownDialog.window?.decorView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                if (mSelectCertificateDialog === shownDialog) mSelectCertificateDialog = null
+            }
+        })
         val layoutParams = WindowManager.LayoutParams()
         val window = mSelectCertificateDialog?.window
         if (window != null) {
@@ -127,7 +135,7 @@ class DialogManagerNew {
     }
 
     private fun alertDismiss(dialog: Dialog?) {
-        if (dialog != null && dialog.isShowing) dialog.dismiss()
+        if (dialog != null && dialog.isShowing && dialog.window?.decorView?.isAttachedToWindow == true) dialog.dismiss()
     }
 
     private fun alertShowing(dialog: Dialog?) {
