@@ -1686,11 +1686,8 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                                             )
                                         )
                                     }
-                                    // The total and fetched counters drop together with the list,
-                                    // so the adapter's total stays equal to what remains to page
-                                    // through.
-                                    mTotalRecordCount--
-                                    mProfilesFetchedInt--
+                                    // The total and fetched counters stay as they are, since the
+                                    // row is moved rather than removed from the list.
                                     mMailBoxList.removeAt(mItemClickedPos)
                                     // The same record is put back at the top rather than dropped,
                                     // so the list size does not change in this branch.
@@ -2572,6 +2569,13 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         ConstantsNew.mClearSelectionInterface = this
 
         return mBinding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (ConstantsNew.mClearSelectionInterface === this) {
+            ConstantsNew.mClearSelectionInterface = null
+        }
     }
 
     override fun onDetach() {
