@@ -709,7 +709,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val profile = EachProfile()
 
                             if (Communication.COMMUNICATION != null && Communication.COMMUNICATION!!.size > component) {
-                                profile.contactId = Communication.COMMUNICATION!![i].RECEIVERID
+                                profile.contactId = Communication.COMMUNICATION!![component].RECEIVERID
                             }
 
                             // After the loop, index equals i, provided i is within dataList.
@@ -798,10 +798,9 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         itemHolder.binding?.mbPrimaryAction?.visibility = View.VISIBLE
                     }
 
-                    // The BLOCKED comparison ignores case. A null BLOCKED matches neither branch,
-                    // so the buttons keep whatever labels and listeners the recycled view last
-                    // had.
-                    if (profile.BLOCKED != null && (!profile.BLOCKED.equals("Y", true))) {
+                    // The BLOCKED comparison ignores case. A null BLOCKED is treated as not
+                    // blocked, so the buttons always get this row's labels and listeners.
+                    if (profile.BLOCKED == null || (!profile.BLOCKED.equals("Y", true))) {
                         itemHolder.binding?.mbPendingPrimaryAction?.text = communication.PRIMARYACTION.LABEL.trim()
                         itemHolder.binding?.mbPrimaryAction?.text = communication.PRIMARYACTION.LABEL.trim()
                         itemHolder.binding?.mbPendingPrimaryAction?.setOnClickListener {
@@ -1022,10 +1021,10 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemHolder.binding?.buttonTxt?.setOnClickListener {
                 try {
 
-                    // When the secure base URL already contains PROMOCTAURL, it is opened as is.
+                    // When PROMOCTAURL already contains the secure base URL, it is opened as is.
                     // Otherwise PROMOCTAURL is appended to the base URL. The return stops both
                     // paths from launching.
-                    if (AppState.getInstance().bmSercureUrl.contains(row.CBSBANNER!!.PROMOCTAURL)) {
+                    if (row.CBSBANNER!!.PROMOCTAURL.contains(AppState.getInstance().bmSercureUrl)) {
                         val cbsweb = Intent(context, CbsActivity::class.java)
                         cbsweb.putExtra("cberweb_url", row.CBSBANNER!!.PROMOCTAURL)
                         context!!.startActivity(cbsweb)
