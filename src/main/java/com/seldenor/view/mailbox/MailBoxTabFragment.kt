@@ -109,7 +109,17 @@ class MailBoxTabFragment : Fragment() {
         mBinding.clickAction = this
         // Every filter list starts with 0 before any other value is added, so the child fragment
         // always receives a non-empty list. Because this runs on each view creation on the same
-        // instance, a recreated view adds a further 0.
+        // instance, the lists and filter strings are reset first.
+        PendingFilterList = ArrayList()
+        AcceptedFilterList = ArrayList()
+        DeclinedFilterList = ArrayList()
+        sentAllList = ArrayList()
+        filterAllList = ArrayList()
+        mPendingFilterStr = "1"
+        mAcceptedFilterStr = "1"
+        mDeclinedFilterStr = "1"
+        mSentFilterStr = "1"
+        mFilterStr = "1"
         PendingFilterList.add(0)
         AcceptedFilterList.add(0)
         DeclinedFilterList.add(0)
