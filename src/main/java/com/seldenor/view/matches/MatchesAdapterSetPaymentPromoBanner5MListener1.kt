@@ -24,7 +24,7 @@ class MatchesAdapterSetPaymentPromoBanner5MListener1(private val adapter: Matche
             if (updateResponseDao.RESPONSECODE == 1 && updateResponseDao.ERRORCODE == 0) {
                 Toast.makeText(adapter.mActivity, Constants.fromAppHtml(updateResponseDao.MESSAGE), Toast.LENGTH_SHORT).show()
                 adapter.mMatchesList.removeAt(position)
-                adapter.notifyItemChanged(position)
+                adapter.notifyItemRemoved(position)
                 AppState.getInstance().clearPromoList()
                 AppState.getInstance().is_banner_removed = true
             } else {
