@@ -896,7 +896,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         if (this::mDiffParams.isInitialized) {
             args.putAll(mDiffParams)
         }
-        val mlfmMatches: Call<SearchResponse>? = retroViewedSearchNodeApiCall?.getViewedMLFMMatches(AppState.getInstance().memberMatriID, getMatchesDefaultParams(changedPPUrl))
+        val mlfmMatches: Call<SearchResponse>? = retroViewedSearchNodeApiCall?.getViewedMLFMMatches(AppState.getInstance().memberMatriID, args)
 
         if (mlfmMatches != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(mlfmMatches, this, RequestTypeNew.NODE_VIEWED_MLFM_MATCHES)
@@ -927,7 +927,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         if (this::mDiffParams.isInitialized) {
             args.putAll(mDiffParams)
         }
-        val mutualMatches: Call<SearchResponse>? = retroViewedSearchNodeApiCall?.getViewedMutualMatches(AppState.getInstance().memberMatriID, getMatchesDefaultParams(changedPPUrl))
+        val mutualMatches: Call<SearchResponse>? = retroViewedSearchNodeApiCall?.getViewedMutualMatches(AppState.getInstance().memberMatriID, args)
         if (mutualMatches != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(mutualMatches, this, RequestTypeNew.NODE_VIEWED_MUTUAL_MATCHES)
         }
