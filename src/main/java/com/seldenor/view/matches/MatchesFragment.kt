@@ -77,7 +77,7 @@ class MatchesFragment : Fragment(), Observer {
             data.Member_Name = item.profile.NAME
             data.FromPage = "MATCHES"
             // The profile pager pages over AppState.Basiclist: the listed profiles, opened at the tapped one.
-            AppState.getInstance().Basiclist = ArrayList(mViewModel.mMatchesList.filter { it.viewType == MatchesAdapter.VIEW_TYPE_MATCHES }.map { it.profile })
+            AppState.getInstance().Basiclist = ArrayList(mViewModel.mMatchesList.filter { it.viewType == MatchesAdapter.VIEW_TYPE_MATCHES || it === item }.map { it.profile })
             data.position = AppState.getInstance().Basiclist.indexOf(item.profile)
             Constants.callViewProfile(activity, data, false, 2)
         }
