@@ -131,6 +131,7 @@ class NotesActivity: AppCompatActivity(), Observer,LifecycleOwner, NotesItemAdap
                                 cancelPullToRefresh()
                                 notesBinding.notesProgress.visibility = View.GONE
                             if (results.TOTALRESULTS > 0) {
+                                notesBinding.tryagainCont.tryAgainLayout.visibility = View.GONE
                                 notesBinding.notesList.visibility = View.VISIBLE
                                 totalResults = results.TOTALRESULTS
                                 // The start limit advances by the page size actually received,
@@ -158,6 +159,8 @@ class NotesActivity: AppCompatActivity(), Observer,LifecycleOwner, NotesItemAdap
                                 }
 
                         } else {
+                            previousStLimit = -1
+                            cancelPullToRefresh()
                             notesBinding.tryagainCont.tryAgainLayout.visibility = View.VISIBLE
                             notesBinding.tryagainCont.tryAgainTextView1.text = resources.getString(R.string.srch_no_profiles_notes)
                             notesBinding.tryagainCont.tryagain.isEnabled = true
@@ -367,6 +370,8 @@ class NotesActivity: AppCompatActivity(), Observer,LifecycleOwner, NotesItemAdap
      * empty result.
      */
     override fun updateOnreceiveError(errorCode: Int, error: String, apiurl: String) {
+        previousStLimit = -1
+        cancelPullToRefresh()
         notesBinding.notesProgress.visibility = View.GONE
         notesBinding.tryagainCont.tryAgainLayout.visibility = View.VISIBLE
         notesBinding.tryagainCont.tryAgainTextView1.text = resources.getString(R.string.srch_no_profiles_notes)
