@@ -385,8 +385,8 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
                             if (mPrivacyOptionParser.OPTIONSELECTED == mKey) {
                                 selectedKey =    mPrivacyOptionParser.OPTIONSELECTED;
                                 // The root view's tag is the Boolean "selected" flag for the row.
-                                // onSaveClick and the photo tab position lookup read it, and they
-                                // cast it to a boolean, so every row must end up with a tag.
+                                // onSaveClick and the photo tab position lookup read it; onSaveClick
+                                // skips a row without a tag.
                                 mBind.getRoot().setTag(true);
                                 mBind.ivSelected.setImageResource(R.drawable.icn_radio_btn_selection);
                                 if (mTabSection==1)
@@ -557,7 +557,7 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
                                     if(PrivcayPage.equals("PHOTO") && mKey==2){
                                     if(mPrivacyOptionParser.PAYMENTWALL != null && !mPrivacyOptionParser.PAYMENTWALL.equalsIgnoreCase("") ){
                                         selectedKey =    mPrivacyOptionParser.OPTIONSELECTED;
-                                        mBind.getRoot().setTag(true);
+                                        mBind.getRoot().setTag(false);
                                         mBind.ivSelected.setImageResource(R.drawable.icn_radio_btn_selection);
 
                                             if (mTabSection == 2)
@@ -682,21 +682,24 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
 
                         if (mPrivacyUpdateParser.RESPONSECODE == 1 && mPrivacyUpdateParser.ERRCODE == 0) {
 
+                            if (PrivcayPage.equals("PHOTO")) {
                             String photo_protected = "N";
 
-                            // Only key 2 marks the photo as protected ("Y"); any other key stores
-                            // "N". selectedKey must still hold the value from the last
-                            // callSubmitAPiRequest when this runs.
+                            // On the photo page, only key 2 marks the photo as protected ("Y");
+                            // any other key stores "N". selectedKey must still hold the value from
+                            // the last callSubmitAPiRequest when this runs.
                             if (selectedKey == 2) {
                                 photo_protected = "Y";
                             }
                             AppState.getInstance().Photo_protected = photo_protected;
                             PreferenceStore.getInstance();
                             PreferenceStore.putValue("Mem_Photo_protected", photo_protected);
+                            }
                             PrivcayPage.equalsIgnoreCase("VIDEOPROFILE");
-                            // Key 5 means calls go through the app's voice call. Any other key
-                            // clears the flag.
-                            AppState.getInstance().Phone_ProtectedStr = selectedKey == 5 ? "V" : "";
+                            // On the phone page, key 5 means calls go through the app's voice
+                            // call. Any other key clears the flag.
+                            if (PrivcayPage.equals("PHONE"))
+                                AppState.getInstance().Phone_ProtectedStr = selectedKey == 5 ? "V" : "";
                             if(AppState.getInstance().privacyPageUpdate && ((PrivacyTab)activity).viewpager.getAdapter()!= null )
                                 ((PrivacyTab)activity).viewpager.getAdapter().notifyDataSetChanged();
                             if (AppState.getInstance().femalephoto_privacy || AppState.getInstance().Secureconnectrefe) {
@@ -760,6 +763,11 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
             }
         }catch (Exception ex){
             ex.printStackTrace();
+            if (mRequestType == 1277 || mRequestType == 2020) {
+                mBinding.progressLayout.setVisibility(View.GONE);
+                mBinding.contentLayout.setVisibility(View.GONE);
+                mBinding.errorLayout.tryAgainLayout.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -771,11 +779,11 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
 
     @Override
     public void onSaveClick() {
-        // Every row tagged as selected is submitted, which is at most one after a click. The cast
-        // fails if any row has no tag.
+        // Every row tagged as selected is submitted, which is at most one after a click. A row
+        // with no tag is not submitted.
         for (int i = 0; i <mBinding.llMyPrivacy.getChildCount(); i++) {
             View mView = mBinding.llMyPrivacy.getChildAt(i);
-            if((boolean)mView.getTag())
+            if(Boolean.TRUE.equals(mView.getTag()))
             {
                 TextView title = mView.findViewById(R.id.tvPrivacyTitle);
                 callSubmitAPiRequest(title.getTag().toString());
@@ -891,10 +899,11 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
     @Override
     public void onResume() {
         super.onResume();
-        // After a video upload has started, the list is hidden and fetched again so the video tab
-        // reflects the new state.
+        // After a video upload has started, the list is fetched again, and hidden on the video tab
+        // until the response arrives, so the video tab reflects the new state.
         if(VideoTrimActivity.isUploadStarted) {
-            mBinding.llMyPrivacy.setVisibility(View.GONE);
+            if (mTabSection == 6)
+                mBinding.llMyPrivacy.setVisibility(View.GONE);
             callAPiRequest();
         }
     }
