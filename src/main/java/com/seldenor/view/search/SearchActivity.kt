@@ -78,12 +78,10 @@ class SearchActivity : AppCompatActivity(){
             mRecyclerView?.setHasFixedSize(true)
             val mMatchesFragment = MatchesFragment.getInstance(this@SearchActivity)
             var isFromSearchResultsActivity:Boolean = false
-            // The presence test reads the extra as a String, but the value is then read as an Int.
-            // If the extra was put as an Int, getStringExtra returns null and this block is
-            // skipped; getInt returns 0 when the key holds a different type.
-            if (intent.getStringExtra("FROM_SEC_DISCOVER") != null) {
+            // The discover index may be put as an Int or as a String; both are read as a number.
+            if (intent.hasExtra("FROM_SEC_DISCOVER")) {
                 mRecyclerView?.visibility = View.VISIBLE
-                frm_sec_discover = intent.extras!!.getInt("FROM_SEC_DISCOVER")
+                frm_sec_discover = intent.extras?.get("FROM_SEC_DISCOVER")?.toString()?.toIntOrNull() ?: frm_sec_discover
             }
 
             if(intent.getStringExtra("SEARCH_RESULT_URL") != null) {
