@@ -204,13 +204,13 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, LifecycleOwner,
                                 val view = tableView.getChildAt(index)
                                 // Clears every switch from this id onward. For example, turning
                                 // off 10003 clears 10003, 10004 and so on up to the second-to-last
-                                // child. The loop stops at the first index below this id.
+                                // child. Indexes below this id are skipped.
                                 if (index+10001  >= id ) {
                                     if (view.findViewById<View>(index+10001) != null) {
                                         val switch = view.findViewById<SwitchCompat>(index + 10001)
                                         if (switch != null && switch.isChecked) switch.isChecked = false
                                     }
-                                } else break
+                                } else continue
                             }
                         }
                     } else if (isChecked && id!= 10004 && id!= 10006) {
