@@ -182,9 +182,8 @@ class VideoCallNotification : AppCompatActivity(), Observer, LifecycleOwner, Vid
                 }, `val`, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 val span1 = URLSpanNoUnderline(spannableString.toString())
                 spannableString.setSpan(span1, `val`, spannableString.length, 0)
-                // The colour starts at the fixed offset 88, whatever the placeholder position is.
-                // setSpan throws if the text is shorter than 88 characters.
-                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.bm_orange)), 88, spannableString.length, 0)
+                // The colour starts where the placeholder was.
+                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.bm_orange)), `val`, spannableString.length, 0)
 
                 // Without LinkMovementMethod, the ClickableSpan would not receive taps.
                 holder.benifitsText.movementMethod = LinkMovementMethod.getInstance()
