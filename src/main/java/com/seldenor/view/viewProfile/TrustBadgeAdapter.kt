@@ -52,8 +52,8 @@ class TrustBadgeAdapter(
             } else {
                 holder.binding.vpTrustViewEnd.visibility = View.GONE
             }
-            // The else branch never restores the image, text or get-badge visibility. A recycled
-            // holder that once showed a 0-image item therefore keeps those views hidden or shown.
+            // The else branch restores the image, text and get-badge visibility, since a recycled
+            // holder may have last shown a 0-image item.
             if ((trustbadgeitem.get(position).IMAGE) == 0) {
                 holder.binding.vpTrustBadgeCardView.setCardBackgroundColor(activity
                     .resources.getColor(R.color.theme_orange))
@@ -64,6 +64,10 @@ class TrustBadgeAdapter(
             } else {
                 holder.binding.vpTrustBadgeCardView.setCardBackgroundColor(activity
                     .resources.getColor(R.color.vp_green_color))
+
+                holder.binding.vpTrustBadgeImage.visibility = View.VISIBLE
+                holder.binding.vpTrustBadgeTxt.visibility = View.VISIBLE
+                holder.binding.vpGetBadgeTxt.visibility = View.GONE
             }
 
             holder.binding.vpGetBadgeTxt.setOnClickListener(View.OnClickListener {
