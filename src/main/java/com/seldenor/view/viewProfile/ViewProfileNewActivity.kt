@@ -104,9 +104,9 @@ class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.Comm
             } else {
 
                 vpPagerAdapter?.notifyDataSetChanged()
-                // The title is taken from the entry at currentpage, which nothing here moves off
-                // 0, so it shows the first profile's MATRIID whatever page is visible; an empty
-                // list throws and the exception is caught below.
+                // The title is taken from the entry at the visible page; an empty list throws and
+                // the exception is caught below.
+                currentpage = vpViewpager.currentItem
                 changeABTransparant((AppState.getInstance().Basiclist[currentpage]).MATRIID, 0)
             }
         } catch (e: Exception) {
@@ -181,10 +181,9 @@ class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.Comm
             if (actiontaken && data!!.getStringExtra("ActualTextValue") != null) {
                 text = data!!.getStringExtra("ActualTextValue")!!
 
-                // The new text goes to the last TextView the user tapped, so clickedTextView must
-                // be set before that screen is launched or this throws.
-                clickedTextView!!.text = text
-                clickedTextView!!.setTextColor(ContextCompat.getColor(applicationContext, R.color.theme_orange))
+                // The new text goes to the last TextView the user tapped, if one is still set.
+                clickedTextView?.text = text
+                clickedTextView?.setTextColor(ContextCompat.getColor(applicationContext, R.color.theme_orange))
                 updateSharedPref(requestType)
             }
             // only the first attached fragment receives the result
@@ -261,11 +260,13 @@ class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.Comm
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
-        // Only the back key goes to the default handling; returning true swallows every other key.
+        // The back key goes to the default handling and is reported as consumed; every other key
+        // keeps its default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             super.onKeyDown(keyCode, event)
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
