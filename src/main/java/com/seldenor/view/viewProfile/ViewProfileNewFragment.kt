@@ -139,6 +139,7 @@ class ViewProfileNewFragment : Fragment(), Observer {
         viewModel.vpParser = parser
         val personal = parser.PROFILEDET?.PERSONALINFO
         vpbinding.vpErrorScreen.visibility = View.GONE
+        for (part in intArrayOf(R.id.vp_profile_sections, R.id.vp_profile_actions)) vpbinding.root.findViewById<View>(part).visibility = View.VISIBLE
         vpbinding.vpHeaderLayout.vpNameTxt.text = personal?.NAME
         viewModel.profileName = personal?.NAME
         vpbinding.vpHeaderLayout.vpIdTxt.text = viewModel.MatriId
