@@ -567,12 +567,14 @@ class ViewProfileUtilNew {
             // labels above it.
             ivIcon.visibility = View.INVISIBLE
             // A tap on the link expands the list. The table is cleared and the whole section
-            // rebuilt; because is_hobbies_more stays true, every entry is added on the next pass.
+            // rebuilt; is_hobbies_more is true during that pass, so every entry is added, and is
+            // then cleared so the next profile starts with the cut-off again.
             // The constant 11 passed as logged_Cond is not used by constructHobbies.
             tvTvTitle.setOnClickListener {
             is_hobbies_more = true
               viewprofile.removeAllViews()
-              constructHobbies(activity, 11, vpn, viewprofile, listener)}
+              constructHobbies(activity, 11, vpn, viewprofile, listener)
+              is_hobbies_more = false}
         }
 
         thr.addView(ivIcon)
@@ -1065,7 +1067,7 @@ class ViewProfileUtilNew {
             // For contact rows, "label:value" is split at the first ':' into a smaller label line
             // and the value line. With no ':' present, get(1) throws and the catch shows the
             // decoded text as it is.
-            if (view_name == 1007 && value != "") {
+            if (view_name == 1007 && !value.isNullOrEmpty()) {
                 // "label:value" is shown on two lines with a smaller label
                 try {
                     val new_hor = StringBuilder()
