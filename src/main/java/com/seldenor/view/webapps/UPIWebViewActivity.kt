@@ -499,6 +499,9 @@ class UPIWebViewActivity :  BaseActivityNew(), ApiResponseListener{
 
         when (pRequestCode) {
             1383 -> {
+                if (progressDialog != null && progressDialog!!.isShowing) {
+                    progressDialog!!.dismiss()
+                }
                 // A failed order fetch closes the screen without setting paymentStatusFlag.
                 clearPayFlag = 1
                 finish()
