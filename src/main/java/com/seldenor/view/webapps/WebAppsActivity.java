@@ -28,9 +28,16 @@ import java.util.List;
 public class WebAppsActivity extends BaseActivityNew implements WebAppsFragment.WebAppsFragmentCallback {
     /**
      * Holds the most recent instance so other screens can reach it; it is overwritten on every
-     * onCreate and never cleared here.
+     * onCreate and cleared in onDestroy when it still refers to this instance.
      */
     public static Activity webAppsActivity;
+    @Override
+    public void onDestroy() {
+        if (webAppsActivity == this) {
+            webAppsActivity = null;
+        }
+        super.onDestroy();
+    }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
