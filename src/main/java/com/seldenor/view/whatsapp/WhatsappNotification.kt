@@ -102,6 +102,9 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
 
     override fun onDestroy() {
         super.onDestroy()
+        // A pending pinreceive run would unregister the receiver below a second time, which
+        // throws, and register a new one after destroy.
+        handler.removeCallbacksAndMessages(null)
         if (whatsappOTPreceiver != null) {
             unregisterReceiver(whatsappOTPreceiver)
         }
@@ -120,8 +123,8 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
 
         if (mobileno != null && !mobileno.equals("") && mobileno.length > 0) {
             // Takes only the leading digit, e.g. "9876543210" gives 9. A non-digit first character
-            // makes toInt throw.
-            mobile_no_subint = mobileno.substring(0, 1).toInt()
+            // gives 0.
+            mobile_no_subint = mobileno.substring(0, 1).toIntOrNull() ?: 0
         }
         if (mobileno == null || mobileno.isEmpty()) {
             warning = resources.getString(R.string.edit_mobile_warn_1)
@@ -207,8 +210,11 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                     }
                     val filter = IntentFilter()
                     filter.addAction("EDITMOBILE_SMSRECEIVED")
-                    // Each call replaces whatsappOTPreceiver. onDestroy unregisters only the
-                    // latest one, so repeated resends leave earlier receivers registered.
+                    // Each call unregisters and replaces whatsappOTPreceiver, so onDestroy only
+                    // needs to unregister the latest one.
+                    if (whatsappOTPreceiver != null) {
+                        unregisterReceiver(whatsappOTPreceiver)
+                    }
                     whatsappOTPreceiver = object : BroadcastReceiver() {
                         override fun onReceive(context: Context, intent: Intent) {
                             // is_otp_received makes the autofill happen once per PIN request. The
