@@ -69,14 +69,13 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
         PreferenceStore.getInstance()
         val swipedDate = PreferenceStore.getValue("", "DAILYSWIPEDDATE")
         PreferenceStore.getInstance()
-        // The stored daily count is incremented on every call. When the stored date is not today,
-        // the date is rewritten, but the count is still incremented rather than reset to a fresh
-        // value.
+        // The stored daily count is incremented on every call within the same day. When the
+        // stored date is not today, the date is rewritten and the count restarts at 1.
         var intereatCount = PreferenceStore.getValue(0, "DAILYSWIPEPOSITION") as Int
         if (currentDate != swipedDate) {
             PreferenceStore.getInstance()
             PreferenceStore.putValue("DAILYSWIPEDDATE", currentDate)
-            intereatCount++
+            intereatCount = 1
             PreferenceStore.getInstance()
             PreferenceStore.putValue("DAILYSWIPEPOSITION", intereatCount)
         } else {
