@@ -210,14 +210,17 @@ class VpCommonDetNew() {
         // Throws if the resolver returns no cursor; the caller must pass a content Uri that
         // exposes the DATA column.
         val cursor = activity.contentResolver.query(uri, projection, null, null, null)!!
-        val column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        // The result of moveToFirst is ignored, so an empty cursor makes getString throw; the
-        // cursor is not closed if that happens.
-        cursor.moveToFirst()
-        val s = cursor.getString(column_index)
-        cursor.close()
-        return s
+        try {
+            val column_index = cursor
+                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            // The result of moveToFirst is ignored, so an empty cursor makes getString throw; the
+            // cursor is still closed when that happens.
+            cursor.moveToFirst()
+            val s = cursor.getString(column_index)
+            return s
+        } finally {
+            cursor.close()
+        }
     }
 
     private fun getPromo(activity: Activity, name: String, memImage: String) {
@@ -661,12 +664,12 @@ class VpCommonDetNew() {
                 for (resolveInfo in resInfo) {
                     subject = null
                     val packageName = resolveInfo.activityInfo.packageName
-                    // The default SMS package can be null when no SMS app is set; the assertion
-                    // then throws, and the catch below ends the share silently.
+                    // The default SMS package can be null when no SMS app is set; the SMS match
+                    // is then skipped.
                     val defispack = Telephony.Sms.getDefaultSmsPackage(activity.applicationContext)
                     // Only this allow-list of messaging, mail and Drive apps is offered, each as
                     // an explicit component intent.
-                    if (packageName.contains("com.whatsapp") || packageName.contains(defispack!!) || packageName.contains("com.android.email") || packageName.contains(
+                    if (packageName.contains("com.whatsapp") || (defispack != null && packageName.contains(defispack)) || packageName.contains("com.android.email") || packageName.contains(
                             "com.bsb.hike"
                         ) || packageName.contains("com.google.android.gm") || packageName.contains("com.tencent.mm") || packageName.contains(
                             "com.google.android.apps.docs"
