@@ -293,18 +293,17 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
                         editProfileResponse.PROFILEDET.MEMBERPREF.RESIDINGCITY,"Residing_City")
                 }
 
-                // With two different strings, at least one inequality always holds, so this
-                // condition is true for any non-null COUNTRY and the Citizenship row is always
-                // built; a null COUNTRY throws inside equals and is caught below.
-                if(!editProfileResponse.PROFILEDET.MEMBERPREF.COUNTRY.equals(activity.resources.getString(R.string.any), true) || !editProfileResponse.PROFILEDET.MEMBERPREF.COUNTRY.equals(activity.resources.getString(R.string.any_new), true)) {
+                // The Citizenship row is built only when COUNTRY matches neither "any" string;
+                // a null COUNTRY throws inside equals and is caught below.
+                if(!editProfileResponse.PROFILEDET.MEMBERPREF.COUNTRY.equals(activity.resources.getString(R.string.any), true) && !editProfileResponse.PROFILEDET.MEMBERPREF.COUNTRY.equals(activity.resources.getString(R.string.any_new), true)) {
                     constructEditData?.constructView(activity,10004,
                         activity.resources.getString(R.string.vp_profile_citizenship),
                         editProfileResponse.PROFILEDET.MEMBERPREF.CITIZENSHIP,"Citizenship")
                 }
 
-                // The same always-true pairing applies to ANCESTRAL, so in practice only
-                // Constants.checkAncestralVisibility decides whether this row appears.
-                if((!editProfileResponse.PROFILEDET.MEMBERPREF.ANCESTRAL.equals(activity.resources.getString(R.string.any), true) || !editProfileResponse.PROFILEDET.MEMBERPREF.ANCESTRAL.equals(activity.resources.getString(R.string.any_new), true)) && Constants.checkAncestralVisibility(activity)) {
+                // The same check applies to ANCESTRAL, and Constants.checkAncestralVisibility
+                // must also allow the row to appear.
+                if((!editProfileResponse.PROFILEDET.MEMBERPREF.ANCESTRAL.equals(activity.resources.getString(R.string.any), true) && !editProfileResponse.PROFILEDET.MEMBERPREF.ANCESTRAL.equals(activity.resources.getString(R.string.any_new), true)) && Constants.checkAncestralVisibility(activity)) {
                     constructEditData?.constructView(activity,10006,
                         activity.resources.getString(R.string.vp_profile_ancestral_origin),
                         editProfileResponse.PROFILEDET.MEMBERPREF.ANCESTRAL,"Ancestral Origin")
