@@ -180,6 +180,9 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mLoadMoreProgressBar.setVisibility(View.GONE);
+                    mStartProgressBar.setVisibility(View.GONE);
+                    mTryAgainLay.setVisibility(View.VISIBLE);
                 }
             }
         }, 1405);
@@ -248,10 +251,10 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
     // TO SET ADAPTER //
     private void setAdapter(final ArrayList<CommunicationListResponse.CommunicationItem> chatMessage) {
         // The adapter is handed mCallList itself, so later pages only need a notify. The layout
-        // manager is horizontal.
+        // manager is vertical.
         if (mCallHistoryAdapter == null) {
             mCallHistoryAdapter = new CallHistroyAdapter(CallHistoryActivity.this, chatMessage);
-            mLinearLayoutManager = new LinearlayoutManager(this, RecyclerView.HORIZONTAL, false);
+            mLinearLayoutManager = new LinearlayoutManager(this, RecyclerView.VERTICAL, false);
             mCallHistoryRecyclerView.setLayoutManager(mLinearLayoutManager);
             mCallHistoryRecyclerView.setAdapter(mCallHistoryAdapter);
         } else {
@@ -374,10 +377,10 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
     public void onResume() {
         super.onResume();
         // The flag is consumed before reloading so the list is refetched only once per request
-        // from elsewhere. The reload uses the current offset, so a refetch after paging appends
-        // that page's records again instead of replacing the list.
+        // from elsewhere. The reload resets to offset 0, so the result replaces the list.
         if (AppState.getInstance().CALLLOG_LIST_REFRESH) {
             AppState.getInstance().CALLLOG_LIST_REFRESH = false;
+            mCountInt = 0;
             getListApi(mCountInt);
         }
     }
