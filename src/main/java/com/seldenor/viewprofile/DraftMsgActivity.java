@@ -40,13 +40,13 @@ import storage.PreferenceStore;
 import webservice.ApiUrlBuilder;
 
 public class DraftMsgActivity extends Activity implements View.OnClickListener, ApiResponseListener, DraftAdapter.OnItemClickListner {
-    private static ApiResponseListener mListener;
+    private ApiResponseListener mListener;
     //Listing Fields
     private static final BmApiInterface RetroApiCall = (BmApiInterface) AppHelper.createService(BmApiInterface.class);
     private String editcontent = "", mail_msg = "";
     /**
-     * These flags are static, so they outlive the activity; finish resets only savedraftitem and
-     * savedraft, and the reply flags stay set until an item click clears them.
+     * These flags are static, so they outlive the activity; finish resets the save and reply
+     * flags.
      */
     private static Boolean savedraft = false, replysavedraft = false, savedraftitem = false, replysavedraftitem = false;
     private DraftMsgActivity CustomListView = null;
@@ -66,8 +66,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draftmsg);
         CustomListView = this;
-        // Results go through this static listener, so a response arriving late is delivered to
-        // whichever instance set it last.
+        // Results go through this listener, which belongs to this instance.
         mListener = this;
         list = (RecyclerView) findViewById(R.id.list);
         LinearlayoutManager layoutManager
@@ -165,6 +164,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
         // Cleared after super.finish so the next launch starts out of save mode unless the intent
         // sets it again.
         savedraftitem = savedraft = false;
+        replysavedraftitem = replysavedraft = false;
         // Set on every exit, whether or not anything was saved.
         AppState.getInstance().is_draft_saved = true;
     }
