@@ -663,15 +663,15 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                                 }, 4500L);
                             }
 
-                            // Fires only when the running count is exactly 10; the count and its
+                            // Fires once the running count reaches 10; the count and its
                             // stored copy are reset to 0 just before the prompt, so the next
                             // prompt needs ten more sends.
-                            if (checkInterestCount && AppState.getInstance().Interest_count == 10) {
+                            if (checkInterestCount && AppState.getInstance().Interest_count >= 10) {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 PreferenceStore.getInstance();
                                 String lastShownKey = "LastRateUsShownTime" + AppState.getInstance().getMemberMatriID();
                                 // Same 15-day gate as the new-matches prompt, keyed per member ID;
-                                // if it fails, the count stays at 10 and later sends go past it.
+                                // if it fails, the count is kept and later sends check again.
                                 if (currentTimeMillis - (Long) PreferenceStore.getValue(0L, lastShownKey) > 1296000000L) {
                                     PreferenceStore.getInstance();
                                     PreferenceStore.putValue("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), 0);
@@ -780,9 +780,8 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
             vp_xprsint_mail_details_layout.setVisibility(View.GONE);
             comm_layout.setVisibility(View.VISIBLE);
             vp_ei_progressBar.setVisibility(View.GONE);
-            // Looks up a resource by an empty name; the result is passed to setText as a resource
-            // ID.
-            comm_msg.setText(getResources().getIdentifier("", "string", getPackageName()));
+            // Shows the generic error text.
+            comm_msg.setText(R.string.error116);
             // After a failed parse, the user can close the dialog by tapping outside, which
             // onCreate had turned off.
             setFinishOnTouchOutside(true);
