@@ -226,10 +226,9 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
             className.putExtras(Config.getInstance().CompressImage(paid_image))
             if (!(AppState.getInstance().profileFromRefineSearch || AppState.getInstance().fromSearchById || fromPushNotification)) {
                 if (frominboxpending) {
-                    // For inbox-pending profiles, BLOCKED is still read from Basiclist while the
-                    // other fields come from unified_matriId_list, so both lists must hold
+                    // For inbox-pending profiles, every field comes from unified_matriId_list at
                     // position pos.
-                    blocked_profile = AppState.getInstance().Basiclist[pos].BLOCKED
+                    blocked_profile = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.BLOCKED
                     ignored_profile = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.IGNORED
                     profileName = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.NAME
                     profileMatriId = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.MATRIID
@@ -761,6 +760,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
      */
     override fun onReceiveError(apiCode: Int, msg: String?) {
         Config.getInstance().showToast(this, resources.getIdentifier("error116", "string", packageName))
+        dialog.dismiss()
         finish()
     }
 
@@ -875,12 +875,8 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                                     } else {
                                         ExpressInterestInvoke(position,paid_image)
                                     }
-                                    // Only paid members close the dialog after tapping. Free
-                                    // members stay, because the popup or EI screen runs on top of
-                                    // it.
-                                    if(!MemberTypeChecker.isMemberType("F")) {
-                                        finish()
-                                    }
+                                    // The dialog stays after tapping, because the popup, alert or
+                                    // started screen runs on top of it and returns here.
                                 })
 
 // Controls
