@@ -588,8 +588,8 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                                     returnIntent.setAction("Failure");
                                     if(lActionCommResp.OUTPUTMESSAGE != null ) {
                                         returnIntent.putExtra("ComActionHeading",lActionCommResp.OUTPUTMESSAGE);
-                                        if(getIntent().getStringExtra("EISHORTLISTPOSITION") != null){
-                                            returnIntent.putExtra("EISHORTLISTPOSITION",getIntent().getStringExtra("EISHORTLISTPOSITION"));
+                                        if(getIntent().getIntExtra("EISHORTLISTPOSITION",-1) != -1){
+                                            returnIntent.putExtra("EISHORTLISTPOSITION",getIntent().getIntExtra("EISHORTLISTPOSITION",-1));
                                         }
                                     }
                                     else {
@@ -928,7 +928,9 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         AppState.getInstance().DraftSelected="";
         AppState.getInstance().draftprefill = false;
         super.onDestroy();
-        editText_mail.setText("");
+        if (editText_mail != null) {
+            editText_mail.setText("");
+        }
     }
 
     @Override
@@ -1176,7 +1178,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                             if(DraftContent3.length() > 80){
                                 DraftContent3 = DraftContent3.substring(0, 70)+"...";
                             }
-                            DraftContentTV1.setText(DraftContent1);
+                            DraftContentTV1.setText(Constants.fromAppHtml(DraftContent1));
                             DraftContentTV2.setText(Constants.fromAppHtml(DraftContent2));
                             DraftContentTV3.setText(Constants.fromAppHtml(DraftContent3));
                         }else if (AppState.getInstance().draftbasiclist.size() >= 2) {
@@ -1779,7 +1781,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         Config.getInstance().hideSoftKeyboard(this);
         // The first finish while the draft panel is open only closes the panel. The activity ends,
         // and the result is set, only once the panel is closed.
-        if (compose_drawer.isDrawerOpen(Gravity.END)) {
+        if (compose_drawer != null && compose_drawer.isDrawerOpen(Gravity.END)) {
             compose_drawer.closeDrawer(Gravity.END);}
         else {
         setResult(returntype, returnIntent);
