@@ -439,12 +439,12 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                         if (pic != null) {
                             Bitmap blurimg = BitmapProcessor.process(pic);
                             image_add_assisted1.setImageBitmap(blurimg);
-                        }
-                        if (AppState.getInstance().getPhotoBlurFlag() == 2) {
-                            image_add_assisted1.setImageBitmap(pic);
-                        } else {
-                            Bitmap bitmap = viewUtil.blur(pic, 23, image_add_assisted1);
-                            image_add_assisted1.setImageBitmap(bitmap);
+                            if (AppState.getInstance().getPhotoBlurFlag() == 2) {
+                                image_add_assisted1.setImageBitmap(pic);
+                            } else {
+                                Bitmap bitmap = viewUtil.blur(pic, 23, image_add_assisted1);
+                                image_add_assisted1.setImageBitmap(bitmap);
+                            }
                         }
 
                     }
@@ -594,14 +594,17 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
             case R.id.ei_viewpackge:
             case R.id.comm_right_action:
             case R.id.ei_viewpackge_call:
-                // This path starts two UpgradeMain screens one after the other: one with the
-                // copied extras and one with only the source.
+                // This path starts one UpgradeMain screen: with the copied extras for chat
+                // requests, otherwise with only the source.
                 if (MemberTypeChecker.isMemberType("F")) {
                     finishDialog();
-                    gopaymentpage(profileName);
-                    Intent upgradepage = new Intent(this, UpgradeMain.class);
-                    upgradepage.putExtra("source", Source);
-                    startActivity(upgradepage);
+                    if (getIntent().getStringExtra("frm_src") != null && getIntent().getStringExtra("frm_src").equals("Chat")) {
+                        gopaymentpage(profileName);
+                    } else {
+                        Intent upgradepage = new Intent(this, UpgradeMain.class);
+                        upgradepage.putExtra("source", Source);
+                        startActivity(upgradepage);
+                    }
                 }
                 break;
             case R.id.offer_layout1:
@@ -727,6 +730,10 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                             comm_progressBar.setVisibility(View.GONE);
                             comm_layout.setVisibility(View.VISIBLE);
                             setdata();
+                        } else {
+                            comm_progressBar.setVisibility(View.GONE);
+                            Config.getInstance().showToast(this, getResources().getIdentifier("error116", "string", getPackageName()));
+                            finish();
                         }
                         break;
 
@@ -737,9 +744,9 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                             send_request_confirm.setVisibility(View.GONE);
                             Toast.makeText(getApplicationContext(), cRes.OUTPUTMESSAGE, Toast.LENGTH_SHORT).show();
                             trackga(requestType);
-                            // The success code 999 is set here, but the finish() override below
-                            // sets the result again with returntype.
-                            setResult(999);
+                            // The success code 999 is stored in returntype, which the finish()
+                            // override below sets as the result.
+                            returntype = 999;
                             // The contextual prompt is scheduled for 2001 ms later, which is after
                             // finish(). It runs only when exactly two requests have been sent.
                             if (cRes.TOTALREQUESTSENT == 2) {
