@@ -8,6 +8,7 @@ import RetrofitBase.BmApiInterface;
 import Util.AppHelper;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -240,6 +241,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
         tv_vp_ei_pm_err_msg = (TextView) findViewById(R.id.tv_vp_ei_pm_err_msg);
 
 
+        final ColorStateList countDefaultColors = pm_ei_counts.getTextColors();
         editText_vp_mail_cmmts.addTextChangedListener(new TextWatcher() {
             int pm_count;
 
@@ -258,6 +260,8 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
                 editText_vp_mail_cmmts.setFilters(FilterArray);
                 if (arg0.length() == 155) {
                     pm_ei_counts.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle));
+                } else {
+                    pm_ei_counts.setTextColor(countDefaultColors);
                 }
             }
 
@@ -382,10 +386,10 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
                             // SMS was sent. Otherwise returntype stays 0.
                             returntype = 1211;
                             if (smsDetailResponse.RECORDLIST != null) {
-                                // The default "0" is put whenever the top-level PENDINGCOUNT is
+                                // The default "0" is put whenever the record list's PENDINGCOUNT is
                                 // null or empty, so the caller always gets a PendingCount extra
                                 // once RECORDLIST exists.
-                                if (smsDetailResponse.PENDINGCOUNT != null && !smsDetailResponse.PENDINGCOUNT.equals("")) {
+                                if (smsDetailResponse.RECORDLIST.PENDINGCOUNT != null && !smsDetailResponse.RECORDLIST.PENDINGCOUNT.equals("")) {
                                     returnIntent.putExtra("PendingCount", smsDetailResponse.RECORDLIST.PENDINGCOUNT);
                                 } else {
                                     returnIntent.putExtra("PendingCount", "0");
