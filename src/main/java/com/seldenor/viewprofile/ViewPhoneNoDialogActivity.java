@@ -82,9 +82,9 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
     private Intent returnIntent;
     private int returntype, COMMUNICATION_ID;
     /**
-     * These are static, so a number fetched for one profile is still held when the screen is
-     * opened for another profile until a new 1031 response overwrites it. The call and long-press
-     * handlers read these fields, not the TextViews.
+     * These are static, so they are cleared in onCreate and then hold only the numbers from this
+     * screen's own 1031 response. The call and long-press handlers read these fields, not the
+     * TextViews.
      */
     private static String MobileNo, PhoneNo, ParentContact;
     private String Member_Name;
@@ -100,8 +100,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
     private TableLayout vp_phone_no_inner_layout;
     private String blocked_profile;
     /**
-     * Delayed posts go through this handler, which is not cleared in onDestroy. A post that fires
-     * after finish() still enqueues its request.
+     * Delayed posts go through this handler, whose pending callbacks are removed in onDestroy.
      */
     private final Handler vpHandler = new Handler();
     private String protectedFlag;
@@ -138,6 +137,9 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
         }
         AnalyticsManager.initializeAnalyticsTracker(getApplicationContext());
         MatriId = getIntent().getStringExtra("MatriId");
+        MobileNo = null;
+        PhoneNo = null;
+        ParentContact = null;
         // This is a global flag that marks the screen as open; onPause resets it to 0. The early
         // return just below leaves it at 1 without any layout.
         Constants.viewphonenopage = 1;
@@ -300,6 +302,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
      */
     @Override
     public void onDestroy() {
+        vpHandler.removeCallbacksAndMessages(null);
         ApiClient.cancelAll();
         super.onDestroy();
     }
@@ -340,9 +343,12 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                 // 1086 tells the caller that Send Interest was chosen. It is set before
                 // finishDialog so the result carries it.
                 returntype = 1086;
-                finishDialog();
-                // This runs after finish() has been requested. The activity is still alive within
-                // this callback, so the intent or alert can still launch.
+                // A blocked profile keeps the activity open so the unblock alert can be answered.
+                if (blocked_profile == null || !blocked_profile.equalsIgnoreCase("Y")) {
+                    finishDialog();
+                }
+                // For other profiles this runs after finish() has been requested. The activity is
+                // still alive within this callback, so the intent can still launch.
                 callExpressSendMail();
                 AnalyticsManager.sendEvent("EI", "ViewProfile", "Send Interest");
                 break;
@@ -454,8 +460,9 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
             j0.M = MatriId.toUpperCase();
             mainintent.putExtra("MatriId", MatriId);
             mainintent.putExtra("Member_Name", Member_Name);
-            // Reads the image from image (R.id.comm_image), which is looked up in onCreate before
-            // setContentView and may therefore be null.
+            // Reads the image from image (R.id.comm_image), looked up again here after the layout
+            // has been set.
+            image = findViewById(R.id.comm_image);
             mainintent.putExtras(Config.getInstance().CompressImage(image));
             mainintent.putExtra("CommunicationId", COMMUNICATION_ID);
             mainintent.putExtra("position", position);
@@ -820,9 +827,11 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                 send_sms.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // finish() runs first. callSMSActivity still runs in this
-                                        // callback and starts its activity or alert.
-                                        finish();
+                                        // finish() runs first unless the profile is blocked, in
+                                        // which case the activity stays open for the alert.
+                                        if (blocked_profile == null || !blocked_profile.equalsIgnoreCase("Y")) {
+                                            finish();
+                                        }
                                         callSMSActivity(1);
                                     }
                                 });
@@ -832,7 +841,9 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                             send_mail.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    finish();
+                                    if (blocked_profile == null || !blocked_profile.equalsIgnoreCase("Y")) {
+                                        finish();
+                                    }
                                     callSMSActivity(2);
                                 }
                             });
@@ -951,11 +962,12 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                         btn_vp_view_phone_no.setOnClickListener(this);
                         vp_phone_no_outer_layout.setVisibility(View.VISIBLE);
                     } else {
-                        // On RESPONSECODE 2 only the spinner is hidden, leaving an empty dialog.
-                        // Other failures leave the spinner running.
+                        // On RESPONSECODE 2 the spinner is hidden. Every failure then shows the
+                        // error toast and closes the dialog.
                         if (responseData.RESPONSECODE == 2) {
                             vp_phone_no_ProgressBar_phone.setVisibility(View.GONE);
                         }
+                        onReceiveError(requestType, urlType);
                     }
                 }
             } else {
@@ -966,8 +978,9 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
         } catch (Exception e) {
             exe_track.TrackLog(e);
 
-            // The fallback error state. vp_phone_no_ProgressBar or vp_phone_no_inner_layout can be
-            // null on the 1259 path, and then this block throws as well.
+            // The fallback error state. The inner layout is looked up here, because the 1259 path
+            // never assigns it in onCreate.
+            vp_phone_no_inner_layout = findViewById(R.id.vp_phone_no_inner_layout);
             vp_phone_no_ProgressBar.setVisibility(View.GONE);
             vp_phone_no_inner_layout.setVisibility(View.GONE);
             txt_view_vp_phn_no_err_msg.setVisibility(View.VISIBLE);
