@@ -213,9 +213,9 @@ public class CustomVideoTimelinePlayView extends View {
                 frameCount = (int) Math.ceil((getMeasuredWidth() - h0.a(getContext(), 16)) / (frameHeight / 2.0f));
             } else {
                 frameHeight = h0.a(getContext(), 40);
-                // Integer division, so on a view narrower than 16dp plus one frame, frameCount is
-                // 0. The next line and the time step then divide by zero.
-                frameCount = (getMeasuredWidth() - h0.a(getContext(), 16)) / frameHeight;
+                // Integer division, kept at least 1 so that on a view narrower than 16dp plus one
+                // frame, the next line and the time step never divide by zero.
+                frameCount = Math.max(1, (getMeasuredWidth() - h0.a(getContext(), 16)) / frameHeight);
                 // The width is stretched so the whole frames exactly fill the usable width. For
                 // example, 300px usable with 40px frames gives 7 frames, each ceil(300 / 7) = 43px
                 // wide.
