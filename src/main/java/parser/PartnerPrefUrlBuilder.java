@@ -125,8 +125,8 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
             value += "&CITY=0";
         }
         // STATE joins the India and USA state lists; the "~" goes between them only when both are
-        // non-empty. A null RESIDINGINDIA prints "null".
-        value += "&STATE=" + savedSearchFilters.RESIDINGINDIA;
+        // non-empty. A null RESIDINGINDIA adds nothing.
+        value += "&STATE=" + (savedSearchFilters.RESIDINGINDIA != null ? savedSearchFilters.RESIDINGINDIA : "");
 
         if (savedSearchFilters.RESIDINGINDIA != null && !savedSearchFilters.RESIDINGINDIA.equals(""))
         {
@@ -136,8 +136,8 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
             }
         }
 
-        // RESIDINGUSA is appended directly after STATE, so a null value adds the text "null".
-        value = value + savedSearchFilters.RESIDINGUSA +
+        // RESIDINGUSA is appended directly after STATE, so a null value adds nothing.
+        value = value + (savedSearchFilters.RESIDINGUSA != null ? savedSearchFilters.RESIDINGUSA : "") +
                 "&SUBCASTE=" + savedSearchFilters.SUBCASTEID +
                 "&GOTHRA=" + savedSearchFilters.GOTHRAID +
                 "&OCCUPATION=" + savedSearchFilters.OCCUPATIONSELECTED +
@@ -300,6 +300,20 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
     }
 
 
+    // Joins the India and USA state lists with "~" only when both are non-empty
+    private static String joinStates(String india, String usa)
+    {
+        if (india == null || india.isEmpty())
+        {
+            return usa;
+        }
+        if (usa == null || usa.isEmpty())
+        {
+            return india;
+        }
+        return india + "~" + usa;
+    }
+
     // Copies the saved search's filters into the refine search state
     public static void savevalueforrefine(SavedSearchResponse.SavedSearchFilters selectedfilter)
     {
@@ -308,14 +322,23 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
         SearchFilters.heightFrom = selectedfilter.STHEIGHT;
         SearchFilters.heightTo = selectedfilter.ENDHEIGHT;
         // RELIGION, STANNUALINCOME, ENDANNUALINCOME and HAVECHILDREN must be numeric strings; a
-        // non-numeric value throws NumberFormatException and a null throws as well.
+        // non-numeric value throws NumberFormatException. The income range is copied only when
+        // both ends are present, and HAVECHILDREN only when it is non-empty; otherwise they are 0.
         SearchFilters.religion = Integer.valueOf(selectedfilter.RELIGION);
 
-        SearchFilters.incomeFromIndex = Integer.valueOf(selectedfilter.STANNUALINCOME);
-        SearchFilters.incomeToIndex = Integer.valueOf(selectedfilter.ENDANNUALINCOME);
+        if (selectedfilter.STANNUALINCOME != null && selectedfilter.ENDANNUALINCOME != null)
+        {
+            SearchFilters.incomeFromIndex = Integer.valueOf(selectedfilter.STANNUALINCOME);
+            SearchFilters.incomeToIndex = Integer.valueOf(selectedfilter.ENDANNUALINCOME);
+        }
+        else
+        {
+            SearchFilters.incomeFromIndex = 0;
+            SearchFilters.incomeToIndex = 0;
+        }
 
-        // A null MANGLIK throws here, while an empty one maps to 0.
-        if (!selectedfilter.MANGLIK.equals(""))
+        // A null or empty MANGLIK maps to 0.
+        if (selectedfilter.MANGLIK != null && !selectedfilter.MANGLIK.equals(""))
         {
             SearchFilters.manglikStatus = Integer.valueOf(selectedfilter.MANGLIK);
         }
@@ -336,9 +359,9 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
        SearchFilters.doshamStatusText = ManglikFlag.get(SearchFilters.manglikStatus);
 
         int suddha ;
-        // An empty SUDDHAJADHAGAM defaults to 2, which is labelled "No". Any value other than 1 or
+        // A null or empty SUDDHAJADHAGAM defaults to 2, which is labelled "No". Any value other than 1 or
         // 2 leaves the previous label in place.
-        if(selectedfilter.SUDDHAJADHAGAM.isEmpty()){
+        if(selectedfilter.SUDDHAJADHAGAM == null || selectedfilter.SUDDHAJADHAGAM.isEmpty()){
             suddha = 2;
         }else{
             suddha = Integer.valueOf(selectedfilter.SUDDHAJADHAGAM);
@@ -353,7 +376,14 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
         }
 
         SearchFilters.maritalStatusIds = getArrayList(selectedfilter.MARITALSTATUS);
-        SearchFilters.haveChildren = Integer.valueOf(selectedfilter.HAVECHILDREN);
+        if (selectedfilter.HAVECHILDREN != null && !selectedfilter.HAVECHILDREN.isEmpty())
+        {
+            SearchFilters.haveChildren = Integer.valueOf(selectedfilter.HAVECHILDREN);
+        }
+        else
+        {
+            SearchFilters.haveChildren = 0;
+        }
 
         SearchFilters.motherTongueIds = getArrayList(selectedfilter.MOTHERTONGUE);
         SearchFilters.casteIds = getArrayList(selectedfilter.CASTE);
@@ -361,9 +391,9 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
         SearchFilters.educationIds = getArrayList(selectedfilter.EDUCATION);
         SearchFilters.educationSubIds = getArrayList(selectedfilter.EDUCATIONID);
 
-        // The two state strings are joined with no separator, so "1~2" + "3" parses as "1~23". If
-        // either part is null, the text "null" fails to parse and the list ends as [0].
-        SearchFilters.stateIds = getArrayList(selectedfilter.RESIDINGINDIA + selectedfilter.RESIDINGUSA);
+        // The two state strings are joined with "~" when both are non-empty, so "1~2" and "3"
+        // parse as "1~2~3". A null or empty part is skipped.
+        SearchFilters.stateIds = getArrayList(joinStates(selectedfilter.RESIDINGINDIA, selectedfilter.RESIDINGUSA));
         SearchFilters.gothraIds = getArrayList(selectedfilter.GOTHRAID);
         SearchFilters.gothraText = selectedfilter.GOTHRAVALUES;
         SearchFilters.subCasteIds = getSubcasteArrayList(selectedfilter.SUBCASTEID);
