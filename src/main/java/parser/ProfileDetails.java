@@ -46,13 +46,13 @@ public final class ProfileDetails extends BaseResponse {
         public String PAYMENTEXPIRYBANNER;
         public String PAYMENTMINIIMG;
         /**
-         * PackageAddon does not implement Serializable, so serializing a PaymentOffer with a
-         * non-null ADDON throws NotSerializableException.
+         * PackageAddon implements Serializable, so a PaymentOffer with a non-null ADDON can be
+         * serialized.
          */
         public PackageAddon ADDON;
         /**
-         * WvmpAddon is likewise not Serializable; a non-null WVMPADDON makes serialization of the
-         * whole offer fail.
+         * WvmpAddon is likewise Serializable, so a non-null WVMPADDON does not stop serialization
+         * of the whole offer.
          */
         public WvmpAddon WVMPADDON;
         public int PAYMENTPROMOTYPE;
@@ -88,7 +88,7 @@ public final class ProfileDetails extends BaseResponse {
      * Addon package attached to a payment offer. The rate is an int while the discounted and
      * display rates are strings, so keep them as separate fields.
      */
-    public static final class PackageAddon {
+    public static final class PackageAddon implements Serializable {
         public int PKGID;
         public String PKGNAME;
         public int PKGRATE;
@@ -101,7 +101,7 @@ public final class ProfileDetails extends BaseResponse {
      * Has the same fields as PackageAddon but is a separate type, so a change to one does not
      * reach the other.
      */
-    public static final class WvmpAddon {
+    public static final class WvmpAddon implements Serializable {
 
         public int PKGID;
         public String PKGNAME;
@@ -180,9 +180,9 @@ public final class ProfileDetails extends BaseResponse {
     }
 
     /**
-     * Not Serializable, so a MemberPreferences with a non-null INCOMEPREF cannot be serialized.
+     * Serializable, so a non-null INCOMEPREF does not stop a MemberPreferences from being serialized.
      */
-    public static final class IncomePrefs {
+    public static final class IncomePrefs implements Serializable {
         /**
          * ENDINCMOE and ENDINCOME are separate keys; both are kept so that whichever spelling
          * arrives gets bound.
