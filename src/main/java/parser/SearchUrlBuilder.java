@@ -30,19 +30,19 @@ public final class SearchUrlBuilder extends BaseResponse {
     private final static String ArrayParser[] = {"MARITALSTATUS", "RELIGION", "MOTHERTONGUERIGHT", "CASTERIGHT1",
             "COUNTRYRIGHT1", "EDUCATIONRIGHT1", "EDUCATIONID", "RESIDINGSTATE", "PHYSICAL_STATUS","EATINGHABITS",
             "CITIZENSHIP", "MANGLIK","EDUCATIONRIGHT1", "SUBCASTE", "HAVECHILDREN", "STARRIGHT", "SMOKING", "DRINKING",
-            "OCCUPATIONCATEGORY", "RESIDINGCITY", "GOTHRARIGHT", "GOTHRA", "EMPLOYEDIN", "ANCESTRALSTATE"};
+            "OCCUPATIONCATEGORY", "RESIDINGCITY", "GOTHRARIGHT", "EMPLOYEDIN", "ANCESTRALSTATE"};
 
     /**
      * Keys for ConstructFeaturedPPUrl, matched by index to the lists it adds, in the same order.
      */
     private final static String FeaturedArrayParser[] = {"MARITALSTATUS", "RELIGION", "MOTHERTONGUERIGHT",
-            "CASTERIGHT1", "PHYSICAL_STATUS","SUBCASTE", "GOTHRARIGHT", "GOTHRA", "EMPLOYEDIN", "ANCESTRALSTATE"};
+            "CASTERIGHT1", "PHYSICAL_STATUS","SUBCASTE", "GOTHRARIGHT", "EMPLOYEDIN", "ANCESTRALSTATE"};
 
     /**
      * Keys for ConstructCityUrl, matched by index to the lists it adds.
      */
     private final static String CityArrayParser[] = {"MARITALSTATUS", "RELIGION", "MOTHERTONGUERIGHT", "CASTERIGHT1",
-            "EDUCATIONRIGHT1", "EDUCATIONID", "GOTHRARIGHT", "GOTHRA", "EMPLOYEDIN", "ANCESTRALSTATE"};
+            "EDUCATIONRIGHT1", "EDUCATIONID", "GOTHRARIGHT", "ANCESTRALSTATE", "EMPLOYEDIN"};
 
 
     final String nodeCityArrayParser[] = {"MARITALSTATUS", "RELIGION", "MOTHERTONGUE", "CASTE",
@@ -74,19 +74,20 @@ public final class SearchUrlBuilder extends BaseResponse {
 
         ArrayList<ArrayList<String>> arraylists = new ArrayList<ArrayList<String>>();
 
-        // Unlike the other builders, a null list is skipped here rather than replaced with an
-        // empty one. The position of each later list therefore depends on which earlier ones were
-        // null.
-        if (preferences.MARITALSTATUS != null) arraylists.add(preferences.MARITALSTATUS);
-        if (preferences.RELIGION != null) arraylists.add(preferences.RELIGION);
-        if (preferences.MOTHERTONGUE != null) arraylists.add(preferences.MOTHERTONGUE);
-        if (preferences.CASTE != null) arraylists.add(preferences.CASTE);
-        if (preferences.EDUCATION != null) arraylists.add(preferences.EDUCATION);
-        if (preferences.EDUCATIONID != null) arraylists.add(preferences.EDUCATIONID);
+        // As in the other builders, a null list is replaced with an empty one, so every key is
+        // still written and each later list keeps its index.
+        if (preferences.MARITALSTATUS != null) arraylists.add(preferences.MARITALSTATUS); else arraylists.add(new ArrayList<String>());
+        if (preferences.RELIGION != null) arraylists.add(preferences.RELIGION); else arraylists.add(new ArrayList<String>());
+        if (preferences.MOTHERTONGUE != null) arraylists.add(preferences.MOTHERTONGUE); else arraylists.add(new ArrayList<String>());
+        if (preferences.CASTE != null) arraylists.add(preferences.CASTE); else arraylists.add(new ArrayList<String>());
+        if (preferences.EDUCATION != null) arraylists.add(preferences.EDUCATION); else arraylists.add(new ArrayList<String>());
+        if (preferences.EDUCATIONID != null) arraylists.add(preferences.EDUCATIONID); else arraylists.add(new ArrayList<String>());
         if (preferences.GOTHRAIDRIGHT1 != null)
             arraylists.add(preferences.GOTHRAIDRIGHT1);
+        else arraylists.add(new ArrayList<String>());
         if (preferences.ANCESTRALSTATE != null)
             arraylists.add(preferences.ANCESTRALSTATE);
+        else arraylists.add(new ArrayList<String>());
 
         // arCategory is filled from EMPLOYEDIN, or from EMPLOYIN when that is null. It is not used
         // when the string is built.
@@ -142,7 +143,7 @@ public final class SearchUrlBuilder extends BaseResponse {
             preferences.HEIGHT.TO = "37";
 
         featuredPPURL.append(ObjectParser[1][0]).append("=").append(preferences.HEIGHT.FROM).append("^");
-        featuredPPURL.append(ObjectParser[1][1]).append("=").append(preferences.HEIGHT.TO).append("^");
+        featuredPPURL.append(ObjectParser[1][1]).append("=").append(preferences.HEIGHT.TO);
 
         ArrayList<ArrayList<String>> arraylists = new ArrayList<ArrayList<String>>();
 
@@ -386,7 +387,7 @@ public final class SearchUrlBuilder extends BaseResponse {
         String nodeArrayParser[] = {"MARITALSTATUS", "RELIGION", "MOTHERTONGUE", "CASTE",
                 "COUNTRY", "EDUCATION", "EDUCATIONID", "STATE", "PHYSICALSTATUS","EATINGHABITS","CITIZENSHIP",
                 "MANGLIK","EDUCATION", "SUBCASTE", "HAVINGCHILDREN", "STAR","SMOKING","DRINKING","OCCUPATION",
-                "CITY","GOTHRA","RESIDENTSTATUS", "EMPLOYEDIN", "ANCESTRALSTATE"};
+                "CITY","GOTHRA","RESIDENTSTATUS", "ANCESTRALSTATE", "EMPLOYEDIN"};
         // Keys for the sort/refine string only. Age and income go there, but height never does.
         String nodePPObjectParser[] = {"PPAGESTART", "PPAGEEND", "PPINCOMESTART", "PPINCOMEEND"};
         StringBuilder nodePPURL = new StringBuilder();
