@@ -306,8 +306,8 @@ public final class ApiUrlBuilder {
                 }
 
                 case 1031:
-                    // This URL has no '=' after ID, so the member id follows the name directly.
-                    return "https://apps.service.example/appassuredcontact/appviewphoneno.php?ID" + AppState.getInstance().getMemberMatriID() +
+                    // The member id is sent as the ID parameter.
+                    return "https://apps.service.example/appassuredcontact/appviewphoneno.php?ID=" + AppState.getInstance().getMemberMatriID() +
                             "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) +
                             "^TOKENID=" + AppState.getInstance().getMemberTokenID() +
                             "^VIEWEDID=" + requestParams[0].replace("&", "^") + baseParams;
@@ -457,7 +457,7 @@ public final class ApiUrlBuilder {
                     if (j0.P) {
                         PreferenceStore.getInstance();
                         return "https://apps.service.example/appei/appeisend.php?ID=" + AppState.getInstance().getMemberMatriID() + "^RECEIVERID=" + requestParams[0].replace("&", "^")
-                                + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^RATEPOPUPDATE" + ratingInfo + "^RATING=" + PreferenceStore.getValue("", "RATING")
+                                + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^RATEPOPUPDATE=" + ratingInfo + "^RATING=" + PreferenceStore.getValue("", "RATING")
                                 + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + baseParams + "^EISENDFROM=1" + "^ACTION=1" + "^DAILY6=1" + fromPageParams
                                 + "^LASTLOGIN=" + AppState.getInstance().getLastLogin() + "^INSTLDATE=" + AppState.getInstance().getInstalledDate();
                     }
@@ -466,7 +466,7 @@ public final class ApiUrlBuilder {
                     if (HomeScreen.tab_selected == 4 && AppState.getInstance().EI_FROM == 0) {
                         PreferenceStore.getInstance();
                         return "https://apps.service.example/appei/appeisend.php?ID=" + AppState.getInstance().getMemberMatriID() + "^RECEIVERID=" + requestParams[0].replace("&", "^")
-                                + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^RATEPOPUPDATE" + ratingInfo + "^RATING=" + PreferenceStore.getValue("", "RATING")
+                                + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^RATEPOPUPDATE=" + ratingInfo + "^RATING=" + PreferenceStore.getValue("", "RATING")
                                 + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + baseParams + "^EISENDFROM=1" + "^FROMSOURCE=1" + fromPageParams
                                 + "^LASTLOGIN=" + AppState.getInstance().getLastLogin() + "^INSTLDATE=" + AppState.getInstance().getInstalledDate();
                     }
@@ -1807,7 +1807,7 @@ public final class ApiUrlBuilder {
                     return "https://apps.service.example/appmemberhome/memtoken.php?OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^PASSWORD="
-                            + Constants.getEncryptedLoginPassword(encryptedLoginPassword)
+                            + encryptedLoginPassword
                             + "^APPTYPE=" + appType + baseParams;
                 }
                 case "ChatBuddyList":
