@@ -52,11 +52,11 @@ object SentryTransport {
                 "Sentry sentry_version=7,sentry_client=com.payu.crashlogger/1.1.12,sentry_key=$auth"
             urlConnection.setRequestProperty("X-Sentry-Auth", authHeader)
             if (data != null) {
-                // Content-Length counts UTF-16 chars, not the bytes written below, so non-ASCII
-                // event text makes the header smaller than the body.
-                urlConnection.setRequestProperty("Content-Length", "${data.length}")
+                // Content-Length counts the encoded bytes written below.
+                val bytes = data.toByteArray()
+                urlConnection.setRequestProperty("Content-Length", "${bytes.size}")
                 outputStream = urlConnection.outputStream
-                outputStream.write(data.toByteArray())
+                outputStream.write(bytes)
             }
         } catch (ex: Exception) {
             Logger2.log("Ex ${ex.message}")
@@ -98,9 +98,11 @@ object SentryTransport {
         } finally {
             try {
                 streamObject?.close()
+                urlConnection?.errorStream?.close()
             } catch (ex: IOException) {
                 Logger2.log("Ex ${ex.message}")
             }
+            urlConnection?.disconnect()
         }
         return httpResponse
     }
