@@ -46,11 +46,15 @@ internal class UploadTask(private val baseAnalytics: AnalyticsEvent, private val
             // A new client is built on every push, each with full request and response logging
             // installed.
             val client = HttpClient(HttpClientLoggingConfig)
-            val requestBuilder = baseAnalytics.prepareRequest(HttpRequestBuilder(), postData)
-            // Set after prepareRequest so the method is always POST, whatever the builder set.
-            requestBuilder.method = HttpMethod.Post
-            val response: HttpResponse = HttpStatement(requestBuilder, client).execute()
-            baseAnalytics.onResponse(response)
+            try {
+                val requestBuilder = baseAnalytics.prepareRequest(HttpRequestBuilder(), postData)
+                // Set after prepareRequest so the method is always POST, whatever the builder set.
+                requestBuilder.method = HttpMethod.Post
+                val response: HttpResponse = HttpStatement(requestBuilder, client).execute()
+                baseAnalytics.onResponse(response)
+            } finally {
+                client.close()
+            }
         } catch (e: Throwable) {
             baseAnalytics.onFailure()
         }
