@@ -213,9 +213,10 @@ public final class PaymentStatusPoller extends SocketBase implements PayuNetwork
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()){
                     logAnalytics("No internet connection", txnId, userId);
                 }
-                // Unlike the other error paths, this call does not check eventListener for null
-                // first.
-                mInstance.eventListener.errorReceived(1007, "No internet connection");
+                // Like the other error paths, this call checks eventListener for null first.
+                if (mInstance.eventListener != null) {
+                    mInstance.eventListener.errorReceived(1007, "No internet connection");
+                }
             }
 		}
     }
@@ -253,7 +254,9 @@ public final class PaymentStatusPoller extends SocketBase implements PayuNetwork
                             }
                         }
                     } catch (JSONException e) {
-                        PayUSocketSession.SINGLETON.eventListener.errorReceived(1003, "Server Error while finishing");
+                        if (PayUSocketSession.SINGLETON.eventListener != null) {
+                            PayUSocketSession.SINGLETON.eventListener.errorReceived(1003, "Server Error while finishing");
+                        }
                         SocketLogUtil.log("Jsonexception " + e.getMessage());
                     }
                     // After a finish reply, polling is always cancelled and the activity closed,
