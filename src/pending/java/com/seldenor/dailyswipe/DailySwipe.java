@@ -592,8 +592,6 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             daily_prof_details.setText(Constants.fromAppHtml(D6_prof_det));
             setimageheightwidth(v);
 
-            com.bumptech.glide.Glide.with(getApplicationContext()).load(daily_member_details.PHOTOURL).listener(requestListener).into(daily_swipe_profile_photo);
-
             daily_Interest.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
@@ -677,8 +675,8 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
 
             });
 
-            // This listener is assigned after the Glide call above, so each card uses the listener
-            // created for the previous card. The first card gets null.
+            // This listener is assigned before the Glide call below, so each card uses the listener
+            // created for its own photo.
             requestListener = new RequestListener() {
                 @Override
                 public boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
@@ -693,6 +691,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                     return false;
                 }
             };
+            com.bumptech.glide.Glide.with(getApplicationContext()).load(daily_member_details.PHOTOURL).listener(requestListener).into(daily_swipe_profile_photo);
             return v;
         }
     }
@@ -1332,7 +1331,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
         if (progress > 0 && (progress < 0.03) && view.getX() > 25 && view.getX() < 50 && view.getY() < -170) {
             swipe_top1.findViewById(R.id.item_swipe_top_indicator).setAlpha(1);
             swipe_top1.findViewById(R.id.background_view).setAlpha(1);
-        }else if((progress > -0.02 && progress < -0.03) && (view.getX() > 25 && view.getX() < 50) && (view.getY() < -170)){
+        }else if((progress < 0 && progress > -0.03) && (view.getX() > 25 && view.getX() < 50) && (view.getY() < -170)){
             swipe_top1.findViewById(R.id.item_swipe_top_indicator).setAlpha(1);
             swipe_top1.findViewById(R.id.background_view).setAlpha(1);
         }else{
@@ -1390,6 +1389,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
         // are used with blur_value "1". When no photo is available, the URL is empty.
         if (profileSum.PHOTOAVAILABLE.equals("Y") && profileSum.PHOTOURL != null &&  profileSum.PHOTOPROTECTED.equalsIgnoreCase("N")) {
             memPhotoUrl = (profileSum.PHOTOURL );
+            blur_value = "0";
         } else if (profileSum.PHOTOAVAILABLE.equals("N")) {
             memPhotoUrl = "";
         }
@@ -1398,8 +1398,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
             blur_value = "1";
         }
 
-        // blur_value is never reset to "0" once it is "1", so later profiles in this activity keep
-        // the blur flag.
+        // blur_value falls back to "0" when no branch above has set it.
         if(blur_value==null){
             blur_value = "0";
         }
