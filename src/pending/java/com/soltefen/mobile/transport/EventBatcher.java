@@ -173,9 +173,9 @@ public class EventBatcher implements Function<List<Event>, Collection<Event>>, C
                 }
                 if (createBatch) {
                     // The current event is not yet written, so it becomes the first event of the
-                    // new batch. start moves to byIndex + 1, which skips this event in the next
-                    // limiter window.
-                    end = byIndex + 1;
+                    // new batch. start moves to byIndex, so the next limiter window begins with
+                    // this event.
+                    end = byIndex;
                     if (batchCount > 0) {
                         Event batchEvent = buildBatch(baosAttachments, baosBatches, zipOut, min, sessionId, batchCount,keys, appId);
                         if (batchEvent != null) {
@@ -183,6 +183,7 @@ public class EventBatcher implements Function<List<Event>, Collection<Event>>, C
                         }
                     }
                     // close all streams before re-initializing
+                    zipOut.close();
                     closeStreams(baosAttachments,baosBatches);
                     sessionId = e.getSessionId();
                     appId = e.getAppId();
@@ -193,6 +194,9 @@ public class EventBatcher implements Function<List<Event>, Collection<Event>>, C
                     batchCount = 0;
                     min = e.getEventId();
                     createBatch = false;
+                }
+                if (batchCount == 0) {
+                    min = e.getEventId();
                 }
                 byte[] blob = null;
                 int eventId = e.getEventId();
@@ -244,6 +248,7 @@ public class EventBatcher implements Function<List<Event>, Collection<Event>>, C
                 batches.add(batchEvent);
             }
         }
+        zipOut.close();
         closeStreams(baosAttachments,baosBatches);
         return batches;
     }
