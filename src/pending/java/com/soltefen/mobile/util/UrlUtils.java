@@ -50,9 +50,8 @@ public class UrlUtils {
             return params;
         }
         int queryPos = url.indexOf('?');
-        // Position 0 is treated as no '?', so "?a=b" is parsed from the '?' itself and the first
-        // key keeps it.
-        if (queryPos > 0) {
+        // Everything after the first '?' is parsed, including when the '?' is at position 0.
+        if (queryPos >= 0) {
             queryString = url.substring(queryPos + 1);
         } else {
             queryString = url;
@@ -87,8 +86,8 @@ public class UrlUtils {
     }
 
     public static byte[] copyAfterAmpersand(byte[] raw, final int idx) {
-        // Needs at least two bytes after idx; e.g. length 5 with idx 3 returns empty.
-        if (raw == null || raw.length <= idx + 2) {
+        // Needs at least one byte after idx; e.g. length 4 with idx 3 returns empty.
+        if (raw == null || raw.length <= idx + 1) {
             return new byte[0];
         }
         int endIdx = ParamEncoder.indexOfFrom(raw, AMP_BYTES, idx);
