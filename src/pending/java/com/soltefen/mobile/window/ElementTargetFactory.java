@@ -987,6 +987,7 @@ public class ElementTargetFactory {
                 } catch (Throwable e) {
                     logger.report("F-Plugin_Error", "Failed drawing F-Plugins window view element " + e.getMessage());
                     LOG.log('s', "Failed drawing F-Plugins window view element", e);
+                    if (result != null) result.onResult(null, false, null);
                 }
             }
         }
