@@ -198,9 +198,8 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
                         public void run() {
                             final Bundle paramsList = new Bundle();
                             paramsList.putString("urlConstant", "DoorstepCollectionSubmit");
-                            // Both address fields are joined with no separator between them. An
-                            // empty second field adds nothing.
-                            paramsList.putString("dooraddress", doorsteptextvalues.dooraddresstxt1.getText().toString() + doorsteptextvalues.dooraddresstxt2.getText().toString());
+                            // Both address fields are joined with a space between them.
+                            paramsList.putString("dooraddress", doorsteptextvalues.dooraddresstxt1.getText().toString() + " " + doorsteptextvalues.dooraddresstxt2.getText().toString());
                             paramsList.putString("pckgid", "" + PaymentConfig.packageId);
                             StringBuilder sb = new StringBuilder();
                             // The credential string is matriid and password joined with no
@@ -214,7 +213,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
                             // The address is sent twice, once in the bundle and once inside the
                             // URL map from buildUrl(1228, ...). Only the URL map and sb_str reach
                             // the call, so the bundle is never used here.
-                            Call<ContactNumber> call = RetroApiCall.submitdoorstepdet(sb_str, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1228, new String[]{"DoorstepCollectionSubmit", doorsteptextvalues.dooraddresstxt1.getText().toString() + doorsteptextvalues.dooraddresstxt2.getText().toString(), String.valueOf(PaymentConfig.packageId)})));
+                            Call<ContactNumber> call = RetroApiCall.submitdoorstepdet(sb_str, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1228, new String[]{"DoorstepCollectionSubmit", doorsteptextvalues.dooraddresstxt1.getText().toString() + " " + doorsteptextvalues.dooraddresstxt2.getText().toString(), String.valueOf(PaymentConfig.packageId)})));
                             ApiClient.getInstance().enqueueRequest(call, mListener, 1228);
                         }
                     }, 500);
