@@ -305,6 +305,21 @@ public class PaymentModesTest {
         assertFalse(server.members.byMatriId(MEMBER).paid);
     }
 
+    /** Both address lines filled: the lead the server records keeps them apart. */
+    @Test
+    public void doorstepCollectionSendsBothAddressLinesApart() throws Exception {
+        PaymentOptions options = paymentOptions();
+        options.findViewById(R.id.upgrade_door_stp_txt_view_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View form = options.getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_door).getView();
+        ((android.widget.EditText) form.findViewById(R.id.dooraddresstxt1)).setText("12 Lake Road");
+        ((android.widget.EditText) form.findViewById(R.id.dooraddresstxt2)).setText("Chennai");
+        form.findViewById(R.id.door_stp_confirm_button).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.door_stp_conf_yes_button).performClick();
+        waitFor(() -> server.upgrade.doorstepLeads.containsKey(MEMBER));
+        assertEquals("12 Lake Road Chennai", server.upgrade.doorstepLeads.get(MEMBER));
+    }
+
     @Test
     public void upiFromTheWebPageIsCancelledAndStaysUnpaid() throws Exception {
         UPIWebViewActivity.paymentStatusFlag = 0;
