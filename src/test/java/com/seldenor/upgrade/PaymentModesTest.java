@@ -320,6 +320,25 @@ public class PaymentModesTest {
         assertEquals("12 Lake Road Chennai", server.upgrade.doorstepLeads.get(MEMBER));
     }
 
+    /** The doorstep request fails at the server: the sending dialog closes and the failure is told. */
+    @Test
+    public void aFailedDoorstepRequestClosesItsProgressDialog() throws Exception {
+        server.rest("/apppayment/doorstepsubmited.php", r -> { throw new IllegalStateException("server down"); });
+        PaymentOptions options = paymentOptions();
+        options.findViewById(R.id.upgrade_door_stp_txt_view_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View form = options.getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_door).getView();
+        ((android.widget.EditText) form.findViewById(R.id.dooraddresstxt1)).setText("12 Lake Road, Chennai");
+        form.findViewById(R.id.door_stp_confirm_button).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.door_stp_conf_yes_button).performClick();
+        android.app.Dialog sending = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sending instanceof android.app.ProgressDialog);
+        waitFor(() -> !sending.isShowing());
+        assertFalse(sending.isShowing());
+        assertEquals("Unable to send request for doorstep collection. Please try again.",
+                ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
     @Test
     public void upiFromTheWebPageIsCancelledAndStaysUnpaid() throws Exception {
         UPIWebViewActivity.paymentStatusFlag = 0;
