@@ -48,6 +48,8 @@ public class Bank_transfer extends BaseActivity implements ApiResponseListener, 
 
     @Override // RetrofitBase.ApiResponseListener
     public void onReceiveError(int i, String str) {
+        this.RTGS_NEFT_progressbar.setVisibility(8);
+        this.bank_transfer_lay.setVisibility(0);
     }
 
     @Override
