@@ -280,6 +280,20 @@ public class PaymentModesTest {
         assertTrue(html, html.contains("<h1>Federal Bank, Nungambakkam branch</h1>"));
     }
 
+    /** RTGS / NEFT whose account list fails to load: the spinner goes, and a bank or the text under it tapped keeps the page open. */
+    @Test
+    public void aFailedAccountListStopsTheSpinnerAndTapsKeepThePageOpen() throws Exception {
+        PaymentOptions options = paymentOptions();
+        server.rest("/apppayment/show-rtgs-neft-list.php", r -> { throw new IllegalStateException("list down"); });
+        options.findViewById(R.id.upgrade_rtgs_neft_txt_view_layout).performClick();
+        Rtgs_Neft_list banks = Robolectric.buildActivity(Rtgs_Neft_list.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        waitFor(() -> banks.findViewById(R.id.RTGS_NEFT_progressbar).getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.GONE, banks.findViewById(R.id.RTGS_NEFT_progressbar).getVisibility());
+        banks.findViewById(R.id.hdfc).performClick();
+        banks.findViewById(R.id.rtgs_btm_txt).performClick();
+        assertFalse(banks.isFinishing());
+    }
+
     @Test
     public void doorstepCollectionRecordsTheAddressAndLeavesTheMemberUnpaid() throws Exception {
         PaymentOptions options = paymentOptions();
