@@ -111,6 +111,18 @@ public class UpgradeFlowTest {
         assertTrue(main.isFinishing());
     }
 
+    /** The packages failing to load: the retry screen shows, with no spinner left turning over it. */
+    @Test
+    public void packagesThatFailToLoadShowTheRetryScreenWithoutTheSpinner() throws Exception {
+        UpgradeMain main = upgradeFromHome(MEMBER, PASSWORD);
+        server.rest("/apppayment/mobpaymentpackages.php", r -> { throw new IllegalStateException("packages down"); });
+        android.widget.TextView message = main.findViewById(R.id.try_again_text_view1);
+        waitFor(() -> message.getText().toString().equals(main.getString(R.string.error116)));
+        assertEquals(main.getString(R.string.error116), message.getText().toString());
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.upgrade_error_screen).getVisibility());
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.upgradeProgressbar).getVisibility());
+    }
+
     private ChooseUpgradePackages plans() throws Exception {
         UpgradeMain main = upgradeFromHome(MEMBER, PASSWORD);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
