@@ -166,6 +166,18 @@ public class DashMenuTest {
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addr_branch)).getText().toString());
     }
 
+    /** The branch locator whose office list fails to load: the spinner gives way to the failure message. */
+    @Test
+    public void aBranchListThatFailsToLoadShowsItsMessage() throws Exception {
+        server.rest("/apppayment/appcontactus.php", r -> { throw new IllegalStateException("branches down"); });
+        BranchLocator branches = Robolectric.buildActivity(BranchLocator.class).setup().get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(branches).getLastRequestedPermission();
+        branches.onRequestPermissionsResult(125, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        waitFor(() -> branches.findViewById(R.id.try_again_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, branches.findViewById(R.id.try_again_layout).getVisibility());
+        assertEquals(View.GONE, branches.findViewById(R.id.ProgressBar).getVisibility());
+    }
+
     /** The part of the open menu's Notes row that shows (gone while the member has no notes). */
     private static View notesRow(HomeScreen home) {
         RecyclerView menu = home.findViewById(R.id.menuRecycleView);
