@@ -178,4 +178,44 @@ public class PhotoPrivacyJobTest {
         assertTrue(started.toString(), started.contains(com.seldenor.photo.AddPhotoScreen.class.getName()));
         assertTrue(server.settings.photoPrivacy.isEmpty());
     }
+
+    /** Settings → Privacy, whose first tab is Phone; answers the Phone tab's option rows once it lists them. */
+    private static ViewGroup phoneOptions() throws InterruptedException {
+        SettingsFragment settings = Robolectric.buildActivity(SettingsFragment.class).setup().get();
+        settings.findViewById(R.id.settings_privacy).performClick();
+        PrivacyTab privacy = Robolectric.buildActivity(PrivacyTab.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ViewGroup[] rows = new ViewGroup[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : privacy.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PrivacyTabFragment && f.getArguments().getInt("PRIVACY_TAB_SECTION") == 1 && f.getView() != null) {
+                    rows[0] = f.getView().findViewById(R.id.llMyPrivacy);
+                }
+            }
+            return rows[0] != null && rows[0].getChildCount() > 0;
+        }));
+        return rows[0];
+    }
+
+    @Test
+    public void aPhoneChoiceLeavesThePhotoPrivacyAsItWas() throws Exception {
+        logIn();
+        assertTrue(waitFor(() -> "N".equals(PreferenceStore.getValue(null, "Mem_Photo_protected")))); // her photos are not protected
+        ViewGroup options = phoneOptions();
+        assertEquals("Show my number only to members I contact", ((TextView) options.getChildAt(1).findViewById(R.id.tvPrivacyTitle)).getText().toString());
+        options.getChildAt(1).performClick();
+        assertTrue(waitFor(() -> "Privacy settings saved".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals("2", server.settings.privacy.get(MEMBER));
+        assertEquals("N", PreferenceStore.getValue(null, "Mem_Photo_protected"));
+    }
+
+    @Test
+    public void afterAVideoUploadHasStartedThePhoneTabStillShowsItsOptions() throws Exception {
+        logIn();
+        com.seldenor.videoprofile.VideoTrimActivity.isUploadStarted = true;
+        try {
+            assertEquals(View.VISIBLE, phoneOptions().getVisibility());
+        } finally {
+            com.seldenor.videoprofile.VideoTrimActivity.isUploadStarted = false;
+        }
+    }
 }
