@@ -2,6 +2,7 @@ package com.seldenor.view.whatsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -82,5 +83,18 @@ public class WhatsappNotificationTest {
         assertEquals(Boolean.TRUE, server.settings.whatsappAlerts.get(MEMBER));
         assertEquals("Number verified", ((TextView) screen.findViewById(R.id.whatsapp_tileTxt)).getText().toString());
         assertEquals("You will now get notifications on WhatsApp.", ((TextView) screen.findViewById(R.id.whatsapp_subtileTxt)).getText().toString());
+    }
+
+    @Test
+    public void aNewNumberStartingWithAPlusGetsTheNumberWarning() throws Exception {
+        WhatsappNotification screen = Robolectric.buildActivity(WhatsappNotification.class).setup().get();
+        waitFor(() -> screen.findViewById(R.id.whatsapp_layout).getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.use_other_no_text).performClick();
+        ((EditText) screen.findViewById(R.id.whatsapp_no_txt)).setText("+919876543210");
+        screen.findViewById(R.id.get_notify_text).performClick();
+        waitFor(() -> screen.getString(R.string.mobile_number_length).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(screen.getString(R.string.mobile_number_length), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(server.settings.lastWhatsappPin(MEMBER));
     }
 }
