@@ -264,4 +264,18 @@ public class CallHistoryLogActivityTest {
             TestSession.stop(server);
         }
     }
+
+    /** A benefit row on the video-call page whose privacy-settings link ends a short text shows it, coloured from the link on. */
+    @Test
+    public void aShortBenefitRowShowsItsPrivacyLink() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.seldenor.view.videoCall.VideoCallNotification.VideoIntermediateAdapter rows = new com.seldenor.view.videoCall.VideoCallNotification.VideoIntermediateAdapter(
+                app, java.util.List.of("Choose who calls you in ##PRIVACYSETTINGS##"), "privacy settings");
+        com.seldenor.view.videoCall.VideoCallNotification.VideoIntermediateAdapter.MyViewHolder row = rows.onCreateViewHolder(new android.widget.FrameLayout(app), 0);
+        rows.onBindViewHolder(row, 0);
+        android.text.Spanned text = (android.text.Spanned) row.getBenifitsText().getText();
+        assertEquals("Choose who calls you in privacy settings", text.toString());
+        android.text.style.ForegroundColorSpan colour = text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)[0];
+        assertEquals(24, text.getSpanStart(colour));
+    }
 }
