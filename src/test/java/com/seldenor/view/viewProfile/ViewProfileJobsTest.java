@@ -298,6 +298,24 @@ public class ViewProfileJobsTest {
         assertEquals("Block this member", option.getText().toString());
     }
 
+    /** Asha blocks Rahul while her page is open: its reload shows the message alone; once she unblocks him, the next reload shows her profile again. */
+    @Test
+    public void aPageReloadedAfterTheMemberUnblocksShowsTheProfileAgain() throws Exception {
+        ViewProfileNewFragment profile = loaded(openFirstMatch("M1000004", "rahul@123"), 0, "Asha Raman");
+        View sections = profile.vpbinding.getRoot().findViewById(R.id.vp_profile_sections);
+        String asha = "TOKENID=" + tokenOf("M1000001", "asha@123");
+        post("/appcommon/appblock.php", asha + "&BLOCKID=M1000004");
+        profile.viewModel.getViewedMemDetail();
+        waitFor(() -> profile.vpbinding.vpErrorScreen.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, sections.getVisibility());
+
+        post("/appblock/unblock.php", asha + "&UNBLOCKID=M1000004");
+        profile.viewModel.getViewedMemDetail();
+        waitFor(() -> profile.vpbinding.vpErrorScreen.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, sections.getVisibility());
+        assertEquals(View.VISIBLE, profile.vpbinding.getRoot().findViewById(R.id.vp_profile_actions).getVisibility());
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void thePageListsSimilarProfilesAndWhatItsViewersAlsoViewed() throws Exception {
