@@ -281,8 +281,6 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                 }
                 int month = c.get(Calendar.MONTH);
 
-                int monthcal = month + 1;
-
                 int dayOfMonth = Integer.parseInt(serverTimeParts[0]);
                 int hours = Integer.parseInt(timearray[0]);
                 int minute = Integer.parseInt(timearray[1]);
@@ -305,8 +303,8 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
 
 
                     } else {
-                        datepicker.updateDate(year, monthcal, dayOfMonth);
-                        calendar.set(year, monthcal, dayOfMonth);
+                        datepicker.updateDate(year, month, dayOfMonth);
+                        calendar.set(year, month, dayOfMonth);
                         datesetter.setText(sdf.format(calendar.getTime()));
                         dateyear=year;
                     }
@@ -330,8 +328,8 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                         calendar.set(get_horo_Year, (get_horo_Month - 1), get_horo_Day);
                         datesetter.setText(sdf.format(calendar.getTime()));
                     } else {
-                        datepicker.updateDate(year, monthcal, dayOfMonth);
-                        calendar.set(year, monthcal, dayOfMonth);
+                        datepicker.updateDate(year, month, dayOfMonth);
+                        calendar.set(year, month, dayOfMonth);
                         datesetter.setText(sdf.format(calendar.getTime()));
                         dateyear=year;
                     }
@@ -469,18 +467,17 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
     }
 
     /**
-     * Converting integer month to its three-letter short name
+     * Converting integer month to its short name
      * @param month month value in integer (0-based)
      * @return short month name, or null if it could not be resolved
      */
     private static String getMonth(int month) {
         String ctdob = null;
         try {
-            // Uses the default locale's month names and keeps the first three letters. An
+            // Uses the default locale's short month names. An
             // out-of-range index is swallowed and returns null, so month 0 from missing arguments
             // gives a null name.
-            ctdob = new DateFormatSymbols().getMonths()[month];
-            ctdob = ctdob.substring(0, 3);
+            ctdob = new DateFormatSymbols().getShortMonths()[month];
         } catch (Exception e) {
         }
         return ctdob;
@@ -557,6 +554,8 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
             } else {
                 AMPM = "PM";
             }
+        } else if (mHour == 0) {
+            mHour = 12;
         }
 
         String get_hour = Integer.toString(mHour);
