@@ -489,15 +489,15 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                                 // This is the fallback prompt after ten sent messages. It is
                                 // skipped when the new-matches prompt above already fired in this
                                 // same response, so one send never opens two rate-us screens.
-                                if (!rateUsShown && AppState.getInstance().Interest_count == 10) {
+                                if (!rateUsShown && AppState.getInstance().Interest_count >= 10) {
                                     long now = System.currentTimeMillis();
                                     PreferenceStore.getInstance();
                                     if (now - (Long) PreferenceStore.getValue(0L, "LastRateUsShownTime" + AppState.getInstance().getMemberMatriID()) > 1296000000L) {
                                         PreferenceStore.getInstance();
                                         // Both the stored counter and the in-memory counter go
                                         // back to 0 only when the prompt is really shown. Inside
-                                        // the 15-day window the count stays at 10, and it can only
-                                        // pass 10 on later sends.
+                                        // the 15-day window the count is kept, and later sends
+                                        // check again.
                                         PreferenceStore.putValue("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), 0);
                                         AppState.getInstance().Interest_count = 0;
                                         runOnUiThread(new Runnable() {
