@@ -5576,10 +5576,10 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         }
                     }
 
-                    // Fires only when the count equals exactly 10; the count is reset to 0 in
+                    // Fires once the count reaches 10; the count is reset to 0 in
                     // memory and in preferences just before the popup, so the next prompt needs
                     // another ten interests.
-                    if(AppState.getInstance().Interest_count == 10)  {
+                    if(AppState.getInstance().Interest_count >= 10)  {
                         val currentTime = System.currentTimeMillis()
                         val nextrateus_timer = 1296000000 //15 Days Rate us Timer
                         PreferenceStore.getInstance()
