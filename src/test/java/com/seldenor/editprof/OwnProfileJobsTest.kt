@@ -649,6 +649,24 @@ class OwnProfileJobsTest {
         assertEquals(again.getString(R.string.edit_new_managehoroscope), again.findViewById<TextView>(R.id.tvAddHoro).text.toString())
     }
 
+    /** A birth time in the midnight hour reads 12 AM on the form, as a 12-hour clock has it. */
+    @Test
+    fun aBirthTimeInTheMidnightHourReadsTwelveAm() {
+        logIn("M1000004", "rahul@123")
+        val profile = ownProfile()
+        assertTrue(waitFor { texts(profile.findViewById<android.view.View>(R.id.bas_det_DisplayLayout)).contains("Rahul") })
+        profile.findViewById<TextView>(R.id.tvAddHoro).performClick()
+        val form = Robolectric.buildActivity(ActivityEditProfile::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertTrue(waitFor { form.findViewById<TextView>(R.id.add_horo_date_of_birth)?.text.toString() == "1-Jan-1997" })
+        form.findViewById<android.view.View>(R.id.add_horo_time_of_birth).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clock = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+        clock.updateTime(0, 30)
+        clock.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("12 : 30 AM", form.findViewById<TextView>(R.id.add_horo_time_of_birth).text.toString())
+    }
+
     /** The device's photo library: three albums of pictures, newest first, as the media store answers. */
     class DevicePhotos : android.content.ContentProvider() {
         private val photos = listOf(arrayOf<Any>(5L, "Camera", 5000L), arrayOf<Any>(4L, "Family", 4000L), arrayOf<Any>(3L, "Camera", 3000L), arrayOf<Any>(2L, "Wedding", 2000L))
