@@ -107,6 +107,18 @@ public class DefaultDraftActivityTest {
         assertEquals("1", ((TextView) pm.findViewById(R.id.draft_count_pm)).getText().toString());
     }
 
+    /** Three saved drafts holding an ampersand, which the server sends encoded: every row of the drafts panel shows it decoded, the first too. */
+    @Test
+    public void everyDraftRowShowsItsTextDecoded() throws Exception {
+        for (int i = 1; i <= 3; i++) server.profile.drafts.put("M1000002~" + i, "Draft " + i + "~Tom &amp; Jerry " + i);
+        PMActivity pm = compose();
+        waitFor(() -> AppState.getInstance().draftbasiclist.size() >= 3);
+        pm.findViewById(R.id.draft_layout).performClick();
+        for (int row : new int[] {R.id.draft1_content, R.id.draft2_content, R.id.draft3_content}) {
+            assertTrue(((TextView) pm.findViewById(row)).getText().toString(), ((TextView) pm.findViewById(row)).getText().toString().startsWith("Tom & Jerry "));
+        }
+    }
+
     /** The default draft, opened from the compose screen's drafts and changed, is the one the drafts list again; it is none of the member's own drafts. */
     @Test
     public void savesTheChangedDefaultDraft() throws Exception {
