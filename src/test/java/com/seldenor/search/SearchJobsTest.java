@@ -158,6 +158,25 @@ public class SearchJobsTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
+    /** A saved search with no children choice and both India and US states runs, its refine holding each state. */
+    @Test
+    public void aSavedSearchWithoutAChildrenChoiceRunsWithBothStateLists() throws Exception {
+        String criteria = "GENDER=F^STAGE=26^ENDAGE=30^STHEIGHT=7^ENDHEIGHT=37^RELIGION=1^HAVECHILDREN=^RESIDINGSTATERIGHT=12~14^RESIDINGUSA=3";
+        SaveSearchDialog save = Robolectric.buildActivity(SaveSearchDialog.class, new Intent().putExtra("SaveSearch", criteria)).setup().get();
+        ((EditText) save.findViewById(R.id.sav_srch_edt_txt)).setText("Any state");
+        save.findViewById(R.id.sav_srch_btn).performClick();
+        waitFor(save::isFinishing);
+
+        SavedSearchFarg saved = new SavedSearchFarg();
+        HomeScreen home = homeWith(saved);
+        RecyclerView rows = saved.getView().findViewById(R.id.saved_srch_listview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        saved.getView().findViewById(R.id.search_profile).performClick();
+        Intent run = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), run.getComponent().getClassName());
+        assertEquals(List.of(12, 14, 3), request_type.SearchFilters.stateIds);
+    }
+
     @Test
     public void searchByIdOpensThatProfileAndAWrongIdSaysSo() throws Exception {
         Search_by_id byId = new Search_by_id();
