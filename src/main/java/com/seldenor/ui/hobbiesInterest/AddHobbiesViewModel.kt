@@ -61,45 +61,45 @@ class AddHobbiesViewModel : ViewModel(), NetRequestListenerNew {
                 // method must run right after this one. If activity is null, the field becomes
                 // null and the !! in getPrefilledValue throws.
                 preDefineddArray = activity?.resources?.getStringArray(R.array.hobbies)
-                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.split(",").toTypedArray()
+                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.orEmpty().split(",").toTypedArray()
 
             }
             2 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.interests)
-                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.split(",").toTypedArray()
+                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.orEmpty().split(",").toTypedArray()
 
             }
             3 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.music)
-                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.split(",").toTypedArray() }
+                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.orEmpty().split(",").toTypedArray() }
             4 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.readbook)
-                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.READS.split(",").toTypedArray()
+                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.READS.orEmpty().split(",").toTypedArray()
 
             }
             5 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.movies)
-                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.split(",").toTypedArray()
+                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.orEmpty().split(",").toTypedArray()
 
             }
             6 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.sports)
-                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.split(",").toTypedArray()
+                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.orEmpty().split(",").toTypedArray()
 
             }
             7 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.food)
-                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.split(",").toTypedArray()
+                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.orEmpty().split(",").toTypedArray()
 
             }
             8 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.dress)
-                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.split(",").toTypedArray()
+                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.orEmpty().split(",").toTypedArray()
 
             }
             9 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.spoken_language)
-                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.split(",").toTypedArray()
+                AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.orEmpty().split(",").toTypedArray()
 
             }
             else -> null
