@@ -220,6 +220,26 @@ class VideoProfileJobTest {
         assertEquals("A video is already on your profile", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Back within the two seconds before the trim screen sets up its player: the screen closes without a crash. */
+    @Test
+    fun trimScreenLeftBeforeItsPlayerIsReadyCloses() {
+        val intent = Intent(app, VideoTrimActivity::class.java)
+            .putExtra(Constants.KEY_VIDEO_FILE_PATH, recordedVideo(40).absolutePath).putExtra(Constants.KEY_REPLACE_VIDEO_FLAG, "0")
+        Robolectric.buildActivity(VideoTrimActivity::class.java, intent).setup().pause().stop().destroy()
+    }
+
+    /** Upload tapped but the words for the success screen cannot be fetched: the loader goes and the trim screen is back with a message. */
+    @Test
+    fun failedSuccessWordsLeaveNoEndlessLoader() {
+        logIn()
+        val trim = trimScreen(recordedVideo(40), "0")
+        assertTrue(waitFor { trim.findViewById<TextView>(R.id.trimDurRangeTxt).text.toString() == "0:00-0:40" })
+        server.rest("/appvideo/videocontent.php") { throw IllegalStateException("content unavailable") }
+        trim.findViewById<android.view.View>(R.id.ivUpload).performClick()
+        assertTrue(waitFor { trim.findViewById<android.view.View>(R.id.pbLoader).visibility == android.view.View.GONE })
+        assertEquals(android.view.View.VISIBLE, trim.findViewById<android.view.View>(R.id.trimLayout).visibility)
+    }
+
     /** Retake on the trim screen asks first: its sheet says the clip will not be uploaded, and Cancel keeps the screen. */
     @Test
     fun retakeAsksBeforeTheClipIsDropped() {
