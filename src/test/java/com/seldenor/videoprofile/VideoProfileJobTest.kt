@@ -240,6 +240,19 @@ class VideoProfileJobTest {
         assertEquals(android.view.View.VISIBLE, trim.findViewById<android.view.View>(R.id.trimLayout).visibility)
     }
 
+    /** The trim screen's timeline laid out narrower than one thumbnail (as in a narrow window) still draws. */
+    @Test
+    fun narrowTimelineDraws() {
+        logIn()
+        val trim = trimScreen(recordedVideo(40), "0")
+        assertTrue(waitFor { trim.findViewById<TextView>(R.id.trimDurRangeTxt).text.toString() == "0:00-0:40" })
+        val timeline = trim.findViewById<org.telegram.messenger.CustomVideoTimelinePlayView>(R.id.timelineView)
+        val width = (40 * trim.resources.displayMetrics.density).toInt()
+        timeline.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY))
+        timeline.layout(0, 0, width, width)
+        timeline.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, width, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
     /** Retake on the trim screen asks first: its sheet says the clip will not be uploaded, and Cancel keeps the screen. */
     @Test
     fun retakeAsksBeforeTheClipIsDropped() {
