@@ -841,6 +841,15 @@ class OwnProfileJobsTest {
         assertEquals(popup.getString(R.string.popup_next), popup.findViewById<TextView>(R.id.next).text.toString())
     }
 
+    /** Father's occupation asked for when every family section is already saved: the popup closes at once, without a crash. */
+    @Test
+    fun familyPopupWithNothingLeftToAskCloses() {
+        for (key in listOf("FatherOccupation", "MotherOccupation", "Sibling_Details", "AboutFamily")) PreferenceStore.putValue(key, "1")
+        val popup = Robolectric.buildActivity(com.seldenor.view.AddDetail.AddDetailPopup::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.seldenor.view.AddDetail.AddDetailPopup::class.java).putExtra("ADDDETAIL", "2")).setup().get()
+        assertTrue(popup.isFinishing)
+    }
+
     /** Rahul saves who created his profile, his physical status and eating habits, then picks hobbies from his own page's Add details: the page shows each by its name. */
     @Test
     fun savedDetailsAndHobbiesShowOnTheOwnPage() {
