@@ -850,6 +850,35 @@ class OwnProfileJobsTest {
         assertTrue(popup.isFinishing)
     }
 
+    /** The hobbies popup picked from with one saved list missing from the profile (no value at all): Next saves and moves on to interests. */
+    @Test
+    fun hobbiesPopupSavesWithASavedListMissing() {
+        logIn()
+        ownProfile()
+        assertTrue(waitFor { AppState.getInstance().vp_obj?.PROFILEDET?.HOBBIESINFO != null })
+        AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC = null
+        val popup = Robolectric.buildActivity(com.seldenor.view.AddDetail.AddHobbiesPopup::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame: the bindings attach their listeners
+        popup.findViewById<android.view.View>(R.id.acting).performClick()
+        popup.findViewById<android.view.View>(R.id.button).performClick()
+        assertTrue(waitFor { popup.findViewById<android.view.View>(R.id.interestLayout).visibility == android.view.View.VISIBLE })
+    }
+
+    /** Two quick taps on the hobbies popup's Next save once: it moves on to interests, not past them. */
+    @Test
+    fun hobbiesPopupDoubleTapMovesOnOnce() {
+        logIn()
+        ownProfile()
+        assertTrue(waitFor { AppState.getInstance().vp_obj?.PROFILEDET?.HOBBIESINFO != null })
+        val popup = Robolectric.buildActivity(com.seldenor.view.AddDetail.AddHobbiesPopup::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        popup.findViewById<android.view.View>(R.id.acting).performClick()
+        repeat(2) { popup.findViewById<android.view.View>(R.id.button).performClick() }
+        assertTrue(waitFor { popup.findViewById<android.view.View>(R.id.ProgressBar).visibility == android.view.View.GONE })
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(android.view.View.VISIBLE, popup.findViewById<android.view.View>(R.id.interestLayout).visibility)
+    }
+
     /** Rahul saves who created his profile, his physical status and eating habits, then picks hobbies from his own page's Add details: the page shows each by its name. */
     @Test
     fun savedDetailsAndHobbiesShowOnTheOwnPage() {
