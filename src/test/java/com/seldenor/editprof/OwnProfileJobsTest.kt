@@ -902,6 +902,22 @@ class OwnProfileJobsTest {
         assertTrue(page(), waitFor { listOf("Brother", "Normal", "Eggetarian", "Malayalam", "Anusham", "Photography, Yoga").all { page().contains(it) } })
     }
 
+    /** Rahul's profile came with its music list missing (no value at all): a hobby picked from his own page's Add details still saves, and the popup asks for interests. */
+    @Test
+    fun hobbiesFromTheOwnPageSaveWithASavedListMissing() {
+        logIn("M1000004", "rahul@123")
+        val profile = ownProfile()
+        val hobbies = { profile.findViewById<android.widget.TableLayout>(R.id.hoby_int_DisplayLayout) }
+        assertTrue(waitFor { texts(hobbies()).contains("Add details") })
+        AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC = null
+        (hobbies().getChildAt(0) as android.view.ViewGroup).getChildAt(2).performClick()
+        val popup = Robolectric.buildActivity(com.seldenor.ui.addhobbies.AddHobbiesPopUpActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        shown(popup)
+        rows(popup.window.decorView).filter { texts(it).trim() == "Photography" }.forEach { it.performClick() }
+        popup.findViewById<android.view.View>(R.id.button).performClick()
+        assertTrue(waitFor { popup.findViewById<TextView>(R.id.contextualPromoTitle).text.endsWith(": interests") })
+    }
+
     /** Vikram's location: an empty ancestral origin is refused in the words of its check; once typed, his own page shows where he lives and his origin,
      *  then the income range he asks of a partner and the interests he picks after his hobbies. */
     @Test
