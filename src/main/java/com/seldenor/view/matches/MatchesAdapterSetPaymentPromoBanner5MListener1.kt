@@ -29,7 +29,7 @@ class MatchesAdapterSetPaymentPromoBanner5MListener1(private val adapter: Matche
                 AppState.getInstance().is_banner_removed = true
             } else {
                 adapter.mMatchesList.removeAt(position)
-                adapter.notifyItemChanged(position)
+                adapter.notifyItemRemoved(position)
                 AppState.getInstance().clearPromoList()
                 AppState.getInstance().is_banner_removed = true
                 Toast.makeText(adapter.mActivity, Constants.fromAppHtml(updateResponseDao.MESSAGE), Toast.LENGTH_SHORT).show()
