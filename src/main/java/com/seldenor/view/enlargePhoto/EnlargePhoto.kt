@@ -115,6 +115,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         private fun hidePmUndoToast(enlargePhoto: EnlargePhoto) {
             enlargePhoto.enlargePhotoBinding.toastLayout.eiAcceptUndo.visibility = View.GONE
             if (enlargePhoto.enlargePhotoBinding.toastLayout.eiAcceptUndo.tag != null) {
+                enlargePhoto.enlargePhotoBinding.toastLayout.eiAcceptUndo.tag = null
                 enlargePhoto.sendInterestorMsgDaily6("")
             }
         }
@@ -168,6 +169,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             com.bumptech.glide.Glide.get(applicationContext).clearMemory()
             System.gc()
             AppState.getInstance().BM_FBID = null
+            temp_image = null
         } catch (e: Exception) {
         }
         super.onDestroy()
@@ -1573,6 +1575,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                     if (AppState.getInstance().getMemberGender() == "F") {
                         imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mcontext, R.drawable.female_under_val))
                     }
+                    photoviewcontainer = imageView
                 }
 
                 (container).addView(photoviewcontainer, 0)
