@@ -648,6 +648,9 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
                 notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
                 isLoading = false
             } catch (e: Exception) {
+                isLoading = false
+                setChanged()
+                notifyObservers(CommonResult(requestType, response, apiurl, 2, ""))
             }
 
         } else if (requestType == 1301) {
@@ -674,6 +677,9 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
                 notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
                 isLoading = false
             }catch (e:Exception){
+                isLoading = false
+                setChanged()
+                notifyObservers(CommonResult(requestType, response, apiurl, 2, ""))
             }
         } else if (requestType == 1021) {
             setChanged()
@@ -971,6 +977,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
     }
 
     override fun onReceiveError(requestType: Int, error: String, apiurl: String) {
+        isLoading = false
         // A failed match-of-the-day call still loads the list, but only for all matches. Observers
         // are not told about this error.
         if (requestType == RequestTypeNew.NODE_MATCH_OF_THE_DAY) {
