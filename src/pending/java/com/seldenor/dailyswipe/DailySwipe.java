@@ -975,8 +975,10 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                         break;
                     case 17:
                     case 30:
-                        if (Photo_allow != null && Photo_allow.equals("1"))
+                        if (Photo_allow != null && Photo_allow.equals("1")) {
                             Constants.PhotoAllowAPI(AppState.getInstance().daily6_list.get(temp_position).ID, mListener, RetroApiCall);
+                            Photo_allow = null;
+                        }
                         break;
                     case 1111:
                         daily_swipe_ProgressBar.setVisibility(View.GONE);
@@ -1226,6 +1228,13 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
         overridePendingTransition(R.anim.left_slide_in,R.anim.left_slide_out);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // This pairs with the registration in onResume.
+        unregisterReceiver(network_receiver);
+    }
+
     /**
      * Stops both timers and all animations so no task updates views after destroy.
      */
@@ -1236,8 +1245,6 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
         AppState.getInstance().Daily6_last_activity = false;
         HomeScreen.fromPushNotification = false;
         daily6page = false;
-        // This pairs with the registration in onResume.
-        unregisterReceiver(network_receiver);
         try {
             if (mprogress != null) {
                 mprogress.stopLooper();
