@@ -597,6 +597,28 @@ public class ViewProfileJobsTest {
         assertTrue(photo.isFinishing());
     }
 
+    /** Vikram (paid) mails Asha from her enlarged photo, and once its undo time is over, mails her again: the second tap sends one more mail, not the first again. */
+    @Test
+    public void aSecondMailFromTheEnlargedPhotoSendsOnlyItself() throws Exception {
+        paidMember();
+        ViewProfileNewFragment profile = loaded(openFirstResult(), 0, "Asha Raman");
+        profile.vpbinding.vpPhotoLayout.getRoot().performClick();
+        EnlargePhoto photo = Robolectric.buildActivity(EnlargePhoto.class, shadowOf(profile.requireActivity()).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((androidx.viewpager.widget.ViewPager) photo.findViewById(R.id.view_pager)).getAdapter() != null);
+        java.util.function.LongSupplier mails = () -> server.profile.communications.stream().filter(c -> c.type.equals("PM")).count();
+        photo.findViewById(R.id.actionMsg).performClick();
+        waitFor(() -> mails.getAsLong() == 1);
+        assertEquals(1, mails.getAsLong());
+        photo.findViewById(R.id.actionMsg).performClick();
+        // Within its own undo time the second mail is not sent yet.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, mails.getAsLong());
+        waitFor(() -> mails.getAsLong() == 2);
+        assertEquals(2, mails.getAsLong());
+    }
+
     /** The texts a view shows (labels and values), in order. */
     private static String shown(View view) {
         if (view.getVisibility() != View.VISIBLE) return "";
