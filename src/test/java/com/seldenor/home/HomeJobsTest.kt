@@ -3,6 +3,8 @@ package com.seldenor.home
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -40,6 +42,7 @@ import com.seldenor.registration.RegistrationJourney
 import com.seldenor.viewmodel.matches.MatchesViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -393,6 +396,34 @@ class HomeJobsTest {
         val sent = server.profile.communications[0]
         assertEquals("M1000001" to "M1000006", sent.from to sent.to)
         assertEquals("EI", sent.type)
+    }
+
+    /** Asha saw the one-time swipe-right alert in an earlier session: a finger dragging Rahul's card right sends her interest, with no alert again. */
+    @Test
+    fun aSwipeRightAfterTheAlertWasSeenSendsTheInterest() {
+        PreferenceStore.putValue("DAILY_ALERT_MSG", 1)
+        val swipe = Robolectric.buildActivity(DailySwipe::class.java).setup().get()
+        waitFor { swipe.mBinding.swipeStack.topView != null }
+        val stack = swipe.mBinding.swipeStack
+        val now = SystemClock.uptimeMillis()
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to stack.width / 2f, MotionEvent.ACTION_UP to stack.width / 2f)) {
+            stack.dispatchTouchEvent(MotionEvent.obtain(now, now, action, stack.width / 4f + dx, stack.height / 2f, 0))
+        }
+        waitFor { server.profile.communications.isNotEmpty() }
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals("M1000004", server.profile.communications[0].to)
+    }
+
+    /** Asha had sent interests on an earlier day: today's first interest from her daily swipe is counted as the day's first. */
+    @Test
+    fun theFirstDailyInterestOfANewDayCountsFromOne() {
+        PreferenceStore.putValue("DAILYSWIPEDDATE", "01/01/2020")
+        PreferenceStore.putValue("DAILYSWIPEPOSITION", 5)
+        val swipe = Robolectric.buildActivity(DailySwipe::class.java).setup().get()
+        waitFor { swipe.mBinding.swipeStack.topView != null }
+        swipe.mBinding.swipeStack.swipeTopViewToRight()
+        waitFor { server.profile.communications.isNotEmpty() }
+        assertEquals(1, PreferenceStore.getValue(0, "DAILYSWIPEPOSITION"))
     }
 
     /** Taps the tab at place `at` of the match tab strip (0 all matches … 10 nearby) once it is on the screen. */
