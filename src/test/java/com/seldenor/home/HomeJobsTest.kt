@@ -426,6 +426,19 @@ class HomeJobsTest {
         assertEquals(1, PreferenceStore.getValue(0, "DAILYSWIPEPOSITION"))
     }
 
+    /** A page of Asha's matches fails (the stand-in out of reach): the list no longer counts as loading, so a scroll can ask for it again. */
+    @Test
+    fun aFailedMatchesPageLeavesTheListFreeToAskAgain() {
+        val home = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
+        val model = MatchesViewModel(home)
+        model.initMatchesApiUtil()
+        model.apiRequestType = RequestTypeNew.NODE_ALL_MATCHES
+        System.setProperty("app.baseurl", "http://127.0.0.1:1/")
+        model.callMatchesAPI()
+        waitFor { !model.isLoading }
+        assertTrue(!model.isLoading)
+    }
+
     /** Taps the tab at place `at` of the match tab strip (0 all matches … 10 nearby) once it is on the screen. */
     private fun tapMatchTab(home: AppCompatActivity, at: Int) {
         val strip = home.findViewById<RecyclerView>(R.id.lvRVMatchTabs)
