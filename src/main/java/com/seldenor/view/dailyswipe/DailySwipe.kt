@@ -195,12 +195,6 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         HomeScreen.fromPushNotification = false
         daily6Page = false
         mRatingBarDet = null
-        // unregisterReceiver throws IllegalArgumentException when the receiver is not
-        // registered, which is the case once onPause has run or if onResume never ran.
-        try {
-            unregisterReceiver(mNetWorkReceiver)
-        } catch (e: IllegalArgumentException) {
-        }
         mTimer.cancel()
     }
 
@@ -217,6 +211,8 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
 
     override fun onPause() {
         super.onPause()
+        // The receiver registered in onResume is unregistered here, so none is left at destroy;
+        // unregisterReceiver throws IllegalArgumentException if onResume's registration failed.
         try {
             unregisterReceiver(mNetWorkReceiver)
         } catch (e: IllegalArgumentException) {
