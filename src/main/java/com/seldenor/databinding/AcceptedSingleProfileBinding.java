@@ -60,13 +60,13 @@ public final class AcceptedSingleProfileBinding {
         // id is reassigned before each lookup, so when one fails it still holds the id of the
         // first child that came back null.
         int id = R.id.prof_detail;
-        TextView profDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView profDetail = ViewBindings.findChildViewById(rootView, id);
         if (profDetail != null) {
             id = R.id.prof_image;
-            ImageView profImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView profImage = ViewBindings.findChildViewById(rootView, id);
             if (profImage != null) {
                 id = R.id.prof_name;
-                TextView profName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView profName = ViewBindings.findChildViewById(rootView, id);
                 if (profName != null) {
                     return new AcceptedSingleProfileBinding((RelativeLayout) rootView, acceptedSingleProfie, profDetail, profImage,
                             profName);

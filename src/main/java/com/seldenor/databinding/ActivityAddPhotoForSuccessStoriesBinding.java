@@ -84,37 +84,37 @@ public final class ActivityAddPhotoForSuccessStoriesBinding {
      // required view that is absent, and later views are never looked up.
      missingId: {
        id = R.id.gallery_page;
-       LinearLayout galleryPage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gallery_page);
+       LinearLayout galleryPage = ViewBindings.findChildViewById(rootView, R.id.gallery_page);
        if (galleryPage == null) {
          break missingId;
        }
 
        id = R.id.gallery_txt;
-       TextView galleryTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.gallery_txt);
+       TextView galleryTxt = ViewBindings.findChildViewById(rootView, R.id.gallery_txt);
        if (galleryTxt == null) {
          break missingId;
        }
 
        id = R.id.page_container;
-       LinearLayout pageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.page_container);
+       LinearLayout pageContainer = ViewBindings.findChildViewById(rootView, R.id.page_container);
        if (pageContainer == null) {
          break missingId;
        }
 
        id = R.id.tablero;
-       TableRow tablero = (TableRow) ViewBindings.findChildViewById(rootView, R.id.tablero);
+       TableRow tablero = ViewBindings.findChildViewById(rootView, R.id.tablero);
        if (tablero == null) {
          break missingId;
        }
 
        id = R.id.toolbar;
-       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+       Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
        if (toolbar == null) {
          break missingId;
        }
 
        id = R.id.toolbar_title;
-       TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
+       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
        if (toolbarTitle == null) {
          break missingId;
        }

@@ -163,121 +163,121 @@ public final class ActivityAddPhotoScreenBinding {
     // tried, so the error names the first view that is absent.
     missingId: {
       id = R.id.allowLayout;
-      LinearLayout allowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout allowLayout = ViewBindings.findChildViewById(rootView, id);
       if (allowLayout == null) {
         break missingId;
       }
 
       id = R.id.camera_error_page;
-      LinearLayout cameraErrorPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout cameraErrorPage = ViewBindings.findChildViewById(rootView, id);
       if (cameraErrorPage == null) {
         break missingId;
       }
 
       id = R.id.camera_page;
-      LinearLayout cameraPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout cameraPage = ViewBindings.findChildViewById(rootView, id);
       if (cameraPage == null) {
         break missingId;
       }
 
       id = R.id.camera_txt;
-      TextView cameraTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cameraTxt = ViewBindings.findChildViewById(rootView, id);
       if (cameraTxt == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.contenttxt;
-      TextView contenttxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contenttxt = ViewBindings.findChildViewById(rootView, id);
       if (contenttxt == null) {
         break missingId;
       }
 
       id = R.id.ctatxt;
-      TextView ctatxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ctatxt = ViewBindings.findChildViewById(rootView, id);
       if (ctatxt == null) {
         break missingId;
       }
 
       id = R.id.enable_camera;
-      Button enableCamera = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button enableCamera = ViewBindings.findChildViewById(rootView, id);
       if (enableCamera == null) {
         break missingId;
       }
 
       id = R.id.gallery_page;
-      LinearLayout galleryPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout galleryPage = ViewBindings.findChildViewById(rootView, id);
       if (galleryPage == null) {
         break missingId;
       }
 
       id = R.id.gallery_txt;
-      TextView galleryTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView galleryTxt = ViewBindings.findChildViewById(rootView, id);
       if (galleryTxt == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.notnwtxt;
-      TextView notnwtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notnwtxt = ViewBindings.findChildViewById(rootView, id);
       if (notnwtxt == null) {
         break missingId;
       }
 
       id = R.id.page_container;
-      LinearLayout pageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pageContainer = ViewBindings.findChildViewById(rootView, id);
       if (pageContainer == null) {
         break missingId;
       }
 
       id = R.id.permission_content;
-      TextView permissionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionContent = ViewBindings.findChildViewById(rootView, id);
       if (permissionContent == null) {
         break missingId;
       }
 
       id = R.id.tablero;
-      TableRow tablero = (TableRow) ViewBindings.findChildViewById(rootView, id);
+      TableRow tablero = ViewBindings.findChildViewById(rootView, id);
       if (tablero == null) {
         break missingId;
       }
 
       id = R.id.takephoto;
-      TextView takephoto = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView takephoto = ViewBindings.findChildViewById(rootView, id);
       if (takephoto == null) {
         break missingId;
       }
 
       id = R.id.takephotolay;
-      RelativeLayout takephotolay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout takephotolay = ViewBindings.findChildViewById(rootView, id);
       if (takephotolay == null) {
         break missingId;
       }
 
       id = R.id.titletxt;
-      TextView titletxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titletxt = ViewBindings.findChildViewById(rootView, id);
       if (titletxt == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -160,43 +160,43 @@ public final class ActivityAddRequestPopupBinding {
     // Any null lookup breaks out here, leaving id set to the first view that could not be found.
     missingId: {
       id = R.id.Currencyspinner;
-      Spinner Currencyspinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner Currencyspinner = ViewBindings.findChildViewById(rootView, id);
       if (Currencyspinner == null) {
         break missingId;
       }
 
       id = R.id.Incomeid;
-      LinearLayout Incomeid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout Incomeid = ViewBindings.findChildViewById(rootView, id);
       if (Incomeid == null) {
         break missingId;
       }
 
       id = R.id.ShowDetails;
-      RelativeLayout ShowDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ShowDetails = ViewBindings.findChildViewById(rootView, id);
       if (ShowDetails == null) {
         break missingId;
       }
 
       id = R.id.TitleRequest;
-      TextView TitleRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView TitleRequest = ViewBindings.findChildViewById(rootView, id);
       if (TitleRequest == null) {
         break missingId;
       }
 
       id = R.id.Update;
-      TextView Update = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Update = ViewBindings.findChildViewById(rootView, id);
       if (Update == null) {
         break missingId;
       }
 
       id = R.id.addFreetxt;
-      TextInputEditText addFreetxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText addFreetxt = ViewBindings.findChildViewById(rootView, id);
       if (addFreetxt == null) {
         break missingId;
       }
 
       id = R.id.addrequestinfo;
-      TextInputLayout addrequestinfo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout addrequestinfo = ViewBindings.findChildViewById(rootView, id);
       if (addrequestinfo == null) {
         break missingId;
       }
@@ -204,25 +204,25 @@ public final class ActivityAddRequestPopupBinding {
       id = R.id.annualIncomespinner;
       // This cast needs the layout to declare this exact custom class. A plain Spinner there would
       // throw ClassCastException, not the missing-view error.
-      DynamicWidthSpinner annualIncomespinner = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
+      DynamicWidthSpinner annualIncomespinner = ViewBindings.findChildViewById(rootView, id);
       if (annualIncomespinner == null) {
         break missingId;
       }
 
       id = R.id.cancelbtn;
-      TextView cancelbtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelbtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = R.id.comm_progressBar;
-      LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout commProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
 
       id = R.id.enter_income;
-      EditText enterIncome = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText enterIncome = ViewBindings.findChildViewById(rootView, id);
       if (enterIncome == null) {
         break missingId;
       }
@@ -235,37 +235,37 @@ public final class ActivityAddRequestPopupBinding {
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView progressMsg = ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.rassi_lay;
-      LinearLayout rassiLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rassiLay = ViewBindings.findChildViewById(rootView, id);
       if (rassiLay == null) {
         break missingId;
       }
 
       id = R.id.rassispinner;
-      Spinner rassispinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner rassispinner = ViewBindings.findChildViewById(rootView, id);
       if (rassispinner == null) {
         break missingId;
       }
 
       id = R.id.req_container;
-      LinearLayout reqContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout reqContainer = ViewBindings.findChildViewById(rootView, id);
       if (reqContainer == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.spinnerid;
-      LinearLayout spinnerid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout spinnerid = ViewBindings.findChildViewById(rootView, id);
       if (spinnerid == null) {
         break missingId;
       }

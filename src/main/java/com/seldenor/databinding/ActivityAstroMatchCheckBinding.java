@@ -122,67 +122,67 @@ public final class ActivityAstroMatchCheckBinding {
     // reports.
     missingId: {
       id = R.id.Chart_Format;
-      Spinner ChartFormat = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner ChartFormat = ViewBindings.findChildViewById(rootView, id);
       if (ChartFormat == null) {
         break missingId;
       }
 
       id = R.id.Dasa_Sandhi;
-      Spinner DasaSandhi = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner DasaSandhi = ViewBindings.findChildViewById(rootView, id);
       if (DasaSandhi == null) {
         break missingId;
       }
 
       id = R.id.Indepthviewclick;
-      TextView Indepthviewclick = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Indepthviewclick = ViewBindings.findChildViewById(rootView, id);
       if (Indepthviewclick == null) {
         break missingId;
       }
 
       id = R.id.Kuja_Dosha;
-      Spinner KujaDosha = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner KujaDosha = ViewBindings.findChildViewById(rootView, id);
       if (KujaDosha == null) {
         break missingId;
       }
 
       id = R.id.Method;
-      Spinner Method = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner Method = ViewBindings.findChildViewById(rootView, id);
       if (Method == null) {
         break missingId;
       }
 
       id = R.id.Papa_Samya;
-      Spinner PapaSamya = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner PapaSamya = ViewBindings.findChildViewById(rootView, id);
       if (PapaSamya == null) {
         break missingId;
       }
 
       id = R.id.Papa_Samya_hint;
-      TextView PapaSamyaHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView PapaSamyaHint = ViewBindings.findChildViewById(rootView, id);
       if (PapaSamyaHint == null) {
         break missingId;
       }
 
       id = R.id.Report_Language;
-      Spinner ReportLanguage = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner ReportLanguage = ViewBindings.findChildViewById(rootView, id);
       if (ReportLanguage == null) {
         break missingId;
       }
 
       id = R.id.Report_type;
-      Spinner ReportType = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner ReportType = ViewBindings.findChildViewById(rootView, id);
       if (ReportType == null) {
         break missingId;
       }
 
       id = R.id.generate_astro_match;
-      TextView generateAstroMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView generateAstroMatch = ViewBindings.findChildViewById(rootView, id);
       if (generateAstroMatch == null) {
         break missingId;
       }
 
       id = R.id.show_depth_options;
-      LinearLayout showDepthOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout showDepthOptions = ViewBindings.findChildViewById(rootView, id);
       if (showDepthOptions == null) {
         break missingId;
       }

@@ -93,43 +93,43 @@ public final class ActivityAutoRenewalBinding implements ViewBinding {
         missingId: {
             id = R.id.auto_renewel_toggle;
             // Views are looked up in this order, and only the first missing one is ever reported.
-            SwitchCompat autoRenewelToggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat autoRenewelToggle = ViewBindings.findChildViewById(rootView, id);
             if (autoRenewelToggle == null) {
                 break missingId;
             }
 
             id = R.id.close_layout;
-            RelativeLayout closeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeLayout == null) {
                 break missingId;
             }
 
             id = R.id.package_details;
-            LinearLayout packageDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout packageDetails = ViewBindings.findChildViewById(rootView, id);
             if (packageDetails == null) {
                 break missingId;
             }
 
             id = R.id.package_details_images;
-            LinearLayout packageDetailsImages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout packageDetailsImages = ViewBindings.findChildViewById(rootView, id);
             if (packageDetailsImages == null) {
                 break missingId;
             }
 
             id = R.id.pckg_benifits;
-            LinearLayout pckgBenifits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout pckgBenifits = ViewBindings.findChildViewById(rootView, id);
             if (pckgBenifits == null) {
                 break missingId;
             }
 
             id = R.id.recommendationtext;
-            TextView recommendationtext = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView recommendationtext = ViewBindings.findChildViewById(rootView, id);
             if (recommendationtext == null) {
                 break missingId;
             }
 
             id = R.id.renewaltitle;
-            TextView renewaltitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView renewaltitle = ViewBindings.findChildViewById(rootView, id);
             if (renewaltitle == null) {
                 break missingId;
             }

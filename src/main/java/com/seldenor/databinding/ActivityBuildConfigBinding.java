@@ -101,25 +101,25 @@ public final class ActivityBuildConfigBinding implements ViewBinding {
             id = R.id.continue_btn;
             // Casts are unchecked; a view with this id of a different class throws
             // ClassCastException, not the missing-view error.
-            MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton continueBtn = ViewBindings.findChildViewById(rootView, id);
             if (continueBtn == null) {
                 break missingId;
             }
 
             id = R.id.glassboxSwitch;
-            MaterialSwitch glassboxSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
+            MaterialSwitch glassboxSwitch = ViewBindings.findChildViewById(rootView, id);
             if (glassboxSwitch == null) {
                 break missingId;
             }
 
             id = R.id.login_web_lable;
-            MaterialTextView loginWebLable = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            MaterialTextView loginWebLable = ViewBindings.findChildViewById(rootView, id);
             if (loginWebLable == null) {
                 break missingId;
             }
 
             id = R.id.login_web_path;
-            EditText loginWebPath = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText loginWebPath = ViewBindings.findChildViewById(rootView, id);
             if (loginWebPath == null) {
                 break missingId;
             }
@@ -129,25 +129,25 @@ public final class ActivityBuildConfigBinding implements ViewBinding {
             ConstraintLayout main = (ConstraintLayout) rootView;
 
             id = R.id.reg_web_lable;
-            MaterialTextView regWebLable = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            MaterialTextView regWebLable = ViewBindings.findChildViewById(rootView, id);
             if (regWebLable == null) {
                 break missingId;
             }
 
             id = R.id.reg_web_path;
-            EditText regWebPath = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText regWebPath = ViewBindings.findChildViewById(rootView, id);
             if (regWebPath == null) {
                 break missingId;
             }
 
             id = R.id.view_url;
-            MaterialTextView viewUrl = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            MaterialTextView viewUrl = ViewBindings.findChildViewById(rootView, id);
             if (viewUrl == null) {
                 break missingId;
             }
 
             id = R.id.view_url_txt;
-            MaterialTextView viewUrlTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            MaterialTextView viewUrlTxt = ViewBindings.findChildViewById(rootView, id);
             if (viewUrlTxt == null) {
                 break missingId;
             }

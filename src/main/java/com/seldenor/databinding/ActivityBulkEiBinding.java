@@ -125,13 +125,13 @@ public final class ActivityBulkEiBinding implements ViewBinding {
         // the first is named.
         missingId: {
             id = R.id.action_layout;
-            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.coach_mark_frame;
-            FrameLayout coachMarkFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout coachMarkFrame = ViewBindings.findChildViewById(rootView, id);
             if (coachMarkFrame == null) {
                 break missingId;
             }
@@ -148,37 +148,37 @@ public final class ActivityBulkEiBinding implements ViewBinding {
             ProfileDescriptionBinding binding_description = ProfileDescriptionBinding.bind(description);
 
             id = R.id.mem_id;
-            FrameLayout memId = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout memId = ViewBindings.findChildViewById(rootView, id);
             if (memId == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            FrameLayout name = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.no_btn;
-            TextView noBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView noBtn = ViewBindings.findChildViewById(rootView, id);
             if (noBtn == null) {
                 break missingId;
             }
 
             id = R.id.profileview;
-            LinearLayout profileview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout profileview = ViewBindings.findChildViewById(rootView, id);
             if (profileview == null) {
                 break missingId;
             }
 
             id = R.id.promotxt;
-            TextView promotxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView promotxt = ViewBindings.findChildViewById(rootView, id);
             if (promotxt == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -194,31 +194,31 @@ public final class ActivityBulkEiBinding implements ViewBinding {
             MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
             id = R.id.tv_name_1;
-            TextView tvName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
             if (tvName1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_2;
-            TextView tvName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
             if (tvName2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_tag_1;
-            TextView tvTag1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTag1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_tag_2;
-            TextView tvTag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTag2 == null) {
                 break missingId;
             }
 
             id = R.id.yes_btn;
-            TextView yesBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView yesBtn = ViewBindings.findChildViewById(rootView, id);
             if (yesBtn == null) {
                 break missingId;
             }

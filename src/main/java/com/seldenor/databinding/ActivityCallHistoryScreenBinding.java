@@ -107,32 +107,32 @@ public final class ActivityCallHistoryScreenBinding {
         missingId: {
             id = R.id.call_history_list;
             // a.f looks up a view by id under rootView and yields null if absent.
-            RecyclerView callHistoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView callHistoryList = ViewBindings.findChildViewById(rootView, id);
             if (callHistoryList == null) {
                 break missingId;
             }
             id = R.id.know_more;
-            TextView knowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView knowMore = ViewBindings.findChildViewById(rootView, id);
             if (knowMore == null) {
                 break missingId;
             }
             id = R.id.load_more_progressBar;
-            ProgressBar loadMoreProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar loadMoreProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (loadMoreProgressBar == null) {
                 break missingId;
             }
             id = R.id.main_lay;
-            RelativeLayout mainLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout mainLay = ViewBindings.findChildViewById(rootView, id);
             if (mainLay == null) {
                 break missingId;
             }
             id = R.id.no_record_lay;
-            LinearLayout noRecordLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout noRecordLay = ViewBindings.findChildViewById(rootView, id);
             if (noRecordLay == null) {
                 break missingId;
             }
             id = R.id.no_records_txt;
-            TextView noRecordsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView noRecordsTxt = ViewBindings.findChildViewById(rootView, id);
             if (noRecordsTxt == null) {
                 break missingId;
             }
@@ -140,12 +140,12 @@ public final class ActivityCallHistoryScreenBinding {
             // here and not the missing-id error.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
             id = R.id.start_progress;
-            ProgressBar startProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar startProgress = ViewBindings.findChildViewById(rootView, id);
             if (startProgress == null) {
                 break missingId;
             }
             id = R.id.swipe_container;
-            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }

@@ -99,43 +99,43 @@ public final class ActivityChatBinding {
       // The id is recorded before each lookup so the error after the block names the view that was
       // not found.
       id = R.id.ch_online_members_holder;
-      LinearLayout chOnlineMembersHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ch_online_members_holder);
+      LinearLayout chOnlineMembersHolder = ViewBindings.findChildViewById(rootView, R.id.ch_online_members_holder);
       if (chOnlineMembersHolder == null) {
         break missingId;
       }
 
       id = R.id.ch_online_members_tv;
-      TextView chOnlineMembersTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.ch_online_members_tv);
+      TextView chOnlineMembersTv = ViewBindings.findChildViewById(rootView, R.id.ch_online_members_tv);
       if (chOnlineMembersTv == null) {
         break missingId;
       }
 
       id = R.id.iv_backIcon;
-      ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_backIcon);
+      ImageView ivBackIcon = ViewBindings.findChildViewById(rootView, R.id.iv_backIcon);
       if (ivBackIcon == null) {
         break missingId;
       }
 
       id = R.id.overallUsers;
-      RecyclerView overallUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.overallUsers);
+      RecyclerView overallUsers = ViewBindings.findChildViewById(rootView, R.id.overallUsers);
       if (overallUsers == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_chatLabel;
-      TextView tvChatLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_chatLabel);
+      TextView tvChatLabel = ViewBindings.findChildViewById(rootView, R.id.tv_chatLabel);
       if (tvChatLabel == null) {
         break missingId;
       }
 
       id = R.id.upgrade_chatpromo;
-      ImageView upgradeChatpromo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.upgrade_chatpromo);
+      ImageView upgradeChatpromo = ViewBindings.findChildViewById(rootView, R.id.upgrade_chatpromo);
       if (upgradeChatpromo == null) {
         break missingId;
       }

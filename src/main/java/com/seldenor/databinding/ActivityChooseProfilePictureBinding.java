@@ -121,73 +121,73 @@ public final class ActivityChooseProfilePictureBinding {
     int id;
     missingId: {
       id = R.id.choose_prof_pic;
-      GridView chooseProfPic = (GridView) ViewBindings.findChildViewById(rootView, R.id.choose_prof_pic);
+      GridView chooseProfPic = ViewBindings.findChildViewById(rootView, R.id.choose_prof_pic);
       if (chooseProfPic == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
+      ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.contenttxt;
-      TextView contenttxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.contenttxt);
+      TextView contenttxt = ViewBindings.findChildViewById(rootView, R.id.contenttxt);
       if (contenttxt == null) {
         break missingId;
       }
 
       id = R.id.ctatxt;
-      TextView ctatxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.ctatxt);
+      TextView ctatxt = ViewBindings.findChildViewById(rootView, R.id.ctatxt);
       if (ctatxt == null) {
         break missingId;
       }
 
       id = R.id.gridGallery;
-      GridView gridGallery = (GridView) ViewBindings.findChildViewById(rootView, R.id.gridGallery);
+      GridView gridGallery = ViewBindings.findChildViewById(rootView, R.id.gridGallery);
       if (gridGallery == null) {
         break missingId;
       }
 
       id = R.id.imgNoMedia;
-      ImageView imgNoMedia = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgNoMedia);
+      ImageView imgNoMedia = ViewBindings.findChildViewById(rootView, R.id.imgNoMedia);
       if (imgNoMedia == null) {
         break missingId;
       }
 
       id = R.id.messagetxt;
-      LinearLayout messagetxt = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.messagetxt);
+      LinearLayout messagetxt = ViewBindings.findChildViewById(rootView, R.id.messagetxt);
       if (messagetxt == null) {
         break missingId;
       }
 
       id = R.id.mviewfliper;
-      ViewFlipper mviewfliper = (ViewFlipper) ViewBindings.findChildViewById(rootView, R.id.mviewfliper);
+      ViewFlipper mviewfliper = ViewBindings.findChildViewById(rootView, R.id.mviewfliper);
       if (mviewfliper == null) {
         break missingId;
       }
 
       id = R.id.successLayout;
-      LinearLayout successLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.successLayout);
+      LinearLayout successLayout = ViewBindings.findChildViewById(rootView, R.id.successLayout);
       if (successLayout == null) {
         break missingId;
       }
 
       id = R.id.temp_image;
-      ImageView tempImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.temp_image);
+      ImageView tempImage = ViewBindings.findChildViewById(rootView, R.id.temp_image);
       if (tempImage == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.titletxt;
-      TextView titletxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.titletxt);
+      TextView titletxt = ViewBindings.findChildViewById(rootView, R.id.titletxt);
       if (titletxt == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class ActivityChooseProfilePictureBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.uploadTxt;
-      RelativeLayout uploadTxt = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.uploadTxt);
+      RelativeLayout uploadTxt = ViewBindings.findChildViewById(rootView, R.id.uploadTxt);
       if (uploadTxt == null) {
         break missingId;
       }

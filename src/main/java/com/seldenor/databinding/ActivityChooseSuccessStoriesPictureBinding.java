@@ -92,43 +92,43 @@ public final class ActivityChooseSuccessStoriesPictureBinding {
     int id;
     missingId: {
       id = R.id.choose_prof_pic;
-      GridView chooseProfPic = (GridView) ViewBindings.findChildViewById(rootView, R.id.choose_prof_pic);
+      GridView chooseProfPic = ViewBindings.findChildViewById(rootView, R.id.choose_prof_pic);
       if (chooseProfPic == null) {
         break missingId;
       }
 
       id = R.id.gridGallery;
-      GridView gridGallery = (GridView) ViewBindings.findChildViewById(rootView, R.id.gridGallery);
+      GridView gridGallery = ViewBindings.findChildViewById(rootView, R.id.gridGallery);
       if (gridGallery == null) {
         break missingId;
       }
 
       id = R.id.imgNoMedia;
-      ImageView imgNoMedia = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgNoMedia);
+      ImageView imgNoMedia = ViewBindings.findChildViewById(rootView, R.id.imgNoMedia);
       if (imgNoMedia == null) {
         break missingId;
       }
 
       id = R.id.messagetxt;
-      LinearLayout messagetxt = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.messagetxt);
+      LinearLayout messagetxt = ViewBindings.findChildViewById(rootView, R.id.messagetxt);
       if (messagetxt == null) {
         break missingId;
       }
 
       id = R.id.mviewfliper;
-      ViewFlipper mviewfliper = (ViewFlipper) ViewBindings.findChildViewById(rootView, R.id.mviewfliper);
+      ViewFlipper mviewfliper = ViewBindings.findChildViewById(rootView, R.id.mviewfliper);
       if (mviewfliper == null) {
         break missingId;
       }
 
       id = R.id.temp_image;
-      ImageView tempImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.temp_image);
+      ImageView tempImage = ViewBindings.findChildViewById(rootView, R.id.temp_image);
       if (tempImage == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }

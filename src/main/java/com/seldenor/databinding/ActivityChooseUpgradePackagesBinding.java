@@ -81,13 +81,13 @@ public final class ActivityChooseUpgradePackagesBinding {
       IntermediatePaymentPromoBinding binding_intermediateLayout = IntermediatePaymentPromoBinding.bind(intermediateLayout);
 
       id = R.id.package_pager;
-      ViewPager packagePager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.package_pager);
+      ViewPager packagePager = ViewBindings.findChildViewById(rootView, R.id.package_pager);
       if (packagePager == null) {
         break missingId;
       }
 
       id = R.id.package_tabs;
-      TabLayout packageTabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.package_tabs);
+      TabLayout packageTabs = ViewBindings.findChildViewById(rootView, R.id.package_tabs);
       if (packageTabs == null) {
         break missingId;
       }

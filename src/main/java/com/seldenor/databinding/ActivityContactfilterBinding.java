@@ -201,61 +201,61 @@ public final class ActivityContactfilterBinding {
       // holding the ID that failed, so each lookup must set id before calling a.f.
       missingId: {
         id = R.id.FilterHead;
-        TextView FilterHead = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView FilterHead = ViewBindings.findChildViewById(rootView, id);
         if (FilterHead == null) {
           break missingId;
         }
 
         id = R.id.Filtersubtitle;
-        TextView Filtersubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView Filtersubtitle = ViewBindings.findChildViewById(rootView, id);
         if (Filtersubtitle == null) {
           break missingId;
         }
 
         id = R.id.actionDone;
-        TextView actionDone = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView actionDone = ViewBindings.findChildViewById(rootView, id);
         if (actionDone == null) {
           break missingId;
         }
 
         id = R.id.actionlayout;
-        RelativeLayout actionlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout actionlayout = ViewBindings.findChildViewById(rootView, id);
         if (actionlayout == null) {
           break missingId;
         }
 
         id = R.id.agetxtfilter;
-        TextView agetxtfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView agetxtfilter = ViewBindings.findChildViewById(rootView, id);
         if (agetxtfilter == null) {
           break missingId;
         }
 
         id = R.id.bottom_view;
-        LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
         if (bottomView == null) {
           break missingId;
         }
 
         id = R.id.castefilter;
-        TextView castefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView castefilter = ViewBindings.findChildViewById(rootView, id);
         if (castefilter == null) {
           break missingId;
         }
 
         id = R.id.comm_progressBar;
-        LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout commProgressBar = ViewBindings.findChildViewById(rootView, id);
         if (commProgressBar == null) {
           break missingId;
         }
 
         id = R.id.contactFilterbtn;
-        LinearLayout contactFilterbtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout contactFilterbtn = ViewBindings.findChildViewById(rootView, id);
         if (contactFilterbtn == null) {
           break missingId;
         }
 
         id = R.id.countryfilter;
-        TextView countryfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView countryfilter = ViewBindings.findChildViewById(rootView, id);
         if (countryfilter == null) {
           break missingId;
         }
@@ -265,79 +265,79 @@ public final class ActivityContactfilterBinding {
         DrawerLayout filterDrawerLayout = (DrawerLayout) rootView;
 
         id = R.id.filtermore;
-        TextView filtermore = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView filtermore = ViewBindings.findChildViewById(rootView, id);
         if (filtermore == null) {
           break missingId;
         }
 
         id = R.id.ibRightArrow;
-        ImageButton ibRightArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+        ImageButton ibRightArrow = ViewBindings.findChildViewById(rootView, id);
         if (ibRightArrow == null) {
           break missingId;
         }
 
         id = R.id.martialstatusfilter;
-        TextView martialstatusfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView martialstatusfilter = ViewBindings.findChildViewById(rootView, id);
         if (martialstatusfilter == null) {
           break missingId;
         }
 
         id = R.id.matches_view_head;
-        TextView matchesViewHead = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView matchesViewHead = ViewBindings.findChildViewById(rootView, id);
         if (matchesViewHead == null) {
           break missingId;
         }
 
         id = R.id.middle_view;
-        LinearLayout middleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout middleView = ViewBindings.findChildViewById(rootView, id);
         if (middleView == null) {
           break missingId;
         }
 
         id = R.id.mtonguefilter;
-        TextView mtonguefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView mtonguefilter = ViewBindings.findChildViewById(rootView, id);
         if (mtonguefilter == null) {
           break missingId;
         }
 
         id = R.id.privacy1;
-        RadioButton privacy1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+        RadioButton privacy1 = ViewBindings.findChildViewById(rootView, id);
         if (privacy1 == null) {
           break missingId;
         }
 
         id = R.id.privacy2;
-        RadioButton privacy2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+        RadioButton privacy2 = ViewBindings.findChildViewById(rootView, id);
         if (privacy2 == null) {
           break missingId;
         }
 
         id = R.id.progress_msg;
-        TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView progressMsg = ViewBindings.findChildViewById(rootView, id);
         if (progressMsg == null) {
           break missingId;
         }
 
         id = R.id.religionfilter;
-        TextView religionfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView religionfilter = ViewBindings.findChildViewById(rootView, id);
         if (religionfilter == null) {
           break missingId;
         }
 
         id = R.id.right_menu_frame_abuse;
-        FrameLayout rightMenuFrameAbuse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        FrameLayout rightMenuFrameAbuse = ViewBindings.findChildViewById(rootView, id);
         if (rightMenuFrameAbuse == null) {
           break missingId;
         }
 
         id = R.id.rlEducationFilter;
-        RelativeLayout rlEducationFilter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout rlEducationFilter = ViewBindings.findChildViewById(rootView, id);
         if (rlEducationFilter == null) {
           break missingId;
         }
 
         id = R.id.scrollView;
-        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+        ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
           break missingId;
         }
@@ -354,13 +354,13 @@ public final class ActivityContactfilterBinding {
         MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
         id = R.id.tvEducationFilter;
-        TextView tvEducationFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvEducationFilter = ViewBindings.findChildViewById(rootView, id);
         if (tvEducationFilter == null) {
           break missingId;
         }
 
         id = R.id.viewTypeGroup;
-        RadioGroup viewTypeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+        RadioGroup viewTypeGroup = ViewBindings.findChildViewById(rootView, id);
         if (viewTypeGroup == null) {
           break missingId;
         }

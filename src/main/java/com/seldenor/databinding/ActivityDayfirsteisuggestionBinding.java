@@ -103,49 +103,49 @@ public final class ActivityDayfirsteisuggestionBinding {
         // first view that was not found.
         missingId: {
             id = R.id.ProgressBar;
-            LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout ProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (ProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.ProgressBar_custom;
-            ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, id);
             if (ProgressBarCustom == null) {
                 break missingId;
             }
 
             id = R.id.coachMark_Right;
-            TextView coachMarkRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView coachMarkRight = ViewBindings.findChildViewById(rootView, id);
             if (coachMarkRight == null) {
                 break missingId;
             }
 
             id = R.id.disp_coach_mark;
-            FrameLayout dispCoachMark = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout dispCoachMark = ViewBindings.findChildViewById(rootView, id);
             if (dispCoachMark == null) {
                 break missingId;
             }
 
             id = R.id.err_msg;
-            TextView errMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView errMsg = ViewBindings.findChildViewById(rootView, id);
             if (errMsg == null) {
                 break missingId;
             }
 
             id = R.id.error_screen;
-            LinearLayout errorScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout errorScreen = ViewBindings.findChildViewById(rootView, id);
             if (errorScreen == null) {
                 break missingId;
             }
 
             id = R.id.reload_btn;
-            TextView reloadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView reloadBtn = ViewBindings.findChildViewById(rootView, id);
             if (reloadBtn == null) {
                 break missingId;
             }
 
             id = R.id.swipeStack;
-            SwipeStack swipeStack = (SwipeStack) ViewBindings.findChildViewById(rootView, id);
+            SwipeStack swipeStack = ViewBindings.findChildViewById(rootView, id);
             if (swipeStack == null) {
                 break missingId;
             }

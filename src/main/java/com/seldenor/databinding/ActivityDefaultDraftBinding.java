@@ -81,19 +81,19 @@ public final class ActivityDefaultDraftBinding {
         // first view that is missing.
         missingId: {
             id = R.id.btn_vp_save_default_draft;
-            TextView btnVpSaveDefaultDraft = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnVpSaveDefaultDraft = ViewBindings.findChildViewById(rootView, id);
             if (btnVpSaveDefaultDraft == null) {
                 break missingId;
             }
 
             id = R.id.editText_mail;
-            EditText editTextMail = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText editTextMail = ViewBindings.findChildViewById(rootView, id);
             if (editTextMail == null) {
                 break missingId;
             }
 
             id = R.id.sendmail_bottomview;
-            RelativeLayout sendmailBottomview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout sendmailBottomview = ViewBindings.findChildViewById(rootView, id);
             if (sendmailBottomview == null) {
                 break missingId;
             }

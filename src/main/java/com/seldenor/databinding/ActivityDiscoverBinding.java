@@ -113,19 +113,19 @@ public final class ActivityDiscoverBinding {
 
       // id is set before each lookup so that, after a break, it names the first view not found.
       id = R.id.discoverChips;
-      RecyclerView discoverChips = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView discoverChips = ViewBindings.findChildViewById(rootView, id);
       if (discoverChips == null) {
         break missingId;
       }
 
       id = R.id.discoverLabel;
-      TextView discoverLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView discoverLabel = ViewBindings.findChildViewById(rootView, id);
       if (discoverLabel == null) {
         break missingId;
       }
 
       id = R.id.discoverMatchesContainer;
-      ConstraintLayout discoverMatchesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout discoverMatchesContainer = ViewBindings.findChildViewById(rootView, id);
       if (discoverMatchesContainer == null) {
         break missingId;
       }
@@ -138,37 +138,37 @@ public final class ActivityDiscoverBinding {
       }
 
       id = R.id.flDiscoverMatchesContainer;
-      FrameLayout flDiscoverMatchesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flDiscoverMatchesContainer = ViewBindings.findChildViewById(rootView, id);
       if (flDiscoverMatchesContainer == null) {
         break missingId;
       }
 
       id = R.id.headerHolder;
-      LinearLayout headerHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout headerHolder = ViewBindings.findChildViewById(rootView, id);
       if (headerHolder == null) {
         break missingId;
       }
 
       id = R.id.iv_backIcon;
-      ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBackIcon == null) {
         break missingId;
       }
 
       id = R.id.materialChipsContainer;
-      LinearLayout materialChipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout materialChipsContainer = ViewBindings.findChildViewById(rootView, id);
       if (materialChipsContainer == null) {
         break missingId;
       }
 
       id = R.id.mbTopLine;
-      AppCompatImageView mbTopLine = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView mbTopLine = ViewBindings.findChildViewById(rootView, id);
       if (mbTopLine == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

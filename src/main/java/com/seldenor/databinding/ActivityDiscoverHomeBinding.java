@@ -66,7 +66,7 @@ public final class ActivityDiscoverHomeBinding {
       RelativeLayout activityBranchLocator = (RelativeLayout) rootView;
 
       id = R.id.frag_inflate;
-      FrameLayout fragInflate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragInflate = ViewBindings.findChildViewById(rootView, id);
       if (fragInflate == null) {
         break missingId;
       }

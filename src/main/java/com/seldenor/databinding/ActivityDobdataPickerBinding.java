@@ -71,25 +71,25 @@ public final class ActivityDobdataPickerBinding {
       // Lookups run in field order and the first missing id stops the search; that id is the one
       // reported.
       id = R.id.cancelmdate;
-      Button cancelmdate = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button cancelmdate = ViewBindings.findChildViewById(rootView, id);
       if (cancelmdate == null) {
         break missingId;
       }
 
       id = R.id.confirmdate;
-      Button confirmdate = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button confirmdate = ViewBindings.findChildViewById(rootView, id);
       if (confirmdate == null) {
         break missingId;
       }
 
       id = R.id.datepicker;
-      DatePicker datepicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
+      DatePicker datepicker = ViewBindings.findChildViewById(rootView, id);
       if (datepicker == null) {
         break missingId;
       }
 
       id = R.id.datesetter;
-      TextView datesetter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView datesetter = ViewBindings.findChildViewById(rootView, id);
       if (datesetter == null) {
         break missingId;
       }

@@ -89,43 +89,43 @@ public final class ActivityDraftmsgBinding {
       // id always holds the id being looked up, so the exception after the block names the view
       // that was missing.
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.draft_linear;
-      LinearLayout draftLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout draftLinear = ViewBindings.findChildViewById(rootView, id);
       if (draftLinear == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      LinearLayout progress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.select_draft;
-      RelativeLayout selectDraft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout selectDraft = ViewBindings.findChildViewById(rootView, id);
       if (selectDraft == null) {
         break missingId;
       }
 
       id = R.id.select_drafttxt;
-      TextView selectDrafttxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectDrafttxt = ViewBindings.findChildViewById(rootView, id);
       if (selectDrafttxt == null) {
         break missingId;
       }

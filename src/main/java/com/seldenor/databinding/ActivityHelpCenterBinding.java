@@ -163,68 +163,68 @@ public final class ActivityHelpCenterBinding {
         // Each lookup is followed by a null check, and every check must pass before the
         // constructor runs. The nesting order decides which ID is reported when views are missing.
         // Updateaction is checked first and viewpromo last.
-        AppCompatTextView Updateaction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.Updateaction);
+        AppCompatTextView Updateaction = ViewBindings.findChildViewById(rootView, R.id.Updateaction);
         if (Updateaction != null) {
             // The root itself is used as activityHelpCenter rather than looked up by ID, so the
             // cast requires the layout's root to be a LinearLayout. Any other root type throws
             // ClassCastException here, before any missing-view report.
             LinearLayout activityHelpCenter = (LinearLayout) rootView;
 
-            TextView branchTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.branch_txt);
+            TextView branchTxt = ViewBindings.findChildViewById(rootView, R.id.branch_txt);
             if (branchTxt != null) {
 
-                TextView chatTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.chat_txt);
+                TextView chatTxt = ViewBindings.findChildViewById(rootView, R.id.chat_txt);
                 if (chatTxt != null) {
 
-                    TextView faqTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.faq_txt);
+                    TextView faqTxt = ViewBindings.findChildViewById(rootView, R.id.faq_txt);
                     if (faqTxt != null) {
 
-                        TextView feedbackTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.feedback_txt);
+                        TextView feedbackTxt = ViewBindings.findChildViewById(rootView, R.id.feedback_txt);
                         if (feedbackTxt != null) {
 
-                            ImageView icnArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icn_arrow);
+                            ImageView icnArrow = ViewBindings.findChildViewById(rootView, R.id.icn_arrow);
                             if (icnArrow != null) {
 
-                                ImageView imgBranch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_branch);
+                                ImageView imgBranch = ViewBindings.findChildViewById(rootView, R.id.img_branch);
                                 if (imgBranch != null) {
 
-                                    ImageView imgChat = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat);
+                                    ImageView imgChat = ViewBindings.findChildViewById(rootView, R.id.img_chat);
                                     if (imgChat != null) {
 
-                                        ImageView imgFaq = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_faq);
+                                        ImageView imgFaq = ViewBindings.findChildViewById(rootView, R.id.img_faq);
                                         if (imgFaq != null) {
 
-                                            ImageView imgFeedback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_feedback);
+                                            ImageView imgFeedback = ViewBindings.findChildViewById(rootView, R.id.img_feedback);
                                             if (imgFeedback != null) {
 
-                                                ImageView imgSurvey = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_survey);
+                                                ImageView imgSurvey = ViewBindings.findChildViewById(rootView, R.id.img_survey);
                                                 if (imgSurvey != null) {
 
-                                                    RelativeLayout layoutBranch = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_branch);
+                                                    RelativeLayout layoutBranch = ViewBindings.findChildViewById(rootView, R.id.layout_branch);
                                                     if (layoutBranch != null) {
 
-                                                        RelativeLayout layoutChat = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_chat);
+                                                        RelativeLayout layoutChat = ViewBindings.findChildViewById(rootView, R.id.layout_chat);
                                                         if (layoutChat != null) {
 
-                                                            RelativeLayout layoutFaq = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_faq);
+                                                            RelativeLayout layoutFaq = ViewBindings.findChildViewById(rootView, R.id.layout_faq);
                                                             if (layoutFaq != null) {
 
-                                                                RelativeLayout layoutFeedback = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_feedback);
+                                                                RelativeLayout layoutFeedback = ViewBindings.findChildViewById(rootView, R.id.layout_feedback);
                                                                 if (layoutFeedback != null) {
 
-                                                                    RelativeLayout layoutSurvey = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_survey);
+                                                                    RelativeLayout layoutSurvey = ViewBindings.findChildViewById(rootView, R.id.layout_survey);
                                                                     if (layoutSurvey != null) {
 
-                                                                        LinearLayout layoutTollFree = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_toll_free);
+                                                                        LinearLayout layoutTollFree = ViewBindings.findChildViewById(rootView, R.id.layout_toll_free);
                                                                         if (layoutTollFree != null) {
 
-                                                                            TextView leftMenuItemCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.left_menu_item_count);
+                                                                            TextView leftMenuItemCount = ViewBindings.findChildViewById(rootView, R.id.left_menu_item_count);
                                                                             if (leftMenuItemCount != null) {
 
-                                                                                TextView surveyTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.survey_txt);
+                                                                                TextView surveyTxt = ViewBindings.findChildViewById(rootView, R.id.survey_txt);
                                                                                 if (surveyTxt != null) {
 
-                                                                                    TextView tollTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.toll_txt);
+                                                                                    TextView tollTxt = ViewBindings.findChildViewById(rootView, R.id.toll_txt);
                                                                                     if (tollTxt != null) {
 
                                                                                         // The toolbar is fetched as a plain View and then
@@ -238,10 +238,10 @@ public final class ActivityHelpCenterBinding {
                                                                                             // passed on to its own binding unchecked.
                                                                                             MyToolbarBinding toolbar = MyToolbarBinding.bind(toolbar_);
 
-                                                                                            LinearLayout updateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.update_layout);
+                                                                                            LinearLayout updateLayout = ViewBindings.findChildViewById(rootView, R.id.update_layout);
                                                                                             if (updateLayout != null) {
 
-                                                                                                TextView viewpromo = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewpromo);
+                                                                                                TextView viewpromo = ViewBindings.findChildViewById(rootView, R.id.viewpromo);
                                                                                                 if (viewpromo != null) {
                                                                                                     // rootView is cast to LinearLayout a second time and
                                                                                                     // passed twice, as the root and as

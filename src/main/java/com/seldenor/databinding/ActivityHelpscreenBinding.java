@@ -215,61 +215,61 @@ public final class ActivityHelpscreenBinding {
     // otherwise, always means id names a missing view.
     missingId: {
       id = R.id.header2;
-      FrameLayout header2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout header2 = ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
       id = R.id.header2_chat;
-      FrameLayout header2Chat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout header2Chat = ViewBindings.findChildViewById(rootView, id);
       if (header2Chat == null) {
         break missingId;
       }
 
       id = R.id.header2_chatinit;
-      FrameLayout header2Chatinit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout header2Chatinit = ViewBindings.findChildViewById(rootView, id);
       if (header2Chatinit == null) {
         break missingId;
       }
 
       id = R.id.header2_chatmember;
-      FrameLayout header2Chatmember = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout header2Chatmember = ViewBindings.findChildViewById(rootView, id);
       if (header2Chatmember == null) {
         break missingId;
       }
 
       id = R.id.header2_unified;
-      FrameLayout header2Unified = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout header2Unified = ViewBindings.findChildViewById(rootView, id);
       if (header2Unified == null) {
         break missingId;
       }
 
       id = R.id.headeraccepted;
-      FrameLayout headeraccepted = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout headeraccepted = ViewBindings.findChildViewById(rootView, id);
       if (headeraccepted == null) {
         break missingId;
       }
 
       id = R.id.headerawaitingreply;
-      FrameLayout headerawaitingreply = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout headerawaitingreply = ViewBindings.findChildViewById(rootView, id);
       if (headerawaitingreply == null) {
         break missingId;
       }
 
       id = R.id.headerdeclined;
-      FrameLayout headerdeclined = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout headerdeclined = ViewBindings.findChildViewById(rootView, id);
       if (headerdeclined == null) {
         break missingId;
       }
 
       id = R.id.headerinbox;
-      FrameLayout headerinbox = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout headerinbox = ViewBindings.findChildViewById(rootView, id);
       if (headerinbox == null) {
         break missingId;
       }
 
       id = R.id.headersentall;
-      FrameLayout headersentall = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout headersentall = ViewBindings.findChildViewById(rootView, id);
       if (headersentall == null) {
         break missingId;
       }
@@ -280,139 +280,139 @@ public final class ActivityHelpscreenBinding {
       RelativeLayout layMain = (RelativeLayout) rootView;
 
       id = R.id.linear_close;
-      LinearLayout linearClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearClose = ViewBindings.findChildViewById(rootView, id);
       if (linearClose == null) {
         break missingId;
       }
 
       id = R.id.linear_close_accepted;
-      LinearLayout linearCloseAccepted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearCloseAccepted = ViewBindings.findChildViewById(rootView, id);
       if (linearCloseAccepted == null) {
         break missingId;
       }
 
       id = R.id.linear_close_awaitingreply;
-      LinearLayout linearCloseAwaitingreply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearCloseAwaitingreply = ViewBindings.findChildViewById(rootView, id);
       if (linearCloseAwaitingreply == null) {
         break missingId;
       }
 
       id = R.id.linear_close_declined;
-      LinearLayout linearCloseDeclined = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearCloseDeclined = ViewBindings.findChildViewById(rootView, id);
       if (linearCloseDeclined == null) {
         break missingId;
       }
 
       id = R.id.linear_close_inbox;
-      LinearLayout linearCloseInbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearCloseInbox = ViewBindings.findChildViewById(rootView, id);
       if (linearCloseInbox == null) {
         break missingId;
       }
 
       id = R.id.linear_close_sentall;
-      LinearLayout linearCloseSentall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearCloseSentall = ViewBindings.findChildViewById(rootView, id);
       if (linearCloseSentall == null) {
         break missingId;
       }
 
       id = R.id.linear_close_unified;
-      LinearLayout linearCloseUnified = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearCloseUnified = ViewBindings.findChildViewById(rootView, id);
       if (linearCloseUnified == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen;
-      RelativeLayout relHelpscreen = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreen = ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreen == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_chat;
-      RelativeLayout relHelpscreenChat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreenChat = ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenChat == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_chatinit;
-      RelativeLayout relHelpscreenChatinit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreenChatinit = ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenChatinit == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_chatmember;
-      RelativeLayout relHelpscreenChatmember = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreenChatmember = ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenChatmember == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_unified;
-      RelativeLayout relHelpscreenUnified = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreenUnified = ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenUnified == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_accepted;
-      RelativeLayout relUnifiedAccepted = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedAccepted = ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedAccepted == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_awaitingreply;
-      RelativeLayout relUnifiedAwaitingreply = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedAwaitingreply = ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedAwaitingreply == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_declined;
-      RelativeLayout relUnifiedDeclined = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedDeclined = ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedDeclined == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_inbox;
-      RelativeLayout relUnifiedInbox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedInbox = ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedInbox == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_sentall;
-      RelativeLayout relUnifiedSentall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedSentall = ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedSentall == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      LinearLayout scroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.scrollaccepted;
-      LinearLayout scrollaccepted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scrollaccepted = ViewBindings.findChildViewById(rootView, id);
       if (scrollaccepted == null) {
         break missingId;
       }
 
       id = R.id.scrollawaitingreply;
-      LinearLayout scrollawaitingreply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scrollawaitingreply = ViewBindings.findChildViewById(rootView, id);
       if (scrollawaitingreply == null) {
         break missingId;
       }
 
       id = R.id.scrolldeclined;
-      LinearLayout scrolldeclined = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scrolldeclined = ViewBindings.findChildViewById(rootView, id);
       if (scrolldeclined == null) {
         break missingId;
       }
 
       id = R.id.scrollinbox;
-      LinearLayout scrollinbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scrollinbox = ViewBindings.findChildViewById(rootView, id);
       if (scrollinbox == null) {
         break missingId;
       }
 
       id = R.id.scrollsentall;
-      LinearLayout scrollsentall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scrollsentall = ViewBindings.findChildViewById(rootView, id);
       if (scrollsentall == null) {
         break missingId;
       }

@@ -129,37 +129,37 @@ public final class ActivityHomeScreenBinding {
     int id;
     missingId: {
       id = R.id.bottomnavigation_view_hm;
-      BottomNavigationView bottomnavigationViewHm = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView bottomnavigationViewHm = ViewBindings.findChildViewById(rootView, id);
       if (bottomnavigationViewHm == null) {
         break missingId;
       }
 
       id = R.id.commom_toolbar;
-      Toolbar commomToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar commomToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commomToolbar == null) {
         break missingId;
       }
 
       id = R.id.drawer_container_homescreen;
-      FrameLayout drawerContainerHomescreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout drawerContainerHomescreen = ViewBindings.findChildViewById(rootView, id);
       if (drawerContainerHomescreen == null) {
         break missingId;
       }
 
       id = R.id.edit_pref_option;
-      TextView editPrefOption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editPrefOption = ViewBindings.findChildViewById(rootView, id);
       if (editPrefOption == null) {
         break missingId;
       }
 
       id = R.id.home_right_menu_frame;
-      FrameLayout homeRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout homeRightMenuFrame = ViewBindings.findChildViewById(rootView, id);
       if (homeRightMenuFrame == null) {
         break missingId;
       }
 
       id = R.id.homescreen_appbar;
-      AppBarLayout homescreenAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout homescreenAppbar = ViewBindings.findChildViewById(rootView, id);
       if (homescreenAppbar == null) {
         break missingId;
       }
@@ -169,43 +169,43 @@ public final class ActivityHomeScreenBinding {
       DrawerLayout homescreenDrawer = (DrawerLayout) rootView;
 
       id = R.id.homescreen_pager;
-      ViewPager homescreenPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager homescreenPager = ViewBindings.findChildViewById(rootView, id);
       if (homescreenPager == null) {
         break missingId;
       }
 
       id = R.id.homescreen_tabs;
-      TabLayout homescreenTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout homescreenTabs = ViewBindings.findChildViewById(rootView, id);
       if (homescreenTabs == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      CoordinatorLayout mainContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.refinesearch;
-      TextView refinesearch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refinesearch = ViewBindings.findChildViewById(rootView, id);
       if (refinesearch == null) {
         break missingId;
       }
 
       id = R.id.refinesearch_layout;
-      RelativeLayout refinesearchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout refinesearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (refinesearchLayout == null) {
         break missingId;
       }
 
       id = R.id.sortSearch;
-      TextView sortSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sortSearch = ViewBindings.findChildViewById(rootView, id);
       if (sortSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title_homescreen;
-      TextView toolbarTitleHomescreen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitleHomescreen = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleHomescreen == null) {
         break missingId;
       }

@@ -72,17 +72,17 @@ public final class ActivityIdentifyFraudBinding {
         // Views after it are not looked up.
         missingId: {
             id = R.id.linear_contact_reportus;
-            LinearLayout linearContactReportus = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_contact_reportus);
+            LinearLayout linearContactReportus = ViewBindings.findChildViewById(rootView, R.id.linear_contact_reportus);
             if (linearContactReportus == null) {
                 break missingId;
             }
             id = R.id.linear_contactphone;
-            LinearLayout linearContactphone = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_contactphone);
+            LinearLayout linearContactphone = ViewBindings.findChildViewById(rootView, R.id.linear_contactphone);
             if (linearContactphone == null) {
                 break missingId;
             }
             id = R.id.safematri;
-            LinearLayout safematri = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.safematri);
+            LinearLayout safematri = ViewBindings.findChildViewById(rootView, R.id.safematri);
             if (safematri == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class ActivityIdentifyFraudBinding {
             // The toolbar binding is built only after its root view is known to be non-null.
             MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
             id = R.id.txt_contactusphone;
-            TextView txtContactusphone = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_contactusphone);
+            TextView txtContactusphone = ViewBindings.findChildViewById(rootView, R.id.txt_contactusphone);
             if (txtContactusphone == null) {
                 break missingId;
             }

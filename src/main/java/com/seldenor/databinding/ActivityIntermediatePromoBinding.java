@@ -62,7 +62,7 @@ public final class ActivityIntermediatePromoBinding {
         // id is set before each lookup, so after a break it names the first view that was null.
         missingId: {
             id = R.id.promocontainer;
-            FrameLayout promocontainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.promocontainer);
+            FrameLayout promocontainer = ViewBindings.findChildViewById(rootView, R.id.promocontainer);
             if (promocontainer == null) {
                 break missingId;
             }

@@ -62,7 +62,7 @@ public final class ActivityJuspayBinding {
         // id is set before each lookup, so after a break it names the first view that was null.
         missingId: {
             id = R.id.paycontainer;
-            FrameLayout paycontainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.paycontainer);
+            FrameLayout paycontainer = ViewBindings.findChildViewById(rootView, R.id.paycontainer);
             if (paycontainer == null) {
                 break missingId;
             }

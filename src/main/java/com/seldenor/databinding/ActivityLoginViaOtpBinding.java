@@ -135,37 +135,37 @@ public final class ActivityLoginViaOtpBinding {
         // leaves id pointing at the failing view.
         missingId: {
             id = R.id.Login_otp_title;
-            TextView LoginOtpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView LoginOtpTitle = ViewBindings.findChildViewById(rootView, id);
             if (LoginOtpTitle == null) {
                 break missingId;
             }
 
             id = R.id.Login_right_menu_frame;
-            FrameLayout LoginRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout LoginRightMenuFrame = ViewBindings.findChildViewById(rootView, id);
             if (LoginRightMenuFrame == null) {
                 break missingId;
             }
 
             id = R.id.Login_via_otp_scroll;
-            ScrollView LoginViaOtpScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView LoginViaOtpScroll = ViewBindings.findChildViewById(rootView, id);
             if (LoginViaOtpScroll == null) {
                 break missingId;
             }
 
             id = R.id.Login_via_otp_title;
-            TextView LoginViaOtpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView LoginViaOtpTitle = ViewBindings.findChildViewById(rootView, id);
             if (LoginViaOtpTitle == null) {
                 break missingId;
             }
 
             id = R.id.Loign_via_otp_emailaddress;
-            EditText LoignViaOtpEmailaddress = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText LoignViaOtpEmailaddress = ViewBindings.findChildViewById(rootView, id);
             if (LoignViaOtpEmailaddress == null) {
                 break missingId;
             }
 
             id = R.id.Otp_pin_txt;
-            EditText OtpPinTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText OtpPinTxt = ViewBindings.findChildViewById(rootView, id);
             if (OtpPinTxt == null) {
                 break missingId;
             }
@@ -174,97 +174,97 @@ public final class ActivityLoginViaOtpBinding {
             DrawerLayout activityLoginViaOtp = (DrawerLayout) rootView;
 
             id = R.id.err_text;
-            TextView errText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView errText = ViewBindings.findChildViewById(rootView, id);
             if (errText == null) {
                 break missingId;
             }
 
             id = R.id.errmatriidTxt;
-            TextView errmatriidTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView errmatriidTxt = ViewBindings.findChildViewById(rootView, id);
             if (errmatriidTxt == null) {
                 break missingId;
             }
 
             id = R.id.errmblnoTxt;
-            TextView errmblnoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView errmblnoTxt = ViewBindings.findChildViewById(rootView, id);
             if (errmblnoTxt == null) {
                 break missingId;
             }
 
             id = R.id.fp_mobile_no_hint;
-            TextView fpMobileNoHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView fpMobileNoHint = ViewBindings.findChildViewById(rootView, id);
             if (fpMobileNoHint == null) {
                 break missingId;
             }
 
             id = R.id.layout_otp_pin_txt;
-            TextInputLayout layoutOtpPinTxt = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout layoutOtpPinTxt = ViewBindings.findChildViewById(rootView, id);
             if (layoutOtpPinTxt == null) {
                 break missingId;
             }
 
             id = R.id.log_otp_matri_id_hint;
-            TextView logOtpMatriIdHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView logOtpMatriIdHint = ViewBindings.findChildViewById(rootView, id);
             if (logOtpMatriIdHint == null) {
                 break missingId;
             }
 
             id = R.id.log_otp_mobile_no_code;
-            EditText logOtpMobileNoCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText logOtpMobileNoCode = ViewBindings.findChildViewById(rootView, id);
             if (logOtpMobileNoCode == null) {
                 break missingId;
             }
 
             id = R.id.log_otp_mobileno;
-            EditText logOtpMobileno = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText logOtpMobileno = ViewBindings.findChildViewById(rootView, id);
             if (logOtpMobileno == null) {
                 break missingId;
             }
 
             id = R.id.login_via_otp_sub_btn;
-            TextView loginViaOtpSubBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView loginViaOtpSubBtn = ViewBindings.findChildViewById(rootView, id);
             if (loginViaOtpSubBtn == null) {
                 break missingId;
             }
 
             id = R.id.login_via_toolbar;
-            LinearLayout loginViaToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout loginViaToolbar = ViewBindings.findChildViewById(rootView, id);
             if (loginViaToolbar == null) {
                 break missingId;
             }
 
             id = R.id.otp_btn_continue;
-            TextView otpBtnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView otpBtnContinue = ViewBindings.findChildViewById(rootView, id);
             if (otpBtnContinue == null) {
                 break missingId;
             }
 
             id = R.id.otp_pin_container;
-            ScrollView otpPinContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView otpPinContainer = ViewBindings.findChildViewById(rootView, id);
             if (otpPinContainer == null) {
                 break missingId;
             }
 
             id = R.id.otp_pin_didnt_get;
-            TextView otpPinDidntGet = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView otpPinDidntGet = ViewBindings.findChildViewById(rootView, id);
             if (otpPinDidntGet == null) {
                 break missingId;
             }
 
             id = R.id.otp_pin_resend;
-            TextView otpPinResend = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView otpPinResend = ViewBindings.findChildViewById(rootView, id);
             if (otpPinResend == null) {
                 break missingId;
             }
 
             id = R.id.resend_layout;
-            RelativeLayout resendLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout resendLayout = ViewBindings.findChildViewById(rootView, id);
             if (resendLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_substring;
-            TextView titleSubstring = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleSubstring = ViewBindings.findChildViewById(rootView, id);
             if (titleSubstring == null) {
                 break missingId;
             }

@@ -62,7 +62,7 @@ public final class ActivityMainBinding {
             FrameLayout mainFrameLayout = (FrameLayout) rootView;
 
             id = R.id.tv_txt;
-            TextView tvTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTxt = ViewBindings.findChildViewById(rootView, id);
             if (tvTxt == null) {
                 break missingId;
             }

@@ -100,73 +100,73 @@ public final class ActivityManagePhotosBinding {
         // after a break.
         missingId: {
             id = R.id.enlargepic;
-            ImageView enlargepic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView enlargepic = ViewBindings.findChildViewById(rootView, id);
             if (enlargepic == null) {
                 break missingId;
             }
 
             id = R.id.error_lyt;
-            RelativeLayout errorLyt = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout errorLyt = ViewBindings.findChildViewById(rootView, id);
             if (errorLyt == null) {
                 break missingId;
             }
 
             id = R.id.fab_button;
-            FloatingActionButton fabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+            FloatingActionButton fabButton = ViewBindings.findChildViewById(rootView, id);
             if (fabButton == null) {
                 break missingId;
             }
 
             id = R.id.flWepApps;
-            FrameLayout flWepApps = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout flWepApps = ViewBindings.findChildViewById(rootView, id);
             if (flWepApps == null) {
                 break missingId;
             }
 
             id = R.id.iv_femalesafety;
-            ImageView ivFemalesafety = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivFemalesafety = ViewBindings.findChildViewById(rootView, id);
             if (ivFemalesafety == null) {
                 break missingId;
             }
 
             id = R.id.manage_photo_grid;
-            GridView managePhotoGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
+            GridView managePhotoGrid = ViewBindings.findChildViewById(rootView, id);
             if (managePhotoGrid == null) {
                 break missingId;
             }
 
             id = R.id.manage_photo_viewflipper;
-            ViewFlipper managePhotoViewflipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
+            ViewFlipper managePhotoViewflipper = ViewBindings.findChildViewById(rootView, id);
             if (managePhotoViewflipper == null) {
                 break missingId;
             }
 
             id = R.id.messagetxt;
-            LinearLayout messagetxt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout messagetxt = ViewBindings.findChildViewById(rootView, id);
             if (messagetxt == null) {
                 break missingId;
             }
 
             id = R.id.no_photo_error;
-            TextView noPhotoError = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView noPhotoError = ViewBindings.findChildViewById(rootView, id);
             if (noPhotoError == null) {
                 break missingId;
             }
 
             id = R.id.profilePic_current;
-            ImageView profilePicCurrent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView profilePicCurrent = ViewBindings.findChildViewById(rootView, id);
             if (profilePicCurrent == null) {
                 break missingId;
             }
 
             id = R.id.textViewAge;
-            AppCompatTextView textViewAge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textViewAge = ViewBindings.findChildViewById(rootView, id);
             if (textViewAge == null) {
                 break missingId;
             }
 
             id = R.id.textViewName;
-            AppCompatTextView textViewName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textViewName = ViewBindings.findChildViewById(rootView, id);
             if (textViewName == null) {
                 break missingId;
             }
@@ -184,7 +184,7 @@ public final class ActivityManagePhotosBinding {
             // This is checked after the nested toolbar binding, so a missing total_photo_count is
             // reported only when the toolbar bound successfully.
             id = R.id.total_photo_count;
-            AppCompatTextView totalPhotoCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView totalPhotoCount = ViewBindings.findChildViewById(rootView, id);
             if (totalPhotoCount == null) {
                 break missingId;
             }

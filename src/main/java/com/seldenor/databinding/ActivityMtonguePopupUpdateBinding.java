@@ -98,25 +98,25 @@ public final class ActivityMtonguePopupUpdateBinding {
         // id is set before each null check, so a break leaves it at the failing id.
         missingId: {
             id = R.id.Closebtn;
-            TextView Closebtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Closebtn = ViewBindings.findChildViewById(rootView, id);
             if (Closebtn == null) {
                 break missingId;
             }
 
             id = R.id.Update;
-            TextView Update = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Update = ViewBindings.findChildViewById(rootView, id);
             if (Update == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.mtextView;
-            TextView mtextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mtextView = ViewBindings.findChildViewById(rootView, id);
             if (mtextView == null) {
                 break missingId;
             }
@@ -126,7 +126,7 @@ public final class ActivityMtonguePopupUpdateBinding {
             RelativeLayout mtongueTop = (RelativeLayout) rootView;
 
             id = R.id.spinner;
-            Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+            Spinner spinner = ViewBindings.findChildViewById(rootView, id);
             if (spinner == null) {
                 break missingId;
             }

@@ -139,85 +139,85 @@ public final class ActivityNeedHelpRegBinding {
         // pass returns from inside the block and never reaches the throw.
         missingId: {
             id = R.id.Aboutme;
-            RelativeLayout Aboutme = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout Aboutme = ViewBindings.findChildViewById(rootView, id);
             if (Aboutme == null) {
                 break missingId;
             }
 
             id = R.id.Describeme;
-            TextView Describeme = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Describeme = ViewBindings.findChildViewById(rootView, id);
             if (Describeme == null) {
                 break missingId;
             }
 
             id = R.id.Describemehint;
-            TextView Describemehint = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Describemehint = ViewBindings.findChildViewById(rootView, id);
             if (Describemehint == null) {
                 break missingId;
             }
 
             id = R.id.EditAboutme;
-            EditText EditAboutme = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText EditAboutme = ViewBindings.findChildViewById(rootView, id);
             if (EditAboutme == null) {
                 break missingId;
             }
 
             id = R.id.HobbMentioned;
-            TextView HobbMentioned = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView HobbMentioned = ViewBindings.findChildViewById(rootView, id);
             if (HobbMentioned == null) {
                 break missingId;
             }
 
             id = R.id.TxtAboutme;
-            TextView TxtAboutme = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView TxtAboutme = ViewBindings.findChildViewById(rootView, id);
             if (TxtAboutme == null) {
                 break missingId;
             }
 
             id = R.id.actionDone;
-            TextView actionDone = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView actionDone = ViewBindings.findChildViewById(rootView, id);
             if (actionDone == null) {
                 break missingId;
             }
 
             id = R.id.comm_progressBar;
-            LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout commProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (commProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.describeRecycleView;
-            RecyclerView describeRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView describeRecycleView = ViewBindings.findChildViewById(rootView, id);
             if (describeRecycleView == null) {
                 break missingId;
             }
 
             id = R.id.editsection;
-            ImageView editsection = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView editsection = ViewBindings.findChildViewById(rootView, id);
             if (editsection == null) {
                 break missingId;
             }
 
             id = R.id.hobbiesRecycleView;
-            RecyclerView hobbiesRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView hobbiesRecycleView = ViewBindings.findChildViewById(rootView, id);
             if (hobbiesRecycleView == null) {
                 break missingId;
             }
 
             id = R.id.progress_msg;
-            TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView progressMsg = ViewBindings.findChildViewById(rootView, id);
             if (progressMsg == null) {
                 break missingId;
             }
 
             id = R.id.refine_footer_menu;
-            RelativeLayout refineFooterMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout refineFooterMenu = ViewBindings.findChildViewById(rootView, id);
             if (refineFooterMenu == null) {
                 break missingId;
             }
 
             id = R.id.scrollviews;
-            NestedScrollView scrollviews = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView scrollviews = ViewBindings.findChildViewById(rootView, id);
             if (scrollviews == null) {
                 break missingId;
             }

@@ -72,27 +72,27 @@ public final class ActivityOnlineMembersActvityBinding {
         // naming the first missing view for the error message.
         missingId: {
             id = R.id.ch_online_members_label_tv;
-            TextView chOnlineMembersLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView chOnlineMembersLabelTv = ViewBindings.findChildViewById(rootView, id);
             if (chOnlineMembersLabelTv == null) {
                 break missingId;
             }
             id = R.id.chat_online_category_chipGroup;
-            ChipGroup chatOnlineCategoryChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+            ChipGroup chatOnlineCategoryChipGroup = ViewBindings.findChildViewById(rootView, id);
             if (chatOnlineCategoryChipGroup == null) {
                 break missingId;
             }
             id = R.id.iv_backIcon;
-            ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBackIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivBackIcon == null) {
                 break missingId;
             }
             id = R.id.onlineUsers;
-            RecyclerView onlineUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView onlineUsers = ViewBindings.findChildViewById(rootView, id);
             if (onlineUsers == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

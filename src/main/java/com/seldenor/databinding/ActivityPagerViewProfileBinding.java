@@ -70,17 +70,17 @@ public final class ActivityPagerViewProfileBinding {
         // id is updated before each lookup, so the first view not found is the one reported.
         missingId: {
             id = R.id.close_activity;
-            ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView closeActivity = ViewBindings.findChildViewById(rootView, id);
             if (closeActivity == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class ActivityPagerViewProfileBinding {
                 break missingId;
             }
             id = R.id.viewprofile_viewpager;
-            WrapContentViewPager viewprofileViewpager = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
+            WrapContentViewPager viewprofileViewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewprofileViewpager == null) {
                 break missingId;
             }

@@ -165,13 +165,13 @@ public final class ActivityPaymentFailureBinding {
         // adding views.
         missingId: {
             id = R.id.close_activity;
-            ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_activity);
+            ImageView closeActivity = ViewBindings.findChildViewById(rootView, R.id.close_activity);
             if (closeActivity == null) {
                 break missingId;
             }
 
             id = R.id.debit_credit;
-            TextView debitCredit = (TextView) ViewBindings.findChildViewById(rootView, R.id.debit_credit);
+            TextView debitCredit = ViewBindings.findChildViewById(rootView, R.id.debit_credit);
             if (debitCredit == null) {
                 break missingId;
             }
@@ -181,91 +181,91 @@ public final class ActivityPaymentFailureBinding {
             RelativeLayout dialogAcceptInterest = (RelativeLayout) rootView;
 
             id = R.id.door_img;
-            AppCompatImageView doorImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.door_img);
+            AppCompatImageView doorImg = ViewBindings.findChildViewById(rootView, R.id.door_img);
             if (doorImg == null) {
                 break missingId;
             }
 
             id = R.id.doorsetp;
-            TextView doorsetp = (TextView) ViewBindings.findChildViewById(rootView, R.id.doorsetp);
+            TextView doorsetp = ViewBindings.findChildViewById(rootView, R.id.doorsetp);
             if (doorsetp == null) {
                 break missingId;
             }
 
             id = R.id.doorstep_lay;
-            RelativeLayout doorstepLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.doorstep_lay);
+            RelativeLayout doorstepLay = ViewBindings.findChildViewById(rootView, R.id.doorstep_lay);
             if (doorstepLay == null) {
                 break missingId;
             }
 
             id = R.id.fail_textview;
-            TextView failTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.fail_textview);
+            TextView failTextview = ViewBindings.findChildViewById(rootView, R.id.fail_textview);
             if (failTextview == null) {
                 break missingId;
             }
 
             id = R.id.fail_textview1;
-            TextView failTextview1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.fail_textview1);
+            TextView failTextview1 = ViewBindings.findChildViewById(rootView, R.id.fail_textview1);
             if (failTextview1 == null) {
                 break missingId;
             }
 
             id = R.id.icn_creditdebit4;
-            AppCompatImageView icnCreditdebit4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icn_creditdebit4);
+            AppCompatImageView icnCreditdebit4 = ViewBindings.findChildViewById(rootView, R.id.icn_creditdebit4);
             if (icnCreditdebit4 == null) {
                 break missingId;
             }
 
             id = R.id.linear_dialog;
-            LinearLayout linearDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_dialog);
+            LinearLayout linearDialog = ViewBindings.findChildViewById(rootView, R.id.linear_dialog);
             if (linearDialog == null) {
                 break missingId;
             }
 
             id = R.id.nri_credit_debit_img;
-            AppCompatImageView nriCreditDebitImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.nri_credit_debit_img);
+            AppCompatImageView nriCreditDebitImg = ViewBindings.findChildViewById(rootView, R.id.nri_credit_debit_img);
             if (nriCreditDebitImg == null) {
                 break missingId;
             }
 
             id = R.id.nri_credit_debit_lay;
-            RelativeLayout nriCreditDebitLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.nri_credit_debit_lay);
+            RelativeLayout nriCreditDebitLay = ViewBindings.findChildViewById(rootView, R.id.nri_credit_debit_lay);
             if (nriCreditDebitLay == null) {
                 break missingId;
             }
 
             id = R.id.nri_credit_failure;
-            TextView nriCreditFailure = (TextView) ViewBindings.findChildViewById(rootView, R.id.nri_credit_failure);
+            TextView nriCreditFailure = ViewBindings.findChildViewById(rootView, R.id.nri_credit_failure);
             if (nriCreditFailure == null) {
                 break missingId;
             }
 
             id = R.id.nri_dicover_img;
-            AppCompatImageView nriDicoverImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.nri_dicover_img);
+            AppCompatImageView nriDicoverImg = ViewBindings.findChildViewById(rootView, R.id.nri_dicover_img);
             if (nriDicoverImg == null) {
                 break missingId;
             }
 
             id = R.id.nri_discover_failure;
-            TextView nriDiscoverFailure = (TextView) ViewBindings.findChildViewById(rootView, R.id.nri_discover_failure);
+            TextView nriDiscoverFailure = ViewBindings.findChildViewById(rootView, R.id.nri_discover_failure);
             if (nriDiscoverFailure == null) {
                 break missingId;
             }
 
             id = R.id.nri_discover_lay;
-            RelativeLayout nriDiscoverLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.nri_discover_lay);
+            RelativeLayout nriDiscoverLay = ViewBindings.findChildViewById(rootView, R.id.nri_discover_lay);
             if (nriDiscoverLay == null) {
                 break missingId;
             }
 
             id = R.id.pay_assist_text;
-            TextView payAssistText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pay_assist_text);
+            TextView payAssistText = ViewBindings.findChildViewById(rootView, R.id.pay_assist_text);
             if (payAssistText == null) {
                 break missingId;
             }
 
             id = R.id.paymode_credit_debit;
-            RelativeLayout paymodeCreditDebit = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.paymode_credit_debit);
+            RelativeLayout paymodeCreditDebit = ViewBindings.findChildViewById(rootView, R.id.paymode_credit_debit);
             if (paymodeCreditDebit == null) {
                 break missingId;
             }

@@ -238,181 +238,181 @@ public final class ActivityPhotoViewerBinding {
       id = R.id.PhotoInfo;
       // The casts assume the view types declared in the layout; a view found under a matching id
       // but of another type throws ClassCastException here instead of the missing-view error.
-      TextView PhotoInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView PhotoInfo = ViewBindings.findChildViewById(rootView, id);
       if (PhotoInfo == null) {
         break missingId;
       }
 
       id = R.id.Photo_tab_to_retry;
-      Button PhotoTabToRetry = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button PhotoTabToRetry = ViewBindings.findChildViewById(rootView, id);
       if (PhotoTabToRetry == null) {
         break missingId;
       }
 
       id = R.id.add_photo_ownProfile;
-      TextView addPhotoOwnProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addPhotoOwnProfile = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoOwnProfile == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      TextView backicon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView backicon = ViewBindings.findChildViewById(rootView, id);
       if (backicon == null) {
         break missingId;
       }
 
       id = R.id.daily6_action_photoviewer;
-      LinearLayout daily6ActionPhotoviewer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout daily6ActionPhotoviewer = ViewBindings.findChildViewById(rootView, id);
       if (daily6ActionPhotoviewer == null) {
         break missingId;
       }
 
       id = R.id.einew;
-      LinearLayout einew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout einew = ViewBindings.findChildViewById(rootView, id);
       if (einew == null) {
         break missingId;
       }
 
       id = R.id.imagelayout;
-      LinearLayout imagelayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout imagelayout = ViewBindings.findChildViewById(rootView, id);
       if (imagelayout == null) {
         break missingId;
       }
 
       id = R.id.imagelayout1;
-      LinearLayout imagelayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout imagelayout1 = ViewBindings.findChildViewById(rootView, id);
       if (imagelayout1 == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      AppCompatTextView indicator = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.indicator1;
-      AppCompatTextView indicator1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = R.id.ivAssistCall;
-      ImageView ivAssistCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAssistCall = ViewBindings.findChildViewById(rootView, id);
       if (ivAssistCall == null) {
         break missingId;
       }
 
       id = R.id.linearchat;
-      LinearLayout linearchat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearchat = ViewBindings.findChildViewById(rootView, id);
       if (linearchat == null) {
         break missingId;
       }
 
       id = R.id.llCallFree;
-      LinearLayout llCallFree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCallFree = ViewBindings.findChildViewById(rootView, id);
       if (llCallFree == null) {
         break missingId;
       }
 
       id = R.id.loadmorephotos;
-      Button loadmorephotos = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button loadmorephotos = ViewBindings.findChildViewById(rootView, id);
       if (loadmorephotos == null) {
         break missingId;
       }
 
       id = R.id.oldEi;
-      LinearLayout oldEi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout oldEi = ViewBindings.findChildViewById(rootView, id);
       if (oldEi == null) {
         break missingId;
       }
 
       id = R.id.own_view_options;
-      RelativeLayout ownViewOptions = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ownViewOptions = ViewBindings.findChildViewById(rootView, id);
       if (ownViewOptions == null) {
         break missingId;
       }
 
       id = R.id.own_view_options2;
-      RelativeLayout ownViewOptions2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ownViewOptions2 = ViewBindings.findChildViewById(rootView, id);
       if (ownViewOptions2 == null) {
         break missingId;
       }
 
       id = R.id.own_view_options_addPhoto;
-      RelativeLayout ownViewOptionsAddPhoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ownViewOptionsAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ownViewOptionsAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.photo_basic_exp_action;
-      ImageView photoBasicExpAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView photoBasicExpAction = ViewBindings.findChildViewById(rootView, id);
       if (photoBasicExpAction == null) {
         break missingId;
       }
 
       id = R.id.photo_basic_shrt_action;
-      ImageView photoBasicShrtAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView photoBasicShrtAction = ViewBindings.findChildViewById(rootView, id);
       if (photoBasicShrtAction == null) {
         break missingId;
       }
 
       id = R.id.photo_basic_shrt_action_text;
-      TextView photoBasicShrtActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photoBasicShrtActionText = ViewBindings.findChildViewById(rootView, id);
       if (photoBasicShrtActionText == null) {
         break missingId;
       }
 
       id = R.id.photo_chat;
-      ImageView photoChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView photoChat = ViewBindings.findChildViewById(rootView, id);
       if (photoChat == null) {
         break missingId;
       }
 
       id = R.id.photo_chat_text;
-      TextView photoChatText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photoChatText = ViewBindings.findChildViewById(rootView, id);
       if (photoChatText == null) {
         break missingId;
       }
 
       id = R.id.photo_delete;
-      TextView photoDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photoDelete = ViewBindings.findChildViewById(rootView, id);
       if (photoDelete == null) {
         break missingId;
       }
 
       id = R.id.photo_exp_text;
-      TextView photoExpText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photoExpText = ViewBindings.findChildViewById(rootView, id);
       if (photoExpText == null) {
         break missingId;
       }
 
       id = R.id.photo_exp_textnew;
-      TextView photoExpTextnew = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photoExpTextnew = ViewBindings.findChildViewById(rootView, id);
       if (photoExpTextnew == null) {
         break missingId;
       }
 
       id = R.id.photo_mak_main;
-      TextView photoMakMain = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photoMakMain = ViewBindings.findChildViewById(rootView, id);
       if (photoMakMain == null) {
         break missingId;
       }
 
       id = R.id.photo_root;
-      LinearLayout photoRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout photoRoot = ViewBindings.findChildViewById(rootView, id);
       if (photoRoot == null) {
         break missingId;
       }
 
       id = R.id.photo_view_action_expr_shrt;
-      LinearLayout photoViewActionExprShrt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout photoViewActionExprShrt = ViewBindings.findChildViewById(rootView, id);
       if (photoViewActionExprShrt == null) {
         break missingId;
       }
 
       id = R.id.photo_view_action_expr_shrt1;
-      LinearLayout photoViewActionExprShrt1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout photoViewActionExprShrt1 = ViewBindings.findChildViewById(rootView, id);
       if (photoViewActionExprShrt1 == null) {
         break missingId;
       }
@@ -429,25 +429,25 @@ public final class ActivityPhotoViewerBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_pager1;
-      ViewPager viewPager1 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager1 == null) {
         break missingId;
       }
 
       id = R.id.viewprofile_bt;
-      TextView viewprofileBt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView viewprofileBt = ViewBindings.findChildViewById(rootView, id);
       if (viewprofileBt == null) {
         break missingId;
       }
 
       id = R.id.viewprofile_upgrade;
-      TextView viewprofileUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView viewprofileUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (viewprofileUpgrade == null) {
         break missingId;
       }

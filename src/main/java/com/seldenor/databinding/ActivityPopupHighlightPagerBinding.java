@@ -72,19 +72,19 @@ public final class ActivityPopupHighlightPagerBinding {
       RelativeLayout activityMainSecond = (RelativeLayout) rootView;
 
       id = R.id.close_activity;
-      ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeActivity = ViewBindings.findChildViewById(rootView, id);
       if (closeActivity == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      WrapContentViewPager viewpager = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
+      WrapContentViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
       id = R.id.vpFull;
-      FrameLayout vpFull = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout vpFull = ViewBindings.findChildViewById(rootView, id);
       if (vpFull == null) {
         break missingId;
       }

@@ -140,97 +140,97 @@ public final class ActivityProfileAnalyzerBinding {
         // that was not found.
         missingId: {
             id = R.id.analyze_2;
-            TextView analyze2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyze2 = ViewBindings.findChildViewById(rootView, id);
             if (analyze2 == null) {
                 break missingId;
             }
 
             id = R.id.analyze_3;
-            TextView analyze3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyze3 = ViewBindings.findChildViewById(rootView, id);
             if (analyze3 == null) {
                 break missingId;
             }
 
             id = R.id.analyze_4;
-            TextView analyze4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyze4 = ViewBindings.findChildViewById(rootView, id);
             if (analyze4 == null) {
                 break missingId;
             }
 
             id = R.id.analyze_5;
-            TextView analyze5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyze5 = ViewBindings.findChildViewById(rootView, id);
             if (analyze5 == null) {
                 break missingId;
             }
 
             id = R.id.analyze_analyze;
-            TextView analyzeAnalyze = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyzeAnalyze = ViewBindings.findChildViewById(rootView, id);
             if (analyzeAnalyze == null) {
                 break missingId;
             }
 
             id = R.id.analyze_background;
-            RelativeLayout analyzeBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout analyzeBackground = ViewBindings.findChildViewById(rootView, id);
             if (analyzeBackground == null) {
                 break missingId;
             }
 
             id = R.id.analyze_cta;
-            TextView analyzeCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyzeCta = ViewBindings.findChildViewById(rootView, id);
             if (analyzeCta == null) {
                 break missingId;
             }
 
             id = R.id.analyze_description;
-            TextView analyzeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyzeDescription = ViewBindings.findChildViewById(rootView, id);
             if (analyzeDescription == null) {
                 break missingId;
             }
 
             id = R.id.analyze_error_title;
-            TextView analyzeErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyzeErrorTitle = ViewBindings.findChildViewById(rootView, id);
             if (analyzeErrorTitle == null) {
                 break missingId;
             }
 
             id = R.id.analyze_indicator;
-            CirclePageIndicator analyzeIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
+            CirclePageIndicator analyzeIndicator = ViewBindings.findChildViewById(rootView, id);
             if (analyzeIndicator == null) {
                 break missingId;
             }
 
             id = R.id.analyze_skip;
-            TextView analyzeSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyzeSkip = ViewBindings.findChildViewById(rootView, id);
             if (analyzeSkip == null) {
                 break missingId;
             }
 
             id = R.id.analyze_title;
-            TextView analyzeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView analyzeTitle = ViewBindings.findChildViewById(rootView, id);
             if (analyzeTitle == null) {
                 break missingId;
             }
 
             id = R.id.pager_process;
-            RelativeLayout pagerProcess = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout pagerProcess = ViewBindings.findChildViewById(rootView, id);
             if (pagerProcess == null) {
                 break missingId;
             }
 
             id = R.id.pages_shown;
-            WrapContentViewPager pagesShown = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
+            WrapContentViewPager pagesShown = ViewBindings.findChildViewById(rootView, id);
             if (pagesShown == null) {
                 break missingId;
             }
 
             id = R.id.radar_process;
-            RelativeLayout radarProcess = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout radarProcess = ViewBindings.findChildViewById(rootView, id);
             if (radarProcess == null) {
                 break missingId;
             }
 
             id = R.id.radarView;
-            RadarView radarView = (RadarView) ViewBindings.findChildViewById(rootView, id);
+            RadarView radarView = ViewBindings.findChildViewById(rootView, id);
             if (radarView == null) {
                 break missingId;
             }

@@ -556,391 +556,391 @@ public final class ActivityRefineNewBinding {
     // it, so the code after the block runs only when some view was missing.
     missingId: {
       id = R.id.BodyTypeFilter;
-      TextView BodyTypeFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView BodyTypeFilter = ViewBindings.findChildViewById(rootView, id);
       if (BodyTypeFilter == null) {
         break missingId;
       }
 
       id = R.id.BodyTypetxt;
-      TextView BodyTypetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView BodyTypetxt = ViewBindings.findChildViewById(rootView, id);
       if (BodyTypetxt == null) {
         break missingId;
       }
 
       id = R.id.Castetxt;
-      TextView Castetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Castetxt = ViewBindings.findChildViewById(rootView, id);
       if (Castetxt == null) {
         break missingId;
       }
 
       id = R.id.Citizenshipfilter;
-      TextView Citizenshipfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Citizenshipfilter = ViewBindings.findChildViewById(rootView, id);
       if (Citizenshipfilter == null) {
         break missingId;
       }
 
       id = R.id.Citizenshipfilter_Txt;
-      TextView CitizenshipfilterTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView CitizenshipfilterTxt = ViewBindings.findChildViewById(rootView, id);
       if (CitizenshipfilterTxt == null) {
         break missingId;
       }
 
       id = R.id.CityTxt;
-      TextView CityTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView CityTxt = ViewBindings.findChildViewById(rootView, id);
       if (CityTxt == null) {
         break missingId;
       }
 
       id = R.id.Cityfilter;
-      TextView Cityfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Cityfilter = ViewBindings.findChildViewById(rootView, id);
       if (Cityfilter == null) {
         break missingId;
       }
 
       id = R.id.ComplexionFilter;
-      TextView ComplexionFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ComplexionFilter = ViewBindings.findChildViewById(rootView, id);
       if (ComplexionFilter == null) {
         break missingId;
       }
 
       id = R.id.Complexiontxt;
-      TextView Complexiontxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Complexiontxt = ViewBindings.findChildViewById(rootView, id);
       if (Complexiontxt == null) {
         break missingId;
       }
 
       id = R.id.CreatedByFilter;
-      TextView CreatedByFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView CreatedByFilter = ViewBindings.findChildViewById(rootView, id);
       if (CreatedByFilter == null) {
         break missingId;
       }
 
       id = R.id.CreatedByTxt;
-      TextView CreatedByTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView CreatedByTxt = ViewBindings.findChildViewById(rootView, id);
       if (CreatedByTxt == null) {
         break missingId;
       }
 
       id = R.id.DateCreatedFilter;
-      TextView DateCreatedFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView DateCreatedFilter = ViewBindings.findChildViewById(rootView, id);
       if (DateCreatedFilter == null) {
         break missingId;
       }
 
       id = R.id.DateCreatedTxt;
-      TextView DateCreatedTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView DateCreatedTxt = ViewBindings.findChildViewById(rootView, id);
       if (DateCreatedTxt == null) {
         break missingId;
       }
 
       id = R.id.DontShowFilter;
-      TextView DontShowFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView DontShowFilter = ViewBindings.findChildViewById(rootView, id);
       if (DontShowFilter == null) {
         break missingId;
       }
 
       id = R.id.DontShowtxt;
-      TextView DontShowtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView DontShowtxt = ViewBindings.findChildViewById(rootView, id);
       if (DontShowtxt == null) {
         break missingId;
       }
 
       id = R.id.EducationTxt;
-      TextView EducationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView EducationTxt = ViewBindings.findChildViewById(rootView, id);
       if (EducationTxt == null) {
         break missingId;
       }
 
       id = R.id.Educationfilter;
-      TextView Educationfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Educationfilter = ViewBindings.findChildViewById(rootView, id);
       if (Educationfilter == null) {
         break missingId;
       }
 
       id = R.id.EmpInFilter;
-      TextView EmpInFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView EmpInFilter = ViewBindings.findChildViewById(rootView, id);
       if (EmpInFilter == null) {
         break missingId;
       }
 
       id = R.id.EmpTxt;
-      TextView EmpTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView EmpTxt = ViewBindings.findChildViewById(rootView, id);
       if (EmpTxt == null) {
         break missingId;
       }
 
       id = R.id.FamilyStatusFilter;
-      TextView FamilyStatusFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView FamilyStatusFilter = ViewBindings.findChildViewById(rootView, id);
       if (FamilyStatusFilter == null) {
         break missingId;
       }
 
       id = R.id.FamilyStatustxt;
-      TextView FamilyStatustxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView FamilyStatustxt = ViewBindings.findChildViewById(rootView, id);
       if (FamilyStatustxt == null) {
         break missingId;
       }
 
       id = R.id.FamilyTypeFilter;
-      TextView FamilyTypeFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView FamilyTypeFilter = ViewBindings.findChildViewById(rootView, id);
       if (FamilyTypeFilter == null) {
         break missingId;
       }
 
       id = R.id.FamilyTypetxt;
-      TextView FamilyTypetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView FamilyTypetxt = ViewBindings.findChildViewById(rootView, id);
       if (FamilyTypetxt == null) {
         break missingId;
       }
 
       id = R.id.FamilyValueFilter;
-      TextView FamilyValueFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView FamilyValueFilter = ViewBindings.findChildViewById(rootView, id);
       if (FamilyValueFilter == null) {
         break missingId;
       }
 
       id = R.id.FamilyValuetxt;
-      TextView FamilyValuetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView FamilyValuetxt = ViewBindings.findChildViewById(rootView, id);
       if (FamilyValuetxt == null) {
         break missingId;
       }
 
       id = R.id.FilterHead;
-      LinearLayout FilterHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout FilterHead = ViewBindings.findChildViewById(rootView, id);
       if (FilterHead == null) {
         break missingId;
       }
 
       id = R.id.FilterHead1;
-      TextView FilterHead1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView FilterHead1 = ViewBindings.findChildViewById(rootView, id);
       if (FilterHead1 == null) {
         break missingId;
       }
 
       id = R.id.Gothrafilter;
-      TextView Gothrafilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Gothrafilter = ViewBindings.findChildViewById(rootView, id);
       if (Gothrafilter == null) {
         break missingId;
       }
 
       id = R.id.Gothratxt;
-      TextView Gothratxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Gothratxt = ViewBindings.findChildViewById(rootView, id);
       if (Gothratxt == null) {
         break missingId;
       }
 
       id = R.id.HabitsTxt;
-      TextView HabitsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView HabitsTxt = ViewBindings.findChildViewById(rootView, id);
       if (HabitsTxt == null) {
         break missingId;
       }
 
       id = R.id.Habitsfilter;
-      TextView Habitsfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Habitsfilter = ViewBindings.findChildViewById(rootView, id);
       if (Habitsfilter == null) {
         break missingId;
       }
 
       id = R.id.HaveChild;
-      TextView HaveChild = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView HaveChild = ViewBindings.findChildViewById(rootView, id);
       if (HaveChild == null) {
         break missingId;
       }
 
       id = R.id.HaveChildfilter;
-      TextView HaveChildfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView HaveChildfilter = ViewBindings.findChildViewById(rootView, id);
       if (HaveChildfilter == null) {
         break missingId;
       }
 
       id = R.id.Httxt;
-      TextView Httxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Httxt = ViewBindings.findChildViewById(rootView, id);
       if (Httxt == null) {
         break missingId;
       }
 
       id = R.id.Httxtfilter;
-      TextView Httxtfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Httxtfilter = ViewBindings.findChildViewById(rootView, id);
       if (Httxtfilter == null) {
         break missingId;
       }
 
       id = R.id.IncomeFilter;
-      TextView IncomeFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView IncomeFilter = ViewBindings.findChildViewById(rootView, id);
       if (IncomeFilter == null) {
         break missingId;
       }
 
       id = R.id.IncomeTxt;
-      TextView IncomeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView IncomeTxt = ViewBindings.findChildViewById(rootView, id);
       if (IncomeTxt == null) {
         break missingId;
       }
 
       id = R.id.Manglikfilter;
-      TextView Manglikfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Manglikfilter = ViewBindings.findChildViewById(rootView, id);
       if (Manglikfilter == null) {
         break missingId;
       }
 
       id = R.id.Mangliktxt;
-      TextView Mangliktxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Mangliktxt = ViewBindings.findChildViewById(rootView, id);
       if (Mangliktxt == null) {
         break missingId;
       }
 
       id = R.id.MotherTongue;
-      TextView MotherTongue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView MotherTongue = ViewBindings.findChildViewById(rootView, id);
       if (MotherTongue == null) {
         break missingId;
       }
 
       id = R.id.MotherTonguefilter;
-      TextView MotherTonguefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView MotherTonguefilter = ViewBindings.findChildViewById(rootView, id);
       if (MotherTonguefilter == null) {
         break missingId;
       }
 
       id = R.id.OccupationTxt;
-      TextView OccupationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView OccupationTxt = ViewBindings.findChildViewById(rootView, id);
       if (OccupationTxt == null) {
         break missingId;
       }
 
       id = R.id.Occupationfilter;
-      TextView Occupationfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Occupationfilter = ViewBindings.findChildViewById(rootView, id);
       if (Occupationfilter == null) {
         break missingId;
       }
 
       id = R.id.PhysicalStatusfilter;
-      TextView PhysicalStatusfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView PhysicalStatusfilter = ViewBindings.findChildViewById(rootView, id);
       if (PhysicalStatusfilter == null) {
         break missingId;
       }
 
       id = R.id.PhysicalStatustxt;
-      TextView PhysicalStatustxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView PhysicalStatustxt = ViewBindings.findChildViewById(rootView, id);
       if (PhysicalStatustxt == null) {
         break missingId;
       }
 
       id = R.id.ProfileTypeFilter;
-      TextView ProfileTypeFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ProfileTypeFilter = ViewBindings.findChildViewById(rootView, id);
       if (ProfileTypeFilter == null) {
         break missingId;
       }
 
       id = R.id.ProfileTypeTxt;
-      TextView ProfileTypeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ProfileTypeTxt = ViewBindings.findChildViewById(rootView, id);
       if (ProfileTypeTxt == null) {
         break missingId;
       }
 
       id = R.id.Resident_status_filter;
-      TextView ResidentStatusFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ResidentStatusFilter = ViewBindings.findChildViewById(rootView, id);
       if (ResidentStatusFilter == null) {
         break missingId;
       }
 
       id = R.id.Resident_status_Txt;
-      TextView ResidentStatusTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ResidentStatusTxt = ViewBindings.findChildViewById(rootView, id);
       if (ResidentStatusTxt == null) {
         break missingId;
       }
 
       id = R.id.ScasteTxt;
-      TextView ScasteTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ScasteTxt = ViewBindings.findChildViewById(rootView, id);
       if (ScasteTxt == null) {
         break missingId;
       }
 
       id = R.id.Scastefilter;
-      TextView Scastefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Scastefilter = ViewBindings.findChildViewById(rootView, id);
       if (Scastefilter == null) {
         break missingId;
       }
 
       id = R.id.SortHead;
-      TextView SortHead = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView SortHead = ViewBindings.findChildViewById(rootView, id);
       if (SortHead == null) {
         break missingId;
       }
 
       id = R.id.Starfilter;
-      TextView Starfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Starfilter = ViewBindings.findChildViewById(rootView, id);
       if (Starfilter == null) {
         break missingId;
       }
 
       id = R.id.Startxt;
-      TextView Startxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Startxt = ViewBindings.findChildViewById(rootView, id);
       if (Startxt == null) {
         break missingId;
       }
 
       id = R.id.Statefilter;
-      TextView Statefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Statefilter = ViewBindings.findChildViewById(rootView, id);
       if (Statefilter == null) {
         break missingId;
       }
 
       id = R.id.Statetxt;
-      TextView Statetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Statetxt = ViewBindings.findChildViewById(rootView, id);
       if (Statetxt == null) {
         break missingId;
       }
 
       id = R.id.SuddhaJadhagam;
-      TextView SuddhaJadhagam = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView SuddhaJadhagam = ViewBindings.findChildViewById(rootView, id);
       if (SuddhaJadhagam == null) {
         break missingId;
       }
 
       id = R.id.SuddhaJadhagam_layout;
-      LinearLayout SuddhaJadhagamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout SuddhaJadhagamLayout = ViewBindings.findChildViewById(rootView, id);
       if (SuddhaJadhagamLayout == null) {
         break missingId;
       }
 
       id = R.id.SuddhaJadhagamfilter;
-      TextView SuddhaJadhagamfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView SuddhaJadhagamfilter = ViewBindings.findChildViewById(rootView, id);
       if (SuddhaJadhagamfilter == null) {
         break missingId;
       }
 
       id = R.id.actionDone;
-      TextView actionDone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView actionDone = ViewBindings.findChildViewById(rootView, id);
       if (actionDone == null) {
         break missingId;
       }
 
       id = R.id.actionlayout;
-      RelativeLayout actionlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout actionlayout = ViewBindings.findChildViewById(rootView, id);
       if (actionlayout == null) {
         break missingId;
       }
 
       id = R.id.agetxt;
-      TextView agetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView agetxt = ViewBindings.findChildViewById(rootView, id);
       if (agetxt == null) {
         break missingId;
       }
 
       id = R.id.agetxtfilter;
-      TextView agetxtfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView agetxtfilter = ViewBindings.findChildViewById(rootView, id);
       if (agetxtfilter == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.castefilter;
-      TextView castefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView castefilter = ViewBindings.findChildViewById(rootView, id);
       if (castefilter == null) {
         break missingId;
       }
@@ -953,13 +953,13 @@ public final class ActivityRefineNewBinding {
       }
 
       id = R.id.countryfilter;
-      TextView countryfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView countryfilter = ViewBindings.findChildViewById(rootView, id);
       if (countryfilter == null) {
         break missingId;
       }
 
       id = R.id.countrytxt;
-      TextView countrytxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView countrytxt = ViewBindings.findChildViewById(rootView, id);
       if (countrytxt == null) {
         break missingId;
       }
@@ -976,79 +976,79 @@ public final class ActivityRefineNewBinding {
       DrawerLayout filterDrawerLayout = (DrawerLayout) rootView;
 
       id = R.id.filtermore;
-      TextView filtermore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView filtermore = ViewBindings.findChildViewById(rootView, id);
       if (filtermore == null) {
         break missingId;
       }
 
       id = R.id.gothra_layout;
-      LinearLayout gothraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout gothraLayout = ViewBindings.findChildViewById(rootView, id);
       if (gothraLayout == null) {
         break missingId;
       }
 
       id = R.id.havechildren_layout;
-      LinearLayout havechildrenLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout havechildrenLayout = ViewBindings.findChildViewById(rootView, id);
       if (havechildrenLayout == null) {
         break missingId;
       }
 
       id = R.id.manglik_layout;
-      LinearLayout manglikLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout manglikLayout = ViewBindings.findChildViewById(rootView, id);
       if (manglikLayout == null) {
         break missingId;
       }
 
       id = R.id.martialstatus;
-      TextView martialstatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView martialstatus = ViewBindings.findChildViewById(rootView, id);
       if (martialstatus == null) {
         break missingId;
       }
 
       id = R.id.martialstatusfilter;
-      TextView martialstatusfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView martialstatusfilter = ViewBindings.findChildViewById(rootView, id);
       if (martialstatusfilter == null) {
         break missingId;
       }
 
       id = R.id.middle_view;
-      LinearLayout middleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout middleView = ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
 
       id = R.id.refine_progressBar;
-      LinearLayout refineProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout refineProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refineProgressBar == null) {
         break missingId;
       }
 
       id = R.id.refine_sortby;
-      LinearLayout refineSortby = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout refineSortby = ViewBindings.findChildViewById(rootView, id);
       if (refineSortby == null) {
         break missingId;
       }
 
       id = R.id.religion_dependency;
-      LinearLayout religionDependency = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout religionDependency = ViewBindings.findChildViewById(rootView, id);
       if (religionDependency == null) {
         break missingId;
       }
 
       id = R.id.religionfilter;
-      TextView religionfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView religionfilter = ViewBindings.findChildViewById(rootView, id);
       if (religionfilter == null) {
         break missingId;
       }
 
       id = R.id.religiontxt;
-      TextView religiontxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView religiontxt = ViewBindings.findChildViewById(rootView, id);
       if (religiontxt == null) {
         break missingId;
       }
 
       id = R.id.reset_refine_values_old;
-      TextView resetRefineValuesOld = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView resetRefineValuesOld = ViewBindings.findChildViewById(rootView, id);
       if (resetRefineValuesOld == null) {
         break missingId;
       }
@@ -1061,109 +1061,109 @@ public final class ActivityRefineNewBinding {
       }
 
       id = R.id.right_menu_frame_abuse;
-      FrameLayout rightMenuFrameAbuse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rightMenuFrameAbuse = ViewBindings.findChildViewById(rootView, id);
       if (rightMenuFrameAbuse == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sortbytxt;
-      TextView sortbytxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sortbytxt = ViewBindings.findChildViewById(rootView, id);
       if (sortbytxt == null) {
         break missingId;
       }
 
       id = R.id.sortbytxtfilter;
-      TextView sortbytxtfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sortbytxtfilter = ViewBindings.findChildViewById(rootView, id);
       if (sortbytxtfilter == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_four;
-      ImageView sortorderImgFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sortorderImgFour = ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgFour == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_one;
-      ImageView sortorderImgOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sortorderImgOne = ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgOne == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_three;
-      ImageView sortorderImgThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sortorderImgThree = ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgThree == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_two;
-      ImageView sortorderImgTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sortorderImgTwo = ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgTwo == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_four;
-      LinearLayout sortorderLayFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sortorderLayFour = ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayFour == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_one;
-      LinearLayout sortorderLayOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sortorderLayOne = ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayOne == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_three;
-      LinearLayout sortorderLayThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sortorderLayThree = ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayThree == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_two;
-      LinearLayout sortorderLayTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sortorderLayTwo = ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayTwo == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_four;
-      TextView sortorderTxtFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sortorderTxtFour = ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtFour == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_one;
-      TextView sortorderTxtOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sortorderTxtOne = ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtOne == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_three;
-      TextView sortorderTxtThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sortorderTxtThree = ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtThree == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_two;
-      TextView sortorderTxtTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sortorderTxtTwo = ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtTwo == null) {
         break missingId;
       }
 
       id = R.id.statecity_layout;
-      LinearLayout statecityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout statecityLayout = ViewBindings.findChildViewById(rootView, id);
       if (statecityLayout == null) {
         break missingId;
       }
 
       id = R.id.subcaste_layout;
-      LinearLayout subcasteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout subcasteLayout = ViewBindings.findChildViewById(rootView, id);
       if (subcasteLayout == null) {
         break missingId;
       }
@@ -1180,7 +1180,7 @@ public final class ActivityRefineNewBinding {
       RefinenewToolbarBinding binding_toolbar = RefinenewToolbarBinding.bind(toolbar);
 
       id = R.id.top_view;
-      LinearLayout topView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

@@ -98,43 +98,43 @@ public final class ActivityRegMtongueChangesBinding {
         // view.
         missingId: {
             id = R.id.Update;
-            TextView Update = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Update = ViewBindings.findChildViewById(rootView, id);
             if (Update == null) {
                 break missingId;
             }
 
             id = R.id.checkSign;
-            ImageView checkSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView checkSign = ViewBindings.findChildViewById(rootView, id);
             if (checkSign == null) {
                 break missingId;
             }
 
             id = R.id.closeBtn;
-            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = R.id.lid;
-            LinearLayout lid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lid = ViewBindings.findChildViewById(rootView, id);
             if (lid == null) {
                 break missingId;
             }
 
             id = R.id.mtextView;
-            TextView mtextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mtextView = ViewBindings.findChildViewById(rootView, id);
             if (mtextView == null) {
                 break missingId;
             }
 
             id = R.id.spinner;
-            Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+            Spinner spinner = ViewBindings.findChildViewById(rootView, id);
             if (spinner == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }

@@ -105,49 +105,49 @@ public final class ActivityRewardsBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.no_reward_found;
-      RelativeLayout noRewardFound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout noRewardFound = ViewBindings.findChildViewById(rootView, id);
       if (noRewardFound == null) {
         break missingId;
       }
 
       id = R.id.no_reward_found_txt_1;
-      TextView noRewardFoundTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noRewardFoundTxt1 = ViewBindings.findChildViewById(rootView, id);
       if (noRewardFoundTxt1 == null) {
         break missingId;
       }
 
       id = R.id.no_reward_found_txt_2;
-      TextView noRewardFoundTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noRewardFoundTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (noRewardFoundTxt2 == null) {
         break missingId;
       }
 
       id = R.id.no_reward_img;
-      ImageView noRewardImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView noRewardImg = ViewBindings.findChildViewById(rootView, id);
       if (noRewardImg == null) {
         break missingId;
       }
 
       id = R.id.reward_err_msg;
-      TextView rewardErrMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardErrMsg = ViewBindings.findChildViewById(rootView, id);
       if (rewardErrMsg == null) {
         break missingId;
       }
 
       id = R.id.reward_error_screen;
-      LinearLayout rewardErrorScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rewardErrorScreen = ViewBindings.findChildViewById(rootView, id);
       if (rewardErrorScreen == null) {
         break missingId;
       }
 
       id = R.id.reward_reload_btn;
-      TextView rewardReloadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardReloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (rewardReloadBtn == null) {
         break missingId;
       }
 
       id = R.id.rewards_recyclerView;
-      RecyclerView rewardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rewardsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rewardsRecyclerView == null) {
         break missingId;
       }

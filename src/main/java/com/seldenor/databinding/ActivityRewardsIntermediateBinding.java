@@ -71,25 +71,25 @@ public final class ActivityRewardsIntermediateBinding implements ViewBinding {
     // id tracks the current lookup so the error after the block reports the first view not found.
     missingId: {
       id = R.id.continue_match;
-      TextView continueMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView continueMatch = ViewBindings.findChildViewById(rootView, id);
       if (continueMatch == null) {
         break missingId;
       }
 
       id = R.id.reward_main_content;
-      TextView rewardMainContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardMainContent = ViewBindings.findChildViewById(rootView, id);
       if (rewardMainContent == null) {
         break missingId;
       }
 
       id = R.id.rewards_claim_cta;
-      TextView rewardsClaimCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardsClaimCta = ViewBindings.findChildViewById(rootView, id);
       if (rewardsClaimCta == null) {
         break missingId;
       }
 
       id = R.id.rewards_claim_lay;
-      RelativeLayout rewardsClaimLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rewardsClaimLay = ViewBindings.findChildViewById(rootView, id);
       if (rewardsClaimLay == null) {
         break missingId;
       }

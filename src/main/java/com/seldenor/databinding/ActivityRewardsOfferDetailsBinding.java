@@ -301,43 +301,43 @@ public final class ActivityRewardsOfferDetailsBinding {
       id = R.id.assistance_checkall;
       // Each cast trusts the view type declared in the layout; changing a tag there without
       // changing it here fails with ClassCastException at bind time.
-      AppCompatCheckBox assistanceCheckall = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox assistanceCheckall = ViewBindings.findChildViewById(rootView, id);
       if (assistanceCheckall == null) {
         break missingId;
       }
 
       id = R.id.assistance_checkall_txt;
-      TextView assistanceCheckallTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView assistanceCheckallTxt = ViewBindings.findChildViewById(rootView, id);
       if (assistanceCheckallTxt == null) {
         break missingId;
       }
 
       id = R.id.assisted_benefits_details;
-      LinearLayout assistedBenefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout assistedBenefitsDetails = ViewBindings.findChildViewById(rootView, id);
       if (assistedBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.call_to_claim_cta;
-      TextView callToClaimCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView callToClaimCta = ViewBindings.findChildViewById(rootView, id);
       if (callToClaimCta == null) {
         break missingId;
       }
 
       id = R.id.call_to_claim_lay;
-      RelativeLayout callToClaimLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout callToClaimLay = ViewBindings.findChildViewById(rootView, id);
       if (callToClaimLay == null) {
         break missingId;
       }
 
       id = R.id.coupon_txt;
-      TextView couponTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponTxt = ViewBindings.findChildViewById(rootView, id);
       if (couponTxt == null) {
         break missingId;
       }
 
       id = R.id.coupon_validity;
-      TextView couponValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponValidity = ViewBindings.findChildViewById(rootView, id);
       if (couponValidity == null) {
         break missingId;
       }
@@ -350,13 +350,13 @@ public final class ActivityRewardsOfferDetailsBinding {
       }
 
       id = R.id.dis_price_details_container;
-      LinearLayout disPriceDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout disPriceDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (disPriceDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.discount_scroll_view_lay;
-      NestedScrollView discountScrollViewLay = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView discountScrollViewLay = ViewBindings.findChildViewById(rootView, id);
       if (discountScrollViewLay == null) {
         break missingId;
       }
@@ -374,169 +374,169 @@ public final class ActivityRewardsOfferDetailsBinding {
       }
 
       id = R.id.get_deal_cta;
-      TextView getDealCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView getDealCta = ViewBindings.findChildViewById(rootView, id);
       if (getDealCta == null) {
         break missingId;
       }
 
       id = R.id.get_deal_lay;
-      RelativeLayout getDealLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout getDealLay = ViewBindings.findChildViewById(rootView, id);
       if (getDealLay == null) {
         break missingId;
       }
 
       id = R.id.ivAdLogo;
-      ImageView ivAdLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAdLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAdLogo == null) {
         break missingId;
       }
 
       id = R.id.ivAdLogo2;
-      ImageView ivAdLogo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAdLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdLogo2 == null) {
         break missingId;
       }
 
       id = R.id.nested_assisted_benefits_details;
-      NestedScrollView nestedAssistedBenefitsDetails = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nestedAssistedBenefitsDetails = ViewBindings.findChildViewById(rootView, id);
       if (nestedAssistedBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.nested_offer_benefits_details;
-      NestedScrollView nestedOfferBenefitsDetails = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nestedOfferBenefitsDetails = ViewBindings.findChildViewById(rootView, id);
       if (nestedOfferBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_actual_price;
-      TextView offerBenefitsActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsActualPrice == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_actual_price_amt;
-      TextView offerBenefitsActualPriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsActualPriceAmt = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsActualPriceAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_already_paid;
-      TextView offerBenefitsAlreadyPaid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsAlreadyPaid = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsAlreadyPaid == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_already_paid_amt;
-      TextView offerBenefitsAlreadyPaidAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsAlreadyPaidAmt = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsAlreadyPaidAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_container;
-      LinearLayout offerBenefitsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout offerBenefitsContainer = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsContainer == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_details;
-      LinearLayout offerBenefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout offerBenefitsDetails = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_dis_points;
-      TextView offerBenefitsDisPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsDisPoints = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsDisPoints == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_dis_points_amt;
-      TextView offerBenefitsDisPointsAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsDisPointsAmt = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsDisPointsAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_expires;
-      TextView offerBenefitsExpires = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsExpires = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsExpires == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_offer_price;
-      TextView offerBenefitsOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_offer_price_amt;
-      TextView offerBenefitsOfferPriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsOfferPriceAmt = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsOfferPriceAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_title;
-      TextView offerBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_title_1;
-      TextView offerBenefitsTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsTitle1 == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_title_2;
-      TextView offerBenefitsTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerBenefitsTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsTitle2 == null) {
         break missingId;
       }
 
       id = R.id.offer_details_lay;
-      RelativeLayout offerDetailsLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout offerDetailsLay = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsLay == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_container;
-      LinearLayout offerDisBenefitsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout offerDisBenefitsContainer = ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsContainer == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_details;
-      LinearLayout offerDisBenefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout offerDisBenefitsDetails = ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_title;
-      TextView offerDisBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerDisBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_title_1;
-      TextView offerDisBenefitsTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerDisBenefitsTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsTitle1 == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_voucher_lay;
-      RelativeLayout offerDisVoucherLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout offerDisVoucherLay = ViewBindings.findChildViewById(rootView, id);
       if (offerDisVoucherLay == null) {
         break missingId;
       }
 
       id = R.id.offer_scroll_view_lay;
-      NestedScrollView offerScrollViewLay = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView offerScrollViewLay = ViewBindings.findChildViewById(rootView, id);
       if (offerScrollViewLay == null) {
         break missingId;
       }
 
       id = R.id.offer_unlck_txt;
-      TextView offerUnlckTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerUnlckTxt = ViewBindings.findChildViewById(rootView, id);
       if (offerUnlckTxt == null) {
         break missingId;
       }
@@ -546,13 +546,13 @@ public final class ActivityRewardsOfferDetailsBinding {
       RelativeLayout offersMainLay = (RelativeLayout) rootView;
 
       id = R.id.price_details_container;
-      LinearLayout priceDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout priceDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.reward_offer_imgview;
-      ImageView rewardOfferImgview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rewardOfferImgview = ViewBindings.findChildViewById(rootView, id);
       if (rewardOfferImgview == null) {
         break missingId;
       }
@@ -567,43 +567,43 @@ public final class ActivityRewardsOfferDetailsBinding {
       RewardActivityToolbarBinding binding_toolbar = RewardActivityToolbarBinding.bind(toolbar);
 
       id = R.id.voucher_discounted_actual_price_amt;
-      TextView voucherDiscountedActualPriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView voucherDiscountedActualPriceAmt = ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscountedActualPriceAmt == null) {
         break missingId;
       }
 
       id = R.id.voucher_discounted_price;
-      TextView voucherDiscountedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView voucherDiscountedPrice = ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscountedPrice == null) {
         break missingId;
       }
 
       id = R.id.voucher_discounted_strike_price_amt;
-      TextView voucherDiscountedStrikePriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView voucherDiscountedStrikePriceAmt = ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscountedStrikePriceAmt == null) {
         break missingId;
       }
 
       id = R.id.voucher_lay;
-      RelativeLayout voucherLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout voucherLay = ViewBindings.findChildViewById(rootView, id);
       if (voucherLay == null) {
         break missingId;
       }
 
       id = R.id.voucher_unlock_img;
-      ImageView voucherUnlockImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView voucherUnlockImg = ViewBindings.findChildViewById(rootView, id);
       if (voucherUnlockImg == null) {
         break missingId;
       }
 
       id = R.id.wedding_assist_check_lay;
-      RelativeLayout weddingAssistCheckLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout weddingAssistCheckLay = ViewBindings.findChildViewById(rootView, id);
       if (weddingAssistCheckLay == null) {
         break missingId;
       }
 
       id = R.id.wedding_assist_title_txt;
-      TextView weddingAssistTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView weddingAssistTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (weddingAssistTitleTxt == null) {
         break missingId;
       }

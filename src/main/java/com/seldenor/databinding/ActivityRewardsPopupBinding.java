@@ -54,19 +54,19 @@ public final class ActivityRewardsPopupBinding {
         // still set to the view that was missing.
         missingId: {
             id = R.id.continue_view_matches;
-            TextView continueViewMatches = (TextView) ViewBindings.findChildViewById(rootView, R.id.continue_view_matches);
+            TextView continueViewMatches = ViewBindings.findChildViewById(rootView, R.id.continue_view_matches);
             if (continueViewMatches != null) {
                 id = R.id.success_content;
-                TextView successContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_content);
+                TextView successContent = ViewBindings.findChildViewById(rootView, R.id.success_content);
                 if (successContent != null) {
                     id = R.id.success_img;
-                    RelativeLayout successImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.success_img);
+                    RelativeLayout successImg = ViewBindings.findChildViewById(rootView, R.id.success_img);
                     if (successImg != null) {
                         id = R.id.success_pop_cta;
-                        TextView successPopCta = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_pop_cta);
+                        TextView successPopCta = ViewBindings.findChildViewById(rootView, R.id.success_pop_cta);
                         if (successPopCta != null) {
                             id = R.id.success_pop_cta_lay;
-                            RelativeLayout successPopCtaLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.success_pop_cta_lay);
+                            RelativeLayout successPopCtaLay = ViewBindings.findChildViewById(rootView, R.id.success_pop_cta_lay);
                             if (successPopCtaLay != null) {
                                 // The root is cast to CardView, so binding any view whose root is
                                 // another type throws ClassCastException instead of the

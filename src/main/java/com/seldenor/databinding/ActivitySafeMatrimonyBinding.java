@@ -76,31 +76,31 @@ public final class ActivitySafeMatrimonyBinding {
         // the error path with id set.
         missingId: {
             id = R.id.img_identify;
-            ImageView imgIdentify = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_identify);
+            ImageView imgIdentify = ViewBindings.findChildViewById(rootView, R.id.img_identify);
             if (imgIdentify != null) {
                 id = R.id.img_report;
-                ImageView imgReport = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_report);
+                ImageView imgReport = ViewBindings.findChildViewById(rootView, R.id.img_report);
                 if (imgReport != null) {
                     id = R.id.linear_contact_reportus;
-                    LinearLayout linearContactReportus = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_contact_reportus);
+                    LinearLayout linearContactReportus = ViewBindings.findChildViewById(rootView, R.id.linear_contact_reportus);
                     if (linearContactReportus != null) {
                         id = R.id.linear_contactphone;
-                        LinearLayout linearContactphone = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_contactphone);
+                        LinearLayout linearContactphone = ViewBindings.findChildViewById(rootView, R.id.linear_contactphone);
                         if (linearContactphone != null) {
                             id = R.id.privacy_policy;
-                            TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_policy);
+                            TextView privacyPolicy = ViewBindings.findChildViewById(rootView, R.id.privacy_policy);
                             if (privacyPolicy != null) {
                                 id = R.id.rel_identifyfraud;
-                                RelativeLayout relIdentifyfraud = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rel_identifyfraud);
+                                RelativeLayout relIdentifyfraud = ViewBindings.findChildViewById(rootView, R.id.rel_identifyfraud);
                                 if (relIdentifyfraud != null) {
                                     id = R.id.rel_reportabuse;
-                                    RelativeLayout relReportabuse = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rel_reportabuse);
+                                    RelativeLayout relReportabuse = ViewBindings.findChildViewById(rootView, R.id.rel_reportabuse);
                                     if (relReportabuse != null) {
                                         id = R.id.safematri;
-                                        LinearLayout safematri = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.safematri);
+                                        LinearLayout safematri = ViewBindings.findChildViewById(rootView, R.id.safematri);
                                         if (safematri != null) {
                                             id = R.id.safematricontent;
-                                            TextView safematricontent = (TextView) ViewBindings.findChildViewById(rootView, R.id.safematricontent);
+                                            TextView safematricontent = ViewBindings.findChildViewById(rootView, R.id.safematricontent);
                                             if (safematricontent != null) {
                                                 id = R.id.toolbar;
                                                 View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
@@ -113,7 +113,7 @@ public final class ActivitySafeMatrimonyBinding {
                                                     // lookup runs; if this view is missing, that binding
                                                     // is discarded and the missing-view error is thrown.
                                                     id = R.id.txt_contactusphone;
-                                                    TextView txtContactusphone = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_contactusphone);
+                                                    TextView txtContactusphone = ViewBindings.findChildViewById(rootView, R.id.txt_contactusphone);
                                                     if (txtContactusphone != null) {
                                                         // The root is cast to LinearLayout, so the layout's
                                                         // top-level element must stay a LinearLayout.

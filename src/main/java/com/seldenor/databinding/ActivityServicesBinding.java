@@ -75,31 +75,31 @@ public final class ActivityServicesBinding {
         missingId: {
             id = R.id.BackimgView;
             // Lookups run in alphabetical id order; the first missing view stops the scan.
-            ImageView BackimgView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.BackimgView);
+            ImageView BackimgView = ViewBindings.findChildViewById(rootView, R.id.BackimgView);
             if (BackimgView == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
+            LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.vpPager;
-            ViewPager vpPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.vpPager);
+            ViewPager vpPager = ViewBindings.findChildViewById(rootView, R.id.vpPager);
             if (vpPager == null) {
                 break missingId;
             }

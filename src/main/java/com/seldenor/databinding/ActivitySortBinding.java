@@ -91,49 +91,49 @@ public final class ActivitySortBinding {
         // id is set before each lookup so the exception names the view that was missing.
         missingId: {
             id = R.id.datecreated;
-            RadioButton datecreated = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.datecreated);
+            RadioButton datecreated = ViewBindings.findChildViewById(rootView, R.id.datecreated);
             if (datecreated == null) {
                 break missingId;
             }
 
             id = R.id.lastlogin;
-            RadioButton lastlogin = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.lastlogin);
+            RadioButton lastlogin = ViewBindings.findChildViewById(rootView, R.id.lastlogin);
             if (lastlogin == null) {
                 break missingId;
             }
 
             id = R.id.photo_sort;
-            RadioButton photoSort = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.photo_sort);
+            RadioButton photoSort = ViewBindings.findChildViewById(rootView, R.id.photo_sort);
             if (photoSort == null) {
                 break missingId;
             }
 
             id = R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radio_group);
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, R.id.radio_group);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.relevance;
-            RadioButton relevance = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.relevance);
+            RadioButton relevance = ViewBindings.findChildViewById(rootView, R.id.relevance);
             if (relevance == null) {
                 break missingId;
             }
 
             id = R.id.sort_close;
-            ImageView sortClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sort_close);
+            ImageView sortClose = ViewBindings.findChildViewById(rootView, R.id.sort_close);
             if (sortClose == null) {
                 break missingId;
             }
 
             id = R.id.sort_container;
-            LinearLayout sortContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sort_container);
+            LinearLayout sortContainer = ViewBindings.findChildViewById(rootView, R.id.sort_container);
             if (sortContainer == null) {
                 break missingId;
             }
 
             id = R.id.sort_tap;
-            LinearLayout sortTap = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sort_tap);
+            LinearLayout sortTap = ViewBindings.findChildViewById(rootView, R.id.sort_tap);
             if (sortTap == null) {
                 break missingId;
             }

@@ -137,103 +137,103 @@ public final class ActivityStrictFilterBinding {
             id = R.id.ProgressBar;
             // The field named ProgressBar is a LinearLayout, while ProgressBarCustom below is the
             // actual ProgressBar widget.
-            LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
+            LinearLayout ProgressBar = ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
             if (ProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.ProgressBar_custom;
-            ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.ProgressBar_custom);
+            ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, R.id.ProgressBar_custom);
             if (ProgressBarCustom == null) {
                 break missingId;
             }
 
             id = R.id.basic_pref_lay;
-            RelativeLayout basicPrefLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.basic_pref_lay);
+            RelativeLayout basicPrefLay = ViewBindings.findChildViewById(rootView, R.id.basic_pref_lay);
             if (basicPrefLay == null) {
                 break missingId;
             }
 
             id = R.id.basicpref_title_content;
-            TextView basicprefTitleContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.basicpref_title_content);
+            TextView basicprefTitleContent = ViewBindings.findChildViewById(rootView, R.id.basicpref_title_content);
             if (basicprefTitleContent == null) {
                 break missingId;
             }
 
             id = R.id.loc_title_content;
-            TextView locTitleContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.loc_title_content);
+            TextView locTitleContent = ViewBindings.findChildViewById(rootView, R.id.loc_title_content);
             if (locTitleContent == null) {
                 break missingId;
             }
 
             id = R.id.part_pref_bas_det_Layout;
-            TableLayout partPrefBasDetLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_bas_det_Layout);
+            TableLayout partPrefBasDetLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_bas_det_Layout);
             if (partPrefBasDetLayout == null) {
                 break missingId;
             }
 
             id = R.id.part_pref_loc_det_Layout;
-            TableLayout partPrefLocDetLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_loc_det_Layout);
+            TableLayout partPrefLocDetLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_loc_det_Layout);
             if (partPrefLocDetLayout == null) {
                 break missingId;
             }
 
             id = R.id.part_pref_prof_det_Layout;
-            TableLayout partPrefProfDetLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_prof_det_Layout);
+            TableLayout partPrefProfDetLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_prof_det_Layout);
             if (partPrefProfDetLayout == null) {
                 break missingId;
             }
 
             id = R.id.part_pref_rel_det_Layout;
-            TableLayout partPrefRelDetLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_rel_det_Layout);
+            TableLayout partPrefRelDetLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_rel_det_Layout);
             if (partPrefRelDetLayout == null) {
                 break missingId;
             }
 
             id = R.id.prof_loc_lay;
-            RelativeLayout profLocLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.prof_loc_lay);
+            RelativeLayout profLocLay = ViewBindings.findChildViewById(rootView, R.id.prof_loc_lay);
             if (profLocLay == null) {
                 break missingId;
             }
 
             id = R.id.prof_pref_lay;
-            RelativeLayout profPrefLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.prof_pref_lay);
+            RelativeLayout profPrefLay = ViewBindings.findChildViewById(rootView, R.id.prof_pref_lay);
             if (profPrefLay == null) {
                 break missingId;
             }
 
             id = R.id.prof_title_content;
-            TextView profTitleContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.prof_title_content);
+            TextView profTitleContent = ViewBindings.findChildViewById(rootView, R.id.prof_title_content);
             if (profTitleContent == null) {
                 break missingId;
             }
 
             id = R.id.religious_pref_lay;
-            RelativeLayout religiousPrefLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.religious_pref_lay);
+            RelativeLayout religiousPrefLay = ViewBindings.findChildViewById(rootView, R.id.religious_pref_lay);
             if (religiousPrefLay == null) {
                 break missingId;
             }
 
             id = R.id.religious_title_content;
-            TextView religiousTitleContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.religious_title_content);
+            TextView religiousTitleContent = ViewBindings.findChildViewById(rootView, R.id.religious_title_content);
             if (religiousTitleContent == null) {
                 break missingId;
             }
 
             id = R.id.strict_filter_content;
-            TextView strictFilterContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.strict_filter_content);
+            TextView strictFilterContent = ViewBindings.findChildViewById(rootView, R.id.strict_filter_content);
             if (strictFilterContent == null) {
                 break missingId;
             }
 
             id = R.id.strict_submit_btn;
-            AppCompatTextView strictSubmitBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.strict_submit_btn);
+            AppCompatTextView strictSubmitBtn = ViewBindings.findChildViewById(rootView, R.id.strict_submit_btn);
             if (strictSubmitBtn == null) {
                 break missingId;
             }
 
             id = R.id.strict_submit_lay;
-            LinearLayout strictSubmitLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.strict_submit_lay);
+            LinearLayout strictSubmitLay = ViewBindings.findChildViewById(rootView, R.id.strict_submit_lay);
             if (strictSubmitLay == null) {
                 break missingId;
             }

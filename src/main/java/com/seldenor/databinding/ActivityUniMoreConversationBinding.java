@@ -71,19 +71,19 @@ public final class ActivityUniMoreConversationBinding {
     // the constructor.
     missingId: {
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.ProgressBar_more;
-      LinearLayout ProgressBarMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ProgressBarMore = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarMore == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_unified;
-      RecyclerView recyclerviewUnified = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerviewUnified = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewUnified == null) {
         break missingId;
       }

@@ -113,73 +113,73 @@ public final class ActivityUserPremiumExpiredBinding {
     // absent.
     missingId: {
       id = R.id.ds_rst_linear_horo;
-      LinearLayout dsRstLinearHoro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dsRstLinearHoro = ViewBindings.findChildViewById(rootView, id);
       if (dsRstLinearHoro == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_linear_inst;
-      LinearLayout dsRstLinearInst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dsRstLinearInst = ViewBindings.findChildViewById(rootView, id);
       if (dsRstLinearInst == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_linear_photo;
-      LinearLayout dsRstLinearPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dsRstLinearPhoto = ViewBindings.findChildViewById(rootView, id);
       if (dsRstLinearPhoto == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_horo;
-      TextView dsRstTextHoro = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dsRstTextHoro = ViewBindings.findChildViewById(rootView, id);
       if (dsRstTextHoro == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_inst;
-      TextView dsRstTextInst = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dsRstTextInst = ViewBindings.findChildViewById(rootView, id);
       if (dsRstTextInst == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_payment_promo;
-      TextView dsRstTextPaymentPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dsRstTextPaymentPromo = ViewBindings.findChildViewById(rootView, id);
       if (dsRstTextPaymentPromo == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_photo;
-      TextView dsRstTextPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dsRstTextPhoto = ViewBindings.findChildViewById(rootView, id);
       if (dsRstTextPhoto == null) {
         break missingId;
       }
 
       id = R.id.text_header;
-      TextView textHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textHeader = ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }
 
       id = R.id.text_s_header;
-      TextView textSHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textSHeader = ViewBindings.findChildViewById(rootView, id);
       if (textSHeader == null) {
         break missingId;
       }
 
       id = R.id.usr_rst_iv_close;
-      ImageView usrRstIvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView usrRstIvClose = ViewBindings.findChildViewById(rootView, id);
       if (usrRstIvClose == null) {
         break missingId;
       }
 
       id = R.id.usr_rst_iv_header;
-      ImageView usrRstIvHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView usrRstIvHeader = ViewBindings.findChildViewById(rootView, id);
       if (usrRstIvHeader == null) {
         break missingId;
       }
 
       id = R.id.usr_rst_txt_btn_continue;
-      Button usrRstTxtBtnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button usrRstTxtBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (usrRstTxtBtnContinue == null) {
         break missingId;
       }

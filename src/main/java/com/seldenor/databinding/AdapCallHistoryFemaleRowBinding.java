@@ -96,49 +96,49 @@ public final class AdapCallHistoryFemaleRowBinding {
     // error name it.
     missingId: {
       id = R.id.action_heading_txt;
-      TextView actionHeadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView actionHeadingTxt = ViewBindings.findChildViewById(rootView, id);
       if (actionHeadingTxt == null) {
         break missingId;
       }
 
       id = R.id.action_txt;
-      TextView actionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView actionTxt = ViewBindings.findChildViewById(rootView, id);
       if (actionTxt == null) {
         break missingId;
       }
 
       id = R.id.date_txt;
-      TextView dateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
       id = R.id.down_arrow_img;
-      ImageView downArrowImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downArrowImg = ViewBindings.findChildViewById(rootView, id);
       if (downArrowImg == null) {
         break missingId;
       }
 
       id = R.id.mob_number_lay;
-      RelativeLayout mobNumberLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout mobNumberLay = ViewBindings.findChildViewById(rootView, id);
       if (mobNumberLay == null) {
         break missingId;
       }
 
       id = R.id.mob_number_txt;
-      TextView mobNumberTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mobNumberTxt = ViewBindings.findChildViewById(rootView, id);
       if (mobNumberTxt == null) {
         break missingId;
       }
 
       id = R.id.more_list_img;
-      ImageView moreListImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreListImg = ViewBindings.findChildViewById(rootView, id);
       if (moreListImg == null) {
         break missingId;
       }
 
       id = R.id.name_txt;
-      TextView nameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameTxt = ViewBindings.findChildViewById(rootView, id);
       if (nameTxt == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class AdapCallHistoryFemaleRowBinding {
       id = R.id.user_image;
       // CircleImageView comes from the app's Util package. The cast fails if the layout uses
       // another type for this id.
-      CircleImageView userImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }

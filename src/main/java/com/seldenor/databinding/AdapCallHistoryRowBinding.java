@@ -84,37 +84,37 @@ public final class AdapCallHistoryRowBinding {
     // reports.
     missingId: {
       id = R.id.action_heading_txt;
-      TextView actionHeadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView actionHeadingTxt = ViewBindings.findChildViewById(rootView, id);
       if (actionHeadingTxt == null) {
         break missingId;
       }
 
       id = R.id.action_txt;
-      TextView actionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView actionTxt = ViewBindings.findChildViewById(rootView, id);
       if (actionTxt == null) {
         break missingId;
       }
 
       id = R.id.date_txt;
-      TextView dateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
       id = R.id.more_list_img;
-      ImageView moreListImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreListImg = ViewBindings.findChildViewById(rootView, id);
       if (moreListImg == null) {
         break missingId;
       }
 
       id = R.id.name_txt;
-      TextView nameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameTxt = ViewBindings.findChildViewById(rootView, id);
       if (nameTxt == null) {
         break missingId;
       }
 
       id = R.id.user_image;
-      CircleImageView userImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class AdapChipRowBinding {
     int id;
     missingId: {
       id = R.id.close_icon;
-      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class AdapChipRowBinding {
       }
 
       id = R.id.holder;
-      LinearLayout holder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout holder = ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

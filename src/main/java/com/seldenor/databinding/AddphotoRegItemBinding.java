@@ -37,10 +37,10 @@ public final class AddphotoRegItemBinding {
     @NonNull
     public static AddphotoRegItemBinding bind(@NonNull View view) {
         int i = R.id.imgQueue;
-        SquareImageView imgQueue = (SquareImageView) ViewBindings.findChildViewById(view, R.id.imgQueue);
+        SquareImageView imgQueue = ViewBindings.findChildViewById(view, R.id.imgQueue);
         if (imgQueue != null) {
             i = R.id.registerimg_checkbox;
-            AppCompatCheckBox registerimgCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.registerimg_checkbox);
+            AppCompatCheckBox registerimgCheckbox = ViewBindings.findChildViewById(view, R.id.registerimg_checkbox);
             if (registerimgCheckbox != null) {
                 return new AddphotoRegItemBinding((ConstraintLayout) view, imgQueue, registerimgCheckbox);
             }

@@ -46,19 +46,19 @@ public final class AddphotoToViewphotoBinding {
     @NonNull
     public static AddphotoToViewphotoBinding bind(@NonNull View view) {
         int i = R.id.gender_content;
-        TextView genderContent = (TextView) ViewBindings.findChildViewById(view, R.id.gender_content);
+        TextView genderContent = ViewBindings.findChildViewById(view, R.id.gender_content);
         if (genderContent != null) {
             i = R.id.member_image;
-            ImageView memberImage = (ImageView) ViewBindings.findChildViewById(view, R.id.member_image);
+            ImageView memberImage = ViewBindings.findChildViewById(view, R.id.member_image);
             if (memberImage != null) {
                 i = R.id.photoviewer_container;
-                LinearLayout photoviewerContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.photoviewer_container);
+                LinearLayout photoviewerContainer = ViewBindings.findChildViewById(view, R.id.photoviewer_container);
                 if (photoviewerContainer != null) {
                     i = R.id.subContent;
-                    TextView subContent = (TextView) ViewBindings.findChildViewById(view, R.id.subContent);
+                    TextView subContent = ViewBindings.findChildViewById(view, R.id.subContent);
                     if (subContent != null) {
                         i = R.id.upgrade_btn;
-                        TextView upgradeBtn = (TextView) ViewBindings.findChildViewById(view, R.id.upgrade_btn);
+                        TextView upgradeBtn = ViewBindings.findChildViewById(view, R.id.upgrade_btn);
                         if (upgradeBtn != null) {
                             return new AddphotoToViewphotoBinding((FrameLayout) view, genderContent, memberImage, photoviewerContainer, subContent, upgradeBtn);
                         }

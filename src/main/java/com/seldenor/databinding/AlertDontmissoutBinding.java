@@ -49,16 +49,16 @@ public final class AlertDontmissoutBinding {
     @NonNull
     public static AlertDontmissoutBinding bind(@NonNull View view) {
         int i = R.id.cancel;
-        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
+        TextView cancel = ViewBindings.findChildViewById(view, R.id.cancel);
         if (cancel != null) {
             i = R.id.enable;
-            TextView enable = (TextView) ViewBindings.findChildViewById(view, R.id.enable);
+            TextView enable = ViewBindings.findChildViewById(view, R.id.enable);
             if (enable != null) {
                 i = R.id.missout;
-                TextView missout = (TextView) ViewBindings.findChildViewById(view, R.id.missout);
+                TextView missout = ViewBindings.findChildViewById(view, R.id.missout);
                 if (missout != null) {
                     i = R.id.missoutcontent;
-                    TextView missoutcontent = (TextView) ViewBindings.findChildViewById(view, R.id.missoutcontent);
+                    TextView missoutcontent = ViewBindings.findChildViewById(view, R.id.missoutcontent);
                     if (missoutcontent != null) {
                         i = R.id.view0;
                         // No cast is applied here, so this lookup fails only if the ID is absent,

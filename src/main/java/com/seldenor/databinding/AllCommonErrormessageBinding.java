@@ -43,16 +43,16 @@ public final class AllCommonErrormessageBinding {
     @NonNull
     public static AllCommonErrormessageBinding bind(@NonNull View view) {
         int i = R.id.alert_sucess;
-        ImageView alertSucess = (ImageView) ViewBindings.findChildViewById(view, R.id.alert_sucess);
+        ImageView alertSucess = ViewBindings.findChildViewById(view, R.id.alert_sucess);
         if (alertSucess != null) {
             i = R.id.all_error_close;
-            TextView allErrorClose = (TextView) ViewBindings.findChildViewById(view, R.id.all_error_close);
+            TextView allErrorClose = ViewBindings.findChildViewById(view, R.id.all_error_close);
             if (allErrorClose != null) {
                 i = R.id.all_error_txt;
-                TextView allErrorTxt = (TextView) ViewBindings.findChildViewById(view, R.id.all_error_txt);
+                TextView allErrorTxt = ViewBindings.findChildViewById(view, R.id.all_error_txt);
                 if (allErrorTxt != null) {
                     i = R.id.error_call;
-                    TextView errorCall = (TextView) ViewBindings.findChildViewById(view, R.id.error_call);
+                    TextView errorCall = ViewBindings.findChildViewById(view, R.id.error_call);
                     if (errorCall != null) {
                         return new AllCommonErrormessageBinding((LinearLayout) view, alertSucess, allErrorClose, allErrorTxt, errorCall);
                     }

@@ -71,19 +71,19 @@ public final class BmbasicListviewBinding {
     missingId: {
       // The id is set before each lookup so that it always names the view that failed.
       id = R.id.main_linear_layout;
-      LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_linear_layout);
+      LinearLayout mainLinearLayout = ViewBindings.findChildViewById(rootView, R.id.main_linear_layout);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.search_count_txt;
-      TextView searchCountTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.search_count_txt);
+      TextView searchCountTxt = ViewBindings.findChildViewById(rootView, R.id.search_count_txt);
       if (searchCountTxt == null) {
         break missingId;
       }
 
       id = R.id.search_mainLayout_container;
-      RelativeLayout searchMainLayoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.search_mainLayout_container);
+      RelativeLayout searchMainLayoutContainer = ViewBindings.findChildViewById(rootView, R.id.search_mainLayout_container);
       if (searchMainLayoutContainer == null) {
         break missingId;
       }

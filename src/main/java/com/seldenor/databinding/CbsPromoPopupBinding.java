@@ -69,28 +69,28 @@ public final class CbsPromoPopupBinding {
         // id is updated before each lookup so the exception names the view that was actually
         // missing.
         int id = R.id.activate_now;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.activate_now);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.activate_now);
         if (textView != null) {
             id = R.id.cbs_txt;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.cbs_txt);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.cbs_txt);
             if (textView2 != null) {
                 id = R.id.centerimgholder;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.centerimgholder);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.centerimgholder);
                 if (linearLayout != null) {
                     id = R.id.circleImageView1;
-                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.circleImageView1);
+                    CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.circleImageView1);
                     if (circleImageView != null) {
                         id = R.id.circleImageView2;
-                        CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(view, R.id.circleImageView2);
+                        CircleImageView circleImageView2 = ViewBindings.findChildViewById(view, R.id.circleImageView2);
                         if (circleImageView2 != null) {
                             id = R.id.circleTxt;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.circleTxt);
+                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.circleTxt);
                             if (textView3 != null) {
                                 id = R.id.pop_close;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.pop_close);
+                                ImageView imageView = ViewBindings.findChildViewById(view, R.id.pop_close);
                                 if (imageView != null) {
                                     id = R.id.titlecbs;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.titlecbs);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.titlecbs);
                                     if (textView4 != null) {
                                         // All eight children were found; the root cast fails if
                                         // the layout root is not a CardView.

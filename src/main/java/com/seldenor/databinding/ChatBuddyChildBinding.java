@@ -51,19 +51,19 @@ public final class ChatBuddyChildBinding {
         // id tracks the current lookup so the error names the first missing child, e.g. buddy_name
         // when buddy_matri_id was found.
         int id = R.id.buddy_matri_id;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.buddy_matri_id);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.buddy_matri_id);
         if (textView != null) {
             id = R.id.buddy_name;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.buddy_name);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.buddy_name);
             if (textView2 != null) {
                 id = R.id.buddy_prof_img;
-                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.buddy_prof_img);
+                CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.buddy_prof_img);
                 if (circleImageView != null) {
                     id = R.id.buddy_status;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.buddy_status);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.buddy_status);
                     if (imageView != null) {
                         id = R.id.need_more_id;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.need_more_id);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.need_more_id);
                         if (textView3 != null) {
                             // The cast fails if the layout root is not a LinearLayout.
                             return new ChatBuddyChildBinding((LinearLayout) view, textView, textView2, circleImageView, imageView, textView3);

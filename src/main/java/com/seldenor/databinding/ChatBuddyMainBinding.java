@@ -30,7 +30,7 @@ public final class ChatBuddyMainBinding {
     @NonNull
     public static ChatBuddyMainBinding bind(@NonNull View view) {
         // With one child there is no id tracking; the error always names chat_catagory.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.chat_catagory);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.chat_catagory);
         if (textView != null) {
             return new ChatBuddyMainBinding((RelativeLayout) view, textView);
         }

@@ -60,19 +60,19 @@ public final class ChatConversationEmptyLayoutBinding {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         // id is advanced before each lookup so the exception names the first missing child.
         int id = R.id.ch_intiat_chat_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ch_intiat_chat_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.ch_intiat_chat_tv);
         if (textView != null) {
             id = R.id.ch_no_conversation_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ch_no_conversation_iv);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ch_no_conversation_iv);
             if (imageView != null) {
                 id = R.id.ch_no_message_list;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.ch_no_message_list);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.ch_no_message_list);
                 if (textView2 != null) {
                     id = R.id.ch_view_online_members_linlayout;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ch_view_online_members_linlayout);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ch_view_online_members_linlayout);
                     if (linearLayout != null) {
                         id = R.id.ch_view_online_members_tv;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.ch_view_online_members_tv);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.ch_view_online_members_tv);
                         if (textView3 != null) {
                             // The root is passed both as root and as the container field.
                             return new ChatConversationEmptyLayoutBinding(relativeLayout, relativeLayout, textView, imageView, textView2, linearLayout, textView3);

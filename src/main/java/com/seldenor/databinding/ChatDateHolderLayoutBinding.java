@@ -41,13 +41,13 @@ public final class ChatDateHolderLayoutBinding {
         // id follows each lookup so a failure names the missing view, e.g. video_icon_status when
         // both texts exist.
         int id = R.id.chat_date_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.chat_date_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.chat_date_tv);
         if (textView != null) {
             id = R.id.vc_received_time;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.vc_received_time);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.vc_received_time);
             if (textView2 != null) {
                 id = R.id.video_icon_status;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.video_icon_status);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.video_icon_status);
                 if (imageView != null) {
                     // All three children exist; the root cast fails if the layout root type
                     // differs.

@@ -116,55 +116,55 @@ public final class ChatLayoutNewBinding {
     // id naming exactly that view for the error message.
     missingId: {
       id = R.id.bottom_write_bar;
-      CardView bottomWriteBar = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bottomWriteBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomWriteBar == null) {
         break missingId;
       }
 
       id = R.id.chat_free_text;
-      TextView chatFreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatFreeText = ViewBindings.findChildViewById(rootView, id);
       if (chatFreeText == null) {
         break missingId;
       }
 
       id = R.id.chatlist;
-      RecyclerView chatlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView chatlist = ViewBindings.findChildViewById(rootView, id);
       if (chatlist == null) {
         break missingId;
       }
 
       id = R.id.chatprogress;
-      RelativeLayout chatprogress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout chatprogress = ViewBindings.findChildViewById(rootView, id);
       if (chatprogress == null) {
         break missingId;
       }
 
       id = R.id.chatprogressbar;
-      ProgressBar chatprogressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar chatprogressbar = ViewBindings.findChildViewById(rootView, id);
       if (chatprogressbar == null) {
         break missingId;
       }
 
       id = R.id.chatsendbutton;
-      AppCompatButton chatsendbutton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton chatsendbutton = ViewBindings.findChildViewById(rootView, id);
       if (chatsendbutton == null) {
         break missingId;
       }
 
       id = R.id.chatsendmsg;
-      EditText chatsendmsg = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText chatsendmsg = ViewBindings.findChildViewById(rootView, id);
       if (chatsendmsg == null) {
         break missingId;
       }
 
       id = R.id.loadingtext;
-      TextView loadingtext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loadingtext = ViewBindings.findChildViewById(rootView, id);
       if (loadingtext == null) {
         break missingId;
       }
 
       id = R.id.newtaptoretry;
-      TextView newtaptoretry = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newtaptoretry = ViewBindings.findChildViewById(rootView, id);
       if (newtaptoretry == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class ChatLayoutNewBinding {
       ChatNewToolbarBinding binding_toolbar = ChatNewToolbarBinding.bind(toolbar);
 
       id = R.id.upgrade_cta;
-      TextView upgradeCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradeCta = ViewBindings.findChildViewById(rootView, id);
       if (upgradeCta == null) {
         break missingId;
       }
 
       id = R.id.upgrade_for_chat;
-      LinearLayout upgradeForChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout upgradeForChat = ViewBindings.findChildViewById(rootView, id);
       if (upgradeForChat == null) {
         break missingId;
       }

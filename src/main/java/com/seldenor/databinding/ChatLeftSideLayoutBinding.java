@@ -65,19 +65,19 @@ public final class ChatLeftSideLayoutBinding {
     // id is set before every lookup so that a break reports the view that was actually absent.
     missingId: {
       id = R.id.chat_left_msg_layout;
-      LinearLayout chatLeftMsgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout chatLeftMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_left_msg_text_view;
-      TextView chatLeftMsgTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatLeftMsgTextView = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftMsgTextView == null) {
         break missingId;
       }
 
       id = R.id.left_chat_msg_time;
-      TextView leftChatMsgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView leftChatMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (leftChatMsgTime == null) {
         break missingId;
       }

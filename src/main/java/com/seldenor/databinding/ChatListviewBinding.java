@@ -82,37 +82,37 @@ public final class ChatListviewBinding {
     // exception names the first absent view only.
     missingId: {
       id = R.id.cmn_list_view;
-      RecyclerView cmnListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView cmnListView = ViewBindings.findChildViewById(rootView, id);
       if (cmnListView == null) {
         break missingId;
       }
 
       id = R.id.mychat_close_btn;
-      ImageView mychatCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mychatCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (mychatCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.mychatcontent;
-      TextView mychatcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mychatcontent = ViewBindings.findChildViewById(rootView, id);
       if (mychatcontent == null) {
         break missingId;
       }
 
       id = R.id.mychatonboard;
-      RelativeLayout mychatonboard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout mychatonboard = ViewBindings.findChildViewById(rootView, id);
       if (mychatonboard == null) {
         break missingId;
       }
 
       id = R.id.try_again_parent;
-      LinearLayout tryAgainParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tryAgainParent = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainParent == null) {
         break missingId;
       }
 
       id = R.id.upgrade_chatpromo;
-      ImageView upgradeChatpromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView upgradeChatpromo = ViewBindings.findChildViewById(rootView, id);
       if (upgradeChatpromo == null) {
         break missingId;
       }

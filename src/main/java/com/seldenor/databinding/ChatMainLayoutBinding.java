@@ -68,19 +68,19 @@ public final class ChatMainLayoutBinding {
     // first.
     missingId: {
       id = R.id.chat_list_edit_txt1;
-      TextInputEditText chatListEditTxt1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText chatListEditTxt1 = ViewBindings.findChildViewById(rootView, id);
       if (chatListEditTxt1 == null) {
         break missingId;
       }
 
       id = R.id.elv_buddy_list;
-      ExpandableListView elvBuddyList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
+      ExpandableListView elvBuddyList = ViewBindings.findChildViewById(rootView, id);
       if (elvBuddyList == null) {
         break missingId;
       }
 
       id = R.id.no_found_chat;
-      TextView noFoundChat = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noFoundChat = ViewBindings.findChildViewById(rootView, id);
       if (noFoundChat == null) {
         break missingId;
       }

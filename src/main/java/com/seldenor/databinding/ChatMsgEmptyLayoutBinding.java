@@ -68,13 +68,13 @@ public final class ChatMsgEmptyLayoutBinding {
       ConstraintLayout chEmptyConversationLayout = (ConstraintLayout) rootView;
 
       id = R.id.ch_intiat_chat_tv;
-      TextView chIntiatChatTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chIntiatChatTv = ViewBindings.findChildViewById(rootView, id);
       if (chIntiatChatTv == null) {
         break missingId;
       }
 
       id = R.id.ch_no_conversation_iv;
-      ImageView chNoConversationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView chNoConversationIv = ViewBindings.findChildViewById(rootView, id);
       if (chNoConversationIv == null) {
         break missingId;
       }

@@ -99,43 +99,43 @@ public final class ChatNewToolbarBinding {
     // lookup.
     missingId: {
       id = R.id.chat_age;
-      TextView chatAge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatAge = ViewBindings.findChildViewById(rootView, id);
       if (chatAge == null) {
         break missingId;
       }
 
       id = R.id.chat_city;
-      TextView chatCity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatCity = ViewBindings.findChildViewById(rootView, id);
       if (chatCity == null) {
         break missingId;
       }
 
       id = R.id.chat_id;
-      TextView chatId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatId = ViewBindings.findChildViewById(rootView, id);
       if (chatId == null) {
         break missingId;
       }
 
       id = R.id.chat_name;
-      TextView chatName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatName = ViewBindings.findChildViewById(rootView, id);
       if (chatName == null) {
         break missingId;
       }
 
       id = R.id.chat_oinline_tv;
-      TextView chatOinlineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatOinlineTv = ViewBindings.findChildViewById(rootView, id);
       if (chatOinlineTv == null) {
         break missingId;
       }
 
       id = R.id.iv_backIcon;
-      ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBackIcon == null) {
         break missingId;
       }
 
       id = R.id.spinner_nav;
-      Spinner spinnerNav = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner spinnerNav = ViewBindings.findChildViewById(rootView, id);
       if (spinnerNav == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ChatNewToolbarBinding {
       id = R.id.srch_res_mem_photo_img_id;
       // CircleImageView is a project class, so the view in the layout must be that exact type or a
       // subclass, or this cast throws.
-      CircleImageView srchResMemPhotoImgId = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView srchResMemPhotoImgId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgId == null) {
         break missingId;
       }

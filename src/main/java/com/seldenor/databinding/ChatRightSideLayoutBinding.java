@@ -73,19 +73,19 @@ public final class ChatRightSideLayoutBinding {
     // view for the message below.
     missingId: {
       id = R.id.chat_message_deliver_status;
-      ImageView chatMessageDeliverStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView chatMessageDeliverStatus = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDeliverStatus == null) {
         break missingId;
       }
 
       id = R.id.chat_right_msg_text_view;
-      TextView chatRightMsgTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatRightMsgTextView = ViewBindings.findChildViewById(rootView, id);
       if (chatRightMsgTextView == null) {
         break missingId;
       }
 
       id = R.id.chat_right_msg_time;
-      TextView chatRightMsgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatRightMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (chatRightMsgTime == null) {
         break missingId;
       }

@@ -98,7 +98,7 @@ public final class ChatSingleSocketBinding {
     // error message.
     missingId: {
       id = R.id.chat_free_text;
-      TextView chatFreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatFreeText = ViewBindings.findChildViewById(rootView, id);
       if (chatFreeText == null) {
         break missingId;
       }
@@ -107,43 +107,43 @@ public final class ChatSingleSocketBinding {
       LinearLayout chatmsgcontainer = (LinearLayout) rootView;
 
       id = R.id.message_holder;
-      LinearLayout messageHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout messageHolder = ViewBindings.findChildViewById(rootView, id);
       if (messageHolder == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.message_text_layout;
-      LinearLayout messageTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout messageTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageTextLayout == null) {
         break missingId;
       }
 
       id = R.id.mssg_read_status;
-      ImageView mssgReadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mssgReadStatus = ViewBindings.findChildViewById(rootView, id);
       if (mssgReadStatus == null) {
         break missingId;
       }
 
       id = R.id.status_time_layout;
-      LinearLayout statusTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout statusTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.time_status_chat_msg;
-      TextView timeStatusChatMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeStatusChatMsg = ViewBindings.findChildViewById(rootView, id);
       if (timeStatusChatMsg == null) {
         break missingId;
       }
 
       id = R.id.upgrade_for_chat;
-      LinearLayout upgradeForChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout upgradeForChat = ViewBindings.findChildViewById(rootView, id);
       if (upgradeForChat == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ChatSubLayoutBinding {
     // A break jumps past the return, leaving id set to the view that was not found.
     missingId: {
       id = R.id.chat_list_edit_txt2;
-      TextInputEditText chatListEditTxt2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText chatListEditTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (chatListEditTxt2 == null) {
         break missingId;
       }
 
       id = R.id.chat_lview;
-      ListView chatLview = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView chatLview = ViewBindings.findChildViewById(rootView, id);
       if (chatLview == null) {
         break missingId;
       }
 
       id = R.id.no_found_chat;
-      TextView noFoundChat = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noFoundChat = ViewBindings.findChildViewById(rootView, id);
       if (noFoundChat == null) {
         break missingId;
       }

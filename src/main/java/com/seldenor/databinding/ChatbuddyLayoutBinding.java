@@ -85,31 +85,31 @@ public final class ChatbuddyLayoutBinding {
     // message.
     missingId: {
       id = R.id.chat_frame;
-      FrameLayout chatFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout chatFrame = ViewBindings.findChildViewById(rootView, id);
       if (chatFrame == null) {
         break missingId;
       }
 
       id = R.id.mychats;
-      LinearLayout mychats = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mychats = ViewBindings.findChildViewById(rootView, id);
       if (mychats == null) {
         break missingId;
       }
 
       id = R.id.mychats_txt;
-      TextView mychatsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mychatsTxt = ViewBindings.findChildViewById(rootView, id);
       if (mychatsTxt == null) {
         break missingId;
       }
 
       id = R.id.online_members_tab;
-      LinearLayout onlineMembersTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout onlineMembersTab = ViewBindings.findChildViewById(rootView, id);
       if (onlineMembersTab == null) {
         break missingId;
       }
 
       id = R.id.online_members_tab_txt;
-      TextView onlineMembersTabTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView onlineMembersTabTxt = ViewBindings.findChildViewById(rootView, id);
       if (onlineMembersTabTxt == null) {
         break missingId;
       }

@@ -80,32 +80,32 @@ public final class CheckprofilepasswordpopupBinding {
     // Each check breaks at the first absent view, leaving its ID in id for the error below.
     missingId: {
       id = R.id.cancel_url;
-      TextView cancelUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelUrl = ViewBindings.findChildViewById(rootView, id);
       if (cancelUrl == null) {
         break missingId;
       }
 
       id = R.id.fpwd;
-      TextView fpwd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fpwd = ViewBindings.findChildViewById(rootView, id);
       if (fpwd == null) {
         break missingId;
       }
 
       id = R.id.mem_password;
-      TextInputEditText memPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText memPassword = ViewBindings.findChildViewById(rootView, id);
       if (memPassword == null) {
         break missingId;
       }
 
       id = R.id.mem_password_hint;
       // The wrapper and the edit text are looked up separately by their own IDs.
-      TextInputLayout memPasswordHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout memPasswordHint = ViewBindings.findChildViewById(rootView, id);
       if (memPasswordHint == null) {
         break missingId;
       }
 
       id = R.id.submit_url;
-      TextView submitUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView submitUrl = ViewBindings.findChildViewById(rootView, id);
       if (submitUrl == null) {
         break missingId;
       }

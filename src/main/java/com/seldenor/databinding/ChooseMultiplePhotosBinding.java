@@ -74,25 +74,25 @@ public final class ChooseMultiplePhotosBinding {
     // On a break id keeps the ID of the view just searched, which the message reports.
     missingId: {
       id = R.id.btn_add_photos;
-      TextView btnAddPhotos = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnAddPhotos = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPhotos == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.whatsapp_number;
-      TextView whatsappNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView whatsappNumber = ViewBindings.findChildViewById(rootView, id);
       if (whatsappNumber == null) {
         break missingId;
       }
 
       id = R.id.whatsappicon;
-      ImageView whatsappicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView whatsappicon = ViewBindings.findChildViewById(rootView, id);
       if (whatsappicon == null) {
         break missingId;
       }

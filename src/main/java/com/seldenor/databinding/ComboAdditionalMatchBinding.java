@@ -75,25 +75,25 @@ public final class ComboAdditionalMatchBinding {
     // Lookups stop at the first missing view and id then names it in the exception.
     missingId: {
       id = R.id.alert_title;
-      TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.benefits_details;
-      LinearLayout benefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout benefitsDetails = ViewBindings.findChildViewById(rootView, id);
       if (benefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.continue_to_matches;
-      TextView continueToMatches = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView continueToMatches = ViewBindings.findChildViewById(rootView, id);
       if (continueToMatches == null) {
         break missingId;
       }
 
       id = R.id.install_app_cta;
-      TextView installAppCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView installAppCta = ViewBindings.findChildViewById(rootView, id);
       if (installAppCta == null) {
         break missingId;
       }

@@ -84,13 +84,13 @@ public final class CommonListviewBinding {
     // after the block turns it into a readable name.
     missingId: {
       id = R.id.demoview_frame;
-      FrameLayout demoviewFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout demoviewFrame = ViewBindings.findChildViewById(rootView, id);
       if (demoviewFrame == null) {
         break missingId;
       }
 
       id = R.id.list_view_common;
-      RecyclerView listViewCommon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listViewCommon = ViewBindings.findChildViewById(rootView, id);
       if (listViewCommon == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class CommonListviewBinding {
       }
 
       id = R.id.srch_basicview_container_demo_view;
-      LinearLayout srchBasicviewContainerDemoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout srchBasicviewContainerDemoView = ViewBindings.findChildViewById(rootView, id);
       if (srchBasicviewContainerDemoView == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }

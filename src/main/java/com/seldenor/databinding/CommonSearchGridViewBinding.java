@@ -64,7 +64,7 @@ public final class CommonSearchGridViewBinding {
     // A break leaves id set to R.id.cmn_grid_view, the only child that can be missing here.
     missingId: {
       id = R.id.cmn_grid_view;
-      RecyclerView cmnGridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView cmnGridView = ViewBindings.findChildViewById(rootView, id);
       if (cmnGridView == null) {
         break missingId;
       }

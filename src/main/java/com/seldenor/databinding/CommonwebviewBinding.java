@@ -104,7 +104,7 @@ public final class CommonwebviewBinding {
     // in this order is named.
     missingId: {
       id = R.id.astro_match_check;
-      AppCompatTextView astroMatchCheck = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView astroMatchCheck = ViewBindings.findChildViewById(rootView, id);
       if (astroMatchCheck == null) {
         break missingId;
       }
@@ -130,31 +130,31 @@ public final class CommonwebviewBinding {
       VideoCallLayBinding binding_beforeVideoLoadLay = VideoCallLayBinding.bind(beforeVideoLoadLay);
 
       id = R.id.common_webView;
-      WebView commonWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView commonWebView = ViewBindings.findChildViewById(rootView, id);
       if (commonWebView == null) {
         break missingId;
       }
 
       id = R.id.horo_percentage_text;
-      TextView horoPercentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView horoPercentageText = ViewBindings.findChildViewById(rootView, id);
       if (horoPercentageText == null) {
         break missingId;
       }
 
       id = R.id.horo_progressbar;
-      ProgressBar horoProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar horoProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (horoProgressbar == null) {
         break missingId;
       }
 
       id = R.id.horo_promo;
-      TextView horoPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView horoPromo = ViewBindings.findChildViewById(rootView, id);
       if (horoPromo == null) {
         break missingId;
       }
 
       id = R.id.horocontent;
-      TextView horocontent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView horocontent = ViewBindings.findChildViewById(rootView, id);
       if (horocontent == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class CommonwebviewBinding {
       WebviewToolbarBinding binding_toolbar = WebviewToolbarBinding.bind(toolbar);
 
       id = R.id.vp_horomatch;
-      RelativeLayout vpHoromatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout vpHoromatch = ViewBindings.findChildViewById(rootView, id);
       if (vpHoromatch == null) {
         break missingId;
       }

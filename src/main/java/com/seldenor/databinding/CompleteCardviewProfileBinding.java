@@ -126,25 +126,25 @@ public final class CompleteCardviewProfileBinding {
     // The thirteen child lookups run in field order; the first null breaks out with id naming it.
     missingId: {
       id = R.id.cardview;
-      CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardview = ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
       id = R.id.pc_et_complete;
-      EditText pcEtComplete = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText pcEtComplete = ViewBindings.findChildViewById(rootView, id);
       if (pcEtComplete == null) {
         break missingId;
       }
 
       id = R.id.pc_image;
-      ImageView pcImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView pcImage = ViewBindings.findChildViewById(rootView, id);
       if (pcImage == null) {
         break missingId;
       }
 
       id = R.id.pc_text;
-      TextView pcText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pcText = ViewBindings.findChildViewById(rootView, id);
       if (pcText == null) {
         break missingId;
       }
@@ -152,31 +152,31 @@ public final class CompleteCardviewProfileBinding {
       id = R.id.spinner_det;
       // The cast throws ClassCastException if this id belongs to a plain Spinner rather than the
       // custom DynamicWidthSpinner.
-      DynamicWidthSpinner spinnerDet = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
+      DynamicWidthSpinner spinnerDet = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet == null) {
         break missingId;
       }
 
       id = R.id.spinner_det1;
-      DynamicWidthSpinner spinnerDet1 = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
+      DynamicWidthSpinner spinnerDet1 = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet1 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det2;
-      DynamicWidthSpinner spinnerDet2 = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
+      DynamicWidthSpinner spinnerDet2 = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet2 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det3;
-      DynamicWidthSpinner spinnerDet3 = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
+      DynamicWidthSpinner spinnerDet3 = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet3 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det4;
-      DynamicWidthSpinner spinnerDet4 = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
+      DynamicWidthSpinner spinnerDet4 = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet4 == null) {
         break missingId;
       }
@@ -184,25 +184,25 @@ public final class CompleteCardviewProfileBinding {
       id = R.id.spinner_det5;
       // spinner_det5 and spinner_det6 are typed as plain Spinner, unlike the other spinners, so
       // the two kinds must not be swapped in the layout.
-      Spinner spinnerDet5 = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner spinnerDet5 = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet5 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det6;
-      Spinner spinnerDet6 = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner spinnerDet6 = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet6 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det_annual_income;
-      DynamicWidthSpinner spinnerDetAnnualIncome = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
+      DynamicWidthSpinner spinnerDetAnnualIncome = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDetAnnualIncome == null) {
         break missingId;
       }
 
       id = R.id.submit_data;
-      AppCompatTextView submitData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView submitData = ViewBindings.findChildViewById(rootView, id);
       if (submitData == null) {
         break missingId;
       }

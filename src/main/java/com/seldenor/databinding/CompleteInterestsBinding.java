@@ -245,73 +245,73 @@ public final class CompleteInterestsBinding {
     // the message after the block names exactly the view that failed.
     missingId: {
       id = R.id.badmiton;
-      TextView badmiton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView badmiton = ViewBindings.findChildViewById(rootView, id);
       if (badmiton == null) {
         break missingId;
       }
 
       id = R.id.carrom;
-      TextView carrom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView carrom = ViewBindings.findChildViewById(rootView, id);
       if (carrom == null) {
         break missingId;
       }
 
       id = R.id.continue_reg_for_complete;
-      Button continueRegForComplete = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button continueRegForComplete = ViewBindings.findChildViewById(rootView, id);
       if (continueRegForComplete == null) {
         break missingId;
       }
 
       id = R.id.cooking;
-      TextView cooking = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cooking = ViewBindings.findChildViewById(rootView, id);
       if (cooking == null) {
         break missingId;
       }
 
       id = R.id.cricket;
-      TextView cricket = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cricket = ViewBindings.findChildViewById(rootView, id);
       if (cricket == null) {
         break missingId;
       }
 
       id = R.id.dancing;
-      TextView dancing = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dancing = ViewBindings.findChildViewById(rootView, id);
       if (dancing == null) {
         break missingId;
       }
 
       id = R.id.english_lang;
-      TextView englishLang = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView englishLang = ViewBindings.findChildViewById(rootView, id);
       if (englishLang == null) {
         break missingId;
       }
 
       id = R.id.film_Song;
-      TextView filmSong = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView filmSong = ViewBindings.findChildViewById(rootView, id);
       if (filmSong == null) {
         break missingId;
       }
 
       id = R.id.football;
-      TextView football = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView football = ViewBindings.findChildViewById(rootView, id);
       if (football == null) {
         break missingId;
       }
 
       id = R.id.gardening;
-      TextView gardening = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView gardening = ViewBindings.findChildViewById(rootView, id);
       if (gardening == null) {
         break missingId;
       }
 
       id = R.id.gujarati_lang;
-      TextView gujaratiLang = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView gujaratiLang = ViewBindings.findChildViewById(rootView, id);
       if (gujaratiLang == null) {
         break missingId;
       }
 
       id = R.id.hindi_lang;
-      TextView hindiLang = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hindiLang = ViewBindings.findChildViewById(rootView, id);
       if (hindiLang == null) {
         break missingId;
       }
@@ -321,127 +321,127 @@ public final class CompleteInterestsBinding {
       DrawerLayout hobbi = (DrawerLayout) rootView;
 
       id = R.id.hobby_other;
-      TextInputEditText hobbyOther = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText hobbyOther = ViewBindings.findChildViewById(rootView, id);
       if (hobbyOther == null) {
         break missingId;
       }
 
       id = R.id.ind_classical;
-      TextView indClassical = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView indClassical = ViewBindings.findChildViewById(rootView, id);
       if (indClassical == null) {
         break missingId;
       }
 
       id = R.id.internet_surf;
-      TextView internetSurf = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView internetSurf = ViewBindings.findChildViewById(rootView, id);
       if (internetSurf == null) {
         break missingId;
       }
 
       id = R.id.jogging;
-      TextView jogging = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView jogging = ViewBindings.findChildViewById(rootView, id);
       if (jogging == null) {
         break missingId;
       }
 
       id = R.id.kannada_lang;
-      TextView kannadaLang = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView kannadaLang = ViewBindings.findChildViewById(rootView, id);
       if (kannadaLang == null) {
         break missingId;
       }
 
       id = R.id.listen_music;
-      TextView listenMusic = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView listenMusic = ViewBindings.findChildViewById(rootView, id);
       if (listenMusic == null) {
         break missingId;
       }
 
       id = R.id.malayalam_lang;
-      TextView malayalamLang = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView malayalamLang = ViewBindings.findChildViewById(rootView, id);
       if (malayalamLang == null) {
         break missingId;
       }
 
       id = R.id.marati_lang;
-      TextView maratiLang = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView maratiLang = ViewBindings.findChildViewById(rootView, id);
       if (maratiLang == null) {
         break missingId;
       }
 
       id = R.id.movies;
-      TextView movies = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView movies = ViewBindings.findChildViewById(rootView, id);
       if (movies == null) {
         break missingId;
       }
 
       id = R.id.music_inst;
-      TextView musicInst = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView musicInst = ViewBindings.findChildViewById(rootView, id);
       if (musicInst == null) {
         break missingId;
       }
 
       id = R.id.music_other;
-      TextInputEditText musicOther = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText musicOther = ViewBindings.findChildViewById(rootView, id);
       if (musicOther == null) {
         break missingId;
       }
 
       id = R.id.nature;
-      TextView nature = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nature = ViewBindings.findChildViewById(rootView, id);
       if (nature == null) {
         break missingId;
       }
 
       id = R.id.painting;
-      TextView painting = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView painting = ViewBindings.findChildViewById(rootView, id);
       if (painting == null) {
         break missingId;
       }
 
       id = R.id.pets;
-      TextView pets = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pets = ViewBindings.findChildViewById(rootView, id);
       if (pets == null) {
         break missingId;
       }
 
       id = R.id.photography;
-      TextView photography = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photography = ViewBindings.findChildViewById(rootView, id);
       if (photography == null) {
         break missingId;
       }
 
       id = R.id.puzzle;
-      TextView puzzle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView puzzle = ViewBindings.findChildViewById(rootView, id);
       if (puzzle == null) {
         break missingId;
       }
 
       id = R.id.sport_other;
-      TextInputEditText sportOther = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText sportOther = ViewBindings.findChildViewById(rootView, id);
       if (sportOther == null) {
         break missingId;
       }
 
       id = R.id.swimming;
-      TextView swimming = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView swimming = ViewBindings.findChildViewById(rootView, id);
       if (swimming == null) {
         break missingId;
       }
 
       id = R.id.tamil_lang;
-      TextView tamilLang = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tamilLang = ViewBindings.findChildViewById(rootView, id);
       if (tamilLang == null) {
         break missingId;
       }
 
       id = R.id.telugu_lang;
-      TextView teluguLang = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView teluguLang = ViewBindings.findChildViewById(rootView, id);
       if (teluguLang == null) {
         break missingId;
       }
 
       id = R.id.tennis;
-      TextView tennis = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tennis = ViewBindings.findChildViewById(rootView, id);
       if (tennis == null) {
         break missingId;
       }
@@ -456,19 +456,19 @@ public final class CompleteInterestsBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.traveling;
-      TextView traveling = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView traveling = ViewBindings.findChildViewById(rootView, id);
       if (traveling == null) {
         break missingId;
       }
 
       id = R.id.urudu_lang;
-      TextView uruduLang = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView uruduLang = ViewBindings.findChildViewById(rootView, id);
       if (uruduLang == null) {
         break missingId;
       }
 
       id = R.id.western_music;
-      TextView westernMusic = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView westernMusic = ViewBindings.findChildViewById(rootView, id);
       if (westernMusic == null) {
         break missingId;
       }

@@ -120,19 +120,19 @@ public final class ComposeMailNewBinding {
     // turns into the error message.
     missingId: {
       id = R.id.btn_vp_save_mail_ok;
-      TextView btnVpSaveMailOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnVpSaveMailOk = ViewBindings.findChildViewById(rootView, id);
       if (btnVpSaveMailOk == null) {
         break missingId;
       }
 
       id = R.id.btn_vp_send_mail_ok;
-      TextView btnVpSendMailOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnVpSendMailOk = ViewBindings.findChildViewById(rootView, id);
       if (btnVpSendMailOk == null) {
         break missingId;
       }
 
       id = R.id.comm_progressBar;
-      LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout commProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
@@ -141,25 +141,25 @@ public final class ComposeMailNewBinding {
       DrawerLayout composeDrawer = (DrawerLayout) rootView;
 
       id = R.id.drawer_container_compose;
-      NavigationView drawerContainerCompose = (NavigationView) ViewBindings.findChildViewById(rootView, id);
+      NavigationView drawerContainerCompose = ViewBindings.findChildViewById(rootView, id);
       if (drawerContainerCompose == null) {
         break missingId;
       }
 
       id = R.id.editText_mail;
-      EditText editTextMail = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editTextMail = ViewBindings.findChildViewById(rootView, id);
       if (editTextMail == null) {
         break missingId;
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView progressMsg = ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.sendmail_bottomview;
-      RelativeLayout sendmailBottomview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout sendmailBottomview = ViewBindings.findChildViewById(rootView, id);
       if (sendmailBottomview == null) {
         break missingId;
       }
@@ -172,13 +172,13 @@ public final class ComposeMailNewBinding {
       }
 
       id = R.id.vp_xprsint_mail_details_layout;
-      RelativeLayout vpXprsintMailDetailsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout vpXprsintMailDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpXprsintMailDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_xprsint_mail_outer_layout;
-      LinearLayout vpXprsintMailOuterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout vpXprsintMailOuterLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpXprsintMailOuterLayout == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ContactFilterBannerBinding {
         ImageView imgPromo;
 
         confirmBtn = R.id.confirm_btn;
-        AppCompatTextView confirmBtnmaterialButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
+        AppCompatTextView confirmBtnmaterialButton = ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
         
         // A missing view does not return. missingView always throws, and the return only satisfies
         // the compiler.
@@ -82,7 +82,7 @@ public final class ContactFilterBannerBinding {
         // binding.imgPromo as android.widget.ImageView
 
         int imgPromoId = R.id.img_promo;
-        imgPromo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_promo);
+        imgPromo = ViewBindings.findChildViewById(rootView, R.id.img_promo);
         
         if (imgPromo == null) {
                 

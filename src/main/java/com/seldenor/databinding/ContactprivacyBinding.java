@@ -92,7 +92,7 @@ public final class ContactprivacyBinding {
         RadioButton privacy1;
 
         matchesViewHead = R.id.matches_view_head;
-        TextView matchesViewHeadView = (TextView) ViewBindings.findChildViewById(rootView, R.id.matches_view_head);
+        TextView matchesViewHeadView = ViewBindings.findChildViewById(rootView, R.id.matches_view_head);
         
         // Each lookup stops at the first missing view, so the exception names only that id even
         // when several are absent.
@@ -104,7 +104,7 @@ public final class ContactprivacyBinding {
         // binding.privacy1 as android.widget.RadioButton
 
         int privacy1Id = R.id.privacy1;
-        privacy1 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.privacy1);
+        privacy1 = ViewBindings.findChildViewById(rootView, R.id.privacy1);
         
         if (privacy1 == null) {
                 
@@ -115,7 +115,7 @@ public final class ContactprivacyBinding {
         // binding.privacy2 as android.widget.RadioButton
 
         int privacy2Id = R.id.privacy2;
-        privacy2 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.privacy2);
+        privacy2 = ViewBindings.findChildViewById(rootView, R.id.privacy2);
         
         if (privacy2 == null) {
                 
@@ -126,7 +126,7 @@ public final class ContactprivacyBinding {
         // binding.privacy3 as android.widget.RadioButton
 
         int privacy3Id = R.id.privacy3;
-        privacy3 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.privacy3);
+        privacy3 = ViewBindings.findChildViewById(rootView, R.id.privacy3);
         
         if (privacy3 == null) {
                 
@@ -137,7 +137,7 @@ public final class ContactprivacyBinding {
         // binding.privacy4 as android.widget.RadioButton
 
         int privacy4Id = R.id.privacy4;
-        privacy4 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.privacy4);
+        privacy4 = ViewBindings.findChildViewById(rootView, R.id.privacy4);
         
         if (privacy4 == null) {
                 
@@ -155,7 +155,7 @@ public final class ContactprivacyBinding {
         View toolbarView;
         // The toolbar is an include. It is found as a plain View and then bound through its own
         // binding, which can throw for its own missing children.
-        toolbarView = (View) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         
         if(toolbarView == null){
                 
@@ -167,7 +167,7 @@ public final class ContactprivacyBinding {
         // binding.viewTypeGroup as android.widget.RadioGroup
 
         int viewTypeGroupId = R.id.viewTypeGroup;
-        viewTypeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.viewTypeGroup);
+        viewTypeGroup = ViewBindings.findChildViewById(rootView, R.id.viewTypeGroup);
         
         if (viewTypeGroup == null) {
                 

@@ -79,7 +79,7 @@ public final class ContactusMapBinding {
         address = R.id.address;
         // If the id is missing, or is on a view of a different type, bind fails. A missing one
         // reaches missingView, and a wrong type throws a ClassCastException here.
-        TextView addressView = (TextView) ViewBindings.findChildViewById(rootView, R.id.address);
+        TextView addressView = ViewBindings.findChildViewById(rootView, R.id.address);
         
         if (addressView == null) {
                 
@@ -89,7 +89,7 @@ public final class ContactusMapBinding {
         // binding.leftarrow as android.widget.ImageView
 
         int leftarrowId = R.id.leftarrow;
-        leftarrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leftarrow);
+        leftarrow = ViewBindings.findChildViewById(rootView, R.id.leftarrow);
         
         if (leftarrow == null) {
                 
@@ -100,7 +100,7 @@ public final class ContactusMapBinding {
         // binding.rightarrow as android.widget.ImageView
 
         int rightarrowId = R.id.rightarrow;
-        rightarrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rightarrow);
+        rightarrow = ViewBindings.findChildViewById(rootView, R.id.rightarrow);
         
         if (rightarrow == null) {
                 
@@ -114,7 +114,7 @@ public final class ContactusMapBinding {
         View toolbarView;
         // The include is looked up as a View and bound with MyToolbarBinding, whose own required
         // views are checked there.
-        toolbarView = (View) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         
         if(toolbarView == null){
                 

@@ -175,19 +175,19 @@ public final class ContentBankTransferBinding implements ViewBinding {
     // reaches the return inside it.
     missingId: {
       id = R.id.Adcb_bank_txt2;
-      TextView AdcbBankTxt2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.Adcb_bank_txt2);
+      TextView AdcbBankTxt2 = ViewBindings.findChildViewById(rootView, R.id.Adcb_bank_txt2);
       if (AdcbBankTxt2 == null) {
         break missingId;
       }
 
       id = R.id.Adcb_bank_txt3;
-      TextView AdcbBankTxt3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.Adcb_bank_txt3);
+      TextView AdcbBankTxt3 = ViewBindings.findChildViewById(rootView, R.id.Adcb_bank_txt3);
       if (AdcbBankTxt3 == null) {
         break missingId;
       }
 
       id = R.id.Adcb_bank_txt4;
-      TextView AdcbBankTxt4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.Adcb_bank_txt4);
+      TextView AdcbBankTxt4 = ViewBindings.findChildViewById(rootView, R.id.Adcb_bank_txt4);
       if (AdcbBankTxt4 == null) {
         break missingId;
       }
@@ -202,49 +202,49 @@ public final class ContentBankTransferBinding implements ViewBinding {
       ProgressBarBinding binding_RTGSNEFTProgressbar = ProgressBarBinding.bind(RTGSNEFTProgressbar);
 
       id = R.id.adcb_bank_branch_txt;
-      TextView adcbBankBranchTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.adcb_bank_branch_txt);
+      TextView adcbBankBranchTxt = ViewBindings.findChildViewById(rootView, R.id.adcb_bank_branch_txt);
       if (adcbBankBranchTxt == null) {
         break missingId;
       }
 
       id = R.id.adcb_bank_iban_txt;
-      TextView adcbBankIbanTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.adcb_bank_iban_txt);
+      TextView adcbBankIbanTxt = ViewBindings.findChildViewById(rootView, R.id.adcb_bank_iban_txt);
       if (adcbBankIbanTxt == null) {
         break missingId;
       }
 
       id = R.id.adcb_bank_iban_value;
-      TextView adcbBankIbanValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.adcb_bank_iban_value);
+      TextView adcbBankIbanValue = ViewBindings.findChildViewById(rootView, R.id.adcb_bank_iban_value);
       if (adcbBankIbanValue == null) {
         break missingId;
       }
 
       id = R.id.adcb_bank_swift_txt;
-      TextView adcbBankSwiftTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.adcb_bank_swift_txt);
+      TextView adcbBankSwiftTxt = ViewBindings.findChildViewById(rootView, R.id.adcb_bank_swift_txt);
       if (adcbBankSwiftTxt == null) {
         break missingId;
       }
 
       id = R.id.adcb_branch_value;
-      TextView adcbBranchValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.adcb_branch_value);
+      TextView adcbBranchValue = ViewBindings.findChildViewById(rootView, R.id.adcb_branch_value);
       if (adcbBranchValue == null) {
         break missingId;
       }
 
       id = R.id.adcb_ibank_accno;
-      TextView adcbIbankAccno = (TextView) ViewBindings.findChildViewById(rootView, R.id.adcb_ibank_accno);
+      TextView adcbIbankAccno = ViewBindings.findChildViewById(rootView, R.id.adcb_ibank_accno);
       if (adcbIbankAccno == null) {
         break missingId;
       }
 
       id = R.id.adcb_swift_value;
-      TextView adcbSwiftValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.adcb_swift_value);
+      TextView adcbSwiftValue = ViewBindings.findChildViewById(rootView, R.id.adcb_swift_value);
       if (adcbSwiftValue == null) {
         break missingId;
       }
 
       id = R.id.bank_transfer_lay;
-      LinearLayout bankTransferLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bank_transfer_lay);
+      LinearLayout bankTransferLay = ViewBindings.findChildViewById(rootView, R.id.bank_transfer_lay);
       if (bankTransferLay == null) {
         break missingId;
       }
@@ -286,25 +286,25 @@ public final class ContentBankTransferBinding implements ViewBinding {
       }
 
       id = R.id.pay_acc_no;
-      TextView payAccNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.pay_acc_no);
+      TextView payAccNo = ViewBindings.findChildViewById(rootView, R.id.pay_acc_no);
       if (payAccNo == null) {
         break missingId;
       }
 
       id = R.id.pay_bank_name;
-      TextView payBankName = (TextView) ViewBindings.findChildViewById(rootView, R.id.pay_bank_name);
+      TextView payBankName = ViewBindings.findChildViewById(rootView, R.id.pay_bank_name);
       if (payBankName == null) {
         break missingId;
       }
 
       id = R.id.pay_bank_name_label;
-      TextView payBankNameLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.pay_bank_name_label);
+      TextView payBankNameLabel = ViewBindings.findChildViewById(rootView, R.id.pay_bank_name_label);
       if (payBankNameLabel == null) {
         break missingId;
       }
 
       id = R.id.rtgs_neft_top;
-      TextView rtgsNeftTop = (TextView) ViewBindings.findChildViewById(rootView, R.id.rtgs_neft_top);
+      TextView rtgsNeftTop = ViewBindings.findChildViewById(rootView, R.id.rtgs_neft_top);
       if (rtgsNeftTop == null) {
         break missingId;
       }

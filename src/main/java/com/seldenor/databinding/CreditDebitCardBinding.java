@@ -245,199 +245,199 @@ public final class CreditDebitCardBinding {
             // Lookups run in this order. If several views are absent, only the first one here is
             // named in the exception.
             id = R.id.Rupay;
-            ImageView  Rupay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.Rupay);
+            ImageView  Rupay = ViewBindings.findChildViewById(rootView, R.id.Rupay);
             if (Rupay == null) {
                 break missingId;
             }
 
             id = R.id.america_masestro_card;
-            ImageView americaMasestroCard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.america_masestro_card);
+            ImageView americaMasestroCard = ViewBindings.findChildViewById(rootView, R.id.america_masestro_card);
             if (americaMasestroCard == null) {
                 break missingId;
             }
 
             id = R.id.crd_dbt_cvv;
-            EditText crdDbtCvv = (EditText) ViewBindings.findChildViewById(rootView, R.id.crd_dbt_cvv);
+            EditText crdDbtCvv = ViewBindings.findChildViewById(rootView, R.id.crd_dbt_cvv);
             if (crdDbtCvv == null) {
                 break missingId;
             }
 
             id = R.id.credit_debit_name;
-            EditText creditDebitName = (EditText) ViewBindings.findChildViewById(rootView, R.id.credit_debit_name);
+            EditText creditDebitName = ViewBindings.findChildViewById(rootView, R.id.credit_debit_name);
             if (creditDebitName == null) {
                 break missingId;
             }
 
             id = R.id.credit_debit_number;
-            EditText creditDebitNumber = (EditText) ViewBindings.findChildViewById(rootView, R.id.credit_debit_number);
+            EditText creditDebitNumber = ViewBindings.findChildViewById(rootView, R.id.credit_debit_number);
             if (creditDebitNumber == null) {
                 break missingId;
             }
 
             id = R.id.credit_frame;
-            LinearLayout creditFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.credit_frame);
+            LinearLayout creditFrame = ViewBindings.findChildViewById(rootView, R.id.credit_frame);
             if (creditFrame == null) {
                 break missingId;
             }
 
             id = R.id.debit_pay_option;
-            LinearLayout debitPayOption = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.debit_pay_option);
+            LinearLayout debitPayOption = ViewBindings.findChildViewById(rootView, R.id.debit_pay_option);
             if (debitPayOption == null) {
                 break missingId;
             }
 
             id = R.id.debit_rupay_option;
-            RadioGroup debitRupayOption = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.debit_rupay_option);
+            RadioGroup debitRupayOption = ViewBindings.findChildViewById(rootView, R.id.debit_rupay_option);
             if (debitRupayOption == null) {
                 break missingId;
             }
 
             id = R.id.exp_month;
-            EditText expMonth = (EditText) ViewBindings.findChildViewById(rootView, R.id.exp_month);
+            EditText expMonth = ViewBindings.findChildViewById(rootView, R.id.exp_month);
             if (expMonth == null) {
                 break missingId;
             }
 
             id = R.id.exp_year;
-            EditText expYear = (EditText) ViewBindings.findChildViewById(rootView, R.id.exp_year);
+            EditText expYear = ViewBindings.findChildViewById(rootView, R.id.exp_year);
             if (expYear == null) {
                 break missingId;
             }
 
             id = R.id.layout_debit_option;
-            LinearLayout layoutDebitOption = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_debit_option);
+            LinearLayout layoutDebitOption = ViewBindings.findChildViewById(rootView, R.id.layout_debit_option);
             if (layoutDebitOption == null) {
                 break missingId;
             }
 
             id = R.id.layout_rupay_option;
-            LinearLayout layoutRupayOption = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_rupay_option);
+            LinearLayout layoutRupayOption = ViewBindings.findChildViewById(rootView, R.id.layout_rupay_option);
             if (layoutRupayOption == null) {
                 break missingId;
             }
 
             id = R.id.maestro_alert;
-            TextView maestroAlert = (TextView) ViewBindings.findChildViewById(rootView, R.id.maestro_alert);
+            TextView maestroAlert = ViewBindings.findChildViewById(rootView, R.id.maestro_alert);
             if (maestroAlert == null) {
                 break missingId;
             }
 
             id = R.id.masestro_card;
-            ImageView masestroCard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.masestro_card);
+            ImageView masestroCard = ViewBindings.findChildViewById(rootView, R.id.masestro_card);
             if (masestroCard == null) {
                 break missingId;
             }
 
             id = R.id.master_card;
-            ImageView masterCard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.master_card);
+            ImageView masterCard = ViewBindings.findChildViewById(rootView, R.id.master_card);
             if (masterCard == null) {
                 break missingId;
             }
 
             id = R.id.name_nri;
-            EditText nameNri = (EditText) ViewBindings.findChildViewById(rootView, R.id.name_nri);
+            EditText nameNri = ViewBindings.findChildViewById(rootView, R.id.name_nri);
             if (nameNri == null) {
                 break missingId;
             }
 
             id = R.id.nri_address;
-            TextInputEditText nriAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.nri_address);
+            TextInputEditText nriAddress = ViewBindings.findChildViewById(rootView, R.id.nri_address);
             if (nriAddress == null) {
                 break missingId;
             }
 
             id = R.id.nri_address_hint;
-            TextInputLayout nriAddressHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nri_address_hint);
+            TextInputLayout nriAddressHint = ViewBindings.findChildViewById(rootView, R.id.nri_address_hint);
             if (nriAddressHint == null) {
                 break missingId;
             }
 
             id = R.id.nri_city;
-            TextInputEditText nriCity = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.nri_city);
+            TextInputEditText nriCity = ViewBindings.findChildViewById(rootView, R.id.nri_city);
             if (nriCity == null) {
                 break missingId;
             }
 
             id = R.id.nri_city_hint;
-            TextInputLayout nriCityHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nri_city_hint);
+            TextInputLayout nriCityHint = ViewBindings.findChildViewById(rootView, R.id.nri_city_hint);
             if (nriCityHint == null) {
                 break missingId;
             }
 
             id = R.id.nri_country;
-            TextInputEditText nriCountry = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.nri_country);
+            TextInputEditText nriCountry = ViewBindings.findChildViewById(rootView, R.id.nri_country);
             if (nriCountry == null) {
                 break missingId;
             }
 
             id = R.id.nri_country_hint;
-            TextInputLayout nriCountryHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nri_country_hint);
+            TextInputLayout nriCountryHint = ViewBindings.findChildViewById(rootView, R.id.nri_country_hint);
             if (nriCountryHint == null) {
                 break missingId;
             }
 
             id = R.id.nri_state;
-            TextInputEditText nriState = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.nri_state);
+            TextInputEditText nriState = ViewBindings.findChildViewById(rootView, R.id.nri_state);
             if (nriState == null) {
                 break missingId;
             }
 
             id = R.id.nri_state_hint;
-            TextInputLayout nriStateHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nri_state_hint);
+            TextInputLayout nriStateHint = ViewBindings.findChildViewById(rootView, R.id.nri_state_hint);
             if (nriStateHint == null) {
                 break missingId;
             }
 
             id = R.id.nri_zip;
-            TextInputEditText nriZip = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.nri_zip);
+            TextInputEditText nriZip = ViewBindings.findChildViewById(rootView, R.id.nri_zip);
             if (nriZip == null) {
                 break missingId;
             }
 
             id = R.id.nri_zip_hint;
-            TextInputLayout nriZipHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.nri_zip_hint);
+            TextInputLayout nriZipHint = ViewBindings.findChildViewById(rootView, R.id.nri_zip_hint);
             if (nriZipHint == null) {
                 break missingId;
             }
 
             id = R.id.pay_btn;
-            TextView payBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.pay_btn);
+            TextView payBtn = ViewBindings.findChildViewById(rootView, R.id.pay_btn);
             if (payBtn == null) {
                 break missingId;
             }
 
             id = R.id.pay_btn_rupay;
-            TextView payBtnRupay = (TextView) ViewBindings.findChildViewById(rootView, R.id.pay_btn_rupay);
+            TextView payBtnRupay = ViewBindings.findChildViewById(rootView, R.id.pay_btn_rupay);
             if (payBtnRupay == null) {
                 break missingId;
             }
 
             id = R.id.radio_debit;
-            RadioButton  radioDebit = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radio_debit);
+            RadioButton  radioDebit = ViewBindings.findChildViewById(rootView, R.id.radio_debit);
             if (radioDebit == null) {
                 break missingId;
             }
 
             id = R.id.radio_rupay;
-            RadioButton  radioRupay = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radio_rupay);
+            RadioButton  radioRupay = ViewBindings.findChildViewById(rootView, R.id.radio_rupay);
             if (radioRupay == null) {
                 break missingId;
             }
 
             id = R.id.recurr_know_more;
-            TextView recurrKnowMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.recurr_know_more);
+            TextView recurrKnowMore = ViewBindings.findChildViewById(rootView, R.id.recurr_know_more);
             if (recurrKnowMore == null) {
                 break missingId;
             }
 
             id = R.id.recurring_check;
-            CheckBox recurringCheck = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.recurring_check);
+            CheckBox recurringCheck = ViewBindings.findChildViewById(rootView, R.id.recurring_check);
             if (recurringCheck == null) {
                 break missingId;
             }
 
             id = R.id.recurring_container;
-            RelativeLayout recurringContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.recurring_container);
+            RelativeLayout recurringContainer = ViewBindings.findChildViewById(rootView, R.id.recurring_container);
             if (recurringContainer == null) {
                 break missingId;
             }
@@ -448,37 +448,37 @@ public final class CreditDebitCardBinding {
             ScrollView  scroll = (ScrollView ) rootView;
 
             id = R.id.textInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
+            TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
             if (textInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.textView4;
-            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView4);
+            TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.textView4);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = R.id.textView5;
-            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView5);
+            TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.textView5);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = R.id.visa_card;
-            ImageView visaCard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.visa_card);
+            ImageView visaCard = ViewBindings.findChildViewById(rootView, R.id.visa_card);
             if (visaCard == null) {
                 break missingId;
             }
 
             id = R.id.whatsAppconsentCheckbox;
-            CheckBox whatsAppconsentCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.whatsAppconsentCheckbox);
+            CheckBox whatsAppconsentCheckbox = ViewBindings.findChildViewById(rootView, R.id.whatsAppconsentCheckbox);
             if (whatsAppconsentCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.whatsappConsentLayout;
-            LinearLayout whatsappConsentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.whatsappConsentLayout);
+            LinearLayout whatsappConsentLayout = ViewBindings.findChildViewById(rootView, R.id.whatsappConsentLayout);
             if (whatsappConsentLayout == null) {
                 break missingId;
             }

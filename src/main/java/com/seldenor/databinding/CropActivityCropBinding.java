@@ -73,13 +73,13 @@ public final class CropActivityCropBinding {
     int id;
     missingId: {
       id = R.id.btn_done;
-      TextView btnDone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.crop_image;
-      CropImageView cropImage = (CropImageView) ViewBindings.findChildViewById(rootView, id);
+      CropImageView cropImage = ViewBindings.findChildViewById(rootView, id);
       if (cropImage == null) {
         break missingId;
       }

@@ -67,14 +67,14 @@ public final class Daily6BenifitsPagerlayoutBinding {
     int id;
     missingId: {
       id = R.id.benifits_pic;
-      ImageView benifitsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView benifitsPic = ViewBindings.findChildViewById(rootView, id);
       // id still holds R.id.benifits_pic, so the exception names this view.
       if (benifitsPic == null) {
         break missingId;
       }
 
       id = R.id.benifits_txt;
-      TextView benifitsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView benifitsTxt = ViewBindings.findChildViewById(rootView, id);
       if (benifitsTxt == null) {
         break missingId;
       }

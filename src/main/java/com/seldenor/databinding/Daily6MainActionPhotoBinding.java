@@ -79,13 +79,13 @@ public final class Daily6MainActionPhotoBinding {
     int id;
     missingId: {
       id = R.id.daily6_interested_txt;
-      TextView daily6InterestedTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView daily6InterestedTxt = ViewBindings.findChildViewById(rootView, id);
       if (daily6InterestedTxt == null) {
         break missingId;
       }
 
       id = R.id.iv_vp_no;
-      ImageView ivVpNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVpNo = ViewBindings.findChildViewById(rootView, id);
       if (ivVpNo == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class Daily6MainActionPhotoBinding {
       // id is reassigned here, so a miss names tv_vp_innerlay_int_mail_sub, since the root alias
       // above cannot fail.
       id = R.id.tv_vp_innerlay_int_mail_sub;
-      ImageView tvVpInnerlayIntMailSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvVpInnerlayIntMailSub = ViewBindings.findChildViewById(rootView, id);
       if (tvVpInnerlayIntMailSub == null) {
         break missingId;
       }

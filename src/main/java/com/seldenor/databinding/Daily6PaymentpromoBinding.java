@@ -122,79 +122,79 @@ public final class Daily6PaymentpromoBinding {
     // absent, only the first one's id is reported.
     missingId: {
       id = R.id.benifits_indicator;
-      CirclePageIndicator benifitsIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
+      CirclePageIndicator benifitsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (benifitsIndicator == null) {
         break missingId;
       }
 
       id = R.id.benifits_viewpager;
-      ViewPager benifitsViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager benifitsViewpager = ViewBindings.findChildViewById(rootView, id);
       if (benifitsViewpager == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.offer;
-      TextView offer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offer = ViewBindings.findChildViewById(rootView, id);
       if (offer == null) {
         break missingId;
       }
 
       id = R.id.package1;
-      LinearLayout package1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout package1 = ViewBindings.findChildViewById(rootView, id);
       if (package1 == null) {
         break missingId;
       }
 
       id = R.id.package1_rate;
-      TextView package1Rate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView package1Rate = ViewBindings.findChildViewById(rootView, id);
       if (package1Rate == null) {
         break missingId;
       }
 
       id = R.id.package1_txt;
-      TextView package1Txt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView package1Txt = ViewBindings.findChildViewById(rootView, id);
       if (package1Txt == null) {
         break missingId;
       }
 
       id = R.id.package2;
-      LinearLayout package2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout package2 = ViewBindings.findChildViewById(rootView, id);
       if (package2 == null) {
         break missingId;
       }
 
       id = R.id.package2_offer;
-      LinearLayout package2Offer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout package2Offer = ViewBindings.findChildViewById(rootView, id);
       if (package2Offer == null) {
         break missingId;
       }
 
       id = R.id.package2_rate;
-      TextView package2Rate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView package2Rate = ViewBindings.findChildViewById(rootView, id);
       if (package2Rate == null) {
         break missingId;
       }
 
       id = R.id.package2_txt;
-      TextView package2Txt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView package2Txt = ViewBindings.findChildViewById(rootView, id);
       if (package2Txt == null) {
         break missingId;
       }
 
       id = R.id.pay_now;
-      TextView payNow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payNow = ViewBindings.findChildViewById(rootView, id);
       if (payNow == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }

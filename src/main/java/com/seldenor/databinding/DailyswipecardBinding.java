@@ -165,79 +165,79 @@ public final class DailyswipecardBinding {
     // first view that was not found; the lookups run in a fixed order and stop at the first miss.
     missingId: {
       id = R.id.ProgressBar;
-      LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.coachMark_Right;
-      TextView coachMarkRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView coachMarkRight = ViewBindings.findChildViewById(rootView, id);
       if (coachMarkRight == null) {
         break missingId;
       }
 
       id = R.id.daily6_complete;
-      NestedScrollView daily6Complete = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView daily6Complete = ViewBindings.findChildViewById(rootView, id);
       if (daily6Complete == null) {
         break missingId;
       }
 
       id = R.id.daily6_editpp_cont;
-      LinearLayout daily6EditppCont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout daily6EditppCont = ViewBindings.findChildViewById(rootView, id);
       if (daily6EditppCont == null) {
         break missingId;
       }
 
       id = R.id.daily6_editpp_cta;
-      TextView daily6EditppCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView daily6EditppCta = ViewBindings.findChildViewById(rootView, id);
       if (daily6EditppCta == null) {
         break missingId;
       }
 
       id = R.id.daily6_err_msg;
-      TextView daily6ErrMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView daily6ErrMsg = ViewBindings.findChildViewById(rootView, id);
       if (daily6ErrMsg == null) {
         break missingId;
       }
 
       id = R.id.daily6_error_screen;
-      LinearLayout daily6ErrorScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout daily6ErrorScreen = ViewBindings.findChildViewById(rootView, id);
       if (daily6ErrorScreen == null) {
         break missingId;
       }
 
       id = R.id.daily6_go_to_matching;
-      TextView daily6GoToMatching = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView daily6GoToMatching = ViewBindings.findChildViewById(rootView, id);
       if (daily6GoToMatching == null) {
         break missingId;
       }
 
       id = R.id.daily6_reload_btn;
-      TextView daily6ReloadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView daily6ReloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (daily6ReloadBtn == null) {
         break missingId;
       }
 
       id = R.id.daily6_timer_txt;
-      TextView daily6TimerTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView daily6TimerTxt = ViewBindings.findChildViewById(rootView, id);
       if (daily6TimerTxt == null) {
         break missingId;
       }
 
       id = R.id.daily6_visit;
-      TextView daily6Visit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView daily6Visit = ViewBindings.findChildViewById(rootView, id);
       if (daily6Visit == null) {
         break missingId;
       }
 
       id = R.id.daily_coach_mark;
-      FrameLayout dailyCoachMark = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout dailyCoachMark = ViewBindings.findChildViewById(rootView, id);
       if (dailyCoachMark == null) {
         break missingId;
       }
@@ -248,55 +248,55 @@ public final class DailyswipecardBinding {
       RelativeLayout dailyrecmainlay = (RelativeLayout) rootView;
 
       id = R.id.linear_timer;
-      RelativeLayout linearTimer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout linearTimer = ViewBindings.findChildViewById(rootView, id);
       if (linearTimer == null) {
         break missingId;
       }
 
       id = R.id.payment_promo;
-      RelativeLayout paymentPromo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout paymentPromo = ViewBindings.findChildViewById(rootView, id);
       if (paymentPromo == null) {
         break missingId;
       }
 
       id = R.id.progress_complete;
-      LinearLayout progressComplete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout progressComplete = ViewBindings.findChildViewById(rootView, id);
       if (progressComplete == null) {
         break missingId;
       }
 
       id = R.id.progress_complete_txt;
-      TextView progressCompleteTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView progressCompleteTxt = ViewBindings.findChildViewById(rootView, id);
       if (progressCompleteTxt == null) {
         break missingId;
       }
 
       id = R.id.progress_timer;
-      LinearLayout progressTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout progressTimer = ViewBindings.findChildViewById(rootView, id);
       if (progressTimer == null) {
         break missingId;
       }
 
       id = R.id.swipe_left;
-      TextView swipeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView swipeLeft = ViewBindings.findChildViewById(rootView, id);
       if (swipeLeft == null) {
         break missingId;
       }
 
       id = R.id.swipeStack;
-      SwipeStack swipeStack = (SwipeStack) ViewBindings.findChildViewById(rootView, id);
+      SwipeStack swipeStack = ViewBindings.findChildViewById(rootView, id);
       if (swipeStack == null) {
         break missingId;
       }
 
       id = R.id.swipe_top;
-      TextView swipeTop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView swipeTop = ViewBindings.findChildViewById(rootView, id);
       if (swipeTop == null) {
         break missingId;
       }
 
       id = R.id.timer_promo_cont;
-      LinearLayout timerPromoCont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout timerPromoCont = ViewBindings.findChildViewById(rootView, id);
       if (timerPromoCont == null) {
         break missingId;
       }

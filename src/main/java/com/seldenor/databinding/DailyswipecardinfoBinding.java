@@ -161,79 +161,79 @@ public final class DailyswipecardinfoBinding {
       }
 
       id = R.id.cardmainlay;
-      CardView cardmainlay = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardmainlay = ViewBindings.findChildViewById(rootView, id);
       if (cardmainlay == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Interest;
-      ImageView dailyActionInterest = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dailyActionInterest = ViewBindings.findChildViewById(rootView, id);
       if (dailyActionInterest == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Shortlist;
-      ImageView dailyActionShortlist = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dailyActionShortlist = ViewBindings.findChildViewById(rootView, id);
       if (dailyActionShortlist == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Skip;
-      ImageView dailyActionSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dailyActionSkip = ViewBindings.findChildViewById(rootView, id);
       if (dailyActionSkip == null) {
         break missingId;
       }
 
       id = R.id.daily_action_title;
-      TextView dailyActionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyActionTitle = ViewBindings.findChildViewById(rootView, id);
       if (dailyActionTitle == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_location;
-      TextView dailyProfLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyProfLocation = ViewBindings.findChildViewById(rootView, id);
       if (dailyProfLocation == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_matriid;
-      TextView dailyProfMatriid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyProfMatriid = ViewBindings.findChildViewById(rootView, id);
       if (dailyProfMatriid == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_name_title;
-      TextView dailyProfNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyProfNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (dailyProfNameTitle == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_photo_gradient;
-      FrameLayout dailySwipePhotoGradient = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout dailySwipePhotoGradient = ViewBindings.findChildViewById(rootView, id);
       if (dailySwipePhotoGradient == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_profileDet;
-      RelativeLayout dailySwipeProfileDet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dailySwipeProfileDet = ViewBindings.findChildViewById(rootView, id);
       if (dailySwipeProfileDet == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_profile_photo;
-      ImageView dailySwipeProfilePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dailySwipeProfilePhoto = ViewBindings.findChildViewById(rootView, id);
       if (dailySwipeProfilePhoto == null) {
         break missingId;
       }
 
       id = R.id.dailyrec_actions;
-      LinearLayout dailyrecActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dailyrecActions = ViewBindings.findChildViewById(rootView, id);
       if (dailyrecActions == null) {
         break missingId;
       }
 
       id = R.id.dailyswipe_main;
-      RelativeLayout dailyswipeMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dailyswipeMain = ViewBindings.findChildViewById(rootView, id);
       if (dailyswipeMain == null) {
         break missingId;
       }
@@ -257,25 +257,25 @@ public final class DailyswipecardinfoBinding {
       }
 
       id = R.id.main_view;
-      LinearLayout mainView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.photocountForDaily6;
-      TextView photocountForDaily6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photocountForDaily6 = ViewBindings.findChildViewById(rootView, id);
       if (photocountForDaily6 == null) {
         break missingId;
       }
 
       id = R.id.premiumTag;
-      ImageView premiumTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView premiumTag = ViewBindings.findChildViewById(rootView, id);
       if (premiumTag == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView trans = ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }

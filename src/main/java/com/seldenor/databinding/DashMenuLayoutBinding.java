@@ -105,7 +105,7 @@ public final class DashMenuLayoutBinding {
     // view that was not found.
     missingId: {
       id = R.id.Left_menu_item_more_arrow;
-      ImageView LeftMenuItemMoreArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView LeftMenuItemMoreArrow = ViewBindings.findChildViewById(rootView, id);
       if (LeftMenuItemMoreArrow == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class DashMenuLayoutBinding {
       }
 
       id = R.id.left_menu_image;
-      ImageView leftMenuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftMenuImage = ViewBindings.findChildViewById(rootView, id);
       if (leftMenuImage == null) {
         break missingId;
       }
@@ -127,43 +127,43 @@ public final class DashMenuLayoutBinding {
       RelativeLayout leftMenuItemLayout = (RelativeLayout) rootView;
 
       id = R.id.left_menu_item_name;
-      TextView leftMenuItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView leftMenuItemName = ViewBindings.findChildViewById(rootView, id);
       if (leftMenuItemName == null) {
         break missingId;
       }
 
       id = R.id.linear_detail;
-      RelativeLayout linearDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout linearDetail = ViewBindings.findChildViewById(rootView, id);
       if (linearDetail == null) {
         break missingId;
       }
 
       id = R.id.linear_in_app_update;
-      LinearLayout linearInAppUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearInAppUpdate = ViewBindings.findChildViewById(rootView, id);
       if (linearInAppUpdate == null) {
         break missingId;
       }
 
       id = R.id.new_txt_img;
-      ImageView newTxtImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView newTxtImg = ViewBindings.findChildViewById(rootView, id);
       if (newTxtImg == null) {
         break missingId;
       }
 
       id = R.id.submenuRecycleView;
-      RecyclerView submenuRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView submenuRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (submenuRecycleView == null) {
         break missingId;
       }
 
       id = R.id.text_update_action;
-      TextView textUpdateAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textUpdateAction = ViewBindings.findChildViewById(rootView, id);
       if (textUpdateAction == null) {
         break missingId;
       }
 
       id = R.id.versionTxt;
-      TextView versionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView versionTxt = ViewBindings.findChildViewById(rootView, id);
       if (versionTxt == null) {
         break missingId;
       }

@@ -116,31 +116,31 @@ public final class DashSlot10Binding {
     // first missing view.
     missingId: {
       id = R.id.banner_layout;
-      CardView bannerLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.common_banner_lay;
-      LinearLayout commonBannerLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout commonBannerLay = ViewBindings.findChildViewById(rootView, id);
       if (commonBannerLay == null) {
         break missingId;
       }
 
       id = R.id.get_badge_btn_lay;
-      RelativeLayout getBadgeBtnLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout getBadgeBtnLay = ViewBindings.findChildViewById(rootView, id);
       if (getBadgeBtnLay == null) {
         break missingId;
       }
 
       id = R.id.promo_btn;
-      TextView promoBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView promoBtn = ViewBindings.findChildViewById(rootView, id);
       if (promoBtn == null) {
         break missingId;
       }
 
       id = R.id.promo_image;
-      ImageView promoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView promoImage = ViewBindings.findChildViewById(rootView, id);
       if (promoImage == null) {
         break missingId;
       }
@@ -150,43 +150,43 @@ public final class DashSlot10Binding {
       RelativeLayout realtiveLayout = (RelativeLayout) rootView;
 
       id = R.id.slot10_background;
-      ImageView slot10Background = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView slot10Background = ViewBindings.findChildViewById(rootView, id);
       if (slot10Background == null) {
         break missingId;
       }
 
       id = R.id.slot10_badge_txt;
-      TextView slot10BadgeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView slot10BadgeTxt = ViewBindings.findChildViewById(rootView, id);
       if (slot10BadgeTxt == null) {
         break missingId;
       }
 
       id = R.id.slot10_content;
-      TextView slot10Content = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView slot10Content = ViewBindings.findChildViewById(rootView, id);
       if (slot10Content == null) {
         break missingId;
       }
 
       id = R.id.slot10_cta;
-      TextView slot10Cta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView slot10Cta = ViewBindings.findChildViewById(rootView, id);
       if (slot10Cta == null) {
         break missingId;
       }
 
       id = R.id.slot10_title;
-      TextView slot10Title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView slot10Title = ViewBindings.findChildViewById(rootView, id);
       if (slot10Title == null) {
         break missingId;
       }
 
       id = R.id.supportLayout;
-      LinearLayout supportLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout supportLayout = ViewBindings.findChildViewById(rootView, id);
       if (supportLayout == null) {
         break missingId;
       }
 
       id = R.id.whatsapp_layout;
-      CardView whatsappLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView whatsappLayout = ViewBindings.findChildViewById(rootView, id);
       if (whatsappLayout == null) {
         break missingId;
       }

@@ -119,13 +119,13 @@ public final class DashSlot4Binding {
     // found; only the first missing view is reported.
     missingId: {
       id = R.id.accept_request_from_match_tv;
-      TextView acceptRequestFromMatchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView acceptRequestFromMatchTv = ViewBindings.findChildViewById(rootView, id);
       if (acceptRequestFromMatchTv == null) {
         break missingId;
       }
 
       id = R.id.decline_request;
-      TextView declineRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView declineRequest = ViewBindings.findChildViewById(rootView, id);
       if (declineRequest == null) {
         break missingId;
       }
@@ -139,55 +139,55 @@ public final class DashSlot4Binding {
       }
 
       id = R.id.match_name;
-      TextView matchName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView matchName = ViewBindings.findChildViewById(rootView, id);
       if (matchName == null) {
         break missingId;
       }
 
       id = R.id.match_reminder_msg_tv;
-      TextView matchReminderMsgTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView matchReminderMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (matchReminderMsgTv == null) {
         break missingId;
       }
 
       id = R.id.relative_text_parent;
-      RelativeLayout relativeTextParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeTextParent = ViewBindings.findChildViewById(rootView, id);
       if (relativeTextParent == null) {
         break missingId;
       }
 
       id = R.id.slot4_action_content_name;
-      TextView slot4ActionContentName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView slot4ActionContentName = ViewBindings.findChildViewById(rootView, id);
       if (slot4ActionContentName == null) {
         break missingId;
       }
 
       id = R.id.slot4_action_cta;
-      TextView slot4ActionCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView slot4ActionCta = ViewBindings.findChildViewById(rootView, id);
       if (slot4ActionCta == null) {
         break missingId;
       }
 
       id = R.id.slot4_action_cta_lay;
-      RelativeLayout slot4ActionCtaLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout slot4ActionCtaLay = ViewBindings.findChildViewById(rootView, id);
       if (slot4ActionCtaLay == null) {
         break missingId;
       }
 
       id = R.id.slot4_action_tag_img;
-      ImageView slot4ActionTagImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView slot4ActionTagImg = ViewBindings.findChildViewById(rootView, id);
       if (slot4ActionTagImg == null) {
         break missingId;
       }
 
       id = R.id.slot4_action_tag_img_lay;
-      RelativeLayout slot4ActionTagImgLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout slot4ActionTagImgLay = ViewBindings.findChildViewById(rootView, id);
       if (slot4ActionTagImgLay == null) {
         break missingId;
       }
 
       id = R.id.slot4_decline_action_close;
-      ImageView slot4DeclineActionClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView slot4DeclineActionClose = ViewBindings.findChildViewById(rootView, id);
       if (slot4DeclineActionClose == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class DashSlot4Binding {
       id = R.id.slot4_prof_pic;
       // The lookup is cast to CircleImageView, so a view of another type with this id throws
       // ClassCastException instead of the missing-view error.
-      CircleImageView slot4ProfPic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView slot4ProfPic = ViewBindings.findChildViewById(rootView, id);
       if (slot4ProfPic == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class DashSlot9Binding {
     int id;
     missingId: {
       id = R.id.slot9_icon;
-      ImageView slot9Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView slot9Icon = ViewBindings.findChildViewById(rootView, id);
       if (slot9Icon == null) {
         break missingId;
       }

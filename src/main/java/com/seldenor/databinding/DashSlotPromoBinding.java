@@ -64,7 +64,7 @@ public final class DashSlotPromoBinding {
       LinearLayout cardPromo = (LinearLayout) rootView;
 
       id = R.id.promo_image;
-      ImageView promoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView promoImage = ViewBindings.findChildViewById(rootView, id);
       if (promoImage == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class DashSubMenuLayoutBinding {
       // This is the only id that can be missing, so an exception from bind always names
       // left_sub_menu_item_name.
       id = R.id.left_sub_menu_item_name;
-      TextView leftSubMenuItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView leftSubMenuItemName = ViewBindings.findChildViewById(rootView, id);
       if (leftSubMenuItemName == null) {
         break missingId;
       }

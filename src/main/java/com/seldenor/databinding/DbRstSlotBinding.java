@@ -119,73 +119,73 @@ public final class DbRstSlotBinding {
         missingId: {
             id = R.id.ds_rst_btn_upgrade;
             // Lookups run in a fixed order; only the first missing id is reported.
-            Button dsRstBtnUpgrade = (Button) ViewBindings.findChildViewById(rootView, R.id.ds_rst_btn_upgrade);
+            Button dsRstBtnUpgrade = ViewBindings.findChildViewById(rootView, R.id.ds_rst_btn_upgrade);
             if (dsRstBtnUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_expand_layout;
-            ExpandableLayout dsRstExpandLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, R.id.ds_rst_expand_layout);
+            ExpandableLayout dsRstExpandLayout = ViewBindings.findChildViewById(rootView, R.id.ds_rst_expand_layout);
             if (dsRstExpandLayout == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_iv_arrow;
-            ImageView dsRstIvArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_iv_arrow);
+            ImageView dsRstIvArrow = ViewBindings.findChildViewById(rootView, R.id.ds_rst_iv_arrow);
             if (dsRstIvArrow == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_linear_horo;
-            LinearLayout dsRstLinearHoro = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ds_rst_linear_horo);
+            LinearLayout dsRstLinearHoro = ViewBindings.findChildViewById(rootView, R.id.ds_rst_linear_horo);
             if (dsRstLinearHoro == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_linear_inst;
-            LinearLayout dsRstLinearInst = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ds_rst_linear_inst);
+            LinearLayout dsRstLinearInst = ViewBindings.findChildViewById(rootView, R.id.ds_rst_linear_inst);
             if (dsRstLinearInst == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_linear_photo;
-            LinearLayout dsRstLinearPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ds_rst_linear_photo);
+            LinearLayout dsRstLinearPhoto = ViewBindings.findChildViewById(rootView, R.id.ds_rst_linear_photo);
             if (dsRstLinearPhoto == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_text_horo;
-            TextView dsRstTextHoro = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_horo);
+            TextView dsRstTextHoro = ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_horo);
             if (dsRstTextHoro == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_text_istitution;
-            TextView dsRstTextIstitution = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_istitution);
+            TextView dsRstTextIstitution = ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_istitution);
             if (dsRstTextIstitution == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_text_payment_promo;
-            TextView dsRstTextPaymentPromo = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_payment_promo);
+            TextView dsRstTextPaymentPromo = ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_payment_promo);
             if (dsRstTextPaymentPromo == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_text_photo;
-            TextView dsRstTextPhoto = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_photo);
+            TextView dsRstTextPhoto = ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_photo);
             if (dsRstTextPhoto == null) {
                 break missingId;
             }
 
             id = R.id.ds_rst_txt_title;
-            TextView dsRstTxtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_txt_title);
+            TextView dsRstTxtTitle = ViewBindings.findChildViewById(rootView, R.id.ds_rst_txt_title);
             if (dsRstTxtTitle == null) {
                 break missingId;
             }
 
             id = R.id.rst_linear;
-            LinearLayout rstLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rst_linear);
+            LinearLayout rstLinear = ViewBindings.findChildViewById(rootView, R.id.rst_linear);
             if (rstLinear == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class DefaultdraftSuccessPopupBinding {
         // id is updated before each lookup so the error names the first missing view.
         missingId: {
             id = R.id.draft_success_action;
-            Button draftSuccessAction = (Button) ViewBindings.findChildViewById(rootView, R.id.draft_success_action);
+            Button draftSuccessAction = ViewBindings.findChildViewById(rootView, R.id.draft_success_action);
             if (draftSuccessAction == null) {
                 break missingId;
             }
 
             id = R.id.draft_success_content;
-            TextView draftSuccessContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.draft_success_content);
+            TextView draftSuccessContent = ViewBindings.findChildViewById(rootView, R.id.draft_success_content);
             if (draftSuccessContent == null) {
                 break missingId;
             }
 
             id = R.id.draft_success_title;
-            TextView draftSuccessTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.draft_success_title);
+            TextView draftSuccessTitle = ViewBindings.findChildViewById(rootView, R.id.draft_success_title);
             if (draftSuccessTitle == null) {
                 break missingId;
             }

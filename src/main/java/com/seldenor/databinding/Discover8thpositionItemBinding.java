@@ -74,19 +74,19 @@ public final class Discover8thpositionItemBinding {
         missingId:
         {
             id = R.id.discover_section_item_id;
-            TextView discoverSectionItemId = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView discoverSectionItemId = ViewBindings.findChildViewById(view, id);
             if (discoverSectionItemId == null) {
                 break missingId;
             }
 
             id = R.id.discover_section_item_img;
-            CircleImageView discoverSectionItemImg = (CircleImageView) ViewBindings.findChildViewById(view, id);
+            CircleImageView discoverSectionItemImg = ViewBindings.findChildViewById(view, id);
             if (discoverSectionItemImg == null) {
                 break missingId;
             }
 
             id = R.id.discover_section_item_name;
-            TextView discoverSectionItemName = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView discoverSectionItemName = ViewBindings.findChildViewById(view, id);
             if (discoverSectionItemName == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class Discover8thpositionItemBinding {
             LinearLayout discoverSectionRecyclerItem = (LinearLayout) view;
 
             id = R.id.discover_section_tv_more;
-            ImageView discoverSectionTvMore = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView discoverSectionTvMore = ViewBindings.findChildViewById(view, id);
             if (discoverSectionTvMore == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -57,13 +57,13 @@ public final class Discover8thpositionPromotionBinding {
             LinearLayout discover8thposContainer = (LinearLayout) view;
 
             id = R.id.discover_promo_title;
-            TextView discoverPromoTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView discoverPromoTitle = ViewBindings.findChildViewById(view, id);
             if (discoverPromoTitle == null) {
                 break missingId;
             }
 
             id = R.id.discover_section_promo_recycler;
-            RecyclerView discoverSectionPromoRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView discoverSectionPromoRecycler = ViewBindings.findChildViewById(view, id);
             if (discoverSectionPromoRecycler == null) {
                 break missingId;
             }

@@ -52,13 +52,13 @@ public final class DiscoverActFrameBinding {
         missingId:
         {
             id = R.id.discover_count_txt;
-            TextView discoverCountTxt = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView discoverCountTxt = ViewBindings.findChildViewById(view, id);
             if (discoverCountTxt == null) {
                 break missingId;
             }
 
             id = R.id.discover_frame;
-            LinearLayout discoverFrame = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout discoverFrame = ViewBindings.findChildViewById(view, id);
             if (discoverFrame == null) {
                 break missingId;
             }

@@ -58,13 +58,13 @@ public final class DiscoverPreferredRowBinding {
         missingId:
         {
             id = R.id.close_icon;
-            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView closeIcon = ViewBindings.findChildViewById(view, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.discover_preferred_tags;
-            TextView discoverPreferredTags = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView discoverPreferredTags = ViewBindings.findChildViewById(view, id);
             if (discoverPreferredTags == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class DiscoverPreferredRowBinding {
 
             id = R.id.viewMoreDotIcon;
             // Cast to AppCompatImageView, so the layout must declare that type or a subclass.
-            AppCompatImageView viewMoreDotIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView viewMoreDotIcon = ViewBindings.findChildViewById(view, id);
             if (viewMoreDotIcon == null) {
                 break missingId;
             }

@@ -42,7 +42,7 @@ public final class DiscoverPromotionBinding {
         missingId:
         {
             id = R.id.discover_promo_recycler;
-            RecyclerView discoverPromoRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView discoverPromoRecycler = ViewBindings.findChildViewById(view, id);
             if (discoverPromoRecycler == null) {
                 break missingId;
             }

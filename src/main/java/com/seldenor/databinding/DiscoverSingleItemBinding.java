@@ -52,7 +52,7 @@ public final class DiscoverSingleItemBinding {
         missingId:
         {
             id = R.id.discover_img;
-            ImageView discoverImg = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView discoverImg = ViewBindings.findChildViewById(view, id);
             if (discoverImg == null) {
                 break missingId;
             }
@@ -61,7 +61,7 @@ public final class DiscoverSingleItemBinding {
             LinearLayout discoverRecyclerItem = (LinearLayout) view;
 
             id = R.id.discover_text;
-            TextView discoverText = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView discoverText = ViewBindings.findChildViewById(view, id);
             if (discoverText == null) {
                 break missingId;
             }

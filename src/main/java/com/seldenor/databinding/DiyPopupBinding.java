@@ -54,13 +54,13 @@ public final class DiyPopupBinding {
             RelativeLayout bouncingContainer = (RelativeLayout) view;
 
             id = R.id.close_activity;
-            ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView closeActivity = ViewBindings.findChildViewById(view, id);
             if (closeActivity == null) {
                 break missingId;
             }
 
             id = R.id.diy_promo;
-            ImageView diyPromo = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView diyPromo = ViewBindings.findChildViewById(view, id);
             if (diyPromo == null) {
                 break missingId;
             }

@@ -46,13 +46,13 @@ public final class DiyPromoBinding {
         missingId:
         {
             id = R.id.closeBtn;
-            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView closeBtn = ViewBindings.findChildViewById(view, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = R.id.diy_promo;
-            ImageView diyPromo = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView diyPromo = ViewBindings.findChildViewById(view, id);
             if (diyPromo == null) {
                 break missingId;
             }

@@ -185,133 +185,133 @@ public final class EditBasicDetailTextinputlyBinding implements ViewBinding {
       id = R.id.add_horo_gen_lay;
       // Each lookup casts to the field's type, so a view with this id but a different class fails
       // with ClassCastException rather than the missing-view error.
-      RelativeLayout addHoroGenLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addHoroGenLay = ViewBindings.findChildViewById(rootView, id);
       if (addHoroGenLay == null) {
         break missingId;
       }
 
       id = R.id.basicedit_scroll;
-      ScrollView basiceditScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView basiceditScroll = ViewBindings.findChildViewById(rootView, id);
       if (basiceditScroll == null) {
         break missingId;
       }
 
       id = R.id.child_liv_stat_switch;
-      SwitchCompat childLivStatSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat childLivStatSwitch = ViewBindings.findChildViewById(rootView, id);
       if (childLivStatSwitch == null) {
         break missingId;
       }
 
       id = R.id.child_live_stat_row;
-      RelativeLayout childLiveStatRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout childLiveStatRow = ViewBindings.findChildViewById(rootView, id);
       if (childLiveStatRow == null) {
         break missingId;
       }
 
       id = R.id.child_live_stat_row_tv;
-      TextView childLiveStatRowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childLiveStatRowTv = ViewBindings.findChildViewById(rootView, id);
       if (childLiveStatRowTv == null) {
         break missingId;
       }
 
       id = R.id.communication;
-      TextView communication = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView communication = ViewBindings.findChildViewById(rootView, id);
       if (communication == null) {
         break missingId;
       }
 
       id = R.id.edit_bodytype_row;
-      TextInputEditText editBodytypeRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editBodytypeRow = ViewBindings.findChildViewById(rootView, id);
       if (editBodytypeRow == null) {
         break missingId;
       }
 
       id = R.id.edit_completion_row;
-      TextInputEditText editCompletionRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editCompletionRow = ViewBindings.findChildViewById(rootView, id);
       if (editCompletionRow == null) {
         break missingId;
       }
 
       id = R.id.edit_dob_row;
-      TextInputEditText editDobRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editDobRow = ViewBindings.findChildViewById(rootView, id);
       if (editDobRow == null) {
         break missingId;
       }
 
       id = R.id.edit_drinking_habits_row;
-      TextInputEditText editDrinkingHabitsRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editDrinkingHabitsRow = ViewBindings.findChildViewById(rootView, id);
       if (editDrinkingHabitsRow == null) {
         break missingId;
       }
 
       id = R.id.edit_eating_habits_row;
-      TextInputEditText editEatingHabitsRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editEatingHabitsRow = ViewBindings.findChildViewById(rootView, id);
       if (editEatingHabitsRow == null) {
         break missingId;
       }
 
       id = R.id.edit_height_row;
-      TextInputEditText editHeightRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editHeightRow = ViewBindings.findChildViewById(rootView, id);
       if (editHeightRow == null) {
         break missingId;
       }
 
       id = R.id.edit_mari_stat_row;
-      TextInputEditText editMariStatRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editMariStatRow = ViewBindings.findChildViewById(rootView, id);
       if (editMariStatRow == null) {
         break missingId;
       }
 
       id = R.id.edit_mt_tongue_row;
-      TextInputEditText editMtTongueRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editMtTongueRow = ViewBindings.findChildViewById(rootView, id);
       if (editMtTongueRow == null) {
         break missingId;
       }
 
       id = R.id.edit_name;
-      TextInputEditText editName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = R.id.edit_no_of_children_row;
-      TextInputEditText editNoOfChildrenRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editNoOfChildrenRow = ViewBindings.findChildViewById(rootView, id);
       if (editNoOfChildrenRow == null) {
         break missingId;
       }
 
       id = R.id.edit_no_of_children_row_parent;
-      TextInputLayout editNoOfChildrenRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editNoOfChildrenRowParent = ViewBindings.findChildViewById(rootView, id);
       if (editNoOfChildrenRowParent == null) {
         break missingId;
       }
 
       id = R.id.edit_physical_status_row;
-      TextInputEditText editPhysicalStatusRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editPhysicalStatusRow = ViewBindings.findChildViewById(rootView, id);
       if (editPhysicalStatusRow == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editSave = ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.edit_smoking_habits_row;
-      TextInputEditText editSmokingHabitsRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editSmokingHabitsRow = ViewBindings.findChildViewById(rootView, id);
       if (editSmokingHabitsRow == null) {
         break missingId;
       }
 
       id = R.id.edit_weight_row;
-      TextInputEditText editWeightRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editWeightRow = ViewBindings.findChildViewById(rootView, id);
       if (editWeightRow == null) {
         break missingId;
       }
 
       id = R.id.know_to_read_switch;
-      SwitchCompat knowToReadSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat knowToReadSwitch = ViewBindings.findChildViewById(rootView, id);
       if (knowToReadSwitch == null) {
         break missingId;
       }
@@ -331,7 +331,7 @@ public final class EditBasicDetailTextinputlyBinding implements ViewBinding {
       }
 
       id = R.id.prof_created_for_row;
-      TextInputEditText profCreatedForRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText profCreatedForRow = ViewBindings.findChildViewById(rootView, id);
       if (profCreatedForRow == null) {
         break missingId;
       }

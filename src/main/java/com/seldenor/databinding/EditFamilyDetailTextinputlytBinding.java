@@ -164,61 +164,61 @@ public final class EditFamilyDetailTextinputlytBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.ed_fam_lay;
-      RelativeLayout edFamLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout edFamLay = ViewBindings.findChildViewById(rootView, id);
       if (edFamLay == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org;
-      TextInputEditText editAncestOrg = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editAncestOrg = ViewBindings.findChildViewById(rootView, id);
       if (editAncestOrg == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org_parent;
-      TextInputLayout editAncestOrgParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editAncestOrgParent = ViewBindings.findChildViewById(rootView, id);
       if (editAncestOrgParent == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org_txt;
-      TextInputEditText editAncestOrgTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editAncestOrgTxt = ViewBindings.findChildViewById(rootView, id);
       if (editAncestOrgTxt == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org_txt_parent;
-      TextInputLayout editAncestOrgTxtParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editAncestOrgTxtParent = ViewBindings.findChildViewById(rootView, id);
       if (editAncestOrgTxtParent == null) {
         break missingId;
       }
 
       id = R.id.edit_bro_married;
-      TextInputEditText editBroMarried = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editBroMarried = ViewBindings.findChildViewById(rootView, id);
       if (editBroMarried == null) {
         break missingId;
       }
 
       id = R.id.edit_bro_married_parent;
-      TextInputLayout editBroMarriedParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editBroMarriedParent = ViewBindings.findChildViewById(rootView, id);
       if (editBroMarriedParent == null) {
         break missingId;
       }
 
       id = R.id.edit_famil_type;
-      TextInputEditText editFamilType = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editFamilType = ViewBindings.findChildViewById(rootView, id);
       if (editFamilType == null) {
         break missingId;
       }
 
       id = R.id.edit_famil_value;
-      TextInputEditText editFamilValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editFamilValue = ViewBindings.findChildViewById(rootView, id);
       if (editFamilValue == null) {
         break missingId;
       }
 
       id = R.id.edit_family_networth;
-      TextInputEditText editFamilyNetworth = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editFamilyNetworth = ViewBindings.findChildViewById(rootView, id);
       if (editFamilyNetworth == null) {
         break missingId;
       }
@@ -226,13 +226,13 @@ public final class EditFamilyDetailTextinputlytBinding implements ViewBinding {
       // editFamilyNetworth and editFamilyNetworth1 are separate ids. Both must be present, and
       // each is bound to its own field.
       id = R.id.edit_family_networth1;
-      TextInputEditText editFamilyNetworth1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editFamilyNetworth1 = ViewBindings.findChildViewById(rootView, id);
       if (editFamilyNetworth1 == null) {
         break missingId;
       }
 
       id = R.id.edit_family_networth_hint;
-      TextInputLayout editFamilyNetworthHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editFamilyNetworthHint = ViewBindings.findChildViewById(rootView, id);
       if (editFamilyNetworthHint == null) {
         break missingId;
       }
@@ -240,55 +240,55 @@ public final class EditFamilyDetailTextinputlytBinding implements ViewBinding {
       id = R.id.edit_family_networth_lay;
       // The cast requires this id to be a LinearLayout in the layout. Any other class fails here
       // with ClassCastException.
-      LinearLayout editFamilyNetworthLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editFamilyNetworthLay = ViewBindings.findChildViewById(rootView, id);
       if (editFamilyNetworthLay == null) {
         break missingId;
       }
 
       id = R.id.edit_family_status;
-      TextInputEditText editFamilyStatus = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editFamilyStatus = ViewBindings.findChildViewById(rootView, id);
       if (editFamilyStatus == null) {
         break missingId;
       }
 
       id = R.id.edit_father_occupation;
-      TextInputEditText editFatherOccupation = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editFatherOccupation = ViewBindings.findChildViewById(rootView, id);
       if (editFatherOccupation == null) {
         break missingId;
       }
 
       id = R.id.edit_mother_occupation;
-      TextInputEditText editMotherOccupation = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editMotherOccupation = ViewBindings.findChildViewById(rootView, id);
       if (editMotherOccupation == null) {
         break missingId;
       }
 
       id = R.id.edit_no_brothers;
-      TextInputEditText editNoBrothers = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editNoBrothers = ViewBindings.findChildViewById(rootView, id);
       if (editNoBrothers == null) {
         break missingId;
       }
 
       id = R.id.edit_no_sisters;
-      TextInputEditText editNoSisters = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editNoSisters = ViewBindings.findChildViewById(rootView, id);
       if (editNoSisters == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editSave = ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.edit_sisters_married;
-      TextInputEditText editSistersMarried = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editSistersMarried = ViewBindings.findChildViewById(rootView, id);
       if (editSistersMarried == null) {
         break missingId;
       }
 
       id = R.id.edit_sisters_married_parent;
-      TextInputLayout editSistersMarriedParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editSistersMarriedParent = ViewBindings.findChildViewById(rootView, id);
       if (editSistersMarriedParent == null) {
         break missingId;
       }

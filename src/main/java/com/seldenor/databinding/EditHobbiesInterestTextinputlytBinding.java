@@ -114,55 +114,55 @@ public final class EditHobbiesInterestTextinputlytBinding {
         // eleven views were found.
         missingId: {
             id = R.id.edit_cusine;
-            TextInputEditText editCusine = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editCusine = ViewBindings.findChildViewById(rootView, id);
             if (editCusine == null) {
                 break missingId;
             }
 
             id = R.id.edit_dress;
-            TextInputEditText editDress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editDress = ViewBindings.findChildViewById(rootView, id);
             if (editDress == null) {
                 break missingId;
             }
 
             id = R.id.edit_hob_lay_save;
-            RelativeLayout editHobLaySave = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout editHobLaySave = ViewBindings.findChildViewById(rootView, id);
             if (editHobLaySave == null) {
                 break missingId;
             }
 
             id = R.id.edit_hobies;
-            TextInputEditText editHobies = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editHobies = ViewBindings.findChildViewById(rootView, id);
             if (editHobies == null) {
                 break missingId;
             }
 
             id = R.id.edit_interests;
-            TextInputEditText editInterests = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editInterests = ViewBindings.findChildViewById(rootView, id);
             if (editInterests == null) {
                 break missingId;
             }
 
             id = R.id.edit_language;
-            TextInputEditText editLanguage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editLanguage = ViewBindings.findChildViewById(rootView, id);
             if (editLanguage == null) {
                 break missingId;
             }
 
             id = R.id.edit_movies;
-            TextInputEditText editMovies = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editMovies = ViewBindings.findChildViewById(rootView, id);
             if (editMovies == null) {
                 break missingId;
             }
 
             id = R.id.edit_music;
-            TextInputEditText editMusic = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editMusic = ViewBindings.findChildViewById(rootView, id);
             if (editMusic == null) {
                 break missingId;
             }
 
             id = R.id.edit_read;
-            TextInputEditText editRead = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editRead = ViewBindings.findChildViewById(rootView, id);
             if (editRead == null) {
                 break missingId;
             }
@@ -170,13 +170,13 @@ public final class EditHobbiesInterestTextinputlytBinding {
             id = R.id.edit_save;
             // The save control is typed as TextView, so the layout may use any TextView subclass
             // for it without breaking the cast.
-            TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editSave = ViewBindings.findChildViewById(rootView, id);
             if (editSave == null) {
                 break missingId;
             }
 
             id = R.id.edit_sports;
-            TextInputEditText editSports = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editSports = ViewBindings.findChildViewById(rootView, id);
             if (editSports == null) {
                 break missingId;
             }

@@ -146,31 +146,31 @@ public final class EditLocationDetailTextinputlytBinding {
         // path with id set to the missing view.
         missingId: {
             id = R.id.citiship_row;
-            TextInputEditText citishipRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText citishipRow = ViewBindings.findChildViewById(rootView, id);
             if (citishipRow == null) {
                 break missingId;
             }
 
             id = R.id.edit_ancest_org;
-            TextInputEditText editAncestOrg = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editAncestOrg = ViewBindings.findChildViewById(rootView, id);
             if (editAncestOrg == null) {
                 break missingId;
             }
 
             id = R.id.edit_ancest_org_parent;
-            TextInputLayout editAncestOrgParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout editAncestOrgParent = ViewBindings.findChildViewById(rootView, id);
             if (editAncestOrgParent == null) {
                 break missingId;
             }
 
             id = R.id.edit_ancest_org_txt;
-            TextInputEditText editAncestOrgTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editAncestOrgTxt = ViewBindings.findChildViewById(rootView, id);
             if (editAncestOrgTxt == null) {
                 break missingId;
             }
 
             id = R.id.edit_ancest_org_txt_parent;
-            TextInputLayout editAncestOrgTxtParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout editAncestOrgTxtParent = ViewBindings.findChildViewById(rootView, id);
             if (editAncestOrgTxtParent == null) {
                 break missingId;
             }
@@ -178,37 +178,37 @@ public final class EditLocationDetailTextinputlytBinding {
             // The free-text city and state fields are looked up alongside the list-backed ones, so
             // both must exist in the layout even if only one is shown at a time.
             id = R.id.edit_city_freetxt_row;
-            TextInputEditText editCityFreetxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editCityFreetxtRow = ViewBindings.findChildViewById(rootView, id);
             if (editCityFreetxtRow == null) {
                 break missingId;
             }
 
             id = R.id.edit_city_freetxt_row_parent;
-            TextInputLayout editCityFreetxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout editCityFreetxtRowParent = ViewBindings.findChildViewById(rootView, id);
             if (editCityFreetxtRowParent == null) {
                 break missingId;
             }
 
             id = R.id.edit_city_row;
-            TextInputEditText editCityRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editCityRow = ViewBindings.findChildViewById(rootView, id);
             if (editCityRow == null) {
                 break missingId;
             }
 
             id = R.id.edit_city_row_parent;
-            TextInputLayout editCityRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout editCityRowParent = ViewBindings.findChildViewById(rootView, id);
             if (editCityRowParent == null) {
                 break missingId;
             }
 
             id = R.id.edit_country_row;
-            TextInputEditText editCountryRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editCountryRow = ViewBindings.findChildViewById(rootView, id);
             if (editCountryRow == null) {
                 break missingId;
             }
 
             id = R.id.edit_loc_lay;
-            RelativeLayout editLocLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout editLocLay = ViewBindings.findChildViewById(rootView, id);
             if (editLocLay == null) {
                 break missingId;
             }
@@ -216,43 +216,43 @@ public final class EditLocationDetailTextinputlytBinding {
             // The same edit_save id is used by other edit layouts; the lookup is scoped to this
             // root, so it finds only this layout's copy.
             id = R.id.edit_save;
-            TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editSave = ViewBindings.findChildViewById(rootView, id);
             if (editSave == null) {
                 break missingId;
             }
 
             id = R.id.edit_state_freetxt_row;
-            TextInputEditText editStateFreetxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editStateFreetxtRow = ViewBindings.findChildViewById(rootView, id);
             if (editStateFreetxtRow == null) {
                 break missingId;
             }
 
             id = R.id.edit_state_freetxt_row_parent;
-            TextInputLayout editStateFreetxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout editStateFreetxtRowParent = ViewBindings.findChildViewById(rootView, id);
             if (editStateFreetxtRowParent == null) {
                 break missingId;
             }
 
             id = R.id.edit_state_row;
-            TextInputEditText editStateRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editStateRow = ViewBindings.findChildViewById(rootView, id);
             if (editStateRow == null) {
                 break missingId;
             }
 
             id = R.id.edit_state_row_parent;
-            TextInputLayout editStateRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout editStateRowParent = ViewBindings.findChildViewById(rootView, id);
             if (editStateRowParent == null) {
                 break missingId;
             }
 
             id = R.id.resident_status_row;
-            TextInputEditText residentStatusRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText residentStatusRow = ViewBindings.findChildViewById(rootView, id);
             if (residentStatusRow == null) {
                 break missingId;
             }
 
             id = R.id.resident_status_row_parent;
-            TextInputLayout residentStatusRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout residentStatusRowParent = ViewBindings.findChildViewById(rootView, id);
             if (residentStatusRowParent == null) {
                 break missingId;
             }

@@ -76,25 +76,25 @@ public final class EditOwnWordsTextinputlytBinding {
         int id;
         missingId: {
             id = R.id.edit_common_view_header;
-            TextView editCommonViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editCommonViewHeader = ViewBindings.findChildViewById(rootView, id);
             if (editCommonViewHeader == null) {
                 break missingId;
             }
 
             id = R.id.edit_save;
-            TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editSave = ViewBindings.findChildViewById(rootView, id);
             if (editSave == null) {
                 break missingId;
             }
 
             id = R.id.my_own_det_et;
-            TextInputEditText myOwnDetEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText myOwnDetEt = ViewBindings.findChildViewById(rootView, id);
             if (myOwnDetEt == null) {
                 break missingId;
             }
 
             id = R.id.my_own_word_hint;
-            TextInputLayout myOwnWordHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout myOwnWordHint = ViewBindings.findChildViewById(rootView, id);
             if (myOwnWordHint == null) {
                 break missingId;
             }

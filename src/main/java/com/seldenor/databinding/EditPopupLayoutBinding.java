@@ -86,37 +86,37 @@ public final class EditPopupLayoutBinding {
         int id;
         missingId: {
             id = R.id.close_call_layout;
-            RelativeLayout closeCallLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout closeCallLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeCallLayout == null) {
                 break missingId;
             }
 
             id = R.id.edit_cancel;
-            TextView editCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editCancel = ViewBindings.findChildViewById(rootView, id);
             if (editCancel == null) {
                 break missingId;
             }
 
             id = R.id.edit_confirm;
-            TextView editConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editConfirm = ViewBindings.findChildViewById(rootView, id);
             if (editConfirm == null) {
                 break missingId;
             }
 
             id = R.id.edit_info;
-            TextView editInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editInfo = ViewBindings.findChildViewById(rootView, id);
             if (editInfo == null) {
                 break missingId;
             }
 
             id = R.id.edit_ok;
-            TextView editOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editOk = ViewBindings.findChildViewById(rootView, id);
             if (editOk == null) {
                 break missingId;
             }
 
             id = R.id.pref_prof_img;
-            ImageView prefProfImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView prefProfImg = ViewBindings.findChildViewById(rootView, id);
             if (prefProfImg == null) {
                 break missingId;
             }

@@ -71,19 +71,19 @@ public final class EditPpLocationTextinputlytBinding {
         int i = R.id.citiship_row;
         // Lookups run in a fixed order and stop at the first missing view; only that first missing
         // ID is reported, even if later ones are also absent.
-        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.citiship_row);
+        TextInputEditText textInputEditText = ViewBindings.findChildViewById(view, R.id.citiship_row);
         if (textInputEditText != null) {
             i = R.id.citiship_row_parent;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.citiship_row_parent);
+            TextInputLayout textInputLayout = ViewBindings.findChildViewById(view, R.id.citiship_row_parent);
             if (textInputLayout != null) {
                 i = R.id.count_row;
-                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.count_row);
+                TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(view, R.id.count_row);
                 if (textInputEditText2 != null) {
                     i = R.id.edit_ancest_org;
-                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edit_ancest_org);
+                    TextInputEditText textInputEditText3 = ViewBindings.findChildViewById(view, R.id.edit_ancest_org);
                     if (textInputEditText3 != null) {
                         i = R.id.edit_ancest_org_parent;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.edit_ancest_org_parent);
+                        TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(view, R.id.edit_ancest_org_parent);
                         if (textInputLayout2 != null) {
                             i = R.id.edit_pp_prof_lay;
                             // This ID is a nested layout, so it is fetched as a plain View and
@@ -92,22 +92,22 @@ public final class EditPpLocationTextinputlytBinding {
                             if (findViewById != null) {
                                 EditsaveBinding bind = EditsaveBinding.bind(findViewById);
                                 i = R.id.pp_city_row;
-                                TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_city_row);
+                                TextInputEditText textInputEditText4 = ViewBindings.findChildViewById(view, R.id.pp_city_row);
                                 if (textInputEditText4 != null) {
                                     i = R.id.pp_city_row_parent;
-                                    TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_city_row_parent);
+                                    TextInputLayout textInputLayout3 = ViewBindings.findChildViewById(view, R.id.pp_city_row_parent);
                                     if (textInputLayout3 != null) {
                                         i = R.id.pp_state_row;
-                                        TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_state_row);
+                                        TextInputEditText textInputEditText5 = ViewBindings.findChildViewById(view, R.id.pp_state_row);
                                         if (textInputEditText5 != null) {
                                             i = R.id.pp_state_row_parent;
-                                            TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_state_row_parent);
+                                            TextInputLayout textInputLayout4 = ViewBindings.findChildViewById(view, R.id.pp_state_row_parent);
                                             if (textInputLayout4 != null) {
                                                 i = R.id.pp_state_row_us;
-                                                TextInputEditText textInputEditText6 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_state_row_us);
+                                                TextInputEditText textInputEditText6 = ViewBindings.findChildViewById(view, R.id.pp_state_row_us);
                                                 if (textInputEditText6 != null) {
                                                     i = R.id.pp_state_row_us_parent;
-                                                    TextInputLayout textInputLayout5 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_state_row_us_parent);
+                                                    TextInputLayout textInputLayout5 = ViewBindings.findChildViewById(view, R.id.pp_state_row_us_parent);
                                                     if (textInputLayout5 != null) {
                                                         // The cast assumes the root of the bound view is a
                                                         // RelativeLayout; any other root type throws

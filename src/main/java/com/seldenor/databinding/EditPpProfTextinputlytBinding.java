@@ -61,25 +61,25 @@ public final class EditPpProfTextinputlytBinding {
             // throw before the rest of this method runs.
             EditsaveBinding bind = EditsaveBinding.bind(findViewById);
             i = R.id.edu_row;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edu_row);
+            TextInputEditText textInputEditText = ViewBindings.findChildViewById(view, R.id.edu_row);
             if (textInputEditText != null) {
                 i = R.id.emp_in_row;
-                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emp_in_row);
+                TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(view, R.id.emp_in_row);
                 if (textInputEditText2 != null) {
                     i = R.id.income2_row;
-                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.income2_row);
+                    TextInputEditText textInputEditText3 = ViewBindings.findChildViewById(view, R.id.income2_row);
                     if (textInputEditText3 != null) {
                         i = R.id.income2_row_parent;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.income2_row_parent);
+                        TextInputLayout textInputLayout = ViewBindings.findChildViewById(view, R.id.income2_row_parent);
                         if (textInputLayout != null) {
                             i = R.id.income_row;
-                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.income_row);
+                            TextInputEditText textInputEditText4 = ViewBindings.findChildViewById(view, R.id.income_row);
                             if (textInputEditText4 != null) {
                                 i = R.id.income_row_parent;
-                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.income_row_parent);
+                                TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(view, R.id.income_row_parent);
                                 if (textInputLayout2 != null) {
                                     i = R.id.occu_row;
-                                    TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.occu_row);
+                                    TextInputEditText textInputEditText5 = ViewBindings.findChildViewById(view, R.id.occu_row);
                                     if (textInputEditText5 != null) {
                                         // The cast requires the root of the bound view to be a
                                         // RelativeLayout; any other type throws

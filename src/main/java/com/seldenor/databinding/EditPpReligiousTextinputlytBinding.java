@@ -74,40 +74,40 @@ public final class EditPpReligiousTextinputlytBinding {
         if (findViewById != null) {
             EditsaveBinding bind = EditsaveBinding.bind(findViewById);
             i = R.id.pp_caste_row;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_caste_row);
+            TextInputEditText textInputEditText = ViewBindings.findChildViewById(view, R.id.pp_caste_row);
             if (textInputEditText != null) {
                 i = R.id.pp_caste_row_hint;
                 // Despite the Hint suffix, this ID and pp_mang_row_hint are fetched as
                 // TextInputLayout like the other wrappers, so the layout must declare them with
                 // that type or the cast fails.
-                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_caste_row_hint);
+                TextInputLayout textInputLayout = ViewBindings.findChildViewById(view, R.id.pp_caste_row_hint);
                 if (textInputLayout != null) {
                     i = R.id.pp_gothra_row;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_gothra_row);
+                    TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(view, R.id.pp_gothra_row);
                     if (textInputEditText2 != null) {
                         i = R.id.pp_gothra_row_parent;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_gothra_row_parent);
+                        TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(view, R.id.pp_gothra_row_parent);
                         if (textInputLayout2 != null) {
                             i = R.id.pp_mang_row;
-                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_mang_row);
+                            TextInputEditText textInputEditText3 = ViewBindings.findChildViewById(view, R.id.pp_mang_row);
                             if (textInputEditText3 != null) {
                                 i = R.id.pp_mang_row_hint;
-                                TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_mang_row_hint);
+                                TextInputLayout textInputLayout3 = ViewBindings.findChildViewById(view, R.id.pp_mang_row_hint);
                                 if (textInputLayout3 != null) {
                                     i = R.id.pp_moth_row;
-                                    TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_moth_row);
+                                    TextInputEditText textInputEditText4 = ViewBindings.findChildViewById(view, R.id.pp_moth_row);
                                     if (textInputEditText4 != null) {
                                         i = R.id.pp_reli_row;
-                                        TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_reli_row);
+                                        TextInputEditText textInputEditText5 = ViewBindings.findChildViewById(view, R.id.pp_reli_row);
                                         if (textInputEditText5 != null) {
                                             i = R.id.pp_star_row;
-                                            TextInputEditText textInputEditText6 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_star_row);
+                                            TextInputEditText textInputEditText6 = ViewBindings.findChildViewById(view, R.id.pp_star_row);
                                             if (textInputEditText6 != null) {
                                                 i = R.id.pp_subcaste_row;
-                                                TextInputEditText textInputEditText7 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_subcaste_row);
+                                                TextInputEditText textInputEditText7 = ViewBindings.findChildViewById(view, R.id.pp_subcaste_row);
                                                 if (textInputEditText7 != null) {
                                                     i = R.id.pp_subcaste_row_parent;
-                                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_subcaste_row_parent);
+                                                    TextInputLayout textInputLayout4 = ViewBindings.findChildViewById(view, R.id.pp_subcaste_row_parent);
                                                     if (textInputLayout4 != null) {
                                                         // The root of the bound view must be a
                                                         // RelativeLayout, or this cast throws

@@ -67,37 +67,37 @@ public final class EditProfPpBasTextinputlytBinding {
         // missing.
         int i = R.id.pp_agefrm_row;
         // Lookups stop at the first null, so only the first missing view is ever reported.
-        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_agefrm_row);
+        TextInputEditText textInputEditText = ViewBindings.findChildViewById(view, R.id.pp_agefrm_row);
         if (textInputEditText != null) {
             i = R.id.pp_ageto_row;
-            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_ageto_row);
+            TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(view, R.id.pp_ageto_row);
             if (textInputEditText2 != null) {
                 i = R.id.pp_drink_row;
-                TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_drink_row);
+                TextInputEditText textInputEditText3 = ViewBindings.findChildViewById(view, R.id.pp_drink_row);
                 if (textInputEditText3 != null) {
                     i = R.id.pp_eat_row;
-                    TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_eat_row);
+                    TextInputEditText textInputEditText4 = ViewBindings.findChildViewById(view, R.id.pp_eat_row);
                     if (textInputEditText4 != null) {
                         i = R.id.pp_hav_chi_row;
-                        TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_hav_chi_row);
+                        TextInputEditText textInputEditText5 = ViewBindings.findChildViewById(view, R.id.pp_hav_chi_row);
                         if (textInputEditText5 != null) {
                             i = R.id.pp_hav_chi_row_parent;
-                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.pp_hav_chi_row_parent);
+                            TextInputLayout textInputLayout = ViewBindings.findChildViewById(view, R.id.pp_hav_chi_row_parent);
                             if (textInputLayout != null) {
                                 i = R.id.pp_heightfrm_row;
-                                TextInputEditText textInputEditText6 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_heightfrm_row);
+                                TextInputEditText textInputEditText6 = ViewBindings.findChildViewById(view, R.id.pp_heightfrm_row);
                                 if (textInputEditText6 != null) {
                                     i = R.id.pp_heightto_row;
-                                    TextInputEditText textInputEditText7 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_heightto_row);
+                                    TextInputEditText textInputEditText7 = ViewBindings.findChildViewById(view, R.id.pp_heightto_row);
                                     if (textInputEditText7 != null) {
                                         i = R.id.pp_mari_row;
-                                        TextInputEditText textInputEditText8 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_mari_row);
+                                        TextInputEditText textInputEditText8 = ViewBindings.findChildViewById(view, R.id.pp_mari_row);
                                         if (textInputEditText8 != null) {
                                             i = R.id.pp_phy_row;
-                                            TextInputEditText textInputEditText9 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_phy_row);
+                                            TextInputEditText textInputEditText9 = ViewBindings.findChildViewById(view, R.id.pp_phy_row);
                                             if (textInputEditText9 != null) {
                                                 i = R.id.pp_smoke_row;
-                                                TextInputEditText textInputEditText10 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pp_smoke_row);
+                                                TextInputEditText textInputEditText10 = ViewBindings.findChildViewById(view, R.id.pp_smoke_row);
                                                 if (textInputEditText10 != null) {
                                                     // The cast requires the root of the bound view to be
                                                     // a RelativeLayout; any other type throws

@@ -163,115 +163,115 @@ public final class EditProfessionalTextinputlytBinding {
     // Only a full set of twenty views reaches the constructor.
     missingId: {
       id = R.id.currency_row;
-      TextInputEditText currencyRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText currencyRow = ViewBindings.findChildViewById(rootView, id);
       if (currencyRow == null) {
         break missingId;
       }
 
       id = R.id.edit_addon_education_row;
-      TextInputEditText editAddonEducationRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editAddonEducationRow = ViewBindings.findChildViewById(rootView, id);
       if (editAddonEducationRow == null) {
         break missingId;
       }
 
       id = R.id.edit_addon_education_row_parent;
-      TextInputLayout editAddonEducationRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editAddonEducationRowParent = ViewBindings.findChildViewById(rootView, id);
       if (editAddonEducationRowParent == null) {
         break missingId;
       }
 
       id = R.id.edit_college;
-      TextInputEditText editCollege = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editCollege = ViewBindings.findChildViewById(rootView, id);
       if (editCollege == null) {
         break missingId;
       }
 
       id = R.id.edit_college_detail_hint;
-      TextInputLayout editCollegeDetailHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editCollegeDetailHint = ViewBindings.findChildViewById(rootView, id);
       if (editCollegeDetailHint == null) {
         break missingId;
       }
 
       id = R.id.edit_edu_detail;
-      TextInputEditText editEduDetail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editEduDetail = ViewBindings.findChildViewById(rootView, id);
       if (editEduDetail == null) {
         break missingId;
       }
 
       id = R.id.edit_edu_detail_hint;
-      TextInputLayout editEduDetailHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editEduDetailHint = ViewBindings.findChildViewById(rootView, id);
       if (editEduDetailHint == null) {
         break missingId;
       }
 
       id = R.id.edit_education_row;
-      TextInputEditText editEducationRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editEducationRow = ViewBindings.findChildViewById(rootView, id);
       if (editEducationRow == null) {
         break missingId;
       }
 
       id = R.id.edit_occu_detail;
-      TextInputEditText editOccuDetail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editOccuDetail = ViewBindings.findChildViewById(rootView, id);
       if (editOccuDetail == null) {
         break missingId;
       }
 
       id = R.id.edit_occu_hint;
-      TextInputLayout editOccuHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editOccuHint = ViewBindings.findChildViewById(rootView, id);
       if (editOccuHint == null) {
         break missingId;
       }
 
       id = R.id.edit_occupation_row;
-      TextInputEditText editOccupationRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editOccupationRow = ViewBindings.findChildViewById(rootView, id);
       if (editOccupationRow == null) {
         break missingId;
       }
 
       id = R.id.edit_oraganization_name;
-      TextInputEditText editOraganizationName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editOraganizationName = ViewBindings.findChildViewById(rootView, id);
       if (editOraganizationName == null) {
         break missingId;
       }
 
       id = R.id.edit_org_hint;
-      TextInputLayout editOrgHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editOrgHint = ViewBindings.findChildViewById(rootView, id);
       if (editOrgHint == null) {
         break missingId;
       }
 
       id = R.id.edit_pro_lay_rel;
-      RelativeLayout editProLayRel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout editProLayRel = ViewBindings.findChildViewById(rootView, id);
       if (editProLayRel == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editSave = ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.emp_in_row;
-      TextInputEditText empInRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText empInRow = ViewBindings.findChildViewById(rootView, id);
       if (empInRow == null) {
         break missingId;
       }
 
       id = R.id.enter_income;
-      TextInputEditText enterIncome = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText enterIncome = ViewBindings.findChildViewById(rootView, id);
       if (enterIncome == null) {
         break missingId;
       }
 
       id = R.id.enter_income_hint;
-      TextInputLayout enterIncomeHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout enterIncomeHint = ViewBindings.findChildViewById(rootView, id);
       if (enterIncomeHint == null) {
         break missingId;
       }
 
       id = R.id.income_type_row;
-      TextInputEditText incomeTypeRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText incomeTypeRow = ViewBindings.findChildViewById(rootView, id);
       if (incomeTypeRow == null) {
         break missingId;
       }

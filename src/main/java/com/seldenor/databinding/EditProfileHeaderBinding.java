@@ -112,25 +112,25 @@ public final class EditProfileHeaderBinding {
       RelativeLayout FullProfDetails = (RelativeLayout) rootView;
 
       id = R.id.FullProfPhoto;
-      FrameLayout FullProfPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout FullProfPhoto = ViewBindings.findChildViewById(rootView, id);
       if (FullProfPhoto == null) {
         break missingId;
       }
 
       id = R.id.add_photo_under_valid;
-      ImageView addPhotoUnderValid = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView addPhotoUnderValid = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoUnderValid == null) {
         break missingId;
       }
 
       id = R.id.edit_procomp_lay;
-      LinearLayout editProcompLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editProcompLay = ViewBindings.findChildViewById(rootView, id);
       if (editProcompLay == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_complete_txt;
-      AppCompatTextView editProfileCompleteTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView editProfileCompleteTxt = ViewBindings.findChildViewById(rootView, id);
       if (editProfileCompleteTxt == null) {
         break missingId;
       }
@@ -144,25 +144,25 @@ public final class EditProfileHeaderBinding {
       }
 
       id = R.id.profile_percent_comp;
-      TextView profilePercentComp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView profilePercentComp = ViewBindings.findChildViewById(rootView, id);
       if (profilePercentComp == null) {
         break missingId;
       }
 
       id = R.id.profimage;
-      ImageView profimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView profimage = ViewBindings.findChildViewById(rootView, id);
       if (profimage == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView trans = ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }

@@ -214,97 +214,97 @@ public final class EditReligiousInfoTextinputlytBinding {
             // The cast trusts the layout's element type; changing a view's class in the XML
             // without updating this cast gives a ClassCastException instead of the missing-view
             // error.
-            TextInputEditText casteFreeTxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText casteFreeTxtRow = ViewBindings.findChildViewById(rootView, id);
             if (casteFreeTxtRow == null) {
                 break missingId;
             }
             id = R.id.caste_free_txt_row_parent;
-            TextInputLayout casteFreeTxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout casteFreeTxtRowParent = ViewBindings.findChildViewById(rootView, id);
             if (casteFreeTxtRowParent == null) {
                 break missingId;
             }
             id = R.id.child_live_stat_row;
-            RelativeLayout childLiveStatRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout childLiveStatRow = ViewBindings.findChildViewById(rootView, id);
             if (childLiveStatRow == null) {
                 break missingId;
             }
             id = R.id.child_live_stat_row_tv;
-            TextView childLiveStatRowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView childLiveStatRowTv = ViewBindings.findChildViewById(rootView, id);
             if (childLiveStatRowTv == null) {
                 break missingId;
             }
             id = R.id.edit_cast_row_hint;
-            TextInputLayout editCastRowHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout editCastRowHint = ViewBindings.findChildViewById(rootView, id);
             if (editCastRowHint == null) {
                 break missingId;
             }
             id = R.id.edit_caste_bar;
-            SwitchCompat editCasteBar = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat editCasteBar = ViewBindings.findChildViewById(rootView, id);
             if (editCasteBar == null) {
                 break missingId;
             }
             id = R.id.edit_caste_row;
-            TextInputEditText editCasteRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editCasteRow = ViewBindings.findChildViewById(rootView, id);
             if (editCasteRow == null) {
                 break missingId;
             }
             id = R.id.edit_manglik_row;
-            TextInputEditText editManglikRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editManglikRow = ViewBindings.findChildViewById(rootView, id);
             if (editManglikRow == null) {
                 break missingId;
             }
             id = R.id.edit_rasi_row;
-            TextInputEditText editRasiRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editRasiRow = ViewBindings.findChildViewById(rootView, id);
             if (editRasiRow == null) {
                 break missingId;
             }
             id = R.id.edit_rel_inf_lay;
-            RelativeLayout editRelInfLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout editRelInfLay = ViewBindings.findChildViewById(rootView, id);
             if (editRelInfLay == null) {
                 break missingId;
             }
             id = R.id.edit_religion_row;
-            TextInputEditText editReligionRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editReligionRow = ViewBindings.findChildViewById(rootView, id);
             if (editReligionRow == null) {
                 break missingId;
             }
             id = R.id.edit_save;
-            TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editSave = ViewBindings.findChildViewById(rootView, id);
             if (editSave == null) {
                 break missingId;
             }
             id = R.id.edit_star_row;
-            TextInputEditText editStarRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editStarRow = ViewBindings.findChildViewById(rootView, id);
             if (editStarRow == null) {
                 break missingId;
             }
             id = R.id.edit_zodiac_row;
-            TextInputEditText editZodiacRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editZodiacRow = ViewBindings.findChildViewById(rootView, id);
             if (editZodiacRow == null) {
                 break missingId;
             }
             id = R.id.etSuddhaJadhagam;
-            TextInputEditText etSuddhaJadhagam = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText etSuddhaJadhagam = ViewBindings.findChildViewById(rootView, id);
             if (etSuddhaJadhagam == null) {
                 break missingId;
             }
             id = R.id.gothra_free_txt_row;
-            TextInputEditText gothraFreeTxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText gothraFreeTxtRow = ViewBindings.findChildViewById(rootView, id);
             if (gothraFreeTxtRow == null) {
                 break missingId;
             }
             id = R.id.gothra_free_txt_row_parent;
-            TextInputLayout gothraFreeTxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout gothraFreeTxtRowParent = ViewBindings.findChildViewById(rootView, id);
             if (gothraFreeTxtRowParent == null) {
                 break missingId;
             }
             id = R.id.gothra_row;
-            TextInputEditText gothraRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText gothraRow = ViewBindings.findChildViewById(rootView, id);
             if (gothraRow == null) {
                 break missingId;
             }
             id = R.id.gothra_row_parent;
-            TextInputLayout gothraRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout gothraRowParent = ViewBindings.findChildViewById(rootView, id);
             if (gothraRowParent == null) {
                 break missingId;
             }
@@ -316,47 +316,47 @@ public final class EditReligiousInfoTextinputlytBinding {
                 break missingId;
             }
             id = R.id.scroll_lay;
-            ScrollView scrollLay = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView scrollLay = ViewBindings.findChildViewById(rootView, id);
             if (scrollLay == null) {
                 break missingId;
             }
             id = R.id.select_manglik_row;
-            TextInputEditText selectManglikRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText selectManglikRow = ViewBindings.findChildViewById(rootView, id);
             if (selectManglikRow == null) {
                 break missingId;
             }
             id = R.id.select_manglik_row_parent;
-            TextInputLayout selectManglikRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout selectManglikRowParent = ViewBindings.findChildViewById(rootView, id);
             if (selectManglikRowParent == null) {
                 break missingId;
             }
             id = R.id.sub_caste_row;
-            TextInputEditText subCasteRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText subCasteRow = ViewBindings.findChildViewById(rootView, id);
             if (subCasteRow == null) {
                 break missingId;
             }
             id = R.id.sub_caste_row_parent;
-            TextInputLayout subCasteRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout subCasteRowParent = ViewBindings.findChildViewById(rootView, id);
             if (subCasteRowParent == null) {
                 break missingId;
             }
             id = R.id.subcaste_free_txt_row;
-            TextInputEditText subcasteFreeTxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText subcasteFreeTxtRow = ViewBindings.findChildViewById(rootView, id);
             if (subcasteFreeTxtRow == null) {
                 break missingId;
             }
             id = R.id.subcaste_free_txt_row_parent;
-            TextInputLayout subcasteFreeTxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout subcasteFreeTxtRowParent = ViewBindings.findChildViewById(rootView, id);
             if (subcasteFreeTxtRowParent == null) {
                 break missingId;
             }
             id = R.id.tilHaveDhosam;
-            TextInputLayout tilHaveDhosam = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout tilHaveDhosam = ViewBindings.findChildViewById(rootView, id);
             if (tilHaveDhosam == null) {
                 break missingId;
             }
             id = R.id.tilSuddhaJadhagam;
-            TextInputLayout tilSuddhaJadhagam = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout tilSuddhaJadhagam = ViewBindings.findChildViewById(rootView, id);
             if (tilSuddhaJadhagam == null) {
                 break missingId;
             }

@@ -78,22 +78,22 @@ public final class EditcompleteprofileBinding {
         int id;
         missingId: {
             id = R.id.cardview;
-            CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardview = ViewBindings.findChildViewById(rootView, id);
             if (cardview == null) {
                 break missingId;
             }
             id = R.id.pc_image;
-            ImageView pcImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView pcImage = ViewBindings.findChildViewById(rootView, id);
             if (pcImage == null) {
                 break missingId;
             }
             id = R.id.pc_submit_data;
-            AppCompatTextView pcSubmitData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView pcSubmitData = ViewBindings.findChildViewById(rootView, id);
             if (pcSubmitData == null) {
                 break missingId;
             }
             id = R.id.pc_text;
-            AppCompatTextView pcText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView pcText = ViewBindings.findChildViewById(rootView, id);
             if (pcText == null) {
                 break missingId;
             }

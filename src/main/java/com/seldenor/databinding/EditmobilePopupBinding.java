@@ -151,91 +151,91 @@ public final class EditmobilePopupBinding {
             // The resource ID shares its name with the ProgressBar widget class but refers to a
             // LinearLayout in this layout; the cast below must match the XML element type.
             id = R.id.ProgressBar;
-            LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout ProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (ProgressBar == null) {
                 break missingId;
             }
             id = R.id.edit_close;
-            TextView editClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editClose = ViewBindings.findChildViewById(rootView, id);
             if (editClose == null) {
                 break missingId;
             }
             id = R.id.edit_countrycode;
-            TextInputEditText editCountrycode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editCountrycode = ViewBindings.findChildViewById(rootView, id);
             if (editCountrycode == null) {
                 break missingId;
             }
             id = R.id.edit_cta;
-            LinearLayout editCta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout editCta = ViewBindings.findChildViewById(rootView, id);
             if (editCta == null) {
                 break missingId;
             }
             id = R.id.edit_mobile;
-            RelativeLayout editMobile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout editMobile = ViewBindings.findChildViewById(rootView, id);
             if (editMobile == null) {
                 break missingId;
             }
             id = R.id.edit_mobileno;
-            TextInputEditText editMobileno = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editMobileno = ViewBindings.findChildViewById(rootView, id);
             if (editMobileno == null) {
                 break missingId;
             }
             id = R.id.edit_save;
-            TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editSave = ViewBindings.findChildViewById(rootView, id);
             if (editSave == null) {
                 break missingId;
             }
             id = R.id.linearLayout2;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
             id = R.id.missedcall_call;
-            TextView missedcallCall = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView missedcallCall = ViewBindings.findChildViewById(rootView, id);
             if (missedcallCall == null) {
                 break missingId;
             }
             id = R.id.missedcall_close;
-            TextView missedcallClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView missedcallClose = ViewBindings.findChildViewById(rootView, id);
             if (missedcallClose == null) {
                 break missingId;
             }
             id = R.id.missedcall_layout;
-            RelativeLayout missedcallLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout missedcallLayout = ViewBindings.findChildViewById(rootView, id);
             if (missedcallLayout == null) {
                 break missingId;
             }
             id = R.id.missedcalltxt;
-            TextView missedcalltxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView missedcalltxt = ViewBindings.findChildViewById(rootView, id);
             if (missedcalltxt == null) {
                 break missingId;
             }
             id = R.id.missedcallverify;
-            TextView missedcallverify = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView missedcallverify = ViewBindings.findChildViewById(rootView, id);
             if (missedcallverify == null) {
                 break missingId;
             }
             id = R.id.progress;
             // This is the actual progress widget; casting to a different class would throw
             // ClassCastException instead of the missing-view error.
-            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.progress_msg;
-            TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView progressMsg = ViewBindings.findChildViewById(rootView, id);
             if (progressMsg == null) {
                 break missingId;
             }
             id = R.id.verify_icn;
-            ImageView verifyIcn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView verifyIcn = ViewBindings.findChildViewById(rootView, id);
             if (verifyIcn == null) {
                 break missingId;
             }
             id = R.id.view2;
             // view2 is looked up as a TextView, while view5 below is kept as a plain View with no
             // cast, so only view5 accepts any element type.
-            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }

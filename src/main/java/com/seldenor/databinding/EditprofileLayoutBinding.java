@@ -68,7 +68,7 @@ public final class EditprofileLayoutBinding {
     // Each failed lookup breaks out with the id of the first missing view, so only one missing
     // view is reported even if several are absent.
     missingId: {
-      FrameLayout editContentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.edit_content_frame);
+      FrameLayout editContentFrame = ViewBindings.findChildViewById(rootView, R.id.edit_content_frame);
       if (editContentFrame == null) {
         id = R.id.edit_content_frame;
         break missingId;
@@ -78,7 +78,7 @@ public final class EditprofileLayoutBinding {
       // DrawerLayout.
       DrawerLayout editHeader = (DrawerLayout) rootView;
 
-      FrameLayout editRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.edit_right_menu_frame);
+      FrameLayout editRightMenuFrame = ViewBindings.findChildViewById(rootView, R.id.edit_right_menu_frame);
       if (editRightMenuFrame == null) {
         id = R.id.edit_right_menu_frame;
         break missingId;

@@ -71,19 +71,19 @@ public final class EditsaveBinding {
 
       // Lookups run in this order, and the first null one names the id in the exception; later
       // views are not checked.
-      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_save);
+      TextView editSave = ViewBindings.findChildViewById(rootView, R.id.edit_save);
       if (editSave == null) {
         id = R.id.edit_save;
         break missingId;
       }
 
-      TextView runonNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.runonNumber);
+      TextView runonNumber = ViewBindings.findChildViewById(rootView, R.id.runonNumber);
       if (runonNumber == null) {
         id = R.id.runonNumber;
         break missingId;
       }
 
-      ImageView viewmeteralign = (ImageView) ViewBindings.findChildViewById(rootView, R.id.viewmeteralign);
+      ImageView viewmeteralign = ViewBindings.findChildViewById(rootView, R.id.viewmeteralign);
       if (viewmeteralign == null) {
         id = R.id.viewmeteralign;
         break missingId;

@@ -83,43 +83,43 @@ public final class EditsuccessmsglayoutBinding {
     // Checked in field order; if several views are absent, the exception names only the first,
     // e.g. add_photo_button before success_cancel.
     missingId: {
-      TextView addPhotoButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.add_photo_button);
+      TextView addPhotoButton = ViewBindings.findChildViewById(rootView, R.id.add_photo_button);
       if (addPhotoButton == null) {
         id = R.id.add_photo_button;
         break missingId;
       }
 
-      RelativeLayout addPhotoLyt = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.add_photo_lyt);
+      RelativeLayout addPhotoLyt = ViewBindings.findChildViewById(rootView, R.id.add_photo_lyt);
       if (addPhotoLyt == null) {
         id = R.id.add_photo_lyt;
         break missingId;
       }
 
-      TextView addPhototxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.addPhototxt);
+      TextView addPhototxt = ViewBindings.findChildViewById(rootView, R.id.addPhototxt);
       if (addPhototxt == null) {
         id = R.id.addPhototxt;
         break missingId;
       }
 
-      RelativeLayout closeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.close_layout);
+      RelativeLayout closeLayout = ViewBindings.findChildViewById(rootView, R.id.close_layout);
       if (closeLayout == null) {
         id = R.id.close_layout;
         break missingId;
       }
 
-      TextView editSuccInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_succ_info);
+      TextView editSuccInfo = ViewBindings.findChildViewById(rootView, R.id.edit_succ_info);
       if (editSuccInfo == null) {
         id = R.id.edit_succ_info;
         break missingId;
       }
 
-      ImageView statusImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.status_img);
+      ImageView statusImg = ViewBindings.findChildViewById(rootView, R.id.status_img);
       if (statusImg == null) {
         id = R.id.status_img;
         break missingId;
       }
 
-      TextView successCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.success_cancel);
+      TextView successCancel = ViewBindings.findChildViewById(rootView, R.id.success_cancel);
       if (successCancel == null) {
         id = R.id.success_cancel;
         break missingId;

@@ -88,43 +88,43 @@ public final class EliteMatrimonyBinding {
     missingId: {
       // The first lookup that returns null sets id and skips the rest, so only that view is named
       // in the exception.
-      LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
+      LinearLayout ProgressBar = ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
       if (ProgressBar == null) {
         id = R.id.ProgressBar;
         break missingId;
       }
 
-      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.ProgressBar_custom);
+      ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, R.id.ProgressBar_custom);
       if (ProgressBarCustom == null) {
         id = R.id.ProgressBar_custom;
         break missingId;
       }
 
-      ImageView eliteBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.elite_bg);
+      ImageView eliteBg = ViewBindings.findChildViewById(rootView, R.id.elite_bg);
       if (eliteBg == null) {
         id = R.id.elite_bg;
         break missingId;
       }
 
-      LinearLayout interestShown = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.interest_shown);
+      LinearLayout interestShown = ViewBindings.findChildViewById(rootView, R.id.interest_shown);
       if (interestShown == null) {
         id = R.id.interest_shown;
         break missingId;
       }
 
-      LinearLayout match = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.match);
+      LinearLayout match = ViewBindings.findChildViewById(rootView, R.id.match);
       if (match == null) {
         id = R.id.match;
         break missingId;
       }
 
-      AppCompatTextView txtIntouch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_intouch);
+      AppCompatTextView txtIntouch = ViewBindings.findChildViewById(rootView, R.id.txt_intouch);
       if (txtIntouch == null) {
         id = R.id.txt_intouch;
         break missingId;
       }
 
-      TextView txtKnowmore = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_knowmore);
+      TextView txtKnowmore = ViewBindings.findChildViewById(rootView, R.id.txt_knowmore);
       if (txtKnowmore == null) {
         id = R.id.txt_knowmore;
         break missingId;

@@ -69,13 +69,13 @@ public final class EliteMatrimonyMoreBinding {
         // A missing toolbar fails before MyToolbarBinding.bind runs.
         missingId: {
             id = R.id.communication;
-            LinearLayout communication = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.communication);
+            LinearLayout communication = ViewBindings.findChildViewById(rootView, R.id.communication);
             if (communication == null) {
                 break missingId;
             }
 
             id = R.id.interest_text;
-            AppCompatTextView interestText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.interest_text);
+            AppCompatTextView interestText = ViewBindings.findChildViewById(rootView, R.id.interest_text);
             if (interestText == null) {
                 break missingId;
             }

@@ -55,7 +55,7 @@ public final class ExploreBmWebviewBinding {
         int id;
         // The id is set only on failure, so reaching the throw means common_webView was not found.
         missingId: {
-            WebView commonWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.common_webView);
+            WebView commonWebView = ViewBindings.findChildViewById(rootView, R.id.common_webView);
             if (commonWebView == null) {
                 id = R.id.common_webView;
                 break missingId;

@@ -56,7 +56,7 @@ public final class FbPhotosRowLayBinding {
         int id;
         // The id is assigned only on the failure path, just before the break.
         missingId: {
-            ImageView fbUploadPhoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fb_upload_photo);
+            ImageView fbUploadPhoto = ViewBindings.findChildViewById(rootView, R.id.fb_upload_photo);
             if (fbUploadPhoto == null) {
                 id = R.id.fb_upload_photo;
                 break missingId;

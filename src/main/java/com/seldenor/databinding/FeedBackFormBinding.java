@@ -166,13 +166,13 @@ public final class FeedBackFormBinding {
         // id that failed.
         missingId: {
             id = R.id.Updateaction;
-            AppCompatTextView Updateaction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView Updateaction = ViewBindings.findChildViewById(rootView, id);
             if (Updateaction == null) {
                 break missingId;
             }
 
             id = R.id.errminimumtxt;
-            TextView errminimumtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView errminimumtxt = ViewBindings.findChildViewById(rootView, id);
             if (errminimumtxt == null) {
                 break missingId;
             }
@@ -182,91 +182,91 @@ public final class FeedBackFormBinding {
             LinearLayout feedContainer = (LinearLayout) rootView;
 
             id = R.id.feed_layout;
-            LinearLayout feedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout feedLayout = ViewBindings.findChildViewById(rootView, id);
             if (feedLayout == null) {
                 break missingId;
             }
 
             id = R.id.feedback_bottom_lay_callus;
-            LinearLayout feedbackBottomLayCallus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout feedbackBottomLayCallus = ViewBindings.findChildViewById(rootView, id);
             if (feedbackBottomLayCallus == null) {
                 break missingId;
             }
 
             id = R.id.feedback_bottom_lay_ct;
-            LinearLayout feedbackBottomLayCt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout feedbackBottomLayCt = ViewBindings.findChildViewById(rootView, id);
             if (feedbackBottomLayCt == null) {
                 break missingId;
             }
 
             id = R.id.feedback_bottom_lay_opt;
-            LinearLayout feedbackBottomLayOpt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout feedbackBottomLayOpt = ViewBindings.findChildViewById(rootView, id);
             if (feedbackBottomLayOpt == null) {
                 break missingId;
             }
 
             id = R.id.feedback_bottom_lay_taphere;
-            LinearLayout feedbackBottomLayTaphere = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout feedbackBottomLayTaphere = ViewBindings.findChildViewById(rootView, id);
             if (feedbackBottomLayTaphere == null) {
                 break missingId;
             }
 
             id = R.id.feedback_btn;
-            TextView feedbackBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView feedbackBtn = ViewBindings.findChildViewById(rootView, id);
             if (feedbackBtn == null) {
                 break missingId;
             }
 
             id = R.id.feedback_edt;
-            EditText feedbackEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText feedbackEdt = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEdt == null) {
                 break missingId;
             }
 
             id = R.id.feedback_header_txt;
-            TextView feedbackHeaderTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView feedbackHeaderTxt = ViewBindings.findChildViewById(rootView, id);
             if (feedbackHeaderTxt == null) {
                 break missingId;
             }
 
             id = R.id.feedback_helpline_no;
-            TextView feedbackHelplineNo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView feedbackHelplineNo = ViewBindings.findChildViewById(rootView, id);
             if (feedbackHelplineNo == null) {
                 break missingId;
             }
 
             id = R.id.feedback_helpline_no_ct;
-            TextView feedbackHelplineNoCt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView feedbackHelplineNoCt = ViewBindings.findChildViewById(rootView, id);
             if (feedbackHelplineNoCt == null) {
                 break missingId;
             }
 
             id = R.id.feedback_success;
-            TextView feedbackSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView feedbackSuccess = ViewBindings.findChildViewById(rootView, id);
             if (feedbackSuccess == null) {
                 break missingId;
             }
 
             id = R.id.minimumtxt;
-            TextView minimumtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView minimumtxt = ViewBindings.findChildViewById(rootView, id);
             if (minimumtxt == null) {
                 break missingId;
             }
 
             id = R.id.right_icn;
-            ImageView rightIcn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView rightIcn = ViewBindings.findChildViewById(rootView, id);
             if (rightIcn == null) {
                 break missingId;
             }
 
             id = R.id.right_txt1;
-            TextView rightTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView rightTxt1 = ViewBindings.findChildViewById(rootView, id);
             if (rightTxt1 == null) {
                 break missingId;
             }
 
             id = R.id.right_txt2;
-            TextView rightTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView rightTxt2 = ViewBindings.findChildViewById(rootView, id);
             if (rightTxt2 == null) {
                 break missingId;
             }
@@ -283,19 +283,19 @@ public final class FeedBackFormBinding {
             MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
             id = R.id.txt_contact_phone;
-            TextView txtContactPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtContactPhone = ViewBindings.findChildViewById(rootView, id);
             if (txtContactPhone == null) {
                 break missingId;
             }
 
             id = R.id.update_layout;
-            LinearLayout updateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout updateLayout = ViewBindings.findChildViewById(rootView, id);
             if (updateLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewpromo;
-            TextView viewpromo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView viewpromo = ViewBindings.findChildViewById(rootView, id);
             if (viewpromo == null) {
                 break missingId;
             }

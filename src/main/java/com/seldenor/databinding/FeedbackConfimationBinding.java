@@ -89,13 +89,13 @@ public final class FeedbackConfimationBinding {
             }
 
             id = R.id.btn_no;
-            TextView btnNo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnNo = ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btn_yes;
-            TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnYes = ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class FeedbackConfimationBinding {
             LinearLayout feedLayout = (LinearLayout) rootView;
 
             id = R.id.feedback_header_txt;
-            TextView feedbackHeaderTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView feedbackHeaderTxt = ViewBindings.findChildViewById(rootView, id);
             if (feedbackHeaderTxt == null) {
                 break missingId;
             }

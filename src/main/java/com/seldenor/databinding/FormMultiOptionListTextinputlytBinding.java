@@ -148,31 +148,31 @@ public final class FormMultiOptionListTextinputlytBinding {
     // after the block turns into the error message.
     missingId: {
       id = R.id.ApplyFilter;
-      RelativeLayout ApplyFilter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ApplyFilter = ViewBindings.findChildViewById(rootView, id);
       if (ApplyFilter == null) {
         break missingId;
       }
 
       id = R.id.buttonLay;
-      RelativeLayout buttonLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout buttonLay = ViewBindings.findChildViewById(rootView, id);
       if (buttonLay == null) {
         break missingId;
       }
 
       id = R.id.cmn_list_edit_txt;
-      EditText cmnListEditTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText cmnListEditTxt = ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxt == null) {
         break missingId;
       }
 
       id = R.id.edit_progressbar;
-      LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (editProgressbar == null) {
         break missingId;
       }
 
       id = R.id.etSearchLbl;
-      EditText etSearchLbl = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSearchLbl = ViewBindings.findChildViewById(rootView, id);
       if (etSearchLbl == null) {
         break missingId;
       }
@@ -182,31 +182,31 @@ public final class FormMultiOptionListTextinputlytBinding {
       LinearLayout generalMulti = (LinearLayout) rootView;
 
       id = R.id.ibClose;
-      AppCompatImageButton ibClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.ibSearch;
-      AppCompatImageButton ibSearch = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton ibSearch = ViewBindings.findChildViewById(rootView, id);
       if (ibSearch == null) {
         break missingId;
       }
 
       id = R.id.multi_list_view;
-      RecyclerView multiListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView multiListView = ViewBindings.findChildViewById(rootView, id);
       if (multiListView == null) {
         break missingId;
       }
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView multiSearchBackButton = ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.multi_search_button;
-      ImageView multiSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView multiSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (multiSearchButton == null) {
         break missingId;
       }
@@ -221,31 +221,31 @@ public final class FormMultiOptionListTextinputlytBinding {
       ProgressbarLinearBinding binding_multiselcetProgressbar = ProgressbarLinearBinding.bind(multiselcetProgressbar);
 
       id = R.id.no_multi_found_view;
-      TextView noMultiFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noMultiFoundView = ViewBindings.findChildViewById(rootView, id);
       if (noMultiFoundView == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      RelativeLayout searchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.searchBarOccu;
-      RelativeLayout searchBarOccu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout searchBarOccu = ViewBindings.findChildViewById(rootView, id);
       if (searchBarOccu == null) {
         break missingId;
       }
 
       id = R.id.search_submit;
-      RelativeLayout searchSubmit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout searchSubmit = ViewBindings.findChildViewById(rootView, id);
       if (searchSubmit == null) {
         break missingId;
       }
 
       id = R.id.selectlist_container;
-      RelativeLayout selectlistContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout selectlistContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectlistContainer == null) {
         break missingId;
       }

@@ -89,43 +89,43 @@ public final class FragmentAcceptEipromoBinding {
     // is reported.
     missingId: {
       id = R.id.checkSign;
-      ImageView checkSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkSign = ViewBindings.findChildViewById(rootView, id);
       if (checkSign == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.immediate_resp;
-      TextView immediateResp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView immediateResp = ViewBindings.findChildViewById(rootView, id);
       if (immediateResp == null) {
         break missingId;
       }
 
       id = R.id.matching_profile;
-      TextView matchingProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView matchingProfile = ViewBindings.findChildViewById(rootView, id);
       if (matchingProfile == null) {
         break missingId;
       }
 
       id = R.id.profile_grid;
-      GridView profileGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
+      GridView profileGrid = ViewBindings.findChildViewById(rootView, id);
       if (profileGrid == null) {
         break missingId;
       }
 
       id = R.id.rellyt_upgrade;
-      RelativeLayout rellytUpgrade = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rellytUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (rellytUpgrade == null) {
         break missingId;
       }
 
       id = R.id.upgrade_now;
-      TextView upgradeNow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradeNow = ViewBindings.findChildViewById(rootView, id);
       if (upgradeNow == null) {
         break missingId;
       }

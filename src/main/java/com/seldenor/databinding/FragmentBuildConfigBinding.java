@@ -142,55 +142,55 @@ public final class FragmentBuildConfigBinding {
     // missing view for the error message.
     missingId: {
       id = R.id.continue_btn;
-      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.glassbox_hint;
-      MaterialTextView glassboxHint = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView glassboxHint = ViewBindings.findChildViewById(rootView, id);
       if (glassboxHint == null) {
         break missingId;
       }
 
       id = R.id.glassboxSwitch;
-      SwitchCompat glassboxSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat glassboxSwitch = ViewBindings.findChildViewById(rootView, id);
       if (glassboxSwitch == null) {
         break missingId;
       }
 
       id = R.id.glassboxstatus;
-      MaterialTextView glassboxstatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView glassboxstatus = ViewBindings.findChildViewById(rootView, id);
       if (glassboxstatus == null) {
         break missingId;
       }
 
       id = R.id.isloginSwitch;
-      SwitchCompat isloginSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat isloginSwitch = ViewBindings.findChildViewById(rootView, id);
       if (isloginSwitch == null) {
         break missingId;
       }
 
       id = R.id.isregSwitch;
-      SwitchCompat isregSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat isregSwitch = ViewBindings.findChildViewById(rootView, id);
       if (isregSwitch == null) {
         break missingId;
       }
 
       id = R.id.login_web_lable;
-      MaterialTextView loginWebLable = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView loginWebLable = ViewBindings.findChildViewById(rootView, id);
       if (loginWebLable == null) {
         break missingId;
       }
 
       id = R.id.login_web_path;
-      EditText loginWebPath = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText loginWebPath = ViewBindings.findChildViewById(rootView, id);
       if (loginWebPath == null) {
         break missingId;
       }
 
       id = R.id.loginstatus;
-      MaterialTextView loginstatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView loginstatus = ViewBindings.findChildViewById(rootView, id);
       if (loginstatus == null) {
         break missingId;
       }
@@ -200,43 +200,43 @@ public final class FragmentBuildConfigBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.reg_web_lable;
-      MaterialTextView regWebLable = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView regWebLable = ViewBindings.findChildViewById(rootView, id);
       if (regWebLable == null) {
         break missingId;
       }
 
       id = R.id.reg_web_path;
-      EditText regWebPath = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText regWebPath = ViewBindings.findChildViewById(rootView, id);
       if (regWebPath == null) {
         break missingId;
       }
 
       id = R.id.regstatus;
-      MaterialTextView regstatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView regstatus = ViewBindings.findChildViewById(rootView, id);
       if (regstatus == null) {
         break missingId;
       }
 
       id = R.id.vernacularSwitch;
-      SwitchCompat vernacularSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat vernacularSwitch = ViewBindings.findChildViewById(rootView, id);
       if (vernacularSwitch == null) {
         break missingId;
       }
 
       id = R.id.vernacularstatus;
-      MaterialTextView vernacularstatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView vernacularstatus = ViewBindings.findChildViewById(rootView, id);
       if (vernacularstatus == null) {
         break missingId;
       }
 
       id = R.id.view_url;
-      MaterialTextView viewUrl = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView viewUrl = ViewBindings.findChildViewById(rootView, id);
       if (viewUrl == null) {
         break missingId;
       }
 
       id = R.id.view_url_txt;
-      MaterialTextView viewUrlTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView viewUrlTxt = ViewBindings.findChildViewById(rootView, id);
       if (viewUrlTxt == null) {
         break missingId;
       }

@@ -135,49 +135,49 @@ public final class FragmentChangePasswordBinding {
         int id;
         missingId: {
             id = R.id.Forgot_reset_scroll;
-            ScrollView ForgotResetScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView ForgotResetScroll = ViewBindings.findChildViewById(rootView, id);
             if (ForgotResetScroll == null) {
                 break missingId;
             }
 
             id = R.id.forgot_pass_btn_reset;
-            TextView forgotPassBtnReset = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView forgotPassBtnReset = ViewBindings.findChildViewById(rootView, id);
             if (forgotPassBtnReset == null) {
                 break missingId;
             }
 
             id = R.id.forgot_reset_cfm_pwd;
-            EditText forgotResetCfmPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText forgotResetCfmPwd = ViewBindings.findChildViewById(rootView, id);
             if (forgotResetCfmPwd == null) {
                 break missingId;
             }
 
             id = R.id.forgot_reset_new_pwd;
-            EditText forgotResetNewPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText forgotResetNewPwd = ViewBindings.findChildViewById(rootView, id);
             if (forgotResetNewPwd == null) {
                 break missingId;
             }
 
             id = R.id.layout_reset_cfm_txt;
-            TextInputLayout layoutResetCfmTxt = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout layoutResetCfmTxt = ViewBindings.findChildViewById(rootView, id);
             if (layoutResetCfmTxt == null) {
                 break missingId;
             }
 
             id = R.id.layout_reset_new_txt;
-            TextInputLayout layoutResetNewTxt = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout layoutResetNewTxt = ViewBindings.findChildViewById(rootView, id);
             if (layoutResetNewTxt == null) {
                 break missingId;
             }
 
             id = R.id.pwd_did_match;
-            TextView pwdDidMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView pwdDidMatch = ViewBindings.findChildViewById(rootView, id);
             if (pwdDidMatch == null) {
                 break missingId;
             }
 
             id = R.id.reset_pin_container;
-            LinearLayout resetPinContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout resetPinContainer = ViewBindings.findChildViewById(rootView, id);
             if (resetPinContainer == null) {
                 break missingId;
             }
@@ -187,13 +187,13 @@ public final class FragmentChangePasswordBinding {
             RelativeLayout resetPwdFrm = (RelativeLayout) rootView;
 
             id = R.id.reset_pwd_title;
-            TextView resetPwdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView resetPwdTitle = ViewBindings.findChildViewById(rootView, id);
             if (resetPwdTitle == null) {
                 break missingId;
             }
 
             id = R.id.splash_toolbar;
-            LinearLayout splashToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout splashToolbar = ViewBindings.findChildViewById(rootView, id);
             if (splashToolbar == null) {
                 break missingId;
             }

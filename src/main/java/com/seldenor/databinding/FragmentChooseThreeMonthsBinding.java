@@ -414,169 +414,169 @@ public final class FragmentChooseThreeMonthsBinding {
       // The cast runs before the null check. A view that exists under this identifier but has a
       // different class throws ClassCastException here, not the missing-view exception. A null
       // result passes the cast and is then caught by the check that follows.
-      RelativeLayout CardOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout CardOption = ViewBindings.findChildViewById(rootView, id);
       if (CardOption == null) {
         break missingId;
       }
 
       id = R.id.Reg_card;
-      CardView RegCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView RegCard = ViewBindings.findChildViewById(rootView, id);
       if (RegCard == null) {
         break missingId;
       }
 
       id = R.id.advantage3_actual_price;
-      TextView advantage3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView advantage3ActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (advantage3ActualPrice == null) {
         break missingId;
       }
 
       id = R.id.advantage3_name;
-      TextView advantage3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView advantage3Name = ViewBindings.findChildViewById(rootView, id);
       if (advantage3Name == null) {
         break missingId;
       }
 
       id = R.id.advantage3_offer_price;
-      TextView advantage3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView advantage3OfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (advantage3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.advantage3_price_day;
-      TextView advantage3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView advantage3PriceDay = ViewBindings.findChildViewById(rootView, id);
       if (advantage3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.advantage_header;
-      ImageView advantageHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView advantageHeader = ViewBindings.findChildViewById(rootView, id);
       if (advantageHeader == null) {
         break missingId;
       }
 
       id = R.id.calssic_benifits_details;
-      LinearLayout calssicBenifitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout calssicBenifitsDetails = ViewBindings.findChildViewById(rootView, id);
       if (calssicBenifitsDetails == null) {
         break missingId;
       }
 
       id = R.id.checked_grid1;
-      RadioButton checkedGrid1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton checkedGrid1 = ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid1 == null) {
         break missingId;
       }
 
       id = R.id.checked_grid2;
-      RadioButton checkedGrid2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton checkedGrid2 = ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid2 == null) {
         break missingId;
       }
 
       id = R.id.checked_grid3;
-      RadioButton checkedGrid3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton checkedGrid3 = ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid3 == null) {
         break missingId;
       }
 
       id = R.id.classic_3;
-      LinearLayout classic3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classic3 = ViewBindings.findChildViewById(rootView, id);
       if (classic3 == null) {
         break missingId;
       }
 
       id = R.id.classic3_actual_price;
-      TextView classic3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3ActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (classic3ActualPrice == null) {
         break missingId;
       }
 
       id = R.id.classic_3_cont;
-      LinearLayout classic3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classic3Cont = ViewBindings.findChildViewById(rootView, id);
       if (classic3Cont == null) {
         break missingId;
       }
 
       id = R.id.classic3_name;
-      TextView classic3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3Name = ViewBindings.findChildViewById(rootView, id);
       if (classic3Name == null) {
         break missingId;
       }
 
       id = R.id.classic3_offer_price;
-      TextView classic3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3OfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (classic3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.classic3_price_day;
-      TextView classic3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3PriceDay = ViewBindings.findChildViewById(rootView, id);
       if (classic3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.classic_advantage3;
-      LinearLayout classicAdvantage3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classicAdvantage3 = ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3 == null) {
         break missingId;
       }
 
       id = R.id.classic_advantage3_cont;
-      LinearLayout classicAdvantage3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classicAdvantage3Cont = ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3Cont == null) {
         break missingId;
       }
 
       id = R.id.classic_header;
-      ImageView classicHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView classicHeader = ViewBindings.findChildViewById(rootView, id);
       if (classicHeader == null) {
         break missingId;
       }
 
       id = R.id.classic_packages_benifits_drawable;
-      LinearLayout classicPackagesBenifitsDrawable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classicPackagesBenifitsDrawable = ViewBindings.findChildViewById(rootView, id);
       if (classicPackagesBenifitsDrawable == null) {
         break missingId;
       }
 
       id = R.id.classic_premium3;
-      LinearLayout classicPremium3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classicPremium3 = ViewBindings.findChildViewById(rootView, id);
       if (classicPremium3 == null) {
         break missingId;
       }
 
       id = R.id.classic_premium3_cont;
-      LinearLayout classicPremium3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classicPremium3Cont = ViewBindings.findChildViewById(rootView, id);
       if (classicPremium3Cont == null) {
         break missingId;
       }
 
       id = R.id.credit_card_option;
-      TextView creditCardOption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView creditCardOption = ViewBindings.findChildViewById(rootView, id);
       if (creditCardOption == null) {
         break missingId;
       }
 
       id = R.id.crown;
-      ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView crown = ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
       id = R.id.gamooga;
-      LinearLayout gamooga = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout gamooga = ViewBindings.findChildViewById(rootView, id);
       if (gamooga == null) {
         break missingId;
       }
 
       id = R.id.highlightleft;
-      ImageView highlightleft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView highlightleft = ViewBindings.findChildViewById(rootView, id);
       if (highlightleft == null) {
         break missingId;
       }
 
       id = R.id.highlightright;
-      ImageView highlightright = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView highlightright = ViewBindings.findChildViewById(rootView, id);
       if (highlightright == null) {
         break missingId;
       }
@@ -596,7 +596,7 @@ public final class FragmentChooseThreeMonthsBinding {
       }
 
       id = R.id.lid;
-      LinearLayout lid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lid = ViewBindings.findChildViewById(rootView, id);
       if (lid == null) {
         break missingId;
       }
@@ -604,73 +604,73 @@ public final class FragmentChooseThreeMonthsBinding {
       id = R.id.mem_image;
       // The cast targets Util.CircleImageView. A plain ImageView under this identifier fails with
       // ClassCastException rather than being treated as missing.
-      CircleImageView memImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView memImage = ViewBindings.findChildViewById(rootView, id);
       if (memImage == null) {
         break missingId;
       }
 
       id = R.id.mem_image3;
-      CircleImageView memImage3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView memImage3 = ViewBindings.findChildViewById(rootView, id);
       if (memImage3 == null) {
         break missingId;
       }
 
       id = R.id.monthdetails;
-      TextView monthdetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView monthdetails = ViewBindings.findChildViewById(rootView, id);
       if (monthdetails == null) {
         break missingId;
       }
 
       id = R.id.netbankingoption;
-      TextView netbankingoption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView netbankingoption = ViewBindings.findChildViewById(rootView, id);
       if (netbankingoption == null) {
         break missingId;
       }
 
       id = R.id.new_context_lay;
-      LinearLayout newContextLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout newContextLay = ViewBindings.findChildViewById(rootView, id);
       if (newContextLay == null) {
         break missingId;
       }
 
       id = R.id.new_context_txt;
-      TextView newContextTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newContextTxt = ViewBindings.findChildViewById(rootView, id);
       if (newContextTxt == null) {
         break missingId;
       }
 
       id = R.id.new_offer_lay;
-      LinearLayout newOfferLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout newOfferLay = ViewBindings.findChildViewById(rootView, id);
       if (newOfferLay == null) {
         break missingId;
       }
 
       id = R.id.new_offer_lay_txt;
-      TextView newOfferLayTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newOfferLayTxt = ViewBindings.findChildViewById(rootView, id);
       if (newOfferLayTxt == null) {
         break missingId;
       }
 
       id = R.id.package_actual_price;
-      TextView packageActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView packageActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (packageActualPrice == null) {
         break missingId;
       }
 
       id = R.id.package_benefit;
-      LinearLayout packageBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout packageBenefit = ViewBindings.findChildViewById(rootView, id);
       if (packageBenefit == null) {
         break missingId;
       }
 
       id = R.id.package_benefit_scroll;
-      ScrollView packageBenefitScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView packageBenefitScroll = ViewBindings.findChildViewById(rootView, id);
       if (packageBenefitScroll == null) {
         break missingId;
       }
 
       id = R.id.pay_new_layout;
-      RelativeLayout payNewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout payNewLayout = ViewBindings.findChildViewById(rootView, id);
       if (payNewLayout == null) {
         break missingId;
       }
@@ -678,43 +678,43 @@ public final class FragmentChooseThreeMonthsBinding {
       id = R.id.paycta_name;
       // The cast targets AppCompatTextView, not just TextView. A plain TextView under this
       // identifier is rejected with ClassCastException.
-      AppCompatTextView payctaName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView payctaName = ViewBindings.findChildViewById(rootView, id);
       if (payctaName == null) {
         break missingId;
       }
 
       id = R.id.payment_note;
-      TextView paymentNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentNote = ViewBindings.findChildViewById(rootView, id);
       if (paymentNote == null) {
         break missingId;
       }
 
       id = R.id.payment_promo_layout;
-      RelativeLayout paymentPromoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout paymentPromoLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentPromoLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_title;
-      LinearLayout paymentTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
       id = R.id.paymt_offr_heading_txt;
-      TextView paymtOffrHeadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymtOffrHeadingTxt = ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrHeadingTxt == null) {
         break missingId;
       }
 
       id = R.id.paymt_offr_prmo_txt;
-      TextView paymtOffrPrmoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymtOffrPrmoTxt = ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrPrmoTxt == null) {
         break missingId;
       }
 
       id = R.id.paymt_pack_off;
-      CardView paymtPackOff = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView paymtPackOff = ViewBindings.findChildViewById(rootView, id);
       if (paymtPackOff == null) {
         break missingId;
       }
@@ -738,61 +738,61 @@ public final class FragmentChooseThreeMonthsBinding {
       }
 
       id = R.id.permonth_cost;
-      TextView permonthCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permonthCost = ViewBindings.findChildViewById(rootView, id);
       if (permonthCost == null) {
         break missingId;
       }
 
       id = R.id.pkg_name;
-      TextView pkgName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pkgName = ViewBindings.findChildViewById(rootView, id);
       if (pkgName == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_benifits;
-      LinearLayout pkgSelBenifits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pkgSelBenifits = ViewBindings.findChildViewById(rootView, id);
       if (pkgSelBenifits == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_divider;
-      LinearLayout pkgSelDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pkgSelDivider = ViewBindings.findChildViewById(rootView, id);
       if (pkgSelDivider == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_option;
-      LinearLayout pkgSelOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pkgSelOption = ViewBindings.findChildViewById(rootView, id);
       if (pkgSelOption == null) {
         break missingId;
       }
 
       id = R.id.premium3_actual_price;
-      TextView premium3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premium3ActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (premium3ActualPrice == null) {
         break missingId;
       }
 
       id = R.id.premium3_name;
-      TextView premium3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premium3Name = ViewBindings.findChildViewById(rootView, id);
       if (premium3Name == null) {
         break missingId;
       }
 
       id = R.id.premium3_offer_price;
-      TextView premium3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premium3OfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (premium3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.premium3_price_day;
-      TextView premium3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premium3PriceDay = ViewBindings.findChildViewById(rootView, id);
       if (premium3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.premium_header;
-      ImageView premiumHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView premiumHeader = ViewBindings.findChildViewById(rootView, id);
       if (premiumHeader == null) {
         break missingId;
       }
@@ -800,61 +800,61 @@ public final class FragmentChooseThreeMonthsBinding {
       id = R.id.radio_group;
       // Although the identifier is radio_group, the element is cast to LinearLayout. The layout
       // element must be a LinearLayout or a subclass of it.
-      LinearLayout radioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.recomment_img;
-      ImageView recommentImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView recommentImg = ViewBindings.findChildViewById(rootView, id);
       if (recommentImg == null) {
         break missingId;
       }
 
       id = R.id.reg_assist;
-      LinearLayout regAssist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout regAssist = ViewBindings.findChildViewById(rootView, id);
       if (regAssist == null) {
         break missingId;
       }
 
       id = R.id.regPayment_details;
-      LinearLayout regPaymentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout regPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (regPaymentDetails == null) {
         break missingId;
       }
 
       id = R.id.reg_promotext;
-      TextView regPromotext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView regPromotext = ViewBindings.findChildViewById(rootView, id);
       if (regPromotext == null) {
         break missingId;
       }
 
       id = R.id.reg_summary_layout;
-      RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout regSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (regSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.regpromo_banner;
-      FrameLayout regpromoBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout regpromoBanner = ViewBindings.findChildViewById(rootView, id);
       if (regpromoBanner == null) {
         break missingId;
       }
 
       id = R.id.subscribe;
-      LinearLayout subscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout subscribe = ViewBindings.findChildViewById(rootView, id);
       if (subscribe == null) {
         break missingId;
       }
 
       id = R.id.tview;
-      TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tview = ViewBindings.findChildViewById(rootView, id);
       if (tview == null) {
         break missingId;
       }
 
       id = R.id.txtView;
-      TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtView = ViewBindings.findChildViewById(rootView, id);
       if (txtView == null) {
         break missingId;
       }

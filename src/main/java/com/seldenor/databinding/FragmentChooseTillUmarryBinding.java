@@ -364,145 +364,145 @@ public final class FragmentChooseTillUmarryBinding {
       // Each lookup is cast to the widget type recorded for it; if the layout changes a view's
       // type while keeping its id, the cast throws a ClassCastException instead of taking the
       // missing-view path.
-      RelativeLayout CardOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout CardOption = ViewBindings.findChildViewById(rootView, id);
       if (CardOption == null) {
         break missingId;
       }
 
       id = R.id.Reg_card;
-      CardView RegCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView RegCard = ViewBindings.findChildViewById(rootView, id);
       if (RegCard == null) {
         break missingId;
       }
 
       id = R.id.advantage_header;
-      ImageView advantageHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView advantageHeader = ViewBindings.findChildViewById(rootView, id);
       if (advantageHeader == null) {
         break missingId;
       }
 
       id = R.id.checked_grid1;
-      RadioButton checkedGrid1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton checkedGrid1 = ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid1 == null) {
         break missingId;
       }
 
       id = R.id.checked_grid2;
-      RadioButton checkedGrid2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton checkedGrid2 = ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid2 == null) {
         break missingId;
       }
 
       id = R.id.classic_3;
-      LinearLayout classic3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classic3 = ViewBindings.findChildViewById(rootView, id);
       if (classic3 == null) {
         break missingId;
       }
 
       id = R.id.classic3_actual_price;
-      TextView classic3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3ActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (classic3ActualPrice == null) {
         break missingId;
       }
 
       id = R.id.classic3_actual_price_nri;
-      TextView classic3ActualPriceNri = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3ActualPriceNri = ViewBindings.findChildViewById(rootView, id);
       if (classic3ActualPriceNri == null) {
         break missingId;
       }
 
       id = R.id.classic_3_cont;
-      LinearLayout classic3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classic3Cont = ViewBindings.findChildViewById(rootView, id);
       if (classic3Cont == null) {
         break missingId;
       }
 
       id = R.id.classic3_name;
-      TextView classic3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3Name = ViewBindings.findChildViewById(rootView, id);
       if (classic3Name == null) {
         break missingId;
       }
 
       id = R.id.classic3_offer_price;
-      TextView classic3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3OfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (classic3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.classic3_offer_price_nri;
-      TextView classic3OfferPriceNri = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3OfferPriceNri = ViewBindings.findChildViewById(rootView, id);
       if (classic3OfferPriceNri == null) {
         break missingId;
       }
 
       id = R.id.classic3_price_day;
-      TextView classic3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3PriceDay = ViewBindings.findChildViewById(rootView, id);
       if (classic3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.classic3_price_day_nri;
-      TextView classic3PriceDayNri = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classic3PriceDayNri = ViewBindings.findChildViewById(rootView, id);
       if (classic3PriceDayNri == null) {
         break missingId;
       }
 
       id = R.id.classic_advantage3;
-      LinearLayout classicAdvantage3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classicAdvantage3 = ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3 == null) {
         break missingId;
       }
 
       id = R.id.classic_advantage3_cont;
-      LinearLayout classicAdvantage3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classicAdvantage3Cont = ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3Cont == null) {
         break missingId;
       }
 
       id = R.id.classic_detail_layout;
-      LinearLayout classicDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classicDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (classicDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.classic_header;
-      ImageView classicHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView classicHeader = ViewBindings.findChildViewById(rootView, id);
       if (classicHeader == null) {
         break missingId;
       }
 
       id = R.id.classic_tillumarry_details_drawable;
-      LinearLayout classicTillumarryDetailsDrawable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout classicTillumarryDetailsDrawable = ViewBindings.findChildViewById(rootView, id);
       if (classicTillumarryDetailsDrawable == null) {
         break missingId;
       }
 
       id = R.id.credit_card_option;
-      TextView creditCardOption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView creditCardOption = ViewBindings.findChildViewById(rootView, id);
       if (creditCardOption == null) {
         break missingId;
       }
 
       id = R.id.crown;
-      ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView crown = ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
       id = R.id.gamooga;
-      LinearLayout gamooga = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout gamooga = ViewBindings.findChildViewById(rootView, id);
       if (gamooga == null) {
         break missingId;
       }
 
       id = R.id.highlightleft;
-      ImageView highlightleft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView highlightleft = ViewBindings.findChildViewById(rootView, id);
       if (highlightleft == null) {
         break missingId;
       }
 
       id = R.id.highlightright;
-      ImageView highlightright = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView highlightright = ViewBindings.findChildViewById(rootView, id);
       if (highlightright == null) {
         break missingId;
       }
@@ -521,109 +521,109 @@ public final class FragmentChooseTillUmarryBinding {
       }
 
       id = R.id.lid;
-      LinearLayout lid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lid = ViewBindings.findChildViewById(rootView, id);
       if (lid == null) {
         break missingId;
       }
 
       id = R.id.mem_image;
-      CircleImageView memImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView memImage = ViewBindings.findChildViewById(rootView, id);
       if (memImage == null) {
         break missingId;
       }
 
       id = R.id.mem_image1;
-      CircleImageView memImage1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView memImage1 = ViewBindings.findChildViewById(rootView, id);
       if (memImage1 == null) {
         break missingId;
       }
 
       id = R.id.monthdetails;
-      TextView monthdetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView monthdetails = ViewBindings.findChildViewById(rootView, id);
       if (monthdetails == null) {
         break missingId;
       }
 
       id = R.id.netbankingoption;
-      TextView netbankingoption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView netbankingoption = ViewBindings.findChildViewById(rootView, id);
       if (netbankingoption == null) {
         break missingId;
       }
 
       id = R.id.new_context_lay;
-      LinearLayout newContextLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout newContextLay = ViewBindings.findChildViewById(rootView, id);
       if (newContextLay == null) {
         break missingId;
       }
 
       id = R.id.new_context_txt;
-      TextView newContextTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newContextTxt = ViewBindings.findChildViewById(rootView, id);
       if (newContextTxt == null) {
         break missingId;
       }
 
       id = R.id.package_actual_price;
-      TextView packageActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView packageActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (packageActualPrice == null) {
         break missingId;
       }
 
       id = R.id.package_benefit;
-      LinearLayout packageBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout packageBenefit = ViewBindings.findChildViewById(rootView, id);
       if (packageBenefit == null) {
         break missingId;
       }
 
       id = R.id.package_benefit_scroll;
-      ScrollView packageBenefitScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView packageBenefitScroll = ViewBindings.findChildViewById(rootView, id);
       if (packageBenefitScroll == null) {
         break missingId;
       }
 
       id = R.id.pay_new_layout;
-      RelativeLayout payNewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout payNewLayout = ViewBindings.findChildViewById(rootView, id);
       if (payNewLayout == null) {
         break missingId;
       }
 
       id = R.id.paycta_name;
-      AppCompatTextView payctaName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView payctaName = ViewBindings.findChildViewById(rootView, id);
       if (payctaName == null) {
         break missingId;
       }
 
       id = R.id.payment_note;
-      TextView paymentNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentNote = ViewBindings.findChildViewById(rootView, id);
       if (paymentNote == null) {
         break missingId;
       }
 
       id = R.id.payment_promo_layout;
-      RelativeLayout paymentPromoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout paymentPromoLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentPromoLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_title;
-      LinearLayout paymentTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
       id = R.id.paymt_offr_heading_txt;
-      TextView paymtOffrHeadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymtOffrHeadingTxt = ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrHeadingTxt == null) {
         break missingId;
       }
 
       id = R.id.paymt_offr_prmo_txt;
-      TextView paymtOffrPrmoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymtOffrPrmoTxt = ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrPrmoTxt == null) {
         break missingId;
       }
 
       id = R.id.paymt_pack_off;
-      CardView paymtPackOff = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView paymtPackOff = ViewBindings.findChildViewById(rootView, id);
       if (paymtPackOff == null) {
         break missingId;
       }
@@ -641,109 +641,109 @@ public final class FragmentChooseTillUmarryBinding {
       }
 
       id = R.id.permonth_cost;
-      TextView permonthCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permonthCost = ViewBindings.findChildViewById(rootView, id);
       if (permonthCost == null) {
         break missingId;
       }
 
       id = R.id.pkg_name;
-      TextView pkgName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pkgName = ViewBindings.findChildViewById(rootView, id);
       if (pkgName == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_divider;
-      LinearLayout pkgSelDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pkgSelDivider = ViewBindings.findChildViewById(rootView, id);
       if (pkgSelDivider == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_option;
-      LinearLayout pkgSelOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pkgSelOption = ViewBindings.findChildViewById(rootView, id);
       if (pkgSelOption == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      LinearLayout radioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.radio_group_nri;
-      LinearLayout radioGroupNri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout radioGroupNri = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupNri == null) {
         break missingId;
       }
 
       id = R.id.regPayment_details;
-      LinearLayout regPaymentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout regPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (regPaymentDetails == null) {
         break missingId;
       }
 
       id = R.id.reg_promotext;
-      TextView regPromotext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView regPromotext = ViewBindings.findChildViewById(rootView, id);
       if (regPromotext == null) {
         break missingId;
       }
 
       id = R.id.reg_summary_layout;
-      RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout regSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (regSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.regpromo_banner;
-      FrameLayout regpromoBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout regpromoBanner = ViewBindings.findChildViewById(rootView, id);
       if (regpromoBanner == null) {
         break missingId;
       }
 
       id = R.id.subscribe1;
-      LinearLayout subscribe1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout subscribe1 = ViewBindings.findChildViewById(rootView, id);
       if (subscribe1 == null) {
         break missingId;
       }
 
       id = R.id.tillumarry_details;
-      LinearLayout tillumarryDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tillumarryDetails = ViewBindings.findChildViewById(rootView, id);
       if (tillumarryDetails == null) {
         break missingId;
       }
 
       id = R.id.tum_adv_actual_price;
-      TextView tumAdvActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tumAdvActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (tumAdvActualPrice == null) {
         break missingId;
       }
 
       id = R.id.tum_adv_offer_price;
-      TextView tumAdvOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tumAdvOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (tumAdvOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.tum_adv_offer_price_per_month;
-      TextView tumAdvOfferPricePerMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tumAdvOfferPricePerMonth = ViewBindings.findChildViewById(rootView, id);
       if (tumAdvOfferPricePerMonth == null) {
         break missingId;
       }
 
       id = R.id.tum_advantage_name;
-      TextView tumAdvantageName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tumAdvantageName = ViewBindings.findChildViewById(rootView, id);
       if (tumAdvantageName == null) {
         break missingId;
       }
 
       id = R.id.tview;
-      TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tview = ViewBindings.findChildViewById(rootView, id);
       if (tview == null) {
         break missingId;
       }
 
       id = R.id.txtView;
-      TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtView = ViewBindings.findChildViewById(rootView, id);
       if (txtView == null) {
         break missingId;
       }

@@ -442,7 +442,7 @@ public final class FragmentChooseTwinpackServicesBinding {
             // Each result is cast to the type declared for its field. A view with a matching ID
             // but a different class makes bind throw ClassCastException rather than the
             // missing-view exception.
-            RelativeLayout CardOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.CardOption);
+            RelativeLayout CardOption = ViewBindings.findChildViewById(rootView, R.id.CardOption);
             if (CardOption == null) {
                 break missingId;
             }
@@ -450,43 +450,43 @@ public final class FragmentChooseTwinpackServicesBinding {
             // The field is named RegCard, but the layout ID is Reg_card. The lookup must use the
             // ID as written in the layout, not the field name.
             id = R.id.Reg_card;
-            CardView RegCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.Reg_card);
+            CardView RegCard = ViewBindings.findChildViewById(rootView, R.id.Reg_card);
             if (RegCard == null) {
                 break missingId;
             }
 
             id = R.id.advantage3_actual_price;
-            TextView advantage3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.advantage3_actual_price);
+            TextView advantage3ActualPrice = ViewBindings.findChildViewById(rootView, R.id.advantage3_actual_price);
             if (advantage3ActualPrice == null) {
                 break missingId;
             }
 
             id = R.id.advantage3_name;
-            TextView advantage3Name = (TextView) ViewBindings.findChildViewById(rootView, R.id.advantage3_name);
+            TextView advantage3Name = ViewBindings.findChildViewById(rootView, R.id.advantage3_name);
             if (advantage3Name == null) {
                 break missingId;
             }
 
             id = R.id.advantage3_offer_price;
-            TextView advantage3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.advantage3_offer_price);
+            TextView advantage3OfferPrice = ViewBindings.findChildViewById(rootView, R.id.advantage3_offer_price);
             if (advantage3OfferPrice == null) {
                 break missingId;
             }
 
             id = R.id.advantage3_price_day;
-            TextView advantage3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, R.id.advantage3_price_day);
+            TextView advantage3PriceDay = ViewBindings.findChildViewById(rootView, R.id.advantage3_price_day);
             if (advantage3PriceDay == null) {
                 break missingId;
             }
 
             id = R.id.advantage_header;
-            ImageView advantageHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.advantage_header);
+            ImageView advantageHeader = ViewBindings.findChildViewById(rootView, R.id.advantage_header);
             if (advantageHeader == null) {
                 break missingId;
             }
 
             id = R.id.assist_header_txt;
-            TextView assistHeaderTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.assist_header_txt);
+            TextView assistHeaderTxt = ViewBindings.findChildViewById(rootView, R.id.assist_header_txt);
             if (assistHeaderTxt == null) {
                 break missingId;
             }
@@ -494,133 +494,133 @@ public final class FragmentChooseTwinpackServicesBinding {
             // The ID and field keep the spelling used in the layout. Renaming one side alone would
             // break the generated R.id reference or the lookup.
             id = R.id.calssic_benifits_details;
-            LinearLayout calssicBenifitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.calssic_benifits_details);
+            LinearLayout calssicBenifitsDetails = ViewBindings.findChildViewById(rootView, R.id.calssic_benifits_details);
             if (calssicBenifitsDetails == null) {
                 break missingId;
             }
 
             id = R.id.checked_grid1;
-            RadioButton checkedGrid1 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.checked_grid1);
+            RadioButton checkedGrid1 = ViewBindings.findChildViewById(rootView, R.id.checked_grid1);
             if (checkedGrid1 == null) {
                 break missingId;
             }
 
             id = R.id.checked_grid2;
-            RadioButton checkedGrid2 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.checked_grid2);
+            RadioButton checkedGrid2 = ViewBindings.findChildViewById(rootView, R.id.checked_grid2);
             if (checkedGrid2 == null) {
                 break missingId;
             }
 
             id = R.id.checked_grid3;
-            RadioButton checkedGrid3 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.checked_grid3);
+            RadioButton checkedGrid3 = ViewBindings.findChildViewById(rootView, R.id.checked_grid3);
             if (checkedGrid3 == null) {
                 break missingId;
             }
 
             id = R.id.classic_3;
-            LinearLayout classic3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.classic_3);
+            LinearLayout classic3 = ViewBindings.findChildViewById(rootView, R.id.classic_3);
             if (classic3 == null) {
                 break missingId;
             }
 
             id = R.id.classic3_actual_price;
-            TextView classic3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.classic3_actual_price);
+            TextView classic3ActualPrice = ViewBindings.findChildViewById(rootView, R.id.classic3_actual_price);
             if (classic3ActualPrice == null) {
                 break missingId;
             }
 
             id = R.id.classic_3_cont;
-            LinearLayout classic3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.classic_3_cont);
+            LinearLayout classic3Cont = ViewBindings.findChildViewById(rootView, R.id.classic_3_cont);
             if (classic3Cont == null) {
                 break missingId;
             }
 
             id = R.id.classic3_name;
-            TextView classic3Name = (TextView) ViewBindings.findChildViewById(rootView, R.id.classic3_name);
+            TextView classic3Name = ViewBindings.findChildViewById(rootView, R.id.classic3_name);
             if (classic3Name == null) {
                 break missingId;
             }
 
             id = R.id.classic3_offer_price;
-            TextView classic3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.classic3_offer_price);
+            TextView classic3OfferPrice = ViewBindings.findChildViewById(rootView, R.id.classic3_offer_price);
             if (classic3OfferPrice == null) {
                 break missingId;
             }
 
             id = R.id.classic3_price_day;
-            TextView classic3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, R.id.classic3_price_day);
+            TextView classic3PriceDay = ViewBindings.findChildViewById(rootView, R.id.classic3_price_day);
             if (classic3PriceDay == null) {
                 break missingId;
             }
 
             id = R.id.classic_advantage3;
-            LinearLayout classicAdvantage3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.classic_advantage3);
+            LinearLayout classicAdvantage3 = ViewBindings.findChildViewById(rootView, R.id.classic_advantage3);
             if (classicAdvantage3 == null) {
                 break missingId;
             }
 
             id = R.id.classic_advantage3_cont;
-            LinearLayout classicAdvantage3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.classic_advantage3_cont);
+            LinearLayout classicAdvantage3Cont = ViewBindings.findChildViewById(rootView, R.id.classic_advantage3_cont);
             if (classicAdvantage3Cont == null) {
                 break missingId;
             }
 
             id = R.id.classic_benifits;
-            LinearLayout classicBenifits = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.classic_benifits);
+            LinearLayout classicBenifits = ViewBindings.findChildViewById(rootView, R.id.classic_benifits);
             if (classicBenifits == null) {
                 break missingId;
             }
 
             id = R.id.classic_header;
-            ImageView classicHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.classic_header);
+            ImageView classicHeader = ViewBindings.findChildViewById(rootView, R.id.classic_header);
             if (classicHeader == null) {
                 break missingId;
             }
 
             id = R.id.classic_packages_benifits_drawable;
-            LinearLayout classicPackagesBenifitsDrawable = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.classic_packages_benifits_drawable);
+            LinearLayout classicPackagesBenifitsDrawable = ViewBindings.findChildViewById(rootView, R.id.classic_packages_benifits_drawable);
             if (classicPackagesBenifitsDrawable == null) {
                 break missingId;
             }
 
             id = R.id.classic_premium3;
-            LinearLayout classicPremium3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.classic_premium3);
+            LinearLayout classicPremium3 = ViewBindings.findChildViewById(rootView, R.id.classic_premium3);
             if (classicPremium3 == null) {
                 break missingId;
             }
 
             id = R.id.classic_premium3_cont;
-            LinearLayout classicPremium3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.classic_premium3_cont);
+            LinearLayout classicPremium3Cont = ViewBindings.findChildViewById(rootView, R.id.classic_premium3_cont);
             if (classicPremium3Cont == null) {
                 break missingId;
             }
 
             id = R.id.credit_card_option;
-            TextView creditCardOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.credit_card_option);
+            TextView creditCardOption = ViewBindings.findChildViewById(rootView, R.id.credit_card_option);
             if (creditCardOption == null) {
                 break missingId;
             }
 
             id = R.id.crown;
-            ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.crown);
+            ImageView crown = ViewBindings.findChildViewById(rootView, R.id.crown);
             if (crown == null) {
                 break missingId;
             }
 
             id = R.id.gamooga;
-            LinearLayout gamooga = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gamooga);
+            LinearLayout gamooga = ViewBindings.findChildViewById(rootView, R.id.gamooga);
             if (gamooga == null) {
                 break missingId;
             }
 
             id = R.id.highlightleft;
-            ImageView highlightleft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.highlightleft);
+            ImageView highlightleft = ViewBindings.findChildViewById(rootView, R.id.highlightleft);
             if (highlightleft == null) {
                 break missingId;
             }
 
             id = R.id.highlightright;
-            ImageView highlightright = (ImageView) ViewBindings.findChildViewById(rootView, R.id.highlightright);
+            ImageView highlightright = ViewBindings.findChildViewById(rootView, R.id.highlightright);
             if (highlightright == null) {
                 break missingId;
             }
@@ -640,7 +640,7 @@ public final class FragmentChooseTwinpackServicesBinding {
             }
 
             id = R.id.lid;
-            LinearLayout lid = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lid);
+            LinearLayout lid = ViewBindings.findChildViewById(rootView, R.id.lid);
             if (lid == null) {
                 break missingId;
             }
@@ -648,73 +648,73 @@ public final class FragmentChooseTwinpackServicesBinding {
             id = R.id.mem_image;
             // Both member images must be CircleImageView instances. An ordinary ImageView with
             // these IDs fails the cast.
-            CircleImageView memImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.mem_image);
+            CircleImageView memImage = ViewBindings.findChildViewById(rootView, R.id.mem_image);
             if (memImage == null) {
                 break missingId;
             }
 
             id = R.id.mem_image3;
-            CircleImageView memImage3 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.mem_image3);
+            CircleImageView memImage3 = ViewBindings.findChildViewById(rootView, R.id.mem_image3);
             if (memImage3 == null) {
                 break missingId;
             }
 
             id = R.id.monthdetails;
-            TextView monthdetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.monthdetails);
+            TextView monthdetails = ViewBindings.findChildViewById(rootView, R.id.monthdetails);
             if (monthdetails == null) {
                 break missingId;
             }
 
             id = R.id.netbankingoption;
-            TextView netbankingoption = (TextView) ViewBindings.findChildViewById(rootView, R.id.netbankingoption);
+            TextView netbankingoption = ViewBindings.findChildViewById(rootView, R.id.netbankingoption);
             if (netbankingoption == null) {
                 break missingId;
             }
 
             id = R.id.new_context_lay;
-            LinearLayout newContextLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.new_context_lay);
+            LinearLayout newContextLay = ViewBindings.findChildViewById(rootView, R.id.new_context_lay);
             if (newContextLay == null) {
                 break missingId;
             }
 
             id = R.id.new_context_txt;
-            TextView newContextTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_context_txt);
+            TextView newContextTxt = ViewBindings.findChildViewById(rootView, R.id.new_context_txt);
             if (newContextTxt == null) {
                 break missingId;
             }
 
             id = R.id.new_offer_lay;
-            LinearLayout newOfferLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.new_offer_lay);
+            LinearLayout newOfferLay = ViewBindings.findChildViewById(rootView, R.id.new_offer_lay);
             if (newOfferLay == null) {
                 break missingId;
             }
 
             id = R.id.new_offer_lay_txt;
-            TextView newOfferLayTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_offer_lay_txt);
+            TextView newOfferLayTxt = ViewBindings.findChildViewById(rootView, R.id.new_offer_lay_txt);
             if (newOfferLayTxt == null) {
                 break missingId;
             }
 
             id = R.id.package_actual_price;
-            TextView packageActualPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.package_actual_price);
+            TextView packageActualPrice = ViewBindings.findChildViewById(rootView, R.id.package_actual_price);
             if (packageActualPrice == null) {
                 break missingId;
             }
 
             id = R.id.package_benefit;
-            LinearLayout packageBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.package_benefit);
+            LinearLayout packageBenefit = ViewBindings.findChildViewById(rootView, R.id.package_benefit);
             if (packageBenefit == null) {
                 break missingId;
             }
 
             id = R.id.package_benefit_scroll;
-            ScrollView packageBenefitScroll = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.package_benefit_scroll);
+            ScrollView packageBenefitScroll = ViewBindings.findChildViewById(rootView, R.id.package_benefit_scroll);
             if (packageBenefitScroll == null) {
                 break missingId;
             }
 
             id = R.id.pay_new_layout;
-            RelativeLayout payNewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.pay_new_layout);
+            RelativeLayout payNewLayout = ViewBindings.findChildViewById(rootView, R.id.pay_new_layout);
             if (payNewLayout == null) {
                 break missingId;
             }
@@ -722,43 +722,43 @@ public final class FragmentChooseTwinpackServicesBinding {
             id = R.id.paycta_name;
             // This one must be an AppCompatTextView, not just a TextView. A plain TextView with
             // this ID would fail the cast.
-            AppCompatTextView payctaName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.paycta_name);
+            AppCompatTextView payctaName = ViewBindings.findChildViewById(rootView, R.id.paycta_name);
             if (payctaName == null) {
                 break missingId;
             }
 
             id = R.id.payment_note;
-            TextView paymentNote = (TextView) ViewBindings.findChildViewById(rootView, R.id.payment_note);
+            TextView paymentNote = ViewBindings.findChildViewById(rootView, R.id.payment_note);
             if (paymentNote == null) {
                 break missingId;
             }
 
             id = R.id.payment_promo_layout;
-            RelativeLayout paymentPromoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.payment_promo_layout);
+            RelativeLayout paymentPromoLayout = ViewBindings.findChildViewById(rootView, R.id.payment_promo_layout);
             if (paymentPromoLayout == null) {
                 break missingId;
             }
 
             id = R.id.payment_title;
-            LinearLayout paymentTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.payment_title);
+            LinearLayout paymentTitle = ViewBindings.findChildViewById(rootView, R.id.payment_title);
             if (paymentTitle == null) {
                 break missingId;
             }
 
             id = R.id.paymt_offr_heading_txt;
-            TextView paymtOffrHeadingTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymt_offr_heading_txt);
+            TextView paymtOffrHeadingTxt = ViewBindings.findChildViewById(rootView, R.id.paymt_offr_heading_txt);
             if (paymtOffrHeadingTxt == null) {
                 break missingId;
             }
 
             id = R.id.paymt_offr_prmo_txt;
-            TextView paymtOffrPrmoTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymt_offr_prmo_txt);
+            TextView paymtOffrPrmoTxt = ViewBindings.findChildViewById(rootView, R.id.paymt_offr_prmo_txt);
             if (paymtOffrPrmoTxt == null) {
                 break missingId;
             }
 
             id = R.id.paymt_pack_off;
-            CardView paymtPackOff = (CardView) ViewBindings.findChildViewById(rootView, R.id.paymt_pack_off);
+            CardView paymtPackOff = ViewBindings.findChildViewById(rootView, R.id.paymt_pack_off);
             if (paymtPackOff == null) {
                 break missingId;
             }
@@ -778,73 +778,73 @@ public final class FragmentChooseTwinpackServicesBinding {
             }
 
             id = R.id.permonth_cost;
-            TextView permonthCost = (TextView) ViewBindings.findChildViewById(rootView, R.id.permonth_cost);
+            TextView permonthCost = ViewBindings.findChildViewById(rootView, R.id.permonth_cost);
             if (permonthCost == null) {
                 break missingId;
             }
 
             id = R.id.pkg_name;
-            TextView pkgName = (TextView) ViewBindings.findChildViewById(rootView, R.id.pkg_name);
+            TextView pkgName = ViewBindings.findChildViewById(rootView, R.id.pkg_name);
             if (pkgName == null) {
                 break missingId;
             }
 
             id = R.id.pkg_sel_benifits;
-            LinearLayout pkgSelBenifits = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pkg_sel_benifits);
+            LinearLayout pkgSelBenifits = ViewBindings.findChildViewById(rootView, R.id.pkg_sel_benifits);
             if (pkgSelBenifits == null) {
                 break missingId;
             }
 
             id = R.id.pkg_sel_divider;
-            LinearLayout pkgSelDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pkg_sel_divider);
+            LinearLayout pkgSelDivider = ViewBindings.findChildViewById(rootView, R.id.pkg_sel_divider);
             if (pkgSelDivider == null) {
                 break missingId;
             }
 
             id = R.id.pkg_sel_option;
-            LinearLayout pkgSelOption = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pkg_sel_option);
+            LinearLayout pkgSelOption = ViewBindings.findChildViewById(rootView, R.id.pkg_sel_option);
             if (pkgSelOption == null) {
                 break missingId;
             }
 
             id = R.id.premium3_actual_price;
-            TextView premium3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium3_actual_price);
+            TextView premium3ActualPrice = ViewBindings.findChildViewById(rootView, R.id.premium3_actual_price);
             if (premium3ActualPrice == null) {
                 break missingId;
             }
 
             id = R.id.premium3_name;
-            TextView premium3Name = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium3_name);
+            TextView premium3Name = ViewBindings.findChildViewById(rootView, R.id.premium3_name);
             if (premium3Name == null) {
                 break missingId;
             }
 
             id = R.id.premium3_offer_price;
-            TextView premium3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium3_offer_price);
+            TextView premium3OfferPrice = ViewBindings.findChildViewById(rootView, R.id.premium3_offer_price);
             if (premium3OfferPrice == null) {
                 break missingId;
             }
 
             id = R.id.premium3_price_day;
-            TextView premium3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium3_price_day);
+            TextView premium3PriceDay = ViewBindings.findChildViewById(rootView, R.id.premium3_price_day);
             if (premium3PriceDay == null) {
                 break missingId;
             }
 
             id = R.id.premium_header;
-            ImageView premiumHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.premium_header);
+            ImageView premiumHeader = ViewBindings.findChildViewById(rootView, R.id.premium_header);
             if (premiumHeader == null) {
                 break missingId;
             }
 
             id = R.id.radio_group;
-            LinearLayout radioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.radio_group);
+            LinearLayout radioGroup = ViewBindings.findChildViewById(rootView, R.id.radio_group);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.reg_assist;
-            LinearLayout regAssist = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.reg_assist);
+            LinearLayout regAssist = ViewBindings.findChildViewById(rootView, R.id.reg_assist);
             if (regAssist == null) {
                 break missingId;
             }
@@ -852,49 +852,49 @@ public final class FragmentChooseTwinpackServicesBinding {
             // This ID mixes camel case and an underscore. It has to match the layout exactly,
             // including case.
             id = R.id.regPayment_details;
-            LinearLayout regPaymentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.regPayment_details);
+            LinearLayout regPaymentDetails = ViewBindings.findChildViewById(rootView, R.id.regPayment_details);
             if (regPaymentDetails == null) {
                 break missingId;
             }
 
             id = R.id.reg_promotext;
-            TextView regPromotext = (TextView) ViewBindings.findChildViewById(rootView, R.id.reg_promotext);
+            TextView regPromotext = ViewBindings.findChildViewById(rootView, R.id.reg_promotext);
             if (regPromotext == null) {
                 break missingId;
             }
 
             id = R.id.reg_summary_layout;
-            RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.reg_summary_layout);
+            RelativeLayout regSummaryLayout = ViewBindings.findChildViewById(rootView, R.id.reg_summary_layout);
             if (regSummaryLayout == null) {
                 break missingId;
             }
 
             id = R.id.regpromo_banner;
-            FrameLayout regpromoBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.regpromo_banner);
+            FrameLayout regpromoBanner = ViewBindings.findChildViewById(rootView, R.id.regpromo_banner);
             if (regpromoBanner == null) {
                 break missingId;
             }
 
             id = R.id.subscribe;
-            LinearLayout subscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.subscribe);
+            LinearLayout subscribe = ViewBindings.findChildViewById(rootView, R.id.subscribe);
             if (subscribe == null) {
                 break missingId;
             }
 
             id = R.id.tview;
-            TextView tview = (TextView) ViewBindings.findChildViewById(rootView, R.id.tview);
+            TextView tview = ViewBindings.findChildViewById(rootView, R.id.tview);
             if (tview == null) {
                 break missingId;
             }
 
             id = R.id.twin_pack_title;
-            TextView twinPackTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.twin_pack_title);
+            TextView twinPackTitle = ViewBindings.findChildViewById(rootView, R.id.twin_pack_title);
             if (twinPackTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtView;
-            TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtView);
+            TextView txtView = ViewBindings.findChildViewById(rootView, R.id.txtView);
             if (txtView == null) {
                 break missingId;
             }

@@ -126,91 +126,91 @@ public final class FragmentDiscoverListBinding {
         missingId:
         {
             id = R.id.Name_1;
-            TextView Name1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Name1 = ViewBindings.findChildViewById(rootView, id);
             if (Name1 == null) {
                 break missingId;
             }
 
             id = R.id.Name_2;
-            TextView Name2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Name2 = ViewBindings.findChildViewById(rootView, id);
             if (Name2 == null) {
                 break missingId;
             }
 
             id = R.id.Name_3;
-            TextView Name3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Name3 = ViewBindings.findChildViewById(rootView, id);
             if (Name3 == null) {
                 break missingId;
             }
 
             id = R.id.Name_4;
-            TextView Name4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Name4 = ViewBindings.findChildViewById(rootView, id);
             if (Name4 == null) {
                 break missingId;
             }
 
             id = R.id.card;
-            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.discover_logo;
-            ImageView discoverLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView discoverLogo = ViewBindings.findChildViewById(rootView, id);
             if (discoverLogo == null) {
                 break missingId;
             }
 
             id = R.id.discover_profile1;
-            CircleImageView discoverProfile1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView discoverProfile1 = ViewBindings.findChildViewById(rootView, id);
             if (discoverProfile1 == null) {
                 break missingId;
             }
 
             id = R.id.discover_profile2;
-            CircleImageView discoverProfile2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView discoverProfile2 = ViewBindings.findChildViewById(rootView, id);
             if (discoverProfile2 == null) {
                 break missingId;
             }
 
             id = R.id.discover_profile3;
-            CircleImageView discoverProfile3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView discoverProfile3 = ViewBindings.findChildViewById(rootView, id);
             if (discoverProfile3 == null) {
                 break missingId;
             }
 
             id = R.id.discover_title;
-            TextView discoverTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView discoverTitle = ViewBindings.findChildViewById(rootView, id);
             if (discoverTitle == null) {
                 break missingId;
             }
 
             id = R.id.discover_title_cont;
-            LinearLayout discoverTitleCont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout discoverTitleCont = ViewBindings.findChildViewById(rootView, id);
             if (discoverTitleCont == null) {
                 break missingId;
             }
 
             id = R.id.discover_title_container;
-            LinearLayout discoverTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout discoverTitleContainer = ViewBindings.findChildViewById(rootView, id);
             if (discoverTitleContainer == null) {
                 break missingId;
             }
 
             id = R.id.discover_view_more;
-            TextView discoverViewMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView discoverViewMore = ViewBindings.findChildViewById(rootView, id);
             if (discoverViewMore == null) {
                 break missingId;
             }
 
             id = R.id.profile_container;
-            LinearLayout profileContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout profileContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileContainer == null) {
                 break missingId;
             }
 
             id = R.id.profile_name_container;
-            LinearLayout profileNameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout profileNameContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileNameContainer == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class FragmentDiscoverSubListBinding {
       id = R.id.discover_list;
       // The lookup runs inside the root view's hierarchy; a null result means the layout has no
       // view with this id.
-      RecyclerView discoverList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView discoverList = ViewBindings.findChildViewById(rootView, id);
       if (discoverList == null) {
         break missingId;
       }

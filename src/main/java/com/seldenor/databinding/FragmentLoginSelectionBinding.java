@@ -174,121 +174,121 @@ public final class FragmentLoginSelectionBinding {
       id = R.id.already_register;
       // Searches only the children of rootView; a view that is missing or has a different id makes
       // the binding fail.
-      TextView alreadyRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView alreadyRegister = ViewBindings.findChildViewById(rootView, id);
       if (alreadyRegister == null) {
         break missingId;
       }
 
       id = R.id.bottom_linear;
-      LinearLayout bottomLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLinear = ViewBindings.findChildViewById(rootView, id);
       if (bottomLinear == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.config_btn;
-      MaterialButton configBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton configBtn = ViewBindings.findChildViewById(rootView, id);
       if (configBtn == null) {
         break missingId;
       }
 
       id = R.id.create_account;
-      TextView createAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView createAccount = ViewBindings.findChildViewById(rootView, id);
       if (createAccount == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.desc_heading;
-      TextView descHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descHeading = ViewBindings.findChildViewById(rootView, id);
       if (descHeading == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.indicator1;
-      IndicatorView indicator1 = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
+      IndicatorView indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = R.id.indicator_lay;
-      LinearLayout indicatorLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout indicatorLay = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLay == null) {
         break missingId;
       }
 
       id = R.id.lang_selection_content;
-      TextView langSelectionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView langSelectionContent = ViewBindings.findChildViewById(rootView, id);
       if (langSelectionContent == null) {
         break missingId;
       }
 
       id = R.id.new_user;
-      TextView newUser = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newUser = ViewBindings.findChildViewById(rootView, id);
       if (newUser == null) {
         break missingId;
       }
 
       id = R.id.onboard_image;
-      ImageView onboardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView onboardImage = ViewBindings.findChildViewById(rootView, id);
       if (onboardImage == null) {
         break missingId;
       }
 
       id = R.id.or;
-      TextView or = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView or = ViewBindings.findChildViewById(rootView, id);
       if (or == null) {
         break missingId;
       }
 
       id = R.id.replacePath;
-      EditText replacePath = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText replacePath = ViewBindings.findChildViewById(rootView, id);
       if (replacePath == null) {
         break missingId;
       }
 
       id = R.id.selection_container;
-      ConstraintLayout selectionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout selectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectionContainer == null) {
         break missingId;
       }
 
       id = R.id.selection_layout;
-      LinearLayout selectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout selectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectionLayout == null) {
         break missingId;
       }
 
       id = R.id.splash_container;
-      ConstraintLayout splashContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout splashContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

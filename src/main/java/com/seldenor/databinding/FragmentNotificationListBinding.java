@@ -74,19 +74,19 @@ public final class FragmentNotificationListBinding {
     // order list, noNotification, swipe_container.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.noNotification;
-      TextView noNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noNotification = ViewBindings.findChildViewById(rootView, id);
       if (noNotification == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }

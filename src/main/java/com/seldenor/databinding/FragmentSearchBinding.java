@@ -425,241 +425,241 @@ public final class FragmentSearchBinding {
     missingId: {
       // This is the first required lookup. Its failure is reported before any later missing view.
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.age_txt;
-      TextView ageTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ageTxt = ViewBindings.findChildViewById(rootView, id);
       if (ageTxt == null) {
         break missingId;
       }
 
       id = R.id.already_contacted;
-      AppCompatCheckBox alreadyContacted = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox alreadyContacted = ViewBindings.findChildViewById(rootView, id);
       if (alreadyContacted == null) {
         break missingId;
       }
 
       id = R.id.already_shortlisted;
-      AppCompatCheckBox alreadyShortlisted = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox alreadyShortlisted = ViewBindings.findChildViewById(rootView, id);
       if (alreadyShortlisted == null) {
         break missingId;
       }
 
       id = R.id.already_viewed;
-      AppCompatCheckBox alreadyViewed = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox alreadyViewed = ViewBindings.findChildViewById(rootView, id);
       if (alreadyViewed == null) {
         break missingId;
       }
 
       id = R.id.ancestrial;
-      TextView ancestrial = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ancestrial = ViewBindings.findChildViewById(rootView, id);
       if (ancestrial == null) {
         break missingId;
       }
 
       id = R.id.annual_income_txt;
-      TextView annualIncomeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView annualIncomeTxt = ViewBindings.findChildViewById(rootView, id);
       if (annualIncomeTxt == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_0;
-      AppCompatCheckBox checkMartiStatus0 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus0 = ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus0 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_1;
-      AppCompatCheckBox checkMartiStatus1 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus1 = ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus1 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_2;
-      AppCompatCheckBox checkMartiStatus2 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus2 = ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus2 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_3;
-      AppCompatCheckBox checkMartiStatus3 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus3 = ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus3 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_4;
-      AppCompatCheckBox checkMartiStatus4 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus4 = ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus4 == null) {
         break missingId;
       }
 
       id = R.id.dontshowprofilewith_txt;
-      TextView dontshowprofilewithTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dontshowprofilewithTxt = ViewBindings.findChildViewById(rootView, id);
       if (dontshowprofilewithTxt == null) {
         break missingId;
       }
 
       id = R.id.dosham_txt;
-      TextView doshamTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView doshamTxt = ViewBindings.findChildViewById(rootView, id);
       if (doshamTxt == null) {
         break missingId;
       }
 
       id = R.id.height_txt;
-      TextView heightTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView heightTxt = ViewBindings.findChildViewById(rootView, id);
       if (heightTxt == null) {
         break missingId;
       }
 
       id = R.id.ignored_profile;
-      AppCompatCheckBox ignoredProfile = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox ignoredProfile = ViewBindings.findChildViewById(rootView, id);
       if (ignoredProfile == null) {
         break missingId;
       }
 
       id = R.id.layout_age;
-      LinearLayout layoutAge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutAge = ViewBindings.findChildViewById(rootView, id);
       if (layoutAge == null) {
         break missingId;
       }
 
       id = R.id.layout_ancestrial;
-      LinearLayout layoutAncestrial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutAncestrial = ViewBindings.findChildViewById(rootView, id);
       if (layoutAncestrial == null) {
         break missingId;
       }
 
       id = R.id.layout_annual;
-      LinearLayout layoutAnnual = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutAnnual = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnnual == null) {
         break missingId;
       }
 
       id = R.id.layout_caste;
-      LinearLayout layoutCaste = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutCaste = ViewBindings.findChildViewById(rootView, id);
       if (layoutCaste == null) {
         break missingId;
       }
 
       id = R.id.layout_city;
-      LinearLayout layoutCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutCity = ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_commonstar;
-      LinearLayout layoutCommonstar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutCommonstar = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonstar == null) {
         break missingId;
       }
 
       id = R.id.layout_country;
-      LinearLayout layoutCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutCountry = ViewBindings.findChildViewById(rootView, id);
       if (layoutCountry == null) {
         break missingId;
       }
 
       id = R.id.layout_dosham;
-      LinearLayout layoutDosham = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDosham = ViewBindings.findChildViewById(rootView, id);
       if (layoutDosham == null) {
         break missingId;
       }
 
       id = R.id.layout_education;
-      LinearLayout layoutEducation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutEducation = ViewBindings.findChildViewById(rootView, id);
       if (layoutEducation == null) {
         break missingId;
       }
 
       id = R.id.layout_employedIn;
-      LinearLayout layoutEmployedIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutEmployedIn = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmployedIn == null) {
         break missingId;
       }
 
       id = R.id.layout_gothra;
-      LinearLayout layoutGothra = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutGothra = ViewBindings.findChildViewById(rootView, id);
       if (layoutGothra == null) {
         break missingId;
       }
 
       id = R.id.layout_height;
-      LinearLayout layoutHeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeight == null) {
         break missingId;
       }
 
       id = R.id.layout_manglik;
-      LinearLayout layoutManglik = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutManglik = ViewBindings.findChildViewById(rootView, id);
       if (layoutManglik == null) {
         break missingId;
       }
 
       id = R.id.layout_mt;
-      LinearLayout layoutMt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutMt = ViewBindings.findChildViewById(rootView, id);
       if (layoutMt == null) {
         break missingId;
       }
 
       id = R.id.layout_noofchildren;
-      LinearLayout layoutNoofchildren = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutNoofchildren = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoofchildren == null) {
         break missingId;
       }
 
       id = R.id.layout_occupation;
-      LinearLayout layoutOccupation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutOccupation = ViewBindings.findChildViewById(rootView, id);
       if (layoutOccupation == null) {
         break missingId;
       }
 
       id = R.id.layout_region;
-      LinearLayout layoutRegion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutRegion = ViewBindings.findChildViewById(rootView, id);
       if (layoutRegion == null) {
         break missingId;
       }
 
       id = R.id.layout_state;
-      LinearLayout layoutState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutState = ViewBindings.findChildViewById(rootView, id);
       if (layoutState == null) {
         break missingId;
       }
 
       id = R.id.layout_subcaste;
-      LinearLayout layoutSubcaste = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSubcaste = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubcaste == null) {
         break missingId;
       }
 
       id = R.id.layout_suddajadhagam;
-      LinearLayout layoutSuddajadhagam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSuddajadhagam = ViewBindings.findChildViewById(rootView, id);
       if (layoutSuddajadhagam == null) {
         break missingId;
       }
 
       id = R.id.layout_type_dosham;
-      LinearLayout layoutTypeDosham = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTypeDosham = ViewBindings.findChildViewById(rootView, id);
       if (layoutTypeDosham == null) {
         break missingId;
       }
 
       id = R.id.manglik_txt_view;
-      TextView manglikTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView manglikTxtView = ViewBindings.findChildViewById(rootView, id);
       if (manglikTxtView == null) {
         break missingId;
       }
 
       id = R.id.marital_status_txt;
-      TextView maritalStatusTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView maritalStatusTxt = ViewBindings.findChildViewById(rootView, id);
       if (maritalStatusTxt == null) {
         break missingId;
       }
 
       id = R.id.noofchildren;
-      TextView noofchildren = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noofchildren = ViewBindings.findChildViewById(rootView, id);
       if (noofchildren == null) {
         break missingId;
       }
@@ -667,13 +667,13 @@ public final class FragmentSearchBinding {
       // The radio buttons are looked up on their own as well as their RadioGroup. Each is checked
       // independently, so a button moved out of the group still binds.
       id = R.id.radio_manglik_doesntmatter;
-      AppCompatRadioButton radioManglikDoesntmatter = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton radioManglikDoesntmatter = ViewBindings.findChildViewById(rootView, id);
       if (radioManglikDoesntmatter == null) {
         break missingId;
       }
 
       id = R.id.radio_manglik_no;
-      AppCompatRadioButton radioManglikNo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton radioManglikNo = ViewBindings.findChildViewById(rootView, id);
       if (radioManglikNo == null) {
         break missingId;
       }
@@ -681,127 +681,127 @@ public final class FragmentSearchBinding {
       // The group is looked up after two of its buttons and before the third. Order here affects
       // only which missing id is reported first.
       id = R.id.radio_manglik_status;
-      RadioGroup radioManglikStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioManglikStatus = ViewBindings.findChildViewById(rootView, id);
       if (radioManglikStatus == null) {
         break missingId;
       }
 
       id = R.id.radio_manglik_yes;
-      AppCompatRadioButton radioManglikYes = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton radioManglikYes = ViewBindings.findChildViewById(rootView, id);
       if (radioManglikYes == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren;
-      RadioGroup radionoofchildren = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radionoofchildren = ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildren == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_dosentmatter;
-      AppCompatRadioButton radionoofchildrenDosentmatter = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton radionoofchildrenDosentmatter = ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenDosentmatter == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_no;
-      AppCompatRadioButton radionoofchildrenNo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton radionoofchildrenNo = ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenNo == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_yeslivingtogther;
-      AppCompatRadioButton radionoofchildrenYeslivingtogther = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton radionoofchildrenYeslivingtogther = ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenYeslivingtogther == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_yesnotlivingtogther;
-      AppCompatRadioButton radionoofchildrenYesnotlivingtogther = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton radionoofchildrenYesnotlivingtogther = ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenYesnotlivingtogther == null) {
         break missingId;
       }
 
       id = R.id.refine_city;
-      TextView refineCity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refineCity = ViewBindings.findChildViewById(rootView, id);
       if (refineCity == null) {
         break missingId;
       }
 
       id = R.id.refine_employedIn;
-      TextView refineEmployedIn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refineEmployedIn = ViewBindings.findChildViewById(rootView, id);
       if (refineEmployedIn == null) {
         break missingId;
       }
 
       id = R.id.refine_errLayout;
-      LinearLayout refineErrLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout refineErrLayout = ViewBindings.findChildViewById(rootView, id);
       if (refineErrLayout == null) {
         break missingId;
       }
 
       id = R.id.refine_errTextView;
-      TextView refineErrTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refineErrTextView = ViewBindings.findChildViewById(rootView, id);
       if (refineErrTextView == null) {
         break missingId;
       }
 
       id = R.id.refine_footer_menu;
-      FrameLayout refineFooterMenu = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout refineFooterMenu = ViewBindings.findChildViewById(rootView, id);
       if (refineFooterMenu == null) {
         break missingId;
       }
 
       id = R.id.refine_frm_srch_btn_second;
-      TextView refineFrmSrchBtnSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refineFrmSrchBtnSecond = ViewBindings.findChildViewById(rootView, id);
       if (refineFrmSrchBtnSecond == null) {
         break missingId;
       }
 
       id = R.id.refine_gothra;
-      TextView refineGothra = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refineGothra = ViewBindings.findChildViewById(rootView, id);
       if (refineGothra == null) {
         break missingId;
       }
 
       id = R.id.refine_occupation;
-      TextView refineOccupation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refineOccupation = ViewBindings.findChildViewById(rootView, id);
       if (refineOccupation == null) {
         break missingId;
       }
 
       id = R.id.refine_progressbar;
-      LinearLayout refineProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout refineProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (refineProgressbar == null) {
         break missingId;
       }
 
       id = R.id.refine_scroll;
-      ScrollView refineScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView refineScroll = ViewBindings.findChildViewById(rootView, id);
       if (refineScroll == null) {
         break missingId;
       }
 
       id = R.id.refine_search_reset;
-      TextView refineSearchReset = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refineSearchReset = ViewBindings.findChildViewById(rootView, id);
       if (refineSearchReset == null) {
         break missingId;
       }
 
       id = R.id.refine_star;
-      TextView refineStar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refineStar = ViewBindings.findChildViewById(rootView, id);
       if (refineStar == null) {
         break missingId;
       }
 
       id = R.id.refine_sub_caste;
-      TextView refineSubCaste = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refineSubCaste = ViewBindings.findChildViewById(rootView, id);
       if (refineSubCaste == null) {
         break missingId;
       }
 
       id = R.id.showprofilewith_txt;
-      TextView showprofilewithTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView showprofilewithTxt = ViewBindings.findChildViewById(rootView, id);
       if (showprofilewithTxt == null) {
         break missingId;
       }
@@ -809,67 +809,67 @@ public final class FragmentSearchBinding {
       // The RecyclerView is only located here. No adapter or layout manager is set, so the caller
       // must supply both before items appear.
       id = R.id.shwprfrecyclerView;
-      RecyclerView shwprfrecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView shwprfrecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (shwprfrecyclerView == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_cntry_txt_id;
-      TextView srchFrmCntryTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchFrmCntryTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchFrmCntryTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_cst_txt_id;
-      TextView srchFrmCstTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchFrmCstTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchFrmCstTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_edu_txt_id;
-      TextView srchFrmEduTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchFrmEduTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchFrmEduTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_mthr_tng_txt_id;
-      TextView srchFrmMthrTngTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchFrmMthrTngTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchFrmMthrTngTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_reg_txt_id;
-      TextView srchFrmRegTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchFrmRegTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchFrmRegTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_state_txt_id;
-      TextView srchFrmStateTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchFrmStateTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchFrmStateTxtId == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_radio;
-      RadioGroup suddajadhagamRadio = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup suddajadhagamRadio = ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamRadio == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_radio_no;
-      AppCompatRadioButton suddajadhagamRadioNo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton suddajadhagamRadioNo = ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamRadioNo == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_radio_yes;
-      AppCompatRadioButton suddajadhagamRadioYes = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton suddajadhagamRadioYes = ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamRadioYes == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_txt;
-      TextView suddajadhagamTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView suddajadhagamTxt = ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamTxt == null) {
         break missingId;
       }
@@ -877,7 +877,7 @@ public final class FragmentSearchBinding {
       // This is the last required lookup. Reaching past it means all views were found, and the
       // block returns instead of falling through to the error.
       id = R.id.type_dosham_txt;
-      TextView typeDoshamTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeDoshamTxt = ViewBindings.findChildViewById(rootView, id);
       if (typeDoshamTxt == null) {
         break missingId;
       }

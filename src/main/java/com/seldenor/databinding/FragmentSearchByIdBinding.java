@@ -88,37 +88,37 @@ public final class FragmentSearchByIdBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.layout_searchbyid;
-      FrameLayout layoutSearchbyid = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutSearchbyid = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchbyid == null) {
         break missingId;
       }
 
       id = R.id.search_by_id_button;
-      Button searchByIdButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button searchByIdButton = ViewBindings.findChildViewById(rootView, id);
       if (searchByIdButton == null) {
         break missingId;
       }
 
       id = R.id.search_by_id_edit_text;
-      EditText searchByIdEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText searchByIdEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchByIdEditText == null) {
         break missingId;
       }
 
       id = R.id.search_by_id_edit_text_hint;
-      TextInputLayout searchByIdEditTextHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout searchByIdEditTextHint = ViewBindings.findChildViewById(rootView, id);
       if (searchByIdEditTextHint == null) {
         break missingId;
       }
 
       id = R.id.search_profile;
-      TextView searchProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView searchProfile = ViewBindings.findChildViewById(rootView, id);
       if (searchProfile == null) {
         break missingId;
       }
 
       id = R.id.searchbyid_btn_lay;
-      RelativeLayout searchbyidBtnLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout searchbyidBtnLay = ViewBindings.findChildViewById(rootView, id);
       if (searchbyidBtnLay == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class FragmentSearchProfileContainerFargBinding implements ViewBind
     // first missing view.
     missingId: {
       id = R.id.appbar_search;
-      AppBarLayout appbarSearch = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (appbarSearch == null) {
         break missingId;
       }
 
       id = R.id.search_pager;
-      WrapContentViewPager searchPager = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
+      WrapContentViewPager searchPager = ViewBindings.findChildViewById(rootView, id);
       if (searchPager == null) {
         break missingId;
       }
 
       id = R.id.search_tabs;
-      TabLayout searchTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout searchTabs = ViewBindings.findChildViewById(rootView, id);
       if (searchTabs == null) {
         break missingId;
       }

@@ -113,74 +113,74 @@ public final class FragmentSplashBinding implements ViewBinding {
     // in the error.
     missingId: {
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_signup;
-      LinearLayout btnSignup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnSignup = ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
       id = R.id.domain_logo;
-      ImageView domainLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView domainLogo = ViewBindings.findChildViewById(rootView, id);
       if (domainLogo == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.linearbottom;
-      LinearLayout linearbottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearbottom = ViewBindings.findChildViewById(rootView, id);
       if (linearbottom == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      HorizontalDottedProgress loader = (HorizontalDottedProgress) ViewBindings.findChildViewById(rootView, id);
+      HorizontalDottedProgress loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.loadingtxt;
-      TextView loadingtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loadingtxt = ViewBindings.findChildViewById(rootView, id);
       if (loadingtxt == null) {
         break missingId;
       }
 
       id = R.id.login_tap_to_retry;
-      RelativeLayout loginTapToRetry = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout loginTapToRetry = ViewBindings.findChildViewById(rootView, id);
       if (loginTapToRetry == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.reconnectservertext;
-      TextView reconnectservertext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reconnectservertext = ViewBindings.findChildViewById(rootView, id);
       if (reconnectservertext == null) {
         break missingId;
       }
 
       id = R.id.signup_txt;
-      TextView signupTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView signupTxt = ViewBindings.findChildViewById(rootView, id);
       if (signupTxt == null) {
         break missingId;
       }
 
       // splash_container is a child ConstraintLayout separate from rootView; both must exist.
       id = R.id.splash_container;
-      ConstraintLayout splashContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout splashContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }

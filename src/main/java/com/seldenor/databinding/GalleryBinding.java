@@ -92,37 +92,37 @@ public final class GalleryBinding implements ViewBinding {
       id = R.id.btnGalleryOk;
       // Lookups run in a fixed order, so when several views are missing the error names the first
       // one checked.
-      Button btnGalleryOk = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnGalleryOk = ViewBindings.findChildViewById(rootView, id);
       if (btnGalleryOk == null) {
         break missingId;
       }
 
       id = R.id.fragment_create_gallery_flipper;
-      ViewFlipper fragmentCreateGalleryFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
+      ViewFlipper fragmentCreateGalleryFlipper = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCreateGalleryFlipper == null) {
         break missingId;
       }
 
       id = R.id.fragment_create_gallery_listview;
-      GridView fragmentCreateGalleryListview = (GridView) ViewBindings.findChildViewById(rootView, id);
+      GridView fragmentCreateGalleryListview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCreateGalleryListview == null) {
         break missingId;
       }
 
       id = R.id.gridGallery;
-      GridView gridGallery = (GridView) ViewBindings.findChildViewById(rootView, id);
+      GridView gridGallery = ViewBindings.findChildViewById(rootView, id);
       if (gridGallery == null) {
         break missingId;
       }
 
       id = R.id.imgNoMedia;
-      ImageView imgNoMedia = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgNoMedia = ViewBindings.findChildViewById(rootView, id);
       if (imgNoMedia == null) {
         break missingId;
       }
 
       id = R.id.llBottomContainer;
-      LinearLayout llBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }

@@ -72,13 +72,13 @@ public final class GalleryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgQueue;
-      SquareImageView imgQueue = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
+      SquareImageView imgQueue = ViewBindings.findChildViewById(rootView, id);
       if (imgQueue == null) {
         break missingId;
       }
 
       id = R.id.imgQueueMultiSelected;
-      AppCompatCheckBox imgQueueMultiSelected = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox imgQueueMultiSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgQueueMultiSelected == null) {
         break missingId;
       }

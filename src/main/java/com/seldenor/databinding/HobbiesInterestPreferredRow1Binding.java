@@ -68,13 +68,13 @@ public final class HobbiesInterestPreferredRow1Binding implements ViewBinding {
     missingId: {
       id = R.id.close_icon;
       // The close icon is checked first, so it is the one reported when both children are missing.
-      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.hobbiesTags;
-      TextView hobbiesTags = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hobbiesTags = ViewBindings.findChildViewById(rootView, id);
       if (hobbiesTags == null) {
         break missingId;
       }

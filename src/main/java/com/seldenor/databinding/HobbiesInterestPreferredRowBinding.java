@@ -61,7 +61,7 @@ public final class HobbiesInterestPreferredRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hobbiesTags;
-      TextView hobbiesTags = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hobbiesTags = ViewBindings.findChildViewById(rootView, id);
       if (hobbiesTags == null) {
         break missingId;
       }

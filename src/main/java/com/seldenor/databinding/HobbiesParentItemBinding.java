@@ -69,7 +69,7 @@ public final class HobbiesParentItemBinding {
     // missing.
     missingId: {
       id = R.id.hobbiesTitleTxt;
-      TextView hobbiesTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hobbiesTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (hobbiesTitleTxt == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class HobbiesParentItemBinding {
       }
 
       id = R.id.hobbieschildRecycleView;
-      RecyclerView hobbieschildRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView hobbieschildRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (hobbieschildRecycleView == null) {
         break missingId;
       }

@@ -94,19 +94,19 @@ public final class HorizontalListContainerBinding {
       id = R.id.ProgressBar;
       // The field named ProgressBar is a LinearLayout, while ProgressBarCustom is the actual
       // progress widget.
-      LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.closeView;
-      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class HorizontalListContainerBinding {
       LinearLayout horizontalView = (LinearLayout) rootView;
 
       id = R.id.memberlist;
-      RecyclerView memberlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView memberlist = ViewBindings.findChildViewById(rootView, id);
       if (memberlist == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class HorizontalListContainerBinding {
       id = R.id.pending_card;
       // The pager is a WrapContentViewPager; the view under pending_card must be that class or the
       // cast fails.
-      WrapContentViewPager pendingCard = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
+      WrapContentViewPager pendingCard = ViewBindings.findChildViewById(rootView, id);
       if (pendingCard == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTxt;
-      TextView titleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTxt = ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }

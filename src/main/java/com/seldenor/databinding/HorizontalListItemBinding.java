@@ -117,62 +117,62 @@ public final class HorizontalListItemBinding {
       SearchBasicViewBinding binding_BasicView = SearchBasicViewBinding.bind(BasicView);
 
       id = R.id.accept_interest_title;
-      TextView acceptInterestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView acceptInterestTitle = ViewBindings.findChildViewById(rootView, id);
       if (acceptInterestTitle == null) {
         break missingId;
       }
 
       id = R.id.accepticon;
-      ImageView accepticon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView accepticon = ViewBindings.findChildViewById(rootView, id);
       if (accepticon == null) {
         break missingId;
       }
 
       id = R.id.actionBtn;
-      TextView actionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView actionBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.declineicon;
-      ImageView declineicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView declineicon = ViewBindings.findChildViewById(rootView, id);
       if (declineicon == null) {
         break missingId;
       }
 
       id = R.id.ei_pending;
       // eiPending needs the cardview library; the view under ei_pending must be a CardView.
-      CardView eiPending = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView eiPending = ViewBindings.findChildViewById(rootView, id);
       if (eiPending == null) {
         break missingId;
       }
 
       id = R.id.memberName;
-      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberName = ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.memberheight;
-      TextView memberheight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberheight = ViewBindings.findChildViewById(rootView, id);
       if (memberheight == null) {
         break missingId;
       }
 
       id = R.id.memberlocation;
-      TextView memberlocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberlocation = ViewBindings.findChildViewById(rootView, id);
       if (memberlocation == null) {
         break missingId;
       }
 
       id = R.id.profilePic;
-      ImageView profilePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.suggestiveMatches;
-      LinearLayout suggestiveMatches = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout suggestiveMatches = ViewBindings.findChildViewById(rootView, id);
       if (suggestiveMatches == null) {
         break missingId;
       }

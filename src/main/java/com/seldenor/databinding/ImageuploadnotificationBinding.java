@@ -68,19 +68,19 @@ public final class ImageuploadnotificationBinding {
     missingId: {
       id = R.id.img_lower_common;
       // The view under img_lower_common must be an ImageButton or the cast fails.
-      ImageButton imgLowerCommon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton imgLowerCommon = ViewBindings.findChildViewById(rootView, id);
       if (imgLowerCommon == null) {
         break missingId;
       }
 
       id = R.id.text_lower_common;
-      TextView textLowerCommon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textLowerCommon = ViewBindings.findChildViewById(rootView, id);
       if (textLowerCommon == null) {
         break missingId;
       }
 
       id = R.id.upload_status;
-      TextView uploadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView uploadStatus = ViewBindings.findChildViewById(rootView, id);
       if (uploadStatus == null) {
         break missingId;
       }

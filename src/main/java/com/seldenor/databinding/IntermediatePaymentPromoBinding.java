@@ -36,10 +36,10 @@ public final class IntermediatePaymentPromoBinding {
         // i tracks the ID being looked up, so the exception names intermediate_img if it is absent
         // and intermediate_text otherwise.
         int i = R.id.intermediate_img;
-        CircleImageView intermediateImg = (CircleImageView) ViewBindings.findChildViewById(view, R.id.intermediate_img);
+        CircleImageView intermediateImg = ViewBindings.findChildViewById(view, R.id.intermediate_img);
         if (intermediateImg != null) {
             i = R.id.intermediate_text;
-            TextView intermediateText = (TextView) ViewBindings.findChildViewById(view, R.id.intermediate_text);
+            TextView intermediateText = ViewBindings.findChildViewById(view, R.id.intermediate_text);
             if (intermediateText != null) {
                 // The root must be a LinearLayout or the cast throws ClassCastException.
                 return new IntermediatePaymentPromoBinding((LinearLayout) view, intermediateImg, intermediateText);

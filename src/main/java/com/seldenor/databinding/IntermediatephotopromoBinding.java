@@ -51,22 +51,22 @@ public final class IntermediatephotopromoBinding {
         // Lookups run top to bottom and stop at the first miss; i then holds that ID for the
         // exception message.
         int i = R.id.addphoto;
-        AppCompatTextView addphoto = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.addphoto);
+        AppCompatTextView addphoto = ViewBindings.findChildViewById(view, R.id.addphoto);
         if (addphoto != null) {
             i = R.id.closeBtn;
-            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.closeBtn);
+            ImageView closeBtn = ViewBindings.findChildViewById(view, R.id.closeBtn);
             if (closeBtn != null) {
                 i = R.id.image1;
-                ImageView image1 = (ImageView) ViewBindings.findChildViewById(view, R.id.image1);
+                ImageView image1 = ViewBindings.findChildViewById(view, R.id.image1);
                 if (image1 != null) {
                     i = R.id.image2;
-                    ImageView image2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image2);
+                    ImageView image2 = ViewBindings.findChildViewById(view, R.id.image2);
                     if (image2 != null) {
                         i = R.id.image3;
-                        ImageView image3 = (ImageView) ViewBindings.findChildViewById(view, R.id.image3);
+                        ImageView image3 = ViewBindings.findChildViewById(view, R.id.image3);
                         if (image3 != null) {
                             i = R.id.image_photo;
-                            ImageView imagePhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.image_photo);
+                            ImageView imagePhoto = ViewBindings.findChildViewById(view, R.id.image_photo);
                             if (imagePhoto != null) {
                                 // The root view itself must be a LinearLayout; a different root
                                 // type throws ClassCastException.

@@ -51,22 +51,22 @@ public final class IntermediatephotopromonewmemberBinding {
         // Each lookup sets i first, so a failure reports the first absent ID in this order:
         // addphoto, closeBtn, newpromo_icon, newpromo_topimage, newpromo_whatsup, refine_or.
         int i = R.id.addphoto;
-        TextView addphoto = (TextView) ViewBindings.findChildViewById(view, R.id.addphoto);
+        TextView addphoto = ViewBindings.findChildViewById(view, R.id.addphoto);
         if (addphoto != null) {
             i = R.id.closeBtn;
-            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.closeBtn);
+            ImageView closeBtn = ViewBindings.findChildViewById(view, R.id.closeBtn);
             if (closeBtn != null) {
                 i = R.id.newpromo_icon;
-                ImageView newpromoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.newpromo_icon);
+                ImageView newpromoIcon = ViewBindings.findChildViewById(view, R.id.newpromo_icon);
                 if (newpromoIcon != null) {
                     i = R.id.newpromo_topimage;
-                    ImageView newpromoTopimage = (ImageView) ViewBindings.findChildViewById(view, R.id.newpromo_topimage);
+                    ImageView newpromoTopimage = ViewBindings.findChildViewById(view, R.id.newpromo_topimage);
                     if (newpromoTopimage != null) {
                         i = R.id.newpromo_whatsup;
-                        TextView newpromoWhatsup = (TextView) ViewBindings.findChildViewById(view, R.id.newpromo_whatsup);
+                        TextView newpromoWhatsup = ViewBindings.findChildViewById(view, R.id.newpromo_whatsup);
                         if (newpromoWhatsup != null) {
                             i = R.id.refine_or;
-                            ImageView refineOr = (ImageView) ViewBindings.findChildViewById(view, R.id.refine_or);
+                            ImageView refineOr = ViewBindings.findChildViewById(view, R.id.refine_or);
                             if (refineOr != null) {
                                 // The cast requires the bound view to be the ScrollView root;
                                 // binding an inner child instead throws ClassCastException.

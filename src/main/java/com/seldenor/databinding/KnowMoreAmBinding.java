@@ -44,19 +44,19 @@ public final class KnowMoreAmBinding {
         // astro_validity is checked first, so a layout lacking it reports that ID even if other
         // views are also missing.
         int i = R.id.astro_validity;
-        TextView astroValidity = (TextView) ViewBindings.findChildViewById(view, R.id.astro_validity);
+        TextView astroValidity = ViewBindings.findChildViewById(view, R.id.astro_validity);
         if (astroValidity != null) {
             i = R.id.know_more_buy;
-            TextView knowMoreBuy = (TextView) ViewBindings.findChildViewById(view, R.id.know_more_buy);
+            TextView knowMoreBuy = ViewBindings.findChildViewById(view, R.id.know_more_buy);
             if (knowMoreBuy != null) {
                 i = R.id.know_more_close;
-                TextView knowMoreClose = (TextView) ViewBindings.findChildViewById(view, R.id.know_more_close);
+                TextView knowMoreClose = ViewBindings.findChildViewById(view, R.id.know_more_close);
                 if (knowMoreClose != null) {
                     i = R.id.know_more_content;
-                    TextView knowMoreContent = (TextView) ViewBindings.findChildViewById(view, R.id.know_more_content);
+                    TextView knowMoreContent = ViewBindings.findChildViewById(view, R.id.know_more_content);
                     if (knowMoreContent != null) {
                         i = R.id.know_more_image;
-                        ImageView knowMoreImage = (ImageView) ViewBindings.findChildViewById(view, R.id.know_more_image);
+                        ImageView knowMoreImage = ViewBindings.findChildViewById(view, R.id.know_more_image);
                         if (knowMoreImage != null) {
                             // The root must be a RelativeLayout or the cast throws
                             // ClassCastException.

@@ -37,13 +37,13 @@ public final class KnowMoreBinding {
         // i always names the view being looked up, so the exception reports the first of
         // know_more_close, know_more_content, know_more_image that is absent.
         int i = R.id.know_more_close;
-        TextView knowMoreClose = (TextView) ViewBindings.findChildViewById(view, R.id.know_more_close);
+        TextView knowMoreClose = ViewBindings.findChildViewById(view, R.id.know_more_close);
         if (knowMoreClose != null) {
             i = R.id.know_more_content;
-            TextView knowMoreContent = (TextView) ViewBindings.findChildViewById(view, R.id.know_more_content);
+            TextView knowMoreContent = ViewBindings.findChildViewById(view, R.id.know_more_content);
             if (knowMoreContent != null) {
                 i = R.id.know_more_image;
-                ImageView knowMoreImage = (ImageView) ViewBindings.findChildViewById(view, R.id.know_more_image);
+                ImageView knowMoreImage = ViewBindings.findChildViewById(view, R.id.know_more_image);
                 if (knowMoreImage != null) {
                     // Binding any view whose root is not a RelativeLayout throws
                     // ClassCastException here.

@@ -35,13 +35,13 @@ public final class KnowMoreNetbankingBinding {
     public static KnowMoreNetbankingBinding bind(@NonNull View view) {
         // Lookups stop at the first miss, leaving its ID in i for the exception message.
         int i = R.id.know_more_cancel;
-        TextView knowMoreCancel = (TextView) ViewBindings.findChildViewById(view, R.id.know_more_cancel);
+        TextView knowMoreCancel = ViewBindings.findChildViewById(view, R.id.know_more_cancel);
         if (knowMoreCancel != null) {
             i = R.id.net_bank_know_more_content;
-            TextView netBankKnowMoreContent = (TextView) ViewBindings.findChildViewById(view, R.id.net_bank_know_more_content);
+            TextView netBankKnowMoreContent = ViewBindings.findChildViewById(view, R.id.net_bank_know_more_content);
             if (netBankKnowMoreContent != null) {
                 i = R.id.use_credit_debit;
-                TextView useCreditDebit = (TextView) ViewBindings.findChildViewById(view, R.id.use_credit_debit);
+                TextView useCreditDebit = ViewBindings.findChildViewById(view, R.id.use_credit_debit);
                 if (useCreditDebit != null) {
                     // The root must be a RelativeLayout; another root type throws
                     // ClassCastException after all children were found.

@@ -72,19 +72,19 @@ public final class KnowMoreRecurringBinding {
         // view and the message points at it.
         missingId: {
             id = R.id.know_more_close;
-            TextView knowMoreClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView knowMoreClose = ViewBindings.findChildViewById(rootView, id);
             if (knowMoreClose == null) {
                 break missingId;
             }
 
             id = R.id.know_more_content;
-            TextView knowMoreContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView knowMoreContent = ViewBindings.findChildViewById(rootView, id);
             if (knowMoreContent == null) {
                 break missingId;
             }
 
             id = R.id.know_more_content1;
-            TextView knowMoreContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView knowMoreContent1 = ViewBindings.findChildViewById(rootView, id);
             if (knowMoreContent1 == null) {
                 break missingId;
             }

@@ -183,97 +183,97 @@ public final class LayoutBinding {
             LinearLayout addonUpgrade = (LinearLayout) rootView;
 
             id = R.id.am_content;
-            TextView amContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView amContent = ViewBindings.findChildViewById(rootView, id);
             if (amContent == null) {
                 break missingId;
             }
 
             id = R.id.am_upgrade;
-            RelativeLayout amUpgrade = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout amUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (amUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.astro_match_upgrade;
-            TextView astroMatchUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView astroMatchUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (astroMatchUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.astro_match_upgrade_button;
-            AppCompatTextView astroMatchUpgradeButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView astroMatchUpgradeButton = ViewBindings.findChildViewById(rootView, id);
             if (astroMatchUpgradeButton == null) {
                 break missingId;
             }
 
             id = R.id.know_more_am;
-            ImageView knowMoreAm = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView knowMoreAm = ViewBindings.findChildViewById(rootView, id);
             if (knowMoreAm == null) {
                 break missingId;
             }
 
             id = R.id.know_more_ph;
-            ImageView knowMorePh = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView knowMorePh = ViewBindings.findChildViewById(rootView, id);
             if (knowMorePh == null) {
                 break missingId;
             }
 
             id = R.id.know_more_tp;
-            ImageView knowMoreTp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView knowMoreTp = ViewBindings.findChildViewById(rootView, id);
             if (knowMoreTp == null) {
                 break missingId;
             }
 
             id = R.id.llAstro;
-            LinearLayout llAstro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llAstro = ViewBindings.findChildViewById(rootView, id);
             if (llAstro == null) {
                 break missingId;
             }
 
             id = R.id.llProfileHighlight;
-            LinearLayout llProfileHighlight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llProfileHighlight = ViewBindings.findChildViewById(rootView, id);
             if (llProfileHighlight == null) {
                 break missingId;
             }
 
             id = R.id.llTopPlacement;
-            LinearLayout llTopPlacement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llTopPlacement = ViewBindings.findChildViewById(rootView, id);
             if (llTopPlacement == null) {
                 break missingId;
             }
 
             id = R.id.ph_content;
-            TextView phContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView phContent = ViewBindings.findChildViewById(rootView, id);
             if (phContent == null) {
                 break missingId;
             }
 
             id = R.id.ph_upgrade;
-            RelativeLayout phUpgrade = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout phUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (phUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.portfolio_man_img;
-            CircleImageView portfolioManImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView portfolioManImg = ViewBindings.findChildViewById(rootView, id);
             if (portfolioManImg == null) {
                 break missingId;
             }
 
             id = R.id.portfolio_man_lay;
-            RelativeLayout portfolioManLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout portfolioManLay = ViewBindings.findChildViewById(rootView, id);
             if (portfolioManLay == null) {
                 break missingId;
             }
 
             id = R.id.portfolio_man_mobile;
-            TextView portfolioManMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView portfolioManMobile = ViewBindings.findChildViewById(rootView, id);
             if (portfolioManMobile == null) {
                 break missingId;
             }
 
             id = R.id.portfolio_man_name;
-            TextView portfolioManName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView portfolioManName = ViewBindings.findChildViewById(rootView, id);
             if (portfolioManName == null) {
                 break missingId;
             }
@@ -287,43 +287,43 @@ public final class LayoutBinding {
             }
 
             id = R.id.portfolio_man_title;
-            TextView portfolioManTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView portfolioManTitle = ViewBindings.findChildViewById(rootView, id);
             if (portfolioManTitle == null) {
                 break missingId;
             }
 
             id = R.id.profile_highlight_upgrade_button;
-            AppCompatTextView profileHighlightUpgradeButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView profileHighlightUpgradeButton = ViewBindings.findChildViewById(rootView, id);
             if (profileHighlightUpgradeButton == null) {
                 break missingId;
             }
 
             id = R.id.profilehighligth_upgrade;
-            TextView profilehighligthUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView profilehighligthUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (profilehighligthUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.tp_content;
-            TextView tpContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tpContent = ViewBindings.findChildViewById(rootView, id);
             if (tpContent == null) {
                 break missingId;
             }
 
             id = R.id.tp_match_upgrade;
-            TextView tpMatchUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tpMatchUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (tpMatchUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.tp_match_upgrade_button;
-            AppCompatTextView tpMatchUpgradeButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tpMatchUpgradeButton = ViewBindings.findChildViewById(rootView, id);
             if (tpMatchUpgradeButton == null) {
                 break missingId;
             }
 
             id = R.id.tp_upgrade;
-            RelativeLayout tpUpgrade = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout tpUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (tpUpgrade == null) {
                 break missingId;
             }

@@ -60,7 +60,7 @@ public final class LayoutSliderCardBinding {
         missingId: {
             // The only required child; without it bind throws with this id's resource name.
             id = R.id.image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -71,19 +71,19 @@ public final class ListItemGalleryAlbumBinding {
     // missing view ends the search.
     missingId: {
       id = R.id.album_image;
-      SquareImageView albumImage = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
+      SquareImageView albumImage = ViewBindings.findChildViewById(rootView, id);
       if (albumImage == null) {
         break missingId;
       }
 
       id = R.id.list_gallery_album_tv_albumname;
-      TextView listGalleryAlbumTvAlbumname = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView listGalleryAlbumTvAlbumname = ViewBindings.findChildViewById(rootView, id);
       if (listGalleryAlbumTvAlbumname == null) {
         break missingId;
       }
 
       id = R.id.list_gallery_album_tv_count;
-      TextView listGalleryAlbumTvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView listGalleryAlbumTvCount = ViewBindings.findChildViewById(rootView, id);
       if (listGalleryAlbumTvCount == null) {
         break missingId;
       }

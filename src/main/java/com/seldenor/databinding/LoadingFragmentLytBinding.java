@@ -71,7 +71,7 @@ public final class LoadingFragmentLytBinding {
       RelativeLayout ProgressBar = (RelativeLayout) rootView;
 
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class LoginSelectionOnboardBinding {
     // view.
     missingId: {
       id = R.id.desc;
-      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.desc_heading;
-      TextView descHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descHeading = ViewBindings.findChildViewById(rootView, id);
       if (descHeading == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.onboard_image;
-      ImageView onboardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView onboardImage = ViewBindings.findChildViewById(rootView, id);
       if (onboardImage == null) {
         break missingId;
       }

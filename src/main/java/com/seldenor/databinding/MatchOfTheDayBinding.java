@@ -244,37 +244,37 @@ public final class MatchOfTheDayBinding {
       id = R.id.SingleProfile_mod;
       // The cast assumes the layout declares this id with a LinearLayout. A different widget type
       // raises ClassCastException here rather than the missing-view error.
-      LinearLayout SingleProfileMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout SingleProfileMod = ViewBindings.findChildViewById(rootView, id);
       if (SingleProfileMod == null) {
         break missingId;
       }
 
       id = R.id.action_compose_mod;
-      ImageView actionComposeMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView actionComposeMod = ViewBindings.findChildViewById(rootView, id);
       if (actionComposeMod == null) {
         break missingId;
       }
 
       id = R.id.action_singleclick_mod;
-      TextView actionSingleclickMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView actionSingleclickMod = ViewBindings.findChildViewById(rootView, id);
       if (actionSingleclickMod == null) {
         break missingId;
       }
 
       id = R.id.badge_verify_tag;
-      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView badgeVerifyTag = ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
       id = R.id.blurr_image_txtlist_mod;
-      TextView blurrImageTxtlistMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView blurrImageTxtlistMod = ViewBindings.findChildViewById(rootView, id);
       if (blurrImageTxtlistMod == null) {
         break missingId;
       }
 
       id = R.id.commonidview_mod;
-      RelativeLayout commonidviewMod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout commonidviewMod = ViewBindings.findChildViewById(rootView, id);
       if (commonidviewMod == null) {
         break missingId;
       }
@@ -288,67 +288,67 @@ public final class MatchOfTheDayBinding {
       }
 
       id = R.id.ivReload;
-      ImageView ivReload = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivReload = ViewBindings.findChildViewById(rootView, id);
       if (ivReload == null) {
         break missingId;
       }
 
       id = R.id.linearchat_mod;
-      LinearLayout linearchatMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearchatMod = ViewBindings.findChildViewById(rootView, id);
       if (linearchatMod == null) {
         break missingId;
       }
 
       id = R.id.lineardelete_mod;
-      LinearLayout lineardeleteMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineardeleteMod = ViewBindings.findChildViewById(rootView, id);
       if (lineardeleteMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_Interest_mod;
-      ImageView listActionInterestMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listActionInterestMod = ViewBindings.findChildViewById(rootView, id);
       if (listActionInterestMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_new_mod;
-      LinearLayout listActionNewMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout listActionNewMod = ViewBindings.findChildViewById(rootView, id);
       if (listActionNewMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_Skip_mod;
-      ImageView listActionSkipMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listActionSkipMod = ViewBindings.findChildViewById(rootView, id);
       if (listActionSkipMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_title_mod;
-      TextView listActionTitleMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView listActionTitleMod = ViewBindings.findChildViewById(rootView, id);
       if (listActionTitleMod == null) {
         break missingId;
       }
 
       id = R.id.list_action_title_regional_mod;
-      TextView listActionTitleRegionalMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView listActionTitleRegionalMod = ViewBindings.findChildViewById(rootView, id);
       if (listActionTitleRegionalMod == null) {
         break missingId;
       }
 
       id = R.id.llPaymentPromo;
-      LinearLayout llPaymentPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPaymentPromo = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentPromo == null) {
         break missingId;
       }
 
       id = R.id.more_options_mod;
-      ImageView moreOptionsMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreOptionsMod = ViewBindings.findChildViewById(rootView, id);
       if (moreOptionsMod == null) {
         break missingId;
       }
 
       id = R.id.mutual_icon_mod;
-      AppCompatTextView mutualIconMod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView mutualIconMod = ViewBindings.findChildViewById(rootView, id);
       if (mutualIconMod == null) {
         break missingId;
       }
@@ -360,103 +360,103 @@ public final class MatchOfTheDayBinding {
       }
 
       id = R.id.payment_banner_mod;
-      ImageView paymentBannerMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView paymentBannerMod = ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerMod == null) {
         break missingId;
       }
 
       id = R.id.payment_banner_tag;
-      AppCompatTextView paymentBannerTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView paymentBannerTag = ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
       id = R.id.req_phototxt_mod;
-      TextView reqPhototxtMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reqPhototxtMod = ViewBindings.findChildViewById(rootView, id);
       if (reqPhototxtMod == null) {
         break missingId;
       }
 
       id = R.id.singleclick_mod;
-      LinearLayout singleclickMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout singleclickMod = ViewBindings.findChildViewById(rootView, id);
       if (singleclickMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basic_exp_action_mod;
-      TextView srchBasicExpActionMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchBasicExpActionMod = ViewBindings.findChildViewById(rootView, id);
       if (srchBasicExpActionMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basic_shrt_delete_mod;
-      ImageView srchBasicShrtDeleteMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView srchBasicShrtDeleteMod = ViewBindings.findChildViewById(rootView, id);
       if (srchBasicShrtDeleteMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basic_shrt_delete_text_mod;
-      TextView srchBasicShrtDeleteTextMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchBasicShrtDeleteTextMod = ViewBindings.findChildViewById(rootView, id);
       if (srchBasicShrtDeleteTextMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basicview_action_linear_mod;
-      RelativeLayout srchBasicviewActionLinearMod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout srchBasicviewActionLinearMod = ViewBindings.findChildViewById(rootView, id);
       if (srchBasicviewActionLinearMod == null) {
         break missingId;
       }
 
       id = R.id.srch_basicview_container_list_mod;
-      LinearLayout srchBasicviewContainerListMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout srchBasicviewContainerListMod = ViewBindings.findChildViewById(rootView, id);
       if (srchBasicviewContainerListMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id_mod;
-      TextView srchResMemNamTxtIdMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResMemNamTxtIdMod = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtIdMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_online_txt_id_matchingprofile_mod;
-      ImageView srchResMemOnlineTxtIdMatchingprofileMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView srchResMemOnlineTxtIdMatchingprofileMod = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemOnlineTxtIdMatchingprofileMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_online_txt_id_matchingprofile_text_mod;
-      TextView srchResMemOnlineTxtIdMatchingprofileTextMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResMemOnlineTxtIdMatchingprofileTextMod = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemOnlineTxtIdMatchingprofileTextMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_photo_img_id_mod;
-      ImageView srchResMemPhotoImgIdMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView srchResMemPhotoImgIdMod = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgIdMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_pref_lay_id_mod;
-      FrameLayout srchResPrefLayIdMod = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout srchResPrefLayIdMod = ViewBindings.findChildViewById(rootView, id);
       if (srchResPrefLayIdMod == null) {
         break missingId;
       }
 
       id = R.id.srch_res_profile_time_mod;
-      TextView srchResProfileTimeMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResProfileTimeMod = ViewBindings.findChildViewById(rootView, id);
       if (srchResProfileTimeMod == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_mod;
-      TextView srchResultMemberNameTextViewMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextViewMod = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewMod == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_name_mod;
-      TextView srchResultMemberNameTextViewNameMod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextViewNameMod = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewNameMod == null) {
         break missingId;
       }

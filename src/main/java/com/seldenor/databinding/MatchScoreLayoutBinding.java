@@ -93,37 +93,37 @@ public final class MatchScoreLayoutBinding {
       RelativeLayout activityMain = (RelativeLayout) rootView;
 
       id = R.id.score_center_content;
-      TextView scoreCenterContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scoreCenterContent = ViewBindings.findChildViewById(rootView, id);
       if (scoreCenterContent == null) {
         break missingId;
       }
 
       id = R.id.score_cta;
-      TextView scoreCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scoreCta = ViewBindings.findChildViewById(rootView, id);
       if (scoreCta == null) {
         break missingId;
       }
 
       id = R.id.score_goahead;
-      TextView scoreGoahead = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scoreGoahead = ViewBindings.findChildViewById(rootView, id);
       if (scoreGoahead == null) {
         break missingId;
       }
 
       id = R.id.score_icon;
-      ImageView scoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView scoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (scoreIcon == null) {
         break missingId;
       }
 
       id = R.id.score_perc;
-      TextView scorePerc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scorePerc = ViewBindings.findChildViewById(rootView, id);
       if (scorePerc == null) {
         break missingId;
       }
 
       id = R.id.score_progressbar;
-      ProgressBar scoreProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar scoreProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (scoreProgressbar == null) {
         break missingId;
       }

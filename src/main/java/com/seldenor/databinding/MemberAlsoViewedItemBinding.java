@@ -112,56 +112,56 @@ public final class MemberAlsoViewedItemBinding
       }
 
       id = R.id.linearhorizontal;
-      LinearLayout linearhorizontal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearhorizontal = ViewBindings.findChildViewById(rootView, id);
       if (linearhorizontal == null)
       {
         break missingId;
       }
 
       id = R.id.member_city;
-      TextView memberCity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberCity = ViewBindings.findChildViewById(rootView, id);
       if (memberCity == null)
       {
         break missingId;
       }
 
       id = R.id.member_height;
-      TextView memberHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberHeight = ViewBindings.findChildViewById(rootView, id);
       if (memberHeight == null)
       {
         break missingId;
       }
 
       id = R.id.member_img;
-      CircleImageView memberImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView memberImg = ViewBindings.findChildViewById(rootView, id);
       if (memberImg == null)
       {
         break missingId;
       }
 
       id = R.id.member_name;
-      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberName = ViewBindings.findChildViewById(rootView, id);
       if (memberName == null)
       {
         break missingId;
       }
 
       id = R.id.member_religion;
-      TextView memberReligion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberReligion = ViewBindings.findChildViewById(rootView, id);
       if (memberReligion == null)
       {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null)
       {
         break missingId;
       }
 
       id = R.id.viewmorebtn;
-      LinearLayout viewmorebtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout viewmorebtn = ViewBindings.findChildViewById(rootView, id);
       if (viewmorebtn == null)
       {
         break missingId;

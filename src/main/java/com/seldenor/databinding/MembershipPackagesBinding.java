@@ -280,145 +280,145 @@ public final class MembershipPackagesBinding {
       id = R.id.icn_bank_transfer;
       // The cast assumes the layout declares this id as an ImageView; a different widget type
       // under the same id throws ClassCastException here rather than returning null.
-      ImageView icnBankTransfer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnBankTransfer = ViewBindings.findChildViewById(rootView, id);
       if (icnBankTransfer == null) {
         break missingId;
       }
 
       id = R.id.icn_branch_locator;
-      ImageView icnBranchLocator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnBranchLocator = ViewBindings.findChildViewById(rootView, id);
       if (icnBranchLocator == null) {
         break missingId;
       }
 
       id = R.id.icn_creditdebit;
-      ImageView icnCreditdebit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnCreditdebit = ViewBindings.findChildViewById(rootView, id);
       if (icnCreditdebit == null) {
         break missingId;
       }
 
       id = R.id.icn_creditdebit3;
-      ImageView icnCreditdebit3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnCreditdebit3 = ViewBindings.findChildViewById(rootView, id);
       if (icnCreditdebit3 == null) {
         break missingId;
       }
 
       id = R.id.icn_creditdebit4;
-      ImageView icnCreditdebit4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnCreditdebit4 = ViewBindings.findChildViewById(rootView, id);
       if (icnCreditdebit4 == null) {
         break missingId;
       }
 
       id = R.id.icn_door_step;
-      ImageView icnDoorStep = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnDoorStep = ViewBindings.findChildViewById(rootView, id);
       if (icnDoorStep == null) {
         break missingId;
       }
 
       id = R.id.icn_door_step_nri;
-      ImageView icnDoorStepNri = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnDoorStepNri = ViewBindings.findChildViewById(rootView, id);
       if (icnDoorStepNri == null) {
         break missingId;
       }
 
       id = R.id.icn_net_banking;
-      ImageView icnNetBanking = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnNetBanking = ViewBindings.findChildViewById(rootView, id);
       if (icnNetBanking == null) {
         break missingId;
       }
 
       id = R.id.icn_paypal;
-      ImageView icnPaypal = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnPaypal = ViewBindings.findChildViewById(rootView, id);
       if (icnPaypal == null) {
         break missingId;
       }
 
       id = R.id.icn_paytm_wallet;
-      ImageView icnPaytmWallet = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnPaytmWallet = ViewBindings.findChildViewById(rootView, id);
       if (icnPaytmWallet == null) {
         break missingId;
       }
 
       id = R.id.icn_razor_pay;
-      ImageView icnRazorPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnRazorPay = ViewBindings.findChildViewById(rootView, id);
       if (icnRazorPay == null) {
         break missingId;
       }
 
       id = R.id.icn_rtgs_neft;
-      ImageView icnRtgsNeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icnRtgsNeft = ViewBindings.findChildViewById(rootView, id);
       if (icnRtgsNeft == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.nri_debit_credit;
-      TextView nriDebitCredit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nriDebitCredit = ViewBindings.findChildViewById(rootView, id);
       if (nriDebitCredit == null) {
         break missingId;
       }
 
       id = R.id.nri_debit_credit_layout;
-      RelativeLayout nriDebitCreditLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nriDebitCreditLayout = ViewBindings.findChildViewById(rootView, id);
       if (nriDebitCreditLayout == null) {
         break missingId;
       }
 
       id = R.id.nri_discover_amex;
-      TextView nriDiscoverAmex = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nriDiscoverAmex = ViewBindings.findChildViewById(rootView, id);
       if (nriDiscoverAmex == null) {
         break missingId;
       }
 
       id = R.id.nri_discover_amex_layout;
-      RelativeLayout nriDiscoverAmexLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nriDiscoverAmexLayout = ViewBindings.findChildViewById(rootView, id);
       if (nriDiscoverAmexLayout == null) {
         break missingId;
       }
 
       id = R.id.nri_paypal;
-      TextView nriPaypal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nriPaypal = ViewBindings.findChildViewById(rootView, id);
       if (nriPaypal == null) {
         break missingId;
       }
 
       id = R.id.nri_paypal_layout;
-      RelativeLayout nriPaypalLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nriPaypalLayout = ViewBindings.findChildViewById(rootView, id);
       if (nriPaypalLayout == null) {
         break missingId;
       }
 
       id = R.id.paytm_tc_apply;
-      TextView paytmTcApply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paytmTcApply = ViewBindings.findChildViewById(rootView, id);
       if (paytmTcApply == null) {
         break missingId;
       }
 
       id = R.id.razor_pay_cont;
-      RelativeLayout razorPayCont = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout razorPayCont = ViewBindings.findChildViewById(rootView, id);
       if (razorPayCont == null) {
         break missingId;
       }
 
       id = R.id.ssl_images;
-      LinearLayout sslImages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sslImages = ViewBindings.findChildViewById(rootView, id);
       if (sslImages == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
@@ -435,55 +435,55 @@ public final class MembershipPackagesBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.upgrade_bank_transfer_layout;
-      RelativeLayout upgradeBankTransferLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout upgradeBankTransferLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeBankTransferLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_branch_locat_txt_view;
-      TextView upgradeBranchLocatTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradeBranchLocatTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeBranchLocatTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_branch_locat_txt_view_layout;
-      RelativeLayout upgradeBranchLocatTxtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout upgradeBranchLocatTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeBranchLocatTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_crdt_card_txt_view;
-      TextView upgradeCrdtCardTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradeCrdtCardTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeCrdtCardTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_crdt_card_txt_view_layout;
-      RelativeLayout upgradeCrdtCardTxtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout upgradeCrdtCardTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeCrdtCardTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_door_stp_txt_view;
-      TextView upgradeDoorStpTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradeDoorStpTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDoorStpTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_door_stp_txt_view_layout;
-      RelativeLayout upgradeDoorStpTxtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout upgradeDoorStpTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDoorStpTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_door_stp_txt_view_layout_nri;
-      RelativeLayout upgradeDoorStpTxtViewLayoutNri = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout upgradeDoorStpTxtViewLayoutNri = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDoorStpTxtViewLayoutNri == null) {
         break missingId;
       }
 
       id = R.id.upgrade_door_stp_txt_view_nri;
-      TextView upgradeDoorStpTxtViewNri = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradeDoorStpTxtViewNri = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDoorStpTxtViewNri == null) {
         break missingId;
       }
@@ -498,31 +498,31 @@ public final class MembershipPackagesBinding {
       TryAgainScreenBinding binding_upgradeErrorScreen = TryAgainScreenBinding.bind(upgradeErrorScreen);
 
       id = R.id.upgradeMainLayout;
-      LinearLayout upgradeMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout upgradeMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeMainLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_net_bnk_txt_view;
-      TextView upgradeNetBnkTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradeNetBnkTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeNetBnkTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_net_bnk_txt_view_layout;
-      RelativeLayout upgradeNetBnkTxtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout upgradeNetBnkTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeNetBnkTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_paytm_txt_view;
-      TextView upgradePaytmTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradePaytmTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradePaytmTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_paytm_txt_view_layout;
-      RelativeLayout upgradePaytmTxtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout upgradePaytmTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradePaytmTxtViewLayout == null) {
         break missingId;
       }
@@ -536,19 +536,19 @@ public final class MembershipPackagesBinding {
       ProgressBarBinding binding_upgradeProgressbar = ProgressBarBinding.bind(upgradeProgressbar);
 
       id = R.id.upgrade_rtgs_neft_txt_view;
-      TextView upgradeRtgsNeftTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradeRtgsNeftTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeRtgsNeftTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_rtgs_neft_txt_view_layout;
-      RelativeLayout upgradeRtgsNeftTxtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout upgradeRtgsNeftTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeRtgsNeftTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgradebank_transfer_txt_view;
-      TextView upgradebankTransferTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradebankTransferTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradebankTransferTxtView == null) {
         break missingId;
       }

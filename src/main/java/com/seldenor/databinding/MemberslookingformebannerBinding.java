@@ -58,7 +58,7 @@ public final class MemberslookingformebannerBinding {
       id = R.id.banner_title;
       // A missing banner_title leads to the labelled break and the exception below; a view of
       // another type under that id throws ClassCastException.
-      TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }

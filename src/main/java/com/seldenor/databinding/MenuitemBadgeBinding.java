@@ -61,7 +61,7 @@ public final class MenuitemBadgeBinding {
       id = R.id.countertxt;
       // The cast requires AppCompatTextView; a plain TextView under this id would throw
       // ClassCastException.
-      AppCompatTextView countertxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView countertxt = ViewBindings.findChildViewById(rootView, id);
       if (countertxt == null) {
         break missingId;
       }

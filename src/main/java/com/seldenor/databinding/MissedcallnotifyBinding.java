@@ -58,28 +58,28 @@ public final class MissedcallnotifyBinding {
         // i is set before each lookup, so the exception names the first ID that came back null.
         // Later IDs are not checked once one fails.
         int i = R.id.cnslProfileDetails;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cnslProfileDetails);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.cnslProfileDetails);
         if (linearLayout != null) {
             i = R.id.ivProfilePic;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProfilePic);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivProfilePic);
             if (imageView != null) {
                 i = R.id.tvCallback;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCallback);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvCallback);
                 if (textView != null) {
                     i = R.id.tvName;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvName);
                     if (textView2 != null) {
                         i = R.id.tvTitle;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (textView3 != null) {
                             i = R.id.tvVideoContent;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvVideoContent);
+                            TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvVideoContent);
                             if (textView4 != null) {
                                 i = R.id.tvViewProfile;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvViewProfile);
+                                TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvViewProfile);
                                 if (textView5 != null) {
                                     i = R.id.tvVoiceContent;
-                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvVoiceContent);
+                                    TextView textView6 = ViewBindings.findChildViewById(view, R.id.tvVoiceContent);
                                     if (textView6 != null) {
                                         // The cast requires the passed view to be the layout's
                                         // RelativeLayout root. Binding any other view type throws

@@ -89,55 +89,55 @@ public final class MobileVerificationAfter30daysBinding {
         // i tracks the ID being looked up, so a failure reports the first missing view. Lookups
         // run in field order and stop at the first null.
         int i = R.id.ProgressBar;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ProgressBar);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ProgressBar);
         if (linearLayout != null) {
             i = R.id.header_text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.header_text);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.header_text);
             if (textView != null) {
                 i = R.id.header_text1;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.header_text1);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.header_text1);
                 if (textView2 != null) {
                     i = R.id.header_text2;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.header_text2);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.header_text2);
                     if (textView3 != null) {
                         i = R.id.image_verify;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_verify);
+                        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_verify);
                         if (imageView != null) {
                             i = R.id.linear_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout);
+                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.linear_layout);
                             if (linearLayout2 != null) {
                                 i = R.id.mobile_no_edit;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.mobile_no_edit);
+                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.mobile_no_edit);
                                 if (textView4 != null) {
                                     i = R.id.new_edit_mobile_hint;
-                                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.new_edit_mobile_hint);
+                                    TextInputLayout textInputLayout = ViewBindings.findChildViewById(view, R.id.new_edit_mobile_hint);
                                     if (textInputLayout != null) {
                                         i = R.id.progress;
                                         // The local named progressBar is the ProgressBar widget.
                                         // The local named linearLayout above is the one stored in
                                         // the ProgressBar field.
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
+                                        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress);
                                         if (progressBar != null) {
                                             i = R.id.progress_msg;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.progress_msg);
+                                            TextView textView5 = ViewBindings.findChildViewById(view, R.id.progress_msg);
                                             if (textView5 != null) {
                                                 i = R.id.verify_container;
                                                 // This RelativeLayout is the verify_container child.
                                                 // It is distinct from the root, which is the view
                                                 // argument cast at construction.
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.verify_container);
+                                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.verify_container);
                                                 if (relativeLayout != null) {
                                                     i = R.id.verify_country_code;
-                                                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.verify_country_code);
+                                                    TextInputEditText textInputEditText = ViewBindings.findChildViewById(view, R.id.verify_country_code);
                                                     if (textInputEditText != null) {
                                                         i = R.id.verify_icn;
-                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.verify_icn);
+                                                        ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.verify_icn);
                                                         if (imageView2 != null) {
                                                             i = R.id.verify_mobile_confirm_btn;
-                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.verify_mobile_confirm_btn);
+                                                            TextView textView6 = ViewBindings.findChildViewById(view, R.id.verify_mobile_confirm_btn);
                                                             if (textView6 != null) {
                                                                 i = R.id.verify_mobile_no;
-                                                                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.verify_mobile_no);
+                                                                EditText editText = ViewBindings.findChildViewById(view, R.id.verify_mobile_no);
                                                                 if (editText != null) {
                                                                     // The cast assumes the passed view is the layout's
                                                                     // RelativeLayout root. A different root type throws

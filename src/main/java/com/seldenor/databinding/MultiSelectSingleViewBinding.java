@@ -72,13 +72,13 @@ public final class MultiSelectSingleViewBinding {
       // Lookups run in order and `id` holds the one being checked, so the error message names the
       // first view that is missing.
       id = R.id.multi_check_box;
-      CheckBox multiCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox multiCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (multiCheckBox == null) {
         break missingId;
       }
 
       id = R.id.multi_select_list_txt;
-      TextView multiSelectListTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView multiSelectListTxt = ViewBindings.findChildViewById(rootView, id);
       if (multiSelectListTxt == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class MyToolbarBinding {
       // Each required child is looked up in turn and the first one missing ends the block with its
       // id still held in `id`.
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.replyactivity_img;
-      CircleImageView replyactivityImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView replyactivityImg = ViewBindings.findChildViewById(rootView, id);
       if (replyactivityImg == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class MyToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

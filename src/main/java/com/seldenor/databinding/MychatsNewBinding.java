@@ -97,25 +97,25 @@ public final class MychatsNewBinding {
       // The checks go in layout order. The first missing view stops the block, and its id, left in
       // `id`, names it in the error.
       id = R.id.buddy_image;
-      CircleImageView buddyImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView buddyImage = ViewBindings.findChildViewById(rootView, id);
       if (buddyImage == null) {
         break missingId;
       }
 
       id = R.id.buddy_matri_id;
-      TextView buddyMatriId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView buddyMatriId = ViewBindings.findChildViewById(rootView, id);
       if (buddyMatriId == null) {
         break missingId;
       }
 
       id = R.id.buddy_name;
-      TextView buddyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView buddyName = ViewBindings.findChildViewById(rootView, id);
       if (buddyName == null) {
         break missingId;
       }
 
       id = R.id.buddy_time;
-      TextView buddyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView buddyTime = ViewBindings.findChildViewById(rootView, id);
       if (buddyTime == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class MychatsNewBinding {
       RelativeLayout chatlistview = (RelativeLayout) rootView;
 
       id = R.id.live_from;
-      ImageView liveFrom = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView liveFrom = ViewBindings.findChildViewById(rootView, id);
       if (liveFrom == null) {
         break missingId;
       }
 
       id = R.id.mssg_count_rev;
-      TextView mssgCountRev = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mssgCountRev = ViewBindings.findChildViewById(rootView, id);
       if (mssgCountRev == null) {
         break missingId;
       }
 
       id = R.id.mychats_recent_txt;
-      TextView mychatsRecentTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mychatsRecentTxt = ViewBindings.findChildViewById(rootView, id);
       if (mychatsRecentTxt == null) {
         break missingId;
       }
 
       id = R.id.tick_read;
-      ImageView tickRead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tickRead = ViewBindings.findChildViewById(rootView, id);
       if (tickRead == null) {
         break missingId;
       }

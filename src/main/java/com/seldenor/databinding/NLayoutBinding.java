@@ -62,13 +62,13 @@ public final class NLayoutBinding {
     // Each lookup stores its id first, so a break reports the first view found missing.
     missingId: {
       id = R.id.n_item;
-      TextView nItem = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nItem = ViewBindings.findChildViewById(rootView, id);
       if (nItem == null) {
         break missingId;
       }
 
       id = R.id.n_item_count;
-      TextView nItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nItemCount = ViewBindings.findChildViewById(rootView, id);
       if (nItemCount == null) {
         break missingId;
       }

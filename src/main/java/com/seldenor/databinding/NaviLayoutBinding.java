@@ -56,7 +56,7 @@ public final class NaviLayoutBinding {
     // Breaking out of this block leaves id set to the view that was not found.
     missingId: {
       id = R.id.navi_item;
-      TextView naviItem = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView naviItem = ViewBindings.findChildViewById(rootView, id);
       if (naviItem == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class NearYouLayBinding {
       LinearLayout nearMatches = (LinearLayout) rootView;
 
       id = R.id.near_text_view;
-      TextView nearTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nearTextView = ViewBindings.findChildViewById(rootView, id);
       if (nearTextView == null) {
         break missingId;
       }

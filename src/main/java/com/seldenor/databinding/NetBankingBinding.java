@@ -130,85 +130,85 @@ public final class NetBankingBinding {
       // Every child below is required; none of these views may be absent from any variant of the
       // layout, or bind throws NullPointerException.
       id = R.id.axis;
-      ImageView axis = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView axis = ViewBindings.findChildViewById(rootView, id);
       if (axis == null) {
         break missingId;
       }
 
       id = R.id.axis_selected_img;
-      ImageView axisSelectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView axisSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (axisSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.hdfc;
-      ImageView hdfc = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView hdfc = ViewBindings.findChildViewById(rootView, id);
       if (hdfc == null) {
         break missingId;
       }
 
       id = R.id.hdfc_selected_img;
-      ImageView hdfcSelectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView hdfcSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (hdfcSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.icici;
-      ImageView icici = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icici = ViewBindings.findChildViewById(rootView, id);
       if (icici == null) {
         break missingId;
       }
 
       id = R.id.icici_selected_img;
-      ImageView iciciSelectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iciciSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (iciciSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.net_bank_frag;
-      LinearLayout netBankFrag = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout netBankFrag = ViewBindings.findChildViewById(rootView, id);
       if (netBankFrag == null) {
         break missingId;
       }
 
       id = R.id.netbanking_pay_btn;
-      TextView netbankingPayBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView netbankingPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (netbankingPayBtn == null) {
         break missingId;
       }
 
       id = R.id.sbi;
-      ImageView sbi = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sbi = ViewBindings.findChildViewById(rootView, id);
       if (sbi == null) {
         break missingId;
       }
 
       id = R.id.select_bank;
-      TextView selectBank = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectBank = ViewBindings.findChildViewById(rootView, id);
       if (selectBank == null) {
         break missingId;
       }
 
       id = R.id.ssl_images;
-      LinearLayout sslImages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sslImages = ViewBindings.findChildViewById(rootView, id);
       if (sslImages == null) {
         break missingId;
       }
 
       id = R.id.state_selected_img;
-      ImageView stateSelectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView stateSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (stateSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.typeNetbankingedu;
-      TextView typeNetbankingedu = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeNetbankingedu = ViewBindings.findChildViewById(rootView, id);
       if (typeNetbankingedu == null) {
         break missingId;
       }
 
       id = R.id.typefacedTextView3;
-      TextView typefacedTextView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typefacedTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (typefacedTextView3 == null) {
         break missingId;
       }
@@ -216,13 +216,13 @@ public final class NetBankingBinding {
       id = R.id.whatsAppconsentCheckbox;
       // The cast must match the tag in the layout; if this id sits on a view that is not a
       // CheckBox, bind throws ClassCastException, not the missing-view error.
-      CheckBox whatsAppconsentCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox whatsAppconsentCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (whatsAppconsentCheckbox == null) {
         break missingId;
       }
 
       id = R.id.whatsappConsentLayout;
-      LinearLayout whatsappConsentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout whatsappConsentLayout = ViewBindings.findChildViewById(rootView, id);
       if (whatsappConsentLayout == null) {
         break missingId;
       }

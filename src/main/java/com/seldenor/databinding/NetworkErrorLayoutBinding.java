@@ -67,7 +67,7 @@ public final class NetworkErrorLayoutBinding {
       RelativeLayout networkLayout = (RelativeLayout) rootView;
 
       id = R.id.network_send;
-      TextView networkSend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView networkSend = ViewBindings.findChildViewById(rootView, id);
       if (networkSend == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class NewtoolbarBinding {
       // Ids are set before each lookup, so the exception names whichever of NewToolBar, selectAll
       // or toolbar_name is missing first.
       id = R.id.NewToolBar;
-      RelativeLayout NewToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout NewToolBar = ViewBindings.findChildViewById(rootView, id);
       if (NewToolBar == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      TextView selectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class NewtoolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_name;
-      TextView toolbarName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarName = ViewBindings.findChildViewById(rootView, id);
       if (toolbarName == null) {
         break missingId;
       }

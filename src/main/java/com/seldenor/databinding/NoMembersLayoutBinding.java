@@ -67,7 +67,7 @@ public final class NoMembersLayoutBinding {
     // no_online_members_tv.
     missingId: {
       id = R.id.no_members_image_iv;
-      ImageView noMembersImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView noMembersImageIv = ViewBindings.findChildViewById(rootView, id);
       if (noMembersImageIv == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class NoMembersLayoutBinding {
       RelativeLayout noMembersLayout = (RelativeLayout) rootView;
 
       id = R.id.no_online_members_tv;
-      TextView noOnlineMembersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noOnlineMembersTv = ViewBindings.findChildViewById(rootView, id);
       if (noOnlineMembersTv == null) {
         break missingId;
       }

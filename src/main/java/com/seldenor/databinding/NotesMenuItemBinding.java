@@ -109,49 +109,49 @@ public final class NotesMenuItemBinding {
     // notes_card if the card is absent.
     missingId: {
       id = R.id.basic_view;
-      LinearLayout basicView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout basicView = ViewBindings.findChildViewById(rootView, id);
       if (basicView == null) {
         break missingId;
       }
 
       id = R.id.notes_arrow;
-      ImageView notesArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView notesArrow = ViewBindings.findChildViewById(rootView, id);
       if (notesArrow == null) {
         break missingId;
       }
 
       id = R.id.notes_card;
-      CardView notesCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView notesCard = ViewBindings.findChildViewById(rootView, id);
       if (notesCard == null) {
         break missingId;
       }
 
       id = R.id.notes_container;
-      LinearLayout notesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout notesContainer = ViewBindings.findChildViewById(rootView, id);
       if (notesContainer == null) {
         break missingId;
       }
 
       id = R.id.notes_menu_container;
-      LinearLayout notesMenuContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout notesMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (notesMenuContainer == null) {
         break missingId;
       }
 
       id = R.id.notes_profie_basic_details;
-      TextView notesProfieBasicDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notesProfieBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (notesProfieBasicDetails == null) {
         break missingId;
       }
 
       id = R.id.notes_profie_created_time;
-      TextView notesProfieCreatedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notesProfieCreatedTime = ViewBindings.findChildViewById(rootView, id);
       if (notesProfieCreatedTime == null) {
         break missingId;
       }
 
       id = R.id.notes_profie_name;
-      TextView notesProfieName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notesProfieName = ViewBindings.findChildViewById(rootView, id);
       if (notesProfieName == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class NotesMenuItemBinding {
       id = R.id.notes_profile;
       // The view under notes_profile must be a Util.CircleImageView, or the cast throws
       // ClassCastException.
-      CircleImageView notesProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView notesProfile = ViewBindings.findChildViewById(rootView, id);
       if (notesProfile == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class NotesMenuItemBinding {
       }
 
       id = R.id.profie_notes;
-      TextView profieNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView profieNotes = ViewBindings.findChildViewById(rootView, id);
       if (profieNotes == null) {
         break missingId;
       }

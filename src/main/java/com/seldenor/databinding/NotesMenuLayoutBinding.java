@@ -85,31 +85,31 @@ public final class NotesMenuLayoutBinding {
     int id;
     missingId: {
       id = R.id.frame_layout;
-      LinearLayout frameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.notes_label;
-      LinearLayout notesLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout notesLabel = ViewBindings.findChildViewById(rootView, id);
       if (notesLabel == null) {
         break missingId;
       }
 
       id = R.id.notes_list;
-      RecyclerView notesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView notesList = ViewBindings.findChildViewById(rootView, id);
       if (notesList == null) {
         break missingId;
       }
 
       id = R.id.notes_swipe_container;
-      SwipeRefreshLayout notesSwipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout notesSwipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (notesSwipeContainer == null) {
         break missingId;
       }
 
       id = R.id.refinesearch_layout;
-      LinearLayout refinesearchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout refinesearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (refinesearchLayout == null) {
         break missingId;
       }

@@ -80,37 +80,37 @@ public final class NotificationPermissionBinding {
     int id;
     missingId: {
       id = R.id.bm_text;
-      TextView bmText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bmText = ViewBindings.findChildViewById(rootView, id);
       if (bmText == null) {
         break missingId;
       }
 
       id = R.id.later_action;
-      TextView laterAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView laterAction = ViewBindings.findChildViewById(rootView, id);
       if (laterAction == null) {
         break missingId;
       }
 
       id = R.id.ok_action;
-      TextView okAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView okAction = ViewBindings.findChildViewById(rootView, id);
       if (okAction == null) {
         break missingId;
       }
 
       id = R.id.permission_content;
-      TextView permissionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionContent = ViewBindings.findChildViewById(rootView, id);
       if (permissionContent == null) {
         break missingId;
       }
 
       id = R.id.permission_image;
-      ImageView permissionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView permissionImage = ViewBindings.findChildViewById(rootView, id);
       if (permissionImage == null) {
         break missingId;
       }
 
       id = R.id.toggle_button_daily6;
-      SwitchCompat toggleButtonDaily6 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat toggleButtonDaily6 = ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonDaily6 == null) {
         break missingId;
       }

@@ -108,25 +108,25 @@ public final class OwnProfileBinding {
       // Lookups run in this order, so when several views are missing, only the first one in this
       // sequence is reported.
       id = R.id.Header_Layout;
-      RelativeLayout HeaderLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout HeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (HeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.ed_top_layout;
-      LinearLayout edTopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout edTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (edTopLayout == null) {
         break missingId;
       }
 
       id = R.id.ed_view_pager;
-      ViewPager edViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager edViewPager = ViewBindings.findChildViewById(rootView, id);
       if (edViewPager == null) {
         break missingId;
       }
 
       id = R.id.editscroll;
-      NestedScrollView editscroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView editscroll = ViewBindings.findChildViewById(rootView, id);
       if (editscroll == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class OwnProfileBinding {
       ProgressBarBinding binding_ownprofileProgressbar = ProgressBarBinding.bind(ownprofileProgressbar);
 
       id = R.id.register_frame;
-      FrameLayout registerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout registerFrame = ViewBindings.findChildViewById(rootView, id);
       if (registerFrame == null) {
         break missingId;
       }
@@ -156,25 +156,25 @@ public final class OwnProfileBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.tvAddHoro;
-      AppCompatTextView tvAddHoro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAddHoro = ViewBindings.findChildViewById(rootView, id);
       if (tvAddHoro == null) {
         break missingId;
       }
 
       id = R.id.tvAddPhoto;
-      AppCompatTextView tvAddPhoto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvEditContact;
-      AppCompatTextView tvEditContact = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvEditContact = ViewBindings.findChildViewById(rootView, id);
       if (tvEditContact == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      LinearLayout viewTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

@@ -341,7 +341,7 @@ public final class OwnprofileFragBinding {
             // Each lookup is cast to the class the binding expects. If the layout declares a
             // different widget class under this ID, the cast throws ClassCastException here
             // instead of the missing-view NullPointerException.
-            TextView abtFmlyDetTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.abt_fmly_det_tv);
+            TextView abtFmlyDetTv = ViewBindings.findChildViewById(rootView, R.id.abt_fmly_det_tv);
             // A null result means the view is absent from this tree. Stopping at once keeps the
             // @NonNull promise on every field, because the constructor is never reached with a
             // null argument.
@@ -349,37 +349,37 @@ public final class OwnprofileFragBinding {
                 break missingId;
             }
             id = R.id.abt_fmly_DisplayLayout;
-            LinearLayout abtFmlyDisplayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.abt_fmly_DisplayLayout);
+            LinearLayout abtFmlyDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.abt_fmly_DisplayLayout);
             if (abtFmlyDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.abt_fmly_Layout;
-            RelativeLayout abtFmlyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.abt_fmly_Layout);
+            RelativeLayout abtFmlyLayout = ViewBindings.findChildViewById(rootView, R.id.abt_fmly_Layout);
             if (abtFmlyLayout == null) {
                 break missingId;
             }
             id = R.id.abt_fmly_tv;
-            TextView abtFmlyTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.abt_fmly_tv);
+            TextView abtFmlyTv = ViewBindings.findChildViewById(rootView, R.id.abt_fmly_tv);
             if (abtFmlyTv == null) {
                 break missingId;
             }
             id = R.id.bas_det_DisplayLayout;
-            TableLayout basDetDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.bas_det_DisplayLayout);
+            TableLayout basDetDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.bas_det_DisplayLayout);
             if (basDetDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.bas_det_Layout;
-            RelativeLayout basDetLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bas_det_Layout);
+            RelativeLayout basDetLayout = ViewBindings.findChildViewById(rootView, R.id.bas_det_Layout);
             if (basDetLayout == null) {
                 break missingId;
             }
             id = R.id.bas_det_tv;
-            TextView basDetTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.bas_det_tv);
+            TextView basDetTv = ViewBindings.findChildViewById(rootView, R.id.bas_det_tv);
             if (basDetTv == null) {
                 break missingId;
             }
             id = R.id.basic_det_total_layout;
-            LinearLayout basicDetTotalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.basic_det_total_layout);
+            LinearLayout basicDetTotalLayout = ViewBindings.findChildViewById(rootView, R.id.basic_det_total_layout);
             if (basicDetTotalLayout == null) {
                 break missingId;
             }
@@ -391,42 +391,42 @@ public final class OwnprofileFragBinding {
                 break missingId;
             }
             id = R.id.fmly_det_DisplayLayout;
-            TableLayout fmlyDetDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.fmly_det_DisplayLayout);
+            TableLayout fmlyDetDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.fmly_det_DisplayLayout);
             if (fmlyDetDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.fmly_det_Layout;
-            RelativeLayout fmlyDetLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fmly_det_Layout);
+            RelativeLayout fmlyDetLayout = ViewBindings.findChildViewById(rootView, R.id.fmly_det_Layout);
             if (fmlyDetLayout == null) {
                 break missingId;
             }
             id = R.id.fmly_det_tv;
-            TextView fmlyDetTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.fmly_det_tv);
+            TextView fmlyDetTv = ViewBindings.findChildViewById(rootView, R.id.fmly_det_tv);
             if (fmlyDetTv == null) {
                 break missingId;
             }
             id = R.id.get_identity_btn_lay;
-            RelativeLayout getIdentityBtnLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.get_identity_btn_lay);
+            RelativeLayout getIdentityBtnLay = ViewBindings.findChildViewById(rootView, R.id.get_identity_btn_lay);
             if (getIdentityBtnLay == null) {
                 break missingId;
             }
             id = R.id.get_identity_lay;
-            RelativeLayout getIdentityLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.get_identity_lay);
+            RelativeLayout getIdentityLay = ViewBindings.findChildViewById(rootView, R.id.get_identity_lay);
             if (getIdentityLay == null) {
                 break missingId;
             }
             id = R.id.hoby_int_DisplayLayout;
-            TableLayout hobyIntDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.hoby_int_DisplayLayout);
+            TableLayout hobyIntDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.hoby_int_DisplayLayout);
             if (hobyIntDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.hoby_int_Layout;
-            RelativeLayout hobyIntLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.hoby_int_Layout);
+            RelativeLayout hobyIntLayout = ViewBindings.findChildViewById(rootView, R.id.hoby_int_Layout);
             if (hobyIntLayout == null) {
                 break missingId;
             }
             id = R.id.hoby_int_tv;
-            TextView hobyIntTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.hoby_int_tv);
+            TextView hobyIntTv = ViewBindings.findChildViewById(rootView, R.id.hoby_int_tv);
             if (hobyIntTv == null) {
                 break missingId;
             }
@@ -438,177 +438,177 @@ public final class OwnprofileFragBinding {
                 break missingId;
             }
             id = R.id.loc_info_DisplayLayout;
-            TableLayout locInfoDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.loc_info_DisplayLayout);
+            TableLayout locInfoDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.loc_info_DisplayLayout);
             if (locInfoDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.loc_info_Layout;
-            RelativeLayout locInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loc_info_Layout);
+            RelativeLayout locInfoLayout = ViewBindings.findChildViewById(rootView, R.id.loc_info_Layout);
             if (locInfoLayout == null) {
                 break missingId;
             }
             id = R.id.loc_info_tv;
-            TextView locInfoTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.loc_info_tv);
+            TextView locInfoTv = ViewBindings.findChildViewById(rootView, R.id.loc_info_tv);
             if (locInfoTv == null) {
                 break missingId;
             }
             id = R.id.matches_arrow;
-            ImageView matchesArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.matches_arrow);
+            ImageView matchesArrow = ViewBindings.findChildViewById(rootView, R.id.matches_arrow);
             if (matchesArrow == null) {
                 break missingId;
             }
             id = R.id.mre_abt_me_Layout;
-            RelativeLayout mreAbtMeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mre_abt_me_Layout);
+            RelativeLayout mreAbtMeLayout = ViewBindings.findChildViewById(rootView, R.id.mre_abt_me_Layout);
             if (mreAbtMeLayout == null) {
                 break missingId;
             }
             id = R.id.newPPLayout;
-            RelativeLayout newPPLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.newPPLayout);
+            RelativeLayout newPPLayout = ViewBindings.findChildViewById(rootView, R.id.newPPLayout);
             if (newPPLayout == null) {
                 break missingId;
             }
             id = R.id.part_pref_bas_det_DisplayLayout;
-            TableLayout partPrefBasDetDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_bas_det_DisplayLayout);
+            TableLayout partPrefBasDetDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_bas_det_DisplayLayout);
             if (partPrefBasDetDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.part_pref_bas_det_Layout;
-            RelativeLayout partPrefBasDetLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_bas_det_Layout);
+            RelativeLayout partPrefBasDetLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_bas_det_Layout);
             if (partPrefBasDetLayout == null) {
                 break missingId;
             }
             id = R.id.part_pref_bas_det_tv;
-            TextView partPrefBasDetTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_pref_bas_det_tv);
+            TextView partPrefBasDetTv = ViewBindings.findChildViewById(rootView, R.id.part_pref_bas_det_tv);
             if (partPrefBasDetTv == null) {
                 break missingId;
             }
             id = R.id.part_pref_loc_info_DisplayLayout;
-            TableLayout partPrefLocInfoDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_loc_info_DisplayLayout);
+            TableLayout partPrefLocInfoDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_loc_info_DisplayLayout);
             if (partPrefLocInfoDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.part_pref_loc_info_Layout;
-            RelativeLayout partPrefLocInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_loc_info_Layout);
+            RelativeLayout partPrefLocInfoLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_loc_info_Layout);
             if (partPrefLocInfoLayout == null) {
                 break missingId;
             }
             id = R.id.part_pref_loc_info_tv;
-            TextView partPrefLocInfoTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_pref_loc_info_tv);
+            TextView partPrefLocInfoTv = ViewBindings.findChildViewById(rootView, R.id.part_pref_loc_info_tv);
             if (partPrefLocInfoTv == null) {
                 break missingId;
             }
             id = R.id.part_pref_prof_info_DisplayLayout;
-            TableLayout partPrefProfInfoDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_prof_info_DisplayLayout);
+            TableLayout partPrefProfInfoDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_prof_info_DisplayLayout);
             if (partPrefProfInfoDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.part_pref_prof_info_Layout;
-            RelativeLayout partPrefProfInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_prof_info_Layout);
+            RelativeLayout partPrefProfInfoLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_prof_info_Layout);
             if (partPrefProfInfoLayout == null) {
                 break missingId;
             }
             id = R.id.part_pref_prof_info_tv;
-            TextView partPrefProfInfoTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_pref_prof_info_tv);
+            TextView partPrefProfInfoTv = ViewBindings.findChildViewById(rootView, R.id.part_pref_prof_info_tv);
             if (partPrefProfInfoTv == null) {
                 break missingId;
             }
             id = R.id.part_pref_reg_info_DisplayLayout;
-            TableLayout partPrefRegInfoDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_reg_info_DisplayLayout);
+            TableLayout partPrefRegInfoDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_reg_info_DisplayLayout);
             if (partPrefRegInfoDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.part_pref_reg_info_Layout;
-            RelativeLayout partPrefRegInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.part_pref_reg_info_Layout);
+            RelativeLayout partPrefRegInfoLayout = ViewBindings.findChildViewById(rootView, R.id.part_pref_reg_info_Layout);
             if (partPrefRegInfoLayout == null) {
                 break missingId;
             }
             id = R.id.part_pref_reg_info_tv;
-            TextView partPrefRegInfoTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_pref_reg_info_tv);
+            TextView partPrefRegInfoTv = ViewBindings.findChildViewById(rootView, R.id.part_pref_reg_info_tv);
             if (partPrefRegInfoTv == null) {
                 break missingId;
             }
             id = R.id.partnerpref;
-            TextView partnerpref = (TextView) ViewBindings.findChildViewById(rootView, R.id.partnerpref);
+            TextView partnerpref = ViewBindings.findChildViewById(rootView, R.id.partnerpref);
             if (partnerpref == null) {
                 break missingId;
             }
             id = R.id.prof_info_DisplayLayout;
-            TableLayout profInfoDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.prof_info_DisplayLayout);
+            TableLayout profInfoDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.prof_info_DisplayLayout);
             if (profInfoDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.prof_info_Layout;
-            RelativeLayout profInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.prof_info_Layout);
+            RelativeLayout profInfoLayout = ViewBindings.findChildViewById(rootView, R.id.prof_info_Layout);
             if (profInfoLayout == null) {
                 break missingId;
             }
             id = R.id.prof_info_tv;
-            TextView profInfoTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prof_info_tv);
+            TextView profInfoTv = ViewBindings.findChildViewById(rootView, R.id.prof_info_tv);
             if (profInfoTv == null) {
                 break missingId;
             }
             id = R.id.promo_btn;
-            TextView promoBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_btn);
+            TextView promoBtn = ViewBindings.findChildViewById(rootView, R.id.promo_btn);
             if (promoBtn == null) {
                 break missingId;
             }
             id = R.id.reg_info_DisplayLayout;
-            TableLayout regInfoDisplayLayout = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.reg_info_DisplayLayout);
+            TableLayout regInfoDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.reg_info_DisplayLayout);
             if (regInfoDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.reg_info_Layout;
-            RelativeLayout regInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.reg_info_Layout);
+            RelativeLayout regInfoLayout = ViewBindings.findChildViewById(rootView, R.id.reg_info_Layout);
             if (regInfoLayout == null) {
                 break missingId;
             }
             id = R.id.reg_info_tv;
-            TextView regInfoTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.reg_info_tv);
+            TextView regInfoTv = ViewBindings.findChildViewById(rootView, R.id.reg_info_tv);
             if (regInfoTv == null) {
                 break missingId;
             }
             id = R.id.rlEquality;
-            RelativeLayout rlEquality = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlEquality);
+            RelativeLayout rlEquality = ViewBindings.findChildViewById(rootView, R.id.rlEquality);
             if (rlEquality == null) {
                 break missingId;
             }
             id = R.id.slot11_cta;
-            TextView slot11Cta = (TextView) ViewBindings.findChildViewById(rootView, R.id.slot11_cta);
+            TextView slot11Cta = ViewBindings.findChildViewById(rootView, R.id.slot11_cta);
             if (slot11Cta == null) {
                 break missingId;
             }
             id = R.id.strict_filter_btn;
-            TextView strictFilterBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.strict_filter_btn);
+            TextView strictFilterBtn = ViewBindings.findChildViewById(rootView, R.id.strict_filter_btn);
             if (strictFilterBtn == null) {
                 break missingId;
             }
             id = R.id.strict_filter_txt;
-            TextView strictFilterTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.strict_filter_txt);
+            TextView strictFilterTxt = ViewBindings.findChildViewById(rootView, R.id.strict_filter_txt);
             if (strictFilterTxt == null) {
                 break missingId;
             }
             id = R.id.tvAddEquality;
-            TextView tvAddEquality = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAddEquality);
+            TextView tvAddEquality = ViewBindings.findChildViewById(rootView, R.id.tvAddEquality);
             if (tvAddEquality == null) {
                 break missingId;
             }
             id = R.id.tvEqualityLbl;
-            TextView tvEqualityLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEqualityLbl);
+            TextView tvEqualityLbl = ViewBindings.findChildViewById(rootView, R.id.tvEqualityLbl);
             if (tvEqualityLbl == null) {
                 break missingId;
             }
             id = R.id.tv_mre_abt_me;
-            TextView tvMreAbtMe = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mre_abt_me);
+            TextView tvMreAbtMe = ViewBindings.findChildViewById(rootView, R.id.tv_mre_abt_me);
             if (tvMreAbtMe == null) {
                 break missingId;
             }
             id = R.id.tv_mre_abt_me_det;
-            TextView tvMreAbtMeDet = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mre_abt_me_det);
+            TextView tvMreAbtMeDet = ViewBindings.findChildViewById(rootView, R.id.tv_mre_abt_me_det);
             if (tvMreAbtMeDet == null) {
                 break missingId;
             }
             id = R.id.tv_mre_abt_me_expand_collapse;
-            ImageView tvMreAbtMeExpandCollapse = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_mre_abt_me_expand_collapse);
+            ImageView tvMreAbtMeExpandCollapse = ViewBindings.findChildViewById(rootView, R.id.tv_mre_abt_me_expand_collapse);
             if (tvMreAbtMeExpandCollapse == null) {
                 // The next step casts rootView directly and does no lookup, so id is not updated
                 // for it. If that cast failed, the exception would be ClassCastException, and id
@@ -619,32 +619,32 @@ public final class OwnprofileFragBinding {
             LinearLayout vpBasDetailsLayout = (LinearLayout) rootView;
             // Lookups resume here. From this point, id again tracks the view being searched for.
             id = R.id.vp_partpref_details_layout;
-            LinearLayout vpPartprefDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.vp_partpref_details_layout);
+            LinearLayout vpPartprefDetailsLayout = ViewBindings.findChildViewById(rootView, R.id.vp_partpref_details_layout);
             if (vpPartprefDetailsLayout == null) {
                 break missingId;
             }
             id = R.id.vp_partpref_total_layout;
-            LinearLayout vpPartprefTotalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.vp_partpref_total_layout);
+            LinearLayout vpPartprefTotalLayout = ViewBindings.findChildViewById(rootView, R.id.vp_partpref_total_layout);
             if (vpPartprefTotalLayout == null) {
                 break missingId;
             }
             id = R.id.vp_pp_part_des_det_DisplayLayout;
-            LinearLayout vpPpPartDesDetDisplayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.vp_pp_part_des_det_DisplayLayout);
+            LinearLayout vpPpPartDesDetDisplayLayout = ViewBindings.findChildViewById(rootView, R.id.vp_pp_part_des_det_DisplayLayout);
             if (vpPpPartDesDetDisplayLayout == null) {
                 break missingId;
             }
             id = R.id.vp_pp_part_des_det_tv;
-            TextView vpPpPartDesDetTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.vp_pp_part_des_det_tv);
+            TextView vpPpPartDesDetTv = ViewBindings.findChildViewById(rootView, R.id.vp_pp_part_des_det_tv);
             if (vpPpPartDesDetTv == null) {
                 break missingId;
             }
             id = R.id.vp_pp_part_des_Layout;
-            RelativeLayout vpPpPartDesLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.vp_pp_part_des_Layout);
+            RelativeLayout vpPpPartDesLayout = ViewBindings.findChildViewById(rootView, R.id.vp_pp_part_des_Layout);
             if (vpPpPartDesLayout == null) {
                 break missingId;
             }
             id = R.id.vp_pp_part_des_tv;
-            TextView vpPpPartDesTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.vp_pp_part_des_tv);
+            TextView vpPpPartDesTv = ViewBindings.findChildViewById(rootView, R.id.vp_pp_part_des_tv);
             if (vpPpPartDesTv == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ public final class PackagepaymentpromoBinding {
             // Recorded before the lookup so the exception below can name the view that was
             // missing.
             id = R.id.membership_paymentpromo;
-            TextView membershipPaymentpromo = (TextView) ViewBindings.findChildViewById(rootView, R.id.membership_paymentpromo);
+            TextView membershipPaymentpromo = ViewBindings.findChildViewById(rootView, R.id.membership_paymentpromo);
             if (membershipPaymentpromo == null) {
                 break missingId;
             }

@@ -165,121 +165,121 @@ public final class PaymentCardMainBinding {
         // error.
         missingId: {
             id = R.id.Doorsetp_label;
-            TextView DoorsetpLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView DoorsetpLabel = ViewBindings.findChildViewById(rootView, id);
             if (DoorsetpLabel == null) {
                 break missingId;
             }
 
             id = R.id.Doorsetp_label_nri;
-            TextView DoorsetpLabelNri = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView DoorsetpLabelNri = ViewBindings.findChildViewById(rootView, id);
             if (DoorsetpLabelNri == null) {
                 break missingId;
             }
 
             id = R.id.Doorsetp_label_nri444;
-            TextView DoorsetpLabelNri444 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView DoorsetpLabelNri444 = ViewBindings.findChildViewById(rootView, id);
             if (DoorsetpLabelNri444 == null) {
                 break missingId;
             }
 
             id = R.id.RI_tab;
-            TableRow RITab = (TableRow) ViewBindings.findChildViewById(rootView, id);
+            TableRow RITab = ViewBindings.findChildViewById(rootView, id);
             if (RITab == null) {
                 break missingId;
             }
 
             id = R.id.credit_card;
-            LinearLayout creditCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout creditCard = ViewBindings.findChildViewById(rootView, id);
             if (creditCard == null) {
                 break missingId;
             }
 
             id = R.id.credit_card_label;
-            TextView creditCardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView creditCardLabel = ViewBindings.findChildViewById(rootView, id);
             if (creditCardLabel == null) {
                 break missingId;
             }
 
             id = R.id.credit_debit_nri;
-            LinearLayout creditDebitNri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout creditDebitNri = ViewBindings.findChildViewById(rootView, id);
             if (creditDebitNri == null) {
                 break missingId;
             }
 
             id = R.id.credit_debit_nri_label;
-            TextView creditDebitNriLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView creditDebitNriLabel = ViewBindings.findChildViewById(rootView, id);
             if (creditDebitNriLabel == null) {
                 break missingId;
             }
 
             id = R.id.discove_amex_nri;
-            LinearLayout discoveAmexNri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout discoveAmexNri = ViewBindings.findChildViewById(rootView, id);
             if (discoveAmexNri == null) {
                 break missingId;
             }
 
             id = R.id.discove_amex_nri_label;
-            TextView discoveAmexNriLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView discoveAmexNriLabel = ViewBindings.findChildViewById(rootView, id);
             if (discoveAmexNriLabel == null) {
                 break missingId;
             }
 
             id = R.id.doorsetp;
-            LinearLayout doorsetp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout doorsetp = ViewBindings.findChildViewById(rootView, id);
             if (doorsetp == null) {
                 break missingId;
             }
 
             id = R.id.doorsetp_nri;
-            LinearLayout doorsetpNri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout doorsetpNri = ViewBindings.findChildViewById(rootView, id);
             if (doorsetpNri == null) {
                 break missingId;
             }
 
             id = R.id.doorsetp_nri_dup;
-            LinearLayout doorsetpNriDup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout doorsetpNriDup = ViewBindings.findChildViewById(rootView, id);
             if (doorsetpNriDup == null) {
                 break missingId;
             }
 
             id = R.id.horizontalView;
-            HorizontalScrollView horizontalView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+            HorizontalScrollView horizontalView = ViewBindings.findChildViewById(rootView, id);
             if (horizontalView == null) {
                 break missingId;
             }
 
             id = R.id.horizontalView_nri;
-            HorizontalScrollView horizontalViewNri = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+            HorizontalScrollView horizontalViewNri = ViewBindings.findChildViewById(rootView, id);
             if (horizontalViewNri == null) {
                 break missingId;
             }
 
             id = R.id.net_banking_label;
-            TextView netBankingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView netBankingLabel = ViewBindings.findChildViewById(rootView, id);
             if (netBankingLabel == null) {
                 break missingId;
             }
 
             id = R.id.netbanking;
-            LinearLayout netbanking = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout netbanking = ViewBindings.findChildViewById(rootView, id);
             if (netbanking == null) {
                 break missingId;
             }
 
             id = R.id.nri_tab;
-            TableRow nriTab = (TableRow) ViewBindings.findChildViewById(rootView, id);
+            TableRow nriTab = ViewBindings.findChildViewById(rootView, id);
             if (nriTab == null) {
                 break missingId;
             }
 
             id = R.id.pay_card_frame;
-            FrameLayout payCardFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout payCardFrame = ViewBindings.findChildViewById(rootView, id);
             if (payCardFrame == null) {
                 break missingId;
             }
 
             id = R.id.pay_card_right_frame;
-            FrameLayout payCardRightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout payCardRightFrame = ViewBindings.findChildViewById(rootView, id);
             if (payCardRightFrame == null) {
                 break missingId;
             }
@@ -289,19 +289,19 @@ public final class PaymentCardMainBinding {
             LinearLayout payContainer = (LinearLayout) rootView;
 
             id = R.id.pay_mode_scroll;
-            ScrollView payModeScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView payModeScroll = ViewBindings.findChildViewById(rootView, id);
             if (payModeScroll == null) {
                 break missingId;
             }
 
             id = R.id.pay_mode_scroll1;
-            ScrollView payModeScroll1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView payModeScroll1 = ViewBindings.findChildViewById(rootView, id);
             if (payModeScroll1 == null) {
                 break missingId;
             }
 
             id = R.id.payment_drawer_layout;
-            DrawerLayout paymentDrawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
+            DrawerLayout paymentDrawerLayout = ViewBindings.findChildViewById(rootView, id);
             if (paymentDrawerLayout == null) {
                 break missingId;
             }

@@ -89,7 +89,7 @@ public final class PaymentEipromoBinding {
         int id;
         missingId: {
             id = R.id.call_now;
-            TextView callNow = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView callNow = ViewBindings.findChildViewById(rootView, id);
             if (callNow == null) {
                 break missingId;
             }
@@ -99,31 +99,31 @@ public final class PaymentEipromoBinding {
             LinearLayout eipromo = (LinearLayout) rootView;
 
             id = R.id.eipromo_name;
-            TextView eipromoName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView eipromoName = ViewBindings.findChildViewById(rootView, id);
             if (eipromoName == null) {
                 break missingId;
             }
 
             id = R.id.eipromoimg;
-            CircleImageView eipromoimg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView eipromoimg = ViewBindings.findChildViewById(rootView, id);
             if (eipromoimg == null) {
                 break missingId;
             }
 
             id = R.id.eipromotext_view;
-            TextView eipromotextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView eipromotextView = ViewBindings.findChildViewById(rootView, id);
             if (eipromotextView == null) {
                 break missingId;
             }
 
             id = R.id.eipromotext_view2;
-            TextView eipromotextView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView eipromotextView2 = ViewBindings.findChildViewById(rootView, id);
             if (eipromotextView2 == null) {
                 break missingId;
             }
 
             id = R.id.srch_res_mem_nam_txt_id;
-            TextView srchResMemNamTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView srchResMemNamTxtId = ViewBindings.findChildViewById(rootView, id);
             if (srchResMemNamTxtId == null) {
                 break missingId;
             }

@@ -66,7 +66,7 @@ public final class PaymentFailureSecondLoginBinding {
         int id;
         missingId: {
             id = R.id.pay_fail_txt;
-            TextView payFailTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView payFailTxt = ViewBindings.findChildViewById(rootView, id);
             if (payFailTxt == null) {
                 break missingId;
             }

@@ -84,31 +84,31 @@ public final class PaymentPendingpromoBinding {
             LinearLayout eipendingpromo = (LinearLayout) rootView;
 
             id = R.id.eipendingpromo_name;
-            TextView eipendingpromoName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView eipendingpromoName = ViewBindings.findChildViewById(rootView, id);
             if (eipendingpromoName == null) {
                 break missingId;
             }
 
             id = R.id.eipendingpromoimg;
-            CircleImageView eipendingpromoimg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView eipendingpromoimg = ViewBindings.findChildViewById(rootView, id);
             if (eipendingpromoimg == null) {
                 break missingId;
             }
 
             id = R.id.eipendingpromotext_view;
-            TextView eipendingpromotextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView eipendingpromotextView = ViewBindings.findChildViewById(rootView, id);
             if (eipendingpromotextView == null) {
                 break missingId;
             }
 
             id = R.id.eipendingpromotext_view2;
-            TextView eipendingpromotextView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView eipendingpromotextView2 = ViewBindings.findChildViewById(rootView, id);
             if (eipendingpromotextView2 == null) {
                 break missingId;
             }
 
             id = R.id.pending_view_phone_num;
-            TextView pendingViewPhoneNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView pendingViewPhoneNum = ViewBindings.findChildViewById(rootView, id);
             if (pendingViewPhoneNum == null) {
                 break missingId;
             }

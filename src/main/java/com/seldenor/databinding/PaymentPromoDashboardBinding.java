@@ -95,49 +95,49 @@ public final class PaymentPromoDashboardBinding {
         int id;
         missingId: {
             id = R.id.imagelayout;
-            RelativeLayout imagelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout imagelayout = ViewBindings.findChildViewById(rootView, id);
             if (imagelayout == null) {
                 break missingId;
             }
 
             id = R.id.otherImage;
-            ImageView otherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView otherImage = ViewBindings.findChildViewById(rootView, id);
             if (otherImage == null) {
                 break missingId;
             }
 
             id = R.id.paymentPromoContainer;
-            ConstraintLayout paymentPromoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout paymentPromoContainer = ViewBindings.findChildViewById(rootView, id);
             if (paymentPromoContainer == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer;
-            TextView promoOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView promoOffer = ViewBindings.findChildViewById(rootView, id);
             if (promoOffer == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer_btm_txt;
-            TextView promoOfferBtmTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView promoOfferBtmTxt = ViewBindings.findChildViewById(rootView, id);
             if (promoOfferBtmTxt == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer_cta;
-            TextView promoOfferCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView promoOfferCta = ViewBindings.findChildViewById(rootView, id);
             if (promoOfferCta == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer_heading;
-            TextView promoOfferHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView promoOfferHeading = ViewBindings.findChildViewById(rootView, id);
             if (promoOfferHeading == null) {
                 break missingId;
             }
 
             id = R.id.promo_offer_sub_content;
-            TextView promoOfferSubContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView promoOfferSubContent = ViewBindings.findChildViewById(rootView, id);
             if (promoOfferSubContent == null) {
                 break missingId;
             }

@@ -148,85 +148,85 @@ public final class PaymentSearchBannerBinding {
     int id;
     missingId: {
       id = R.id.bajafinparent;
-      RelativeLayout bajafinparent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bajafinparent = ViewBindings.findChildViewById(rootView, id);
       if (bajafinparent == null) {
         break missingId;
       }
 
       id = R.id.bajajPromoButton;
-      TextView bajajPromoButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bajajPromoButton = ViewBindings.findChildViewById(rootView, id);
       if (bajajPromoButton == null) {
         break missingId;
       }
 
       id = R.id.bajajPromoText;
-      TextView bajajPromoText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bajajPromoText = ViewBindings.findChildViewById(rootView, id);
       if (bajajPromoText == null) {
         break missingId;
       }
 
       id = R.id.img_promo;
-      ImageView imgPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPromo = ViewBindings.findChildViewById(rootView, id);
       if (imgPromo == null) {
         break missingId;
       }
 
       id = R.id.img_promo_renew;
-      ImageView imgPromoRenew = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPromoRenew = ViewBindings.findChildViewById(rootView, id);
       if (imgPromoRenew == null) {
         break missingId;
       }
 
       id = R.id.linear_search_img_promo;
-      LinearLayout linearSearchImgPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearSearchImgPromo = ViewBindings.findChildViewById(rootView, id);
       if (linearSearchImgPromo == null) {
         break missingId;
       }
 
       id = R.id.payment_promo_tag;
-      ImageView paymentPromoTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView paymentPromoTag = ViewBindings.findChildViewById(rootView, id);
       if (paymentPromoTag == null) {
         break missingId;
       }
 
       id = R.id.paymnt1;
-      LinearLayout paymnt1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymnt1 = ViewBindings.findChildViewById(rootView, id);
       if (paymnt1 == null) {
         break missingId;
       }
 
       id = R.id.paymnt2;
-      LinearLayout paymnt2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymnt2 = ViewBindings.findChildViewById(rootView, id);
       if (paymnt2 == null) {
         break missingId;
       }
 
       id = R.id.paymnt3;
-      LinearLayout paymnt3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymnt3 = ViewBindings.findChildViewById(rootView, id);
       if (paymnt3 == null) {
         break missingId;
       }
 
       id = R.id.paymnt_newrenew;
-      LinearLayout paymntNewrenew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymntNewrenew = ViewBindings.findChildViewById(rootView, id);
       if (paymntNewrenew == null) {
         break missingId;
       }
 
       id = R.id.promo_btn;
-      AppCompatTextView promoBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView promoBtn = ViewBindings.findChildViewById(rootView, id);
       if (promoBtn == null) {
         break missingId;
       }
 
       id = R.id.promo_btn_renew;
-      AppCompatTextView promoBtnRenew = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView promoBtnRenew = ViewBindings.findChildViewById(rootView, id);
       if (promoBtnRenew == null) {
         break missingId;
       }
 
       id = R.id.promo_txt;
-      TextView promoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView promoTxt = ViewBindings.findChildViewById(rootView, id);
       if (promoTxt == null) {
         break missingId;
       }
@@ -236,31 +236,31 @@ public final class PaymentSearchBannerBinding {
       FrameLayout pymtSearchBanner = (FrameLayout) rootView;
 
       id = R.id.renew;
-      LinearLayout renew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout renew = ViewBindings.findChildViewById(rootView, id);
       if (renew == null) {
         break missingId;
       }
 
       id = R.id.renew_note;
-      TextView renewNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView renewNote = ViewBindings.findChildViewById(rootView, id);
       if (renewNote == null) {
         break missingId;
       }
 
       id = R.id.renew_txt1;
-      TextView renewTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView renewTxt1 = ViewBindings.findChildViewById(rootView, id);
       if (renewTxt1 == null) {
         break missingId;
       }
 
       id = R.id.renew_txt2;
-      TextView renewTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView renewTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (renewTxt2 == null) {
         break missingId;
       }
 
       id = R.id.search_img_promo;
-      ImageView searchImgPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView searchImgPromo = ViewBindings.findChildViewById(rootView, id);
       if (searchImgPromo == null) {
         break missingId;
       }

@@ -100,25 +100,25 @@ public final class PaymentsuccessBinding {
     int id;
     missingId: {
       id = R.id.benefits_list_icons;
-      LinearLayout benefitsListIcons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout benefitsListIcons = ViewBindings.findChildViewById(rootView, id);
       if (benefitsListIcons == null) {
         break missingId;
       }
 
       id = R.id.benifits_details;
-      LinearLayout benifitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout benifitsDetails = ViewBindings.findChildViewById(rootView, id);
       if (benifitsDetails == null) {
         break missingId;
       }
 
       id = R.id.capa;
-      ImageView capa = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView capa = ViewBindings.findChildViewById(rootView, id);
       if (capa == null) {
         break missingId;
       }
 
       id = R.id.capa1;
-      ImageView capa1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView capa1 = ViewBindings.findChildViewById(rootView, id);
       if (capa1 == null) {
         break missingId;
       }
@@ -127,31 +127,31 @@ public final class PaymentsuccessBinding {
       RelativeLayout dialogAcceptInterest = (RelativeLayout) rootView;
 
       id = R.id.getstart;
-      AppCompatTextView getstart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView getstart = ViewBindings.findChildViewById(rootView, id);
       if (getstart == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.linear_dialog;
-      RelativeLayout linearDialog = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout linearDialog = ViewBindings.findChildViewById(rootView, id);
       if (linearDialog == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

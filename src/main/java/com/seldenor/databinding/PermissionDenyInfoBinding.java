@@ -62,13 +62,13 @@ public final class PermissionDenyInfoBinding {
     int id;
     missingId: {
       id = R.id.deny_info;
-      TextView denyInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView denyInfo = ViewBindings.findChildViewById(rootView, id);
       if (denyInfo == null) {
         break missingId;
       }
 
       id = R.id.got_it_btn;
-      Button gotItBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button gotItBtn = ViewBindings.findChildViewById(rootView, id);
       if (gotItBtn == null) {
         break missingId;
       }

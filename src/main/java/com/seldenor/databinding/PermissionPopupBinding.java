@@ -152,121 +152,121 @@ public final class PermissionPopupBinding {
     // naming the first view that was absent; views after it are never searched.
     missingId: {
       id = R.id.PermissionImage;
-      ImageView PermissionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView PermissionImage = ViewBindings.findChildViewById(rootView, id);
       if (PermissionImage == null) {
         break missingId;
       }
 
       id = R.id.Permissiontitle;
-      TextView Permissiontitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Permissiontitle = ViewBindings.findChildViewById(rootView, id);
       if (Permissiontitle == null) {
         break missingId;
       }
 
       id = R.id.permission_action_layout;
-      LinearLayout permissionActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout permissionActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (permissionActionLayout == null) {
         break missingId;
       }
 
       id = R.id.permission_allow;
-      TextView permissionAllow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionAllow = ViewBindings.findChildViewById(rootView, id);
       if (permissionAllow == null) {
         break missingId;
       }
 
       id = R.id.permission_allow_content;
-      TextView permissionAllowContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionAllowContent = ViewBindings.findChildViewById(rootView, id);
       if (permissionAllowContent == null) {
         break missingId;
       }
 
       id = R.id.permission_allow_content_note;
-      TextView permissionAllowContentNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionAllowContentNote = ViewBindings.findChildViewById(rootView, id);
       if (permissionAllowContentNote == null) {
         break missingId;
       }
 
       id = R.id.permission_later;
-      TextView permissionLater = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionLater = ViewBindings.findChildViewById(rootView, id);
       if (permissionLater == null) {
         break missingId;
       }
 
       id = R.id.permission_later_not;
-      TextView permissionLaterNot = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionLaterNot = ViewBindings.findChildViewById(rootView, id);
       if (permissionLaterNot == null) {
         break missingId;
       }
 
       id = R.id.permission_phone;
-      TextView permissionPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionPhone = ViewBindings.findChildViewById(rootView, id);
       if (permissionPhone == null) {
         break missingId;
       }
 
       id = R.id.permission_photo;
-      TextView permissionPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionPhoto = ViewBindings.findChildViewById(rootView, id);
       if (permissionPhoto == null) {
         break missingId;
       }
 
       id = R.id.permission_popup;
-      LinearLayout permissionPopup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout permissionPopup = ViewBindings.findChildViewById(rootView, id);
       if (permissionPopup == null) {
         break missingId;
       }
 
       id = R.id.permission_popup_layout;
-      RelativeLayout permissionPopupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout permissionPopupLayout = ViewBindings.findChildViewById(rootView, id);
       if (permissionPopupLayout == null) {
         break missingId;
       }
 
       id = R.id.permission_popup_submit;
-      TextView permissionPopupSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionPopupSubmit = ViewBindings.findChildViewById(rootView, id);
       if (permissionPopupSubmit == null) {
         break missingId;
       }
 
       id = R.id.permission_sms;
-      TextView permissionSms = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionSms = ViewBindings.findChildViewById(rootView, id);
       if (permissionSms == null) {
         break missingId;
       }
 
       id = R.id.permission_splash;
-      LinearLayout permissionSplash = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout permissionSplash = ViewBindings.findChildViewById(rootView, id);
       if (permissionSplash == null) {
         break missingId;
       }
 
       id = R.id.permission_splash_settings;
-      TextView permissionSplashSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionSplashSettings = ViewBindings.findChildViewById(rootView, id);
       if (permissionSplashSettings == null) {
         break missingId;
       }
 
       id = R.id.permission_splash_title;
-      TextView permissionSplashTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionSplashTitle = ViewBindings.findChildViewById(rootView, id);
       if (permissionSplashTitle == null) {
         break missingId;
       }
 
       id = R.id.permission_storage;
-      TextView permissionStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionStorage = ViewBindings.findChildViewById(rootView, id);
       if (permissionStorage == null) {
         break missingId;
       }
 
       id = R.id.permission_submit;
-      TextView permissionSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView permissionSubmit = ViewBindings.findChildViewById(rootView, id);
       if (permissionSubmit == null) {
         break missingId;
       }
 
       id = R.id.phone_permission_txt;
-      TextView phonePermissionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phonePermissionTxt = ViewBindings.findChildViewById(rootView, id);
       if (phonePermissionTxt == null) {
         break missingId;
       }

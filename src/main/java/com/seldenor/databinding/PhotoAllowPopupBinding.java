@@ -96,7 +96,7 @@ public final class PhotoAllowPopupBinding {
     // Lookups run in field order; the first null leaves its ID in id and skips every later lookup.
     missingId: {
       id = R.id.allowpopup_close;
-      ImageView allowpopupClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView allowpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (allowpopupClose == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class PhotoAllowPopupBinding {
       id = R.id.message_profile;
       // The cast to CircleImageView requires the layout element to be that class or a subclass,
       // otherwise ClassCastException rather than the missing-view message.
-      CircleImageView messageProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView messageProfile = ViewBindings.findChildViewById(rootView, id);
       if (messageProfile == null) {
         break missingId;
       }
 
       id = R.id.message_sendcontent;
-      TextView messageSendcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageSendcontent = ViewBindings.findChildViewById(rootView, id);
       if (messageSendcontent == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class PhotoAllowPopupBinding {
       id = R.id.message_sendcta;
       // Same for Button: a view found under this ID but of another type fails on the cast, not on
       // the null check.
-      Button messageSendcta = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button messageSendcta = ViewBindings.findChildViewById(rootView, id);
       if (messageSendcta == null) {
         break missingId;
       }
 
       id = R.id.message_sendtitle;
-      TextView messageSendtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageSendtitle = ViewBindings.findChildViewById(rootView, id);
       if (messageSendtitle == null) {
         break missingId;
       }
 
       id = R.id.message_undocta;
-      TextView messageUndocta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageUndocta = ViewBindings.findChildViewById(rootView, id);
       if (messageUndocta == null) {
         break missingId;
       }
 
       id = R.id.popup_top_layout;
-      LinearLayout popupTopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout popupTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (popupTopLayout == null) {
         break missingId;
       }
 
       id = R.id.popup_vp_name;
-      TextView popupVpName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView popupVpName = ViewBindings.findChildViewById(rootView, id);
       if (popupVpName == null) {
         break missingId;
       }
 
       id = R.id.popup_vp_text;
-      TextView popupVpText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView popupVpText = ViewBindings.findChildViewById(rootView, id);
       if (popupVpText == null) {
         break missingId;
       }

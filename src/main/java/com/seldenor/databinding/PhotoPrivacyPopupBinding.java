@@ -75,31 +75,31 @@ public final class PhotoPrivacyPopupBinding {
     // searched.
     missingId: {
       id = R.id.iv_femalesafety;
-      ImageView ivFemalesafety = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFemalesafety = ViewBindings.findChildViewById(rootView, id);
       if (ivFemalesafety == null) {
         break missingId;
       }
 
       id = R.id.tvfmcnctah;
-      TextView tvfmcnctah = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvfmcnctah = ViewBindings.findChildViewById(rootView, id);
       if (tvfmcnctah == null) {
         break missingId;
       }
 
       id = R.id.tvfmcnctav;
-      TextView tvfmcnctav = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvfmcnctav = ViewBindings.findChildViewById(rootView, id);
       if (tvfmcnctav == null) {
         break missingId;
       }
 
       id = R.id.tvfmcnt;
-      TextView tvfmcnt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvfmcnt = ViewBindings.findChildViewById(rootView, id);
       if (tvfmcnt == null) {
         break missingId;
       }
 
       id = R.id.tvfmh;
-      TextView tvfmh = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvfmh = ViewBindings.findChildViewById(rootView, id);
       if (tvfmh == null) {
         break missingId;
       }

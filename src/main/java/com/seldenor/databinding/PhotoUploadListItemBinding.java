@@ -80,25 +80,25 @@ public final class PhotoUploadListItemBinding {
     // are unchecked.
     missingId: {
       id = R.id.cancel1;
-      ImageView cancel1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cancel1 = ViewBindings.findChildViewById(rootView, id);
       if (cancel1 == null) {
         break missingId;
       }
 
       id = R.id.failed;
-      TextView failed = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView failed = ViewBindings.findChildViewById(rootView, id);
       if (failed == null) {
         break missingId;
       }
 
       id = R.id.imgOpacity;
-      ImageView imgOpacity = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgOpacity = ViewBindings.findChildViewById(rootView, id);
       if (imgOpacity == null) {
         break missingId;
       }
 
       id = R.id.imgQueue_photo;
-      ImageView imgQueuePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgQueuePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgQueuePhoto == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class PhotoUploadListItemBinding {
       id = R.id.progressBar;
       // The cast requires this ID to resolve to a ProgressBar or subclass; another view type fails
       // here with ClassCastException.
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_img_name;
-      TextView tvImgName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvImgName = ViewBindings.findChildViewById(rootView, id);
       if (tvImgName == null) {
         break missingId;
       }

@@ -135,61 +135,61 @@ public final class PhotoUploadListviewBinding {
         int id;
         missingId: {
             id = R.id.add_more;
-            TextView addMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView addMore = ViewBindings.findChildViewById(rootView, id);
             if (addMore == null) {
                 break missingId;
             }
 
             id = R.id.add_photo_btn;
-            Button addPhotoBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button addPhotoBtn = ViewBindings.findChildViewById(rootView, id);
             if (addPhotoBtn == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.contenttxt;
-            TextView contenttxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView contenttxt = ViewBindings.findChildViewById(rootView, id);
             if (contenttxt == null) {
                 break missingId;
             }
 
             id = R.id.ctatxt;
-            TextView ctatxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ctatxt = ViewBindings.findChildViewById(rootView, id);
             if (ctatxt == null) {
                 break missingId;
             }
 
             id = R.id.listGallery;
-            RecyclerView listGallery = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView listGallery = ViewBindings.findChildViewById(rootView, id);
             if (listGallery == null) {
                 break missingId;
             }
 
             id = R.id.ll_done;
-            LinearLayout llDone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llDone = ViewBindings.findChildViewById(rootView, id);
             if (llDone == null) {
                 break missingId;
             }
 
             id = R.id.photo_done;
-            Button photoDone = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button photoDone = ViewBindings.findChildViewById(rootView, id);
             if (photoDone == null) {
                 break missingId;
             }
 
             id = R.id.successLayout;
-            LinearLayout successLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout successLayout = ViewBindings.findChildViewById(rootView, id);
             if (successLayout == null) {
                 break missingId;
             }
 
             id = R.id.titletxt;
-            TextView titletxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titletxt = ViewBindings.findChildViewById(rootView, id);
             if (titletxt == null) {
                 break missingId;
             }
@@ -205,7 +205,7 @@ public final class PhotoUploadListviewBinding {
             MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
             id = R.id.upload_empty_photo;
-            ImageView uploadEmptyPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView uploadEmptyPhoto = ViewBindings.findChildViewById(rootView, id);
             if (uploadEmptyPhoto == null) {
                 break missingId;
             }

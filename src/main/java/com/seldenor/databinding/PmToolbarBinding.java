@@ -101,19 +101,19 @@ public final class PmToolbarBinding {
         int id;
         missingId: {
             id = R.id.draft_count_pm;
-            TextView draftCountPm = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView draftCountPm = ViewBindings.findChildViewById(rootView, id);
             if (draftCountPm == null) {
                 break missingId;
             }
 
             id = R.id.draft_layout;
-            LinearLayout draftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout draftLayout = ViewBindings.findChildViewById(rootView, id);
             if (draftLayout == null) {
                 break missingId;
             }
 
             id = R.id.draft_title;
-            TextView draftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView draftTitle = ViewBindings.findChildViewById(rootView, id);
             if (draftTitle == null) {
                 break missingId;
             }
@@ -123,19 +123,19 @@ public final class PmToolbarBinding {
             Toolbar pmToolbar = (Toolbar) rootView;
 
             id = R.id.pm_toolbar_img;
-            CircleImageView pmToolbarImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView pmToolbarImg = ViewBindings.findChildViewById(rootView, id);
             if (pmToolbarImg == null) {
                 break missingId;
             }
 
             id = R.id.pm_toolbar_linear;
-            RelativeLayout pmToolbarLinear = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout pmToolbarLinear = ViewBindings.findChildViewById(rootView, id);
             if (pmToolbarLinear == null) {
                 break missingId;
             }
 
             id = R.id.pm_toolbar_name;
-            TextView pmToolbarName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView pmToolbarName = ViewBindings.findChildViewById(rootView, id);
             if (pmToolbarName == null) {
                 break missingId;
             }

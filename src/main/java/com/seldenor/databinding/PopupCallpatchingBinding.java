@@ -134,49 +134,49 @@ public final class PopupCallpatchingBinding {
         int id;
         missingId: {
             id = R.id.connect_her_btn;
-            Button connectHerBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button connectHerBtn = ViewBindings.findChildViewById(rootView, id);
             if (connectHerBtn == null) {
                 break missingId;
             }
 
             id = R.id.first_inst;
-            TextView firstInst = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView firstInst = ViewBindings.findChildViewById(rootView, id);
             if (firstInst == null) {
                 break missingId;
             }
 
             id = R.id.instruction_txt;
-            TextView instructionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView instructionTxt = ViewBindings.findChildViewById(rootView, id);
             if (instructionTxt == null) {
                 break missingId;
             }
 
             id = R.id.note_txt;
-            TextView noteTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView noteTxt = ViewBindings.findChildViewById(rootView, id);
             if (noteTxt == null) {
                 break missingId;
             }
 
             id = R.id.phone_num_txt;
-            TextView phoneNumTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView phoneNumTxt = ViewBindings.findChildViewById(rootView, id);
             if (phoneNumTxt == null) {
                 break missingId;
             }
 
             id = R.id.remaining_count_txt;
-            TextView remainingCountTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView remainingCountTxt = ViewBindings.findChildViewById(rootView, id);
             if (remainingCountTxt == null) {
                 break missingId;
             }
 
             id = R.id.second_inst;
-            TextView secondInst = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView secondInst = ViewBindings.findChildViewById(rootView, id);
             if (secondInst == null) {
                 break missingId;
             }
 
             id = R.id.securetxt;
-            TextView securetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView securetxt = ViewBindings.findChildViewById(rootView, id);
             if (securetxt == null) {
                 break missingId;
             }
@@ -189,31 +189,31 @@ public final class PopupCallpatchingBinding {
             }
 
             id = R.id.sub_inst_txt;
-            TextView subInstTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView subInstTxt = ViewBindings.findChildViewById(rootView, id);
             if (subInstTxt == null) {
                 break missingId;
             }
 
             id = R.id.third_inst;
-            TextView thirdInst = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView thirdInst = ViewBindings.findChildViewById(rootView, id);
             if (thirdInst == null) {
                 break missingId;
             }
 
             id = R.id.user_img;
-            CircleImageView userImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView userImg = ViewBindings.findChildViewById(rootView, id);
             if (userImg == null) {
                 break missingId;
             }
 
             id = R.id.user_name_txt;
-            TextView userNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userNameTxt = ViewBindings.findChildViewById(rootView, id);
             if (userNameTxt == null) {
                 break missingId;
             }
 
             id = R.id.vp_phone_no_details_layout;
-            LinearLayout vpPhoneNoDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout vpPhoneNoDetailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoDetailsLayout == null) {
                 break missingId;
             }

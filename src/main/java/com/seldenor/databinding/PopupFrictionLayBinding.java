@@ -83,25 +83,25 @@ public final class PopupFrictionLayBinding {
         int id;
         missingId: {
             id = R.id.meter_get_more_txt;
-            TextView meterGetMoreTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView meterGetMoreTxt = ViewBindings.findChildViewById(rootView, id);
             if (meterGetMoreTxt == null) {
                 break missingId;
             }
 
             id = R.id.meter_img;
-            ImageView meterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView meterImg = ViewBindings.findChildViewById(rootView, id);
             if (meterImg == null) {
                 break missingId;
             }
 
             id = R.id.meter_info_txt;
-            TextView meterInfoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView meterInfoTxt = ViewBindings.findChildViewById(rootView, id);
             if (meterInfoTxt == null) {
                 break missingId;
             }
 
             id = R.id.meter_ok_txt;
-            TextView meterOkTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView meterOkTxt = ViewBindings.findChildViewById(rootView, id);
             if (meterOkTxt == null) {
                 break missingId;
             }

@@ -85,25 +85,25 @@ public final class PopupGestureDemoLayBinding {
         int id;
         missingId: {
             id = R.id.copy_gesture_txt;
-            TextView copyGestureTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView copyGestureTxt = ViewBindings.findChildViewById(rootView, id);
             if (copyGestureTxt == null) {
                 break missingId;
             }
 
             id = R.id.gesture_demo_img;
-            ImageView gestureDemoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView gestureDemoImg = ViewBindings.findChildViewById(rootView, id);
             if (gestureDemoImg == null) {
                 break missingId;
             }
 
             id = R.id.image_lay;
-            RelativeLayout imageLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout imageLay = ViewBindings.findChildViewById(rootView, id);
             if (imageLay == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

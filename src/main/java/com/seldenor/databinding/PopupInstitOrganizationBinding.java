@@ -102,49 +102,49 @@ public final class PopupInstitOrganizationBinding {
         int id;
         missingId: {
             id = R.id.add_name_txt;
-            TextView addNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView addNameTxt = ViewBindings.findChildViewById(rootView, id);
             if (addNameTxt == null) {
                 break missingId;
             }
 
             id = R.id.auto_suggest_lay;
-            TextInputLayout autoSuggestLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout autoSuggestLay = ViewBindings.findChildViewById(rootView, id);
             if (autoSuggestLay == null) {
                 break missingId;
             }
 
             id = R.id.incorrect_spell;
-            TextView incorrectSpell = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView incorrectSpell = ViewBindings.findChildViewById(rootView, id);
             if (incorrectSpell == null) {
                 break missingId;
             }
 
             id = R.id.no_result_lay;
-            LinearLayout noResultLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout noResultLay = ViewBindings.findChildViewById(rootView, id);
             if (noResultLay == null) {
                 break missingId;
             }
 
             id = R.id.no_result_txt;
-            TextView noResultTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView noResultTxt = ViewBindings.findChildViewById(rootView, id);
             if (noResultTxt == null) {
                 break missingId;
             }
 
             id = R.id.organ_inst_name_edt;
-            TextInputEditText organInstNameEdt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText organInstNameEdt = ViewBindings.findChildViewById(rootView, id);
             if (organInstNameEdt == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_suggest;
-            RecyclerView recyclerViewSuggest = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerViewSuggest = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewSuggest == null) {
                 break missingId;
             }
 
             id = R.id.still_txt;
-            TextView stillTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView stillTxt = ViewBindings.findChildViewById(rootView, id);
             if (stillTxt == null) {
                 break missingId;
             }

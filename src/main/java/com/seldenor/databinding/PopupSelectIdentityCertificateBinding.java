@@ -93,43 +93,43 @@ public final class PopupSelectIdentityCertificateBinding {
         int id;
         missingId: {
             id = R.id.driving_license_txt;
-            TextView drivingLicenseTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView drivingLicenseTxt = ViewBindings.findChildViewById(rootView, id);
             if (drivingLicenseTxt == null) {
                 break missingId;
             }
 
             id = R.id.licence_arrow;
-            AppCompatImageView licenceArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView licenceArrow = ViewBindings.findChildViewById(rootView, id);
             if (licenceArrow == null) {
                 break missingId;
             }
 
             id = R.id.pan_arrow;
-            AppCompatImageView panArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView panArrow = ViewBindings.findChildViewById(rootView, id);
             if (panArrow == null) {
                 break missingId;
             }
 
             id = R.id.pan_card_txt;
-            TextView panCardTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView panCardTxt = ViewBindings.findChildViewById(rootView, id);
             if (panCardTxt == null) {
                 break missingId;
             }
 
             id = R.id.passport_arrow;
-            AppCompatImageView passportArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView passportArrow = ViewBindings.findChildViewById(rootView, id);
             if (passportArrow == null) {
                 break missingId;
             }
 
             id = R.id.passport_txt;
-            TextView passportTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView passportTxt = ViewBindings.findChildViewById(rootView, id);
             if (passportTxt == null) {
                 break missingId;
             }
 
             id = R.id.popup_title_txt;
-            TextView popupTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView popupTitleTxt = ViewBindings.findChildViewById(rootView, id);
             if (popupTitleTxt == null) {
                 break missingId;
             }

@@ -75,19 +75,19 @@ public final class PopupTrustbadgePostEditBinding {
         int id;
         missingId: {
             id = R.id.badge_title;
-            TextView badgeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView badgeTitle = ViewBindings.findChildViewById(rootView, id);
             if (badgeTitle == null) {
                 break missingId;
             }
 
             id = R.id.cancel_txt;
-            TextView cancelTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancelTxt = ViewBindings.findChildViewById(rootView, id);
             if (cancelTxt == null) {
                 break missingId;
             }
 
             id = R.id.get_badge_txt;
-            TextView getBadgeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView getBadgeTxt = ViewBindings.findChildViewById(rootView, id);
             if (getBadgeTxt == null) {
                 break missingId;
             }

@@ -113,19 +113,19 @@ public final class PopupVoiceCallBinding {
         int id;
         missingId: {
             id = R.id.call_her_btn;
-            Button callHerBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button callHerBtn = ViewBindings.findChildViewById(rootView, id);
             if (callHerBtn == null) {
                 break missingId;
             }
 
             id = R.id.content_txt;
-            TextView contentTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView contentTxt = ViewBindings.findChildViewById(rootView, id);
             if (contentTxt == null) {
                 break missingId;
             }
 
             id = R.id.first_inst;
-            TextView firstInst = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView firstInst = ViewBindings.findChildViewById(rootView, id);
             if (firstInst == null) {
                 break missingId;
             }
@@ -138,25 +138,25 @@ public final class PopupVoiceCallBinding {
             }
 
             id = R.id.remaining_count_txt;
-            TextView remainingCountTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView remainingCountTxt = ViewBindings.findChildViewById(rootView, id);
             if (remainingCountTxt == null) {
                 break missingId;
             }
 
             id = R.id.second_inst;
-            TextView secondInst = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView secondInst = ViewBindings.findChildViewById(rootView, id);
             if (secondInst == null) {
                 break missingId;
             }
 
             id = R.id.securetxt;
-            TextView securetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView securetxt = ViewBindings.findChildViewById(rootView, id);
             if (securetxt == null) {
                 break missingId;
             }
 
             id = R.id.sub_inst_txt;
-            TextView subInstTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView subInstTxt = ViewBindings.findChildViewById(rootView, id);
             if (subInstTxt == null) {
                 break missingId;
             }
@@ -164,19 +164,19 @@ public final class PopupVoiceCallBinding {
             id = R.id.user_img;
             // The cast throws ClassCastException, not the missing-view error, if user_img exists
             // but is not a CircleImageView.
-            CircleImageView userImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView userImg = ViewBindings.findChildViewById(rootView, id);
             if (userImg == null) {
                 break missingId;
             }
 
             id = R.id.user_name_txt;
-            TextView userNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userNameTxt = ViewBindings.findChildViewById(rootView, id);
             if (userNameTxt == null) {
                 break missingId;
             }
 
             id = R.id.vp_phone_no_details_layout;
-            LinearLayout vpPhoneNoDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout vpPhoneNoDetailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoDetailsLayout == null) {
                 break missingId;
             }

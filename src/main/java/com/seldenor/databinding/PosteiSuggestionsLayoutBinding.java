@@ -86,25 +86,25 @@ public final class PosteiSuggestionsLayoutBinding {
             LinearLayout parentLyt = (LinearLayout) rootView;
 
             id = R.id.postei_height_state;
-            TextView posteiHeightState = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView posteiHeightState = ViewBindings.findChildViewById(rootView, id);
             if (posteiHeightState == null) {
                 break missingId;
             }
 
             id = R.id.postei_name_age;
-            TextView posteiNameAge = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView posteiNameAge = ViewBindings.findChildViewById(rootView, id);
             if (posteiNameAge == null) {
                 break missingId;
             }
 
             id = R.id.postei_profilepic;
-            ImageView posteiProfilepic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView posteiProfilepic = ViewBindings.findChildViewById(rootView, id);
             if (posteiProfilepic == null) {
                 break missingId;
             }
 
             id = R.id.postei_sendinterest;
-            TextView posteiSendinterest = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView posteiSendinterest = ViewBindings.findChildViewById(rootView, id);
             if (posteiSendinterest == null) {
                 break missingId;
             }

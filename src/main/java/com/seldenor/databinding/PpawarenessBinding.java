@@ -161,133 +161,133 @@ public final class PpawarenessBinding {
     // whole bind.
     missingId: {
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content1;
-      TextView content1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
       id = R.id.edit_preference_btn;
-      TextView editPreferenceBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editPreferenceBtn = ViewBindings.findChildViewById(rootView, id);
       if (editPreferenceBtn == null) {
         break missingId;
       }
 
       id = R.id.edit_preference_container;
-      LinearLayout editPreferenceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editPreferenceContainer = ViewBindings.findChildViewById(rootView, id);
       if (editPreferenceContainer == null) {
         break missingId;
       }
 
       id = R.id.editText_pp_feedback;
-      EditText editTextPpFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editTextPpFeedback = ViewBindings.findChildViewById(rootView, id);
       if (editTextPpFeedback == null) {
         break missingId;
       }
 
       id = R.id.enabled_star1;
-      ImageView enabledStar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView enabledStar1 = ViewBindings.findChildViewById(rootView, id);
       if (enabledStar1 == null) {
         break missingId;
       }
 
       id = R.id.enabled_star2;
-      ImageView enabledStar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView enabledStar2 = ViewBindings.findChildViewById(rootView, id);
       if (enabledStar2 == null) {
         break missingId;
       }
 
       id = R.id.enabled_star3;
-      ImageView enabledStar3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView enabledStar3 = ViewBindings.findChildViewById(rootView, id);
       if (enabledStar3 == null) {
         break missingId;
       }
 
       id = R.id.feedback_container;
-      LinearLayout feedbackContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout feedbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContainer == null) {
         break missingId;
       }
 
       id = R.id.feedbacklink;
-      TextView feedbacklink = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView feedbacklink = ViewBindings.findChildViewById(rootView, id);
       if (feedbacklink == null) {
         break missingId;
       }
 
       id = R.id.pp_close;
-      ImageView ppClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ppClose = ViewBindings.findChildViewById(rootView, id);
       if (ppClose == null) {
         break missingId;
       }
 
       id = R.id.star1;
-      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star3;
-      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star4;
-      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star5;
-      ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView star5 = ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.star_layout_container;
-      LinearLayout starLayoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout starLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (starLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.stars_layout;
-      LinearLayout starsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout starsLayout = ViewBindings.findChildViewById(rootView, id);
       if (starsLayout == null) {
         break missingId;
       }
 
       id = R.id.stars_layout1;
-      LinearLayout starsLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout starsLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (starsLayout1 == null) {
         break missingId;
       }
 
       id = R.id.submit_pp_feedback;
-      TextView submitPpFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView submitPpFeedback = ViewBindings.findChildViewById(rootView, id);
       if (submitPpFeedback == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      LinearLayout topContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

@@ -204,19 +204,19 @@ public final class ProfContactinfoeditdetailsTextinputlytBinding {
     // reaches the constructor.
     missingId: {
       id = R.id.c_edit_email_id;
-      TextInputEditText cEditEmailId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText cEditEmailId = ViewBindings.findChildViewById(rootView, id);
       if (cEditEmailId == null) {
         break missingId;
       }
 
       id = R.id.c_edit_mobile;
-      TextInputEditText cEditMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText cEditMobile = ViewBindings.findChildViewById(rootView, id);
       if (cEditMobile == null) {
         break missingId;
       }
 
       id = R.id.desc_contact_edit;
-      TextInputEditText descContactEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText descContactEdit = ViewBindings.findChildViewById(rootView, id);
       if (descContactEdit == null) {
         break missingId;
       }
@@ -226,43 +226,43 @@ public final class ProfContactinfoeditdetailsTextinputlytBinding {
       DrawerLayout draHead = (DrawerLayout) rootView;
 
       id = R.id.email_edit_info;
-      LinearLayout emailEditInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emailEditInfo = ViewBindings.findChildViewById(rootView, id);
       if (emailEditInfo == null) {
         break missingId;
       }
 
       id = R.id.layout_mobile;
-      LinearLayout layoutMobile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutMobile = ViewBindings.findChildViewById(rootView, id);
       if (layoutMobile == null) {
         break missingId;
       }
 
       id = R.id.layout_parent_mobile;
-      LinearLayout layoutParentMobile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutParentMobile = ViewBindings.findChildViewById(rootView, id);
       if (layoutParentMobile == null) {
         break missingId;
       }
 
       id = R.id.layout_prefre;
-      LinearLayout layoutPrefre = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutPrefre = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrefre == null) {
         break missingId;
       }
 
       id = R.id.mobile_head_current;
-      TextView mobileHeadCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mobileHeadCurrent = ViewBindings.findChildViewById(rootView, id);
       if (mobileHeadCurrent == null) {
         break missingId;
       }
 
       id = R.id.new_edit_email_id;
-      TextInputEditText newEditEmailId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText newEditEmailId = ViewBindings.findChildViewById(rootView, id);
       if (newEditEmailId == null) {
         break missingId;
       }
 
       id = R.id.new_edit_email_id_hint;
-      TextInputLayout newEditEmailIdHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout newEditEmailIdHint = ViewBindings.findChildViewById(rootView, id);
       if (newEditEmailIdHint == null) {
         break missingId;
       }
@@ -270,97 +270,97 @@ public final class ProfContactinfoeditdetailsTextinputlytBinding {
       id = R.id.new_edit_mobile;
       // Declared as a plain EditText, unlike its sibling fields. The cast only needs the view to
       // be an EditText or a subclass of one.
-      EditText newEditMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText newEditMobile = ViewBindings.findChildViewById(rootView, id);
       if (newEditMobile == null) {
         break missingId;
       }
 
       id = R.id.new_edit_mobile_code;
-      TextInputEditText newEditMobileCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText newEditMobileCode = ViewBindings.findChildViewById(rootView, id);
       if (newEditMobileCode == null) {
         break missingId;
       }
 
       id = R.id.new_edit_mobile_code_hint;
-      TextInputLayout newEditMobileCodeHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout newEditMobileCodeHint = ViewBindings.findChildViewById(rootView, id);
       if (newEditMobileCodeHint == null) {
         break missingId;
       }
 
       id = R.id.new_edit_mobile_hint;
-      TextInputLayout newEditMobileHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout newEditMobileHint = ViewBindings.findChildViewById(rootView, id);
       if (newEditMobileHint == null) {
         break missingId;
       }
 
       id = R.id.new_edit_parent_mobile;
-      TextInputEditText newEditParentMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText newEditParentMobile = ViewBindings.findChildViewById(rootView, id);
       if (newEditParentMobile == null) {
         break missingId;
       }
 
       id = R.id.new_edit_parent_mobile_code;
-      TextInputEditText newEditParentMobileCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText newEditParentMobileCode = ViewBindings.findChildViewById(rootView, id);
       if (newEditParentMobileCode == null) {
         break missingId;
       }
 
       id = R.id.new_edit_parent_mobile_code_hint;
-      TextInputLayout newEditParentMobileCodeHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout newEditParentMobileCodeHint = ViewBindings.findChildViewById(rootView, id);
       if (newEditParentMobileCodeHint == null) {
         break missingId;
       }
 
       id = R.id.new_edit_parent_mobile_hint;
-      TextInputLayout newEditParentMobileHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout newEditParentMobileHint = ViewBindings.findChildViewById(rootView, id);
       if (newEditParentMobileHint == null) {
         break missingId;
       }
 
       id = R.id.parent_mobile_head_current;
-      TextView parentMobileHeadCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView parentMobileHeadCurrent = ViewBindings.findChildViewById(rootView, id);
       if (parentMobileHeadCurrent == null) {
         break missingId;
       }
 
       id = R.id.per_name_edit;
-      TextInputEditText perNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText perNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (perNameEdit == null) {
         break missingId;
       }
 
       id = R.id.right_menu_frame_contact;
-      FrameLayout rightMenuFrameContact = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rightMenuFrameContact = ViewBindings.findChildViewById(rootView, id);
       if (rightMenuFrameContact == null) {
         break missingId;
       }
 
       id = R.id.save_contact_info;
-      TextView saveContactInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView saveContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (saveContactInfo == null) {
         break missingId;
       }
 
       id = R.id.save_email;
-      TextView saveEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView saveEmail = ViewBindings.findChildViewById(rootView, id);
       if (saveEmail == null) {
         break missingId;
       }
 
       id = R.id.save_mobile_num;
-      TextView saveMobileNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView saveMobileNum = ViewBindings.findChildViewById(rootView, id);
       if (saveMobileNum == null) {
         break missingId;
       }
 
       id = R.id.save_parent_mobile_num;
-      TextView saveParentMobileNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView saveParentMobileNum = ViewBindings.findChildViewById(rootView, id);
       if (saveParentMobileNum == null) {
         break missingId;
       }
 
       id = R.id.time_call;
-      TextInputEditText timeCall = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText timeCall = ViewBindings.findChildViewById(rootView, id);
       if (timeCall == null) {
         break missingId;
       }
@@ -376,7 +376,7 @@ public final class ProfContactinfoeditdetailsTextinputlytBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.whom_to_c_edit;
-      TextInputEditText whomToCEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText whomToCEdit = ViewBindings.findChildViewById(rootView, id);
       if (whomToCEdit == null) {
         break missingId;
       }

@@ -119,25 +119,25 @@ public final class ProfcontactinfoTextinputlytBinding {
     int id;
     missingId: {
       id = R.id.alternate_phone_num;
-      TextInputEditText alternatePhoneNum = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText alternatePhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (alternatePhoneNum == null) {
         break missingId;
       }
 
       id = R.id.c_email_id;
-      TextInputEditText cEmailId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText cEmailId = ViewBindings.findChildViewById(rootView, id);
       if (cEmailId == null) {
         break missingId;
       }
 
       id = R.id.c_phone_num;
-      TextInputEditText cPhoneNum = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText cPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (cPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.desc_contact;
-      TextInputEditText descContact = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText descContact = ViewBindings.findChildViewById(rootView, id);
       if (descContact == null) {
         break missingId;
       }
@@ -145,43 +145,43 @@ public final class ProfcontactinfoTextinputlytBinding {
       // The resource name uses a capital L, mail_head_Layout, and the lookup must match it
       // exactly.
       id = R.id.mail_head_Layout;
-      RelativeLayout mailHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout mailHeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (mailHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.mobil_head_Layout;
-      RelativeLayout mobilHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout mobilHeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobilHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.my_info_frame;
-      LinearLayout myInfoFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout myInfoFrame = ViewBindings.findChildViewById(rootView, id);
       if (myInfoFrame == null) {
         break missingId;
       }
 
       id = R.id.parent_phone_num;
-      TextInputEditText parentPhoneNum = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText parentPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (parentPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.per_name;
-      TextInputEditText perName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText perName = ViewBindings.findChildViewById(rootView, id);
       if (perName == null) {
         break missingId;
       }
 
       id = R.id.pref_head_Layout;
-      RelativeLayout prefHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout prefHeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (prefHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.time_call;
-      TextInputEditText timeCall = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText timeCall = ViewBindings.findChildViewById(rootView, id);
       if (timeCall == null) {
         break missingId;
       }
@@ -196,7 +196,7 @@ public final class ProfcontactinfoTextinputlytBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.whom_to_c;
-      TextInputEditText whomToC = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText whomToC = ViewBindings.findChildViewById(rootView, id);
       if (whomToC == null) {
         break missingId;
       }

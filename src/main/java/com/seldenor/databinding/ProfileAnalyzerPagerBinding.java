@@ -92,37 +92,37 @@ public final class ProfileAnalyzerPagerBinding {
     int id;
     missingId: {
       id = R.id.analyze_error_cta;
-      TextView analyzeErrorCta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView analyzeErrorCta = ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorCta == null) {
         break missingId;
       }
 
       id = R.id.analyze_error_desc;
-      TextView analyzeErrorDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView analyzeErrorDesc = ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorDesc == null) {
         break missingId;
       }
 
       id = R.id.analyze_error_image;
-      ImageView analyzeErrorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView analyzeErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorImage == null) {
         break missingId;
       }
 
       id = R.id.analyze_spinner;
-      LinearLayout analyzeSpinner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout analyzeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (analyzeSpinner == null) {
         break missingId;
       }
 
       id = R.id.analyze_spinner_raasi;
-      Spinner analyzeSpinnerRaasi = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner analyzeSpinnerRaasi = ViewBindings.findChildViewById(rootView, id);
       if (analyzeSpinnerRaasi == null) {
         break missingId;
       }
 
       id = R.id.analyze_spinner_star;
-      Spinner analyzeSpinnerStar = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner analyzeSpinnerStar = ViewBindings.findChildViewById(rootView, id);
       if (analyzeSpinnerStar == null) {
         break missingId;
       }

@@ -225,145 +225,145 @@ public final class ProfileDescriptionBinding {
             // id is set before each lookup so that, on failure, the message names that view and
             // not the previous one.
             id = R.id.age_hint;
-            TextView ageHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.age_hint);
+            TextView ageHint = ViewBindings.findChildViewById(rootView, R.id.age_hint);
             if (ageHint == null) {
                 break missingId;
             }
 
             id = R.id.age_layout;
-            RelativeLayout ageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.age_layout);
+            RelativeLayout ageLayout = ViewBindings.findChildViewById(rootView, R.id.age_layout);
             if (ageLayout == null) {
                 break missingId;
             }
 
             id = R.id.age_title;
-            TextView ageTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.age_title);
+            TextView ageTitle = ViewBindings.findChildViewById(rootView, R.id.age_title);
             if (ageTitle == null) {
                 break missingId;
             }
 
             id = R.id.education_hint;
-            TextView educationHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.education_hint);
+            TextView educationHint = ViewBindings.findChildViewById(rootView, R.id.education_hint);
             if (educationHint == null) {
                 break missingId;
             }
 
             id = R.id.education_layout;
-            RelativeLayout educationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.education_layout);
+            RelativeLayout educationLayout = ViewBindings.findChildViewById(rootView, R.id.education_layout);
             if (educationLayout == null) {
                 break missingId;
             }
 
             id = R.id.education_title;
-            TextView educationTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.education_title);
+            TextView educationTitle = ViewBindings.findChildViewById(rootView, R.id.education_title);
             if (educationTitle == null) {
                 break missingId;
             }
 
             id = R.id.height_hint;
-            TextView heightHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.height_hint);
+            TextView heightHint = ViewBindings.findChildViewById(rootView, R.id.height_hint);
             if (heightHint == null) {
                 break missingId;
             }
 
             id = R.id.height_layout;
-            RelativeLayout heightLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.height_layout);
+            RelativeLayout heightLayout = ViewBindings.findChildViewById(rootView, R.id.height_layout);
             if (heightLayout == null) {
                 break missingId;
             }
 
             id = R.id.height_title;
-            TextView heightTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.height_title);
+            TextView heightTitle = ViewBindings.findChildViewById(rootView, R.id.height_title);
             if (heightTitle == null) {
                 break missingId;
             }
 
             id = R.id.income_hint;
-            TextView incomeHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.income_hint);
+            TextView incomeHint = ViewBindings.findChildViewById(rootView, R.id.income_hint);
             if (incomeHint == null) {
                 break missingId;
             }
 
             id = R.id.income_layout;
-            RelativeLayout incomeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.income_layout);
+            RelativeLayout incomeLayout = ViewBindings.findChildViewById(rootView, R.id.income_layout);
             if (incomeLayout == null) {
                 break missingId;
             }
 
             id = R.id.income_title;
-            TextView incomeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.income_title);
+            TextView incomeTitle = ViewBindings.findChildViewById(rootView, R.id.income_title);
             if (incomeTitle == null) {
                 break missingId;
             }
 
             id = R.id.location_hint;
-            TextView locationHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.location_hint);
+            TextView locationHint = ViewBindings.findChildViewById(rootView, R.id.location_hint);
             if (locationHint == null) {
                 break missingId;
             }
 
             id = R.id.location_layout;
-            RelativeLayout locationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.location_layout);
+            RelativeLayout locationLayout = ViewBindings.findChildViewById(rootView, R.id.location_layout);
             if (locationLayout == null) {
                 break missingId;
             }
 
             id = R.id.location_title;
-            TextView locationTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.location_title);
+            TextView locationTitle = ViewBindings.findChildViewById(rootView, R.id.location_title);
             if (locationTitle == null) {
                 break missingId;
             }
 
             id = R.id.profession_hint;
-            TextView professionHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.profession_hint);
+            TextView professionHint = ViewBindings.findChildViewById(rootView, R.id.profession_hint);
             if (professionHint == null) {
                 break missingId;
             }
 
             id = R.id.profession_layout;
-            RelativeLayout professionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.profession_layout);
+            RelativeLayout professionLayout = ViewBindings.findChildViewById(rootView, R.id.profession_layout);
             if (professionLayout == null) {
                 break missingId;
             }
 
             id = R.id.profession_title;
-            TextView professionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.profession_title);
+            TextView professionTitle = ViewBindings.findChildViewById(rootView, R.id.profession_title);
             if (professionTitle == null) {
                 break missingId;
             }
 
             id = R.id.star_hint;
-            TextView starHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.star_hint);
+            TextView starHint = ViewBindings.findChildViewById(rootView, R.id.star_hint);
             if (starHint == null) {
                 break missingId;
             }
 
             id = R.id.star_layout;
-            RelativeLayout starLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.star_layout);
+            RelativeLayout starLayout = ViewBindings.findChildViewById(rootView, R.id.star_layout);
             if (starLayout == null) {
                 break missingId;
             }
 
             id = R.id.star_title;
-            TextView starTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.star_title);
+            TextView starTitle = ViewBindings.findChildViewById(rootView, R.id.star_title);
             if (starTitle == null) {
                 break missingId;
             }
 
             id = R.id.subcaste_hint;
-            TextView subcasteHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.subcaste_hint);
+            TextView subcasteHint = ViewBindings.findChildViewById(rootView, R.id.subcaste_hint);
             if (subcasteHint == null) {
                 break missingId;
             }
 
             id = R.id.subcaste_layout;
-            RelativeLayout subcasteLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.subcaste_layout);
+            RelativeLayout subcasteLayout = ViewBindings.findChildViewById(rootView, R.id.subcaste_layout);
             if (subcasteLayout == null) {
                 break missingId;
             }
 
             id = R.id.subcaste_title;
-            TextView subcasteTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subcaste_title);
+            TextView subcasteTitle = ViewBindings.findChildViewById(rootView, R.id.subcaste_title);
             if (subcasteTitle == null) {
                 break missingId;
             }
@@ -371,49 +371,49 @@ public final class ProfileDescriptionBinding {
             // The switchers are looked up last; a layout lacking both a title and a switcher
             // reports the title.
             id = R.id.ts_age;
-            TextSwitcher tsAge = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.ts_age);
+            TextSwitcher tsAge = ViewBindings.findChildViewById(rootView, R.id.ts_age);
             if (tsAge == null) {
                 break missingId;
             }
 
             id = R.id.ts_education;
-            TextSwitcher tsEducation = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.ts_education);
+            TextSwitcher tsEducation = ViewBindings.findChildViewById(rootView, R.id.ts_education);
             if (tsEducation == null) {
                 break missingId;
             }
 
             id = R.id.ts_height;
-            TextSwitcher tsHeight = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.ts_height);
+            TextSwitcher tsHeight = ViewBindings.findChildViewById(rootView, R.id.ts_height);
             if (tsHeight == null) {
                 break missingId;
             }
 
             id = R.id.ts_income;
-            TextSwitcher tsIncome = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.ts_income);
+            TextSwitcher tsIncome = ViewBindings.findChildViewById(rootView, R.id.ts_income);
             if (tsIncome == null) {
                 break missingId;
             }
 
             id = R.id.ts_location;
-            TextSwitcher tsLocation = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.ts_location);
+            TextSwitcher tsLocation = ViewBindings.findChildViewById(rootView, R.id.ts_location);
             if (tsLocation == null) {
                 break missingId;
             }
 
             id = R.id.ts_profession;
-            TextSwitcher tsProfession = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.ts_profession);
+            TextSwitcher tsProfession = ViewBindings.findChildViewById(rootView, R.id.ts_profession);
             if (tsProfession == null) {
                 break missingId;
             }
 
             id = R.id.ts_star;
-            TextSwitcher tsStar = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.ts_star);
+            TextSwitcher tsStar = ViewBindings.findChildViewById(rootView, R.id.ts_star);
             if (tsStar == null) {
                 break missingId;
             }
 
             id = R.id.ts_subcaste;
-            TextSwitcher tsSubcaste = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.ts_subcaste);
+            TextSwitcher tsSubcaste = ViewBindings.findChildViewById(rootView, R.id.ts_subcaste);
             if (tsSubcaste == null) {
                 break missingId;
             }

@@ -176,43 +176,43 @@ public final class ProfileMayLikeBinding {
             // Ids mix camelCase and snake_case, so R.id names differ from the field names;
             // icn_relate maps to icnRelate, for instance.
             id = R.id.basicDetails;
-            TextView basicDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.basicDetails);
+            TextView basicDetails = ViewBindings.findChildViewById(rootView, R.id.basicDetails);
             if (basicDetails == null) {
                 break missingId;
             }
 
             id = R.id.bottomAction;
-            LinearLayout bottomAction = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottomAction);
+            LinearLayout bottomAction = ViewBindings.findChildViewById(rootView, R.id.bottomAction);
             if (bottomAction == null) {
                 break missingId;
             }
 
             id = R.id.bottomActionCom;
-            LinearLayout bottomActionCom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottomActionCom);
+            LinearLayout bottomActionCom = ViewBindings.findChildViewById(rootView, R.id.bottomActionCom);
             if (bottomActionCom == null) {
                 break missingId;
             }
 
             id = R.id.comContent;
-            TextView comContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.comContent);
+            TextView comContent = ViewBindings.findChildViewById(rootView, R.id.comContent);
             if (comContent == null) {
                 break missingId;
             }
 
             id = R.id.comDate;
-            TextView comDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.comDate);
+            TextView comDate = ViewBindings.findChildViewById(rootView, R.id.comDate);
             if (comDate == null) {
                 break missingId;
             }
 
             id = R.id.comHolder;
-            LinearLayout comHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.comHolder);
+            LinearLayout comHolder = ViewBindings.findChildViewById(rootView, R.id.comHolder);
             if (comHolder == null) {
                 break missingId;
             }
 
             id = R.id.comTitle;
-            TextView comTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.comTitle);
+            TextView comTitle = ViewBindings.findChildViewById(rootView, R.id.comTitle);
             if (comTitle == null) {
                 break missingId;
             }
@@ -220,91 +220,91 @@ public final class ProfileMayLikeBinding {
             id = R.id.icn_relate;
             // The cast throws ClassCastException when a view with this id exists but is not a
             // CircleImageView; it does not yield null.
-            CircleImageView icnRelate = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.icn_relate);
+            CircleImageView icnRelate = ViewBindings.findChildViewById(rootView, R.id.icn_relate);
             if (icnRelate == null) {
                 break missingId;
             }
 
             id = R.id.interested_txt;
-            TextView interestedTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.interested_txt);
+            TextView interestedTxt = ViewBindings.findChildViewById(rootView, R.id.interested_txt);
             if (interestedTxt == null) {
                 break missingId;
             }
 
             id = R.id.linear_bottom_action;
-            LinearLayout linearBottomAction = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_bottom_action);
+            LinearLayout linearBottomAction = ViewBindings.findChildViewById(rootView, R.id.linear_bottom_action);
             if (linearBottomAction == null) {
                 break missingId;
             }
 
             id = R.id.mainPic;
-            ImageView mainPic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mainPic);
+            ImageView mainPic = ViewBindings.findChildViewById(rootView, R.id.mainPic);
             if (mainPic == null) {
                 break missingId;
             }
 
             id = R.id.matriId;
-            TextView matriId = (TextView) ViewBindings.findChildViewById(rootView, R.id.matriId);
+            TextView matriId = ViewBindings.findChildViewById(rootView, R.id.matriId);
             if (matriId == null) {
                 break missingId;
             }
 
             id = R.id.memberBasicDetails;
-            LinearLayout memberBasicDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.memberBasicDetails);
+            LinearLayout memberBasicDetails = ViewBindings.findChildViewById(rootView, R.id.memberBasicDetails);
             if (memberBasicDetails == null) {
                 break missingId;
             }
 
             id = R.id.memberLocation;
-            TextView memberLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.memberLocation);
+            TextView memberLocation = ViewBindings.findChildViewById(rootView, R.id.memberLocation);
             if (memberLocation == null) {
                 break missingId;
             }
 
             id = R.id.memberName;
-            TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, R.id.memberName);
+            TextView memberName = ViewBindings.findChildViewById(rootView, R.id.memberName);
             if (memberName == null) {
                 break missingId;
             }
 
             id = R.id.noBtn;
-            LinearLayout noBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.noBtn);
+            LinearLayout noBtn = ViewBindings.findChildViewById(rootView, R.id.noBtn);
             if (noBtn == null) {
                 break missingId;
             }
 
             id = R.id.pageScroll;
-            ScrollView pageScroll = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.pageScroll);
+            ScrollView pageScroll = ViewBindings.findChildViewById(rootView, R.id.pageScroll);
             if (pageScroll == null) {
                 break missingId;
             }
 
             id = R.id.pageTitle;
-            TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.pageTitle);
+            TextView pageTitle = ViewBindings.findChildViewById(rootView, R.id.pageTitle);
             if (pageTitle == null) {
                 break missingId;
             }
 
             id = R.id.photocount;
-            TextView photocount = (TextView) ViewBindings.findChildViewById(rootView, R.id.photocount);
+            TextView photocount = ViewBindings.findChildViewById(rootView, R.id.photocount);
             if (photocount == null) {
                 break missingId;
             }
 
             id = R.id.premiumTag;
-            ImageView premiumTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.premiumTag);
+            ImageView premiumTag = ViewBindings.findChildViewById(rootView, R.id.premiumTag);
             if (premiumTag == null) {
                 break missingId;
             }
 
             id = R.id.vpPage;
-            RelativeLayout vpPage = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.vpPage);
+            RelativeLayout vpPage = ViewBindings.findChildViewById(rootView, R.id.vpPage);
             if (vpPage == null) {
                 break missingId;
             }
 
             id = R.id.yesBtn;
-            LinearLayout yesBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.yesBtn);
+            LinearLayout yesBtn = ViewBindings.findChildViewById(rootView, R.id.yesBtn);
             if (yesBtn == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class ProfileTimingsBinding {
         int id;
         missingId: {
             id = R.id.srch_res_profile_time;
-            TextView srchResProfileTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.srch_res_profile_time);
+            TextView srchResProfileTime = ViewBindings.findChildViewById(rootView, R.id.srch_res_profile_time);
             if (srchResProfileTime == null) {
                 break missingId;
             }

@@ -46,10 +46,10 @@ public final class ProgressbarLinearBinding {
     public static ProgressbarLinearBinding bind(@NonNull View view) {
         // id keeps the last id tried, so the exception names the view that was not found.
         int id = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress);
         if (progressBar != null) {
             id = R.id.progress_msg;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.progress_msg);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.progress_msg);
             if (textView != null) {
                 return new ProgressbarLinearBinding((LinearLayout) view, progressBar, textView);
             }

@@ -47,10 +47,10 @@ public final class PromocardBinding {
         // ClassCastException rather than the missing-view error.
         LinearLayout linearLayout = (LinearLayout) view;
         int id = R.id.search_card_container;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.search_card_container);
+        CardView cardView = ViewBindings.findChildViewById(view, R.id.search_card_container);
         if (cardView != null) {
             id = R.id.search_img_promo;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.search_img_promo);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.search_img_promo);
             if (imageView != null) {
                 // The root is passed twice: it is both rootView and linearSearchImgPromocard, one
                 // and the same object.

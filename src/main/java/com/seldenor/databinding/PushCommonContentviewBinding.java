@@ -59,22 +59,22 @@ public final class PushCommonContentviewBinding {
         // Lookups run in a fixed order and id is updated before each one, so the error names the
         // first missing view.
         int id = R.id.appName;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.appName);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.appName);
         if (textView != null) {
             // The root is cast only after appName is found; a missing appName throws the
             // missing-view error before any cast is tried.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             id = R.id.notifyContent;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.notifyContent);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.notifyContent);
             if (textView2 != null) {
                 id = R.id.notifyTime;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.notifyTime);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.notifyTime);
                 if (textView3 != null) {
                     id = R.id.profImage;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.profImage);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.profImage);
                     if (imageView != null) {
                         id = R.id.smallIcon;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.smallIcon);
+                        ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.smallIcon);
                         if (imageView2 != null) {
                             // The same root is passed as both rootView and commonlayout.
                             return new PushCommonContentviewBinding(relativeLayout, textView, relativeLayout, textView2, textView3, imageView, imageView2);

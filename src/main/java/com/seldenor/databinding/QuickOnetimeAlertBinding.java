@@ -51,16 +51,16 @@ public final class QuickOnetimeAlertBinding {
         // id tracks the view being looked up, so the exception below names the first one that
         // fails.
         int id = R.id.alert_cancel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.alert_cancel);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.alert_cancel);
         if (textView != null) {
             id = R.id.alert_note;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.alert_note);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.alert_note);
             if (textView2 != null) {
                 id = R.id.alert_ok;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.alert_ok);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.alert_ok);
                 if (textView3 != null) {
                     id = R.id.alert_title;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.alert_title);
+                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.alert_title);
                     if (textView4 != null) {
                         // The root cast runs only after every child is found; a root that is not a
                         // RelativeLayout throws ClassCastException.

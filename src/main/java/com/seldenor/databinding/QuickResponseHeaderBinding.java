@@ -78,30 +78,30 @@ public final class QuickResponseHeaderBinding {
         // Nine lookups in a fixed order; id always holds the one in progress for the error
         // message.
         int id = R.id.ProgressBar;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ProgressBar);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ProgressBar);
         if (linearLayout != null) {
             id = R.id.ProgressBar_custom;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.ProgressBar_custom);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.ProgressBar_custom);
             if (progressBar != null) {
                 id = R.id.coachMark_Right;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.coachMark_Right);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.coachMark_Right);
                 if (textView != null) {
                     // The same root serves as both rootView and dailyrecmainlay.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     id = R.id.quick_coach_mark;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.quick_coach_mark);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.quick_coach_mark);
                     if (frameLayout != null) {
                         id = R.id.quick_response_err_msg;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.quick_response_err_msg);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.quick_response_err_msg);
                         if (textView2 != null) {
                             id = R.id.quick_response_error;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.quick_response_error);
+                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.quick_response_error);
                             if (linearLayout2 != null) {
                                 id = R.id.quick_response_reload_btn;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.quick_response_reload_btn);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.quick_response_reload_btn);
                                 if (textView3 != null) {
                                     id = R.id.quickswipeStack;
-                                    SwipeStack swipeStack = (SwipeStack) ViewBindings.findChildViewById(view, R.id.quickswipeStack);
+                                    SwipeStack swipeStack = ViewBindings.findChildViewById(view, R.id.quickswipeStack);
                                     if (swipeStack != null) {
                                         id = R.id.toolbar;
                                         // The toolbar is an included layout, found as a plain View

@@ -171,43 +171,43 @@ public final class QuickResponseSwipeBinding {
       }
 
       id = R.id.basicDetails;
-      TextView basicDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView basicDetails = ViewBindings.findChildViewById(rootView, id);
       if (basicDetails == null) {
         break missingId;
       }
 
       id = R.id.bottomAction;
-      LinearLayout bottomAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomAction = ViewBindings.findChildViewById(rootView, id);
       if (bottomAction == null) {
         break missingId;
       }
 
       id = R.id.cardmainlay;
-      CardView cardmainlay = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardmainlay = ViewBindings.findChildViewById(rootView, id);
       if (cardmainlay == null) {
         break missingId;
       }
 
       id = R.id.comContent;
-      TextView comContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView comContent = ViewBindings.findChildViewById(rootView, id);
       if (comContent == null) {
         break missingId;
       }
 
       id = R.id.comDate;
-      TextView comDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView comDate = ViewBindings.findChildViewById(rootView, id);
       if (comDate == null) {
         break missingId;
       }
 
       id = R.id.comHolder;
-      LinearLayout comHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout comHolder = ViewBindings.findChildViewById(rootView, id);
       if (comHolder == null) {
         break missingId;
       }
 
       id = R.id.comTitle;
-      TextView comTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView comTitle = ViewBindings.findChildViewById(rootView, id);
       if (comTitle == null) {
         break missingId;
       }
@@ -225,67 +225,67 @@ public final class QuickResponseSwipeBinding {
       }
 
       id = R.id.matriId;
-      TextView matriId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView matriId = ViewBindings.findChildViewById(rootView, id);
       if (matriId == null) {
         break missingId;
       }
 
       id = R.id.memberBasicDetails;
-      LinearLayout memberBasicDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout memberBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (memberBasicDetails == null) {
         break missingId;
       }
 
       id = R.id.memberLocation;
-      TextView memberLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberLocation = ViewBindings.findChildViewById(rootView, id);
       if (memberLocation == null) {
         break missingId;
       }
 
       id = R.id.memberName;
-      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberName = ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.photocount;
-      TextView photocount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photocount = ViewBindings.findChildViewById(rootView, id);
       if (photocount == null) {
         break missingId;
       }
 
       id = R.id.premiumTag;
-      ImageView premiumTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView premiumTag = ViewBindings.findChildViewById(rootView, id);
       if (premiumTag == null) {
         break missingId;
       }
 
       id = R.id.quick_mainPic;
-      ImageView quickMainPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView quickMainPic = ViewBindings.findChildViewById(rootView, id);
       if (quickMainPic == null) {
         break missingId;
       }
 
       id = R.id.quick_primary_action;
-      TextView quickPrimaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quickPrimaryAction = ViewBindings.findChildViewById(rootView, id);
       if (quickPrimaryAction == null) {
         break missingId;
       }
 
       id = R.id.quick_primary_action_add;
-      TextView quickPrimaryActionAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quickPrimaryActionAdd = ViewBindings.findChildViewById(rootView, id);
       if (quickPrimaryActionAdd == null) {
         break missingId;
       }
 
       id = R.id.quick_primary_action_reply;
-      TextView quickPrimaryActionReply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quickPrimaryActionReply = ViewBindings.findChildViewById(rootView, id);
       if (quickPrimaryActionReply == null) {
         break missingId;
       }
 
       id = R.id.quick_secondary_action;
-      TextView quickSecondaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quickSecondaryAction = ViewBindings.findChildViewById(rootView, id);
       if (quickSecondaryAction == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class RateAppExperienceBinding {
     missingId: {
       // This id keeps its capitalised spelling, and the matching field does as well.
       id = R.id.Rateustitle;
-      TextView Rateustitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView Rateustitle = ViewBindings.findChildViewById(rootView, id);
       if (Rateustitle == null) {
         break missingId;
       }
 
       id = R.id.rating_action_layout;
-      RelativeLayout ratingActionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ratingActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingActionLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rating_later;
-      TextView ratingLater = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ratingLater = ViewBindings.findChildViewById(rootView, id);
       if (ratingLater == null) {
         break missingId;
       }
 
       id = R.id.rating_submit;
-      TextView ratingSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ratingSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ratingSubmit == null) {
         break missingId;
       }
 
       id = R.id.rating_txt;
-      TextView ratingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ratingTxt = ViewBindings.findChildViewById(rootView, id);
       if (ratingTxt == null) {
         break missingId;
       }

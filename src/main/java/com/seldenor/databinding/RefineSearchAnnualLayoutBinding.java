@@ -104,19 +104,19 @@ public final class RefineSearchAnnualLayoutBinding {
     int id;
     missingId: {
       id = R.id.annual_income_from_txt;
-      TextView annualIncomeFromTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView annualIncomeFromTxt = ViewBindings.findChildViewById(rootView, id);
       if (annualIncomeFromTxt == null) {
         break missingId;
       }
 
       id = R.id.annual_income_to_txt;
-      TextView annualIncomeToTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView annualIncomeToTxt = ViewBindings.findChildViewById(rootView, id);
       if (annualIncomeToTxt == null) {
         break missingId;
       }
 
       id = R.id.annual_income_txt_child;
-      TextView annualIncomeTxtChild = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView annualIncomeTxtChild = ViewBindings.findChildViewById(rootView, id);
       if (annualIncomeTxtChild == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class RefineSearchAnnualLayoutBinding {
       LinearLayout generalMulti = (LinearLayout) rootView;
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView multiSearchBackButton = ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.multi_search_button;
-      ImageView multiSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView multiSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (multiSearchButton == null) {
         break missingId;
       }
 
       id = R.id.refsrch_annual_from;
-      AppCompatSpinner refsrchAnnualFrom = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner refsrchAnnualFrom = ViewBindings.findChildViewById(rootView, id);
       if (refsrchAnnualFrom == null) {
         break missingId;
       }
 
       id = R.id.refsrch_annual_to;
-      AppCompatSpinner refsrchAnnualTo = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner refsrchAnnualTo = ViewBindings.findChildViewById(rootView, id);
       if (refsrchAnnualTo == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class RefineSearchAnnualLayoutBinding {
       // rel_layout is looked up under the root, so it must be a descendant and not the root
       // itself.
       id = R.id.rel_layout;
-      LinearLayout relLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout relLayout = ViewBindings.findChildViewById(rootView, id);
       if (relLayout == null) {
         break missingId;
       }

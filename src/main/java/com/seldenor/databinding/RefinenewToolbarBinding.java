@@ -86,19 +86,19 @@ public final class RefinenewToolbarBinding {
     // child that is absent; order of the lookups decides which one is reported.
     missingId: {
       id = R.id.CloseimgView;
-      ImageView CloseimgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView CloseimgView = ViewBindings.findChildViewById(rootView, id);
       if (CloseimgView == null) {
         break missingId;
       }
 
       id = R.id.CloseimgViewlayout;
-      LinearLayout CloseimgViewlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout CloseimgViewlayout = ViewBindings.findChildViewById(rootView, id);
       if (CloseimgViewlayout == null) {
         break missingId;
       }
 
       id = R.id.reset_refine_values;
-      TextView resetRefineValues = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView resetRefineValues = ViewBindings.findChildViewById(rootView, id);
       if (resetRefineValues == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class RefinenewToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title1;
-      TextView toolbarTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle1 == null) {
         break missingId;
       }

@@ -83,7 +83,7 @@ public final class RegflowpaymentheadBinding {
     // The first absent child stops the lookups, and its id is kept for the thrown message.
     missingId: {
       id = R.id.Duration_details;
-      TextView DurationDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView DurationDetails = ViewBindings.findChildViewById(rootView, id);
       if (DurationDetails == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class RegflowpaymentheadBinding {
       CardView RegCard = (CardView) rootView;
 
       id = R.id.payamount;
-      TextView payamount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payamount = ViewBindings.findChildViewById(rootView, id);
       if (payamount == null) {
         break missingId;
       }
 
       id = R.id.reg_summary_layout;
-      RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout regSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (regSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.tview;
-      TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tview = ViewBindings.findChildViewById(rootView, id);
       if (tview == null) {
         break missingId;
       }

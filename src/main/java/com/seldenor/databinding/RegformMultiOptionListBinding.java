@@ -107,25 +107,25 @@ public final class RegformMultiOptionListBinding {
     // first absent child even if several are missing.
     missingId: {
       id = R.id.cmn_list_edit_txt;
-      TextInputEditText cmnListEditTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText cmnListEditTxt = ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxt == null) {
         break missingId;
       }
 
       id = R.id.cmn_list_edit_txt_hint;
-      TextInputLayout cmnListEditTxtHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout cmnListEditTxtHint = ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxtHint == null) {
         break missingId;
       }
 
       id = R.id.dosham_titile_text;
-      TextView doshamTitileText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView doshamTitileText = ViewBindings.findChildViewById(rootView, id);
       if (doshamTitileText == null) {
         break missingId;
       }
 
       id = R.id.edit_progressbar;
-      LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (editProgressbar == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class RegformMultiOptionListBinding {
       LinearLayout generalMulti = (LinearLayout) rootView;
 
       id = R.id.multi_list_view;
-      RecyclerView multiListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView multiListView = ViewBindings.findChildViewById(rootView, id);
       if (multiListView == null) {
         break missingId;
       }
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView multiSearchBackButton = ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.multi_search_button;
-      ImageView multiSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView multiSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (multiSearchButton == null) {
         break missingId;
       }
 
       id = R.id.no_multi_found_view;
-      TextView noMultiFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noMultiFoundView = ViewBindings.findChildViewById(rootView, id);
       if (noMultiFoundView == null) {
         break missingId;
       }

@@ -107,13 +107,13 @@ public final class RegformOtherBinding {
     // absent.
     missingId: {
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.cmn_list_edit_txt_single;
-      EditText cmnListEditTxtSingle = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText cmnListEditTxtSingle = ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxtSingle == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class RegformOtherBinding {
       // This id also appears in other bindings; the lookup only searches under this root, so each
       // binding finds its own copy.
       id = R.id.edit_progressbar;
-      LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (editProgressbar == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class RegformOtherBinding {
       LinearLayout generalSingle = (LinearLayout) rootView;
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView multiSearchBackButton = ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.no_found_view;
-      TextView noFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noFoundView = ViewBindings.findChildViewById(rootView, id);
       if (noFoundView == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.search_prominence_lay;
-      RelativeLayout searchProminenceLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout searchProminenceLay = ViewBindings.findChildViewById(rootView, id);
       if (searchProminenceLay == null) {
         break missingId;
       }
 
       id = R.id.single_list_view;
-      RecyclerView singleListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView singleListView = ViewBindings.findChildViewById(rootView, id);
       if (singleListView == null) {
         break missingId;
       }
 
       id = R.id.vp_ProgressBar;
-      LinearLayout vpProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout vpProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (vpProgressBar == null) {
         break missingId;
       }

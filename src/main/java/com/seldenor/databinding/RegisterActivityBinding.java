@@ -74,13 +74,13 @@ public final class RegisterActivityBinding {
       DrawerLayout registerDrawerLayout = (DrawerLayout) rootView;
 
       id = R.id.register_frame;
-      FrameLayout registerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout registerFrame = ViewBindings.findChildViewById(rootView, id);
       if (registerFrame == null) {
         break missingId;
       }
 
       id = R.id.register_right_menu_frame;
-      FrameLayout registerRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout registerRightMenuFrame = ViewBindings.findChildViewById(rootView, id);
       if (registerRightMenuFrame == null) {
         break missingId;
       }

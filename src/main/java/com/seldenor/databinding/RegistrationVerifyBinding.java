@@ -213,67 +213,67 @@ public final class RegistrationVerifyBinding {
     // changes the message, not the result.
     missingId: {
       id = R.id.callmetxt;
-      TextView callmetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView callmetxt = ViewBindings.findChildViewById(rootView, id);
       if (callmetxt == null) {
         break missingId;
       }
 
       id = R.id.callnow_support;
-      TextView callnowSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView callnowSupport = ViewBindings.findChildViewById(rootView, id);
       if (callnowSupport == null) {
         break missingId;
       }
 
       id = R.id.confmmsg;
-      TextView confmmsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confmmsg = ViewBindings.findChildViewById(rootView, id);
       if (confmmsg == null) {
         break missingId;
       }
 
       id = R.id.fetchcode;
-      LinearLayout fetchcode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fetchcode = ViewBindings.findChildViewById(rootView, id);
       if (fetchcode == null) {
         break missingId;
       }
 
       id = R.id.fraud_number;
-      CardView fraudNumber = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView fraudNumber = ViewBindings.findChildViewById(rootView, id);
       if (fraudNumber == null) {
         break missingId;
       }
 
       id = R.id.fraudnumber_txtview;
-      TextView fraudnumberTxtview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fraudnumberTxtview = ViewBindings.findChildViewById(rootView, id);
       if (fraudnumberTxtview == null) {
         break missingId;
       }
 
       id = R.id.invalid_mobilenum;
-      CardView invalidMobilenum = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView invalidMobilenum = ViewBindings.findChildViewById(rootView, id);
       if (invalidMobilenum == null) {
         break missingId;
       }
 
       id = R.id.invalid_mobilenum_support;
-      CardView invalidMobilenumSupport = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView invalidMobilenumSupport = ViewBindings.findChildViewById(rootView, id);
       if (invalidMobilenumSupport == null) {
         break missingId;
       }
 
       id = R.id.matriid_head_section;
-      LinearLayout matriidHeadSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout matriidHeadSection = ViewBindings.findChildViewById(rootView, id);
       if (matriidHeadSection == null) {
         break missingId;
       }
 
       id = R.id.matriid_top;
-      LinearLayout matriidTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout matriidTop = ViewBindings.findChildViewById(rootView, id);
       if (matriidTop == null) {
         break missingId;
       }
 
       id = R.id.mobile_verification;
-      LinearLayout mobileVerification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mobileVerification = ViewBindings.findChildViewById(rootView, id);
       if (mobileVerification == null) {
         break missingId;
       }
@@ -286,25 +286,25 @@ public final class RegistrationVerifyBinding {
       }
 
       id = R.id.progress1;
-      ProgressBar progress1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress1 = ViewBindings.findChildViewById(rootView, id);
       if (progress1 == null) {
         break missingId;
       }
 
       id = R.id.registration_frm_btn_edit_mobile;
-      ImageView registrationFrmBtnEditMobile = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView registrationFrmBtnEditMobile = ViewBindings.findChildViewById(rootView, id);
       if (registrationFrmBtnEditMobile == null) {
         break missingId;
       }
 
       id = R.id.registration_frm_btn_id_verify;
-      TextView registrationFrmBtnIdVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView registrationFrmBtnIdVerify = ViewBindings.findChildViewById(rootView, id);
       if (registrationFrmBtnIdVerify == null) {
         break missingId;
       }
 
       id = R.id.registration_frm_et_id_verifypin;
-      EditText registrationFrmEtIdVerifypin = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText registrationFrmEtIdVerifypin = ViewBindings.findChildViewById(rootView, id);
       if (registrationFrmEtIdVerifypin == null) {
         break missingId;
       }
@@ -314,13 +314,13 @@ public final class RegistrationVerifyBinding {
       RelativeLayout relativeTop = (RelativeLayout) rootView;
 
       id = R.id.resend_pin;
-      TextView resendPin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView resendPin = ViewBindings.findChildViewById(rootView, id);
       if (resendPin == null) {
         break missingId;
       }
 
       id = R.id.set_matri_id;
-      TextView setMatriId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView setMatriId = ViewBindings.findChildViewById(rootView, id);
       if (setMatriId == null) {
         break missingId;
       }
@@ -335,61 +335,61 @@ public final class RegistrationVerifyBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.veri_brieftext;
-      TextView veriBrieftext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView veriBrieftext = ViewBindings.findChildViewById(rootView, id);
       if (veriBrieftext == null) {
         break missingId;
       }
 
       id = R.id.verify_call_now;
-      TextView verifyCallNow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView verifyCallNow = ViewBindings.findChildViewById(rootView, id);
       if (verifyCallNow == null) {
         break missingId;
       }
 
       id = R.id.verify_frm_txt_sucesscontent1;
-      TextView verifyFrmTxtSucesscontent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView verifyFrmTxtSucesscontent1 = ViewBindings.findChildViewById(rootView, id);
       if (verifyFrmTxtSucesscontent1 == null) {
         break missingId;
       }
 
       id = R.id.verify_frm_txt_sucesscontent2;
-      TextView verifyFrmTxtSucesscontent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView verifyFrmTxtSucesscontent2 = ViewBindings.findChildViewById(rootView, id);
       if (verifyFrmTxtSucesscontent2 == null) {
         break missingId;
       }
 
       id = R.id.verify_missed_call_now;
-      TextView verifyMissedCallNow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView verifyMissedCallNow = ViewBindings.findChildViewById(rootView, id);
       if (verifyMissedCallNow == null) {
         break missingId;
       }
 
       id = R.id.verify_phn_call_validate_layout;
-      LinearLayout verifyPhnCallValidateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout verifyPhnCallValidateLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyPhnCallValidateLayout == null) {
         break missingId;
       }
 
       id = R.id.verify_phn_sms_validate_layout;
-      LinearLayout verifyPhnSmsValidateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout verifyPhnSmsValidateLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyPhnSmsValidateLayout == null) {
         break missingId;
       }
 
       id = R.id.verify_toolbar;
-      LinearLayout verifyToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout verifyToolbar = ViewBindings.findChildViewById(rootView, id);
       if (verifyToolbar == null) {
         break missingId;
       }
 
       id = R.id.veryfy_frm_call_mobno;
-      TextView veryfyFrmCallMobno = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView veryfyFrmCallMobno = ViewBindings.findChildViewById(rootView, id);
       if (veryfyFrmCallMobno == null) {
         break missingId;
       }
 
       id = R.id.veryfy_frm_txt_mobno;
-      TextView veryfyFrmTxtMobno = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView veryfyFrmTxtMobno = ViewBindings.findChildViewById(rootView, id);
       if (veryfyFrmTxtMobno == null) {
         break missingId;
       }

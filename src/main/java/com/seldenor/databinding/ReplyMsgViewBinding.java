@@ -186,121 +186,121 @@ public final class ReplyMsgViewBinding {
     // was not found and the message below can report it.
     missingId: {
       id = R.id.Unified_SingleProfile_Thread;
-      LinearLayout UnifiedSingleProfileThread = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout UnifiedSingleProfileThread = ViewBindings.findChildViewById(rootView, id);
       if (UnifiedSingleProfileThread == null) {
         break missingId;
       }
 
       id = R.id.after_reply_rec_time;
-      TextView afterReplyRecTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView afterReplyRecTime = ViewBindings.findChildViewById(rootView, id);
       if (afterReplyRecTime == null) {
         break missingId;
       }
 
       id = R.id.btn_vp_draft;
-      TextView btnVpDraft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnVpDraft = ViewBindings.findChildViewById(rootView, id);
       if (btnVpDraft == null) {
         break missingId;
       }
 
       id = R.id.btn_vp_save_mail_ok;
-      TextView btnVpSaveMailOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnVpSaveMailOk = ViewBindings.findChildViewById(rootView, id);
       if (btnVpSaveMailOk == null) {
         break missingId;
       }
 
       id = R.id.grant_photo_access;
-      CheckBox grantPhotoAccess = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox grantPhotoAccess = ViewBindings.findChildViewById(rootView, id);
       if (grantPhotoAccess == null) {
         break missingId;
       }
 
       id = R.id.grant_photo_access_cont;
-      LinearLayout grantPhotoAccessCont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout grantPhotoAccessCont = ViewBindings.findChildViewById(rootView, id);
       if (grantPhotoAccessCont == null) {
         break missingId;
       }
 
       id = R.id.msg_layout;
-      LinearLayout msgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout msgLayout = ViewBindings.findChildViewById(rootView, id);
       if (msgLayout == null) {
         break missingId;
       }
 
       id = R.id.new_reply_edit;
-      LinearLayout newReplyEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout newReplyEdit = ViewBindings.findChildViewById(rootView, id);
       if (newReplyEdit == null) {
         break missingId;
       }
 
       id = R.id.new_reply_edit_after_result;
-      RelativeLayout newReplyEditAfterResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout newReplyEditAfterResult = ViewBindings.findChildViewById(rootView, id);
       if (newReplyEditAfterResult == null) {
         break missingId;
       }
 
       id = R.id.new_reply_separator;
-      TextView newReplySeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newReplySeparator = ViewBindings.findChildViewById(rootView, id);
       if (newReplySeparator == null) {
         break missingId;
       }
 
       id = R.id.new_reply_txt;
-      TextView newReplyTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newReplyTxt = ViewBindings.findChildViewById(rootView, id);
       if (newReplyTxt == null) {
         break missingId;
       }
 
       id = R.id.new_reply_txt_result;
-      TextView newReplyTxtResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newReplyTxtResult = ViewBindings.findChildViewById(rootView, id);
       if (newReplyTxtResult == null) {
         break missingId;
       }
 
       id = R.id.new_reply_wrote;
-      TextView newReplyWrote = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newReplyWrote = ViewBindings.findChildViewById(rootView, id);
       if (newReplyWrote == null) {
         break missingId;
       }
 
       id = R.id.new_vcmmn_not_interest;
-      TextView newVcmmnNotInterest = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newVcmmnNotInterest = ViewBindings.findChildViewById(rootView, id);
       if (newVcmmnNotInterest == null) {
         break missingId;
       }
 
       id = R.id.new_vcmmn_reply;
-      TextView newVcmmnReply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newVcmmnReply = ViewBindings.findChildViewById(rootView, id);
       if (newVcmmnReply == null) {
         break missingId;
       }
 
       id = R.id.new_viewcmmn_msg_det;
-      TextInputEditText newViewcmmnMsgDet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText newViewcmmnMsgDet = ViewBindings.findChildViewById(rootView, id);
       if (newViewcmmnMsgDet == null) {
         break missingId;
       }
 
       id = R.id.photo_share_txt;
-      TextView photoShareTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photoShareTxt = ViewBindings.findChildViewById(rootView, id);
       if (photoShareTxt == null) {
         break missingId;
       }
 
       id = R.id.reply_main_layout;
-      LinearLayout replyMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout replyMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyMainLayout == null) {
         break missingId;
       }
 
       id = R.id.threaded_view_content_layout;
-      LinearLayout threadedViewContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout threadedViewContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (threadedViewContentLayout == null) {
         break missingId;
       }
 
       id = R.id.threaded_view_content_txt;
-      TextView threadedViewContentTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView threadedViewContentTxt = ViewBindings.findChildViewById(rootView, id);
       if (threadedViewContentTxt == null) {
         break missingId;
       }
@@ -315,25 +315,25 @@ public final class ReplyMsgViewBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.tv_matri_id;
-      TextView tvMatriId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMatriId = ViewBindings.findChildViewById(rootView, id);
       if (tvMatriId == null) {
         break missingId;
       }
 
       id = R.id.tv_vp_ei_pm_err_msg;
-      TextView tvVpEiPmErrMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVpEiPmErrMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvVpEiPmErrMsg == null) {
         break missingId;
       }
 
       id = R.id.unified_after_reply;
-      TextView unifiedAfterReply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView unifiedAfterReply = ViewBindings.findChildViewById(rootView, id);
       if (unifiedAfterReply == null) {
         break missingId;
       }
 
       id = R.id.unified_after_reply_title;
-      TextView unifiedAfterReplyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView unifiedAfterReplyTitle = ViewBindings.findChildViewById(rootView, id);
       if (unifiedAfterReplyTitle == null) {
         break missingId;
       }
@@ -348,7 +348,7 @@ public final class ReplyMsgViewBinding {
       ProgressBarBinding binding_unifiedBasicProgressBar = ProgressBarBinding.bind(unifiedBasicProgressBar);
 
       id = R.id.unified_reply_new_title;
-      TextView unifiedReplyNewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView unifiedReplyNewTitle = ViewBindings.findChildViewById(rootView, id);
       if (unifiedReplyNewTitle == null) {
         break missingId;
       }

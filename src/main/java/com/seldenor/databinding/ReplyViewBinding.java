@@ -127,91 +127,91 @@ public final class ReplyViewBinding {
     // was missing.
     missingId: {
       id = R.id.grant_photo_access;
-      CheckBox grantPhotoAccess = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox grantPhotoAccess = ViewBindings.findChildViewById(rootView, id);
       if (grantPhotoAccess == null) {
         break missingId;
       }
 
       id = R.id.grant_photo_access_cont;
-      LinearLayout grantPhotoAccessCont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout grantPhotoAccessCont = ViewBindings.findChildViewById(rootView, id);
       if (grantPhotoAccessCont == null) {
         break missingId;
       }
 
       id = R.id.member_cmmn_msg;
-      TextView memberCmmnMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberCmmnMsg = ViewBindings.findChildViewById(rootView, id);
       if (memberCmmnMsg == null) {
         break missingId;
       }
 
       id = R.id.member_first_time;
-      LinearLayout memberFirstTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout memberFirstTime = ViewBindings.findChildViewById(rootView, id);
       if (memberFirstTime == null) {
         break missingId;
       }
 
       id = R.id.member_message;
-      TextView memberMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memberMessage = ViewBindings.findChildViewById(rootView, id);
       if (memberMessage == null) {
         break missingId;
       }
 
       id = R.id.member_second_time;
-      LinearLayout memberSecondTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout memberSecondTime = ViewBindings.findChildViewById(rootView, id);
       if (memberSecondTime == null) {
         break missingId;
       }
 
       id = R.id.parent_layout;
-      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.photo_share_txt;
-      TextView photoShareTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photoShareTxt = ViewBindings.findChildViewById(rootView, id);
       if (photoShareTxt == null) {
         break missingId;
       }
 
       id = R.id.reply_btn;
-      TextView replyBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView replyBtn = ViewBindings.findChildViewById(rootView, id);
       if (replyBtn == null) {
         break missingId;
       }
 
       id = R.id.reply_btn_sucess;
-      TextView replyBtnSucess = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView replyBtnSucess = ViewBindings.findChildViewById(rootView, id);
       if (replyBtnSucess == null) {
         break missingId;
       }
 
       id = R.id.reply_edt;
-      EditText replyEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText replyEdt = ViewBindings.findChildViewById(rootView, id);
       if (replyEdt == null) {
         break missingId;
       }
 
       id = R.id.reply_error;
-      TextView replyError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView replyError = ViewBindings.findChildViewById(rootView, id);
       if (replyError == null) {
         break missingId;
       }
 
       id = R.id.reply_hint;
-      TextView replyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView replyHint = ViewBindings.findChildViewById(rootView, id);
       if (replyHint == null) {
         break missingId;
       }
 
       id = R.id.reply_success;
-      TextView replySuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView replySuccess = ViewBindings.findChildViewById(rootView, id);
       if (replySuccess == null) {
         break missingId;
       }
 
       id = R.id.reply_success_layout;
-      LinearLayout replySuccessLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout replySuccessLayout = ViewBindings.findChildViewById(rootView, id);
       if (replySuccessLayout == null) {
         break missingId;
       }

@@ -90,37 +90,37 @@ public final class ReportFraudBinding {
     // error below.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_reportfraud;
-      TextView btnReportfraud = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnReportfraud = ViewBindings.findChildViewById(rootView, id);
       if (btnReportfraud == null) {
         break missingId;
       }
 
       id = R.id.editText_comments;
-      TextInputEditText editTextComments = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextComments = ViewBindings.findChildViewById(rootView, id);
       if (editTextComments == null) {
         break missingId;
       }
 
       id = R.id.editText_comments_hint;
-      TextInputLayout editTextCommentsHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editTextCommentsHint = ViewBindings.findChildViewById(rootView, id);
       if (editTextCommentsHint == null) {
         break missingId;
       }
 
       id = R.id.editText_matriid;
-      TextInputEditText editTextMatriid = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextMatriid = ViewBindings.findChildViewById(rootView, id);
       if (editTextMatriid == null) {
         break missingId;
       }
 
       id = R.id.editText_matriid_hint;
-      TextInputLayout editTextMatriidHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout editTextMatriidHint = ViewBindings.findChildViewById(rootView, id);
       if (editTextMatriidHint == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ReportFraudBinding {
       LinearLayout feedLayout = (LinearLayout) rootView;
 
       id = R.id.feedback_header_txt;
-      TextView feedbackHeaderTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView feedbackHeaderTxt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackHeaderTxt == null) {
         break missingId;
       }

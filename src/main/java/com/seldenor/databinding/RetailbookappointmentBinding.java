@@ -200,121 +200,121 @@ public final class RetailbookappointmentBinding implements ViewBinding {
     // Any break leaves id holding the first missing view's id, used by the error below.
     missingId: {
       id = R.id.alert_title;
-      TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.bookDate;
-      AppCompatSpinner bookDate = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner bookDate = ViewBindings.findChildViewById(rootView, id);
       if (bookDate == null) {
         break missingId;
       }
 
       id = R.id.bookMonth;
-      AppCompatSpinner bookMonth = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner bookMonth = ViewBindings.findChildViewById(rootView, id);
       if (bookMonth == null) {
         break missingId;
       }
 
       id = R.id.bookTime;
-      AppCompatSpinner bookTime = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner bookTime = ViewBindings.findChildViewById(rootView, id);
       if (bookTime == null) {
         break missingId;
       }
 
       id = R.id.bookYear;
-      AppCompatSpinner bookYear = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner bookYear = ViewBindings.findChildViewById(rootView, id);
       if (bookYear == null) {
         break missingId;
       }
 
       id = R.id.bookappointment_lay;
-      RelativeLayout bookappointmentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bookappointmentLay = ViewBindings.findChildViewById(rootView, id);
       if (bookappointmentLay == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm_bookappointment_lay;
-      RelativeLayout confirmBookappointmentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout confirmBookappointmentLay = ViewBindings.findChildViewById(rootView, id);
       if (confirmBookappointmentLay == null) {
         break missingId;
       }
 
       id = R.id.confirm_close;
-      TextView confirmClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmClose = ViewBindings.findChildViewById(rootView, id);
       if (confirmClose == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_addr_val;
-      TextView confirmLocAddrVal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmLocAddrVal = ViewBindings.findChildViewById(rootView, id);
       if (confirmLocAddrVal == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_val;
-      TextView confirmLocVal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmLocVal = ViewBindings.findChildViewById(rootView, id);
       if (confirmLocVal == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_val_img;
-      ImageView confirmLocValImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView confirmLocValImg = ViewBindings.findChildViewById(rootView, id);
       if (confirmLocValImg == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_val_lay;
-      RelativeLayout confirmLocValLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout confirmLocValLay = ViewBindings.findChildViewById(rootView, id);
       if (confirmLocValLay == null) {
         break missingId;
       }
 
       id = R.id.confirm_time_val;
-      TextView confirmTimeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmTimeVal = ViewBindings.findChildViewById(rootView, id);
       if (confirmTimeVal == null) {
         break missingId;
       }
 
       id = R.id.confirm_time_val_img;
-      ImageView confirmTimeValImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView confirmTimeValImg = ViewBindings.findChildViewById(rootView, id);
       if (confirmTimeValImg == null) {
         break missingId;
       }
 
       id = R.id.confirm_time_val_lay;
-      RelativeLayout confirmTimeValLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout confirmTimeValLay = ViewBindings.findChildViewById(rootView, id);
       if (confirmTimeValLay == null) {
         break missingId;
       }
 
       id = R.id.confirmappointment;
-      TextView confirmappointment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmappointment = ViewBindings.findChildViewById(rootView, id);
       if (confirmappointment == null) {
         break missingId;
       }
 
       id = R.id.date_lay;
-      LinearLayout dateLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dateLay = ViewBindings.findChildViewById(rootView, id);
       if (dateLay == null) {
         break missingId;
       }
 
       id = R.id.pref_date_error;
-      TextView prefDateError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView prefDateError = ViewBindings.findChildViewById(rootView, id);
       if (prefDateError == null) {
         break missingId;
       }
 
       id = R.id.pref_time_error;
-      TextView prefTimeError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView prefTimeError = ViewBindings.findChildViewById(rootView, id);
       if (prefTimeError == null) {
         break missingId;
       }
@@ -331,43 +331,43 @@ public final class RetailbookappointmentBinding implements ViewBinding {
       ProgressBarBinding binding_progressBarRetail = ProgressBarBinding.bind(progressBarRetail);
 
       id = R.id.select_pref_date_txt;
-      TextView selectPrefDateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectPrefDateTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectPrefDateTxt == null) {
         break missingId;
       }
 
       id = R.id.select_pref_time_txt;
-      TextView selectPrefTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectPrefTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectPrefTimeTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_addr_sub_title_txt;
-      TextView selectedAddrSubTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedAddrSubTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectedAddrSubTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_addr_title_txt;
-      TextView selectedAddrTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedAddrTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectedAddrTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_appointment_txt;
-      TextView selectedAppointmentTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedAppointmentTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectedAppointmentTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_branch_txt;
-      TextView selectedBranchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedBranchTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectedBranchTxt == null) {
         break missingId;
       }
 
       id = R.id.time_lay;
-      LinearLayout timeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout timeLay = ViewBindings.findChildViewById(rootView, id);
       if (timeLay == null) {
         break missingId;
       }

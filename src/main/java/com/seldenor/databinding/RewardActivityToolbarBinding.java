@@ -86,31 +86,31 @@ public final class RewardActivityToolbarBinding {
     int id;
     missingId: {
       id = R.id.backarrowimg;
-      ImageView backarrowimg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backarrowimg = ViewBindings.findChildViewById(rootView, id);
       if (backarrowimg == null) {
         break missingId;
       }
 
       id = R.id.backarrowlayout;
-      RelativeLayout backarrowlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout backarrowlayout = ViewBindings.findChildViewById(rootView, id);
       if (backarrowlayout == null) {
         break missingId;
       }
 
       id = R.id.rewards_points_lay;
-      RelativeLayout rewardsPointsLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rewardsPointsLay = ViewBindings.findChildViewById(rootView, id);
       if (rewardsPointsLay == null) {
         break missingId;
       }
 
       id = R.id.rewards_tot_points;
-      TextView rewardsTotPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardsTotPoints = ViewBindings.findChildViewById(rootView, id);
       if (rewardsTotPoints == null) {
         break missingId;
       }
 
       id = R.id.rewards_tot_points_1;
-      TextView rewardsTotPoints1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardsTotPoints1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardsTotPoints1 == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class RewardActivityToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -118,13 +118,13 @@ public final class RewardsAdapterBenefitsBinding {
     int id;
     missingId: {
       id = R.id.benefits_expiry;
-      TextView benefitsExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView benefitsExpiry = ViewBindings.findChildViewById(rootView, id);
       if (benefitsExpiry == null) {
         break missingId;
       }
 
       id = R.id.benefits_lay;
-      RelativeLayout benefitsLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout benefitsLay = ViewBindings.findChildViewById(rootView, id);
       if (benefitsLay == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class RewardsAdapterBenefitsBinding {
       CardView benefitsParentLay = (CardView) rootView;
 
       id = R.id.benefits_title;
-      TextView benefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView benefitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (benefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.benefits_title_1;
-      TextView benefitsTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView benefitsTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (benefitsTitle1 == null) {
         break missingId;
       }
@@ -154,31 +154,31 @@ public final class RewardsAdapterBenefitsBinding {
       }
 
       id = R.id.ivAdLogo;
-      ImageView ivAdLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAdLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAdLogo == null) {
         break missingId;
       }
 
       id = R.id.offer_details;
-      TextView offerDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerDetails = ViewBindings.findChildViewById(rootView, id);
       if (offerDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_expiry_timer;
-      LinearLayout offerExpiryTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout offerExpiryTimer = ViewBindings.findChildViewById(rootView, id);
       if (offerExpiryTimer == null) {
         break missingId;
       }
 
       id = R.id.offer_points;
-      TextView offerPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offerPoints = ViewBindings.findChildViewById(rootView, id);
       if (offerPoints == null) {
         break missingId;
       }
 
       id = R.id.reward_benefits_imgview;
-      ImageView rewardBenefitsImgview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rewardBenefitsImgview = ViewBindings.findChildViewById(rootView, id);
       if (rewardBenefitsImgview == null) {
         break missingId;
       }
@@ -186,19 +186,19 @@ public final class RewardsAdapterBenefitsBinding {
       // tvHr, tvMin and tvSec are all required; if any one is absent the whole bind fails with the
       // first missing id, not just the timer.
       id = R.id.tvHr;
-      TextView tvHr = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHr = ViewBindings.findChildViewById(rootView, id);
       if (tvHr == null) {
         break missingId;
       }
 
       id = R.id.tvMin;
-      TextView tvMin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
       id = R.id.tvSec;
-      TextView tvSec = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSec = ViewBindings.findChildViewById(rootView, id);
       if (tvSec == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class RewardsAdapterOffersBinding {
     int id;
     missingId: {
       id = R.id.availed_offer_date;
-      TextView availedOfferDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView availedOfferDate = ViewBindings.findChildViewById(rootView, id);
       if (availedOfferDate == null) {
         break missingId;
       }
 
       id = R.id.availed_offer_details;
-      TextView availedOfferDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView availedOfferDetails = ViewBindings.findChildViewById(rootView, id);
       if (availedOfferDetails == null) {
         break missingId;
       }
 
       id = R.id.availed_offer_points;
-      TextView availedOfferPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView availedOfferPoints = ViewBindings.findChildViewById(rootView, id);
       if (availedOfferPoints == null) {
         break missingId;
       }
 
       id = R.id.discount_voucher;
-      TextView discountVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView discountVoucher = ViewBindings.findChildViewById(rootView, id);
       if (discountVoucher == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class RewardsAdapterOffersBinding {
       // seperator is spelled as the resource id, which also sets the field name; renaming one
       // without the other breaks the lookup.
       id = R.id.seperator;
-      TextView seperator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }

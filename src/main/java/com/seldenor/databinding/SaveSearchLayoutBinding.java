@@ -93,37 +93,37 @@ public final class SaveSearchLayoutBinding {
       LinearLayout savSrchLay = (LinearLayout) rootView;
 
       id = R.id.save_srch_errLayout;
-      LinearLayout saveSrchErrLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout saveSrchErrLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveSrchErrLayout == null) {
         break missingId;
       }
 
       id = R.id.save_srch_errTextView;
-      TextView saveSrchErrTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView saveSrchErrTextView = ViewBindings.findChildViewById(rootView, id);
       if (saveSrchErrTextView == null) {
         break missingId;
       }
 
       id = R.id.saveSrchProgressBar;
-      LinearLayout saveSrchProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout saveSrchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (saveSrchProgressBar == null) {
         break missingId;
       }
 
       id = R.id.saved_srch_listview;
-      RecyclerView savedSrchListview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView savedSrchListview = ViewBindings.findChildViewById(rootView, id);
       if (savedSrchListview == null) {
         break missingId;
       }
 
       id = R.id.saved_srch_listview_layout;
-      RelativeLayout savedSrchListviewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout savedSrchListviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (savedSrchListviewLayout == null) {
         break missingId;
       }
 
       id = R.id.search_profile;
-      TextView searchProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView searchProfile = ViewBindings.findChildViewById(rootView, id);
       if (searchProfile == null) {
         break missingId;
       }

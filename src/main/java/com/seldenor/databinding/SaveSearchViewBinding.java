@@ -70,19 +70,19 @@ public final class SaveSearchViewBinding {
     int id;
     missingId: {
       id = R.id.save_search_txt;
-      TextView saveSearchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView saveSearchTxt = ViewBindings.findChildViewById(rootView, id);
       if (saveSearchTxt == null) {
         break missingId;
       }
 
       id = R.id.saved_srch_delete;
-      ImageView savedSrchDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView savedSrchDelete = ViewBindings.findChildViewById(rootView, id);
       if (savedSrchDelete == null) {
         break missingId;
       }
 
       id = R.id.searchselect;
-      RadioButton searchselect = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton searchselect = ViewBindings.findChildViewById(rootView, id);
       if (searchselect == null) {
         break missingId;
       }

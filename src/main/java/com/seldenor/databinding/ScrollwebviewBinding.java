@@ -128,61 +128,61 @@ public final class ScrollwebviewBinding {
     int id;
     missingId: {
       id = R.id.astro_content;
-      ImageView astroContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView astroContent = ViewBindings.findChildViewById(rootView, id);
       if (astroContent == null) {
         break missingId;
       }
 
       id = R.id.astro_download_cta;
-      ImageView astroDownloadCta = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView astroDownloadCta = ViewBindings.findChildViewById(rootView, id);
       if (astroDownloadCta == null) {
         break missingId;
       }
 
       id = R.id.astro_download_layout;
-      RelativeLayout astroDownloadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout astroDownloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (astroDownloadLayout == null) {
         break missingId;
       }
 
       id = R.id.astro_logo;
-      ImageView astroLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView astroLogo = ViewBindings.findChildViewById(rootView, id);
       if (astroLogo == null) {
         break missingId;
       }
 
       id = R.id.astro_match_check;
-      AppCompatTextView astroMatchCheck = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView astroMatchCheck = ViewBindings.findChildViewById(rootView, id);
       if (astroMatchCheck == null) {
         break missingId;
       }
 
       id = R.id.common_webView;
-      WebView commonWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView commonWebView = ViewBindings.findChildViewById(rootView, id);
       if (commonWebView == null) {
         break missingId;
       }
 
       id = R.id.horo_percentage_text;
-      TextView horoPercentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView horoPercentageText = ViewBindings.findChildViewById(rootView, id);
       if (horoPercentageText == null) {
         break missingId;
       }
 
       id = R.id.horo_progressbar;
-      ProgressBar horoProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar horoProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (horoProgressbar == null) {
         break missingId;
       }
 
       id = R.id.horo_promo;
-      TextView horoPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView horoPromo = ViewBindings.findChildViewById(rootView, id);
       if (horoPromo == null) {
         break missingId;
       }
 
       id = R.id.horocontent;
-      TextView horocontent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView horocontent = ViewBindings.findChildViewById(rootView, id);
       if (horocontent == null) {
         break missingId;
       }
@@ -212,13 +212,13 @@ public final class ScrollwebviewBinding {
       }
 
       id = R.id.vp_horomatch;
-      RelativeLayout vpHoromatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout vpHoromatch = ViewBindings.findChildViewById(rootView, id);
       if (vpHoromatch == null) {
         break missingId;
       }
 
       id = R.id.web_pay_assitance;
-      RelativeLayout webPayAssitance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout webPayAssitance = ViewBindings.findChildViewById(rootView, id);
       if (webPayAssitance == null) {
         break missingId;
       }

@@ -110,13 +110,13 @@ public final class SearchBasicCardViewBinding {
     int id;
     missingId: {
       id = R.id.badge_verify_tag;
-      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView badgeVerifyTag = ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
       id = R.id.blurr_image_title;
-      TextView blurrImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView blurrImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (blurrImageTitle == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class SearchBasicCardViewBinding {
       FrameLayout cardViewSingleProfile = (FrameLayout) rootView;
 
       id = R.id.horo_percentange_icon;
-      AppCompatTextView horoPercentangeIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView horoPercentangeIcon = ViewBindings.findChildViewById(rootView, id);
       if (horoPercentangeIcon == null) {
         break missingId;
       }
 
       id = R.id.more_options;
-      ImageView moreOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
@@ -140,43 +140,43 @@ public final class SearchBasicCardViewBinding {
       // The resource name here is camelCase while the others are snake_case; the field name
       // matches it because it is derived from the ID.
       id = R.id.notifyMeTxt;
-      TextView notifyMeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notifyMeTxt = ViewBindings.findChildViewById(rootView, id);
       if (notifyMeTxt == null) {
         break missingId;
       }
 
       id = R.id.payment_banner_tag;
-      ImageView paymentBannerTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView paymentBannerTag = ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResMemNamTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_photo_img_id;
-      ImageView srchResMemPhotoImgId = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView srchResMemPhotoImgId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgId == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view;
-      TextView srchResultMemberNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextView == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_name;
-      TextView srchResultMemberNameTextViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextViewName = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewName == null) {
         break missingId;
       }
 
       id = R.id.tag_lay;
-      LinearLayout tagLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tagLay = ViewBindings.findChildViewById(rootView, id);
       if (tagLay == null) {
         break missingId;
       }

@@ -155,61 +155,61 @@ public final class SearchBasicViewBinding {
       LinearLayout SingleProfile = (LinearLayout) rootView;
 
       id = R.id.badge_verify_tag;
-      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView badgeVerifyTag = ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
       id = R.id.blurr_image_txtlist;
-      TextView blurrImageTxtlist = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView blurrImageTxtlist = ViewBindings.findChildViewById(rootView, id);
       if (blurrImageTxtlist == null) {
         break missingId;
       }
 
       id = R.id.commonidview;
-      RelativeLayout commonidview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout commonidview = ViewBindings.findChildViewById(rootView, id);
       if (commonidview == null) {
         break missingId;
       }
 
       id = R.id.horo_percentange_icon;
-      AppCompatTextView horoPercentangeIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView horoPercentangeIcon = ViewBindings.findChildViewById(rootView, id);
       if (horoPercentangeIcon == null) {
         break missingId;
       }
 
       id = R.id.horo_percentangeTag;
-      AppCompatTextView horoPercentangeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView horoPercentangeTag = ViewBindings.findChildViewById(rootView, id);
       if (horoPercentangeTag == null) {
         break missingId;
       }
 
       id = R.id.ivReload;
-      ImageView ivReload = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivReload = ViewBindings.findChildViewById(rootView, id);
       if (ivReload == null) {
         break missingId;
       }
 
       id = R.id.llPaymentPromo;
-      LinearLayout llPaymentPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPaymentPromo = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentPromo == null) {
         break missingId;
       }
 
       id = R.id.more_options;
-      ImageView moreOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
       id = R.id.mutual_icon;
-      AppCompatTextView mutualIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView mutualIcon = ViewBindings.findChildViewById(rootView, id);
       if (mutualIcon == null) {
         break missingId;
       }
 
       id = R.id.notifyMeTxt;
-      TextView notifyMeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notifyMeTxt = ViewBindings.findChildViewById(rootView, id);
       if (notifyMeTxt == null) {
         break missingId;
       }
@@ -218,55 +218,55 @@ public final class SearchBasicViewBinding {
       // payment_banner_tag is cast to AppCompatTextView here, while the card layout binds the same
       // id as an ImageView. Each layout's view must match the type its binding expects, or the
       // cast throws.
-      AppCompatTextView paymentBannerTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView paymentBannerTag = ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
       id = R.id.req_phototxt;
-      TextView reqPhototxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reqPhototxt = ViewBindings.findChildViewById(rootView, id);
       if (reqPhototxt == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResMemNamTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_photo_img_id;
-      ImageView srchResMemPhotoImgId = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView srchResMemPhotoImgId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_pref_lay_id;
-      FrameLayout srchResPrefLayId = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout srchResPrefLayId = ViewBindings.findChildViewById(rootView, id);
       if (srchResPrefLayId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_profile_time;
-      TextView srchResProfileTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResProfileTime = ViewBindings.findChildViewById(rootView, id);
       if (srchResProfileTime == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view;
-      TextView srchResultMemberNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextView == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_name;
-      TextView srchResultMemberNameTextViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextViewName = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewName == null) {
         break missingId;
       }
 
       id = R.id.tvPrimeLbl;
-      AppCompatTextView tvPrimeLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvPrimeLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimeLbl == null) {
         break missingId;
       }

@@ -118,79 +118,79 @@ public final class SearchBasicViewTimeBinding {
     // the blocks decides which missing view gets reported.
     missingId: {
       id = R.id.badge_verify_tag;
-      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView badgeVerifyTag = ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
       id = R.id.ivReload;
-      ImageView ivReload = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivReload = ViewBindings.findChildViewById(rootView, id);
       if (ivReload == null) {
         break missingId;
       }
 
       id = R.id.llPaymentPromo;
-      LinearLayout llPaymentPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPaymentPromo = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentPromo == null) {
         break missingId;
       }
 
       id = R.id.mutual_icon;
-      AppCompatTextView mutualIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView mutualIcon = ViewBindings.findChildViewById(rootView, id);
       if (mutualIcon == null) {
         break missingId;
       }
 
       id = R.id.notifyMeTxt;
-      TextView notifyMeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notifyMeTxt = ViewBindings.findChildViewById(rootView, id);
       if (notifyMeTxt == null) {
         break missingId;
       }
 
       id = R.id.payment_banner_tag;
-      AppCompatTextView paymentBannerTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView paymentBannerTag = ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
       id = R.id.req_phototxt;
-      TextView reqPhototxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reqPhototxt = ViewBindings.findChildViewById(rootView, id);
       if (reqPhototxt == null) {
         break missingId;
       }
 
       id = R.id.shortlist_blurr_image_list;
-      TextView shortlistBlurrImageList = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shortlistBlurrImageList = ViewBindings.findChildViewById(rootView, id);
       if (shortlistBlurrImageList == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResMemNamTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_photo_img_id;
-      ImageView srchResMemPhotoImgId = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView srchResMemPhotoImgId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_profile_time;
-      TextView srchResProfileTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResProfileTime = ViewBindings.findChildViewById(rootView, id);
       if (srchResProfileTime == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view;
-      TextView srchResultMemberNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextView == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_name;
-      TextView srchResultMemberNameTextViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextViewName = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewName == null) {
         break missingId;
       }

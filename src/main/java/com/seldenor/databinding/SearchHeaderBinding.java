@@ -85,25 +85,25 @@ public final class SearchHeaderBinding {
     // Lookups stop at the first missing view, and id keeps that view's id for the error message.
     missingId: {
       id = R.id.WVMP_Freepromo;
-      LinearLayout WVMPFreepromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout WVMPFreepromo = ViewBindings.findChildViewById(rootView, id);
       if (WVMPFreepromo == null) {
         break missingId;
       }
 
       id = R.id.WVMP_img_promo;
-      ImageView WVMPImgPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView WVMPImgPromo = ViewBindings.findChildViewById(rootView, id);
       if (WVMPImgPromo == null) {
         break missingId;
       }
 
       id = R.id.count_shrtlist;
-      TextView countShrtlist = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView countShrtlist = ViewBindings.findChildViewById(rootView, id);
       if (countShrtlist == null) {
         break missingId;
       }
 
       id = R.id.search_header_txt;
-      AppCompatTextView searchHeaderTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView searchHeaderTxt = ViewBindings.findChildViewById(rootView, id);
       if (searchHeaderTxt == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class SearchHeaderBinding {
       LinearLayout searchHeaderView = (LinearLayout) rootView;
 
       id = R.id.upgrade_button;
-      TextView upgradeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upgradeButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeButton == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class SearchImagePromoBinding {
         // Each lookup stores its id first, so a break reports the view that was missing.
         missingId: {
             id = R.id.img_close;
-            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_close);
+            ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.img_close);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.img_promo;
-            ImageView imgPromo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_promo);
+            ImageView imgPromo = ViewBindings.findChildViewById(rootView, R.id.img_promo);
             if (imgPromo == null) {
                 break missingId;
             }

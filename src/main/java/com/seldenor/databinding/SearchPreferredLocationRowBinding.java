@@ -71,7 +71,7 @@ public final class SearchPreferredLocationRowBinding {
         int id;
         missingId: {
             id = R.id.close_icon;
-            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_icon);
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.close_icon);
             if (closeIcon == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class SearchPreferredLocationRowBinding {
             // id is reassigned before each lookup so the exception below names the view that
             // failed, not an earlier one.
             id = R.id.textView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
             if (textView == null) {
                 break missingId;
             }

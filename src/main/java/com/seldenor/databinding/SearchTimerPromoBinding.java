@@ -93,19 +93,19 @@ public final class SearchTimerPromoBinding {
             LinearLayout linTimerPromo = (LinearLayout) rootView;
 
             id = R.id.promo_content1;
-            TextView promoContent1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_content1);
+            TextView promoContent1 = ViewBindings.findChildViewById(rootView, R.id.promo_content1);
             if (promoContent1 == null) {
                 break missingId;
             }
 
             id = R.id.promo_content2;
-            TextView promoContent2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_content2);
+            TextView promoContent2 = ViewBindings.findChildViewById(rootView, R.id.promo_content2);
             if (promoContent2 == null) {
                 break missingId;
             }
 
             id = R.id.stp_upgrade;
-            Button stpUpgrade = (Button) ViewBindings.findChildViewById(rootView, R.id.stp_upgrade);
+            Button stpUpgrade = ViewBindings.findChildViewById(rootView, R.id.stp_upgrade);
             if (stpUpgrade == null) {
                 break missingId;
             }
@@ -113,19 +113,19 @@ public final class SearchTimerPromoBinding {
             // Hour, minute and second are three separate required views; removing any one from the
             // layout makes bind throw.
             id = R.id.stphour;
-            TextView stphour = (TextView) ViewBindings.findChildViewById(rootView, R.id.stphour);
+            TextView stphour = ViewBindings.findChildViewById(rootView, R.id.stphour);
             if (stphour == null) {
                 break missingId;
             }
 
             id = R.id.stpminute;
-            TextView stpminute = (TextView) ViewBindings.findChildViewById(rootView, R.id.stpminute);
+            TextView stpminute = ViewBindings.findChildViewById(rootView, R.id.stpminute);
             if (stpminute == null) {
                 break missingId;
             }
 
             id = R.id.stpsecond;
-            TextView stpsecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.stpsecond);
+            TextView stpsecond = ViewBindings.findChildViewById(rootView, R.id.stpsecond);
             if (stpsecond == null) {
                 break missingId;
             }

@@ -83,7 +83,7 @@ public final class SearchprofileCardViewActionBinding {
 
             // Each id is set before its lookup so the error below names the view actually missing.
             id = R.id.search_card_container;
-            CardView searchCardContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.search_card_container);
+            CardView searchCardContainer = ViewBindings.findChildViewById(rootView, R.id.search_card_container);
             if (searchCardContainer == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class SearchprofileCardViewActionBinding {
             RelativeLayout searchCardParent = (RelativeLayout) rootView;
 
             id = R.id.srch_basicview_container;
-            LinearLayout srchBasicviewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.srch_basicview_container);
+            LinearLayout srchBasicviewContainer = ViewBindings.findChildViewById(rootView, R.id.srch_basicview_container);
             if (srchBasicviewContainer == null) {
                 break missingId;
             }

@@ -73,7 +73,7 @@ public final class SearchprofileListViewActionBinding {
             }
 
             id = R.id.srch_basicview_container_list;
-            LinearLayout srchBasicviewContainerList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.srch_basicview_container_list);
+            LinearLayout srchBasicviewContainerList = ViewBindings.findChildViewById(rootView, R.id.srch_basicview_container_list);
             if (srchBasicviewContainerList == null) {
                 break missingId;
             }

@@ -110,49 +110,49 @@ public final class SearchresultactivityLayoutBinding {
         // by its resource name.
         missingId: {
             id = R.id.Search_count_txt;
-            TextView SearchCountTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.Search_count_txt);
+            TextView SearchCountTxt = ViewBindings.findChildViewById(rootView, R.id.Search_count_txt);
             if (SearchCountTxt == null) {
                 break missingId;
             }
 
             id = R.id.Search_frame;
-            LinearLayout SearchFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.Search_frame);
+            LinearLayout SearchFrame = ViewBindings.findChildViewById(rootView, R.id.Search_frame);
             if (SearchFrame == null) {
                 break missingId;
             }
 
             id = R.id.button_list;
-            LinearLayout buttonList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.button_list);
+            LinearLayout buttonList = ViewBindings.findChildViewById(rootView, R.id.button_list);
             if (buttonList == null) {
                 break missingId;
             }
 
             id = R.id.discover_pp_container;
-            HorizontalScrollView discoverPpContainer = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.discover_pp_container);
+            HorizontalScrollView discoverPpContainer = ViewBindings.findChildViewById(rootView, R.id.discover_pp_container);
             if (discoverPpContainer == null) {
                 break missingId;
             }
 
             id = R.id.edit_pref_option;
-            TextView editPrefOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_pref_option);
+            TextView editPrefOption = ViewBindings.findChildViewById(rootView, R.id.edit_pref_option);
             if (editPrefOption == null) {
                 break missingId;
             }
 
             id = R.id.main_content;
-            CoordinatorLayout mainContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.main_content);
+            CoordinatorLayout mainContent = ViewBindings.findChildViewById(rootView, R.id.main_content);
             if (mainContent == null) {
                 break missingId;
             }
 
             id = R.id.refinesearch;
-            TextView refinesearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.refinesearch);
+            TextView refinesearch = ViewBindings.findChildViewById(rootView, R.id.refinesearch);
             if (refinesearch == null) {
                 break missingId;
             }
 
             id = R.id.refinesearch_layout;
-            RelativeLayout refinesearchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.refinesearch_layout);
+            RelativeLayout refinesearchLayout = ViewBindings.findChildViewById(rootView, R.id.refinesearch_layout);
             if (refinesearchLayout == null) {
                 break missingId;
             }
@@ -162,7 +162,7 @@ public final class SearchresultactivityLayoutBinding {
             LinearLayout rootView_ = (LinearLayout) rootView;
 
             id = R.id.sortSearch;
-            TextView sortSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.sortSearch);
+            TextView sortSearch = ViewBindings.findChildViewById(rootView, R.id.sortSearch);
             if (sortSearch == null) {
                 break missingId;
             }

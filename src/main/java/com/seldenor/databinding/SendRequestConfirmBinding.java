@@ -110,25 +110,25 @@ public final class SendRequestConfirmBinding {
         // in the exception.
         missingId: {
             id = R.id.header_msg;
-            LinearLayout headerMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.header_msg);
+            LinearLayout headerMsg = ViewBindings.findChildViewById(rootView, R.id.header_msg);
             if (headerMsg == null) {
                 break missingId;
             }
 
             id = R.id.linear_assisted_lay;
-            LinearLayout linearAssistedLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_assisted_lay);
+            LinearLayout linearAssistedLay = ViewBindings.findChildViewById(rootView, R.id.linear_assisted_lay);
             if (linearAssistedLay == null) {
                 break missingId;
             }
 
             id = R.id.profile_request;
-            CircleImageView profileRequest = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.profile_request);
+            CircleImageView profileRequest = ViewBindings.findChildViewById(rootView, R.id.profile_request);
             if (profileRequest == null) {
                 break missingId;
             }
 
             id = R.id.request_layout;
-            LinearLayout requestLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.request_layout);
+            LinearLayout requestLayout = ViewBindings.findChildViewById(rootView, R.id.request_layout);
             if (requestLayout == null) {
                 break missingId;
             }
@@ -149,31 +149,31 @@ public final class SendRequestConfirmBinding {
             LinearLayout sendRequestConfirm = (LinearLayout) rootView;
 
             id = R.id.send_request_id;
-            TextView sendRequestId = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_request_id);
+            TextView sendRequestId = ViewBindings.findChildViewById(rootView, R.id.send_request_id);
             if (sendRequestId == null) {
                 break missingId;
             }
 
             id = R.id.send_request_name;
-            TextView sendRequestName = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_request_name);
+            TextView sendRequestName = ViewBindings.findChildViewById(rootView, R.id.send_request_name);
             if (sendRequestName == null) {
                 break missingId;
             }
 
             id = R.id.send_request_no;
-            TextView sendRequestNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_request_no);
+            TextView sendRequestNo = ViewBindings.findChildViewById(rootView, R.id.send_request_no);
             if (sendRequestNo == null) {
                 break missingId;
             }
 
             id = R.id.send_request_txt;
-            TextView sendRequestTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_request_txt);
+            TextView sendRequestTxt = ViewBindings.findChildViewById(rootView, R.id.send_request_txt);
             if (sendRequestTxt == null) {
                 break missingId;
             }
 
             id = R.id.send_request_yes;
-            TextView sendRequestYes = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_request_yes);
+            TextView sendRequestYes = ViewBindings.findChildViewById(rootView, R.id.send_request_yes);
             if (sendRequestYes == null) {
                 break missingId;
             }

@@ -73,13 +73,13 @@ public final class SettingsCallpreferencesBinding {
         // view for the error below.
         missingId: {
             id = R.id.callme_15_days;
-            RadioGroup callme15Days = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+            RadioGroup callme15Days = ViewBindings.findChildViewById(rootView, id);
             if (callme15Days == null) {
                 break missingId;
             }
 
             id = R.id.settings_progress;
-            ProgressBar settingsProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar settingsProgress = ViewBindings.findChildViewById(rootView, id);
             if (settingsProgress == null) {
                 break missingId;
             }

@@ -100,49 +100,49 @@ public final class SettingsPrivacyBinding {
         // reported even if several are absent.
         missingId: {
             id = R.id.PhonePermisson;
-            TextView PhonePermisson = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView PhonePermisson = ViewBindings.findChildViewById(rootView, id);
             if (PhonePermisson == null) {
                 break missingId;
             }
 
             id = R.id.confirmei_layout;
-            RelativeLayout confirmeiLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout confirmeiLayout = ViewBindings.findChildViewById(rootView, id);
             if (confirmeiLayout == null) {
                 break missingId;
             }
 
             id = R.id.privacy_action_confirm;
-            TextView privacyActionConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView privacyActionConfirm = ViewBindings.findChildViewById(rootView, id);
             if (privacyActionConfirm == null) {
                 break missingId;
             }
 
             id = R.id.privacy_blocked;
-            TextView privacyBlocked = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView privacyBlocked = ViewBindings.findChildViewById(rootView, id);
             if (privacyBlocked == null) {
                 break missingId;
             }
 
             id = R.id.privacy_call;
-            TextView privacyCall = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView privacyCall = ViewBindings.findChildViewById(rootView, id);
             if (privacyCall == null) {
                 break missingId;
             }
 
             id = R.id.privacy_contact;
-            TextView privacyContact = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView privacyContact = ViewBindings.findChildViewById(rootView, id);
             if (privacyContact == null) {
                 break missingId;
             }
 
             id = R.id.privacy_ignored;
-            TextView privacyIgnored = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView privacyIgnored = ViewBindings.findChildViewById(rootView, id);
             if (privacyIgnored == null) {
                 break missingId;
             }
 
             id = R.id.toggle_button_confirm_ei;
-            SwitchCompat toggleButtonConfirmEi = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat toggleButtonConfirmEi = ViewBindings.findChildViewById(rootView, id);
             if (toggleButtonConfirmEi == null) {
                 break missingId;
             }

@@ -136,13 +136,13 @@ public final class ShortlistBasicviewActionBinding {
         // Each step sets id first, so a break carries the ID of the view that was not found.
         missingId: {
             id = R.id.action_compose;
-            ImageView actionCompose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView actionCompose = ViewBindings.findChildViewById(rootView, id);
             if (actionCompose == null) {
                 break missingId;
             }
 
             id = R.id.action_singleclick;
-            TextView actionSingleclick = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView actionSingleclick = ViewBindings.findChildViewById(rootView, id);
             if (actionSingleclick == null) {
                 break missingId;
             }
@@ -155,67 +155,67 @@ public final class ShortlistBasicviewActionBinding {
             }
 
             id = R.id.linearchat;
-            LinearLayout linearchat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearchat = ViewBindings.findChildViewById(rootView, id);
             if (linearchat == null) {
                 break missingId;
             }
 
             id = R.id.lineardelete;
-            LinearLayout lineardelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineardelete = ViewBindings.findChildViewById(rootView, id);
             if (lineardelete == null) {
                 break missingId;
             }
 
             id = R.id.list_action_Interest;
-            ImageView listActionInterest = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView listActionInterest = ViewBindings.findChildViewById(rootView, id);
             if (listActionInterest == null) {
                 break missingId;
             }
 
             id = R.id.list_action_new;
-            LinearLayout listActionNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout listActionNew = ViewBindings.findChildViewById(rootView, id);
             if (listActionNew == null) {
                 break missingId;
             }
 
             id = R.id.list_action_Skip;
-            ImageView listActionSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView listActionSkip = ViewBindings.findChildViewById(rootView, id);
             if (listActionSkip == null) {
                 break missingId;
             }
 
             id = R.id.list_action_title;
-            TextView listActionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView listActionTitle = ViewBindings.findChildViewById(rootView, id);
             if (listActionTitle == null) {
                 break missingId;
             }
 
             id = R.id.list_action_title_regional;
-            TextView listActionTitleRegional = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView listActionTitleRegional = ViewBindings.findChildViewById(rootView, id);
             if (listActionTitleRegional == null) {
                 break missingId;
             }
 
             id = R.id.singleclick;
-            LinearLayout singleclick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout singleclick = ViewBindings.findChildViewById(rootView, id);
             if (singleclick == null) {
                 break missingId;
             }
 
             id = R.id.srch_basic_exp_action;
-            TextView srchBasicExpAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView srchBasicExpAction = ViewBindings.findChildViewById(rootView, id);
             if (srchBasicExpAction == null) {
                 break missingId;
             }
 
             id = R.id.srch_basic_shrt_delete;
-            ImageView srchBasicShrtDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView srchBasicShrtDelete = ViewBindings.findChildViewById(rootView, id);
             if (srchBasicShrtDelete == null) {
                 break missingId;
             }
 
             id = R.id.srch_basic_shrt_delete_text;
-            TextView srchBasicShrtDeleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView srchBasicShrtDeleteText = ViewBindings.findChildViewById(rootView, id);
             if (srchBasicShrtDeleteText == null) {
                 break missingId;
             }
@@ -225,13 +225,13 @@ public final class ShortlistBasicviewActionBinding {
             RelativeLayout srchBasicviewActionLinear = (RelativeLayout) rootView;
 
             id = R.id.srch_res_mem_online_txt_id_matchingprofile;
-            ImageView srchResMemOnlineTxtIdMatchingprofile = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView srchResMemOnlineTxtIdMatchingprofile = ViewBindings.findChildViewById(rootView, id);
             if (srchResMemOnlineTxtIdMatchingprofile == null) {
                 break missingId;
             }
 
             id = R.id.srch_res_mem_online_txt_id_matchingprofile_text;
-            TextView srchResMemOnlineTxtIdMatchingprofileText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView srchResMemOnlineTxtIdMatchingprofileText = ViewBindings.findChildViewById(rootView, id);
             if (srchResMemOnlineTxtIdMatchingprofileText == null) {
                 break missingId;
             }

@@ -70,13 +70,13 @@ public final class ShortlistCardviewBinding {
         int id;
         missingId: {
             id = R.id.shortlist_cardview;
-            CardView shortlistCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView shortlistCardview = ViewBindings.findChildViewById(rootView, id);
             if (shortlistCardview == null) {
                 break missingId;
             }
 
             id = R.id.srch_basicview_container;
-            LinearLayout srchBasicviewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout srchBasicviewContainer = ViewBindings.findChildViewById(rootView, id);
             if (srchBasicviewContainer == null) {
                 break missingId;
             }

@@ -69,19 +69,19 @@ public final class ShortlistPromoBinding {
         // Lookups stop at the first null; id then names that view for the thrown message.
         missingId: {
             id = R.id.count_shrtlist;
-            TextView countShrtlist = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countShrtlist = ViewBindings.findChildViewById(rootView, id);
             if (countShrtlist == null) {
                 break missingId;
             }
 
             id = R.id.shrtlst_response;
-            TextView shrtlstResponse = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView shrtlstResponse = ViewBindings.findChildViewById(rootView, id);
             if (shrtlstResponse == null) {
                 break missingId;
             }
 
             id = R.id.upgrade_button;
-            TextView upgradeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView upgradeButton = ViewBindings.findChildViewById(rootView, id);
             if (upgradeButton == null) {
                 break missingId;
             }

@@ -76,13 +76,13 @@ public final class ShortlistToEipromoBinding {
         int id;
         missingId: {
             id = R.id.icn_action;
-            Button icnAction = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button icnAction = ViewBindings.findChildViewById(rootView, id);
             if (icnAction == null) {
                 break missingId;
             }
 
             id = R.id.icn_centercontent;
-            TextView icnCentercontent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView icnCentercontent = ViewBindings.findChildViewById(rootView, id);
             if (icnCentercontent == null) {
                 break missingId;
             }
@@ -90,13 +90,13 @@ public final class ShortlistToEipromoBinding {
             id = R.id.icn_mem;
             // The cast needs the layout to declare this view as a CircleImageView; a plain
             // ImageView would throw ClassCastException.
-            CircleImageView icnMem = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView icnMem = ViewBindings.findChildViewById(rootView, id);
             if (icnMem == null) {
                 break missingId;
             }
 
             id = R.id.icn_topcontent;
-            TextView icnTopcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView icnTopcontent = ViewBindings.findChildViewById(rootView, id);
             if (icnTopcontent == null) {
                 break missingId;
             }

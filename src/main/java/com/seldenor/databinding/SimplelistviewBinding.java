@@ -58,13 +58,13 @@ public final class SimplelistviewBinding {
     int id;
     missingId: {
       id = R.id.Itemname;
-      AppCompatTextView Itemname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView Itemname = ViewBindings.findChildViewById(rootView, id);
       if (Itemname == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -66,25 +66,25 @@ public final class SlotEditPpBinding {
     int id;
     missingId: {
       id = R.id.edit_pp_text;
-      TextView editPpText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editPpText = ViewBindings.findChildViewById(rootView, id);
       if (editPpText == null) {
         break missingId;
       }
 
       id = R.id.pp_arrow;
-      ImageView ppArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ppArrow = ViewBindings.findChildViewById(rootView, id);
       if (ppArrow == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv_content;
-      TextView titleTvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTvContent = ViewBindings.findChildViewById(rootView, id);
       if (titleTvContent == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class SlotPcsCardBinding {
     int id;
     missingId: {
       id = R.id.pcs_arrow;
-      ImageView pcsArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView pcsArrow = ViewBindings.findChildViewById(rootView, id);
       if (pcsArrow == null) {
         break missingId;
       }
@@ -88,31 +88,31 @@ public final class SlotPcsCardBinding {
       CardView pcsCardview = (CardView) rootView;
 
       id = R.id.pcs_icon;
-      ImageView pcsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView pcsIcon = ViewBindings.findChildViewById(rootView, id);
       if (pcsIcon == null) {
         break missingId;
       }
 
       id = R.id.pcs_layout;
-      LinearLayout pcsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pcsLayout = ViewBindings.findChildViewById(rootView, id);
       if (pcsLayout == null) {
         break missingId;
       }
 
       id = R.id.pp_icon;
-      ImageView ppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ppIcon == null) {
         break missingId;
       }
 
       id = R.id.slot2_cta;
-      TextView slot2Cta = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView slot2Cta = ViewBindings.findChildViewById(rootView, id);
       if (slot2Cta == null) {
         break missingId;
       }
 
       id = R.id.slot2_title;
-      TextView slot2Title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView slot2Title = ViewBindings.findChildViewById(rootView, id);
       if (slot2Title == null) {
         break missingId;
       }

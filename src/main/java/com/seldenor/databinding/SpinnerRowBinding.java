@@ -51,7 +51,7 @@ public final class SpinnerRowBinding {
     int id;
     missingId: {
       id = R.id.tvCategory;
-      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }

@@ -347,313 +347,313 @@ public final class SplashBinding {
       // null result is taken to mean that no view with this ID exists under rootView. The cast
       // only checks the view's class at runtime, so a layout that declares a different widget type
       // for this ID fails here with a ClassCastException and not with the missing-view exception.
-      ScrollView ForgotPinSplashScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView ForgotPinSplashScroll = ViewBindings.findChildViewById(rootView, id);
       if (ForgotPinSplashScroll == null) {
         break missingId;
       }
 
       id = R.id.Forgot_Splash_scroll;
-      ScrollView ForgotSplashScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView ForgotSplashScroll = ViewBindings.findChildViewById(rootView, id);
       if (ForgotSplashScroll == null) {
         break missingId;
       }
 
       id = R.id.Needhelp_lay;
-      LinearLayout NeedhelpLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout NeedhelpLay = ViewBindings.findChildViewById(rootView, id);
       if (NeedhelpLay == null) {
         break missingId;
       }
 
       id = R.id.Splash_scroll;
-      ScrollView SplashScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView SplashScroll = ViewBindings.findChildViewById(rootView, id);
       if (SplashScroll == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_signup;
-      LinearLayout btnSignup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnSignup = ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
       id = R.id.content_fragment;
-      RelativeLayout contentFragment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout contentFragment = ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
       id = R.id.err_forgot_text;
-      TextView errForgotText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errForgotText = ViewBindings.findChildViewById(rootView, id);
       if (errForgotText == null) {
         break missingId;
       }
 
       id = R.id.err_text;
-      TextView errText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errText = ViewBindings.findChildViewById(rootView, id);
       if (errText == null) {
         break missingId;
       }
 
       id = R.id.errmatriidTxt;
-      TextView errmatriidTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errmatriidTxt = ViewBindings.findChildViewById(rootView, id);
       if (errmatriidTxt == null) {
         break missingId;
       }
 
       id = R.id.errmblnoTxt;
-      TextView errmblnoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errmblnoTxt = ViewBindings.findChildViewById(rootView, id);
       if (errmblnoTxt == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_btn_continue;
-      TextView forgotPassBtnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView forgotPassBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassBtnContinue == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_btn_forgotpass;
-      TextView forgotPassBtnForgotpass = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView forgotPassBtnForgotpass = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassBtnForgotpass == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_loginviaotp;
-      TextView forgotPassLoginviaotp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView forgotPassLoginviaotp = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassLoginviaotp == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_txt_emailaddress;
-      EditText forgotPassTxtEmailaddress = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText forgotPassTxtEmailaddress = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassTxtEmailaddress == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_txt_pin;
-      TextInputEditText forgotPassTxtPin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText forgotPassTxtPin = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassTxtPin == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_title;
-      TextView forgotPasswordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView forgotPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTitle == null) {
         break missingId;
       }
 
       id = R.id.forgot_pin_didnt_get;
-      TextView forgotPinDidntGet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView forgotPinDidntGet = ViewBindings.findChildViewById(rootView, id);
       if (forgotPinDidntGet == null) {
         break missingId;
       }
 
       id = R.id.forgot_pin_resend;
-      TextView forgotPinResend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView forgotPinResend = ViewBindings.findChildViewById(rootView, id);
       if (forgotPinResend == null) {
         break missingId;
       }
 
       id = R.id.forgot_pin_title;
-      TextView forgotPinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView forgotPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (forgotPinTitle == null) {
         break missingId;
       }
 
       id = R.id.fp_matri_id_hint;
-      TextView fpMatriIdHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fpMatriIdHint = ViewBindings.findChildViewById(rootView, id);
       if (fpMatriIdHint == null) {
         break missingId;
       }
 
       id = R.id.fp_mobile_no_code;
-      EditText fpMobileNoCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText fpMobileNoCode = ViewBindings.findChildViewById(rootView, id);
       if (fpMobileNoCode == null) {
         break missingId;
       }
 
       id = R.id.fp_mobile_no_hint;
-      TextView fpMobileNoHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fpMobileNoHint = ViewBindings.findChildViewById(rootView, id);
       if (fpMobileNoHint == null) {
         break missingId;
       }
 
       id = R.id.fp_mobileno;
-      EditText fpMobileno = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText fpMobileno = ViewBindings.findChildViewById(rootView, id);
       if (fpMobileno == null) {
         break missingId;
       }
 
       id = R.id.getBuildPathRelativeLayout;
-      RelativeLayout getBuildPathRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout getBuildPathRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (getBuildPathRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.getbuildPath;
-      TextInputEditText getbuildPath = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText getbuildPath = ViewBindings.findChildViewById(rootView, id);
       if (getbuildPath == null) {
         break missingId;
       }
 
       id = R.id.getbuildPathhint;
-      TextInputLayout getbuildPathhint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout getbuildPathhint = ViewBindings.findChildViewById(rootView, id);
       if (getbuildPathhint == null) {
         break missingId;
       }
 
       id = R.id.layout_forgot_pin_txt;
-      TextInputLayout layoutForgotPinTxt = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutForgotPinTxt = ViewBindings.findChildViewById(rootView, id);
       if (layoutForgotPinTxt == null) {
         break missingId;
       }
 
       id = R.id.linearbottom;
-      LinearLayout linearbottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearbottom = ViewBindings.findChildViewById(rootView, id);
       if (linearbottom == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      HorizontalDottedProgress loader = (HorizontalDottedProgress) ViewBindings.findChildViewById(rootView, id);
+      HorizontalDottedProgress loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.login_container;
-      RelativeLayout loginContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
       id = R.id.login_error_text;
-      TextView loginErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginErrorText = ViewBindings.findChildViewById(rootView, id);
       if (loginErrorText == null) {
         break missingId;
       }
 
       id = R.id.login_frm_btn_inital_login;
-      AppCompatButton loginFrmBtnInitalLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton loginFrmBtnInitalLogin = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmBtnInitalLogin == null) {
         break missingId;
       }
 
       id = R.id.login_frm_btn_inital_registration;
-      AppCompatButton loginFrmBtnInitalRegistration = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton loginFrmBtnInitalRegistration = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmBtnInitalRegistration == null) {
         break missingId;
       }
 
       id = R.id.login_frm_btn_new_login;
-      TextView loginFrmBtnNewLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginFrmBtnNewLogin = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmBtnNewLogin == null) {
         break missingId;
       }
 
       id = R.id.login_frm_splash_txt_forgotpass;
-      TextView loginFrmSplashTxtForgotpass = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginFrmSplashTxtForgotpass = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmSplashTxtForgotpass == null) {
         break missingId;
       }
 
       id = R.id.login_frm_splash_txt_loginviaotp;
-      TextView loginFrmSplashTxtLoginviaotp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginFrmSplashTxtLoginviaotp = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmSplashTxtLoginviaotp == null) {
         break missingId;
       }
 
       id = R.id.login_frm_splash_txt_loginviaotp_div;
-      TextView loginFrmSplashTxtLoginviaotpDiv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginFrmSplashTxtLoginviaotpDiv = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmSplashTxtLoginviaotpDiv == null) {
         break missingId;
       }
 
       id = R.id.login_frm_txt_splash_login;
-      TextInputEditText loginFrmTxtSplashLogin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText loginFrmTxtSplashLogin = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmTxtSplashLogin == null) {
         break missingId;
       }
 
       id = R.id.login_frm_txt_splash_login_hint;
-      TextInputLayout loginFrmTxtSplashLoginHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout loginFrmTxtSplashLoginHint = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmTxtSplashLoginHint == null) {
         break missingId;
       }
 
       id = R.id.login_frm_txt_splash_password;
-      TextInputEditText loginFrmTxtSplashPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText loginFrmTxtSplashPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmTxtSplashPassword == null) {
         break missingId;
       }
 
       id = R.id.login_frm_txt_splash_password_hint;
-      TextInputLayout loginFrmTxtSplashPasswordHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout loginFrmTxtSplashPasswordHint = ViewBindings.findChildViewById(rootView, id);
       if (loginFrmTxtSplashPasswordHint == null) {
         break missingId;
       }
 
       id = R.id.login_tap_to_retry;
-      RelativeLayout loginTapToRetry = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout loginTapToRetry = ViewBindings.findChildViewById(rootView, id);
       if (loginTapToRetry == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      LinearLayout logo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.need_help_contact;
-      TextView needHelpContact = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView needHelpContact = ViewBindings.findChildViewById(rootView, id);
       if (needHelpContact == null) {
         break missingId;
       }
 
       id = R.id.reconnectservertext;
-      TextView reconnectservertext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reconnectservertext = ViewBindings.findChildViewById(rootView, id);
       if (reconnectservertext == null) {
         break missingId;
       }
 
       id = R.id.register_right_menu_frame;
-      FrameLayout registerRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout registerRightMenuFrame = ViewBindings.findChildViewById(rootView, id);
       if (registerRightMenuFrame == null) {
         break missingId;
       }
 
       id = R.id.registertop;
-      TextView registertop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView registertop = ViewBindings.findChildViewById(rootView, id);
       if (registertop == null) {
         break missingId;
       }
 
       id = R.id.resend_layout;
-      RelativeLayout resendLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout resendLayout = ViewBindings.findChildViewById(rootView, id);
       if (resendLayout == null) {
         break missingId;
       }
 
       id = R.id.reset_password;
-      TextView resetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView resetPassword = ViewBindings.findChildViewById(rootView, id);
       if (resetPassword == null) {
         break missingId;
       }
 
       id = R.id.signup_txt;
-      TextView signupTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView signupTxt = ViewBindings.findChildViewById(rootView, id);
       if (signupTxt == null) {
         break missingId;
       }
 
       id = R.id.splash_frm_btn_id_register;
-      AppCompatTextView splashFrmBtnIdRegister = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView splashFrmBtnIdRegister = ViewBindings.findChildViewById(rootView, id);
       if (splashFrmBtnIdRegister == null) {
         break missingId;
       }
@@ -664,25 +664,25 @@ public final class SplashBinding {
       androidx.drawerlayout.widget.DrawerLayout splashFrmSplashscreen = (androidx.drawerlayout.widget.DrawerLayout) rootView;
 
       id = R.id.splash_frm_splashscreenimg;
-      ImageView splashFrmSplashscreenimg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView splashFrmSplashscreenimg = ViewBindings.findChildViewById(rootView, id);
       if (splashFrmSplashscreenimg == null) {
         break missingId;
       }
 
       id = R.id.splash_main_initial_layout;
-      LinearLayout splashMainInitialLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout splashMainInitialLayout = ViewBindings.findChildViewById(rootView, id);
       if (splashMainInitialLayout == null) {
         break missingId;
       }
 
       id = R.id.splash_toolbar;
-      LinearLayout splashToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout splashToolbar = ViewBindings.findChildViewById(rootView, id);
       if (splashToolbar == null) {
         break missingId;
       }
 
       id = R.id.title_substring;
-      TextView titleSubstring = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleSubstring = ViewBindings.findChildViewById(rootView, id);
       if (titleSubstring == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ToiRowViewBinding {
         // Each lookup records its id before searching, so a failure can name the missing view.
         missingId: {
             id = R.id.ivSelected;
-            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
             if (ivSelected == null) {
                 break missingId;
             }
 
             id = R.id.tvTOITitle;
-            TextView tvTOITitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTOITitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTOITitle == null) {
                 break missingId;
             }

@@ -77,37 +77,37 @@ public final class UiRestiPopupBinding {
         // Each lookup stores its id first, so a break reports exactly the view that was not found.
         missingId: {
             id = R.id.rst_linear;
-            LinearLayout rstLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout rstLinear = ViewBindings.findChildViewById(rootView, id);
             if (rstLinear == null) {
                 break missingId;
             }
 
             id = R.id.usr_rst_iv;
-            ImageView usrRstIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView usrRstIv = ViewBindings.findChildViewById(rootView, id);
             if (usrRstIv == null) {
                 break missingId;
             }
 
             id = R.id.usr_rst_txt_btn_continue;
-            TextView usrRstTxtBtnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView usrRstTxtBtnContinue = ViewBindings.findChildViewById(rootView, id);
             if (usrRstTxtBtnContinue == null) {
                 break missingId;
             }
 
             id = R.id.usr_rst_txt_btn_upgrade;
-            Button usrRstTxtBtnUpgrade = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button usrRstTxtBtnUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (usrRstTxtBtnUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.usr_rst_txt_btn_view_remaining;
-            TextView usrRstTxtBtnViewRemaining = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView usrRstTxtBtnViewRemaining = ViewBindings.findChildViewById(rootView, id);
             if (usrRstTxtBtnViewRemaining == null) {
                 break missingId;
             }
 
             id = R.id.usr_rst_txt_header;
-            TextView usrRstTxtHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView usrRstTxtHeader = ViewBindings.findChildViewById(rootView, id);
             if (usrRstTxtHeader == null) {
                 break missingId;
             }

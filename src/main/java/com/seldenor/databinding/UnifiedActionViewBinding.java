@@ -72,7 +72,7 @@ public final class UnifiedActionViewBinding {
         // Each lookup records its id before searching, so the error names the view that failed.
         missingId: {
             id = R.id.more_options;
-            ImageView moreOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView moreOptions = ViewBindings.findChildViewById(rootView, id);
             if (moreOptions == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class UnifiedActionViewBinding {
             FrameLayout primarySecondaryActionLayout = (FrameLayout) rootView;
 
             id = R.id.unified_primary_action;
-            TextView unifiedPrimaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView unifiedPrimaryAction = ViewBindings.findChildViewById(rootView, id);
             if (unifiedPrimaryAction == null) {
                 break missingId;
             }
 
             id = R.id.unified_secondary_action;
-            TextView unifiedSecondaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView unifiedSecondaryAction = ViewBindings.findChildViewById(rootView, id);
             if (unifiedSecondaryAction == null) {
                 break missingId;
             }

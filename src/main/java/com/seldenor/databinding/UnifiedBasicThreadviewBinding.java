@@ -85,7 +85,7 @@ public final class UnifiedBasicThreadviewBinding {
             LinearLayout UnifiedSingleProfileThread = (LinearLayout) rootView;
 
             id = R.id.basic_thread_view_single;
-            LinearLayout basicThreadViewSingle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout basicThreadViewSingle = ViewBindings.findChildViewById(rootView, id);
             if (basicThreadViewSingle == null) {
                 break missingId;
             }
@@ -93,31 +93,31 @@ public final class UnifiedBasicThreadviewBinding {
             // The resource name is unifiedThread_Delete, with mixed case and an underscore, while
             // the field is unifiedThreadDelete.
             id = R.id.unifiedThread_Delete;
-            ImageView unifiedThreadDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView unifiedThreadDelete = ViewBindings.findChildViewById(rootView, id);
             if (unifiedThreadDelete == null) {
                 break missingId;
             }
 
             id = R.id.unified_threaded_content_txt;
-            TextView unifiedThreadedContentTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView unifiedThreadedContentTxt = ViewBindings.findChildViewById(rootView, id);
             if (unifiedThreadedContentTxt == null) {
                 break missingId;
             }
 
             id = R.id.unifiedbasic_sent_rec;
-            TextView unifiedbasicSentRec = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView unifiedbasicSentRec = ViewBindings.findChildViewById(rootView, id);
             if (unifiedbasicSentRec == null) {
                 break missingId;
             }
 
             id = R.id.unifiedbasic_sent_rec_time;
-            TextView unifiedbasicSentRecTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView unifiedbasicSentRecTime = ViewBindings.findChildViewById(rootView, id);
             if (unifiedbasicSentRecTime == null) {
                 break missingId;
             }
 
             id = R.id.unifiedbasic_sent_rec_txt;
-            TextView unifiedbasicSentRecTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView unifiedbasicSentRecTxt = ViewBindings.findChildViewById(rootView, id);
             if (unifiedbasicSentRecTxt == null) {
                 break missingId;
             }

@@ -100,25 +100,25 @@ public final class UnifiedThreadedToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chat_linear;
-            LinearLayout chatLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout chatLinear = ViewBindings.findChildViewById(rootView, id);
             if (chatLinear == null) {
                 break missingId;
             }
 
             id = R.id.iv_backIcon;
-            AppCompatImageView ivBackIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivBackIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivBackIcon == null) {
                 break missingId;
             }
 
             id = R.id.threaded_chat_now;
-            TextView threadedChatNow = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView threadedChatNow = ViewBindings.findChildViewById(rootView, id);
             if (threadedChatNow == null) {
                 break missingId;
             }
 
             id = R.id.threaded_id;
-            TextView threadedId = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView threadedId = ViewBindings.findChildViewById(rootView, id);
             if (threadedId == null) {
                 break missingId;
             }
@@ -130,13 +130,13 @@ public final class UnifiedThreadedToolbarBinding implements ViewBinding {
             }
 
             id = R.id.threaded_img;
-            CircleImageView threadedImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView threadedImg = ViewBindings.findChildViewById(rootView, id);
             if (threadedImg == null) {
                 break missingId;
             }
 
             id = R.id.threaded_name;
-            TextView threadedName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView threadedName = ViewBindings.findChildViewById(rootView, id);
             if (threadedName == null) {
                 break missingId;
             }

@@ -63,13 +63,13 @@ public final class UpdatewebviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cancel;
-            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.okbutton;
-            TextView okbutton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView okbutton = ViewBindings.findChildViewById(rootView, id);
             if (okbutton == null) {
                 break missingId;
             }

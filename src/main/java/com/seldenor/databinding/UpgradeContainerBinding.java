@@ -74,7 +74,7 @@ public final class UpgradeContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fragmentcontainer;
-            FrameLayout fragmentcontainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentcontainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentcontainer == null) {
                 break missingId;
             }

@@ -101,13 +101,13 @@ public final class UpgradeMemberDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.calltoservice;
-            TextView calltoservice = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView calltoservice = ViewBindings.findChildViewById(rootView, id);
             if (calltoservice == null) {
                 break missingId;
             }
 
             id = R.id.comm_layout;
-            LinearLayout commLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout commLayout = ViewBindings.findChildViewById(rootView, id);
             if (commLayout == null) {
                 break missingId;
             }
@@ -117,37 +117,37 @@ public final class UpgradeMemberDialogBinding implements ViewBinding {
             LinearLayout commOuterLayout = (LinearLayout) rootView;
 
             id = R.id.comm_paid_det_lay;
-            LinearLayout commPaidDetLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout commPaidDetLay = ViewBindings.findChildViewById(rootView, id);
             if (commPaidDetLay == null) {
                 break missingId;
             }
 
             id = R.id.comm_progressBar;
-            LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout commProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (commProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.offer_layout;
-            RelativeLayout offerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout offerLayout = ViewBindings.findChildViewById(rootView, id);
             if (offerLayout == null) {
                 break missingId;
             }
 
             id = R.id.offer_txt;
-            TextView offerTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView offerTxt = ViewBindings.findChildViewById(rootView, id);
             if (offerTxt == null) {
                 break missingId;
             }
 
             id = R.id.progress_msg;
-            TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView progressMsg = ViewBindings.findChildViewById(rootView, id);
             if (progressMsg == null) {
                 break missingId;
             }

@@ -61,13 +61,13 @@ public final class VideoBottomSheetFragmentBinding {
         // null.
         missingId: {
             id = R.id.buttonCancel;
-            AppCompatButton buttonCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
             if (buttonCancel == null) {
                 break missingId;
             }
 
             id = R.id.buttonYes;
-            AppCompatButton buttonYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton buttonYes = ViewBindings.findChildViewById(rootView, id);
             if (buttonYes == null) {
                 break missingId;
             }

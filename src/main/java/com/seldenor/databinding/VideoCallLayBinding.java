@@ -98,55 +98,55 @@ public final class VideoCallLayBinding {
         // absent one in this sequence is named.
         missingId: {
             id = R.id.UserImg;
-            AppCompatImageView UserImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView UserImg = ViewBindings.findChildViewById(rootView, id);
             if (UserImg == null) {
                 break missingId;
             }
 
             id = R.id.accept_btn;
-            LinearLayout acceptBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout acceptBtn = ViewBindings.findChildViewById(rootView, id);
             if (acceptBtn == null) {
                 break missingId;
             }
 
             id = R.id.acceptText;
-            AppCompatTextView acceptText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView acceptText = ViewBindings.findChildViewById(rootView, id);
             if (acceptText == null) {
                 break missingId;
             }
 
             id = R.id.caller_img;
-            CircleImageView callerImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView callerImg = ViewBindings.findChildViewById(rootView, id);
             if (callerImg == null) {
                 break missingId;
             }
 
             id = R.id.callerName_Txt;
-            AppCompatTextView callerNameTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView callerNameTxt = ViewBindings.findChildViewById(rootView, id);
             if (callerNameTxt == null) {
                 break missingId;
             }
 
             id = R.id.decline_btn;
-            LinearLayout declineBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout declineBtn = ViewBindings.findChildViewById(rootView, id);
             if (declineBtn == null) {
                 break missingId;
             }
 
             id = R.id.declineTxt;
-            AppCompatTextView declineTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView declineTxt = ViewBindings.findChildViewById(rootView, id);
             if (declineTxt == null) {
                 break missingId;
             }
 
             id = R.id.id_txt;
-            TextView idTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView idTxt = ViewBindings.findChildViewById(rootView, id);
             if (idTxt == null) {
                 break missingId;
             }
 
             id = R.id.upArrowLay;
-            LinearLayout upArrowLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout upArrowLay = ViewBindings.findChildViewById(rootView, id);
             if (upArrowLay == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class VideoIntermediateItemBinding {
             id = R.id.benifitsText;
             // A null result means the layout lacks this id. The exception then names
             // benifitsText's resource.
-            TextView benifitsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView benifitsText = ViewBindings.findChildViewById(rootView, id);
             if (benifitsText == null) {
                 break missingId;
             }

@@ -53,7 +53,7 @@ public final class ViewprofileswipepromoBinding {
     // that was absent.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
+      ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ViewprofileswipepromoBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.segment_webView;
-      WebView segmentWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.segment_webView);
+      WebView segmentWebView = ViewBindings.findChildViewById(rootView, R.id.segment_webView);
       if (segmentWebView == null) {
         break missingId;
       }

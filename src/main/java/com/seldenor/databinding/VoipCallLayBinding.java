@@ -61,31 +61,31 @@ public final class VoipCallLayBinding {
     // declaration order.
     missingId: {
       id = R.id.accept_btn;
-      ImageView acceptBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.accept_btn);
+      ImageView acceptBtn = ViewBindings.findChildViewById(rootView, R.id.accept_btn);
       if (acceptBtn == null) {
         break missingId;
       }
 
       id = R.id.caller_img;
-      CircleImageView callerImg = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.caller_img);
+      CircleImageView callerImg = ViewBindings.findChildViewById(rootView, R.id.caller_img);
       if (callerImg == null) {
         break missingId;
       }
 
       id = R.id.callerName_Txt;
-      TextView callerNameTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.callerName_Txt);
+      TextView callerNameTxt = ViewBindings.findChildViewById(rootView, R.id.callerName_Txt);
       if (callerNameTxt == null) {
         break missingId;
       }
 
       id = R.id.decline_btn;
-      ImageView declineBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.decline_btn);
+      ImageView declineBtn = ViewBindings.findChildViewById(rootView, R.id.decline_btn);
       if (declineBtn == null) {
         break missingId;
       }
 
       id = R.id.id_txt;
-      TextView idTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_txt);
+      TextView idTxt = ViewBindings.findChildViewById(rootView, R.id.id_txt);
       if (idTxt == null) {
         break missingId;
       }

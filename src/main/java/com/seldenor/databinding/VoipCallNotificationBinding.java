@@ -68,43 +68,43 @@ public final class VoipCallNotificationBinding {
     // first in this sequence.
     missingId: {
       id = R.id.cnslProfileDetails;
-      LinearLayout cnslProfileDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cnslProfileDetails);
+      LinearLayout cnslProfileDetails = ViewBindings.findChildViewById(rootView, R.id.cnslProfileDetails);
       if (cnslProfileDetails == null) {
         break missingId;
       }
 
       id = R.id.ivProfilePic;
-      ImageView ivProfilePic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivProfilePic);
+      ImageView ivProfilePic = ViewBindings.findChildViewById(rootView, R.id.ivProfilePic);
       if (ivProfilePic == null) {
         break missingId;
       }
 
       id = R.id.tvAnswer;
-      TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAnswer);
+      TextView tvAnswer = ViewBindings.findChildViewById(rootView, R.id.tvAnswer);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvCallType;
-      TextView tvCallType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCallType);
+      TextView tvCallType = ViewBindings.findChildViewById(rootView, R.id.tvCallType);
       if (tvCallType == null) {
         break missingId;
       }
 
       id = R.id.tvDecline;
-      TextView tvDecline = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDecline);
+      TextView tvDecline = ViewBindings.findChildViewById(rootView, R.id.tvDecline);
       if (tvDecline == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

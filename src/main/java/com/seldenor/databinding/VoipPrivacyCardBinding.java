@@ -41,7 +41,7 @@ public final class VoipPrivacyCardBinding {
   @NonNull
   public static VoipPrivacyCardBinding bind(@NonNull View rootView) {
     // With a single required view the check is inline instead of a labelled block.
-    TextView knowMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.know_more);
+    TextView knowMore = ViewBindings.findChildViewById(rootView, R.id.know_more);
     if (knowMore == null) {
       String missingId = rootView.getResources().getResourceName(R.id.know_more);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -178,103 +178,103 @@ public final class VpContactInfoBinding {
     // reaches the return.
     missingId: {
       id = R.id.assistednumber;
-      TableRow assistednumber = (TableRow) ViewBindings.findChildViewById(rootView, id);
+      TableRow assistednumber = ViewBindings.findChildViewById(rootView, id);
       if (assistednumber == null) {
         break missingId;
       }
 
       id = R.id.bas_det_Layout;
-      RelativeLayout basDetLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout basDetLayout = ViewBindings.findChildViewById(rootView, id);
       if (basDetLayout == null) {
         break missingId;
       }
 
       id = R.id.contact_upgrade;
-      AppCompatTextView contactUpgrade = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contactUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (contactUpgrade == null) {
         break missingId;
       }
 
       id = R.id.contact_upgrade_layout;
-      RelativeLayout contactUpgradeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout contactUpgradeLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactUpgradeLayout == null) {
         break missingId;
       }
 
       id = R.id.contactloclk;
-      ImageView contactloclk = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView contactloclk = ViewBindings.findChildViewById(rootView, id);
       if (contactloclk == null) {
         break missingId;
       }
 
       id = R.id.contacttview;
-      TextView contacttview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contacttview = ViewBindings.findChildViewById(rootView, id);
       if (contacttview == null) {
         break missingId;
       }
 
       id = R.id.lock_cta;
-      ImageView lockCta = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockCta = ViewBindings.findChildViewById(rootView, id);
       if (lockCta == null) {
         break missingId;
       }
 
       id = R.id.lock_cta_linear;
-      LinearLayout lockCtaLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lockCtaLinear = ViewBindings.findChildViewById(rootView, id);
       if (lockCtaLinear == null) {
         break missingId;
       }
 
       id = R.id.lockmail_cta;
-      ImageView lockmailCta = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockmailCta = ViewBindings.findChildViewById(rootView, id);
       if (lockmailCta == null) {
         break missingId;
       }
 
       id = R.id.onlinestatus;
-      TableRow onlinestatus = (TableRow) ViewBindings.findChildViewById(rootView, id);
+      TableRow onlinestatus = ViewBindings.findChildViewById(rootView, id);
       if (onlinestatus == null) {
         break missingId;
       }
 
       id = R.id.onlinestatus_value;
-      TextView onlinestatusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView onlinestatusValue = ViewBindings.findChildViewById(rootView, id);
       if (onlinestatusValue == null) {
         break missingId;
       }
 
       id = R.id.parentcontactnum_label;
-      TextView parentcontactnumLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView parentcontactnumLabel = ViewBindings.findChildViewById(rootView, id);
       if (parentcontactnumLabel == null) {
         break missingId;
       }
 
       id = R.id.parentcontactnum_value;
-      TextView parentcontactnumValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView parentcontactnumValue = ViewBindings.findChildViewById(rootView, id);
       if (parentcontactnumValue == null) {
         break missingId;
       }
 
       id = R.id.parentnumberrow;
-      TableRow parentnumberrow = (TableRow) ViewBindings.findChildViewById(rootView, id);
+      TableRow parentnumberrow = ViewBindings.findChildViewById(rootView, id);
       if (parentnumberrow == null) {
         break missingId;
       }
 
       id = R.id.relationshipmanager_chat;
-      TextView relationshipmanagerChat = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView relationshipmanagerChat = ViewBindings.findChildViewById(rootView, id);
       if (relationshipmanagerChat == null) {
         break missingId;
       }
 
       id = R.id.relationshipmanager_value;
-      TextView relationshipmanagerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView relationshipmanagerValue = ViewBindings.findChildViewById(rootView, id);
       if (relationshipmanagerValue == null) {
         break missingId;
       }
 
       id = R.id.tview;
-      TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tview = ViewBindings.findChildViewById(rootView, id);
       if (tview == null) {
         break missingId;
       }
@@ -308,7 +308,7 @@ public final class VpContactInfoBinding {
       LinearLayout vpContactLayout = (LinearLayout) rootView;
 
       id = R.id.vp_phone_no_inner_layout;
-      TableLayout vpPhoneNoInnerLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+      TableLayout vpPhoneNoInnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpPhoneNoInnerLayout == null) {
         break missingId;
       }

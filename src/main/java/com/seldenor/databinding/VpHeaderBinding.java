@@ -217,175 +217,175 @@ public final class VpHeaderBinding {
       RelativeLayout FullProfDetails = (RelativeLayout) rootView;
 
       id = R.id.FullProfPhoto;
-      FrameLayout FullProfPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout FullProfPhoto = ViewBindings.findChildViewById(rootView, id);
       if (FullProfPhoto == null) {
         break missingId;
       }
 
       id = R.id.aadharverifysymbol;
-      ImageView aadharverifysymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView aadharverifysymbol = ViewBindings.findChildViewById(rootView, id);
       if (aadharverifysymbol == null) {
         break missingId;
       }
 
       id = R.id.add_photo_button;
-      Button addPhotoButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button addPhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.assist_visible_icon;
-      ImageView assistVisibleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView assistVisibleIcon = ViewBindings.findChildViewById(rootView, id);
       if (assistVisibleIcon == null) {
         break missingId;
       }
 
       id = R.id.blurr_image_title;
-      TextView blurrImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView blurrImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (blurrImageTitle == null) {
         break missingId;
       }
 
       id = R.id.enlphoto;
-      RelativeLayout enlphoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout enlphoto = ViewBindings.findChildViewById(rootView, id);
       if (enlphoto == null) {
         break missingId;
       }
 
       id = R.id.layout_mutual_aadhar;
-      LinearLayout layoutMutualAadhar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutMutualAadhar = ViewBindings.findChildViewById(rootView, id);
       if (layoutMutualAadhar == null) {
         break missingId;
       }
 
       id = R.id.membershipDetailsImg;
-      ImageView membershipDetailsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView membershipDetailsImg = ViewBindings.findChildViewById(rootView, id);
       if (membershipDetailsImg == null) {
         break missingId;
       }
 
       id = R.id.mutual_icon;
-      AppCompatTextView mutualIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView mutualIcon = ViewBindings.findChildViewById(rootView, id);
       if (mutualIcon == null) {
         break missingId;
       }
 
       id = R.id.parentContact;
-      ImageView parentContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView parentContact = ViewBindings.findChildViewById(rootView, id);
       if (parentContact == null) {
         break missingId;
       }
 
       id = R.id.photocount;
-      TextView photocount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photocount = ViewBindings.findChildViewById(rootView, id);
       if (photocount == null) {
         break missingId;
       }
 
       id = R.id.photocountForDaily6;
-      TextView photocountForDaily6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView photocountForDaily6 = ViewBindings.findChildViewById(rootView, id);
       if (photocountForDaily6 == null) {
         break missingId;
       }
 
       id = R.id.profileDetails;
-      RelativeLayout profileDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout profileDetails = ViewBindings.findChildViewById(rootView, id);
       if (profileDetails == null) {
         break missingId;
       }
 
       id = R.id.profimage;
-      ImageView profimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView profimage = ViewBindings.findChildViewById(rootView, id);
       if (profimage == null) {
         break missingId;
       }
 
       id = R.id.request_photo_button;
-      Button requestPhotoButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button requestPhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (requestPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.score_parent;
-      FrameLayout scoreParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout scoreParent = ViewBindings.findChildViewById(rootView, id);
       if (scoreParent == null) {
         break missingId;
       }
 
       id = R.id.score_progressbar;
-      ProgressBar scoreProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar scoreProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (scoreProgressbar == null) {
         break missingId;
       }
 
       id = R.id.score_text;
-      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.shortlistedheader;
-      TextView shortlistedheader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shortlistedheader = ViewBindings.findChildViewById(rootView, id);
       if (shortlistedheader == null) {
         break missingId;
       }
 
       id = R.id.toolbar_bg;
-      FrameLayout toolbarBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout toolbarBg = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBg == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView trans = ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }
 
       id = R.id.trans_top;
-      ImageView transTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView transTop = ViewBindings.findChildViewById(rootView, id);
       if (transTop == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_location;
-      TextView tvProfLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProfLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvProfLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_matriid;
-      TextView tvProfMatriid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProfMatriid = ViewBindings.findChildViewById(rootView, id);
       if (tvProfMatriid == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_name_title;
-      TextView tvProfNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProfNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProfNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_notifystatus;
-      TextView tvProfNotifystatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProfNotifystatus = ViewBindings.findChildViewById(rootView, id);
       if (tvProfNotifystatus == null) {
         break missingId;
       }
 
       id = R.id.txt_recentlyjoined;
-      TextView txtRecentlyjoined = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtRecentlyjoined = ViewBindings.findChildViewById(rootView, id);
       if (txtRecentlyjoined == null) {
         break missingId;
       }
 
       id = R.id.vp_next;
-      ImageView vpNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vpNext = ViewBindings.findChildViewById(rootView, id);
       if (vpNext == null) {
         break missingId;
       }
 
       id = R.id.vp_prev;
-      ImageView vpPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vpPrev = ViewBindings.findChildViewById(rootView, id);
       if (vpPrev == null) {
         break missingId;
       }

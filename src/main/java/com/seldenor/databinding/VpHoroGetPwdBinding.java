@@ -104,62 +104,62 @@ public final class VpHoroGetPwdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_vp_horo_ok;
-      Button btnVpHoroOk = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnVpHoroOk = ViewBindings.findChildViewById(rootView, id);
       // Any null result leaves the block and reaches the exception. Checks run in field order.
       if (btnVpHoroOk == null) {
         break missingId;
       }
 
       id = R.id.editText_vp_horo_pwd;
-      EditText editTextVpHoroPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editTextVpHoroPwd = ViewBindings.findChildViewById(rootView, id);
       if (editTextVpHoroPwd == null) {
         break missingId;
       }
 
       id = R.id.txtView_vp_horo_det;
-      TextView txtViewVpHoroDet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtViewVpHoroDet = ViewBindings.findChildViewById(rootView, id);
       if (txtViewVpHoroDet == null) {
         break missingId;
       }
 
       id = R.id.txtView_vp_horo_err;
-      TextView txtViewVpHoroErr = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtViewVpHoroErr = ViewBindings.findChildViewById(rootView, id);
       if (txtViewVpHoroErr == null) {
         break missingId;
       }
 
       id = R.id.txtView_vp_horo_sub_det;
-      TextView txtViewVpHoroSubDet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtViewVpHoroSubDet = ViewBindings.findChildViewById(rootView, id);
       if (txtViewVpHoroSubDet == null) {
         break missingId;
       }
 
       id = R.id.txtView_vp_horo_title;
-      TextView txtViewVpHoroTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtViewVpHoroTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtViewVpHoroTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_horo_close;
-      ImageButton vpHoroClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton vpHoroClose = ViewBindings.findChildViewById(rootView, id);
       if (vpHoroClose == null) {
         break missingId;
       }
 
       id = R.id.vp_horo_details_layout;
-      LinearLayout vpHoroDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout vpHoroDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpHoroDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_horo_layout;
-      LinearLayout vpHoroLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout vpHoroLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpHoroLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_horo_outer_layout;
-      LinearLayout vpHoroOuterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout vpHoroOuterLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpHoroOuterLayout == null) {
         break missingId;
       }

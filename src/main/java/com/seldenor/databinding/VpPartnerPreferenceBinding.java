@@ -84,25 +84,25 @@ public final class VpPartnerPreferenceBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.part_pref_match_txt;
-      TextView partPrefMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView partPrefMatchTxt = ViewBindings.findChildViewById(rootView, id);
       if (partPrefMatchTxt == null) {
         break missingId;
       }
 
       id = R.id.partner_details;
-      RelativeLayout partnerDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout partnerDetails = ViewBindings.findChildViewById(rootView, id);
       if (partnerDetails == null) {
         break missingId;
       }
 
       id = R.id.pref_part_img;
-      CircleImageView prefPartImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView prefPartImg = ViewBindings.findChildViewById(rootView, id);
       if (prefPartImg == null) {
         break missingId;
       }
 
       id = R.id.pref_prof_img;
-      CircleImageView prefProfImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView prefProfImg = ViewBindings.findChildViewById(rootView, id);
       if (prefProfImg == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class VpPartnerPreferenceBinding implements ViewBinding {
       RelativeLayout vpPartprefLayout = (RelativeLayout) rootView;
 
       id = R.id.vp_subdet_title;
-      TextView vpSubdetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vpSubdetTitle = ViewBindings.findChildViewById(rootView, id);
       if (vpSubdetTitle == null) {
         break missingId;
       }

@@ -336,259 +336,259 @@ public final class VpPhoneNoBinding {
             // Lookups run in a fixed order, and the first null stops the walk. If several children
             // are missing, only the earliest one in this sequence is reported.
             id = R.id.Contact_issue;
-            LinearLayout ContactIssue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout ContactIssue = ViewBindings.findChildViewById(rootView, id);
             if (ContactIssue == null) {
                 break missingId;
             }
 
             id = R.id.btn_vp_view_phone_no;
-            Button btnVpViewPhoneNo = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnVpViewPhoneNo = ViewBindings.findChildViewById(rootView, id);
             if (btnVpViewPhoneNo == null) {
                 break missingId;
             }
 
             id = R.id.comm_close;
-            Button commClose = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button commClose = ViewBindings.findChildViewById(rootView, id);
             if (commClose == null) {
                 break missingId;
             }
 
             id = R.id.comm_image_ph_detail;
-            CircleImageView commImagePhDetail = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView commImagePhDetail = ViewBindings.findChildViewById(rootView, id);
             if (commImagePhDetail == null) {
                 break missingId;
             }
 
             id = R.id.contact_detail;
-            TextView contactDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView contactDetail = ViewBindings.findChildViewById(rootView, id);
             if (contactDetail == null) {
                 break missingId;
             }
 
             id = R.id.count_colon;
-            TextView countColon = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countColon = ViewBindings.findChildViewById(rootView, id);
             if (countColon == null) {
                 break missingId;
             }
 
             id = R.id.count_remain;
-            TextView countRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countRemain = ViewBindings.findChildViewById(rootView, id);
             if (countRemain == null) {
                 break missingId;
             }
 
             id = R.id.count_remain_value;
-            TextView countRemainValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countRemainValue = ViewBindings.findChildViewById(rootView, id);
             if (countRemainValue == null) {
                 break missingId;
             }
 
             id = R.id.expiry_colon;
-            TextView expiryColon = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView expiryColon = ViewBindings.findChildViewById(rootView, id);
             if (expiryColon == null) {
                 break missingId;
             }
 
             id = R.id.expiry_content;
-            TextView expiryContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView expiryContent = ViewBindings.findChildViewById(rootView, id);
             if (expiryContent == null) {
                 break missingId;
             }
 
             id = R.id.expiry_value;
-            TextView expiryValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView expiryValue = ViewBindings.findChildViewById(rootView, id);
             if (expiryValue == null) {
                 break missingId;
             }
 
             id = R.id.header_contact;
-            LinearLayout headerContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout headerContact = ViewBindings.findChildViewById(rootView, id);
             if (headerContact == null) {
                 break missingId;
             }
 
             id = R.id.header_msg;
-            LinearLayout headerMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout headerMsg = ViewBindings.findChildViewById(rootView, id);
             if (headerMsg == null) {
                 break missingId;
             }
 
             id = R.id.issue_txt;
-            TextView issueTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView issueTxt = ViewBindings.findChildViewById(rootView, id);
             if (issueTxt == null) {
                 break missingId;
             }
 
             id = R.id.noteContent;
-            TextView noteContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView noteContent = ViewBindings.findChildViewById(rootView, id);
             if (noteContent == null) {
                 break missingId;
             }
 
             id = R.id.ph_comm_image;
-            CircleImageView phCommImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView phCommImage = ViewBindings.findChildViewById(rootView, id);
             if (phCommImage == null) {
                 break missingId;
             }
 
             id = R.id.ph_send_sms;
-            TextView phSendSms = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView phSendSms = ViewBindings.findChildViewById(rootView, id);
             if (phSendSms == null) {
                 break missingId;
             }
 
             id = R.id.ph_sendmail;
-            TextView phSendmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView phSendmail = ViewBindings.findChildViewById(rootView, id);
             if (phSendmail == null) {
                 break missingId;
             }
 
             id = R.id.phoneprotected;
-            TextView phoneprotected = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView phoneprotected = ViewBindings.findChildViewById(rootView, id);
             if (phoneprotected == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_cnct;
-            TextView txtViewCnct = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewCnct = ViewBindings.findChildViewById(rootView, id);
             if (txtViewCnct == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_cnct_colon;
-            TextView txtViewCnctColon = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewCnctColon = ViewBindings.findChildViewById(rootView, id);
             if (txtViewCnctColon == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_cnct_lbl;
-            TextView txtViewCnctLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewCnctLbl = ViewBindings.findChildViewById(rootView, id);
             if (txtViewCnctLbl == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_ctocall;
-            TextView txtViewCtocall = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewCtocall = ViewBindings.findChildViewById(rootView, id);
             if (txtViewCtocall == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_ctocall_colon;
-            TextView txtViewCtocallColon = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewCtocallColon = ViewBindings.findChildViewById(rootView, id);
             if (txtViewCtocallColon == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_ctocall_lbl;
-            TextView txtViewCtocallLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewCtocallLbl = ViewBindings.findChildViewById(rootView, id);
             if (txtViewCtocallLbl == null) {
                 break missingId;
             }
 
             id = R.id.txt_View_parent;
-            TextView txtViewParent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewParent = ViewBindings.findChildViewById(rootView, id);
             if (txtViewParent == null) {
                 break missingId;
             }
 
             id = R.id.txt_View_parent_colon;
-            TextView txtViewParentColon = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewParentColon = ViewBindings.findChildViewById(rootView, id);
             if (txtViewParentColon == null) {
                 break missingId;
             }
 
             id = R.id.txt_View_parent_number;
-            TextView txtViewParentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewParentNumber = ViewBindings.findChildViewById(rootView, id);
             if (txtViewParentNumber == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_id;
-            TextView txtViewVpId = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpId = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpId == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_id_no;
-            TextView txtViewVpIdNo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpIdNo = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpIdNo == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_mobile_no;
-            TextView txtViewVpMobileNo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpMobileNo = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpMobileNo == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_mobile_no_colon;
-            TextView txtViewVpMobileNoColon = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpMobileNoColon = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpMobileNoColon == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_mobile_no_lbl;
-            TextView txtViewVpMobileNoLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpMobileNoLbl = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpMobileNoLbl == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_phn_no_err_msg;
-            TextView txtViewVpPhnNoErrMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpPhnNoErrMsg = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhnNoErrMsg == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_phn_no_of;
-            TextView txtViewVpPhnNoOf = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpPhnNoOf = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhnNoOf == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_phone_name;
-            TextView txtViewVpPhoneName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpPhoneName = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhoneName == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_phone_no;
-            TextView txtViewVpPhoneNo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpPhoneNo = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhoneNo == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_phone_no_colon;
-            TextView txtViewVpPhoneNoColon = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpPhoneNoColon = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhoneNoColon == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_phone_no_lbl;
-            TextView txtViewVpPhoneNoLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpPhoneNoLbl = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhoneNoLbl == null) {
                 break missingId;
             }
 
             id = R.id.txt_view_vp_protected;
-            TextView txtViewVpProtected = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtViewVpProtected = ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpProtected == null) {
                 break missingId;
             }
 
             id = R.id.validity_colon;
-            TextView validityColon = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView validityColon = ViewBindings.findChildViewById(rootView, id);
             if (validityColon == null) {
                 break missingId;
             }
 
             id = R.id.validity_content;
-            TextView validityContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView validityContent = ViewBindings.findChildViewById(rootView, id);
             if (validityContent == null) {
                 break missingId;
             }
 
             id = R.id.validity_value;
-            TextView validityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView validityValue = ViewBindings.findChildViewById(rootView, id);
             if (validityValue == null) {
                 break missingId;
             }
@@ -609,7 +609,7 @@ public final class VpPhoneNoBinding {
             }
 
             id = R.id.view_text;
-            TextView viewText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView viewText = ViewBindings.findChildViewById(rootView, id);
             if (viewText == null) {
                 break missingId;
             }
@@ -621,25 +621,25 @@ public final class VpPhoneNoBinding {
             }
 
             id = R.id.vp_phone_no_details_layout;
-            LinearLayout vpPhoneNoDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout vpPhoneNoDetailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoDetailsLayout == null) {
                 break missingId;
             }
 
             id = R.id.vp_phone_no_inner_layout;
-            TableLayout vpPhoneNoInnerLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+            TableLayout vpPhoneNoInnerLayout = ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoInnerLayout == null) {
                 break missingId;
             }
 
             id = R.id.vp_phone_no_layout;
-            LinearLayout vpPhoneNoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout vpPhoneNoLayout = ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoLayout == null) {
                 break missingId;
             }
 
             id = R.id.vp_phone_no_outer_layout;
-            LinearLayout vpPhoneNoOuterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout vpPhoneNoOuterLayout = ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoOuterLayout == null) {
                 break missingId;
             }
@@ -666,13 +666,13 @@ public final class VpPhoneNoBinding {
             ProgressBarBinding binding_vpPhoneNoProgressBarPhone = ProgressBarBinding.bind(vpPhoneNoProgressBarPhone);
 
             id = R.id.vp_whatsApp;
-            Button vpWhatsApp = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button vpWhatsApp = ViewBindings.findChildViewById(rootView, id);
             if (vpWhatsApp == null) {
                 break missingId;
             }
 
             id = R.id.vphone_call;
-            TextView vphoneCall = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView vphoneCall = ViewBindings.findChildViewById(rootView, id);
             if (vphoneCall == null) {
                 break missingId;
             }

@@ -120,49 +120,49 @@ public final class VpPmEiBinding {
         // therefore required, and bind never returns a partial binding.
         missingId: {
             id = R.id.btn_vp_draft;
-            TextView btnVpDraft = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_vp_draft);
+            TextView btnVpDraft = ViewBindings.findChildViewById(rootView, R.id.btn_vp_draft);
             if (btnVpDraft == null) {
                 break missingId;
             }
 
             id = R.id.btn_vp_save_mail_ok;
-            TextView btnVpSaveMailOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_vp_save_mail_ok);
+            TextView btnVpSaveMailOk = ViewBindings.findChildViewById(rootView, R.id.btn_vp_save_mail_ok);
             if (btnVpSaveMailOk == null) {
                 break missingId;
             }
 
             id = R.id.btn_vp_save_send_mail_ok;
-            TextView btnVpSaveSendMailOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_vp_save_send_mail_ok);
+            TextView btnVpSaveSendMailOk = ViewBindings.findChildViewById(rootView, R.id.btn_vp_save_send_mail_ok);
             if (btnVpSaveSendMailOk == null) {
                 break missingId;
             }
 
             id = R.id.btn_vp_send_mail_ok;
-            TextView btnVpSendMailOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_vp_send_mail_ok);
+            TextView btnVpSendMailOk = ViewBindings.findChildViewById(rootView, R.id.btn_vp_send_mail_ok);
             if (btnVpSendMailOk == null) {
                 break missingId;
             }
 
             id = R.id.comm_images;
-            CircleImageView commImages = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.comm_images);
+            CircleImageView commImages = ViewBindings.findChildViewById(rootView, R.id.comm_images);
             if (commImages == null) {
                 break missingId;
             }
 
             id = R.id.editText_mail;
-            EditText editTextMail = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText_mail);
+            EditText editTextMail = ViewBindings.findChildViewById(rootView, R.id.editText_mail);
             if (editTextMail == null) {
                 break missingId;
             }
 
             id = R.id.editText_vp_mail_cmmts;
-            TextInputEditText editTextVpMailCmmts = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.editText_vp_mail_cmmts);
+            TextInputEditText editTextVpMailCmmts = ViewBindings.findChildViewById(rootView, R.id.editText_vp_mail_cmmts);
             if (editTextVpMailCmmts == null) {
                 break missingId;
             }
 
             id = R.id.enter_message;
-            TextView enterMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.enter_message);
+            TextView enterMessage = ViewBindings.findChildViewById(rootView, R.id.enter_message);
             if (enterMessage == null) {
                 break missingId;
             }
@@ -175,31 +175,31 @@ public final class VpPmEiBinding {
             }
 
             id = R.id.pm_ei_counts;
-            TextView pmEiCounts = (TextView) ViewBindings.findChildViewById(rootView, R.id.pm_ei_counts);
+            TextView pmEiCounts = ViewBindings.findChildViewById(rootView, R.id.pm_ei_counts);
             if (pmEiCounts == null) {
                 break missingId;
             }
 
             id = R.id.sms_content;
-            RelativeLayout smsContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.sms_content);
+            RelativeLayout smsContent = ViewBindings.findChildViewById(rootView, R.id.sms_content);
             if (smsContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_vp_ei_pm_err_msg;
-            TextView tvVpEiPmErrMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_vp_ei_pm_err_msg);
+            TextView tvVpEiPmErrMsg = ViewBindings.findChildViewById(rootView, R.id.tv_vp_ei_pm_err_msg);
             if (tvVpEiPmErrMsg == null) {
                 break missingId;
             }
 
             id = R.id.txtView_vp_xprsint_mail_det;
-            TextView txtViewVpXprsintMailDet = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtView_vp_xprsint_mail_det);
+            TextView txtViewVpXprsintMailDet = ViewBindings.findChildViewById(rootView, R.id.txtView_vp_xprsint_mail_det);
             if (txtViewVpXprsintMailDet == null) {
                 break missingId;
             }
 
             id = R.id.vp_xprsint_mail_details_layout;
-            LinearLayout vpXprsintMailDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.vp_xprsint_mail_details_layout);
+            LinearLayout vpXprsintMailDetailsLayout = ViewBindings.findChildViewById(rootView, R.id.vp_xprsint_mail_details_layout);
             if (vpXprsintMailDetailsLayout == null) {
                 break missingId;
             }

@@ -76,13 +76,13 @@ public final class VpSubiconsBinding {
         // which is named in the exception.
         missingId: {
             id = R.id.iv_vp_shortlist;
-            TextView ivVpShortlist = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ivVpShortlist = ViewBindings.findChildViewById(rootView, id);
             if (ivVpShortlist == null) {
                 break missingId;
             }
 
             id = R.id.iv_vp_view_phone_no;
-            LinearLayout ivVpViewPhoneNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout ivVpViewPhoneNo = ViewBindings.findChildViewById(rootView, id);
             if (ivVpViewPhoneNo == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class VpSubiconsBinding {
             LinearLayout mainlayout = (LinearLayout) rootView;
 
             id = R.id.vp_activity_tv;
-            TextView vpActivityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView vpActivityTv = ViewBindings.findChildViewById(rootView, id);
             if (vpActivityTv == null) {
                 break missingId;
             }

@@ -67,13 +67,13 @@ public final class VpTrustBadgeLayBinding {
         // required view that was not found.
         missingId: {
             id = R.id.badge_sub_title;
-            TextView badgeSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge_sub_title);
+            TextView badgeSubTitle = ViewBindings.findChildViewById(rootView, R.id.badge_sub_title);
             if (badgeSubTitle != null) {
                 id = R.id.badge_title;
-                TextView badgeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge_title);
+                TextView badgeTitle = ViewBindings.findChildViewById(rootView, R.id.badge_title);
                 if (badgeTitle != null) {
                     id = R.id.ivBadgeIcon;
-                    ImageView ivBadgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBadgeIcon);
+                    ImageView ivBadgeIcon = ViewBindings.findChildViewById(rootView, R.id.ivBadgeIcon);
                     if (ivBadgeIcon != null) {
                         // rootView must itself be a RelativeLayout, or this cast throws.
                         return new VpTrustBadgeLayBinding((RelativeLayout) rootView, badgeSubTitle, badgeTitle, ivBadgeIcon);

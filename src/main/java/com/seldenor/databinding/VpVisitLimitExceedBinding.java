@@ -61,13 +61,13 @@ public final class VpVisitLimitExceedBinding {
     // the error below names that id.
     missingId: {
       id = R.id.know_more_close;
-      TextView knowMoreClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView knowMoreClose = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreClose == null) {
         break missingId;
       }
 
       id = R.id.know_more_content;
-      TextView knowMoreContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView knowMoreContent = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreContent == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class WebAppsFrameBinding {
     // field.
     missingId: {
       id = R.id.web_app_frame;
-      FrameLayout webAppFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout webAppFrame = ViewBindings.findChildViewById(rootView, id);
       if (webAppFrame == null) {
         break missingId;
       }

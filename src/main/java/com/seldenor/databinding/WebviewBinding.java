@@ -68,7 +68,7 @@ public final class WebviewBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.webView1;
-      WebView webView1 = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView webView1 = ViewBindings.findChildViewById(rootView, id);
       if (webView1 == null) {
         break missingId;
       }

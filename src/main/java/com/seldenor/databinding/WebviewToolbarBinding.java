@@ -61,7 +61,7 @@ public final class WebviewToolbarBinding {
 
       id = R.id.toolbar_title;
       // toolbar_title is the only required child; its absence is reported by the exception below.
-      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

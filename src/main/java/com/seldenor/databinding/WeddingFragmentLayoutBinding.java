@@ -60,13 +60,13 @@ public final class WeddingFragmentLayoutBinding {
     // Both children are required; the first one not found leaves its id for the message below.
     missingId: {
       id = R.id.webview_page;
-      WebView webviewPage = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView webviewPage = ViewBindings.findChildViewById(rootView, id);
       if (webviewPage == null) {
         break missingId;
       }
 
       id = R.id.webview_progress;
-      ProgressBar webviewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar webviewProgress = ViewBindings.findChildViewById(rootView, id);
       if (webviewProgress == null) {
         break missingId;
       }

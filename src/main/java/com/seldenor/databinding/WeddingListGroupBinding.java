@@ -57,7 +57,7 @@ public final class WeddingListGroupBinding {
     int id;
     missingId: {
       // A null here means the layout has no listTitle, so the resource name is reported below.
-      TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.listTitle);
+      TextView listTitle = ViewBindings.findChildViewById(rootView, R.id.listTitle);
       if (listTitle == null) {
         id = R.id.listTitle;
         break missingId;

@@ -61,14 +61,14 @@ public final class WeddingListItemBinding {
     int id;
     missingId: {
       // Ids are checked in field order, so the exception names the first missing view only.
-      TextView expandedDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.expanded_desc);
+      TextView expandedDesc = ViewBindings.findChildViewById(rootView, R.id.expanded_desc);
       if (expandedDesc == null) {
         id = R.id.expanded_desc;
         break missingId;
       }
 
       // expandedName is checked only after expandedDesc is found; both are required.
-      TextView expandedName = (TextView) ViewBindings.findChildViewById(rootView, R.id.expanded_name);
+      TextView expandedName = ViewBindings.findChildViewById(rootView, R.id.expanded_name);
       if (expandedName == null) {
         id = R.id.expanded_name;
         break missingId;

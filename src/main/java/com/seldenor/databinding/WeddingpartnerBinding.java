@@ -70,13 +70,13 @@ public final class WeddingpartnerBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(rootView, R.id.expandableListView);
+      ExpandableListView expandableListView = ViewBindings.findChildViewById(rootView, R.id.expandableListView);
       if (expandableListView == null) {
         id = R.id.expandableListView;
         break missingId;
       }
 
-      TextView noRecords = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_records);
+      TextView noRecords = ViewBindings.findChildViewById(rootView, R.id.no_records);
       if (noRecords == null) {
         id = R.id.no_records;
         break missingId;
