@@ -142,7 +142,7 @@ public abstract class ActivityAddDetailPopupBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this type, so whatever inflateInternal builds for this layout must
         // be an ActivityAddDetailPopupBinding, or a ClassCastException follows.
-        return (ActivityAddDetailPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_detail_popup, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_detail_popup, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -151,7 +151,7 @@ public abstract class ActivityAddDetailPopupBinding extends ViewDataBinding {
             @Nullable Object component) {
         // This overload never attaches the view: parent is null and attach is false, so the caller
         // must add getRoot() to a hierarchy itself.
-        return (ActivityAddDetailPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_detail_popup, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_detail_popup, null, false, component);
     }
 
     @Deprecated

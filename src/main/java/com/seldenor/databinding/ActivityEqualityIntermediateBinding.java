@@ -89,7 +89,7 @@ public abstract class ActivityEqualityIntermediateBinding extends ViewDataBindin
     public static ActivityEqualityIntermediateBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // With z true the inflated root is attached to viewGroup. With z false, viewGroup only
         // supplies layout params.
-        return (ActivityEqualityIntermediateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_equality_intermediate, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_equality_intermediate, viewGroup, z, obj);
     }
 
     @NonNull
@@ -102,6 +102,6 @@ public abstract class ActivityEqualityIntermediateBinding extends ViewDataBindin
     public static ActivityEqualityIntermediateBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
         // No parent and no attach, so the root has no layout params from a container until it is
         // added somewhere.
-        return (ActivityEqualityIntermediateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_equality_intermediate, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_equality_intermediate, null, false, obj);
     }
 }

@@ -88,7 +88,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFeedBackBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // z decides whether the root is attached to viewGroup or only takes its layout params.
-        return (ActivityFeedBackBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_feed_back, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_feed_back, viewGroup, z, obj);
     }
 
     @NonNull
@@ -100,6 +100,6 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFeedBackBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and no attach.
-        return (ActivityFeedBackBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_feed_back, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_feed_back, null, false, obj);
     }
 }

@@ -71,7 +71,7 @@ public abstract class ActivityFullScreenImageBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFullScreenImageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // z decides whether the root is attached to viewGroup or only takes its layout params.
-        return (ActivityFullScreenImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_full_screen_image, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_full_screen_image, viewGroup, z, obj);
     }
 
     @NonNull
@@ -83,6 +83,6 @@ public abstract class ActivityFullScreenImageBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFullScreenImageBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and no attach.
-        return (ActivityFullScreenImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_full_screen_image, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_full_screen_image, null, false, obj);
     }
 }

@@ -83,7 +83,7 @@ public abstract class ActivityIdentityBadgeLayBinding extends ViewDataBinding {
     public static ActivityIdentityBadgeLayBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The attach flag is passed straight to inflateInternal, so the caller does not add the
         // root itself.
-        return (ActivityIdentityBadgeLayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_identity_badge_lay, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_identity_badge_lay, viewGroup, z, obj);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class ActivityIdentityBadgeLayBinding extends ViewDataBinding {
     public static ActivityIdentityBadgeLayBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
         // With a null parent and attach false, the root gets no parent layout params and must be
         // added by the caller.
-        return (ActivityIdentityBadgeLayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_identity_badge_lay, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_identity_badge_lay, null, false, obj);
     }
 
     public IdentityBadgeViewModel getViewmodel() {

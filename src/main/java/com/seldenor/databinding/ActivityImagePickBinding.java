@@ -69,7 +69,7 @@ public abstract class ActivityImagePickBinding extends ViewDataBinding {
     public static ActivityImagePickBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The attach flag is passed straight to inflateInternal, so the caller does not add the
         // root itself.
-        return (ActivityImagePickBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_image_pick, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_image_pick, viewGroup, z, obj);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ActivityImagePickBinding extends ViewDataBinding {
     public static ActivityImagePickBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
         // With a null parent and attach false, the root gets no parent layout params and must be
         // added by the caller.
-        return (ActivityImagePickBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_image_pick, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_image_pick, null, false, obj);
     }
 
     public TrustImagePickerViewModel getViewModel() {

@@ -316,7 +316,7 @@ public abstract class ActivityPaymentOptionsBinding extends ViewDataBinding {
     public static ActivityPaymentOptionsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id is fixed here. The cast holds only if inflateInternal produces a binding
         // of this type for activity_payment_options.
-        return (ActivityPaymentOptionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_options, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_options, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -324,7 +324,7 @@ public abstract class ActivityPaymentOptionsBinding extends ViewDataBinding {
     public static ActivityPaymentOptionsBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         // Always inflates detached, with no parent, so root layout params from the XML are not
         // resolved.
-        return (ActivityPaymentOptionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_options, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_options, null, false, component);
     }
 
     @Deprecated

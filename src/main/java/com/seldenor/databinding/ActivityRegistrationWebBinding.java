@@ -52,7 +52,7 @@ public abstract class ActivityRegistrationWebBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates activity_registration_web through the data-binding inflater so the generated Impl
     // subclass is created.
-    return (ActivityRegistrationWebBinding)inflateInternal(inflater, R.layout.activity_registration_web, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_registration_web, root, attachToRoot, component);
   }
 
   /**
@@ -69,6 +69,6 @@ public abstract class ActivityRegistrationWebBinding extends ViewDataBinding {
       Object component) {
     // Passes a null root and attachToRoot false, so the caller must add getRoot() to a hierarchy
     // itself.
-    return (ActivityRegistrationWebBinding)inflateInternal(inflater, R.layout.activity_registration_web, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_registration_web, null, false, component);
   }
 }

@@ -79,7 +79,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root,
                 attachToRoot, component);
     }
 
@@ -87,7 +87,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
             Object component) {
-        return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null,
                 false, component);
     }
 

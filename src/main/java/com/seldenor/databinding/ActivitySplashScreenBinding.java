@@ -33,7 +33,7 @@ public abstract class ActivitySplashScreenBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // inflateInternal picks the concrete Impl class through the mapper from the layout id.
-        return (ActivitySplashScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash_screen, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash_screen, root, attachToRoot, component);
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ActivitySplashScreenBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (ActivitySplashScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash_screen, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash_screen, null, false, component);
     }
 
     public static ActivitySplashScreenBinding bind(@NonNull View view) {

@@ -141,7 +141,7 @@ public abstract class ActivityStrictfilterNewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityStrictfilterNewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityStrictfilterNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_strictfilter_new, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_strictfilter_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -155,7 +155,7 @@ public abstract class ActivityStrictfilterNewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityStrictfilterNewBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return (ActivityStrictfilterNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_strictfilter_new, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_strictfilter_new, null, false, component);
   }
 
   /**

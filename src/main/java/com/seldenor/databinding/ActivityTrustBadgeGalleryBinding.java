@@ -81,7 +81,7 @@ public abstract class ActivityTrustBadgeGalleryBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTrustBadgeGalleryBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityTrustBadgeGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_trust_badge_gallery, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_trust_badge_gallery, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityTrustBadgeGalleryBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTrustBadgeGalleryBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return (ActivityTrustBadgeGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_trust_badge_gallery, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_trust_badge_gallery, null, false, component);
   }
 
   /**

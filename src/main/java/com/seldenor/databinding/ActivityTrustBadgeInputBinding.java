@@ -95,7 +95,7 @@ public abstract class ActivityTrustBadgeInputBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTrustBadgeInputBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityTrustBadgeInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_trust_badge_input, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_trust_badge_input, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class ActivityTrustBadgeInputBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTrustBadgeInputBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return (ActivityTrustBadgeInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_trust_badge_input, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_trust_badge_input, null, false, component);
   }
 
   /**

@@ -66,7 +66,7 @@ public abstract class ActivityUnifiedSearchBinding extends ViewDataBinding {
         // inflateInternal with this layout ID is expected to produce an
         // ActivityUnifiedSearchBinding. The cast fails if the layout maps to another binding
         // class.
-        return (ActivityUnifiedSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_unified_search, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_unified_search, root, attachToRoot, component);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityUnifiedSearchBinding extends ViewDataBinding {
     public static ActivityUnifiedSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so layout params from the XML root are not applied until the caller
         // adds the view somewhere.
-        return (ActivityUnifiedSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_unified_search, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_unified_search, null, false, component);
     }
 
     public static ActivityUnifiedSearchBinding bind(@NonNull View view) {

@@ -34,7 +34,7 @@ public abstract class ActivityUpiWebviewBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityUpiWebviewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @NonNull Object component) {
         // The cast assumes activity_upi_webview maps to this binding class.
-        return (ActivityUpiWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_upi_webview, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_upi_webview, root, attachToRoot, component);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ActivityUpiWebviewBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityUpiWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the caller is responsible for attaching the view.
-        return (ActivityUpiWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_upi_webview, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_upi_webview, null, false, component);
     }
 
     public static ActivityUpiWebviewBinding bind(@NonNull View view) {

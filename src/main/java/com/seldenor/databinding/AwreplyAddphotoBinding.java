@@ -63,7 +63,7 @@ public abstract class AwreplyAddphotoBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on the layout being mapped to this binding class; a mismatched mapping
     // fails here.
-    return (AwreplyAddphotoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.awreply_addphoto, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.awreply_addphoto, root, attachToRoot, component);
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class AwreplyAddphotoBinding extends ViewDataBinding {
   @NonNull
   public static AwreplyAddphotoBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return (AwreplyAddphotoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.awreply_addphoto, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.awreply_addphoto, null, false, component);
   }
 
   /**

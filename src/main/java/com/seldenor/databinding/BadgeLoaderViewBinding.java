@@ -62,7 +62,7 @@ public abstract class BadgeLoaderViewBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id passed here selects the binding class, so the cast holds only while
     // badge_loader_view maps to this type.
-    return (BadgeLoaderViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.badge_loader_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.badge_loader_view, root, attachToRoot, component);
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class BadgeLoaderViewBinding extends ViewDataBinding {
   @NonNull
   public static BadgeLoaderViewBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return (BadgeLoaderViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.badge_loader_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.badge_loader_view, null, false, component);
   }
 
   /**

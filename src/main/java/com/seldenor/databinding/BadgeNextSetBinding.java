@@ -62,7 +62,7 @@ public abstract class BadgeNextSetBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while badge_next_set maps to this binding class; otherwise it throws
     // ClassCastException.
-    return (BadgeNextSetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.badge_next_set, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.badge_next_set, root, attachToRoot, component);
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class BadgeNextSetBinding extends ViewDataBinding {
   @NonNull
   public static BadgeNextSetBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return (BadgeNextSetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.badge_next_set, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.badge_next_set, null, false, component);
   }
 
   /**

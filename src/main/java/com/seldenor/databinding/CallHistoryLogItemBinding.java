@@ -96,7 +96,7 @@ public abstract class CallHistoryLogItemBinding extends ViewDataBinding {
   @Deprecated
   public static CallHistoryLogItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (CallHistoryLogItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.call_history_log_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.call_history_log_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class CallHistoryLogItemBinding extends ViewDataBinding {
   public static CallHistoryLogItemBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // The view is never attached here, because there is no parent.
-    return (CallHistoryLogItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.call_history_log_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.call_history_log_item, null, false, component);
   }
 
   /**

@@ -97,7 +97,7 @@ public abstract class CameraViewBinding extends ViewDataBinding {
   @Deprecated
   public static CameraViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (CameraViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.camera_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.camera_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class CameraViewBinding extends ViewDataBinding {
   public static CameraViewBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // The view is never attached, because no parent is given.
-    return (CameraViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.camera_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.camera_view, null, false, component);
   }
 
   /**

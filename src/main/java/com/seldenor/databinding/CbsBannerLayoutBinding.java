@@ -80,7 +80,7 @@ public abstract class CbsBannerLayoutBinding extends ViewDataBinding {
     public static CbsBannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
         // inflateInternal decides attachment itself, so attachToParent is forwarded rather than
         // applied here.
-        return (CbsBannerLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.cbs_banner_layout, viewGroup, attachToParent, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.cbs_banner_layout, viewGroup, attachToParent, obj);
     }
 
     @NonNull
@@ -92,6 +92,6 @@ public abstract class CbsBannerLayoutBinding extends ViewDataBinding {
     @NonNull
     public static CbsBannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
         // Always inflates with no parent and unattached; the caller must add the root view.
-        return (CbsBannerLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.cbs_banner_layout, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.cbs_banner_layout, null, false, obj);
     }
 }

@@ -80,14 +80,14 @@ public abstract class DashAdapterDailyRecommendsBinding extends ViewDataBinding 
   public static DashAdapterDailyRecommendsBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Inflates without a parent, so the result is not attached to anything.
-    return (DashAdapterDailyRecommendsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dash_adapter_daily_recommends, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dash_adapter_daily_recommends, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DashAdapterDailyRecommendsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DashAdapterDailyRecommendsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dash_adapter_daily_recommends, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dash_adapter_daily_recommends, root, attachToRoot, component);
   }
 
   /**

@@ -40,14 +40,14 @@ public abstract class DashAdapterLoadingBinding extends ViewDataBinding {
   @NonNull
   public static DashAdapterLoadingBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return (DashAdapterLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dash_adapter_loading, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dash_adapter_loading, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DashAdapterLoadingBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DashAdapterLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dash_adapter_loading, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dash_adapter_loading, root, attachToRoot, component);
   }
 
   public static DashAdapterLoadingBinding bind(@NonNull View view) {

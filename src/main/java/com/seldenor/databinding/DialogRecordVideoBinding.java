@@ -61,7 +61,7 @@ public abstract class DialogRecordVideoBinding extends ViewDataBinding {
     public static DialogRecordVideoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // When attachToRoot is true the inflated view is added to root, which then must not be
         // null.
-        return (DialogRecordVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_record_video, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_record_video, root, attachToRoot, component);
     }
 
     @NonNull
@@ -73,6 +73,6 @@ public abstract class DialogRecordVideoBinding extends ViewDataBinding {
     @NonNull
     public static DialogRecordVideoBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         // Always detached: parent null and attachToRoot false, the caller adds the view.
-        return (DialogRecordVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_record_video, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_record_video, null, false, component);
     }
 }

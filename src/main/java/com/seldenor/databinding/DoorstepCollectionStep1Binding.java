@@ -34,7 +34,7 @@ public abstract class DoorstepCollectionStep1Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DoorstepCollectionStep1Binding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DoorstepCollectionStep1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.doorstep_collection_step1, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.doorstep_collection_step1, root, attachToRoot, component);
     }
 
     @NonNull

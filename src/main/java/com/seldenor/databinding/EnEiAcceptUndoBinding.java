@@ -86,14 +86,14 @@ public abstract class EnEiAcceptUndoBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Returns whatever binding the mapper pairs with en_ei_accept_undo. The cast fails if that
         // binding is not this type.
-        return (EnEiAcceptUndoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.en_ei_accept_undo, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.en_ei_accept_undo, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static EnEiAcceptUndoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (EnEiAcceptUndoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.en_ei_accept_undo, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.en_ei_accept_undo, null, false, component);
     }
 
     public static EnEiAcceptUndoBinding bind(@NonNull View view) {

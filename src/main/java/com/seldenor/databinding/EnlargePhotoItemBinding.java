@@ -66,14 +66,14 @@ public abstract class EnlargePhotoItemBinding extends ViewDataBinding {
     public static EnlargePhotoItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails if the mapper pairs enlarge_photo_item with a binding of another type.
-        return (EnlargePhotoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.enlarge_photo_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enlarge_photo_item, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static EnlargePhotoItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (EnlargePhotoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.enlarge_photo_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.enlarge_photo_item, null, false, component);
     }
 
     public static EnlargePhotoItemBinding bind(@NonNull View view) {

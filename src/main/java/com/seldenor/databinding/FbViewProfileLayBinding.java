@@ -151,14 +151,14 @@ public abstract class FbViewProfileLayBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Returns the binding the mapper registers for fb_view_profile_lay; the cast fails if that
         // binding is not this type.
-        return (FbViewProfileLayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fb_view_profile_lay, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fb_view_profile_lay, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FbViewProfileLayBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FbViewProfileLayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fb_view_profile_lay, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fb_view_profile_lay, null, false, component);
     }
 
     /**

@@ -75,7 +75,7 @@ public abstract class FragmentEducationBadgeBinding extends ViewDataBinding {
 	@NonNull
 	public static FragmentEducationBadgeBinding inflate(@NonNull LayoutInflater inflater,
 		@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (FragmentEducationBadgeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_education_badge, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_education_badge, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -88,7 +88,7 @@ public abstract class FragmentEducationBadgeBinding extends ViewDataBinding {
 	@NonNull
 	public static FragmentEducationBadgeBinding inflate(@NonNull LayoutInflater inflater,
 		@Nullable Object component) {
-		return (FragmentEducationBadgeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_education_badge, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_education_badge, null, false, component);
 	}
 
 	public static FragmentEducationBadgeBinding bind(@NonNull View view) {

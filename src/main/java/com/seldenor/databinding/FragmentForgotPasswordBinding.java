@@ -150,7 +150,7 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
 		@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// inflateInternal both inflates and binds, so the returned object already has all of its
 		// views set.
-		return (FragmentForgotPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -163,7 +163,7 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
 	@NonNull
 	public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
 		@Nullable Object component) {
-		return (FragmentForgotPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password, null, false, component);
 	}
 
 	public static FragmentForgotPasswordBinding bind(@NonNull View view) {

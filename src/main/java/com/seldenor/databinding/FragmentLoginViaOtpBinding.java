@@ -148,14 +148,14 @@ public abstract class FragmentLoginViaOtpBinding extends ViewDataBinding {
   public static FragmentLoginViaOtpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because this layout id maps to this binding type.
-    return (FragmentLoginViaOtpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_via_otp, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_via_otp, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentLoginViaOtpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLoginViaOtpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_via_otp, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_via_otp, null, false, component);
   }
 
   @Deprecated

@@ -73,7 +73,7 @@ public abstract class FragmentSocialBadgeBinding extends ViewDataBinding {
   public static FragmentSocialBadgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attach false gives a detached root.
-    return (FragmentSocialBadgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_social_badge, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_social_badge, null, false, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentSocialBadgeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSocialBadgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentSocialBadgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_social_badge, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_social_badge, root, attachToRoot, component);
   }
 
   public static FragmentSocialBadgeBinding bind(@NonNull View view) {

@@ -50,13 +50,13 @@ public abstract class FragmentWebAppsBinding extends ViewDataBinding {
     @NonNull
     public static FragmentWebAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource maps to this binding type.
-        return (FragmentWebAppsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_apps, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_apps, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentWebAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentWebAppsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_apps, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_apps, null, false, component);
     }
 
     @Deprecated

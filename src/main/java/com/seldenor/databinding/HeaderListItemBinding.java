@@ -114,7 +114,7 @@ public abstract class HeaderListItemBinding extends ViewDataBinding {
     @NonNull
     public static HeaderListItemBinding inflate(@NonNull LayoutInflater inflater,
         Object bindingComponent) {
-        return (HeaderListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_list_item, null,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.header_list_item, null,
             false, bindingComponent);
     }
 }

@@ -115,7 +115,7 @@ public abstract class HobbiesIntermedaiteBinding extends ViewDataBinding {
     @NonNull
     public static HobbiesIntermedaiteBinding inflate(@NonNull LayoutInflater inflater,
         Object bindingComponent) {
-        return (HobbiesIntermedaiteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hobbies_intermedaite, null,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.hobbies_intermedaite, null,
             false, bindingComponent);
     }
 }

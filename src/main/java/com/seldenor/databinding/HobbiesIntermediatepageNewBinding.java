@@ -73,7 +73,7 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
     public static HobbiesIntermediatepageNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
         // With attachToParent true the view is added to viewGroup and the binding still targets
         // the layout root.
-        return (HobbiesIntermediatepageNewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hobbies_intermediatepage_new, viewGroup, attachToParent, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.hobbies_intermediatepage_new, viewGroup, attachToParent, obj);
     }
 
     @NonNull
@@ -85,6 +85,6 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
     @NonNull
     public static HobbiesIntermediatepageNewBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent, so root layout params from the XML are not applied.
-        return (HobbiesIntermediatepageNewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hobbies_intermediatepage_new, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.hobbies_intermediatepage_new, null, false, obj);
     }
 }

@@ -44,16 +44,16 @@ public final class InappUpdateBinding
         // The lookups run in a fixed order; the first missing view wins and its id is reported, so
         // later views are never searched once one fails.
         final int id = R.id.button_install;
-        final Button button = (Button)ViewBindings.findChildViewById(view, R.id.button_install);
+        final Button button = ViewBindings.findChildViewById(view, R.id.button_install);
         if (button != null) {
             // The root is cast straight to LinearLayout, so bind throws ClassCastException rather
             // than the missing-view error if the layout root changes type.
             final LinearLayout linearLayout = (LinearLayout)view;
             final int id2 = R.id.text_header;
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.text_header);
+            final TextView textView = ViewBindings.findChildViewById(view, R.id.text_header);
             if (textView != null) {
                 final int id3 = R.id.text_sub_header;
-                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.text_sub_header);
+                final TextView textView2 = ViewBindings.findChildViewById(view, R.id.text_sub_header);
                 if (textView2 != null) {
                     // The root is passed twice, as rootView and as inappUpdate, because the
                     // layout's root view carries the inapp_update id itself.

@@ -38,10 +38,10 @@ public final class InappUpdateInstallBinding
         // Checks run button first, then header; only the first missing id reaches the exception
         // message.
         final int id = R.id.button_install;
-        final Button button = (Button)ViewBindings.findChildViewById(view, R.id.button_install);
+        final Button button = ViewBindings.findChildViewById(view, R.id.button_install);
         if (button != null) {
             final int id2 = R.id.text_header;
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.text_header);
+            final TextView textView = ViewBindings.findChildViewById(view, R.id.text_header);
             if (textView != null) {
                 // The root is cast to LinearLayout here, after both children are found, so a wrong
                 // root type fails only when all children exist.

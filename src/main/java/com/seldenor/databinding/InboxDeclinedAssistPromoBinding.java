@@ -58,7 +58,7 @@ public abstract class InboxDeclinedAssistPromoBinding extends ViewDataBinding
     public static InboxDeclinedAssistPromoBinding inflate(@NonNull final LayoutInflater layoutInflater, final Object o) {
         // With no parent and no attach, layout params from the root are not applied by a parent
         // here.
-        return (InboxDeclinedAssistPromoBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.inbox_declined_assist_promo, null, false, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.inbox_declined_assist_promo, null, false, o);
     }
     
     @Deprecated
@@ -66,6 +66,6 @@ public abstract class InboxDeclinedAssistPromoBinding extends ViewDataBinding
     public static InboxDeclinedAssistPromoBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // When b is true the inflated view is attached to viewGroup, so viewGroup must then be
         // non-null.
-        return (InboxDeclinedAssistPromoBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.inbox_declined_assist_promo, viewGroup, b, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.inbox_declined_assist_promo, viewGroup, b, o);
     }
 }

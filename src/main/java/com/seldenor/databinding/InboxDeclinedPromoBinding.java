@@ -53,13 +53,13 @@ public abstract class InboxDeclinedPromoBinding extends ViewDataBinding
     @NonNull
     public static InboxDeclinedPromoBinding inflate(@NonNull final LayoutInflater layoutInflater, final Object o) {
         // Inflates with no parent and no attach.
-        return (InboxDeclinedPromoBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.inbox_declined_promo, null, false, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.inbox_declined_promo, null, false, o);
     }
     
     @Deprecated
     @NonNull
     public static InboxDeclinedPromoBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // When b is true the result is attached to viewGroup, which must then be non-null.
-        return (InboxDeclinedPromoBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.inbox_declined_promo, viewGroup, b, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.inbox_declined_promo, viewGroup, b, o);
     }
 }

@@ -94,55 +94,55 @@ public final class InterestAcceptedPromoBinding
         // Lookup order fixes which id is reported when several are missing: closeBtn is checked
         // first, the toolbar last.
         final int id = R.id.closeBtn;
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.closeBtn);
+        final ImageView imageView = ViewBindings.findChildViewById(view, R.id.closeBtn);
         // The labelled block lets every failure branch set id_used and jump to the single throw
         // after it.
         missing: {
             if (imageView != null) {
                 final int id2 = R.id.ei_contact;
-                final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.ei_contact);
+                final TextView textView = ViewBindings.findChildViewById(view, R.id.ei_contact);
                 if (textView != null) {
                     final int id3 = R.id.ei_height_cast;
-                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.ei_height_cast);
+                    final TextView textView2 = ViewBindings.findChildViewById(view, R.id.ei_height_cast);
                     if (textView2 != null) {
                         final int id4 = R.id.ei_location_prof;
-                        final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.ei_location_prof);
+                        final TextView textView3 = ViewBindings.findChildViewById(view, R.id.ei_location_prof);
                         if (textView3 != null) {
                             final int id5 = R.id.ei_mobileno;
-                            final TextView textView4 = (TextView)ViewBindings.findChildViewById(view, R.id.ei_mobileno);
+                            final TextView textView4 = ViewBindings.findChildViewById(view, R.id.ei_mobileno);
                             if (textView4 != null) {
                                 final int id6 = R.id.ei_name;
-                                final TextView textView5 = (TextView)ViewBindings.findChildViewById(view, R.id.ei_name);
+                                final TextView textView5 = ViewBindings.findChildViewById(view, R.id.ei_name);
                                 if (textView5 != null) {
                                     final int id7 = R.id.ei_partnerImage;
-                                    final CircleImageView circleImageView = (CircleImageView)ViewBindings.findChildViewById(view, R.id.ei_partnerImage);
+                                    final CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.ei_partnerImage);
                                     if (circleImageView != null) {
                                         final int id8 = R.id.ei_partnername;
-                                        final TextView textView6 = (TextView)ViewBindings.findChildViewById(view, R.id.ei_partnername);
+                                        final TextView textView6 = ViewBindings.findChildViewById(view, R.id.ei_partnername);
                                         if (textView6 != null) {
                                             final int id9 = R.id.ei_upgrademsg;
-                                            final TextView textView7 = (TextView)ViewBindings.findChildViewById(view, R.id.ei_upgrademsg);
+                                            final TextView textView7 = ViewBindings.findChildViewById(view, R.id.ei_upgrademsg);
                                             if (textView7 != null) {
                                                 final int id10 = R.id.ei_username;
-                                                final TextView textView8 = (TextView)ViewBindings.findChildViewById(view, R.id.ei_username);
+                                                final TextView textView8 = ViewBindings.findChildViewById(view, R.id.ei_username);
                                                 if (textView8 != null) {
                                                     final int id11 = R.id.ei_viewpackge;
-                                                    final Button button = (Button)ViewBindings.findChildViewById(view, R.id.ei_viewpackge);
+                                                    final Button button = ViewBindings.findChildViewById(view, R.id.ei_viewpackge);
                                                     if (button != null) {
                                                         final int id12 = R.id.ei_vp;
-                                                        final TextView textView9 = (TextView)ViewBindings.findChildViewById(view, R.id.ei_vp);
+                                                        final TextView textView9 = ViewBindings.findChildViewById(view, R.id.ei_vp);
                                                         if (textView9 != null) {
                                                             final int id13 = R.id.interestaccept;
-                                                            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.interestaccept);
+                                                            final LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.interestaccept);
                                                             if (linearLayout != null) {
                                                                 final int id14 = R.id.intermediate_toolbar;
-                                                                final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, R.id.intermediate_toolbar);
+                                                                final LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.intermediate_toolbar);
                                                                 if (linearLayout2 != null) {
                                                                     final int id15 = R.id.makeSingleLine;
-                                                                    final TextView textView10 = (TextView)ViewBindings.findChildViewById(view, R.id.makeSingleLine);
+                                                                    final TextView textView10 = ViewBindings.findChildViewById(view, R.id.makeSingleLine);
                                                                     if (textView10 != null) {
                                                                         final int id16 = R.id.progress;
-                                                                        final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progress);
+                                                                        final ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress);
                                                                         if (progressBar != null) {
                                                                             // The root is cast to RelativeLayout only after all
                                                                             // prior views are found; a changed root type then

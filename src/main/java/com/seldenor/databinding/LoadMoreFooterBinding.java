@@ -47,7 +47,7 @@ public abstract class LoadMoreFooterBinding extends ViewDataBinding {
   public static LoadMoreFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the root keeps no parent layout params.
-    return (LoadMoreFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.load_more_footer, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.load_more_footer, null, false, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class LoadMoreFooterBinding extends ViewDataBinding {
   public static LoadMoreFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while load_more_footer maps to a LoadMoreFooterBinding subclass.
-    return (LoadMoreFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.load_more_footer, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.load_more_footer, root, attachToRoot, component);
   }
 
   public static LoadMoreFooterBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class LvMatchesTryAgainBinding extends ViewDataBinding {
   public static LvMatchesTryAgainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the root has no parent layout params.
-    return (LvMatchesTryAgainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lv_matches_try_again, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lv_matches_try_again, null, false, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class LvMatchesTryAgainBinding extends ViewDataBinding {
   public static LvMatchesTryAgainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the layout maps to a subclass of this binding.
-    return (LvMatchesTryAgainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lv_matches_try_again, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lv_matches_try_again, root, attachToRoot, component);
   }
 
   public static LvMatchesTryAgainBinding bind(@NonNull View view) {

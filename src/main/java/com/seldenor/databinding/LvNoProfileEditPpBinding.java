@@ -35,7 +35,7 @@ public abstract class LvNoProfileEditPpBinding extends ViewDataBinding {
   public static LvNoProfileEditPpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the root keeps no parent layout params.
-    return (LvNoProfileEditPpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lv_no_profile_edit_pp, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lv_no_profile_edit_pp, null, false, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class LvNoProfileEditPpBinding extends ViewDataBinding {
   public static LvNoProfileEditPpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the layout maps to a subclass of this binding.
-    return (LvNoProfileEditPpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lv_no_profile_edit_pp, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lv_no_profile_edit_pp, root, attachToRoot, component);
   }
 
   public static LvNoProfileEditPpBinding bind(@NonNull View view) {

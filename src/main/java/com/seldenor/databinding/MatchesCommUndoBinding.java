@@ -76,7 +76,7 @@ public abstract class MatchesCommUndoBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Takes the layout id so that the mapper can choose and create the concrete binding for
     // matches_comm_undo.
-    return (MatchesCommUndoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.matches_comm_undo, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.matches_comm_undo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class MatchesCommUndoBinding extends ViewDataBinding {
   public static MatchesCommUndoBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Never attaches, since no parent is passed.
-    return (MatchesCommUndoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.matches_comm_undo, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.matches_comm_undo, null, false, component);
   }
 
   /**

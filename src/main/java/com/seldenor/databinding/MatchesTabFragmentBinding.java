@@ -65,7 +65,7 @@ public abstract class MatchesTabFragmentBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MatchesTabFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (MatchesTabFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.matches_tab_fragment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.matches_tab_fragment, root, attachToRoot, component);
     }
 
     @NonNull

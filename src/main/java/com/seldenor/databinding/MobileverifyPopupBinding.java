@@ -117,7 +117,7 @@ public abstract class MobileverifyPopupBinding extends ViewDataBinding {
     public static MobileverifyPopupBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Same layout ID as bind. viewGroup and z are forwarded unchanged, so attachment follows
         // LayoutInflater's attachToRoot rules.
-        return (MobileverifyPopupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.mobileverify_popup, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.mobileverify_popup, viewGroup, z, obj);
     }
 
     @NonNull
@@ -130,7 +130,7 @@ public abstract class MobileverifyPopupBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MobileverifyPopupBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
-        return (MobileverifyPopupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.mobileverify_popup, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.mobileverify_popup, null, false, obj);
     }
 
     /**

@@ -55,14 +55,14 @@ public abstract class MyToolbarNewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This goes through the data-binding inflater, so the generated Impl class is created for this
     // layout id.
-    return (MyToolbarNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.my_toolbar_new, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.my_toolbar_new, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   @SuppressWarnings("unchecked")
   public static MyToolbarNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (MyToolbarNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.my_toolbar_new, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.my_toolbar_new, null, false, component);
   }
 
   public static MyToolbarNewBinding bind(@NonNull View view) {

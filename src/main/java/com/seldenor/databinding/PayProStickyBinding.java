@@ -76,7 +76,7 @@ public abstract class PayProStickyBinding extends ViewDataBinding {
     public static PayProStickyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent, Object component) {
         // attachToParent is passed through, unlike view binding, where attaching is done by hand.
-        return (PayProStickyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pay_pro_sticky, parent,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pay_pro_sticky, parent,
                 attachToParent, component);
     }
 
@@ -98,7 +98,7 @@ public abstract class PayProStickyBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PayProStickyBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (PayProStickyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pay_pro_sticky, null, false,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pay_pro_sticky, null, false,
                 component);
     }
 }

@@ -65,7 +65,7 @@ public abstract class PaymentAssistanceBinding extends ViewDataBinding {
             ViewGroup parent, boolean attachToParent, Object component) {
         // attachToParent is handed to the framework, so the parent must be non-null when it is
         // true.
-        return (PaymentAssistanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.payment_assistance, parent,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.payment_assistance, parent,
                 attachToParent, component);
     }
 
@@ -80,7 +80,7 @@ public abstract class PaymentAssistanceBinding extends ViewDataBinding {
     public static PaymentAssistanceBinding inflate(@NonNull LayoutInflater inflater,
             Object component) {
         // Never attaches; the caller adds the root itself.
-        return (PaymentAssistanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.payment_assistance, null,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.payment_assistance, null,
                 false, component);
     }
 }

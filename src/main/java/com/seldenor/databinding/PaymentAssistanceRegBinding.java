@@ -66,7 +66,7 @@ public abstract class PaymentAssistanceRegBinding extends ViewDataBinding {
             ViewGroup parent, boolean attachToParent, Object component) {
         // attachToParent is handed to the framework, so the parent must be non-null when it is
         // true.
-        return (PaymentAssistanceRegBinding) ViewDataBinding.inflateInternal(inflater, R.layout.payment_assistance_reg,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.payment_assistance_reg,
                 parent, attachToParent, component);
     }
 
@@ -81,7 +81,7 @@ public abstract class PaymentAssistanceRegBinding extends ViewDataBinding {
     public static PaymentAssistanceRegBinding inflate(@NonNull LayoutInflater inflater,
             Object component) {
         // Never attaches; the caller adds the root itself.
-        return (PaymentAssistanceRegBinding) ViewDataBinding.inflateInternal(inflater, R.layout.payment_assistance_reg,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.payment_assistance_reg,
                 null, false, component);
     }
 }

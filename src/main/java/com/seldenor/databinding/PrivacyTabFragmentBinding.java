@@ -131,7 +131,7 @@ public abstract class PrivacyTabFragmentBinding extends ViewDataBinding {
     public static PrivacyTabFragmentBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         // Passes a null parent and attachToRoot false, so layout params from a parent are not
         // applied here.
-        return (PrivacyTabFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.privacy_tab_fragment, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.privacy_tab_fragment, null, false, component);
     }
 
     @NonNull
@@ -142,7 +142,7 @@ public abstract class PrivacyTabFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PrivacyTabFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (PrivacyTabFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.privacy_tab_fragment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.privacy_tab_fragment, root, attachToRoot, component);
     }
 
     /**

@@ -59,13 +59,13 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
     public static ProgressBarBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast holds only because inflateInternal builds the binding class registered for
         // R.layout.progress_bar.
-        return (ProgressBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.progress_bar, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.progress_bar, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ProgressBarBinding inflate(@NonNull LayoutInflater layoutInflater, Object bindingComponent) {
-        return (ProgressBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.progress_bar, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.progress_bar, null, false, bindingComponent);
     }
 
     @Deprecated

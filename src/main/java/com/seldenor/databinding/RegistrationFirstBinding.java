@@ -160,7 +160,7 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
     @NonNull
     public static RegistrationFirstBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast relies on the mapper resolving registration_first to a subclass of this type.
-        return (RegistrationFirstBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.registration_first, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.registration_first, viewGroup, z, obj);
     }
 
     @NonNull
@@ -174,7 +174,7 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
     @NonNull
     public static RegistrationFirstBinding inflate(@NonNull LayoutInflater layoutInflater, Object obj) {
         // Parent null and attach false: the caller must add the root view to a hierarchy itself.
-        return (RegistrationFirstBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.registration_first, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.registration_first, null, false, obj);
     }
 
     /**

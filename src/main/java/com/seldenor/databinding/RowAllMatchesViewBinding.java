@@ -77,7 +77,7 @@ public abstract class RowAllMatchesViewBinding extends ViewDataBinding {
   public static RowAllMatchesViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Passes no parent and no attach, so the root gets no layout params from a container.
-    return (RowAllMatchesViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_all_matches_view, null, false, _bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_all_matches_view, null, false, _bindingComponent);
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class RowAllMatchesViewBinding extends ViewDataBinding {
   @NonNull
   public static RowAllMatchesViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (RowAllMatchesViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_all_matches_view, parent, attachToParent, _bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_all_matches_view, parent, attachToParent, _bindingComponent);
   }
 
   @NonNull

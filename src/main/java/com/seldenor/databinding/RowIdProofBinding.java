@@ -52,7 +52,7 @@ public abstract class RowIdProofBinding extends ViewDataBinding {
   @NonNull
   public static RowIdProofBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (RowIdProofBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_id_proof, null, false, _bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_id_proof, null, false, _bindingComponent);
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class RowIdProofBinding extends ViewDataBinding {
   public static RowIdProofBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // With attachToParent true, parent must be non-null for the root to be added.
-    return (RowIdProofBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_id_proof, parent, attachToParent, _bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_id_proof, parent, attachToParent, _bindingComponent);
   }
 
   @NonNull

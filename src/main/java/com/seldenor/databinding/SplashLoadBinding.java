@@ -49,19 +49,19 @@ public final class SplashLoadBinding {
         int n = R.id.domain_logo;
         // a.f is the child lookup used for every required view here; a null result sends control
         // to the throw below.
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
+        ImageView imageView = ViewBindings.findChildViewById(view, n);
         if (imageView != null) {
             n = R.id.imageView4;
-            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, n);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, n);
             if (imageView2 != null) {
                 n = R.id.loadingtxt;
-                TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
+                TextView textView = ViewBindings.findChildViewById(view, n);
                 if (textView != null) {
                     n = R.id.lottieAnimationView;
-                    LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(view, n);
+                    LottieAnimationView animationView = ViewBindings.findChildViewById(view, n);
                     if (animationView != null) {
                         n = R.id.splash_img;
-                        ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, n);
+                        ImageView imageView3 = ViewBindings.findChildViewById(view, n);
                         if (imageView3 != null) {
                             // the root layout doubles as splashLoading
                             ConstraintLayout constraintLayout = (ConstraintLayout)view;

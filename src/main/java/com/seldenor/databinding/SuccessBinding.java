@@ -138,7 +138,7 @@ extends ViewDataBinding {
     public static SuccessBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object object) {
         // All inflate paths end here, so the layout ID and the attach handling are decided in one
         // place.
-        return (SuccessBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.success, viewGroup, attachToParent, object);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.success, viewGroup, attachToParent, object);
     }
 
     @NonNull
@@ -149,6 +149,6 @@ extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SuccessBinding inflate(@NonNull LayoutInflater layoutInflater, Object object) {
-        return (SuccessBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.success, null, false, object);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.success, null, false, object);
     }
 }

@@ -43,16 +43,16 @@ public final class SuccessHeaderBinding {
         // n always holds the ID of the view being looked up, so the error message names the first
         // missing one.
         int n = R.id.go_primium_sucstry;
-        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, n);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, n);
         if (appCompatTextView != null) {
             n = R.id.primium_rel_lyt;
-            RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, n);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, n);
             if (relativeLayout != null) {
                 n = R.id.tv_snd_mail_sub;
-                TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
+                TextView textView = ViewBindings.findChildViewById(view, n);
                 if (textView != null) {
                     n = R.id.upgrade_img_succstr;
-                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
+                    ImageView imageView = ViewBindings.findChildViewById(view, n);
                     if (imageView != null) {
                         // The root is cast without checking; a root of another type throws
                         // ClassCastException rather than the missing-view error.

@@ -36,10 +36,10 @@ public final class SuccessStoriesBinding {
     @NonNull
     public static SuccessStoriesBinding bind(@NonNull View view) {
         int n = R.id.list_view_common;
-        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, n);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, n);
         if (recyclerView != null) {
             n = R.id.my_info_frame;
-            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, n);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, n);
             if (linearLayout != null) {
                 n = R.id.toolbar;
                 // The toolbar is found as a plain View and then wrapped in its own binding, so a

@@ -48,19 +48,19 @@ public final class SuccessStoriesItemsBinding {
         // n tracks the current lookup, so a failure reports the first missing child among the
         // five.
         int n = R.id.succ_date;
-        TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
+        TextView textView = ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             n = R.id.succ_image;
-            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
+            ImageView imageView = ViewBindings.findChildViewById(view, n);
             if (imageView != null) {
                 n = R.id.succ_matriid;
-                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, n);
+                TextView textView2 = ViewBindings.findChildViewById(view, n);
                 if (textView2 != null) {
                     n = R.id.succ_message;
-                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, n);
+                    TextView textView3 = ViewBindings.findChildViewById(view, n);
                     if (textView3 != null) {
                         n = R.id.succ_name;
-                        TextView textView4 = (TextView)ViewBindings.findChildViewById(view, n);
+                        TextView textView4 = ViewBindings.findChildViewById(view, n);
                         if (textView4 != null) {
                             // The root is passed twice: as rootView and as regPromoGridView.
                             return new SuccessStoriesItemsBinding(relativeLayout, relativeLayout, textView, imageView, textView2, textView3, textView4);

@@ -121,7 +121,7 @@ public abstract class TemDashboardHeaderBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The cast holds only because inflateInternal builds the binding class registered for this
     // layout id.
-    return (TemDashboardHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tem_dashboard_header, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tem_dashboard_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -134,7 +134,7 @@ public abstract class TemDashboardHeaderBinding extends ViewDataBinding {
   public static TemDashboardHeaderBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Inflates detached; the caller is responsible for adding the root to a parent.
-    return (TemDashboardHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tem_dashboard_header, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tem_dashboard_header, null, false, component);
   }
 
   /**

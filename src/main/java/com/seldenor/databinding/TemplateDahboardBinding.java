@@ -108,7 +108,7 @@ public abstract class TemplateDahboardBinding extends ViewDataBinding {
   public static TemplateDahboardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast depends on the binding class registered for this layout id.
-    return (TemplateDahboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.template_dahboard, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.template_dahboard, root, attachToRoot, component);
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class TemplateDahboardBinding extends ViewDataBinding {
   public static TemplateDahboardBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Always detached; the caller must attach the returned root.
-    return (TemplateDahboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.template_dahboard, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.template_dahboard, null, false, component);
   }
 
   /**

@@ -119,7 +119,7 @@ public abstract class UnifiedBasicThreadviewNewBinding extends ViewDataBinding {
     public static UnifiedBasicThreadviewNewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With no parent and no attach, the returned root has no layout params from a container.
-        return (UnifiedBasicThreadviewNewBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.unified_basic_threadview_new, null, false, component);
     }
 
@@ -129,7 +129,7 @@ public abstract class UnifiedBasicThreadviewNewBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the mapper turning unified_basic_threadview_new into a subclass of
         // this type.
-        return (UnifiedBasicThreadviewNewBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.unified_basic_threadview_new, root, attachToRoot, component);
     }
 

@@ -37,7 +37,7 @@ public abstract class VhMailEndOfResultsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VhMailEndOfResultsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VhMailEndOfResultsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vh_mail_end_of_results, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vh_mail_end_of_results, root, attachToRoot, component);
     }
 
     @NonNull

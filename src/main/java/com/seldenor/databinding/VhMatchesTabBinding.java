@@ -44,7 +44,7 @@ public abstract class VhMatchesTabBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VhMatchesTabBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VhMatchesTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vh_matches_tab, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vh_matches_tab, root, attachToRoot, component);
     }
 
     @NonNull

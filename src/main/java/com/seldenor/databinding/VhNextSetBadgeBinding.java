@@ -30,7 +30,7 @@ public abstract class VhNextSetBadgeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VhNextSetBadgeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VhNextSetBadgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vh_next_set_badge, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vh_next_set_badge, root, attachToRoot, component);
     }
 
     @NonNull

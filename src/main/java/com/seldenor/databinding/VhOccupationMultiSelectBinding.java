@@ -45,7 +45,7 @@ public abstract class VhOccupationMultiSelectBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VhOccupationMultiSelectBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VhOccupationMultiSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vh_occupation_multi_select, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vh_occupation_multi_select, root, attachToRoot, component);
     }
 
     @NonNull

@@ -30,7 +30,7 @@ public abstract class VhPpawarenessBannerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VhPpawarenessBannerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VhPpawarenessBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vh_ppawareness_banner, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vh_ppawareness_banner, root, attachToRoot, component);
     }
 
     @NonNull

@@ -40,7 +40,7 @@ public abstract class VhSimilarProfilesBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VhSimilarProfilesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VhSimilarProfilesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vh_similar_profiles, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vh_similar_profiles, root, attachToRoot, component);
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public abstract class VhTrustGalleryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VhTrustGalleryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VhTrustGalleryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vh_trust_gallery, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vh_trust_gallery, root, attachToRoot, component);
     }
 
     @NonNull

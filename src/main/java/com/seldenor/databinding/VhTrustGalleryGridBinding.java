@@ -30,7 +30,7 @@ public abstract class VhTrustGalleryGridBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VhTrustGalleryGridBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VhTrustGalleryGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vh_trust_gallery_grid, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vh_trust_gallery_grid, root, attachToRoot, component);
     }
 
     @NonNull

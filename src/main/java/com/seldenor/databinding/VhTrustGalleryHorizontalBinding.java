@@ -30,7 +30,7 @@ public abstract class VhTrustGalleryHorizontalBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static VhTrustGalleryHorizontalBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VhTrustGalleryHorizontalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vh_trust_gallery_horizontal, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vh_trust_gallery_horizontal, root, attachToRoot, component);
     }
 
     @NonNull

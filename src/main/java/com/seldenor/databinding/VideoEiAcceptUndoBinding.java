@@ -78,7 +78,7 @@ public abstract class VideoEiAcceptUndoBinding extends ViewDataBinding {
     @NonNull
     public static VideoEiAcceptUndoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the inflated layout is video_ei_accept_undo.
-        return (VideoEiAcceptUndoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_ei_accept_undo, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.video_ei_accept_undo, root, attachToRoot, component);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class VideoEiAcceptUndoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static VideoEiAcceptUndoBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (VideoEiAcceptUndoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_ei_accept_undo, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.video_ei_accept_undo, null, false, component);
     }
 
     public static VideoEiAcceptUndoBinding bind(@NonNull View view) {

@@ -415,7 +415,7 @@ public abstract class ViewProfileBinding extends ViewDataBinding {
         // The layout id is fixed to R.layout.view_profile. The cast holds only while that layout's
         // binding class extends ViewProfileBinding; if the layout has other binding variants, each
         // must still extend this type.
-        return (ViewProfileBinding) inflateInternal(inflater, R.layout.view_profile, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.view_profile, root, attachToRoot, component);
     }
 
     /**
@@ -428,6 +428,6 @@ public abstract class ViewProfileBinding extends ViewDataBinding {
         // With no parent, layout parameters from the XML root are not resolved against a
         // container, and the view is never attached. The caller must add the returned root to a
         // hierarchy itself.
-        return (ViewProfileBinding) inflateInternal(inflater, R.layout.view_profile, null, false, component);
+        return inflateInternal(inflater, R.layout.view_profile, null, false, component);
     }
 }

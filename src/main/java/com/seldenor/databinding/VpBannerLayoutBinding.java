@@ -98,7 +98,7 @@ public abstract class VpBannerLayoutBinding extends ViewDataBinding {
     @NonNull
     public static VpBannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (VpBannerLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_banner_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vp_banner_layout, null, false, component);
     }
 
     @Deprecated

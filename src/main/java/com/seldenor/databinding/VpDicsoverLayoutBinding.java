@@ -80,13 +80,13 @@ public abstract class VpDicsoverLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static VpDicsoverLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VpDicsoverLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_dicsover_layout, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vp_dicsover_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static VpDicsoverLayoutBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (VpDicsoverLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_dicsover_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vp_dicsover_layout, null, false, component);
     }
 
     @Deprecated

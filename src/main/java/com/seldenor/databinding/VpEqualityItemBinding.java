@@ -88,13 +88,13 @@ public abstract class VpEqualityItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static VpEqualityItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VpEqualityItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_equality_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vp_equality_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static VpEqualityItemBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (VpEqualityItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_equality_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vp_equality_item, null, false, component);
     }
 
     @Deprecated

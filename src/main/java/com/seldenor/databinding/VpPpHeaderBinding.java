@@ -71,14 +71,14 @@ public abstract class VpPpHeaderBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id fixes which layout is inflated. The cast fails if the layout resolves to a
         // different binding class.
-        return (VpPpHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_pp_header, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vp_pp_header, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static VpPpHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (VpPpHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_pp_header, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vp_pp_header, null, false, component);
     }
 
     /**

@@ -85,39 +85,39 @@ public final class VpPpInfoBinding
     int id = R.id.part_pref_bas_det_DisplayLayout;
     // Lookups run one at a time and stop at the first missing id, so the exception names only that
     // first absent view, not every missing one.
-    TableLayout partPrefBasDetDisplayLayout = (TableLayout)ViewBindings.findChildViewById(view, R.id.part_pref_bas_det_DisplayLayout);
+    TableLayout partPrefBasDetDisplayLayout = ViewBindings.findChildViewById(view, R.id.part_pref_bas_det_DisplayLayout);
     if (partPrefBasDetDisplayLayout != null)
     {
       id = R.id.part_pref_bas_det_tv;
-      TextView partPrefBasDetTv = (TextView)ViewBindings.findChildViewById(view, R.id.part_pref_bas_det_tv);
+      TextView partPrefBasDetTv = ViewBindings.findChildViewById(view, R.id.part_pref_bas_det_tv);
       if (partPrefBasDetTv != null)
       {
         id = R.id.part_pref_loc_info_DisplayLayout;
-        TableLayout partPrefLocInfoDisplayLayout = (TableLayout)ViewBindings.findChildViewById(view, R.id.part_pref_loc_info_DisplayLayout);
+        TableLayout partPrefLocInfoDisplayLayout = ViewBindings.findChildViewById(view, R.id.part_pref_loc_info_DisplayLayout);
         if (partPrefLocInfoDisplayLayout != null)
         {
           id = R.id.part_pref_loc_info_tv;
-          TextView partPrefLocInfoTv = (TextView)ViewBindings.findChildViewById(view, R.id.part_pref_loc_info_tv);
+          TextView partPrefLocInfoTv = ViewBindings.findChildViewById(view, R.id.part_pref_loc_info_tv);
           if (partPrefLocInfoTv != null)
           {
             id = R.id.part_pref_prof_info_DisplayLayout;
-            TableLayout partPrefProfInfoDisplayLayout = (TableLayout)ViewBindings.findChildViewById(view, R.id.part_pref_prof_info_DisplayLayout);
+            TableLayout partPrefProfInfoDisplayLayout = ViewBindings.findChildViewById(view, R.id.part_pref_prof_info_DisplayLayout);
             if (partPrefProfInfoDisplayLayout != null)
             {
               id = R.id.part_pref_prof_info_tv;
-              TextView partPrefProfInfoTv = (TextView)ViewBindings.findChildViewById(view, R.id.part_pref_prof_info_tv);
+              TextView partPrefProfInfoTv = ViewBindings.findChildViewById(view, R.id.part_pref_prof_info_tv);
               if (partPrefProfInfoTv != null)
               {
                 id = R.id.part_pref_reg_info_DisplayLayout;
-                TableLayout partPrefRegInfoDisplayLayout = (TableLayout)ViewBindings.findChildViewById(view, R.id.part_pref_reg_info_DisplayLayout);
+                TableLayout partPrefRegInfoDisplayLayout = ViewBindings.findChildViewById(view, R.id.part_pref_reg_info_DisplayLayout);
                 if (partPrefRegInfoDisplayLayout != null)
                 {
                   id = R.id.part_pref_reg_info_tv;
-                  TextView partPrefRegInfoTv = (TextView)ViewBindings.findChildViewById(view, R.id.part_pref_reg_info_tv);
+                  TextView partPrefRegInfoTv = ViewBindings.findChildViewById(view, R.id.part_pref_reg_info_tv);
                   if (partPrefRegInfoTv != null)
                   {
                     id = R.id.vp_partpref_details_layout;
-                    LinearLayout vpPartprefDetailsLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.vp_partpref_details_layout);
+                    LinearLayout vpPartprefDetailsLayout = ViewBindings.findChildViewById(view, R.id.vp_partpref_details_layout);
                     if (vpPartprefDetailsLayout != null)
                     {
                       // The root itself is the total layout, so it is cast rather than looked up;
@@ -125,15 +125,15 @@ public final class VpPpInfoBinding
                       // root is not a LinearLayout.
                       LinearLayout vpPartprefTotalLayout = (LinearLayout)view;
                       id = R.id.vp_pp_part_des_det_DisplayLayout;
-                      LinearLayout vpPpPartDesDetDisplayLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.vp_pp_part_des_det_DisplayLayout);
+                      LinearLayout vpPpPartDesDetDisplayLayout = ViewBindings.findChildViewById(view, R.id.vp_pp_part_des_det_DisplayLayout);
                       if (vpPpPartDesDetDisplayLayout != null)
                       {
                         id = R.id.vp_pp_part_des_det_tv;
-                        TextView vpPpPartDesDetTv = (TextView)ViewBindings.findChildViewById(view, R.id.vp_pp_part_des_det_tv);
+                        TextView vpPpPartDesDetTv = ViewBindings.findChildViewById(view, R.id.vp_pp_part_des_det_tv);
                         if (vpPpPartDesDetTv != null)
                         {
                           id = R.id.vp_pp_part_des_tv;
-                          TextView vpPpPartDesTv = (TextView)ViewBindings.findChildViewById(view, R.id.vp_pp_part_des_tv);
+                          TextView vpPpPartDesTv = ViewBindings.findChildViewById(view, R.id.vp_pp_part_des_tv);
                           if (vpPpPartDesTv != null) {
                             // The root view is passed twice, once as rootView and once as
                             // vpPartprefTotalLayout, so both refer to the same object.

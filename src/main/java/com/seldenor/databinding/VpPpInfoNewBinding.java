@@ -116,7 +116,7 @@ public abstract class VpPpInfoNewBinding
   @NonNull
   public static VpPpInfoNewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent)
   {
-    return (VpPpInfoNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_pp_info_new, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.vp_pp_info_new, parent, attachToParent, bindingComponent);
   }
   
   @NonNull
@@ -130,6 +130,6 @@ public abstract class VpPpInfoNewBinding
   public static VpPpInfoNewBinding inflate(@NonNull LayoutInflater inflater, Object bindingComponent)
   {
     // Never attaches, since no parent is given.
-    return (VpPpInfoNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_pp_info_new, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.vp_pp_info_new, null, false, bindingComponent);
   }
 }

@@ -59,7 +59,7 @@ public abstract class VpPrfmaylikeLayoutBinding
   @NonNull
   public static VpPrfmaylikeLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent)
   {
-    return (VpPrfmaylikeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_prfmaylike_layout, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.vp_prfmaylike_layout, parent, attachToParent, bindingComponent);
   }
   
   @NonNull
@@ -73,6 +73,6 @@ public abstract class VpPrfmaylikeLayoutBinding
   public static VpPrfmaylikeLayoutBinding inflate(@NonNull LayoutInflater inflater, Object bindingComponent)
   {
     // Never attaches, since no parent is given.
-    return (VpPrfmaylikeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vp_prfmaylike_layout, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.vp_prfmaylike_layout, null, false, bindingComponent);
   }
 }
