@@ -24,7 +24,7 @@ import com.google.android.gms.common.J;
 import com.google.android.gms.common.q;
 import com.google.android.gms.internal.clearcut.K1;
 import com.google.android.gms.internal.measurement.G3;
-import com.google.android.gms.internal.measurement.W2;
+import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.gms.internal.measurement.c3;
 import com.google.android.gms.measurement.internal.G;
 import com.google.android.gms.measurement.internal.j0;
@@ -1665,12 +1665,12 @@ public final class ApiUrlBuilder {
                 case 1226:
                     // Every value comes from static fields set elsewhere during registration, and
                     // no element of the input array is used. The age, mother tongue and country are
-                    // read where pages one and two keep them (W2): page three copies them into e only
+                    // read where pages one and two keep them (RegistrationRequestValues): page three copies them into e only
                     // at its submit, after this help.
                     return "https://apps.service.example/appregistration/aboutme.php?OCCUPATION=" + e.z0 +
                             "^GENDER=" + k0.T +
                             "^EDUCATION_REG=" + e.u0 +
-                            "^ByWhom=" + W2.N +
+                            "^ByWhom=" + RegistrationRequestValues.byWhom +
                             "^FAMILYSTATUS=" + e.n0 +
                             "^FAMILYVALUE=" + e.l0 +
                             "^FAMILYTYPE=" + e.m0 +
@@ -1681,7 +1681,7 @@ public final class ApiUrlBuilder {
                             "^OUTPUTTYPE=2^residingstate_txt=" + e.F0 +
                             "^APPVERSION=" + Constants.APPVERSION +
                             "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + baseParams +
-                            "^MOTHERTONGUE=" + W2.V + "^AGE=" + W2.P + "^COUNTRYSELECTED=" + W2.W;
+                            "^MOTHERTONGUE=" + RegistrationRequestValues.motherTongue + "^AGE=" + RegistrationRequestValues.age + "^COUNTRYSELECTED=" + RegistrationRequestValues.country;
 
                 case 1227:
                     return "https://apps.service.example/applogin/emailbounced.php?ID=" + AppState.getInstance().getMemberMatriID() +
@@ -1943,7 +1943,7 @@ public final class ApiUrlBuilder {
                             "UTF-8") + "^PAGETYPE=4^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams;
                 case "GET_SUBCASTE":
                     return "https://apps.service.example/appdynamicarray/appdynamicpopulatefb.php?OUTPUTTYPE=2^REQTYPE=57-58^MOTHERTONGUE="
-                            + W2.V + "^CASTE=" + W2.X + "^RELIGION=" + W2.U + "^APPTYPE="
+                            + RegistrationRequestValues.motherTongue + "^CASTE=" + RegistrationRequestValues.caste + "^RELIGION=" + RegistrationRequestValues.religion + "^APPTYPE="
                             + appType + "^APPVERSION=" + Constants.APPVERSION
                             + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam;
                 case "GETBANKLIST":
@@ -1964,7 +1964,7 @@ public final class ApiUrlBuilder {
                             + "^CITRUSPAY=1^APPVERSIONCODE=" + Constants.APPVERSIONCODE
                             + localeParam;
                 case "RegistrationFirst": {
-                    AppState.getInstance().regName = W2.O;
+                    AppState.getInstance().regName = RegistrationRequestValues.name;
                     String registerId = AppState.getInstance().getRegId() != null
                             && AppState.getInstance().getRegId().length() > 0
                             ? "^REGISTERID=" + AppState.getInstance().getRegId() : "";
@@ -1973,16 +1973,16 @@ public final class ApiUrlBuilder {
                     String regValue = regUniqueId != null && !regUniqueId.equals("0") ? "^RegVAL=".concat(regUniqueId)
                             : "";
                     return "https://apps.service.example/appregistration/appregistrationfbapp.php?ByWhom="
-                            + W2.N + "^NAME=" + W2.O + "^AGE=" + W2.P + "^DOBDAY=" + W2.Q
-                            + "^DOBMONTH=" + W2.R + "^DOBYEAR=" + W2.S + "^GENDER=" + W2.T
-                            + "^RELIGION=" + W2.U + "^MOTHERTONGUE=" + W2.V
-                            + "^M_COUNTRYCODE=" + W2.b0 + "^MOBILENO="
+                            + RegistrationRequestValues.byWhom + "^NAME=" + RegistrationRequestValues.name + "^AGE=" + RegistrationRequestValues.age + "^DOBDAY=" + RegistrationRequestValues.dobDay
+                            + "^DOBMONTH=" + RegistrationRequestValues.dobMonth + "^DOBYEAR=" + RegistrationRequestValues.dobYear + "^GENDER=" + RegistrationRequestValues.gender
+                            + "^RELIGION=" + RegistrationRequestValues.religion + "^MOTHERTONGUE=" + RegistrationRequestValues.motherTongue
+                            + "^M_COUNTRYCODE=" + RegistrationRequestValues.mobileCountryCode + "^MOBILENO="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(W2.c0, ""), "UTF-8") + "^EMAIL="
+                            .encryptmymobilenumber(RegistrationRequestValues.mobileNo, ""), "UTF-8") + "^EMAIL="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(W2.d0, ""), "UTF-8") + "^PASSWD1="
+                            .encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8") + "^PASSWD1="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(W2.e0, ""), "UTF-8") + "^SOURCE=" + W2.g0
+                            .encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8") + "^SOURCE=" + RegistrationRequestValues.source
                             + "^PAGE1=1^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
                             + Constants.APPVERSION + baseParams + registerId + regValue;
                 }
@@ -1991,22 +1991,22 @@ public final class ApiUrlBuilder {
                             && AppState.getInstance().getRegId().length() > 0
                             ? "^REGISTERID=" + AppState.getInstance().getRegId() : "";
                     return "https://apps.service.example/appregistration/appregistrationfbapp.php?ByWhom="
-                            + W2.N + "^NAME=" + W2.O + "^AGE=" + W2.P + "^DOBDAY=" + W2.Q
-                            + "^DOBMONTH=" + W2.R + "^DOBYEAR=" + W2.S + "^GENDER=" + W2.T
-                            + "^RELIGION=" + W2.U + "^MOTHERTONGUE=" + W2.V
-                            + "^CASTE_NORMAL=" + W2.X + "^CASTE_FREETEXT=" + W2.Y
-                            + "^COUNTRY=" + W2.W + "^M_COUNTRYCODE=" + W2.b0 + "^MOBILENO="
+                            + RegistrationRequestValues.byWhom + "^NAME=" + RegistrationRequestValues.name + "^AGE=" + RegistrationRequestValues.age + "^DOBDAY=" + RegistrationRequestValues.dobDay
+                            + "^DOBMONTH=" + RegistrationRequestValues.dobMonth + "^DOBYEAR=" + RegistrationRequestValues.dobYear + "^GENDER=" + RegistrationRequestValues.gender
+                            + "^RELIGION=" + RegistrationRequestValues.religion + "^MOTHERTONGUE=" + RegistrationRequestValues.motherTongue
+                            + "^CASTE_NORMAL=" + RegistrationRequestValues.caste + "^CASTE_FREETEXT=" + RegistrationRequestValues.casteFreeText
+                            + "^COUNTRY=" + RegistrationRequestValues.country + "^M_COUNTRYCODE=" + RegistrationRequestValues.mobileCountryCode + "^MOBILENO="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(W2.c0, ""), "UTF-8") + "^EMAIL="
+                            .encryptmymobilenumber(RegistrationRequestValues.mobileNo, ""), "UTF-8") + "^EMAIL="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(W2.d0, ""), "UTF-8") + "^PASSWD1="
+                            .encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8") + "^PASSWD1="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(W2.e0, ""), "UTF-8") + "^CITIZENSHIP="
+                            .encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8") + "^CITIZENSHIP="
                             + e.h0 + "^MARITAL_STATUS=" + e.X + "^NOOFCHILDREN=" + e.Y
                             + "^SAMECASTE=" + e.d0 + "^CHILDLIVINGWITHME=" + e.b0
                             + "^GOTHRA=" + e.f0 + "^SUBCASTE=" + e.e0
-                            + "^REGRESIDENTSTATUS=" + W2.f0 + "^SUBCASTEID=" + e.E0
-                            + "^GOTHRAID=" + e.g0 + "^RegVAL=" + e.J0 + "^SOURCE=" + W2.g0
+                            + "^REGRESIDENTSTATUS=" + RegistrationRequestValues.residentStatus + "^SUBCASTEID=" + e.E0
+                            + "^GOTHRAID=" + e.g0 + "^RegVAL=" + e.J0 + "^SOURCE=" + RegistrationRequestValues.source
                             + "^PAGE1=2^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
                             + Constants.APPVERSION + baseParams + registerId;
                 }
@@ -2015,7 +2015,7 @@ public final class ApiUrlBuilder {
                             && AppState.getInstance().getRegId().length() > 0
                             ? "^REGISTERID=" + AppState.getInstance().getRegId() : "";
                     return "https://apps.service.example/appregistration/appregistrationfbapp2.php?ByWhom="
-                            + W2.N + "^Name=" + e.N + "^DobDay=" + e.O + "^DobMonth=" + e.P
+                            + RegistrationRequestValues.byWhom + "^Name=" + e.N + "^DobDay=" + e.O + "^DobMonth=" + e.P
                             + "^DobYear=" + e.Q + "^Gender=" + e.R + "^Age=" + e.S
                             + "^MaritalStatus=" + e.X + "^NoOfChildren=" + e.Z
                             + "^Language=" + e.a0 + "^ChildrenLivingStatus=" + e.b0
@@ -2027,11 +2027,11 @@ public final class ApiUrlBuilder {
                             + "^IncomeCurrency=" + e.A0 + "^income_inr=^Manglik=" + e.C0
                             + "^DOSHAM=" + e.D0 + "^Password="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(W2.e0, ""), "UTF-8") + "^Email="
+                            .encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8") + "^Email="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(W2.d0, ""), "UTF-8") + "^CountryCode="
+                            .encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8") + "^CountryCode="
                             + e.k0 + "^MobileNo=" + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(W2.c0, ""), "UTF-8") + "^FamilyValue="
+                            .encryptmymobilenumber(RegistrationRequestValues.mobileNo, ""), "UTF-8") + "^FamilyValue="
                             + e.l0 + "^FamilyType=" + e.m0 + "^FamilyStatus=" + e.n0
                             + "^ANCESTRALSTATE=" + e.p0 + "^ANCESTRALORIGIN=" + e.q0
                             + "^FEET=" + e.r0

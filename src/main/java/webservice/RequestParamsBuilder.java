@@ -9,7 +9,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.ConstantsNew;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.model.api.entity.INAPPINFO;
-import com.google.android.gms.internal.measurement.W2;
+import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.play.core.appupdate.e;
 
 import storage.PreferenceStore;
@@ -129,7 +129,7 @@ public final class RequestParamsBuilder {
 
                     // regName is set as a side effect before any parameter is added, so it changes
                     // even if a later put throws and the method returns null.
-                    AppState.getInstance().regName = W2.O;
+                    AppState.getInstance().regName = RegistrationRequestValues.name;
 
                     if (AppState.getInstance().getRegId() != null && AppState.getInstance().getRegId().length() > 0) {
                         params.put("REGISTERID", AppState.getInstance().getRegId());
@@ -142,23 +142,23 @@ public final class RequestParamsBuilder {
                     if (RegVal != null && !RegVal.equals("0"))
                         params.put("RegVAL", RegVal);
 
-                    params.put("ByWhom", String.valueOf(W2.N));
-                    params.put("NAME", String.valueOf(W2.O));
-                    params.put("AGE", String.valueOf(W2.P));
-                    params.put("DOBDAY", String.valueOf(W2.Q));
-                    params.put("DOBMONTH", String.valueOf(W2.R));
-                    params.put("DOBYEAR", String.valueOf(W2.S));
-                    params.put("GENDER", String.valueOf(W2.T));
-                    params.put("RELIGION", String.valueOf(W2.U));
-                    params.put("MOTHERTONGUE", String.valueOf(W2.V));
-                    params.put("M_COUNTRYCODE", String.valueOf(W2.b0));
+                    params.put("ByWhom", String.valueOf(RegistrationRequestValues.byWhom));
+                    params.put("NAME", String.valueOf(RegistrationRequestValues.name));
+                    params.put("AGE", String.valueOf(RegistrationRequestValues.age));
+                    params.put("DOBDAY", String.valueOf(RegistrationRequestValues.dobDay));
+                    params.put("DOBMONTH", String.valueOf(RegistrationRequestValues.dobMonth));
+                    params.put("DOBYEAR", String.valueOf(RegistrationRequestValues.dobYear));
+                    params.put("GENDER", String.valueOf(RegistrationRequestValues.gender));
+                    params.put("RELIGION", String.valueOf(RegistrationRequestValues.religion));
+                    params.put("MOTHERTONGUE", String.valueOf(RegistrationRequestValues.motherTongue));
+                    params.put("M_COUNTRYCODE", String.valueOf(RegistrationRequestValues.mobileCountryCode));
                     // Mobile number, email and password are encrypted first and then URL-encoded
                     // as UTF-8; UnsupportedEncodingException is caught below and yields null.
-                    params.put("MOBILENO", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(W2.c0, ""), "UTF-8"));
-                    params.put("EMAIL", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(W2.d0, ""), "UTF-8"));
-                    params.put("PASSWD1", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(W2.e0, ""), "UTF-8"));
+                    params.put("MOBILENO", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.mobileNo, ""), "UTF-8"));
+                    params.put("EMAIL", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8"));
+                    params.put("PASSWD1", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8"));
 
-                    params.put("SOURCE", String.valueOf(W2.g0));
+                    params.put("SOURCE", String.valueOf(RegistrationRequestValues.source));
 
                     params.put("PAGE1", "1");
                     // Repeats the OUTPUTTYPE value already set above; put replaces the entry, so
@@ -170,22 +170,22 @@ public final class RequestParamsBuilder {
                     if (AppState.getInstance().getRegId() != null && AppState.getInstance().getRegId().length() > 0)
                         params.put("REGISTERID", AppState.getInstance().getRegId());
 
-                    params.put("ByWhom", String.valueOf(W2.N));
-                    params.put("NAME", String.valueOf(W2.O));
-                    params.put("AGE", String.valueOf(W2.P));
-                    params.put("DOBDAY", String.valueOf(W2.Q));
-                    params.put("DOBMONTH", String.valueOf(W2.R));
-                    params.put("DOBYEAR", String.valueOf(W2.S));
-                    params.put("GENDER", String.valueOf(W2.T));
-                    params.put("RELIGION", String.valueOf(W2.U));
-                    params.put("MOTHERTONGUE", String.valueOf(W2.V));
-                    params.put("CASTE_NORMAL", String.valueOf(W2.X));
-                    params.put("CASTE_FREETEXT", W2.Y);
-                    params.put("COUNTRY", String.valueOf(W2.W));
-                    params.put("M_COUNTRYCODE", String.valueOf(W2.b0));
-                    params.put("MOBILENO", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(W2.c0, ""), "UTF-8"));
-                    params.put("EMAIL", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(W2.d0, ""), "UTF-8"));
-                    params.put("PASSWD1", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(W2.e0, ""), "UTF-8"));
+                    params.put("ByWhom", String.valueOf(RegistrationRequestValues.byWhom));
+                    params.put("NAME", String.valueOf(RegistrationRequestValues.name));
+                    params.put("AGE", String.valueOf(RegistrationRequestValues.age));
+                    params.put("DOBDAY", String.valueOf(RegistrationRequestValues.dobDay));
+                    params.put("DOBMONTH", String.valueOf(RegistrationRequestValues.dobMonth));
+                    params.put("DOBYEAR", String.valueOf(RegistrationRequestValues.dobYear));
+                    params.put("GENDER", String.valueOf(RegistrationRequestValues.gender));
+                    params.put("RELIGION", String.valueOf(RegistrationRequestValues.religion));
+                    params.put("MOTHERTONGUE", String.valueOf(RegistrationRequestValues.motherTongue));
+                    params.put("CASTE_NORMAL", String.valueOf(RegistrationRequestValues.caste));
+                    params.put("CASTE_FREETEXT", RegistrationRequestValues.casteFreeText);
+                    params.put("COUNTRY", String.valueOf(RegistrationRequestValues.country));
+                    params.put("M_COUNTRYCODE", String.valueOf(RegistrationRequestValues.mobileCountryCode));
+                    params.put("MOBILENO", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.mobileNo, ""), "UTF-8"));
+                    params.put("EMAIL", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8"));
+                    params.put("PASSWD1", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8"));
                     params.put("CITIZENSHIP", String.valueOf(e.h0));
                     params.put("MARITAL_STATUS", String.valueOf(e.X));
                     params.put("NOOFCHILDREN", String.valueOf(e.Y));
@@ -193,13 +193,13 @@ public final class RequestParamsBuilder {
                     params.put("CHILDLIVINGWITHME", String.valueOf(e.b0));
                     params.put("GOTHRA", String.valueOf(e.f0));
                     params.put("SUBCASTE", String.valueOf(e.e0));
-                    params.put("REGRESIDENTSTATUS", String.valueOf(W2.f0));
+                    params.put("REGRESIDENTSTATUS", String.valueOf(RegistrationRequestValues.residentStatus));
                     params.put("SUBCASTEID", String.valueOf(e.E0));
                     params.put("GOTHRAID", String.valueOf(e.g0));
                     // Unlike RegistrationFirst, RegVAL here always comes from e.J0 and is sent
                     // even when empty, via String.valueOf.
                     params.put("RegVAL", String.valueOf(e.J0));
-                    params.put("SOURCE", String.valueOf(W2.g0));
+                    params.put("SOURCE", String.valueOf(RegistrationRequestValues.source));
                     // The page number marks which registration step the server receives: 1 for the
                     // first step, 2 here.
                     params.put("PAGE1", String.valueOf(2));
@@ -221,7 +221,7 @@ public final class RequestParamsBuilder {
                     if (AppState.getInstance().getRegId() != null && AppState.getInstance().getRegId().length() > 0)
                         params.put("REGISTERID", AppState.getInstance().getRegId());
 
-                    params.put("ByWhom", String.valueOf(W2.N));
+                    params.put("ByWhom", String.valueOf(RegistrationRequestValues.byWhom));
                     // This step uses mixed-case keys such as Name and DobDay, while the earlier
                     // steps use NAME and DOBDAY; the server receives whichever spelling the step
                     // sends.
@@ -252,10 +252,10 @@ public final class RequestParamsBuilder {
 
                     params.put("Manglik", String.valueOf(e.C0));
                     params.put("DOSHAM", String.valueOf(e.D0));
-                    params.put("Password", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(W2.e0, ""), "UTF-8"));
-                    params.put("Email", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(W2.d0, ""), "UTF-8"));
+                    params.put("Password", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8"));
+                    params.put("Email", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8"));
                     params.put("CountryCode", String.valueOf(e.k0));
-                    params.put("MobileNo", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(W2.c0, ""), "UTF-8"));
+                    params.put("MobileNo", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.mobileNo, ""), "UTF-8"));
                     params.put("FamilyValue", String.valueOf(e.l0));
                     params.put("FamilyType", String.valueOf(e.m0));
                     params.put("FamilyStatus", String.valueOf(e.n0));

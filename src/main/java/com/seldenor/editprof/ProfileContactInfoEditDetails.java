@@ -52,7 +52,7 @@ import com.seldenor.common.Show_Common_Alert_Dialog;
 import com.seldenor.home.BaseActivity;
 import com.seldenor.registration.LocalData;
 import com.seldenor.registration.RegSearchSelectList;
-import com.google.android.gms.internal.measurement.W2;
+import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.UnsupportedEncodingException;
@@ -1044,7 +1044,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
                     }
                 } else if (requestCode == 1304) {
                     if (jsonresponse.RESPONSECODE == 1 && jsonresponse.ERRCODE == 0) {
-                        W2.c0 = newmobnum;
+                        RegistrationRequestValues.mobileNo = newmobnum;
                         // A profile on hold goes to the web flow, and the confirm screen is
                         // skipped.
                         if (AppState.FMS_STATUS.equals("PROFILE_HOLD")) {

@@ -37,7 +37,7 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.home.BaseActivity;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.search.SortRefineDataStore;
-import com.google.android.gms.internal.measurement.W2;
+import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.gms.internal.measurement.c3;
 
 import java.io.IOException;
@@ -183,7 +183,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
         verify_missed_call_now.setOnClickListener(this);
         call_now.setOnClickListener(this);
         phoneNonVerified = getIntent().getBooleanExtra("PhoneNonVerified", false);
-        veryfy_frm_txt_mobno.setText(getResources().getString(R.string.regsmsmobile_new, W2.c0));
+        veryfy_frm_txt_mobno.setText(getResources().getString(R.string.regsmsmobile_new, RegistrationRequestValues.mobileNo));
         matriid_top = findViewById(R.id.matriid_top);
         verify_phn_call_validate_layout = findViewById(R.id.verify_phn_call_validate_layout);
         LinearLayout verify_mobile_layout = findViewById(R.id.mobile_verification);
@@ -201,7 +201,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
         verifybtn.setOnClickListener(this);
         handler = new Handler();
         // The number and country code are taken only when both extras are present; otherwise the
-        // text keeps the W2.c0 value set just above and membercc stays 0.
+        // text keeps the RegistrationRequestValues.mobileNo value set just above and membercc stays 0.
         if (getIntent().getStringExtra("phonedet") != null && getIntent().getStringExtra("passcountrycode") != null) {
             try {
                 String cc = "0";
@@ -424,7 +424,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
     public void onDestroy() {
         super.onDestroy();
         // The shared display number is cleared so that a later instance does not show this one.
-        W2.c0 = "";
+        RegistrationRequestValues.mobileNo = "";
         // 1304 is set only after a successful PIN verification in onReceiveResult.
         if (returntype == 1304) {
             setResult(returntype);

@@ -32,7 +32,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.editprof.UpdateNumberConfirm;
 import com.seldenor.registration.LocalData;
 import com.seldenor.search.SearchResultFragment;
-import com.google.android.gms.internal.measurement.W2;
+import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.gms.internal.measurement.c3;
 
 import java.io.IOException;
@@ -483,7 +483,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                             Activity activity = (Activity) mContext;
                             activity.finish();
                         } else if (verifyType.equals("Verify")) {
-                            W2.c0 = new_mobileno;
+                            RegistrationRequestValues.mobileNo = new_mobileno;
                             Intent updatephone = new Intent(mContext, UpdateNumberConfirm.class);
                             updatephone.putExtra("phonedet", new_mobileno);
                             updatephone.putExtra("passcountrycode", new_countrycode);

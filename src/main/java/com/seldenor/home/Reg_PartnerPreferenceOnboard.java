@@ -61,7 +61,7 @@ import parser.CommonReferenceData;
 import parser.SearchUrlBuilder;
 import webservice.ApiUrlBuilder;
 import com.seldenor.MultiSelectListAdapter;
-import com.google.android.gms.internal.measurement.W2;
+import com.seldenor.registration.RegistrationRequestValues;
 import androidx.transition.q;
 import Util.StringBuilderHelper;
 import android.graphics.Typeface;
@@ -1811,7 +1811,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
     /**
      * The ancestral controls are shown only when two things both hold: some preferred mother
-     * tongue appears in list 119, and either W2.V or the user's own mother tongue also appears
+     * tongue appears in list 119, and either RegistrationRequestValues.motherTongue or the user's own mother tongue also appears
      * there.
      */
     private void loadAncestraloriginList() {
@@ -1830,7 +1830,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
                 }
 
-                if (String.valueOf(W2.V).equalsIgnoreCase(temp.getValue().toString())
+                if (String.valueOf(RegistrationRequestValues.motherTongue).equalsIgnoreCase(temp.getValue().toString())
                         || String.valueOf(AppState.getInstance().MotherTongueValue).equalsIgnoreCase(temp.getValue().toString())) {
                     ismatch2 = true;
                 }

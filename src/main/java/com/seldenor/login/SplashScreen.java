@@ -86,7 +86,7 @@ import parser.CommonResponse;
 import parser.CountryCodeListResponse;
 import android.os.Bundle;
 import com.seldenor.editprof.UpdateNumberConfirm;
-import com.google.android.gms.internal.measurement.W2;
+import com.seldenor.registration.RegistrationRequestValues;
 import parser.ProfileDetailsResponse;
 import request_type.SearchFilters;
 import webservice.RequestParamsBuilder;
@@ -2872,7 +2872,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         // Error code 72 is recorded before opening the update screen so the state stays set while
         // that screen is open.
         errorcode_numberupdate = 72;
-        W2.c0 = confirm_mobile;
+        RegistrationRequestValues.mobileNo = confirm_mobile;
         Intent updatephone = new Intent(getApplicationContext(), UpdateNumberConfirm.class);
         updatephone.putExtra("phonedet", confirm_mobile);
         updatephone.putExtra("passcountrycode", confirm_Countrycode);

@@ -36,7 +36,6 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.GAVariables;
 import com.seldenor.common.LogBuilder;
 import com.seldenor.home.BaseExtendActivity;
-import com.google.android.gms.internal.measurement.W2;
 import com.google.android.gms.internal.measurement.c3;
 import com.google.android.gms.measurement.internal.H;
 
@@ -518,7 +517,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					if (H.N != null) {
 						PreferenceStore.putValue("check", Boolean.TRUE);
 						// Login details are saved only when H.N is non-null.
-						Constants.saveEncryptedLoginDetails(H.N, W2.e0);
+						Constants.saveEncryptedLoginDetails(H.N, RegistrationRequestValues.password);
 					}
 					AppState.getInstance().registration_flag = 1;
 					verifyrequest = 1;
@@ -556,7 +555,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					verifyrequest = 1;
 					if (H.N != null) {
 						PreferenceStore.putValue("check", Boolean.TRUE);
-						Constants.saveEncryptedLoginDetails(H.N, W2.e0);
+						Constants.saveEncryptedLoginDetails(H.N, RegistrationRequestValues.password);
 					}
 					AppState.getInstance().registration_flag = 1;
 					// The success state stays visible for 3 seconds before the activity closes; a

@@ -33,7 +33,6 @@ import com.seldenor.editprof.ProfileContactInfoEditDetails;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.home.Reg_PartnerPreferenceOnboard;
 import com.seldenor.safematrimony.ReportAbuseActivity;
-import com.google.android.gms.internal.measurement.W2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -116,9 +115,9 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
             filterList = (EditText) view.findViewById(R.id.cmn_list_edit_txt_single);
             filterList.requestFocus();
             try{
-                // The "Search Division" hint needs loadType 3, W2.U equal to 3 and flag2 at 0,
+                // The "Search Division" hint needs loadType 3, RegistrationRequestValues.religion equal to 3 and flag2 at 0,
                 // which holds on every entry.
-                if(AppState.getInstance().loadType == 3 && W2.U == 3 && flag2==0) {
+                if(AppState.getInstance().loadType == 3 && RegistrationRequestValues.religion == 3 && flag2==0) {
                     flag2 =1;
                     filterList.setHint("Search Division");
                 }

@@ -72,7 +72,6 @@ import com.google.android.gms.auth.api.identity.BeginSignInResult
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.internal.measurement.W2
 import com.google.android.gms.measurement.internal.G
 import com.google.android.gms.measurement.internal.H
 import com.google.android.gms.measurement.internal.k0
@@ -247,7 +246,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             1 -> {
                 k0.U = ac.key
                 k0.V = Constants.fromAppHtml(ac.value).toString()
-                G.S = W2.U
+                G.S = RegistrationRequestValues.religion
                 regController.MemReligion.set(Constants.fromAppHtml(ac.value).toString())
                 (activity as RegistrationActivity).clearError(regonebinding.regEtReligion, regonebinding.errreligiontxt)
                 validateFirstRegistration()
@@ -267,14 +266,14 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
                 k0.X = Constants.fromAppHtml(ac.value).toString()
                 ProfileComplete.Mothertongue = k0.W
-                G.Q = W2.V
+                G.Q = RegistrationRequestValues.motherTongue
                 regController.MemMotherTongue.set(Constants.fromAppHtml(ac.value).toString())
                 (activity as RegistrationActivity).clearError(regonebinding.regEtMtongue, regonebinding.errMtongueTxt)
                 validateFirstRegistration()
             }
             7 -> {
                 regController.MemCcode.set(ac.value)
-                W2.b0 = ac.key
+                RegistrationRequestValues.mobileCountryCode = ac.key
                 (activity as RegistrationActivity).clearError(regonebinding.regEtCcode, regonebinding.errCcode)
             }
             190 -> {
@@ -745,7 +744,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     finalflag = false
                 }
             }
-            W2.c0 = regController.MemMobile.get()
+            RegistrationRequestValues.mobileNo = regController.MemMobile.get()
             if (regController.MemProfileFor.get() == null || regController.MemProfileFor.get() == "") {
                 finalflag = false
                 reportError(
@@ -899,7 +898,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             }
             // Except for country key 98, a number must be 4 to 13 digits long. An empty number was
             // already handled above.
-            if (W2.b0 != 98 && ((temp != null && temp.length > 0 && temp.length < 4 || (temp != null && temp.length > 0 && temp.length > 13)))
+            if (RegistrationRequestValues.mobileCountryCode != 98 && ((temp != null && temp.length > 0 && temp.length < 4 || (temp != null && temp.length > 0 && temp.length > 13)))
             ) {
                 finalflag = false
                 reportError(
@@ -932,7 +931,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             }
             // This branch has no early return, so with finalvalidate false the checks after it
             // still run.
-            if ((W2.b0 == 220 || W2.b0 == 13 || W2.b0 == 129) && temp != null && temp.length < 9) {
+            if ((RegistrationRequestValues.mobileCountryCode == 220 || RegistrationRequestValues.mobileCountryCode == 13 || RegistrationRequestValues.mobileCountryCode == 129) && temp != null && temp.length < 9) {
                 finalflag = false
                 reportError(
                         false,
@@ -944,7 +943,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 choosedField = ""
                 return false
             }
-            if (W2.b0 == 189 && temp != null && temp.length < 8) {
+            if (RegistrationRequestValues.mobileCountryCode == 189 && temp != null && temp.length < 8) {
                 finalflag = false
                 reportError(
                         false,
@@ -959,7 +958,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 choosedField = ""
                 return false
             }
-            if (W2.b0 == 221 && temp != null && temp.length < 8) {
+            if (RegistrationRequestValues.mobileCountryCode == 221 && temp != null && temp.length < 8) {
                 finalflag = false
                 reportError(
                         false,
@@ -977,7 +976,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             // For country key 98, the number must start with 6, 7, 8 or 9, using the digit
             // captured near the top of this method.
             val bylov = mobile_no_subint
-            if (W2.b0 == 98 && temp != null && temp.length > 0 && bylov != 6 && bylov != 7 && bylov != 8 && bylov != 9) {
+            if (RegistrationRequestValues.mobileCountryCode == 98 && temp != null && temp.length > 0 && bylov != 6 && bylov != 7 && bylov != 8 && bylov != 9) {
                 finalflag = false
                 reportError(
                         false,
@@ -993,7 +992,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 return false
             }
             // For keys 98, 222 and 39, the number must be exactly 10 digits.
-            if ((W2.b0 == 98 || W2.b0 == 222 || W2.b0 == 39) && temp != null && temp.length > 0 && temp.length != 10) {
+            if ((RegistrationRequestValues.mobileCountryCode == 98 || RegistrationRequestValues.mobileCountryCode == 222 || RegistrationRequestValues.mobileCountryCode == 39) && temp != null && temp.length > 0 && temp.length != 10) {
                 finalflag = false
                 reportError(
                         false,
@@ -1089,7 +1088,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             R.id.regEtMobileno -> {
                 // The phone-number hint is offered only after the country lookup set
                 // fetch_user_mobile with key 98. It is shown at most once per fragment instance.
-                if(fetch_user_mobile && W2.b0 == 98) {
+                if(fetch_user_mobile && RegistrationRequestValues.mobileCountryCode == 98) {
                     if(!phoneHintShown) {
                         requestHint_phone()
                         phoneHintShown = true
@@ -1174,8 +1173,8 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     k0.O = regController.MemName.get()!!.trim { it <= ' ' }
                 }
 
-                W2.d0 = regController.MemEmail.get()
-                W2.c0 = regController.MemMobile.get()
+                RegistrationRequestValues.email = regController.MemEmail.get()
+                RegistrationRequestValues.mobileNo = regController.MemMobile.get()
                 val temp = regController.MemMobile.get()!!
 
                 if (temp.isNotEmpty()) {
@@ -1191,21 +1190,21 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
                 calculateAge()
 
-                W2.e0 = regController.MemPassword.get()!!.trim { it <= ' ' }
+                RegistrationRequestValues.password = regController.MemPassword.get()!!.trim { it <= ' ' }
                 k0.N = regController.MemProfileFor.get()
 
                 k0.X = regController.MemMotherTongue.get()
                 Config.getInstance().hideSoftKeyboard(activity)
 
-                W2.N = k0.M
-                W2.O = k0.O
-                W2.P = k0.P
-                W2.Q = k0.Q
-                W2.R = k0.R
-                W2.S = k0.S
-                W2.T = k0.T
-                W2.U = k0.U
-                W2.V = k0.W
+                RegistrationRequestValues.byWhom = k0.M
+                RegistrationRequestValues.name = k0.O
+                RegistrationRequestValues.age = k0.P
+                RegistrationRequestValues.dobDay = k0.Q
+                RegistrationRequestValues.dobMonth = k0.R
+                RegistrationRequestValues.dobYear = k0.S
+                RegistrationRequestValues.gender = k0.T
+                RegistrationRequestValues.religion = k0.U
+                RegistrationRequestValues.motherTongue = k0.W
                 PreferenceStore.getInstance()
                 PreferenceStore.putValue("REG_USER_MOTNG", k0.W)
 
@@ -1401,18 +1400,18 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             val CPRE_MOTHERTONGUE = parser.PROFILEDET.MOTHERTONGUE
             val CPRE_M_COUNTRYCODE = parser.PROFILEDET.M_COUNTRYCODE
 
-            W2.N = cPRE_BYWHOM
-            W2.O = cPRE_NAME
-            W2.P = cPRE_AGE
-            W2.Q = cPRE_DOBDAY
-            W2.R = cPRE_DOBMONTH
-            W2.S = cPRE_DOBYEAR
-            W2.T = CPRE_GENDER
-            W2.U = CPRE_RELIGION
-            W2.V = CPRE_MOTHERTONGUE
-            W2.b0 = CPRE_M_COUNTRYCODE
-            W2.d0 = parser.PROFILEDET.EMAIL
-            W2.c0 = parser.PROFILEDET.MOBILENO
+            RegistrationRequestValues.byWhom = cPRE_BYWHOM
+            RegistrationRequestValues.name = cPRE_NAME
+            RegistrationRequestValues.age = cPRE_AGE
+            RegistrationRequestValues.dobDay = cPRE_DOBDAY
+            RegistrationRequestValues.dobMonth = cPRE_DOBMONTH
+            RegistrationRequestValues.dobYear = cPRE_DOBYEAR
+            RegistrationRequestValues.gender = CPRE_GENDER
+            RegistrationRequestValues.religion = CPRE_RELIGION
+            RegistrationRequestValues.motherTongue = CPRE_MOTHERTONGUE
+            RegistrationRequestValues.mobileCountryCode = CPRE_M_COUNTRYCODE
+            RegistrationRequestValues.email = parser.PROFILEDET.EMAIL
+            RegistrationRequestValues.mobileNo = parser.PROFILEDET.MOBILENO
 
             k0.M = cPRE_BYWHOM
             k0.O = cPRE_NAME
@@ -1425,23 +1424,23 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             k0.W = CPRE_MOTHERTONGUE
 
             AppState.getInstance().setMOTHERTONGUE(k0.W)
-            regController.MemProfileFor.set(registeration_obj.FindKeyinArray(profile_for, W2.N))
-            regController.MemName.set(W2.O)
-            if (W2.T == "M") maleclick(true) else if (W2.T == "F") femaleclick(true)
+            regController.MemProfileFor.set(registeration_obj.FindKeyinArray(profile_for, RegistrationRequestValues.byWhom))
+            regController.MemName.set(RegistrationRequestValues.name)
+            if (RegistrationRequestValues.gender == "M") maleclick(true) else if (RegistrationRequestValues.gender == "F") femaleclick(true)
             regController.MemReligion.set(Constants.fromAppHtml(
                     registeration_obj.FindKeyinArray(
-                            religionArray, W2.U
+                            religionArray, RegistrationRequestValues.religion
                     )
             ).toString())
             regController.MemMotherTongue.set(Constants.fromAppHtml(
                     registeration_obj.FindKeyinArray(
-                            mothertongueArray, W2.V
+                            mothertongueArray, RegistrationRequestValues.motherTongue
                     )
             ).toString())
             regController.MemCcode.set(
-                registeration_obj.FindKeyinArray(countrycodeArray, W2.b0))
-            regController.MemMobile.set(W2.c0)
-            regController.MemEmail.set(W2.d0)
+                registeration_obj.FindKeyinArray(countrycodeArray, RegistrationRequestValues.mobileCountryCode))
+            regController.MemMobile.set(RegistrationRequestValues.mobileNo)
+            regController.MemEmail.set(RegistrationRequestValues.email)
             // setAboutText needs parser, so it must run after the parse above.
             setAboutText()
             monthAdapter()
@@ -1729,9 +1728,9 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     // Only positive values are stored. Zero or negative values are stored as 0.
                     if (FRUADPHONE > 0)
                     {
-                        W2.h0 = FRUADPHONE
+                        RegistrationRequestValues.fraudPhone = FRUADPHONE
                     } else {
-                        W2.h0 = 0
+                        RegistrationRequestValues.fraudPhone = 0
                     }
 
                     // The registration id is stored before the response code is checked, so it is
@@ -1774,7 +1773,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                         val bundleAvailable = Bundle()
                         bundleAvailable.putString("title_reg", title_reg)
                         bundleAvailable.putString("about_txt", about_txt)
-                        bundleAvailable.putInt("Country", W2.b0)
+                        bundleAvailable.putInt("Country", RegistrationRequestValues.mobileCountryCode)
 
                         (activity as RegistrationActivity).LoadRegPage(2, bundleAvailable)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1820,7 +1819,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                                 ) {
                                     regController.MemCcode.set(
                                             flCountrydetail.COUNTRYNAMEWITHCODE)
-                                    W2.b0 = flCountrydetail.COUNTRYCODE
+                                    RegistrationRequestValues.mobileCountryCode = flCountrydetail.COUNTRYCODE
                                     fetch_user_mobile = true
                                 }
                             }
@@ -2301,8 +2300,8 @@ private fun validate_mobileno(){
                 )
             }
         }
-        W2.c0 = regController.MemMobile.get()
-        val temp_no = W2.c0
+        RegistrationRequestValues.mobileNo = regController.MemMobile.get()
+        val temp_no = RegistrationRequestValues.mobileNo
         if (temp_no == null || temp_no.length == 0) {
             reportError(
                     false,
@@ -2312,7 +2311,7 @@ private fun validate_mobileno(){
             )
 
         } else {
-            if (W2.c0.length < 8 && W2.c0.length > 10 ) {
+            if (RegistrationRequestValues.mobileNo.length < 8 && RegistrationRequestValues.mobileNo.length > 10 ) {
                 reportError(
                         false,
                         regonebinding.regEtMobileno,
@@ -2321,7 +2320,7 @@ private fun validate_mobileno(){
                 )
 
             } else {
-                if (Config.getInstance().checkMobileNoFormat(W2.c0)) {
+                if (Config.getInstance().checkMobileNoFormat(RegistrationRequestValues.mobileNo)) {
                     reportError(
                             false,
                             regonebinding.regEtMobileno,
@@ -2331,14 +2330,14 @@ private fun validate_mobileno(){
                 } else {
                     val mobile_No = regController.MemMobile.get()
 
-                    if (mobile_No != null && W2.b0 == 98 && mobile_No.length != 10) {
+                    if (mobile_No != null && RegistrationRequestValues.mobileCountryCode == 98 && mobile_No.length != 10) {
                         reportError(
                                 false,
                                 regonebinding.regEtMobileno,
                                 resources.getString(R.string.reg_phone_india),
                                 regonebinding.errMobileTxt
                         )
-                    } else if (W2.b0 == 98) {
+                    } else if (RegistrationRequestValues.mobileCountryCode == 98) {
                         val bylov = mobile_no_subint
                         if (bylov != 6 && bylov != 7 && bylov != 8 && bylov != 9) {
                             reportError(

@@ -48,7 +48,6 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.databinding.RegistrationSecondBinding;
 import com.seldenor.editprof.ProfileComplete;
 import com.seldenor.home.FeedBack;
-import com.google.android.gms.internal.measurement.W2;
 import com.google.android.gms.measurement.internal.G;
 import com.google.android.gms.measurement.internal.k0;
 
@@ -178,7 +177,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         exceptiontrack = ExceptionTrack.getInstance();
 
         PreferenceStore.getInstance();
-        W2.g0 = (String) PreferenceStore.getValue("", "CampaignTypeCustom");
+        RegistrationRequestValues.source = (String) PreferenceStore.getValue("", "CampaignTypeCustom");
         PreferenceStore.getInstance();
         com.google.android.play.core.appupdate.e.N0 = (String) PreferenceStore.getValue("", "CampaignTypeCustom");
         loadCountryRithtpanelvalues();
@@ -199,8 +198,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             setPartialData(RegiFrmIncmp);
         }
 
-        // This must run after setPartialData, because the caste list key is built from W2.U and
-        // W2.V, which that call may overwrite.
+        // This must run after setPartialData, because the caste list key is built from RegistrationRequestValues.religion and
+        // RegistrationRequestValues.motherTongue, which that call may overwrite.
         loadCasteRightpanelvalues();
         // This must follow setPartialData. It reads LANDINGPAGE and parser, which setPartialData
         // sets.
@@ -215,7 +214,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         }
 
         // The ancestral-mother-tongue check overrides the domain-based label.
-        if (Constants.isAncestralMotherTongue(getActivity(), W2.V)) {
+        if (Constants.isAncestralMotherTongue(getActivity(), RegistrationRequestValues.motherTongue)) {
             regtwobinnd.tvDoshamLbl.setText(getString(R.string.reglabel_havingdosh));
         } else if (domain_now != null && (domain_now.equalsIgnoreCase("tamil") || domain_now.equalsIgnoreCase("telugu") || domain_now.equalsIgnoreCase("kerala") || domain_now.equalsIgnoreCase("kannada"))) {
             regtwobinnd.tvDoshamLbl.setText(getString(R.string.reglabel_havingdosham));
@@ -229,17 +228,17 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
     private void RegistrationPartialInitView() {
         // Cat_page 2 means the profile came from the server with this screen partly filled.
-        // Otherwise the caste id W2.X resets to -1, which validation treats as "not chosen".
+        // Otherwise the caste id RegistrationRequestValues.caste resets to -1, which validation treats as "not chosen".
         int Cat_page = LANDINGPAGE;
         if ((Cat_page == 2) && (parser != null)) {
             // A CASTE_NORMAL of 0 from the server is stored as -1, so "don't wish to specify" (id
             // 0 in casteArray) is not taken as a pick already made.
             if ((parser.PROFILEDET.CASTE_NORMAL == 0)) {
-                W2.X = -1;
+                RegistrationRequestValues.caste = -1;
             } else {
-                W2.X = parser.PROFILEDET.CASTE_NORMAL;
+                RegistrationRequestValues.caste = parser.PROFILEDET.CASTE_NORMAL;
                 if (parser.PROFILEDET.CASTE_FREETEXT != null)
-                    W2.Y = parser.PROFILEDET.CASTE_FREETEXT;
+                    RegistrationRequestValues.casteFreeText = parser.PROFILEDET.CASTE_FREETEXT;
                 if (parser.PROFILEDET.SUBCASTE != null) {
                     com.google.android.play.core.appupdate.e.e0 = parser.PROFILEDET.SUBCASTE;
                 }
@@ -249,7 +248,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     com.google.android.play.core.appupdate.e.E0 = parser.PROFILEDET.SUBCASTEID;
                 }
                 if (parser.PROFILEDET.REGRESIDENTSTATUS != 0) {
-                    W2.f0 = parser.PROFILEDET.REGRESIDENTSTATUS;
+                    RegistrationRequestValues.residentStatus = parser.PROFILEDET.REGRESIDENTSTATUS;
                 }
                 if (parser.PROFILEDET.CITIZENSHIP != 0) {
                     com.google.android.play.core.appupdate.e.h0 = parser.PROFILEDET.CITIZENSHIP;
@@ -275,7 +274,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
             }
         } else {
-            W2.X = -1;
+            RegistrationRequestValues.caste = -1;
         }
 
         // Only landing page 2 with a parsed profile changes the prompt texts. In other cases the
@@ -328,15 +327,15 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         // Dosham is shown only for religion ids 1, 5, 15 and 16. For others its error is cleared
         // so a leftover error does not block submit.
         regContent.setdosam(false);
-        if (W2.U == 1 || W2.U == 15 || W2.U == 16 || W2.U == 5) {    //comparing id vaues
+        if (RegistrationRequestValues.religion == 1 || RegistrationRequestValues.religion == 15 || RegistrationRequestValues.religion == 16 || RegistrationRequestValues.religion == 5) {    //comparing id vaues
             regContent.setdosam(true);
             ((RegistrationActivity) activity).clearError(regtwobinnd.regEtDosham, regtwobinnd.errDoshamTxt);
         }
 
         // This gender check runs after the switch and overrides any locationprpmptxt set there. A
         // null gender gives the neutral wording.
-        if (W2.T != null) {
-            locationprpmptxt = W2.T.equalsIgnoreCase("M") ? getResources().getString(R.string.reg_page_grooms) : getResources().getString(R.string.reg_page_brides);
+        if (RegistrationRequestValues.gender != null) {
+            locationprpmptxt = RegistrationRequestValues.gender.equalsIgnoreCase("M") ? getResources().getString(R.string.reg_page_grooms) : getResources().getString(R.string.reg_page_brides);
         } else {
             locationprpmptxt = getResources().getString(R.string.reg_page_brides_grooms);
         }
@@ -451,7 +450,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
         // Religion id 3 uses division wording for caste and marks caste as the optional field
         // instead of subcaste.
-        if (W2.U == 3) {
+        if (RegistrationRequestValues.religion == 3) {
             regContent.setcastesubcasteHint(getResources().getString(R.string.srch_frm_lbl_caste2), getResources().getString(R.string.reglabel_caste_optional));
         } else {
             regContent.setcastesubcasteHint(getResources().getString(R.string.srch_frm_lbl_caste), getResources().getString(R.string.reglabel_subcaste_optional));
@@ -595,9 +594,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
         // The caste lookup key is "religion|mothertongue" only for religion 1. Other religions use
         // "religion|0". For example, religion 2 gives "2|0".
-        String values_caste = W2.U + "|" + W2.V;
-        if (W2.U != 1) {
-            values_caste = W2.U + "|0";
+        String values_caste = RegistrationRequestValues.religion + "|" + RegistrationRequestValues.motherTongue;
+        if (RegistrationRequestValues.religion != 1) {
+            values_caste = RegistrationRequestValues.religion + "|0";
         }
 
         if (casteArray != null) {
@@ -606,9 +605,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         casteArray = new ArrayList<>();
 
         Set<Map.Entry<String, String>> map_values_base = LocalData.getDynamicArray(activity.getApplicationContext(), 3, values_caste, true);
-        if (W2.U != 0 && map_values_base != null) {
+        if (RegistrationRequestValues.religion != 0 && map_values_base != null) {
             for (Map.Entry<String, String> entryItem : map_values_base) {
-                if (W2.U == 1) {
+                if (RegistrationRequestValues.religion == 1) {
                     // For religion 1, ids 0, 1000 and 9999 are dropped from the source. Id 0 and
                     // id 9999 are then added back at the end as fixed "don't wish to specify" and
                     // "show more" rows.
@@ -627,7 +626,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             Collections.sort(casteArray, new RegistrationActivity.NameSorter());
         }
         casteArray.add(new ArrayClass(0, getResources().getString(R.string.reg_dont_wish_to_specify)));
-        if (W2.U == 1) {
+        if (RegistrationRequestValues.religion == 1) {
             casteArray.add(new ArrayClass(9999, getResources().getString(R.string.reg_show_more_caste)));
         }
 
@@ -673,27 +672,27 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
     }
 
     private void prefillCountry() {
-        // W2.b0 is the mobile country code. A nonzero value seeds the residing country, its stored
+        // RegistrationRequestValues.mobileCountryCode is the mobile country code. A nonzero value seeds the residing country, its stored
         // preference and the country label.
-        if (W2.b0 != 0) {
-            W2.W = W2.b0;
+        if (RegistrationRequestValues.mobileCountryCode != 0) {
+            RegistrationRequestValues.country = RegistrationRequestValues.mobileCountryCode;
 
-            String phn_number = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, W2.b0)));
-            ProfileComplete.CountryName = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, W2.b0)));
-            G.P = W2.W;
+            String phn_number = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, RegistrationRequestValues.mobileCountryCode)));
+            ProfileComplete.CountryName = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, RegistrationRequestValues.mobileCountryCode)));
+            G.P = RegistrationRequestValues.country;
             PreferenceStore.getInstance();
-            PreferenceStore.putValue("REG_USER_COUNTRY", W2.W);
+            PreferenceStore.putValue("REG_USER_COUNTRY", RegistrationRequestValues.country);
 
-            regContent.MemCountry.set(String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, W2.b0))));
-            W2.f0 = 0;
-            if (W2.W == 98) {
+            regContent.MemCountry.set(String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, RegistrationRequestValues.mobileCountryCode))));
+            RegistrationRequestValues.residentStatus = 0;
+            if (RegistrationRequestValues.country == 98) {
                 regContent.setCitizenvis(false);
                 regContent.setResistatvis(false);
                 com.google.android.play.core.appupdate.e.h0 = 98;
-                W2.f0 = 1;
+                RegistrationRequestValues.residentStatus = 1;
             } else {
                 com.google.android.play.core.appupdate.e.h0 = 0;
-                W2.f0 = 0;
+                RegistrationRequestValues.residentStatus = 0;
                 regContent.MemCitizen.set("");
                 regtwobinnd.locationdet.regResiStat.setSelection(0);
                 regContent.setCitizenvis(true);
@@ -757,22 +756,22 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             // that value is not 2. It is static, so it outlives this fragment instance.
             // RegistrationPartialInitView and onReceiveResult 1187 read it later.
             if ((parser.PROFILEDET != null) && ((LANDINGPAGE = parser.PROFILEDET.LANDINGPAGE) == 2)) {
-                W2.U = parser.PROFILEDET.RELIGION;
-                W2.W = parser.PROFILEDET.COUNTRY;
-                W2.N = parser.PROFILEDET.BYWHOM;
-                W2.O = parser.PROFILEDET.NAME;
-                W2.P = parser.PROFILEDET.AGE;
-                W2.Q = parser.PROFILEDET.DOBDAY;
-                W2.R = parser.PROFILEDET.DOBMONTH;
-                W2.S = parser.PROFILEDET.DOBYEAR;
-                W2.T = parser.PROFILEDET.GENDER;
-                W2.b0 = parser.PROFILEDET.M_COUNTRYCODE;
-                // The mother tongue is written to both W2.V and k0.W. RegtwoAction copies k0.W
-                // back into W2.V at submit, so k0.W is the value that wins.
-                W2.V = k0.W = parser.PROFILEDET.MOTHERTONGUE;
-                W2.d0 = parser.PROFILEDET.EMAIL;
-                W2.e0 = parser.PROFILEDET.PASSWD1;
-                W2.c0 = parser.PROFILEDET.MOBILENO;
+                RegistrationRequestValues.religion = parser.PROFILEDET.RELIGION;
+                RegistrationRequestValues.country = parser.PROFILEDET.COUNTRY;
+                RegistrationRequestValues.byWhom = parser.PROFILEDET.BYWHOM;
+                RegistrationRequestValues.name = parser.PROFILEDET.NAME;
+                RegistrationRequestValues.age = parser.PROFILEDET.AGE;
+                RegistrationRequestValues.dobDay = parser.PROFILEDET.DOBDAY;
+                RegistrationRequestValues.dobMonth = parser.PROFILEDET.DOBMONTH;
+                RegistrationRequestValues.dobYear = parser.PROFILEDET.DOBYEAR;
+                RegistrationRequestValues.gender = parser.PROFILEDET.GENDER;
+                RegistrationRequestValues.mobileCountryCode = parser.PROFILEDET.M_COUNTRYCODE;
+                // The mother tongue is written to both RegistrationRequestValues.motherTongue and k0.W. RegtwoAction copies k0.W
+                // back into RegistrationRequestValues.motherTongue at submit, so k0.W is the value that wins.
+                RegistrationRequestValues.motherTongue = k0.W = parser.PROFILEDET.MOTHERTONGUE;
+                RegistrationRequestValues.email = parser.PROFILEDET.EMAIL;
+                RegistrationRequestValues.password = parser.PROFILEDET.PASSWD1;
+                RegistrationRequestValues.mobileNo = parser.PROFILEDET.MOBILENO;
                 com.google.android.play.core.appupdate.e.J0 = parser.PROFILEDET.REGVAL;
 
                 // k0.T selects the male or female marital-status array in
@@ -801,12 +800,12 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 // citizenship and residence fields are not asked. Every other country clears both,
                 // so the user must pick them. The same rule appears in prefillCountry and in
                 // FillSelectedVal_reg2 case 12.
-                if (W2.W == 98) {
+                if (RegistrationRequestValues.country == 98) {
                     com.google.android.play.core.appupdate.e.h0 = 98;
-                    W2.f0 = 1;
+                    RegistrationRequestValues.residentStatus = 1;
                 } else {
                     com.google.android.play.core.appupdate.e.h0 = 0;
-                    W2.f0 = 0;
+                    RegistrationRequestValues.residentStatus = 0;
                     regContent.MemCitizen.set("");
                     regtwobinnd.locationdet.regResiStat.setSelection(0);
                     regContent.setCitizenvis(true);
@@ -817,7 +816,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
     }
 
     private void setPreFilledValues() {
-        // A caste id of 0 leaves the caste label blank, to match the -1 stored in W2.X.
+        // A caste id of 0 leaves the caste label blank, to match the -1 stored in RegistrationRequestValues.caste.
         if (parser.PROFILEDET.CASTE_NORMAL != 0) {
             regContent.MemCaste.set(String.valueOf(Constants.fromAppHtml(parser.PROFILEDET.CASTETXT)));
         }
@@ -965,9 +964,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 }
                 break;
             case R.id.regResiStat:
-                // The prompt row (position 0) is never stored, so W2.f0 keeps its last real value.
+                // The prompt row (position 0) is never stored, so RegistrationRequestValues.residentStatus keeps its last real value.
                 if (position > 0)
-                    W2.f0 = parent.getSelectedItemPosition();
+                    RegistrationRequestValues.residentStatus = parent.getSelectedItemPosition();
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.locationdet.regResiStat, regtwobinnd.locationdet.errResistatTxt);
                 break;
             case R.id.regNoofchild:
@@ -1040,15 +1039,15 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 // The free-text values are copied into the shared fields only at submit time,
                 // after trimming. State and city text are copied only for countries other than 98,
                 // and only while their boxes are shown.
-                W2.V = k0.W;
-                W2.Y = (regContent.MemCasteTxt.get().trim());
+                RegistrationRequestValues.motherTongue = k0.W;
+                RegistrationRequestValues.casteFreeText = (regContent.MemCasteTxt.get().trim());
 
                 com.google.android.play.core.appupdate.e.e0 = (regContent.MemSubcasteTxt.get().trim());
                 com.google.android.play.core.appupdate.e.f0 = (regContent.MemGothramTxt.get().trim());
-                if (W2.W != 98 && regtwobinnd.locationdet.regStateFreeTxt.isShown()) {
-                    W2.a0 = (regContent.MemStateTxt.get().trim());
+                if (RegistrationRequestValues.country != 98 && regtwobinnd.locationdet.regStateFreeTxt.isShown()) {
+                    RegistrationRequestValues.residingStateText = (regContent.MemStateTxt.get().trim());
                 }
-                if (W2.W != 98 && regtwobinnd.locationdet.regCityFreeTxt.isShown()) {
+                if (RegistrationRequestValues.country != 98 && regtwobinnd.locationdet.regCityFreeTxt.isShown()) {
                     com.google.android.play.core.appupdate.e.H0 = (regContent.MemCityTxt.get().trim());
                 }
 
@@ -1120,10 +1119,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     StateArray.clear();
                 }
                 StateArray = new ArrayList<>();
-                String states = Integer.toString(W2.W);
+                String states = Integer.toString(RegistrationRequestValues.country);
                 // States are keyed by the residing country id. Country 0 leaves the list empty.
                 Set<Map.Entry<String, String>> map_values_base = LocalData.getDynamicArray(activity.getApplicationContext(), 7, states, true);
-                if (W2.W != 0 && map_values_base != null) {
+                if (RegistrationRequestValues.country != 0 && map_values_base != null) {
                     for (Map.Entry<String, String> entryItem : map_values_base) {
                         StateArray.add(new ArrayClass(Integer.parseInt(entryItem.getKey()), entryItem.getValue().toString()));
                     }
@@ -1242,9 +1241,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     // closes even if parsing later fails.
                     progress.cancel();
                     if (parser1.FRUADPHONE > 0) {
-                        W2.h0 = parser1.FRUADPHONE;
+                        RegistrationRequestValues.fraudPhone = parser1.FRUADPHONE;
                     } else {
-                        W2.h0 = 0;
+                        RegistrationRequestValues.fraudPhone = 0;
                     }
                     // Success requires RESPONSECODE 1 and ERRCODE 0. Only then are the
                     // incomplete-registration markers reset and the chained education/occupation
@@ -1268,10 +1267,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Submit");
                         // These values are copied into G once the server accepts them, for the
                         // steps that follow.
-                        G.P = W2.W;
-                        G.Q = W2.V;
-                        G.S = W2.U;
-                        G.R = W2.X;
+                        G.P = RegistrationRequestValues.country;
+                        G.Q = RegistrationRequestValues.motherTongue;
+                        G.S = RegistrationRequestValues.religion;
+                        G.R = RegistrationRequestValues.caste;
                         com.google.android.play.core.appupdate.e.k0 = parser1.COUNTRYCODE;
                         if (Config.getInstance().isNetworkAvailable()) {
                             progress = ProgressDialog.show(activity, "", getResources().getString(R.string.app_loading), true);
@@ -1307,7 +1306,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     if ((dataParser.SUBCASTE_DYNAMIC != null) && (dataParser.SUBCASTE_DYNAMIC.SUBCASTE_DYNAMIC != null)) {
                         regContent.subcastvisibility(true);
                         regContent.subcastfreetxtvisibility(false);
-                        if (W2.U == 3) {
+                        if (RegistrationRequestValues.religion == 3) {
                             regContent.setcastesubcasteHint(getResources().getString(R.string.srch_frm_lbl_caste2), getResources().getString(R.string.reglabel_caste));
                             regtwobinnd.tvSubCasteLbl.setText(getResources().getString(R.string.reglabel_caste));
                         } else {
@@ -1323,7 +1322,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         regContent.subcastvisibility(false);
                         regContent.subcastfreetxtvisibility(true);
                         regContent.MemSubcasteTxt.set("");
-                        if (W2.U == 3) {
+                        if (RegistrationRequestValues.religion == 3) {
                             regContent.setcastesubcasteHint(getResources().getString(R.string.srch_frm_lbl_caste2), getResources().getString(R.string.reglabel_caste_optional));
                             regtwobinnd.tvSubCasteLbl.setText(getResources().getString(R.string.reglabel_caste));
                         } else {
@@ -1376,10 +1375,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         finalvalidate = false;
         switch (AppState.getInstance().loadType) {
             case 3:
-                W2.X = fp.getKey();
+                RegistrationRequestValues.caste = fp.getKey();
                 String gothra_name = String.valueOf(Constants.fromAppHtml(fp.getValue()));
 
-                G.R = W2.X;
+                G.R = RegistrationRequestValues.caste;
                 // Id 9999 is the "show more" row. It reloads the picker with the full caste list
                 // and makes no subcaste request.
                 if (fp.getKey() == 9999) {
@@ -1426,7 +1425,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         ((RegistrationActivity) activity).showCommonWarn(getResources().getString(R.string.no_internet), 1);
                     }
                 }
-                // This runs after a caste pick even when the pick was "show more", so with W2.X
+                // This runs after a caste pick even when the pick was "show more", so with RegistrationRequestValues.caste
                 // set to 9999 the caste rule passes.
                 validatePartialRegistration();
                 break;
@@ -1467,13 +1466,13 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 regContent.MemCitizen.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCitizen, regtwobinnd.locationdet.errCitizenTxt);
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.locationdet.regResiStat, regtwobinnd.locationdet.errResistatTxt);
-                W2.f0 = 0;
+                RegistrationRequestValues.residentStatus = 0;
                 regtwobinnd.locationdet.regResiStat.setSelection(0);
                 // Citizenship equal to the residing country fixes residence status to 1 and hides
                 // the spinner. Any other choice resets it to the prompt row.
-                if (W2.W == fp.getKey()) {
+                if (RegistrationRequestValues.country == fp.getKey()) {
                     regContent.setResistatvis(false);
-                    W2.f0 = 1;
+                    RegistrationRequestValues.residentStatus = 1;
 
                 } else {
                     regContent.setResistatvis(true);
@@ -1491,12 +1490,12 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             case 8:
                 // cityClick is raised only when the state really changes. residing_area then opens
                 // the city picker once the list arrives.
-                if (W2.Z != fp.getKey()) {
+                if (RegistrationRequestValues.residingState != fp.getKey()) {
                     cityClick = true;
                 }
 
                 int tmp = fp.getKey();
-                W2.Z = tmp;
+                RegistrationRequestValues.residingState = tmp;
                 com.google.android.play.core.appupdate.e.G0 = tmp;
                 G.O = tmp;
                 regContent.MemState.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
@@ -1517,7 +1516,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 validatePartialRegistration();
                 // Cities are fetched only for countries outside this list. For listed countries
                 // the city free text is hidden and no request is made.
-                if (W2.W != 220 && W2.W != 161 && W2.W != 17 && W2.W != 18 && W2.W != 173 && W2.W != 129 && W2.W != 114 && W2.W != 185 && W2.W != 189) {
+                if (RegistrationRequestValues.country != 220 && RegistrationRequestValues.country != 161 && RegistrationRequestValues.country != 17 && RegistrationRequestValues.country != 18 && RegistrationRequestValues.country != 173 && RegistrationRequestValues.country != 129 && RegistrationRequestValues.country != 114 && RegistrationRequestValues.country != 185 && RegistrationRequestValues.country != 189) {
                     progress = ProgressDialog.show(activity, "", getResources().getString(R.string.app_loading), true);
                     progress.setContentView(R.layout.custom_progress_bar);
                     handler.postDelayed(new Runnable() {
@@ -1551,18 +1550,18 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             case 12:
                 // stateclick is raised only when the country really changes. setResidentialState
                 // then clears the old state and opens the state picker.
-                if (W2.W != fp.getKey()) {
+                if (RegistrationRequestValues.country != fp.getKey()) {
                     stateclick = true;
                 }
 
-                W2.W = fp.getKey();
+                RegistrationRequestValues.country = fp.getKey();
 
                 String phn_number = String.valueOf(Constants.fromAppHtml(fp.getValue()));
                 ProfileComplete.CountryName = String.valueOf(Constants.fromAppHtml(fp.getValue()));
-                G.P = W2.W;
+                G.P = RegistrationRequestValues.country;
 
                 PreferenceStore.getInstance();
-                PreferenceStore.putValue("REG_USER_COUNTRY", W2.W);
+                PreferenceStore.putValue("REG_USER_COUNTRY", RegistrationRequestValues.country);
 
                 regContent.MemCountry.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCountry, regtwobinnd.locationdet.errCountryTxt);
@@ -1573,15 +1572,15 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCitizen, regtwobinnd.locationdet.errCitizenTxt);
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.locationdet.regResiStat, regtwobinnd.locationdet.errResistatTxt);
 
-                W2.f0 = 0;
-                if (W2.W == 98) {
+                RegistrationRequestValues.residentStatus = 0;
+                if (RegistrationRequestValues.country == 98) {
                     regContent.setCitizenvis(false);
                     regContent.setResistatvis(false);
                     com.google.android.play.core.appupdate.e.h0 = 98;
-                    W2.f0 = 1;
+                    RegistrationRequestValues.residentStatus = 1;
                 } else {
                     com.google.android.play.core.appupdate.e.h0 = 0;
-                    W2.f0 = 0;
+                    RegistrationRequestValues.residentStatus = 0;
                     regContent.MemCitizen.set("");
                     regtwobinnd.locationdet.regResiStat.setSelection(0);
                     regContent.setCitizenvis(true);
@@ -1622,7 +1621,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 }
             } else {
                 regContent.setCityselvis(false);
-                if (W2.W != 98) {
+                if (RegistrationRequestValues.country != 98) {
                     regContent.setCitytxtvis(true);
                     choosedField = "city";
                     regtwobinnd.locationdet.regEtCity.performClick();
@@ -1774,9 +1773,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             choosedField = "";
             return false;
         }
-        if (W2.X < 0) {
+        if (RegistrationRequestValues.caste < 0) {
             scroll = false;
-            if (W2.U == 3) {
+            if (RegistrationRequestValues.religion == 3) {
                 reportError(true, regtwobinnd.regEtCaste, getResources().getString(R.string.division_msg), regtwobinnd.errCasteTxt);
             } else {
                 reportError(true, regtwobinnd.regEtCaste, getResources().getString(R.string.caste_msg), regtwobinnd.errCasteTxt);
@@ -1860,7 +1859,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             return false;
         }
 
-        if (W2.W <= 0) {
+        if (RegistrationRequestValues.country <= 0) {
             scroll = false;
             reportError(false, regtwobinnd.locationdet.regEtCountry, getResources().getString(R.string.country_msg), regtwobinnd.locationdet.errCountryTxt);
             if (!finalvalidate) {
@@ -1873,7 +1872,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
         // The state is required only for countries in array_find, and only while the state picker
         // is on screen.
-        if (array_find.contains(W2.W) && W2.Z <= 0 && regtwobinnd.locationdet.regEtState.isShown()) {
+        if (array_find.contains(RegistrationRequestValues.country) && RegistrationRequestValues.residingState <= 0 && regtwobinnd.locationdet.regEtState.isShown()) {
             scroll = false;
             reportError(false, regtwobinnd.locationdet.regEtState, getResources().getString(R.string.residing_state_msg), regtwobinnd.locationdet.errStateTxt);
             if (!finalvalidate) {
@@ -1884,10 +1883,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             return false;
         }
 
-        // The free-text state is checked only for countries other than 98 and 222. W2.a0 is copied
+        // The free-text state is checked only for countries other than 98 and 222. RegistrationRequestValues.residingStateText is copied
         // from MemStateTxt only at submit, so during partial checks the trimmed value is not yet
         // stored.
-        if (W2.W != 98 && W2.W != 222 && (W2.a0 == null || regContent.MemStateTxt.get().length() == 0) && regtwobinnd.locationdet.regStateFreeTxt.isShown()) {
+        if (RegistrationRequestValues.country != 98 && RegistrationRequestValues.country != 222 && (RegistrationRequestValues.residingStateText == null || regContent.MemStateTxt.get().length() == 0) && regtwobinnd.locationdet.regStateFreeTxt.isShown()) {
             scroll = false;
             reportError(false, regtwobinnd.locationdet.regStateFreeTxt, getResources().getString(R.string.enter_residing_state_msg), regtwobinnd.locationdet.errStatefreeTxt);
             if (!finalvalidate) {
@@ -1901,7 +1900,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             // The countries listed here skip the city-picker rule. FillSelectedVal_reg2 case 8
             // does not fetch a city list for the same list of ids, so there would be nothing to
             // pick.
-            if (W2.W != 220 && W2.W != 161 && W2.W != 17 && W2.W != 18 && W2.W != 173 && W2.W != 129 && W2.W != 114 && W2.W != 185 && W2.W != 189) {
+            if (RegistrationRequestValues.country != 220 && RegistrationRequestValues.country != 161 && RegistrationRequestValues.country != 17 && RegistrationRequestValues.country != 18 && RegistrationRequestValues.country != 173 && RegistrationRequestValues.country != 129 && RegistrationRequestValues.country != 114 && RegistrationRequestValues.country != 185 && RegistrationRequestValues.country != 189) {
                 scroll = false;
                 reportError(false, regtwobinnd.locationdet.regEtCity, getResources().getString(R.string.city_msg), regtwobinnd.locationdet.errCityTxt);
                 if (!finalvalidate) {
@@ -1918,9 +1917,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
         /*Residing City free text Validation*/
 
-        if (W2.W != 98 && regtwobinnd.locationdet.regCityFreeTxt.isShown()
+        if (RegistrationRequestValues.country != 98 && regtwobinnd.locationdet.regCityFreeTxt.isShown()
                 && (regContent.MemCityTxt.get().length() < 2 || regContent.MemCityTxt.get().length() > 40)
-                && W2.W != 220 && W2.W != 161 && W2.W != 17 && W2.W != 18 && W2.W != 173 && W2.W != 129 && W2.W != 114 && W2.W != 185 && W2.W != 189) {
+                && RegistrationRequestValues.country != 220 && RegistrationRequestValues.country != 161 && RegistrationRequestValues.country != 17 && RegistrationRequestValues.country != 18 && RegistrationRequestValues.country != 173 && RegistrationRequestValues.country != 129 && RegistrationRequestValues.country != 114 && RegistrationRequestValues.country != 185 && RegistrationRequestValues.country != 189) {
             scroll = false;
             reportError(false, regtwobinnd.locationdet.regCityFreeTxt, getResources().getString(R.string.city_enter_msg), regtwobinnd.locationdet.errCityfreeTxt);
             if (!finalvalidate) {
@@ -1942,7 +1941,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             return false;
         }
 
-        if (regtwobinnd.locationdet.regResiStat.isShown() && W2.f0 <= 0) {
+        if (regtwobinnd.locationdet.regResiStat.isShown() && RegistrationRequestValues.residentStatus <= 0) {
             scroll = false;
             reportSpinnerError(false, regtwobinnd.locationdet.regResiStat, getResources().getString(R.string.res_status_msg), regtwobinnd.locationdet.errResistatTxt);
             if (!finalvalidate) {
@@ -2027,8 +2026,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         com.google.android.play.core.appupdate.e.H0 = "";
         regContent.MemCity.set("");
         regContent.MemCityTxt.set("");
-        if (array_find.contains(W2.W)) {
-            if (W2.W != 98 && W2.W != 222) {
+        if (array_find.contains(RegistrationRequestValues.country)) {
+            if (RegistrationRequestValues.country != 98 && RegistrationRequestValues.country != 222) {
                 regContent.setCityselvis(false);
                 regContent.setCitytxtvis(true);
             } else {
@@ -2045,13 +2044,13 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         // The state is always cleared. The old state label is wiped, and the picker reopened, only
         // after a real country change (stateclick). A country outside array_find hides both the
         // state and city inputs.
-        W2.a0 = "";
-        W2.Z = 0;
+        RegistrationRequestValues.residingStateText = "";
+        RegistrationRequestValues.residingState = 0;
         if (stateclick) {
             regContent.MemState.set("");
             regtwobinnd.locationdet.errStatefreeTxt.setText("");
             }
-        if (array_find.contains(W2.W)) {
+        if (array_find.contains(RegistrationRequestValues.country)) {
             regContent.setStateselvis(true);
             regContent.setStatetxtvis(false);
             choosedField = "state";

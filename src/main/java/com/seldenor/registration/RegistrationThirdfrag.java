@@ -60,7 +60,6 @@ import com.seldenor.common.GAVariables;
 import com.seldenor.common.LogBuilder;
 import com.seldenor.databinding.RegistrationThirdBinding;
 import com.seldenor.home.FeedBack;
-import com.google.android.gms.internal.measurement.W2;
 import com.google.android.gms.internal.measurement.c3;
 import com.google.android.gms.measurement.internal.G;
 import com.google.android.gms.measurement.internal.H;
@@ -204,7 +203,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         loadAncestraloriginList();
 
         // The currency list request is delayed by 500 ms and answered with request code 1110. The
-        // reply sets the default currency from W2.W and switches which income field is visible.
+        // reply sets the default currency from RegistrationRequestValues.country and switches which income field is visible.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -514,11 +513,11 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                 for (Map.Entry<String, String> item : ancestralmothertongeLT) {
                     // Keys must be numeric; one bad key throws, and the catch below abandons the
-                    // rest of both lists. When a mother tongue matches W2.V, the ancestral-origin
+                    // rest of both lists. When a mother tongue matches RegistrationRequestValues.motherTongue, the ancestral-origin
                     // picker is shown; otherwise the free-text field is shown.
                     ancestral_mothertonge.add(new ArrayClass(Integer.parseInt(item.getKey().toString()), item.getValue().toString()));
 
-                    if (String.valueOf(W2.V).equalsIgnoreCase(item.getValue().toString())) {
+                    if (String.valueOf(RegistrationRequestValues.motherTongue).equalsIgnoreCase(item.getValue().toString())) {
                         regcontent.setAncesVis(true);
                         motherTongueFlagset = true;
                     }
@@ -736,43 +735,43 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         if (parser != null && parser.PROFILEDET != null) {
             LANDINGPAGE = parser.PROFILEDET.LANDINGPAGE;
             if (LANDINGPAGE == 3) {
-                W2.U = parser.PROFILEDET.RELIGION;
-                W2.W = parser.PROFILEDET.COUNTRY;
-                W2.N = parser.PROFILEDET.BYWHOM;
-                W2.O = parser.PROFILEDET.NAME;
-                W2.P = parser.PROFILEDET.AGE;
-                W2.Q = parser.PROFILEDET.DOBDAY;
-                W2.R = parser.PROFILEDET.DOBMONTH;
-                W2.S = parser.PROFILEDET.DOBYEAR;
-                W2.T = parser.PROFILEDET.GENDER;
-                W2.b0 = parser.PROFILEDET.M_COUNTRYCODE;
-                W2.V = k0.W = parser.PROFILEDET.MOTHERTONGUE;
-                W2.d0 = parser.PROFILEDET.EMAIL;
-                W2.e0 = parser.PROFILEDET.PASSWD1;
-                W2.c0 = parser.PROFILEDET.MOBILENO;
+                RegistrationRequestValues.religion = parser.PROFILEDET.RELIGION;
+                RegistrationRequestValues.country = parser.PROFILEDET.COUNTRY;
+                RegistrationRequestValues.byWhom = parser.PROFILEDET.BYWHOM;
+                RegistrationRequestValues.name = parser.PROFILEDET.NAME;
+                RegistrationRequestValues.age = parser.PROFILEDET.AGE;
+                RegistrationRequestValues.dobDay = parser.PROFILEDET.DOBDAY;
+                RegistrationRequestValues.dobMonth = parser.PROFILEDET.DOBMONTH;
+                RegistrationRequestValues.dobYear = parser.PROFILEDET.DOBYEAR;
+                RegistrationRequestValues.gender = parser.PROFILEDET.GENDER;
+                RegistrationRequestValues.mobileCountryCode = parser.PROFILEDET.M_COUNTRYCODE;
+                RegistrationRequestValues.motherTongue = k0.W = parser.PROFILEDET.MOTHERTONGUE;
+                RegistrationRequestValues.email = parser.PROFILEDET.EMAIL;
+                RegistrationRequestValues.password = parser.PROFILEDET.PASSWD1;
+                RegistrationRequestValues.mobileNo = parser.PROFILEDET.MOBILENO;
 
 
                 e.J0 = parser.PROFILEDET.REGVAL;
-                k0.T = W2.T;
+                k0.T = RegistrationRequestValues.gender;
                 e.D0 = parser.PROFILEDET.DOSHAMTYPE;
                 e.C0 = parser.PROFILEDET.DOSHAM;
 
                 // Country 98 defaults the citizenship holder to 98 and the resident status to 1.
                 // Any other country resets both to 0 before the saved values below can override
                 // them.
-                if (W2.W == 98) {
+                if (RegistrationRequestValues.country == 98) {
                     e.h0 = 98;
-                    W2.f0 = 1;
+                    RegistrationRequestValues.residentStatus = 1;
 
                 } else {
                     e.h0 = 0;
-                    W2.f0 = 0;
+                    RegistrationRequestValues.residentStatus = 0;
                 }
 
                 if ((LANDINGPAGE == 3) && (parser.PROFILEDET.CASTE_NORMAL != 0)) {
-                    W2.X = G.R = parser.PROFILEDET.CASTE_NORMAL;
+                    RegistrationRequestValues.caste = G.R = parser.PROFILEDET.CASTE_NORMAL;
                     if (parser.PROFILEDET.CASTE_FREETEXT != null) {
-                        W2.Y = parser.PROFILEDET.CASTE_FREETEXT;
+                        RegistrationRequestValues.casteFreeText = parser.PROFILEDET.CASTE_FREETEXT;
                     }
                     if (parser.PROFILEDET.SUBCASTE != null) {
                         e.e0 = parser.PROFILEDET.SUBCASTE;
@@ -781,7 +780,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         e.E0 = parser.PROFILEDET.SUBCASTEID;
                     }
                     if (parser.PROFILEDET.REGRESIDENTSTATUS != 0) {
-                        W2.f0 = parser.PROFILEDET.REGRESIDENTSTATUS;
+                        RegistrationRequestValues.residentStatus = parser.PROFILEDET.REGRESIDENTSTATUS;
                     }
                     if (parser.PROFILEDET.CITIZENSHIP != 0) {
                         e.h0 = parser.PROFILEDET.CITIZENSHIP;
@@ -805,7 +804,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         e.g0 = parser.PROFILEDET.GOTHRAID;
                     }
                 } else {
-                    W2.X = -1;
+                    RegistrationRequestValues.caste = -1;
                 }
 
                 // These two flags are reset to "N" after being copied from the profile, so the
@@ -828,20 +827,20 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             }
 
             if (parser.PROFILEDET.FRUADPHONE > 0) {
-                W2.h0 = parser.PROFILEDET.FRUADPHONE;
+                RegistrationRequestValues.fraudPhone = parser.PROFILEDET.FRUADPHONE;
             } else {
-                W2.h0 = 0;
+                RegistrationRequestValues.fraudPhone = 0;
             }
 
             if (LANDINGPAGE == 3) {
-                W2.a0 = String.valueOf(parser.PROFILEDET.RESIDINGSTATE);
-                W2.Z = parser.PROFILEDET.RESIDINGSTATE;
+                RegistrationRequestValues.residingStateText = String.valueOf(parser.PROFILEDET.RESIDINGSTATE);
+                RegistrationRequestValues.residingState = parser.PROFILEDET.RESIDINGSTATE;
 
                 e.K0 = parser.PROFILEDET.RESIDINGCITYID;
                 e.H0 = parser.PROFILEDET.RESIDINGCITY;
 
 
-                G.O = W2.Z;
+                G.O = RegistrationRequestValues.residingState;
 
                 switch (parser.PROFILEDET.BYWHOM) {
                     case 1:
@@ -870,14 +869,14 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             }
 
             // These copies run whenever PROFILEDET is present, whatever LANDINGPAGE is. That means
-            // the G fields can be overwritten with earlier W2 values.
-            G.P = W2.W;
-            G.Q = W2.V;
-            G.S = W2.U;
-            G.R = W2.X;
+            // the G fields can be overwritten with earlier RegistrationRequestValues values.
+            G.P = RegistrationRequestValues.country;
+            G.Q = RegistrationRequestValues.motherTongue;
+            G.S = RegistrationRequestValues.religion;
+            G.R = RegistrationRequestValues.caste;
 
 
-            e.k0 = W2.b0;
+            e.k0 = RegistrationRequestValues.mobileCountryCode;
 
         }
     }
@@ -1586,7 +1585,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                         }
 
-                        ArrayList<ArrayClass> occupationList = Constants.frequentOccupationList(activity, W2.T);
+                        ArrayList<ArrayClass> occupationList = Constants.frequentOccupationList(activity, RegistrationRequestValues.gender);
                         if (occupationList != null && occupationList.size() > 0) {
                             // Frequent occupations for the user's gender are put at the top, ahead
                             // of the grouped list. An id can therefore appear twice.
@@ -1719,24 +1718,24 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                 // The values from earlier pages are copied into the submit holders just before
                 // validation and the request.
-                e.N = W2.O;
-                e.S = W2.P;
-                e.O = W2.Q;
-                e.P = W2.R;
-                e.Q = W2.S;
-                e.R = W2.T;
-                e.T = W2.U;
-                e.U = W2.V;
-                e.W = W2.X;
-                e.c0 = W2.Y;
-                e.V = W2.W;
-                e.j0 = W2.e0;
+                e.N = RegistrationRequestValues.name;
+                e.S = RegistrationRequestValues.age;
+                e.O = RegistrationRequestValues.dobDay;
+                e.P = RegistrationRequestValues.dobMonth;
+                e.Q = RegistrationRequestValues.dobYear;
+                e.R = RegistrationRequestValues.gender;
+                e.T = RegistrationRequestValues.religion;
+                e.U = RegistrationRequestValues.motherTongue;
+                e.W = RegistrationRequestValues.caste;
+                e.c0 = RegistrationRequestValues.casteFreeText;
+                e.V = RegistrationRequestValues.country;
+                e.j0 = RegistrationRequestValues.password;
 
-                e.G0 = W2.Z;
-                e.F0 = W2.a0;
+                e.G0 = RegistrationRequestValues.residingState;
+                e.F0 = RegistrationRequestValues.residingStateText;
 
                 e.t0 = e.s0;
-                e.i0 = W2.f0;
+                e.i0 = RegistrationRequestValues.residentStatus;
 
                 // The child count is sent one lower than the stored value, so 2 is sent as 1.
                 if (e.Y != 0) {
@@ -1930,9 +1929,9 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                                 PreferenceStore.putValue("User_Token", parser.TOKENID);
                             }
                             com.coremedia.iso.f.N = parser.MATRIID;
-                            com.coremedia.iso.f.O = W2.c0;
+                            com.coremedia.iso.f.O = RegistrationRequestValues.mobileNo;
                             com.google.android.gms.common.q.M = com.coremedia.iso.f.N.toUpperCase().trim();
-                            com.google.android.gms.common.q.N = W2.e0.trim();
+                            com.google.android.gms.common.q.N = RegistrationRequestValues.password.trim();
                             c3.Q = parser.TOKENID;
                             c3.P = ApiUrlBuilder.encrypt(com.google.android.gms.common.q.M);
                             if (AppState.getInstance().prcasescreen3) {
@@ -1956,7 +1955,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                                     AppsFlyerLib.getInstance().setCustomerUserId(parser.MATRIID);
                                     HashMap<String, Object> eventValues = new HashMap<String, Object>();
                                     String event = isGenderMale ? "Registration Male" : "Registration FeMale";
-                                    int age = W2.P;
+                                    int age = RegistrationRequestValues.age;
                                     if (isGenderMale) {
                                         eventValues.put("Gender", "Male");
                                         if (age > 23) {
@@ -2020,7 +2019,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             AnalyticsManager.sendErrorCode(parser.ERRCODE,Constants.str_ExURL,TAG);
                             ((RegistrationActivity) activity).showCommonWarn(parser.MESSAGE, 1);
                         }
-                        W2.g0 = "";
+                        RegistrationRequestValues.source = "";
                     } catch (Exception e) {
                         exceptiontrack.TrackLog(e);
                     }
@@ -2039,14 +2038,14 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         // When INCOMECURRENCYHASH is null, no initial is looked up and the
                         // currency text is left empty. The initial cut assumes a " - "
                         // separator, and a value with no "-" throws.
-                        String curencyinitial = parser2.INCOMECURRENCYHASH != null ? parser2.INCOMECURRENCYHASH.CURRENCY.get(Integer.toString(W2.W)) : null;
+                        String curencyinitial = parser2.INCOMECURRENCYHASH != null ? parser2.INCOMECURRENCYHASH.CURRENCY.get(Integer.toString(RegistrationRequestValues.country)) : null;
 
                         if (curencyinitial != null) {
                             curencyinitial = curencyinitial.substring(0, curencyinitial.indexOf("-") - 1);
                         } else {
                             curencyinitial = "";
                         }
-                        int currencyvalue = W2.W;
+                        int currencyvalue = RegistrationRequestValues.country;
 
                         regcontent.MemCurrency.set(curencyinitial);
                         e.A0 = currencyvalue;

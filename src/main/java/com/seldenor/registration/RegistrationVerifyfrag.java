@@ -48,7 +48,6 @@ import com.seldenor.editprof.ProfileComplete;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.photo.AddPhotoAfterRegistration;
 import com.seldenor.upgrade.UpgradeMain;
-import com.google.android.gms.internal.measurement.W2;
 import com.google.android.gms.internal.measurement.c3;
 import com.google.android.gms.measurement.internal.G;
 import com.google.android.gms.measurement.internal.H;
@@ -106,10 +105,10 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         if (verifyType == 0) {
             intent.putExtra("type", "editmobile");
             // EditVierifyMob encrypts the number it is given when it sends it.
-            intent.putExtra("mobileno", String.valueOf(W2.c0));
+            intent.putExtra("mobileno", String.valueOf(RegistrationRequestValues.mobileNo));
             intent.putExtra("countrycode", String.valueOf(com.google.android.play.core.appupdate.e.k0));
         } else if (verifyType == 1) {
-            String Mobilerequest = com.google.android.play.core.appupdate.e.k0 + " " + W2.c0;
+            String Mobilerequest = com.google.android.play.core.appupdate.e.k0 + " " + RegistrationRequestValues.mobileNo;
             String textTitle = getResources().getString(R.string.missedcall_txt, customer_mobile_number, Mobilerequest);
             intent.putExtra("type", "missedcall");
             intent.putExtra("content", textTitle);
@@ -417,7 +416,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         if (EditVierifyMob.mobile_editflag) {
             EditVierifyMobflag = true;
             if (EditVierifyMob.edit_success) {
-                com.coremedia.iso.f.O = W2.c0 = EditVierifyMob.new_mobileno;
+                com.coremedia.iso.f.O = RegistrationRequestValues.mobileNo = EditVierifyMob.new_mobileno;
                 regforubonding.memMobile.setText(getResources().getString(R.string.regsmsmobile_new, EditVierifyMob.new_mobileno));
                 com.google.android.play.core.appupdate.e.k0 = Integer.parseInt(EditVierifyMob.new_countrycode);
                 // The missed-call option and its separator are shown only for country code 91.
@@ -551,7 +550,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                     ContactDetails responseData = (ContactDetails)
                             ApiClient.getInstance().parseResponseBody(result, ContactDetails.class);
                     progress.cancel();
-                    regforubonding.fraudnumberTxt.setText(getResources().getString(R.string.fraud_txt, com.google.android.play.core.appupdate.e.k0, W2.c0));
+                    regforubonding.fraudnumberTxt.setText(getResources().getString(R.string.fraud_txt, com.google.android.play.core.appupdate.e.k0, RegistrationRequestValues.mobileNo));
                     if (responseData.RESPONSECODE == 1 && responseData.ERRCODE == 0) {
                         // The first phone number returned becomes the customer-care number; an
                         // empty or missing list and any error fall back to the fixed number.
@@ -636,7 +635,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The auto-fill waits one second and is set up only when neither hold flag is 1; those
             // profiles see the on-hold layout instead.
-            if (W2.h0 != 1 && com.google.android.play.core.appupdate.e.M0 != 1) {
+            if (RegistrationRequestValues.fraudPhone != 1 && com.google.android.play.core.appupdate.e.M0 != 1) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -696,7 +695,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         PreferenceStore.putValue("REG_MATRIID", Constants.getEncryptText(com.google.android.gms.common.q.M));
         // Profiles with either hold flag set to 1 get phone_verify 2, the on-hold layout and the
         // customer-care number from the server.
-        if (W2.h0 == 1 || com.google.android.play.core.appupdate.e.M0 == 1) {
+        if (RegistrationRequestValues.fraudPhone == 1 || com.google.android.play.core.appupdate.e.M0 == 1) {
             phone_verify = 2;
             regforubonding.needhelp.setVisibility(View.GONE);
             regforubonding.domainPromo.setVisibility(View.GONE);
@@ -722,7 +721,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                     }
                 }, 500);
             } else {
-                regforubonding.fraudnumberTxt.setText(getResources().getString(R.string.fraud_txt, com.google.android.play.core.appupdate.e.k0, W2.c0));
+                regforubonding.fraudnumberTxt.setText(getResources().getString(R.string.fraud_txt, com.google.android.play.core.appupdate.e.k0, RegistrationRequestValues.mobileNo));
                 // With no network the fixed fallback number is used, the same as when the server
                 // call fails.
                 customer_mobile_number = "05550100100";
@@ -731,7 +730,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         } else {
             customer_mobile_number = "+915550100200";
         }
-        if (W2.h0 != 1 && com.google.android.play.core.appupdate.e.M0 != 1) {
+        if (RegistrationRequestValues.fraudPhone != 1 && com.google.android.play.core.appupdate.e.M0 != 1) {
             ((RegistrationActivity) activity).setToolbarTitle(getString(R.string.registration_frm_txt_registersuccess), new String[0]);
             regforubonding.helpline.setVisibility(View.VISIBLE);
             regforubonding.skipverify.setVisibility(View.VISIBLE);
@@ -751,7 +750,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         String result = getString(R.string.app_name).replace("Matrimony", "");
         regforubonding.domainPromo.setText(getResources().getString(R.string.reg_sucesscont, result));
         regforubonding.memMatriid.setText(Constants.fromAppHtml(getResources().getString(R.string.regmemid, com.google.android.gms.common.q.M)));
-        regforubonding.memMobile.setText(getResources().getString(R.string.regsmsmobile_new, W2.c0));
+        regforubonding.memMobile.setText(getResources().getString(R.string.regsmsmobile_new, RegistrationRequestValues.mobileNo));
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.seldenor.editprof.ProfileContactInfoEditDetails;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.home.Reg_PartnerPreferenceOnboard;
 import com.seldenor.safematrimony.ReportAbuseActivity;
-import com.google.android.gms.internal.measurement.W2;
+import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -109,9 +109,9 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
 
             try {
 
-                // The "Search Division" hint appears only for loadType 3 with W2.U equal to 3;
+                // The "Search Division" hint appears only for loadType 3 with RegistrationRequestValues.religion equal to 3;
                 // otherwise the hint comes from the string resource named "hint" plus loadType.
-                if (AppState.getInstance().loadType == 3 &&  W2.U == 3 && flag2 == 0) {
+                if (AppState.getInstance().loadType == 3 &&  RegistrationRequestValues.religion == 3 && flag2 == 0) {
                     flag2 = 1;
                     filterList.setHint("Search Division");
                 }else{

@@ -55,7 +55,7 @@ import com.seldenor.editprof.OwnProfileEdit;
 import com.seldenor.home.CardPagerAdapter;
 import com.seldenor.search.SearchResultFragment;
 import com.seldenor.uploadsuccessstoriesphotos.AddPhotoForSuccessStories;
-import com.google.android.gms.internal.measurement.W2;
+import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.gms.measurement.internal.k0;
 import com.google.android.play.core.appupdate.e;
 
@@ -821,13 +821,13 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                     ((ActivityEditProfile) activity).LoadRightFragment_StateList(args,"CITYLIST");
                     AppState.getInstance().horo_state_city_selector_flag = "CITYLIST";
                     k0.Y = dobcountry;
-                    W2.Z = dobstate;
+                    RegistrationRequestValues.residingState = dobstate;
                 } else if ((horoMode == -1) && (selectcity.equals(1))) {
                     AppState.getInstance().loadType = 9;
                     Bundle args = new Bundle();
 
                     args.putInt("CountryKey", k0.Y);
-                    args.putInt("StateKey", W2.Z);
+                    args.putInt("StateKey", RegistrationRequestValues.residingState);
                     ((ActivityEditProfile) activity).LoadRightFragment_StateList(args,"CITYLIST");
                     AppState.getInstance().horo_state_city_selector_flag = "CITYLIST";
                 } else {
@@ -835,7 +835,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                     Bundle args = new Bundle();
 
                     args.putInt("CountryKey", k0.Y);
-                    args.putInt("StateKey", W2.Z);
+                    args.putInt("StateKey", RegistrationRequestValues.residingState);
                     ((ActivityEditProfile) activity).LoadRightFragment_StateList(args,"CITYLIST");
                     AppState.getInstance().horo_state_city_selector_flag = "CITYLIST";
                 }
@@ -1096,7 +1096,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                 break;
             case 8:
                 selectcity=1;
-                W2.Z = user_selected_value.getKey();
+                RegistrationRequestValues.residingState = user_selected_value.getKey();
                 getStateCode = String.valueOf(user_selected_value.getKey());
                 statelist.setText(user_selected_value.getValue());
                 citylist.setText("");
