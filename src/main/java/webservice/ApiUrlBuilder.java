@@ -26,7 +26,7 @@ import com.google.android.gms.internal.clearcut.K1;
 import com.google.android.gms.internal.measurement.G3;
 import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.gms.internal.measurement.c3;
-import com.google.android.gms.measurement.internal.G;
+import com.seldenor.registration.RegistrationStepChoices;
 import com.google.android.gms.measurement.internal.j0;
 import com.google.android.gms.measurement.internal.k0;
 import com.google.android.play.core.appupdate.e;
@@ -1030,7 +1030,7 @@ public final class ApiUrlBuilder {
                 case 1350:
                     return "https://apps.service.example/appdynamicarray/getregisterfieldsdet.php?stateid=" + requestParams[0] +
                             "^countryid=" + requestParams[1] +
-                            "^mothertongue=" + G.Q + "^caste=" + G.R + "^religion=" + G.S + baseParams +
+                            "^mothertongue=" + RegistrationStepChoices.motherTongue + "^caste=" + RegistrationStepChoices.caste + "^religion=" + RegistrationStepChoices.religion + baseParams +
                             "^APPVERSION=" + Constants.APPVERSION
                             + "^APPTYPE=" + appType;
 
@@ -2835,13 +2835,13 @@ public final class ApiUrlBuilder {
                 }
                 case "REGISTRATION_OCU_EDU":
                     return "https://apps.service.example/appdynamicarray/getregisterfieldsdet.php?countryid="
-                            + G.P + "^mothertongue=" + G.Q + "^caste=" + G.R + "^religion="
-                            + G.S + baseParams + "^APPVERSION=" + Constants.APPVERSION
+                            + RegistrationStepChoices.countryId + "^mothertongue=" + RegistrationStepChoices.motherTongue + "^caste=" + RegistrationStepChoices.caste + "^religion="
+                            + RegistrationStepChoices.religion + baseParams + "^APPVERSION=" + Constants.APPVERSION
                             + "^APPTYPE=" + appType;
                 case "RegistrationSecond":
                     return "https://apps.service.example/appdynamicarray/getregisterfieldsdet.php?stateid="
-                            + G.O + "^countryid=" + G.P + "^mothertongue=" + G.Q + "^caste="
-                            + G.R + "^religion=" + G.S + baseParams + "^APPVERSION="
+                            + RegistrationStepChoices.stateId + "^countryid=" + RegistrationStepChoices.countryId + "^mothertongue=" + RegistrationStepChoices.motherTongue + "^caste="
+                            + RegistrationStepChoices.caste + "^religion=" + RegistrationStepChoices.religion + baseParams + "^APPVERSION="
                             + Constants.APPVERSION + "^APPTYPE=" + appType;
                 case "subcastegothraload": {
                     String fromPartnerPref;

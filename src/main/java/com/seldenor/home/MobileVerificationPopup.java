@@ -46,7 +46,7 @@ import com.seldenor.registration.RegistrationVerifyfrag;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.google.android.gms.common.q;
 import com.google.android.gms.internal.measurement.c3;
-import com.google.android.gms.measurement.internal.G;
+import com.seldenor.registration.RegistrationStepChoices;
 import com.google.android.play.core.appupdate.e;
 
 import java.io.IOException;
@@ -420,9 +420,9 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                 }
             }
         }
-        // The missed-call option is shown only when G.P is 98. After the number is edited, the
+        // The missed-call option is shown only when RegistrationStepChoices.countryId is 98. After the number is edited, the
         // 1304 handler decides this again by country code 91 instead.
-        if (G.P != 98) {
+        if (RegistrationStepChoices.countryId != 98) {
             mob_binding.verifyMissedcall.setVisibility(View.GONE);
             findViewById(R.id.or_view).setVisibility(View.GONE);
         } else {

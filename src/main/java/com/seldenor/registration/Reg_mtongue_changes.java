@@ -31,7 +31,6 @@ import com.seldenor.common.ArrayClass;
 import com.seldenor.common.Constants;
 import com.seldenor.home.BaseActivity;
 import com.seldenor.revamplogin.SplashScreenActivity;
-import com.google.android.gms.measurement.internal.G;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -156,8 +155,8 @@ public class Reg_mtongue_changes extends BaseActivity implements RetrofitBase.Ap
         ImageView mclosebtn = findViewById(R.id.closeBtn);
         mclosebtn.setOnClickListener(this);
         String mtongue = getResources().getString(R.string.mothertongue_update);
-        // If G.Q has no matching key, the lookup returns null and an empty name is used instead.
-        String mtongueName = FindValueinArrayReplace(motherTongueArrayValueList, G.Q);
+        // If RegistrationStepChoices.motherTongue has no matching key, the lookup returns null and an empty name is used instead.
+        String mtongueName = FindValueinArrayReplace(motherTongueArrayValueList, RegistrationStepChoices.motherTongue);
         String mtongueType = getResources().getString(R.string.mothertonguereplace).replace("1$s", mtongueName != null ? mtongueName : "");
 
         text_view.setText(Constants.fromAppHtml(mtongue + " " + mtongueType));

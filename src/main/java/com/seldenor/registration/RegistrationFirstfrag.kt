@@ -72,7 +72,6 @@ import com.google.android.gms.auth.api.identity.BeginSignInResult
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.measurement.internal.G
 import com.google.android.gms.measurement.internal.H
 import com.google.android.gms.measurement.internal.k0
 import com.google.android.gms.tasks.TaskExecutors
@@ -246,7 +245,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             1 -> {
                 k0.U = ac.key
                 k0.V = Constants.fromAppHtml(ac.value).toString()
-                G.S = RegistrationRequestValues.religion
+                RegistrationStepChoices.religion = RegistrationRequestValues.religion
                 regController.MemReligion.set(Constants.fromAppHtml(ac.value).toString())
                 (activity as RegistrationActivity).clearError(regonebinding.regEtReligion, regonebinding.errreligiontxt)
                 validateFirstRegistration()
@@ -266,7 +265,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
                 k0.X = Constants.fromAppHtml(ac.value).toString()
                 ProfileComplete.Mothertongue = k0.W
-                G.Q = RegistrationRequestValues.motherTongue
+                RegistrationStepChoices.motherTongue = RegistrationRequestValues.motherTongue
                 regController.MemMotherTongue.set(Constants.fromAppHtml(ac.value).toString())
                 (activity as RegistrationActivity).clearError(regonebinding.regEtMtongue, regonebinding.errMtongueTxt)
                 validateFirstRegistration()

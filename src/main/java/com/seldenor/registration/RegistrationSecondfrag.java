@@ -48,7 +48,6 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.databinding.RegistrationSecondBinding;
 import com.seldenor.editprof.ProfileComplete;
 import com.seldenor.home.FeedBack;
-import com.google.android.gms.measurement.internal.G;
 import com.google.android.gms.measurement.internal.k0;
 
 import java.util.ArrayList;
@@ -679,7 +678,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
             String phn_number = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, RegistrationRequestValues.mobileCountryCode)));
             ProfileComplete.CountryName = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, RegistrationRequestValues.mobileCountryCode)));
-            G.P = RegistrationRequestValues.country;
+            RegistrationStepChoices.countryId = RegistrationRequestValues.country;
             PreferenceStore.getInstance();
             PreferenceStore.putValue("REG_USER_COUNTRY", RegistrationRequestValues.country);
 
@@ -1098,9 +1097,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 if (SubcasteArray != null) {
                     SubcasteArray.clear();
                 }
-                // G.U holds the subcaste map from the last 1187 reply. It is null until that reply
+                // RegistrationStepChoices.subcastes holds the subcaste map from the last 1187 reply. It is null until that reply
                 // arrives, and every key must parse as an int.
-                Iterator<Map.Entry<String, String>> subcaste_iterator = G.U.entrySet().iterator();
+                Iterator<Map.Entry<String, String>> subcaste_iterator = RegistrationStepChoices.subcastes.entrySet().iterator();
                 SubcasteArray = new ArrayList<>();
                 while (subcaste_iterator.hasNext()) {
                     Map.Entry<String, String> key_values = subcaste_iterator.next();
@@ -1145,8 +1144,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 if (CityArray != null) {
                     CityArray.clear();
                 }
-                // G.V is null until the 1010 reply arrives. In that case no picker opens.
-                LinkedHashMap<String, String> cityLH = G.V;
+                // RegistrationStepChoices.residingCities is null until the 1010 reply arrives. In that case no picker opens.
+                LinkedHashMap<String, String> cityLH = RegistrationStepChoices.residingCities;
                 if (cityLH != null) {
                     Iterator<Map.Entry<String, String>> city_iterator = cityLH.entrySet().iterator();
                     CityArray = new ArrayList<>();
@@ -1192,13 +1191,13 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 break;
             case R.id.regEtGothram:
 
-                // G.T may still be null if the gothra list has not loaded. The
+                // RegistrationStepChoices.gothras may still be null if the gothra list has not loaded. The
                 // NullPointerException is caught and logged, and the picker does not open.
                 try {
                     if (GothraArray != null) {
                         GothraArray.clear();
                     }
-                    Iterator<Map.Entry<String, String>> gothra_iterator = G.T.entrySet().iterator();
+                    Iterator<Map.Entry<String, String>> gothra_iterator = RegistrationStepChoices.gothras.entrySet().iterator();
                     GothraArray = new ArrayList<>();
                     while (gothra_iterator.hasNext()) {
                         Map.Entry<String, String> key_values = gothra_iterator.next();
@@ -1265,12 +1264,12 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                             }
                         }
                         AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Submit");
-                        // These values are copied into G once the server accepts them, for the
+                        // These values are copied into RegistrationStepChoices once the server accepts them, for the
                         // steps that follow.
-                        G.P = RegistrationRequestValues.country;
-                        G.Q = RegistrationRequestValues.motherTongue;
-                        G.S = RegistrationRequestValues.religion;
-                        G.R = RegistrationRequestValues.caste;
+                        RegistrationStepChoices.countryId = RegistrationRequestValues.country;
+                        RegistrationStepChoices.motherTongue = RegistrationRequestValues.motherTongue;
+                        RegistrationStepChoices.religion = RegistrationRequestValues.religion;
+                        RegistrationStepChoices.caste = RegistrationRequestValues.caste;
                         com.google.android.play.core.appupdate.e.k0 = parser1.COUNTRYCODE;
                         if (Config.getInstance().isNetworkAvailable()) {
                             progress = ProgressDialog.show(activity, "", getResources().getString(R.string.app_loading), true);
@@ -1317,7 +1316,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         // kept. Otherwise it is cleared, because the caste just changed.
                         if (LANDINGPAGE != 2)
                             regContent.MemSubCaste.set("");
-                        G.U = dataParser.SUBCASTE_DYNAMIC.SUBCASTE_DYNAMIC;
+                        RegistrationStepChoices.subcastes = dataParser.SUBCASTE_DYNAMIC.SUBCASTE_DYNAMIC;
                     } else {
                         regContent.subcastvisibility(false);
                         regContent.subcastfreetxtvisibility(true);
@@ -1332,7 +1331,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         }
                     }
                     if ((dataParser.GOTHRA_DYNAMIC != null) && (dataParser.GOTHRA_DYNAMIC.GOTHRA_DYNAMIC != null)) {
-                        G.T = dataParser.GOTHRA_DYNAMIC.GOTHRA_DYNAMIC;
+                        RegistrationStepChoices.gothras = dataParser.GOTHRA_DYNAMIC.GOTHRA_DYNAMIC;
                         regContent.setGothravis(true);
                     } else {
                         regContent.setGothravis(false);
@@ -1348,8 +1347,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     CommonReferenceData parser2 = (CommonReferenceData) ApiClient.getInstance().parseResponseBody(result, CommonReferenceData.class);
                     progress.cancel();
                     if (parser2.EDUCATION != null && parser2.OCCUPATION != null) {
-                        G.W = parser2.EDUCATION;
-                        G.X = parser2.OCCUPATION;
+                        RegistrationStepChoices.education = parser2.EDUCATION;
+                        RegistrationStepChoices.occupation = parser2.OCCUPATION;
                         // Moving on to page 3 is skipped if a push notification started while this
                         // request was running.
                         if (!AppState.getInstance().fromPushNotification) {
@@ -1378,7 +1377,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 RegistrationRequestValues.caste = fp.getKey();
                 String gothra_name = String.valueOf(Constants.fromAppHtml(fp.getValue()));
 
-                G.R = RegistrationRequestValues.caste;
+                RegistrationStepChoices.caste = RegistrationRequestValues.caste;
                 // Id 9999 is the "show more" row. It reloads the picker with the full caste list
                 // and makes no subcaste request.
                 if (fp.getKey() == 9999) {
@@ -1497,7 +1496,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 int tmp = fp.getKey();
                 RegistrationRequestValues.residingState = tmp;
                 com.google.android.play.core.appupdate.e.G0 = tmp;
-                G.O = tmp;
+                RegistrationStepChoices.stateId = tmp;
                 regContent.MemState.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtState, regtwobinnd.locationdet.errStateTxt);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regCityFreeTxt, regtwobinnd.locationdet.errCityfreeTxt);
@@ -1558,7 +1557,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
                 String phn_number = String.valueOf(Constants.fromAppHtml(fp.getValue()));
                 ProfileComplete.CountryName = String.valueOf(Constants.fromAppHtml(fp.getValue()));
-                G.P = RegistrationRequestValues.country;
+                RegistrationStepChoices.countryId = RegistrationRequestValues.country;
 
                 PreferenceStore.getInstance();
                 PreferenceStore.putValue("REG_USER_COUNTRY", RegistrationRequestValues.country);
@@ -1611,8 +1610,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             CommonReferenceData parser3 = (CommonReferenceData) ApiClient.getInstance().parseResponseBody(result, CommonReferenceData.class);
             if (progress != null && progress.isShowing())
                 progress.cancel();
-            G.V = parser3.RESIDINGCITY;
-            if (G.V != null) {
+            RegistrationStepChoices.residingCities = parser3.RESIDINGCITY;
+            if (RegistrationStepChoices.residingCities != null) {
                 if (cityClick) {
                     cityClick = false;
                     regContent.setCityselvis(true);

@@ -61,7 +61,6 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.databinding.RegistrationThirdBinding;
 import com.seldenor.home.FeedBack;
 import com.google.android.gms.internal.measurement.c3;
-import com.google.android.gms.measurement.internal.G;
 import com.google.android.gms.measurement.internal.H;
 import com.google.android.gms.measurement.internal.k0;
 import com.google.android.play.core.appupdate.e;
@@ -604,16 +603,16 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
     private void loadRightPanelvalues() {
 
 
-        if (G.W != null && G.W.size() > 0) {
+        if (RegistrationStepChoices.education != null && RegistrationStepChoices.education.size() > 0) {
 
-            // When G.O is not positive, the old education list is cleared before it is rebuilt. It
-            // is always replaced with a new list when G.W is present.
-            if (G.O <= 0) {
+            // When RegistrationStepChoices.stateId is not positive, the old education list is cleared before it is rebuilt. It
+            // is always replaced with a new list when RegistrationStepChoices.education is present.
+            if (RegistrationStepChoices.stateId <= 0) {
                 if (EducationArray != null) {
                     EducationArray.clear();
                 }
             }
-            Set<Map.Entry<String, LinkedHashMap<String, String>>> mparentArray = G.W.entrySet();
+            Set<Map.Entry<String, LinkedHashMap<String, String>>> mparentArray = RegistrationStepChoices.education.entrySet();
             Iterator<Map.Entry<String, LinkedHashMap<String, String>>> mainIterator = mparentArray.iterator();
 
             EducationArray = new ArrayList<ArrayClass>();
@@ -769,7 +768,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 }
 
                 if ((LANDINGPAGE == 3) && (parser.PROFILEDET.CASTE_NORMAL != 0)) {
-                    RegistrationRequestValues.caste = G.R = parser.PROFILEDET.CASTE_NORMAL;
+                    RegistrationRequestValues.caste = RegistrationStepChoices.caste = parser.PROFILEDET.CASTE_NORMAL;
                     if (parser.PROFILEDET.CASTE_FREETEXT != null) {
                         RegistrationRequestValues.casteFreeText = parser.PROFILEDET.CASTE_FREETEXT;
                     }
@@ -840,7 +839,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 e.H0 = parser.PROFILEDET.RESIDINGCITY;
 
 
-                G.O = RegistrationRequestValues.residingState;
+                RegistrationStepChoices.stateId = RegistrationRequestValues.residingState;
 
                 switch (parser.PROFILEDET.BYWHOM) {
                     case 1:
@@ -869,11 +868,11 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             }
 
             // These copies run whenever PROFILEDET is present, whatever LANDINGPAGE is. That means
-            // the G fields can be overwritten with earlier RegistrationRequestValues values.
-            G.P = RegistrationRequestValues.country;
-            G.Q = RegistrationRequestValues.motherTongue;
-            G.S = RegistrationRequestValues.religion;
-            G.R = RegistrationRequestValues.caste;
+            // the RegistrationStepChoices fields can be overwritten with earlier RegistrationRequestValues values.
+            RegistrationStepChoices.countryId = RegistrationRequestValues.country;
+            RegistrationStepChoices.motherTongue = RegistrationRequestValues.motherTongue;
+            RegistrationStepChoices.religion = RegistrationRequestValues.religion;
+            RegistrationStepChoices.caste = RegistrationRequestValues.caste;
 
 
             e.k0 = RegistrationRequestValues.mobileCountryCode;
@@ -1495,7 +1494,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
         // Flows that resume a registration fetch education and occupation first (request 1225),
         // and the reply restores the partial data. Otherwise, the lists are built from data
-        // already in G.W.
+        // already in RegistrationStepChoices.education.
         if (AppState.getInstance().fromPushNotification || AppState.getInstance().smsPRcaseFlow || (RegIncompletepage == 3)) {
             makecallforEduOcc();
         } else {
@@ -1535,7 +1534,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 break;
 
             case R.id.regEtEducation:
-                if (G.W != null && G.W.size() > 0) {
+                if (RegistrationStepChoices.education != null && RegistrationStepChoices.education.size() > 0) {
                     AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, EducationArray, new int[]{-99, 99});
                     AppState.getInstance().loadType = 10;
                     ((RegistrationActivity) activity).LoadRightFragment(1);
@@ -1545,7 +1544,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 choosedField = "education";
                 break;
             case R.id.regEtOccupation:
-                if (G.X != null && G.X.size() > 0) {
+                if (RegistrationStepChoices.occupation != null && RegistrationStepChoices.occupation.size() > 0) {
                     if (e.y0 == 5) {
                         loadOccupationNotWorking(R.array.edit_not_working_occupation_category);
                     } else {
@@ -1553,7 +1552,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             OccupationArray.clear();
                         }
 
-                        Set<Map.Entry<String, LinkedHashMap<String, String>>> mparentArray = G.X.entrySet();
+                        Set<Map.Entry<String, LinkedHashMap<String, String>>> mparentArray = RegistrationStepChoices.occupation.entrySet();
                         Iterator<Map.Entry<String, LinkedHashMap<String, String>>> mainIterator = mparentArray.iterator();
 
                         OccupationArray = new ArrayList<ArrayClass>();
@@ -2078,8 +2077,8 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         progress.cancel();
 
                         if (commonData.EDUCATION != null && commonData.OCCUPATION != null) {
-                            G.W = commonData.EDUCATION;
-                            G.X = commonData.OCCUPATION;
+                            RegistrationStepChoices.education = commonData.EDUCATION;
+                            RegistrationStepChoices.occupation = commonData.OCCUPATION;
                             loadRightPanelvalues();
 
                             if (AppState.getInstance().fromPushNotification || AppState.getInstance().smsPRcaseFlow) {

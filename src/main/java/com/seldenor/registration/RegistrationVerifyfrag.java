@@ -49,7 +49,6 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.photo.AddPhotoAfterRegistration;
 import com.seldenor.upgrade.UpgradeMain;
 import com.google.android.gms.internal.measurement.c3;
-import com.google.android.gms.measurement.internal.G;
 import com.google.android.gms.measurement.internal.H;
 import com.google.android.gms.measurement.internal.k0;
 
@@ -626,9 +625,9 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         super.onViewCreated(view, savedInstanceState);
         regforubonding.setContent(regcontent);
         regforubonding.setAction(this);
-        // Hides the missed-call option and its separator when G.P is not 98, as onActivityResult
+        // Hides the missed-call option and its separator when RegistrationStepChoices.countryId is not 98, as onActivityResult
         // does for country codes other than 91.
-        if (G.P != 98) {
+        if (RegistrationStepChoices.countryId != 98) {
             regforubonding.verifyMissedcall.setVisibility(View.GONE);
             activity.findViewById(R.id.or_view).setVisibility(View.GONE);
         }
@@ -780,7 +779,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
             if(!AppState.FMS_STATUS.isEmpty()){
                 UiUtils.launchFmsWebApp();
             }
-            else if ((G.Q == 10 || G.Q == 11) && G.R != 3) {
+            else if ((RegistrationStepChoices.motherTongue == 10 || RegistrationStepChoices.motherTongue == 11) && RegistrationStepChoices.caste != 3) {
                 activity.finish();
                 Intent intent = new Intent(activity, Reg_mtongue_changes.class);
                 startActivity(intent);
