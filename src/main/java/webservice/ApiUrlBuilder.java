@@ -28,7 +28,7 @@ import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.gms.internal.measurement.c3;
 import com.seldenor.registration.RegistrationStepChoices;
 import com.google.android.gms.measurement.internal.j0;
-import com.google.android.gms.measurement.internal.k0;
+import com.seldenor.registration.RegistrationFirstStepValues;
 import com.google.android.play.core.appupdate.e;
 
 import java.io.UnsupportedEncodingException;
@@ -1668,7 +1668,7 @@ public final class ApiUrlBuilder {
                     // read where pages one and two keep them (RegistrationRequestValues): page three copies them into e only
                     // at its submit, after this help.
                     return "https://apps.service.example/appregistration/aboutme.php?OCCUPATION=" + e.z0 +
-                            "^GENDER=" + k0.T +
+                            "^GENDER=" + RegistrationFirstStepValues.gender +
                             "^EDUCATION_REG=" + e.u0 +
                             "^ByWhom=" + RegistrationRequestValues.byWhom +
                             "^FAMILYSTATUS=" + e.n0 +

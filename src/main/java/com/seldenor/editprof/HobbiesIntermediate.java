@@ -29,7 +29,7 @@ import com.seldenor.common.ExceptionTrack;
 import com.seldenor.home.BaseExtendActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.upgrade.UpgradeMain;
-import com.google.android.gms.measurement.internal.k0;
+import com.seldenor.registration.RegistrationFirstStepValues;
 
 import parser.EducationInfoResponse;
 import parser.ResultMessage;
@@ -821,7 +821,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
             } else {
                 Intent upgrademain = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                 upgrademain.putExtra("parentreg", true);
-                upgrademain.putExtra("bywhom", k0.M);
+                upgrademain.putExtra("bywhom", RegistrationFirstStepValues.profileFor);
                 upgrademain.putExtra("ENABLEGAMOOGA", 0);
                 overridePendingTransition(R.anim.left_right, R.anim.right_left);
                 startActivity(upgrademain);

@@ -37,7 +37,7 @@ import com.seldenor.home.BaseActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.view.webapps.WebAppsActivity;
-import com.google.android.gms.measurement.internal.k0;
+import com.seldenor.registration.RegistrationFirstStepValues;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -870,7 +870,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 					}else{
 						Intent goreg = new Intent(getApplicationContext(), UpgradeMain.class);
 						goreg.putExtra("parentreg",true);
-						goreg.putExtra("bywhom", k0.M);
+						goreg.putExtra("bywhom", RegistrationFirstStepValues.profileFor);
 						goreg.putExtra("ENABLEGAMOOGA", 0);
 						overridePendingTransition(R.anim.left_right, R.anim.right_left);
 						startActivity(goreg);

@@ -40,7 +40,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.upgrade.PaymentOptions;
-import com.google.android.gms.measurement.internal.k0;
+import com.seldenor.registration.RegistrationFirstStepValues;
 
 import parser.CommonResponse;
 import parser.PackageUpsellResponse;
@@ -184,9 +184,9 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
         // to this page.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
-        // When k0.M is 8 or 9, the splash screen gets the paymentregister extra and
+        // When RegistrationFirstStepValues.profileFor is 8 or 9, the splash screen gets the paymentregister extra and
         // registration_flag is reset to 0.
-        if (k0.M == 8 || k0.M == 9) {
+        if (RegistrationFirstStepValues.profileFor == 8 || RegistrationFirstStepValues.profileFor == 9) {
             i.putExtra("paymentregister", true);
             AppState.getInstance().registration_flag = 0;
         }
@@ -381,7 +381,7 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
 
             // This label is set before the layout branches. In the classic layout with TUMELIGIBLE
             // == 1, it is overwritten later with the switch-to-TUM text.
-            if (k0.M == 8 || k0.M == 9)
+            if (RegistrationFirstStepValues.profileFor == 8 || RegistrationFirstStepValues.profileFor == 9)
                 go_matching_profiles.setText(getResources().getString(R.string.profile_complete));
 
             // The combo layout is used only for a successful response whose COMBOAVAILABLE is

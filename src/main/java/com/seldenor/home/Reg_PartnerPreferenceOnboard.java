@@ -35,7 +35,7 @@ import com.seldenor.editprof.EditProfileParams;
 import com.seldenor.editprof.EditUpdatePP;
 import com.seldenor.editprof.TokenIdFiller;
 import com.seldenor.upgrade.UpgradeMain;
-import com.google.android.gms.measurement.internal.k0;
+import com.seldenor.registration.RegistrationFirstStepValues;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -651,7 +651,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             if (com.google.android.play.core.appupdate.e.V == 98 && (AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9)) {
                 Intent intent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                 intent.putExtra("parentreg", true);
-                intent.putExtra("bywhom", k0.M);
+                intent.putExtra("bywhom", RegistrationFirstStepValues.profileFor);
                 intent.putExtra("ENABLEGAMOOGA", 0);
                 Reg_PartnerPreferenceOnboard.this.overridePendingTransition(com.seldenor.R.anim.left_right, com.seldenor.R.anim.right_left);
                 startActivity(intent);
@@ -5654,7 +5654,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                     // Open the upgrade screen for eligible profiles
                     Intent upgradeintent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                     upgradeintent.putExtra("parentreg", true);
-                    upgradeintent.putExtra("bywhom", k0.M);
+                    upgradeintent.putExtra("bywhom", RegistrationFirstStepValues.profileFor);
                     upgradeintent.putExtra("ENABLEGAMOOGA",0);
                     Reg_PartnerPreferenceOnboard.this.overridePendingTransition(R.anim.left_right, R.anim.right_left);
                     startActivity(upgradeintent);
@@ -5760,7 +5760,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                                     AppState.getInstance().MemProfilecreatedfor!=9) {
                                 upgradeintent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                                 upgradeintent.putExtra("parentreg", true);
-                                upgradeintent.putExtra("bywhom", k0.M);
+                                upgradeintent.putExtra("bywhom", RegistrationFirstStepValues.profileFor);
                                 upgradeintent.putExtra("ENABLEGAMOOGA",0);
 
                                 Reg_PartnerPreferenceOnboard.this.overridePendingTransition(R.anim.left_right, R.anim.right_left);

@@ -15,7 +15,6 @@ import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.databinding.RegistrationFirstBinding;
 import com.seldenor.editprof.ProfileComplete;
-import com.google.android.gms.measurement.internal.k0;
 
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
@@ -94,22 +93,22 @@ class DOBDataPicker extends Dialog implements View.OnClickListener {
                 mMonth = SEL_MONTH;
 
                 mMonth++;
-                k0.P = myAge;
-                k0.Q = SEL_DAY;
-                k0.R = mMonth;
-                k0.S = SEL_YEAR;
+                RegistrationFirstStepValues.age = myAge;
+                RegistrationFirstStepValues.dobDay = SEL_DAY;
+                RegistrationFirstStepValues.dobMonth = mMonth;
+                RegistrationFirstStepValues.dobYear = SEL_YEAR;
 
                 // Short month names come from the default locale, indexed by the 0-based picker
                 // month.
                 strDate = new DateFormatSymbols().getShortMonths()[SEL_MONTH];
-                mRegisterController.MemDob.set(activity.getResources().getString(R.string.dob_string, myAge, k0.Q, strDate, k0.S));
+                mRegisterController.MemDob.set(activity.getResources().getString(R.string.dob_string, myAge, RegistrationFirstStepValues.dobDay, strDate, RegistrationFirstStepValues.dobYear));
 
                 ((RegistrationActivity) activity).clearError(mRegistrationFirstBinding.regEtDob, mRegistrationFirstBinding.errDobTxt);
 
-                ProfileComplete.DOBDay = k0.Q;
-                ProfileComplete.DOBMonth = k0.R;
-                ProfileComplete.DOBYear = k0.S;
-                ProfileComplete.Gender = k0.T;
+                ProfileComplete.DOBDay = RegistrationFirstStepValues.dobDay;
+                ProfileComplete.DOBMonth = RegistrationFirstStepValues.dobMonth;
+                ProfileComplete.DOBYear = RegistrationFirstStepValues.dobYear;
+                ProfileComplete.Gender = RegistrationFirstStepValues.gender;
                 this.dismiss();
                 break;
             case R.id.cancelmdate:
@@ -228,11 +227,11 @@ class DOBDataPicker extends Dialog implements View.OnClickListener {
         // When a date was chosen earlier, the dialog reopens on it. The stored month is 1-based,
         // so one is subtracted for the picker.
         if (!selectedDate.equals("")) {
-            day = k0.Q;
-            month = k0.R - 1;
-            year = k0.S;
+            day = RegistrationFirstStepValues.dobDay;
+            month = RegistrationFirstStepValues.dobMonth - 1;
+            year = RegistrationFirstStepValues.dobYear;
             SimpleDateFormat m_sdf = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
-            calendar.set(k0.S, month, day);
+            calendar.set(RegistrationFirstStepValues.dobYear, month, day);
             datesetter.setText(m_sdf.format(calendar.getTime()));
         }
         datepicker.init(year, month, day, new DatePicker.OnDateChangedListener() {

@@ -73,7 +73,6 @@ import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.measurement.internal.H
-import com.google.android.gms.measurement.internal.k0
 import com.google.android.gms.tasks.TaskExecutors
 import parser.BaseResponse
 import parser.CountryCodeListResponse
@@ -207,16 +206,16 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         }
         // oldest selectable year
         max_year = y - 70
-        // The year list depends on k0.T, so every path that changes k0.T rebuilds the year adapter
+        // The year list depends on RegistrationFirstStepValues.gender, so every path that changes RegistrationFirstStepValues.gender rebuilds the year adapter
         // after it.
-        if (k0.T == "F") {
+        if (RegistrationFirstStepValues.gender == "F") {
 
             min_year = y - 18
 
             while (min_year >= max_year) {
                 year_array.add("" + min_year--)
             }
-        } else if (k0.T == "M") {
+        } else if (RegistrationFirstStepValues.gender == "M") {
 
             min_year = y - 21
 
@@ -243,28 +242,28 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         finalvalidate = false
         when (AppState.getInstance().loadType) {
             1 -> {
-                k0.U = ac.key
-                k0.V = Constants.fromAppHtml(ac.value).toString()
+                RegistrationFirstStepValues.religion = ac.key
+                RegistrationFirstStepValues.religionText = Constants.fromAppHtml(ac.value).toString()
                 RegistrationStepChoices.religion = RegistrationRequestValues.religion
                 regController.MemReligion.set(Constants.fromAppHtml(ac.value).toString())
                 (activity as RegistrationActivity).clearError(regonebinding.regEtReligion, regonebinding.errreligiontxt)
                 validateFirstRegistration()
             }
             2 -> {
-                k0.W = ac.key
+                RegistrationFirstStepValues.motherTongue = ac.key
                 try {
                     val str =
-                            registeration_obj.FindKeyinArray(DomainMapArray, k0.W)
+                            registeration_obj.FindKeyinArray(DomainMapArray, RegistrationFirstStepValues.motherTongue)
                     com.google.android.play.core.appupdate.e.a0  = str.toInt()
-                    AppState.getInstance().setMOTHERTONGUE(k0.W)
-                    Log.d("Mymotherdomin", "$str~" + k0.W)
+                    AppState.getInstance().setMOTHERTONGUE(RegistrationFirstStepValues.motherTongue)
+                    Log.d("Mymotherdomin", "$str~" + RegistrationFirstStepValues.motherTongue)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     exceptiontrack.TrackLog(e)
                 }
 
-                k0.X = Constants.fromAppHtml(ac.value).toString()
-                ProfileComplete.Mothertongue = k0.W
+                RegistrationFirstStepValues.motherTongueText = Constants.fromAppHtml(ac.value).toString()
+                ProfileComplete.Mothertongue = RegistrationFirstStepValues.motherTongue
                 RegistrationStepChoices.motherTongue = RegistrationRequestValues.motherTongue
                 regController.MemMotherTongue.set(Constants.fromAppHtml(ac.value).toString())
                 (activity as RegistrationActivity).clearError(regonebinding.regEtMtongue, regonebinding.errMtongueTxt)
@@ -276,7 +275,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 (activity as RegistrationActivity).clearError(regonebinding.regEtCcode, regonebinding.errCcode)
             }
             190 -> {
-                k0.M = ac.key
+                RegistrationFirstStepValues.profileFor = ac.key
                 regController.MemProfileFor.set(ac.value)
                 (activity as RegistrationActivity).clearError(regonebinding.regEtProfilefor, regonebinding.errbywhomTxt)
 
@@ -370,7 +369,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
     /**
      * This clears the gender choice and re-enables both radios. The date adapters are then
-     * rebuilt, because the year range depends on the now empty k0.T.
+     * rebuilt, because the year range depends on the now empty RegistrationFirstStepValues.gender.
      */
     private fun cleargender() {
         is_male = false
@@ -380,7 +379,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         regonebinding.regGenderFemale.isEnabled=true
 
             (activity as RegistrationActivity).clearRadioError(regonebinding.errGenderTxt)
-            k0.T = ""
+            RegistrationFirstStepValues.gender = ""
             regonebinding.regGenderMale.background = ContextCompat.getDrawable(activity, R.drawable.reg_radio_normal)
             regonebinding.regGenderFemale.background = ContextCompat.getDrawable(activity, R.drawable.reg_radio_normal)
 
@@ -435,8 +434,8 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         regonebinding.dobDate.adapter = date_adapter
         // The saved day is found by its text in the current list. A day missing from the list
         // gives -1.
-        if (k0.Q != 0) {
-            regonebinding.dobDate.setSelection(date_array.indexOf(k0.Q.toString()))
+        if (RegistrationFirstStepValues.dobDay != 0) {
+            regonebinding.dobDate.setSelection(date_array.indexOf(RegistrationFirstStepValues.dobDay.toString()))
         }else
         {
             regonebinding.dobDate.setSelection(0)
@@ -453,7 +452,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         regonebinding.regGenderMale.isChecked = false
         regonebinding.regGenderFemale.isChecked = true
         regonebinding.regGenderMale.isEnabled=false
-        k0.T = "F"
+        RegistrationFirstStepValues.gender = "F"
         (activity as RegistrationActivity).clearRadioError(regonebinding.errGenderTxt)
         regonebinding.regGenderMale.background = ContextCompat.getDrawable(activity , R.drawable.reg_radio_normal)
         regonebinding.regGenderFemale.background = ContextCompat.getDrawable(activity , R.drawable.reg_radio_selected)
@@ -469,7 +468,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         regonebinding.regGenderMale.isChecked = true
         regonebinding.regGenderFemale.isChecked = false
         regonebinding.regGenderFemale.isEnabled=false
-        k0.T = "M"
+        RegistrationFirstStepValues.gender = "M"
         (activity as RegistrationActivity).clearRadioError(regonebinding.errGenderTxt)
         regonebinding.regGenderMale.background = ContextCompat.getDrawable(activity, R.drawable.reg_radio_selected)
         regonebinding.regGenderFemale.background = ContextCompat.getDrawable(activity, R.drawable.reg_radio_normal)
@@ -514,8 +513,8 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         regonebinding.dobMonth.adapter = month_adapter
         // The month is reselected by position. This relies on the month array having its
         // placeholder at index 0, so position n is month n.
-        if (k0.R != 0) {
-            regonebinding.dobMonth.setSelection(k0.R)
+        if (RegistrationFirstStepValues.dobMonth != 0) {
+            regonebinding.dobMonth.setSelection(RegistrationFirstStepValues.dobMonth)
         }else
         {
             regonebinding.dobMonth.setSelection(0)
@@ -562,7 +561,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                         if (!is_female) {
                             is_male = false
                             is_female = true
-                            k0.T = "F"
+                            RegistrationFirstStepValues.gender = "F"
                             regonebinding.regGenderMale.background = ContextCompat.getDrawable(activity , R.drawable.reg_radio_normal)
                             regonebinding.regGenderFemale.background = ContextCompat.getDrawable(activity , R.drawable.reg_radio_selected)
                             (activity as RegistrationActivity).clearRadioError(regonebinding.errGenderTxt)
@@ -578,7 +577,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                         if (!is_male) {
                             is_female = false
                             is_male = true
-                            k0.T = "M"
+                            RegistrationFirstStepValues.gender = "M"
                             regonebinding.regGenderMale.background = ContextCompat.getDrawable(activity , R.drawable.reg_radio_selected)
                             regonebinding.regGenderFemale.background = ContextCompat.getDrawable(activity , R.drawable.reg_radio_normal)
                             (activity as RegistrationActivity).clearRadioError(regonebinding.errGenderTxt)
@@ -589,16 +588,16 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                         }
                     }
 
-                else -> k0.T = ""
+                else -> RegistrationFirstStepValues.gender = ""
             }
         validateFirstRegistration()
     }
 
     private fun reset_dob() {
-        k0.R = 0
-        k0.Q = 0
-        k0.S = 0
-        k0.P = 0
+        RegistrationFirstStepValues.dobMonth = 0
+        RegistrationFirstStepValues.dobDay = 0
+        RegistrationFirstStepValues.dobYear = 0
+        RegistrationFirstStepValues.age = 0
     }
 
     private fun loadRightPanelvalues() {
@@ -708,7 +707,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
     private fun validateFirstRegistration(): Boolean {
         var finalflag = true
         try {
-            // Age must be refreshed first, because the date-of-birth checks below read k0.P.
+            // Age must be refreshed first, because the date-of-birth checks below read RegistrationFirstStepValues.age.
             calculateAge()
             var temp = regController.MemMobile.get()
             if (temp != null && temp.isNotEmpty()) {
@@ -763,7 +762,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
             // A gender-specific failure here returns before the date checks, so the date-of-birth
             // rules below never run without a gender.
-            if (k0.T == null || k0.T == "" || k0.T.length == 0) {
+            if (RegistrationFirstStepValues.gender == null || RegistrationFirstStepValues.gender == "" || RegistrationFirstStepValues.gender.length == 0) {
                 finalflag = false
                 reportGenderError(resources.getString(R.string.errGender), regonebinding.errGenderTxt)
                 if (!finalvalidate) {
@@ -773,9 +772,9 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 choosedField = ""
                 return false
             }
-            // k0.P stays 0 until calculateAge has all three date parts, so 0 means "no date of
+            // RegistrationFirstStepValues.age stays 0 until calculateAge has all three date parts, so 0 means "no date of
             // birth chosen", not age zero.
-            if (k0.P == 0) {
+            if (RegistrationFirstStepValues.age == 0) {
                 finalflag = false
                 reportError(true, regonebinding.regEtDob, resources.getString(R.string.min_age_msg), regonebinding.errDobTxt)
                 if (!finalvalidate) return false
@@ -784,9 +783,9 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 choosedField = ""
                 return false
             }
-            // The minimum age is 18 when k0.T is "F" and 21 when it is "M". The maximum is 70 for
+            // The minimum age is 18 when RegistrationFirstStepValues.gender is "F" and 21 when it is "M". The maximum is 70 for
             // both. These match the bounds used to build the year list.
-            if (k0.P != 0 && 18 > k0.P && k0.T == "F") {
+            if (RegistrationFirstStepValues.age != 0 && 18 > RegistrationFirstStepValues.age && RegistrationFirstStepValues.gender == "F") {
                 finalflag = false
                 reportError(true, regonebinding.regEtDob, resources.getString(R.string.min_age_for_female_msg), regonebinding.errDobTxt)
                 if (!finalvalidate) return false
@@ -795,7 +794,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 choosedField = ""
                 return false
             }
-            if (k0.P != 0 && 21 > k0.P && k0.T == "M") {
+            if (RegistrationFirstStepValues.age != 0 && 21 > RegistrationFirstStepValues.age && RegistrationFirstStepValues.gender == "M") {
                 finalflag = false
                 reportError(true, regonebinding.regEtDob, resources.getString(R.string.min_age_for_male_msg), regonebinding.errDobTxt)
                 if (!finalvalidate) return false
@@ -804,7 +803,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 choosedField = ""
                 return false
             }
-            if (k0.P != 0 && 70 < k0.P && k0.T == "M") {
+            if (RegistrationFirstStepValues.age != 0 && 70 < RegistrationFirstStepValues.age && RegistrationFirstStepValues.gender == "M") {
                 finalflag = false
                 reportError(true, regonebinding.regEtDob, resources.getString(R.string.max_age_for_male_msg), regonebinding.errDobTxt)
                 if (!finalvalidate) return false
@@ -813,7 +812,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 choosedField = ""
                 return false
             }
-            if (k0.P != 0 && 70 < k0.P && k0.T == "F") {
+            if (RegistrationFirstStepValues.age != 0 && 70 < RegistrationFirstStepValues.age && RegistrationFirstStepValues.gender == "F") {
                 finalflag = false
                 reportError(true, regonebinding.regEtDob, resources.getString(R.string.max_age_for_female_msg), regonebinding.errDobTxt)
                 if (!finalvalidate) return false
@@ -824,10 +823,10 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             }
 
             // Religion and mother tongue are treated as unset when their keys are 0 or negative.
-            if (k0.U <= 0) {
-                gender_err = if (k0.T == "") {
+            if (RegistrationFirstStepValues.religion <= 0) {
+                gender_err = if (RegistrationFirstStepValues.gender == "") {
                     resources.getString(R.string.reg_page_bride_groom)
-                } else if (k0.T.equals("M", ignoreCase = true)) {
+                } else if (RegistrationFirstStepValues.gender.equals("M", ignoreCase = true)) {
                     resources.getString(R.string.reg_page_groom)
                 } else {
                     resources.getString(R.string.reg_page_bride)
@@ -844,10 +843,10 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 choosedField = ""
                 return false
             }
-            if (k0.W <= 0) {
-                gender_err = if (k0.T == "") {
+            if (RegistrationFirstStepValues.motherTongue <= 0) {
+                gender_err = if (RegistrationFirstStepValues.gender == "") {
                     resources.getString(R.string.reg_page_bride_groom)
-                } else if (k0.T.equals("M", ignoreCase = true)) {
+                } else if (RegistrationFirstStepValues.gender.equals("M", ignoreCase = true)) {
                     resources.getString(R.string.reg_page_groom)
                 } else {
                     resources.getString(R.string.reg_page_bride)
@@ -1169,7 +1168,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 // On submit, the raw field values are copied into the shared static holders before
                 // validation. This happens even when validation then fails.
                 if (regController.MemName.get() != "") {
-                    k0.O = regController.MemName.get()!!.trim { it <= ' ' }
+                    RegistrationFirstStepValues.name = regController.MemName.get()!!.trim { it <= ' ' }
                 }
 
                 RegistrationRequestValues.email = regController.MemEmail.get()
@@ -1190,25 +1189,25 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 calculateAge()
 
                 RegistrationRequestValues.password = regController.MemPassword.get()!!.trim { it <= ' ' }
-                k0.N = regController.MemProfileFor.get()
+                RegistrationFirstStepValues.profileForText = regController.MemProfileFor.get()
 
-                k0.X = regController.MemMotherTongue.get()
+                RegistrationFirstStepValues.motherTongueText = regController.MemMotherTongue.get()
                 Config.getInstance().hideSoftKeyboard(activity)
 
-                RegistrationRequestValues.byWhom = k0.M
-                RegistrationRequestValues.name = k0.O
-                RegistrationRequestValues.age = k0.P
-                RegistrationRequestValues.dobDay = k0.Q
-                RegistrationRequestValues.dobMonth = k0.R
-                RegistrationRequestValues.dobYear = k0.S
-                RegistrationRequestValues.gender = k0.T
-                RegistrationRequestValues.religion = k0.U
-                RegistrationRequestValues.motherTongue = k0.W
+                RegistrationRequestValues.byWhom = RegistrationFirstStepValues.profileFor
+                RegistrationRequestValues.name = RegistrationFirstStepValues.name
+                RegistrationRequestValues.age = RegistrationFirstStepValues.age
+                RegistrationRequestValues.dobDay = RegistrationFirstStepValues.dobDay
+                RegistrationRequestValues.dobMonth = RegistrationFirstStepValues.dobMonth
+                RegistrationRequestValues.dobYear = RegistrationFirstStepValues.dobYear
+                RegistrationRequestValues.gender = RegistrationFirstStepValues.gender
+                RegistrationRequestValues.religion = RegistrationFirstStepValues.religion
+                RegistrationRequestValues.motherTongue = RegistrationFirstStepValues.motherTongue
                 PreferenceStore.getInstance()
-                PreferenceStore.putValue("REG_USER_MOTNG", k0.W)
+                PreferenceStore.putValue("REG_USER_MOTNG", RegistrationFirstStepValues.motherTongue)
 
                 PreferenceStore.getInstance()
-                PreferenceStore.putValue("REG_USER_CREATEDFOR", k0.M)
+                PreferenceStore.putValue("REG_USER_CREATEDFOR", RegistrationFirstStepValues.profileFor)
 
                 // Setting finalvalidate and clearing choosedField makes the next validation a full
                 // pass that marks every invalid field.
@@ -1352,28 +1351,28 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             if (month == dob_month && day < dob_day) {
                 age -= 1
             }
-            k0.P = age
-            k0.Q = dob_day
-            k0.R = dob_month
-            k0.S = dob_year
+            RegistrationFirstStepValues.age = age
+            RegistrationFirstStepValues.dobDay = dob_day
+            RegistrationFirstStepValues.dobMonth = dob_month
+            RegistrationFirstStepValues.dobYear = dob_year
 
             (activity as RegistrationActivity).clearError(regonebinding.regEtDob, regonebinding.errDobTxt)
 
-            ProfileComplete.DOBDay = k0.Q
-            ProfileComplete.DOBMonth = k0.R
-            ProfileComplete.DOBYear = k0.S
+            ProfileComplete.DOBDay = RegistrationFirstStepValues.dobDay
+            ProfileComplete.DOBMonth = RegistrationFirstStepValues.dobMonth
+            ProfileComplete.DOBYear = RegistrationFirstStepValues.dobYear
         }
-        ProfileComplete.Gender = k0.T
+        ProfileComplete.Gender = RegistrationFirstStepValues.gender
     }
 
     // ----------------- DOB Picker ----------------------------//
     private fun showDatePickerDialog() {
 
         val year1 = regController.MemDob.get()
-        if (k0.T != null && (k0.T == "F" || k0.T == "M")){
+        if (RegistrationFirstStepValues.gender != null && (RegistrationFirstStepValues.gender == "F" || RegistrationFirstStepValues.gender == "M")){
             DOBDataPicker(getActivity(),
-                                k0.T, regController, regonebinding , year1).show()
-        }else if (k0.T == null || k0.T == ""){
+                                RegistrationFirstStepValues.gender, regController, regonebinding , year1).show()
+        }else if (RegistrationFirstStepValues.gender == null || RegistrationFirstStepValues.gender == ""){
             regonebinding.errGenderTxt.visibility = View.VISIBLE
         }
     }
@@ -1412,17 +1411,17 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
             RegistrationRequestValues.email = parser.PROFILEDET.EMAIL
             RegistrationRequestValues.mobileNo = parser.PROFILEDET.MOBILENO
 
-            k0.M = cPRE_BYWHOM
-            k0.O = cPRE_NAME
-            k0.P = cPRE_AGE
-            k0.Q = cPRE_DOBDAY
-            k0.R = cPRE_DOBMONTH
-            k0.S = cPRE_DOBYEAR
-            k0.T = CPRE_GENDER
-            k0.U = CPRE_RELIGION
-            k0.W = CPRE_MOTHERTONGUE
+            RegistrationFirstStepValues.profileFor = cPRE_BYWHOM
+            RegistrationFirstStepValues.name = cPRE_NAME
+            RegistrationFirstStepValues.age = cPRE_AGE
+            RegistrationFirstStepValues.dobDay = cPRE_DOBDAY
+            RegistrationFirstStepValues.dobMonth = cPRE_DOBMONTH
+            RegistrationFirstStepValues.dobYear = cPRE_DOBYEAR
+            RegistrationFirstStepValues.gender = CPRE_GENDER
+            RegistrationFirstStepValues.religion = CPRE_RELIGION
+            RegistrationFirstStepValues.motherTongue = CPRE_MOTHERTONGUE
 
-            AppState.getInstance().setMOTHERTONGUE(k0.W)
+            AppState.getInstance().setMOTHERTONGUE(RegistrationFirstStepValues.motherTongue)
             regController.MemProfileFor.set(registeration_obj.FindKeyinArray(profile_for, RegistrationRequestValues.byWhom))
             regController.MemName.set(RegistrationRequestValues.name)
             if (RegistrationRequestValues.gender == "M") maleclick(true) else if (RegistrationRequestValues.gender == "F") femaleclick(true)
@@ -1512,7 +1511,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                     "Name-Filled"
                 )
 
-            if (k0.T != null)
+            if (RegistrationFirstStepValues.gender != null)
                 AnalyticsManager.sendEvent(
                     GAVariables.EVENT_CATEGORY,
                     GAVariables.EVENT_ACTION,
@@ -1919,9 +1918,9 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         regonebinding.dobYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // The three date spinners refuse a choice until k0.T is set. They snap back to the
+                // The three date spinners refuse a choice until RegistrationFirstStepValues.gender is set. They snap back to the
                 // placeholder and show the gender error instead.
-                if (regonebinding.dobYear.getSelectedItemPosition() > 0 && (k0.T == null || k0.T == "" || k0.T.length == 0)) {
+                if (regonebinding.dobYear.getSelectedItemPosition() > 0 && (RegistrationFirstStepValues.gender == null || RegistrationFirstStepValues.gender == "" || RegistrationFirstStepValues.gender.length == 0)) {
                     reportGenderError(resources.getString(R.string.errGender), regonebinding.errGenderTxt)
                     regonebinding.dobYear.setSelection(0)
                     return
@@ -1940,7 +1939,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         }
         regonebinding.dobMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                if (regonebinding.dobMonth.getSelectedItemPosition() > 0 && (k0.T == null || k0.T == "" || k0.T.length == 0)) {
+                if (regonebinding.dobMonth.getSelectedItemPosition() > 0 && (RegistrationFirstStepValues.gender == null || RegistrationFirstStepValues.gender == "" || RegistrationFirstStepValues.gender.length == 0)) {
                     reportGenderError(resources.getString(R.string.errGender), regonebinding.errGenderTxt)
                     regonebinding.dobMonth.setSelection(0)
                     return
@@ -1959,7 +1958,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
         regonebinding.dobDate.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                if (regonebinding.dobDate.getSelectedItemPosition() > 0 && (k0.T == null || k0.T == "" || k0.T.length == 0)) {
+                if (regonebinding.dobDate.getSelectedItemPosition() > 0 && (RegistrationFirstStepValues.gender == null || RegistrationFirstStepValues.gender == "" || RegistrationFirstStepValues.gender.length == 0)) {
                     reportGenderError(resources.getString(R.string.errGender), regonebinding.errGenderTxt)
                     regonebinding.dobDate.setSelection(0)
                     return
@@ -1985,7 +1984,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 date_array = constructDayArray(29)
                 if (SEL_DAY != 0) {
                     // If the chosen day no longer exists in the new month, dayAdapter rebuilds and
-                    // reselects from k0.Q instead of only swapping the items.
+                    // reselects from RegistrationFirstStepValues.dobDay instead of only swapping the items.
                     if (SEL_DAY > 29){
                         dayAdapter()
                     }else{
@@ -2097,36 +2096,36 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         if (user_mail != null && user_mail != "") {
             regController.MemEmail.set(user_mail)
             regController.MemProfileFor.set("Myself")
-            k0.N = "Myself"
-            k0.M = 1
+            RegistrationFirstStepValues.profileForText = "Myself"
+            RegistrationFirstStepValues.profileFor = 1
 
 
         }
-        k0.N?.let{
-            regController.MemProfileFor.set(k0.N)
+        RegistrationFirstStepValues.profileForText?.let{
+            regController.MemProfileFor.set(RegistrationFirstStepValues.profileForText)
         }
 
 
-        k0.T = ""
-        k0.R = 0
-        k0.S = 0
-        k0.Q = 0
+        RegistrationFirstStepValues.gender = ""
+        RegistrationFirstStepValues.dobMonth = 0
+        RegistrationFirstStepValues.dobYear = 0
+        RegistrationFirstStepValues.dobDay = 0
 
-        k0.V?.let{
-            regController.MemReligion.set(k0.V)
+        RegistrationFirstStepValues.religionText?.let{
+            regController.MemReligion.set(RegistrationFirstStepValues.religionText)
         }
         regController.MemReligion.set("")
         // The mother tongue starts with these fixed defaults before any selection.
-        k0.W = 31
+        RegistrationFirstStepValues.motherTongue = 31
         com.google.android.play.core.appupdate.e.a0 = 3
-        k0.X = "Malayalam"
+        RegistrationFirstStepValues.motherTongueText = "Malayalam"
 
         regController.MemMotherTongue.set("")
 
-        AppState.getInstance().setMOTHERTONGUE(k0.W)
+        AppState.getInstance().setMOTHERTONGUE(RegistrationFirstStepValues.motherTongue)
 
-        k0.X?.let{
-            regController.MemMotherTongue.set(k0.X)
+        RegistrationFirstStepValues.motherTongueText?.let{
+            regController.MemMotherTongue.set(RegistrationFirstStepValues.motherTongueText)
         }
         regonebinding.regEtName.setOnTouchListener(object : View.OnTouchListener{
             override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -2258,10 +2257,10 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         }
         year_adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item )
         regonebinding.dobYear.adapter = year_adapter
-        if (k0.S != 0) {
+        if (RegistrationFirstStepValues.dobYear != 0) {
             // The year list is built again here only to find the index. It must be computed the
             // same way as the adapter's list.
-            regonebinding.dobYear.setSelection(DOBYear_array().indexOf(k0.S.toString()))
+            regonebinding.dobYear.setSelection(DOBYear_array().indexOf(RegistrationFirstStepValues.dobYear.toString()))
         }else{
             regonebinding.dobYear.setSelection(0)
         }

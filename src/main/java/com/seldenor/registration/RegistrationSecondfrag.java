@@ -48,7 +48,6 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.databinding.RegistrationSecondBinding;
 import com.seldenor.editprof.ProfileComplete;
 import com.seldenor.home.FeedBack;
-import com.google.android.gms.measurement.internal.k0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -341,7 +340,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         regtwobinnd.regToppromotwo.setText(Constants.fromAppHtml(getString(R.string.regtoppromo2, BGprpmptxt)));
         regtwobinnd.locationdet.locationtitle.setText(getString(R.string.reglocationtitle, locationprpmptxt));
         String[] Resident_spinarray;
-        if (k0.T.equalsIgnoreCase("M")) {
+        if (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) {
             Resident_spinarray = getResources().getStringArray(R.array.reg_martialstatus_male);
         } else {
             Resident_spinarray = getResources().getStringArray(R.array.reg_martialstatus_female);
@@ -765,17 +764,17 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 RegistrationRequestValues.dobYear = parser.PROFILEDET.DOBYEAR;
                 RegistrationRequestValues.gender = parser.PROFILEDET.GENDER;
                 RegistrationRequestValues.mobileCountryCode = parser.PROFILEDET.M_COUNTRYCODE;
-                // The mother tongue is written to both RegistrationRequestValues.motherTongue and k0.W. RegtwoAction copies k0.W
-                // back into RegistrationRequestValues.motherTongue at submit, so k0.W is the value that wins.
-                RegistrationRequestValues.motherTongue = k0.W = parser.PROFILEDET.MOTHERTONGUE;
+                // The mother tongue is written to both RegistrationRequestValues.motherTongue and RegistrationFirstStepValues.motherTongue. RegtwoAction copies RegistrationFirstStepValues.motherTongue
+                // back into RegistrationRequestValues.motherTongue at submit, so RegistrationFirstStepValues.motherTongue is the value that wins.
+                RegistrationRequestValues.motherTongue = RegistrationFirstStepValues.motherTongue = parser.PROFILEDET.MOTHERTONGUE;
                 RegistrationRequestValues.email = parser.PROFILEDET.EMAIL;
                 RegistrationRequestValues.password = parser.PROFILEDET.PASSWD1;
                 RegistrationRequestValues.mobileNo = parser.PROFILEDET.MOBILENO;
                 com.google.android.play.core.appupdate.e.J0 = parser.PROFILEDET.REGVAL;
 
-                // k0.T selects the male or female marital-status array in
+                // RegistrationFirstStepValues.gender selects the male or female marital-status array in
                 // RegistrationPartialInitView, so it must be set before that method runs.
-                k0.T = parser.PROFILEDET.GENDER;
+                RegistrationFirstStepValues.gender = parser.PROFILEDET.GENDER;
 
                 if (Config.getInstance().isNetworkAvailable()) {
                     progress = ProgressDialog.show(activity, "", getResources().getString(R.string.app_loading), true);
@@ -1038,7 +1037,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 // The free-text values are copied into the shared fields only at submit time,
                 // after trimming. State and city text are copied only for countries other than 98,
                 // and only while their boxes are shown.
-                RegistrationRequestValues.motherTongue = k0.W;
+                RegistrationRequestValues.motherTongue = RegistrationFirstStepValues.motherTongue;
                 RegistrationRequestValues.casteFreeText = (regContent.MemCasteTxt.get().trim());
 
                 com.google.android.play.core.appupdate.e.e0 = (regContent.MemSubcasteTxt.get().trim());

@@ -62,7 +62,6 @@ import com.seldenor.databinding.RegistrationThirdBinding;
 import com.seldenor.home.FeedBack;
 import com.google.android.gms.internal.measurement.c3;
 import com.google.android.gms.measurement.internal.H;
-import com.google.android.gms.measurement.internal.k0;
 import com.google.android.play.core.appupdate.e;
 
 import java.io.IOException;
@@ -744,14 +743,14 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 RegistrationRequestValues.dobYear = parser.PROFILEDET.DOBYEAR;
                 RegistrationRequestValues.gender = parser.PROFILEDET.GENDER;
                 RegistrationRequestValues.mobileCountryCode = parser.PROFILEDET.M_COUNTRYCODE;
-                RegistrationRequestValues.motherTongue = k0.W = parser.PROFILEDET.MOTHERTONGUE;
+                RegistrationRequestValues.motherTongue = RegistrationFirstStepValues.motherTongue = parser.PROFILEDET.MOTHERTONGUE;
                 RegistrationRequestValues.email = parser.PROFILEDET.EMAIL;
                 RegistrationRequestValues.password = parser.PROFILEDET.PASSWD1;
                 RegistrationRequestValues.mobileNo = parser.PROFILEDET.MOBILENO;
 
 
                 e.J0 = parser.PROFILEDET.REGVAL;
-                k0.T = RegistrationRequestValues.gender;
+                RegistrationFirstStepValues.gender = RegistrationRequestValues.gender;
                 e.D0 = parser.PROFILEDET.DOSHAMTYPE;
                 e.C0 = parser.PROFILEDET.DOSHAM;
 
@@ -942,10 +941,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         // Height keys below 7 count as not chosen. The height selection handler uses the same
         // threshold before it derives e.r0.
         if (e.L0 < 7) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
             reportError(true, regthirdbind.regEtHeight, getResources().getString(R.string.enter_height), regthirdbind.errHeightTxt);
             if (!finalvalidate) {
@@ -961,10 +960,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
 
         if (e.u0 <= 0) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
 
             reportError(true, regthirdbind.regEtEducation, getResources().getString(R.string.education_msg), regthirdbind.errEducationTxt);
@@ -997,10 +996,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
 
         if (e.x0 <= 0) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
             reportError(true, regthirdbind.regEtOccupation, getResources().getString(R.string.occupation_msg), regthirdbind.errOccupationTxt);
             if (!finalvalidate) {
@@ -1015,10 +1014,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         }
 
         if (regthirdbind.regEmployedin.isShown() && e.y0 <= 0) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
             reportError(true, regthirdbind.regEmployedin, getResources().getString(R.string.select_emp_in), regthirdbind.errEmployedinTxt);
             if (!finalvalidate) {
@@ -1033,10 +1032,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         }
 
         if (e.n0 <= 0) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
             reportSpinnerError(false, regthirdbind.regFamilyStat, getResources().getString(R.string.family_status_msg), regthirdbind.errFamilyStatTxt);
             if (!finalvalidate) {
@@ -1051,10 +1050,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         }
 
         if (e.m0 <= 0) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
             reportRadioError(getResources().getString(R.string.family_type_msg), regthirdbind.errFamilytypTxt);
             if (!finalvalidate) {
@@ -1069,10 +1068,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         }
 
         if (e.l0 <= 0) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
             reportSpinnerError(false, regthirdbind.regFamilyVal, getResources().getString(R.string.family_values_msg), regthirdbind.errFamilyValTxt);
             if (!finalvalidate) {
@@ -1089,10 +1088,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         // Net worth is required only when family status is position 4. That is the same position
         // at which onItemSelected shows the net-worth layout.
         if (e.n0 == 4 && e.o0 <= 0) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
             reportError(true, regthirdbind.regFamilyWorth, getResources().getString(R.string.networth_msg), regthirdbind.errFamilyWorthTxt);
             if (!finalvalidate) {
@@ -1111,13 +1110,13 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         // "M". For currency 98, a range must be picked. For other currencies, more than three
         // characters must be entered. For everyone else, a non-empty income of three characters or
         // fewer is still rejected.
-        if (regthirdbind.incomeLay.isShown() && e.A0 == 98 && k0.T.equals("M") && (regthirdbind.regEtIncomeRI.getText().toString().equalsIgnoreCase("Select") || e.B0.equals("") || e.B0.equals("0"))) {
+        if (regthirdbind.incomeLay.isShown() && e.A0 == 98 && RegistrationFirstStepValues.gender.equals("M") && (regthirdbind.regEtIncomeRI.getText().toString().equalsIgnoreCase("Select") || e.B0.equals("") || e.B0.equals("0"))) {
             reportError(true, regthirdbind.regEtIncomeRI, getResources().getString(R.string.check_income), regthirdbind.errannualIncome);
             if (!finalvalidate) {
                 return false;
             }
             isValid = false;
-        } else if (regthirdbind.incomeLay.isShown() && k0.T.equals("M") && e.A0 != 98 && regthirdbind.regEtIncome.getText().length() <= 3) {
+        } else if (regthirdbind.incomeLay.isShown() && RegistrationFirstStepValues.gender.equals("M") && e.A0 != 98 && regthirdbind.regEtIncome.getText().length() <= 3) {
             reportError(true, regthirdbind.regEtIncome, getResources().getString(R.string.check_income), regthirdbind.errannualIncome);
             if (!finalvalidate) {
                 return false;
@@ -1138,10 +1137,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
 
         if (regthirdbind.regEtAncestrial.getVisibility() == View.VISIBLE && e.p0.isEmpty()) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
             reportRadioError(getResources().getString(R.string.ancestral_msg), regthirdbind.errAncestrialTxt);
             if (!finalvalidate) {
@@ -1159,10 +1158,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         // The about-me text must be 50 to 2000 characters after trimming. The submit handler has
         // already replaced "#" with "&#35;", which makes the text longer.
         if (e.I0.trim().length() < 50) {
-            if (k0.T.equals("")) {
+            if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
-                gender_err = (k0.T.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
+                gender_err = (RegistrationFirstStepValues.gender.equalsIgnoreCase("M")) ? getResources().getString(R.string.reg_page_groom) : getResources().getString(R.string.reg_page_bride);
             }
 
             reportError(false, regthirdbind.regEtAboutme, ViewStorageHelper.concat(String.format(getResources().getString(R.string.about_txt), gender_err), " ").append(getResources().getString(R.string.min_char_length)).toString(), regthirdbind.errAboutmeTxt);
@@ -1943,7 +1942,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             try {
                                 if (!parser.MATRIID.equals("")) {
                                     GAVariables.EVENT_CATEGORY = "RegCompleted-DM";
-                                    boolean isGenderMale = k0.T.equals("M");
+                                    boolean isGenderMale = RegistrationFirstStepValues.gender.equals("M");
                                     if (isGenderMale) {
                                         AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, "Gender", "Male");
                                         AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, "Matri-id", parser.MATRIID);

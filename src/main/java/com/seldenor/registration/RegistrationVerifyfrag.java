@@ -50,7 +50,6 @@ import com.seldenor.photo.AddPhotoAfterRegistration;
 import com.seldenor.upgrade.UpgradeMain;
 import com.google.android.gms.internal.measurement.c3;
 import com.google.android.gms.measurement.internal.H;
-import com.google.android.gms.measurement.internal.k0;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -268,9 +267,9 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         switch (view.getId()) {
             case R.id.skipnow:
                 AppState.getInstance().setMemberMatriID(H.N);
-                AppState.getInstance().setMemberGender(k0.T);
+                AppState.getInstance().setMemberGender(RegistrationFirstStepValues.gender);
                 AppState.getInstance().setMemberTokenID(c3.Q);
-                AppState.getInstance().MemProfilecreatedfor = k0.M;
+                AppState.getInstance().MemProfilecreatedfor = RegistrationFirstStepValues.profileFor;
                 AppState.getInstance().frommobverifyskip = 1;
                 // getEditInstance is called before each putData here and below, since putData uses
                 // the editor that it prepares.
@@ -288,10 +287,10 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 }
                 // The upgrade screen is started before the profile screens below, so it sits
                 // beneath them in the back stack.
-                if (k0.M == 8 || k0.M == 9 || com.google.android.play.core.appupdate.e.V != 98) {
+                if (RegistrationFirstStepValues.profileFor == 8 || RegistrationFirstStepValues.profileFor == 9 || com.google.android.play.core.appupdate.e.V != 98) {
                     Intent upgradeIntent = new Intent(getActivity().getApplicationContext(), UpgradeMain.class);
                     upgradeIntent.putExtra("parentreg", true);
-                    upgradeIntent.putExtra("bywhom", k0.M);
+                    upgradeIntent.putExtra("bywhom", RegistrationFirstStepValues.profileFor);
                     upgradeIntent.putExtra("ENABLEGAMOOGA", 0);
                     upgradeIntent.putExtra("source", "86");
                     startActivity(upgradeIntent);
@@ -774,7 +773,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         if (EditVierifyMob.verifyrequest == 1) {
             EditVierifyMob.verifyrequest = 0;
             // The member's gender, as "Skip for now" stores it, for the screens that follow (onboarding's lists).
-            AppState.getInstance().setMemberGender(k0.T);
+            AppState.getInstance().setMemberGender(RegistrationFirstStepValues.gender);
             // A non-empty FMS status takes precedence over both of the next paths.
             if(!AppState.FMS_STATUS.isEmpty()){
                 UiUtils.launchFmsWebApp();

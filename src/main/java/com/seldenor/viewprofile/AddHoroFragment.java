@@ -56,7 +56,7 @@ import com.seldenor.home.CardPagerAdapter;
 import com.seldenor.search.SearchResultFragment;
 import com.seldenor.uploadsuccessstoriesphotos.AddPhotoForSuccessStories;
 import com.seldenor.registration.RegistrationRequestValues;
-import com.google.android.gms.measurement.internal.k0;
+import com.seldenor.registration.RegistrationFirstStepValues;
 import com.google.android.play.core.appupdate.e;
 
 import java.lang.ref.WeakReference;
@@ -797,12 +797,12 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                     args.putInt("CountryKey", dobcountry);
                     ((ActivityEditProfile) activity).LoadRightFragment_StateList(args,"STATELIST");
                     AppState.getInstance().horo_state_city_selector_flag = "STATELIST";
-                    k0.Y = dobcountry;
+                    RegistrationFirstStepValues.birthCountry = dobcountry;
                 } else {
                     AppState.getInstance().loadType = 8;
                     Bundle args = new Bundle();
                     citylist.setHint(getResources().getString(R.string.add_horo_cityofbirth));
-                    args.putInt("CountryKey", k0.Y);
+                    args.putInt("CountryKey", RegistrationFirstStepValues.birthCountry);
                     ((ActivityEditProfile) activity).LoadRightFragment_StateList(args,"STATELIST");
                     AppState.getInstance().horo_state_city_selector_flag = "STATELIST";
                 }
@@ -820,13 +820,13 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                     args.putInt("StateKey", dobstate);
                     ((ActivityEditProfile) activity).LoadRightFragment_StateList(args,"CITYLIST");
                     AppState.getInstance().horo_state_city_selector_flag = "CITYLIST";
-                    k0.Y = dobcountry;
+                    RegistrationFirstStepValues.birthCountry = dobcountry;
                     RegistrationRequestValues.residingState = dobstate;
                 } else if ((horoMode == -1) && (selectcity.equals(1))) {
                     AppState.getInstance().loadType = 9;
                     Bundle args = new Bundle();
 
-                    args.putInt("CountryKey", k0.Y);
+                    args.putInt("CountryKey", RegistrationFirstStepValues.birthCountry);
                     args.putInt("StateKey", RegistrationRequestValues.residingState);
                     ((ActivityEditProfile) activity).LoadRightFragment_StateList(args,"CITYLIST");
                     AppState.getInstance().horo_state_city_selector_flag = "CITYLIST";
@@ -834,7 +834,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                     AppState.getInstance().loadType = 9;
                     Bundle args = new Bundle();
 
-                    args.putInt("CountryKey", k0.Y);
+                    args.putInt("CountryKey", RegistrationFirstStepValues.birthCountry);
                     args.putInt("StateKey", RegistrationRequestValues.residingState);
                     ((ActivityEditProfile) activity).LoadRightFragment_StateList(args,"CITYLIST");
                     AppState.getInstance().horo_state_city_selector_flag = "CITYLIST";
@@ -1070,7 +1070,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                 // Choosing a country resets the state and city fields and marks the next state and
                 // city picks in modify mode as using the stored codes.
                 selectstate = 1;
-                k0.Y = user_selected_value.getKey();
+                RegistrationFirstStepValues.birthCountry = user_selected_value.getKey();
                 user_selected_value.getValue();
                 getCountryCode = String.valueOf(user_selected_value.getKey());
                 countrylist.setText(user_selected_value.getValue());
