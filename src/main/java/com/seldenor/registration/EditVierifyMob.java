@@ -37,7 +37,6 @@ import com.seldenor.common.GAVariables;
 import com.seldenor.common.LogBuilder;
 import com.seldenor.home.BaseExtendActivity;
 import com.google.android.gms.internal.measurement.c3;
-import com.google.android.gms.measurement.internal.H;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -514,10 +513,10 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					RegistrationVerifyfrag.phone_verify = 1;
 					verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_success));
 					AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
-					if (H.N != null) {
+					if (RegisteredMember.matriId != null) {
 						PreferenceStore.putValue("check", Boolean.TRUE);
-						// Login details are saved only when H.N is non-null.
-						Constants.saveEncryptedLoginDetails(H.N, RegistrationRequestValues.password);
+						// Login details are saved only when RegisteredMember.matriId is non-null.
+						Constants.saveEncryptedLoginDetails(RegisteredMember.matriId, RegistrationRequestValues.password);
 					}
 					AppState.getInstance().registration_flag = 1;
 					verifyrequest = 1;
@@ -553,9 +552,9 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 					AppsFlyerLib.getInstance().logEvent(BmAppstate.getInstance().getContext(), "Registration Verification Screen", eventValue);
 					AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
 					verifyrequest = 1;
-					if (H.N != null) {
+					if (RegisteredMember.matriId != null) {
 						PreferenceStore.putValue("check", Boolean.TRUE);
-						Constants.saveEncryptedLoginDetails(H.N, RegistrationRequestValues.password);
+						Constants.saveEncryptedLoginDetails(RegisteredMember.matriId, RegistrationRequestValues.password);
 					}
 					AppState.getInstance().registration_flag = 1;
 					// The success state stays visible for 3 seconds before the activity closes; a

@@ -72,7 +72,6 @@ import com.google.android.gms.auth.api.identity.BeginSignInResult
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.measurement.internal.H
 import com.google.android.gms.tasks.TaskExecutors
 import parser.BaseResponse
 import parser.CountryCodeListResponse
@@ -1647,7 +1646,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         if (registertrackflag == 1) {
             // These two shared values are cleared before tracking starts.
             com.google.android.play.core.appupdate.e.J0  = ""
-            H.N = ""
+            RegisteredMember.matriId = ""
             val enctxt = Constants.registration_track(2, 2)
             if (enctxt != null && enctxt != "") {
                 val runnablea: Runnable = object : Runnable {

@@ -61,7 +61,6 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.databinding.RegistrationThirdBinding;
 import com.seldenor.home.FeedBack;
 import com.google.android.gms.internal.measurement.c3;
-import com.google.android.gms.measurement.internal.H;
 import com.google.android.play.core.appupdate.e;
 
 import java.io.IOException;
@@ -1917,10 +1916,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             }
 
                             e.L0 = 0;
-                            H.N = parser.MATRIID;
+                            RegisteredMember.matriId = parser.MATRIID;
                             // The member id is stored encrypted, together with its token, only
                             // when it is not empty.
-                            if (!H.N.equals("")) {
+                            if (!RegisteredMember.matriId.equals("")) {
                                 PreferenceStore.getInstance();
                                 PreferenceStore.putValue("UserMatriId", Constants.getEncryptText(parser.MATRIID));
                                 PreferenceStore.getInstance();

@@ -49,7 +49,6 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.photo.AddPhotoAfterRegistration;
 import com.seldenor.upgrade.UpgradeMain;
 import com.google.android.gms.internal.measurement.c3;
-import com.google.android.gms.measurement.internal.H;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -266,7 +265,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
     public void RegVerifyActions(View view) {
         switch (view.getId()) {
             case R.id.skipnow:
-                AppState.getInstance().setMemberMatriID(H.N);
+                AppState.getInstance().setMemberMatriID(RegisteredMember.matriId);
                 AppState.getInstance().setMemberGender(RegistrationFirstStepValues.gender);
                 AppState.getInstance().setMemberTokenID(c3.Q);
                 AppState.getInstance().MemProfilecreatedfor = RegistrationFirstStepValues.profileFor;
