@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.c3;
 import com.seldenor.registration.RegistrationStepChoices;
 import com.google.android.gms.measurement.internal.j0;
 import com.seldenor.registration.RegistrationFirstStepValues;
-import com.google.android.play.core.appupdate.e;
+import com.seldenor.registration.RegistrationProfileDetails;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -1667,18 +1667,18 @@ public final class ApiUrlBuilder {
                     // no element of the input array is used. The age, mother tongue and country are
                     // read where pages one and two keep them (RegistrationRequestValues): page three copies them into e only
                     // at its submit, after this help.
-                    return "https://apps.service.example/appregistration/aboutme.php?OCCUPATION=" + e.z0 +
+                    return "https://apps.service.example/appregistration/aboutme.php?OCCUPATION=" + RegistrationProfileDetails.occupationCategory +
                             "^GENDER=" + RegistrationFirstStepValues.gender +
-                            "^EDUCATION_REG=" + e.u0 +
+                            "^EDUCATION_REG=" + RegistrationProfileDetails.education +
                             "^ByWhom=" + RegistrationRequestValues.byWhom +
-                            "^FAMILYSTATUS=" + e.n0 +
-                            "^FAMILYVALUE=" + e.l0 +
-                            "^FAMILYTYPE=" + e.m0 +
-                            "^RESIDINGCITY=" + e.K0 +
-                            "^STATE=" + e.G0 +
-                            "^OCCUPATION_REG=" + e.x0 +
-                            "^residingcity_txt=" + e.H0 +
-                            "^OUTPUTTYPE=2^residingstate_txt=" + e.F0 +
+                            "^FAMILYSTATUS=" + RegistrationProfileDetails.familyStatus +
+                            "^FAMILYVALUE=" + RegistrationProfileDetails.familyValue +
+                            "^FAMILYTYPE=" + RegistrationProfileDetails.familyType +
+                            "^RESIDINGCITY=" + RegistrationProfileDetails.residingCityId +
+                            "^STATE=" + RegistrationProfileDetails.residingStateId +
+                            "^OCCUPATION_REG=" + RegistrationProfileDetails.occupation +
+                            "^residingcity_txt=" + RegistrationProfileDetails.residingCityText +
+                            "^OUTPUTTYPE=2^residingstate_txt=" + RegistrationProfileDetails.residingStateText +
                             "^APPVERSION=" + Constants.APPVERSION +
                             "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + baseParams +
                             "^MOTHERTONGUE=" + RegistrationRequestValues.motherTongue + "^AGE=" + RegistrationRequestValues.age + "^COUNTRYSELECTED=" + RegistrationRequestValues.country;
@@ -2002,11 +2002,11 @@ public final class ApiUrlBuilder {
                             .encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8") + "^PASSWD1="
                             + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8") + "^CITIZENSHIP="
-                            + e.h0 + "^MARITAL_STATUS=" + e.X + "^NOOFCHILDREN=" + e.Y
-                            + "^SAMECASTE=" + e.d0 + "^CHILDLIVINGWITHME=" + e.b0
-                            + "^GOTHRA=" + e.f0 + "^SUBCASTE=" + e.e0
-                            + "^REGRESIDENTSTATUS=" + RegistrationRequestValues.residentStatus + "^SUBCASTEID=" + e.E0
-                            + "^GOTHRAID=" + e.g0 + "^RegVAL=" + e.J0 + "^SOURCE=" + RegistrationRequestValues.source
+                            + RegistrationProfileDetails.citizenship + "^MARITAL_STATUS=" + RegistrationProfileDetails.maritalStatus + "^NOOFCHILDREN=" + RegistrationProfileDetails.noOfChildrenPosition
+                            + "^SAMECASTE=" + RegistrationProfileDetails.casteNoBar + "^CHILDLIVINGWITHME=" + RegistrationProfileDetails.childrenLivingWithMe
+                            + "^GOTHRA=" + RegistrationProfileDetails.gothra + "^SUBCASTE=" + RegistrationProfileDetails.subCaste
+                            + "^REGRESIDENTSTATUS=" + RegistrationRequestValues.residentStatus + "^SUBCASTEID=" + RegistrationProfileDetails.subCasteId
+                            + "^GOTHRAID=" + RegistrationProfileDetails.gothraId + "^RegVAL=" + RegistrationProfileDetails.registrationUniqueId + "^SOURCE=" + RegistrationRequestValues.source
                             + "^PAGE1=2^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
                             + Constants.APPVERSION + baseParams + registerId;
                 }
@@ -2015,42 +2015,42 @@ public final class ApiUrlBuilder {
                             && AppState.getInstance().getRegId().length() > 0
                             ? "^REGISTERID=" + AppState.getInstance().getRegId() : "";
                     return "https://apps.service.example/appregistration/appregistrationfbapp2.php?ByWhom="
-                            + RegistrationRequestValues.byWhom + "^Name=" + e.N + "^DobDay=" + e.O + "^DobMonth=" + e.P
-                            + "^DobYear=" + e.Q + "^Gender=" + e.R + "^Age=" + e.S
-                            + "^MaritalStatus=" + e.X + "^NoOfChildren=" + e.Z
-                            + "^Language=" + e.a0 + "^ChildrenLivingStatus=" + e.b0
-                            + "^Religion=" + e.T + "^Caste=" + e.W + "^CasteOthers=" + e.c0
-                            + "^CasteNoBar=" + e.d0 + "^SubCaste=" + e.e0 + "^Gothra="
-                            + e.f0 + "^gothramid=" + e.g0 + "^MotherTongue=" + e.U
-                            + "^Citizenship=" + e.h0 + "^CountrySelected=" + e.V
-                            + "^ResidentStatus=" + e.i0 + "^OccupationCategory=" + e.z0
-                            + "^IncomeCurrency=" + e.A0 + "^income_inr=^Manglik=" + e.C0
-                            + "^DOSHAM=" + e.D0 + "^Password="
+                            + RegistrationRequestValues.byWhom + "^Name=" + RegistrationProfileDetails.name + "^DobDay=" + RegistrationProfileDetails.dobDay + "^DobMonth=" + RegistrationProfileDetails.dobMonth
+                            + "^DobYear=" + RegistrationProfileDetails.dobYear + "^Gender=" + RegistrationProfileDetails.gender + "^Age=" + RegistrationProfileDetails.age
+                            + "^MaritalStatus=" + RegistrationProfileDetails.maritalStatus + "^NoOfChildren=" + RegistrationProfileDetails.noOfChildren
+                            + "^Language=" + RegistrationProfileDetails.language + "^ChildrenLivingStatus=" + RegistrationProfileDetails.childrenLivingWithMe
+                            + "^Religion=" + RegistrationProfileDetails.religion + "^Caste=" + RegistrationProfileDetails.caste + "^CasteOthers=" + RegistrationProfileDetails.casteOthers
+                            + "^CasteNoBar=" + RegistrationProfileDetails.casteNoBar + "^SubCaste=" + RegistrationProfileDetails.subCaste + "^Gothra="
+                            + RegistrationProfileDetails.gothra + "^gothramid=" + RegistrationProfileDetails.gothraId + "^MotherTongue=" + RegistrationProfileDetails.motherTongue
+                            + "^Citizenship=" + RegistrationProfileDetails.citizenship + "^CountrySelected=" + RegistrationProfileDetails.country
+                            + "^ResidentStatus=" + RegistrationProfileDetails.residentStatus + "^OccupationCategory=" + RegistrationProfileDetails.occupationCategory
+                            + "^IncomeCurrency=" + RegistrationProfileDetails.incomeCurrency + "^income_inr=^Manglik=" + RegistrationProfileDetails.manglik
+                            + "^DOSHAM=" + RegistrationProfileDetails.doshamType + "^Password="
                             + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8") + "^Email="
                             + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8") + "^CountryCode="
-                            + e.k0 + "^MobileNo=" + URLEncoder.encode(Config.getInstance()
+                            + RegistrationProfileDetails.countryCode + "^MobileNo=" + URLEncoder.encode(Config.getInstance()
                             .encryptmymobilenumber(RegistrationRequestValues.mobileNo, ""), "UTF-8") + "^FamilyValue="
-                            + e.l0 + "^FamilyType=" + e.m0 + "^FamilyStatus=" + e.n0
-                            + "^ANCESTRALSTATE=" + e.p0 + "^ANCESTRALORIGIN=" + e.q0
-                            + "^FEET=" + e.r0
+                            + RegistrationProfileDetails.familyValue + "^FamilyType=" + RegistrationProfileDetails.familyType + "^FamilyStatus=" + RegistrationProfileDetails.familyStatus
+                            + "^ANCESTRALSTATE=" + RegistrationProfileDetails.ancestralState + "^ANCESTRALORIGIN=" + RegistrationProfileDetails.ancestralOrigin
+                            + "^FEET=" + RegistrationProfileDetails.height
                             + "^CMS=^WeightKgs=0^WeightLbs=0^BodyType=0^Complexion=0^PhysicalStatus="
-                            + e.t0 + "^EDUCATION=" + e.u0 + "^OTHEREDUCATION=" + e.v0
-                            + "^othereducationindetavail=" + e.w0
-                            + "^ADDITIONALEDUCATION=^OCCUPATION=" + e.x0
-                            + "^OCCUPATIONCATEGORY=" + e.z0
-                            + "^income_inr=^INCOMETYPE=0^AnnualIncome=" + e.B0
+                            + RegistrationProfileDetails.physicalStatus + "^EDUCATION=" + RegistrationProfileDetails.education + "^OTHEREDUCATION=" + RegistrationProfileDetails.otherEducation
+                            + "^othereducationindetavail=" + RegistrationProfileDetails.otherEducationAvailable
+                            + "^ADDITIONALEDUCATION=^OCCUPATION=" + RegistrationProfileDetails.occupation
+                            + "^OCCUPATIONCATEGORY=" + RegistrationProfileDetails.occupationCategory
+                            + "^income_inr=^INCOMETYPE=0^AnnualIncome=" + RegistrationProfileDetails.annualIncome
                             + "^EatingHabits=0^DrinkingHabits=0^SmokingHabits=0^SUDDHAJADHAGAMON=0^Manglik="
-                            + e.C0 + "^Star=0^Raasi=0^SubCasteId=" + e.E0
-                            + "^RESIDINGSTATE_TXT=" + e.F0 + "^residingstateval=" + e.G0
-                            + "^residingcityval=" + e.H0 + "^descdet=" + e.I0 + "^rregid="
-                            + e.J0
+                            + RegistrationProfileDetails.manglik + "^Star=0^Raasi=0^SubCasteId=" + RegistrationProfileDetails.subCasteId
+                            + "^RESIDINGSTATE_TXT=" + RegistrationProfileDetails.residingStateText + "^residingstateval=" + RegistrationProfileDetails.residingStateId
+                            + "^residingcityval=" + RegistrationProfileDetails.residingCityText + "^descdet=" + RegistrationProfileDetails.aboutMe + "^rregid="
+                            + RegistrationProfileDetails.registrationUniqueId
                             + "^residingareaval=^residingdistrictval=^ResidingCityId="
-                            + e.K0
+                            + RegistrationProfileDetails.residingCityId
                             + "^IpAddress=192.168.3.204^Status=1^PhoneCountryCode=0^AreaCode=0^PhoneNo=0^prdomain=1^randno=606073742^campaign="
-                            + e.N0 + "^PERSONALITYVALUE=" + e.O0 + "^HOBBIESVALUE=" + e.P0
-                            + "^PERSONALARR=" + e.Q0 + "^OUTPUTTYPE=2^APPTYPE=" + appType
+                            + RegistrationProfileDetails.campaign + "^PERSONALITYVALUE=" + RegistrationProfileDetails.personalityTags + "^HOBBIESVALUE=" + RegistrationProfileDetails.hobbyTags
+                            + "^PERSONALARR=" + RegistrationProfileDetails.personalTags + "^OUTPUTTYPE=2^APPTYPE=" + appType
                             + "^APPVERSION=" + Constants.APPVERSION + deviceParams + registerId;
                 }
                 case "ResendPin":

@@ -10,7 +10,7 @@ import com.seldenor.common.ConstantsNew;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.model.api.entity.INAPPINFO;
 import com.seldenor.registration.RegistrationRequestValues;
-import com.google.android.play.core.appupdate.e;
+import com.seldenor.registration.RegistrationProfileDetails;
 
 import storage.PreferenceStore;
 
@@ -186,32 +186,32 @@ public final class RequestParamsBuilder {
                     params.put("MOBILENO", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.mobileNo, ""), "UTF-8"));
                     params.put("EMAIL", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8"));
                     params.put("PASSWD1", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8"));
-                    params.put("CITIZENSHIP", String.valueOf(e.h0));
-                    params.put("MARITAL_STATUS", String.valueOf(e.X));
-                    params.put("NOOFCHILDREN", String.valueOf(e.Y));
-                    params.put("SAMECASTE", String.valueOf(e.d0));
-                    params.put("CHILDLIVINGWITHME", String.valueOf(e.b0));
-                    params.put("GOTHRA", String.valueOf(e.f0));
-                    params.put("SUBCASTE", String.valueOf(e.e0));
+                    params.put("CITIZENSHIP", String.valueOf(RegistrationProfileDetails.citizenship));
+                    params.put("MARITAL_STATUS", String.valueOf(RegistrationProfileDetails.maritalStatus));
+                    params.put("NOOFCHILDREN", String.valueOf(RegistrationProfileDetails.noOfChildrenPosition));
+                    params.put("SAMECASTE", String.valueOf(RegistrationProfileDetails.casteNoBar));
+                    params.put("CHILDLIVINGWITHME", String.valueOf(RegistrationProfileDetails.childrenLivingWithMe));
+                    params.put("GOTHRA", String.valueOf(RegistrationProfileDetails.gothra));
+                    params.put("SUBCASTE", String.valueOf(RegistrationProfileDetails.subCaste));
                     params.put("REGRESIDENTSTATUS", String.valueOf(RegistrationRequestValues.residentStatus));
-                    params.put("SUBCASTEID", String.valueOf(e.E0));
-                    params.put("GOTHRAID", String.valueOf(e.g0));
-                    // Unlike RegistrationFirst, RegVAL here always comes from e.J0 and is sent
+                    params.put("SUBCASTEID", String.valueOf(RegistrationProfileDetails.subCasteId));
+                    params.put("GOTHRAID", String.valueOf(RegistrationProfileDetails.gothraId));
+                    // Unlike RegistrationFirst, RegVAL here always comes from RegistrationProfileDetails.registrationUniqueId and is sent
                     // even when empty, via String.valueOf.
-                    params.put("RegVAL", String.valueOf(e.J0));
+                    params.put("RegVAL", String.valueOf(RegistrationProfileDetails.registrationUniqueId));
                     params.put("SOURCE", String.valueOf(RegistrationRequestValues.source));
                     // The page number marks which registration step the server receives: 1 for the
                     // first step, 2 here.
                     params.put("PAGE1", String.valueOf(2));
                     params.put("OUTPUTTYPE", String.valueOf(2));
-                    params.put("Manglik", String.valueOf(e.C0));
-                    params.put("DOSHAM", String.valueOf(e.D0));
-                    params.put("residingstateval", String.valueOf(e.G0));
-                    params.put("residingcityval", String.valueOf(e.H0));
+                    params.put("Manglik", String.valueOf(RegistrationProfileDetails.manglik));
+                    params.put("DOSHAM", String.valueOf(RegistrationProfileDetails.doshamType));
+                    params.put("residingstateval", String.valueOf(RegistrationProfileDetails.residingStateId));
+                    params.put("residingcityval", String.valueOf(RegistrationProfileDetails.residingCityText));
 
                     // Keys are case-sensitive, so ResidingCityId sits alongside residingcityval as
                     // a separate entry.
-                    params.put("ResidingCityId", String.valueOf(e.K0));
+                    params.put("ResidingCityId", String.valueOf(RegistrationProfileDetails.residingCityId));
 
 
                     return params;
@@ -225,62 +225,62 @@ public final class RequestParamsBuilder {
                     // This step uses mixed-case keys such as Name and DobDay, while the earlier
                     // steps use NAME and DOBDAY; the server receives whichever spelling the step
                     // sends.
-                    params.put("Name", String.valueOf(e.N));
-                    params.put("DobDay", String.valueOf(e.O));
-                    params.put("DobMonth", String.valueOf(e.P));
-                    params.put("DobYear", String.valueOf(e.Q));
-                    params.put("Gender", String.valueOf(e.R));
-                    params.put("Age", String.valueOf(e.S));
-                    params.put("MaritalStatus", String.valueOf(e.X));
-                    params.put("NoOfChildren", String.valueOf(e.Z));
-                    params.put("Language", String.valueOf(e.a0));
-                    params.put("ChildrenLivingStatus", String.valueOf(e.b0));
-                    params.put("Religion", String.valueOf(e.T));
-                    params.put("Caste", String.valueOf(e.W));
-                    params.put("CasteOthers", String.valueOf(e.c0));
-                    params.put("CasteNoBar", String.valueOf(e.d0));
-                    params.put("SubCaste", String.valueOf(e.e0));
-                    params.put("Gothra", String.valueOf(e.f0));
-                    params.put("gothramid", String.valueOf(e.g0));
-                    params.put("MotherTongue", String.valueOf(e.U));
-                    params.put("Citizenship", String.valueOf(e.h0));
-                    params.put("CountrySelected", String.valueOf(e.V));
-                    params.put("ResidentStatus", String.valueOf(e.i0));
-                    params.put("OccupationCategory", String.valueOf(e.z0));
-                    params.put("IncomeCurrency", String.valueOf(e.A0));
+                    params.put("Name", String.valueOf(RegistrationProfileDetails.name));
+                    params.put("DobDay", String.valueOf(RegistrationProfileDetails.dobDay));
+                    params.put("DobMonth", String.valueOf(RegistrationProfileDetails.dobMonth));
+                    params.put("DobYear", String.valueOf(RegistrationProfileDetails.dobYear));
+                    params.put("Gender", String.valueOf(RegistrationProfileDetails.gender));
+                    params.put("Age", String.valueOf(RegistrationProfileDetails.age));
+                    params.put("MaritalStatus", String.valueOf(RegistrationProfileDetails.maritalStatus));
+                    params.put("NoOfChildren", String.valueOf(RegistrationProfileDetails.noOfChildren));
+                    params.put("Language", String.valueOf(RegistrationProfileDetails.language));
+                    params.put("ChildrenLivingStatus", String.valueOf(RegistrationProfileDetails.childrenLivingWithMe));
+                    params.put("Religion", String.valueOf(RegistrationProfileDetails.religion));
+                    params.put("Caste", String.valueOf(RegistrationProfileDetails.caste));
+                    params.put("CasteOthers", String.valueOf(RegistrationProfileDetails.casteOthers));
+                    params.put("CasteNoBar", String.valueOf(RegistrationProfileDetails.casteNoBar));
+                    params.put("SubCaste", String.valueOf(RegistrationProfileDetails.subCaste));
+                    params.put("Gothra", String.valueOf(RegistrationProfileDetails.gothra));
+                    params.put("gothramid", String.valueOf(RegistrationProfileDetails.gothraId));
+                    params.put("MotherTongue", String.valueOf(RegistrationProfileDetails.motherTongue));
+                    params.put("Citizenship", String.valueOf(RegistrationProfileDetails.citizenship));
+                    params.put("CountrySelected", String.valueOf(RegistrationProfileDetails.country));
+                    params.put("ResidentStatus", String.valueOf(RegistrationProfileDetails.residentStatus));
+                    params.put("OccupationCategory", String.valueOf(RegistrationProfileDetails.occupationCategory));
+                    params.put("IncomeCurrency", String.valueOf(RegistrationProfileDetails.incomeCurrency));
                     params.put("income_inr", "");
 
-                    params.put("Manglik", String.valueOf(e.C0));
-                    params.put("DOSHAM", String.valueOf(e.D0));
+                    params.put("Manglik", String.valueOf(RegistrationProfileDetails.manglik));
+                    params.put("DOSHAM", String.valueOf(RegistrationProfileDetails.doshamType));
                     params.put("Password", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.password, ""), "UTF-8"));
                     params.put("Email", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.email, ""), "UTF-8"));
-                    params.put("CountryCode", String.valueOf(e.k0));
+                    params.put("CountryCode", String.valueOf(RegistrationProfileDetails.countryCode));
                     params.put("MobileNo", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(RegistrationRequestValues.mobileNo, ""), "UTF-8"));
-                    params.put("FamilyValue", String.valueOf(e.l0));
-                    params.put("FamilyType", String.valueOf(e.m0));
-                    params.put("FamilyStatus", String.valueOf(e.n0));
-                    params.put("NETWORTH", String.valueOf(e.o0));
-                    params.put("ANCESTRALSTATE", String.valueOf(e.p0));
-                    params.put("ANCESTRALORIGIN", String.valueOf(e.q0));
-                    params.put("FEET", String.valueOf(e.r0));
+                    params.put("FamilyValue", String.valueOf(RegistrationProfileDetails.familyValue));
+                    params.put("FamilyType", String.valueOf(RegistrationProfileDetails.familyType));
+                    params.put("FamilyStatus", String.valueOf(RegistrationProfileDetails.familyStatus));
+                    params.put("NETWORTH", String.valueOf(RegistrationProfileDetails.netWorth));
+                    params.put("ANCESTRALSTATE", String.valueOf(RegistrationProfileDetails.ancestralState));
+                    params.put("ANCESTRALORIGIN", String.valueOf(RegistrationProfileDetails.ancestralOrigin));
+                    params.put("FEET", String.valueOf(RegistrationProfileDetails.height));
                     params.put("CMS", "");
                     params.put("WeightKgs", String.valueOf(0));
                     params.put("WeightLbs", String.valueOf(0));
                     params.put("BodyType", String.valueOf(0));
                     params.put("Complexion", String.valueOf(0));
-                    params.put("PhysicalStatus", String.valueOf(e.t0));
+                    params.put("PhysicalStatus", String.valueOf(RegistrationProfileDetails.physicalStatus));
 
-                    params.put("EDUCATION", String.valueOf(e.u0));
-                    params.put("OTHEREDUCATION", String.valueOf(e.v0));
-                    params.put("othereducationindetavail", String.valueOf(e.w0));
+                    params.put("EDUCATION", String.valueOf(RegistrationProfileDetails.education));
+                    params.put("OTHEREDUCATION", String.valueOf(RegistrationProfileDetails.otherEducation));
+                    params.put("othereducationindetavail", String.valueOf(RegistrationProfileDetails.otherEducationAvailable));
                     params.put("ADDITIONALEDUCATION", "");
-                    params.put("OCCUPATION", String.valueOf(e.x0));
-                    params.put("OCCUPATIONCATEGORY", String.valueOf(e.z0));
+                    params.put("OCCUPATION", String.valueOf(RegistrationProfileDetails.occupation));
+                    params.put("OCCUPATIONCATEGORY", String.valueOf(RegistrationProfileDetails.occupationCategory));
                     // Put a second time with the same empty value; the later put just overwrites
                     // the entry from above.
                     params.put("income_inr", "");
                     params.put("INCOMETYPE", String.valueOf(0));
-                    params.put("AnnualIncome", String.valueOf(e.B0));
+                    params.put("AnnualIncome", String.valueOf(RegistrationProfileDetails.annualIncome));
                     params.put("EatingHabits", String.valueOf(0));
                     params.put("DrinkingHabits", String.valueOf(0));
                     params.put("SmokingHabits", String.valueOf(0));
@@ -288,20 +288,20 @@ public final class RequestParamsBuilder {
 
                     // Manglik was already put above with the same value, so the map keeps one
                     // entry.
-                    params.put("Manglik", String.valueOf(e.C0));
+                    params.put("Manglik", String.valueOf(RegistrationProfileDetails.manglik));
 
                     params.put("Star", String.valueOf(0));
                     params.put("Raasi", String.valueOf(0));
-                    params.put("SubCasteId", String.valueOf(e.E0));
+                    params.put("SubCasteId", String.valueOf(RegistrationProfileDetails.subCasteId));
 
-                    params.put("RESIDINGSTATE_TXT", String.valueOf(e.F0));
-                    params.put("residingstateval", String.valueOf(e.G0));
-                    params.put("residingcityval", String.valueOf(e.H0));
-                    params.put("descdet", String.valueOf(e.I0));
-                    params.put("rregid", String.valueOf(e.J0));
+                    params.put("RESIDINGSTATE_TXT", String.valueOf(RegistrationProfileDetails.residingStateText));
+                    params.put("residingstateval", String.valueOf(RegistrationProfileDetails.residingStateId));
+                    params.put("residingcityval", String.valueOf(RegistrationProfileDetails.residingCityText));
+                    params.put("descdet", String.valueOf(RegistrationProfileDetails.aboutMe));
+                    params.put("rregid", String.valueOf(RegistrationProfileDetails.registrationUniqueId));
                     params.put("residingareaval", "");
                     params.put("residingdistrictval", "");
-                    params.put("ResidingCityId", String.valueOf(e.K0));
+                    params.put("ResidingCityId", String.valueOf(RegistrationProfileDetails.residingCityId));
 
                     // IpAddress and randno are fixed literals here, not values read from the
                     // device or from state.
@@ -312,10 +312,10 @@ public final class RequestParamsBuilder {
                     params.put("PhoneNo", String.valueOf(0));
                     params.put("prdomain", String.valueOf(1));
                     params.put("randno", String.valueOf(606073742));
-                    params.put("campaign", String.valueOf(e.N0));
-                    params.put("PERSONALITYVALUE", String.valueOf(e.O0));
-                    params.put("HOBBIESVALUE", String.valueOf(e.P0));
-                    params.put("PERSONALARR", String.valueOf(e.Q0));
+                    params.put("campaign", String.valueOf(RegistrationProfileDetails.campaign));
+                    params.put("PERSONALITYVALUE", String.valueOf(RegistrationProfileDetails.personalityTags));
+                    params.put("HOBBIESVALUE", String.valueOf(RegistrationProfileDetails.hobbyTags));
+                    params.put("PERSONALARR", String.valueOf(RegistrationProfileDetails.personalTags));
                     params.put("OUTPUTTYPE", String.valueOf(2));
                     // Sent only by RegistrationComplete; the other cases never add revamp_enabled.
                     params.put("revamp_enabled", "1");

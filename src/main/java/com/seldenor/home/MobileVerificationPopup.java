@@ -47,7 +47,7 @@ import com.seldenor.revamplogin.SplashScreenActivity;
 import com.google.android.gms.common.q;
 import com.google.android.gms.internal.measurement.c3;
 import com.seldenor.registration.RegistrationStepChoices;
-import com.google.android.play.core.appupdate.e;
+import com.seldenor.registration.RegistrationProfileDetails;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -177,7 +177,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
             // resendpin(), because the delayed request is built from these static values.
             case R.id.resend_pin:
                 if (Config.getInstance().isNetworkAvailable()) {
-                    q.N = e.j0;
+                    q.N = RegistrationProfileDetails.password;
                     // c3.M is set twice. The member ID assigned a few lines later is the value
                     // that stays.
                     c3.M = com.coremedia.iso.f.N;

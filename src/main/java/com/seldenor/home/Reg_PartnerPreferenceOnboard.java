@@ -51,7 +51,7 @@ import androidx.transition.r;
 import com.seldenor.R;
 import com.seldenor.common.Config;
 import com.seldenor.registration.LocalData;
-import com.google.android.play.core.appupdate.e;
+import com.seldenor.registration.RegistrationProfileDetails;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
@@ -646,9 +646,9 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         // The upgrade or home path runs when the user is not "F" or when a mobile-verify skip is
         // recorded without REG_VERIFY_ONBOARD equal to "1"; every other case opens BulkEiPromo.
         if ((AppState.getInstance().frommobverifyskip != 0 && (ver_onboard == null || ver_onboard.equals("") || !ver_onboard.equals("1"))) || !MemberTypeChecker.isMemberType("F")) {
-            // The upgrade screen is shown only when V is 98 and MemProfilecreatedfor is neither 8
+            // The upgrade screen is shown only when RegistrationProfileDetails.country is 98 and MemProfilecreatedfor is neither 8
             // nor 9; otherwise matprof is set and HomeScreen opens.
-            if (com.google.android.play.core.appupdate.e.V == 98 && (AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9)) {
+            if (RegistrationProfileDetails.country == 98 && (AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9)) {
                 Intent intent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                 intent.putExtra("parentreg", true);
                 intent.putExtra("bywhom", RegistrationFirstStepValues.profileFor);
@@ -1046,13 +1046,13 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 				tb.putString("classname", "SearchResultFragment");
 				progressBar.setVisibility(View.VISIBLE);
 				final String parameters;
-				// When e.R is not empty, every field comes from e; otherwise most fields come from
+				// When RegistrationProfileDetails.gender is not empty, every field comes from RegistrationProfileDetails; otherwise most fields come from
 				// AppState and the stored country, state and education.
-				if(!e.R.isEmpty()){
-					parameters = "^Age=" + e.S + "^Gender=" + e.R + "^MaritalStatus=" + e.X + "^FEET=" + e.r0 + "^CMS=" + "^EDUCATION=" + e.u0 +
-							"^Religion=" + e.T + "^EatingHabits=0" + "^DrinkingHabits=0" + "^SmokingHabits=0" + "^Caste=" + e.W + "^CasteOthers=" + e.c0 + "^CasteNoBar=" + e.d0
-							+ "^SubCaste=" + e.e0 + "^Gothra=" + e.f0 + "^gothramid=" + e.g0 + "^MotherTongue=" + e.U + "^Language=" + e.a0 + "^CountrySelected=" + e.V
-							+ "^Manglik=" + e.C0 + "^residingstateval=" + e.G0 + "^Regflag=1^SubCasteId=" + AppState.getInstance().getPISubCasteId();
+				if(!RegistrationProfileDetails.gender.isEmpty()){
+					parameters = "^Age=" + RegistrationProfileDetails.age + "^Gender=" + RegistrationProfileDetails.gender + "^MaritalStatus=" + RegistrationProfileDetails.maritalStatus + "^FEET=" + RegistrationProfileDetails.height + "^CMS=" + "^EDUCATION=" + RegistrationProfileDetails.education +
+							"^Religion=" + RegistrationProfileDetails.religion + "^EatingHabits=0" + "^DrinkingHabits=0" + "^SmokingHabits=0" + "^Caste=" + RegistrationProfileDetails.caste + "^CasteOthers=" + RegistrationProfileDetails.casteOthers + "^CasteNoBar=" + RegistrationProfileDetails.casteNoBar
+							+ "^SubCaste=" + RegistrationProfileDetails.subCaste + "^Gothra=" + RegistrationProfileDetails.gothra + "^gothramid=" + RegistrationProfileDetails.gothraId + "^MotherTongue=" + RegistrationProfileDetails.motherTongue + "^Language=" + RegistrationProfileDetails.language + "^CountrySelected=" + RegistrationProfileDetails.country
+							+ "^Manglik=" + RegistrationProfileDetails.manglik + "^residingstateval=" + RegistrationProfileDetails.residingStateId + "^Regflag=1^SubCasteId=" + AppState.getInstance().getPISubCasteId();
 				}else {
 					PreferenceStore.getInstance();
 					String country = (String) PreferenceStore.getValue("0", "PI_country_key");
@@ -1062,10 +1062,10 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 					PreferenceStore.getInstance();
 					String eduval = (String) PreferenceStore.getValue("0", "Education");
 
-					parameters = "^Age=" + AppState.getInstance().Mem_Age + "^Gender=" + AppState.getInstance().getMemberGender() + "^MaritalStatus=" + e.X + "^FEET=" + AppState.getInstance().Mem_height + "^CMS=" + "^EDUCATION=" + eduval +
-							"^Religion=" + AppState.getInstance().Mem_Religion + "^EatingHabits=" + AppState.getInstance().Mem_Eathabit + "^DrinkingHabits=" + AppState.getInstance().Mem_Drinkhabit + "^SmokingHabits=" + AppState.getInstance().Mem_Smokehabit + "^Caste=" + AppState.getInstance().Caste + "^CasteOthers=" + e.c0 + "^CasteNoBar=" + e.d0
-							+ "^SubCaste=" + e.e0 + "^Gothra=" + AppState.getInstance().GetMemberGothra() + "^gothramid=" + AppState.getInstance().GetMemberGothra() + "^MotherTongue=" + AppState.getInstance().MotherTongueValue + "^Language=" + e.a0 + "^CountrySelected=" + country
-							+ "^Manglik=" + e.C0 + "^residingstateval=" + state + "^Regflag=1^SubCasteId=" + AppState.getInstance().getPISubCasteId();
+					parameters = "^Age=" + AppState.getInstance().Mem_Age + "^Gender=" + AppState.getInstance().getMemberGender() + "^MaritalStatus=" + RegistrationProfileDetails.maritalStatus + "^FEET=" + AppState.getInstance().Mem_height + "^CMS=" + "^EDUCATION=" + eduval +
+							"^Religion=" + AppState.getInstance().Mem_Religion + "^EatingHabits=" + AppState.getInstance().Mem_Eathabit + "^DrinkingHabits=" + AppState.getInstance().Mem_Drinkhabit + "^SmokingHabits=" + AppState.getInstance().Mem_Smokehabit + "^Caste=" + AppState.getInstance().Caste + "^CasteOthers=" + RegistrationProfileDetails.casteOthers + "^CasteNoBar=" + RegistrationProfileDetails.casteNoBar
+							+ "^SubCaste=" + RegistrationProfileDetails.subCaste + "^Gothra=" + AppState.getInstance().GetMemberGothra() + "^gothramid=" + AppState.getInstance().GetMemberGothra() + "^MotherTongue=" + AppState.getInstance().MotherTongueValue + "^Language=" + RegistrationProfileDetails.language + "^CountrySelected=" + country
+							+ "^Manglik=" + RegistrationProfileDetails.manglik + "^residingstateval=" + state + "^Regflag=1^SubCasteId=" + AppState.getInstance().getPISubCasteId();
 				}
 				final StringBuilder builder = new StringBuilder();
 				AnalyticsConsumer.appendMatriId(builder, "~");
@@ -3389,7 +3389,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		}
 
 		loadPhysicalList();
-		PHYSICALSTATUS = com.google.android.play.core.appupdate.e.s0;
+		PHYSICALSTATUS = RegistrationProfileDetails.physicalStatusPosition;
 		regPhysical_ppStatus.setText(Constants.fromAppHtml(FindValueinArray(phyStatList, PHYSICALSTATUS)));
 
 		MATCHEDUCATION = new ArrayList<>();
@@ -5650,7 +5650,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                     // Female member: open BulkEiPromo
                     startActivity(new Intent(Reg_PartnerPreferenceOnboard.this, BulkEiPromo.class));
                 }
-                else if(com.google.android.play.core.appupdate.e.V == 98 && AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9) {
+                else if(RegistrationProfileDetails.country == 98 && AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9) {
                     // Open the upgrade screen for eligible profiles
                     Intent upgradeintent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                     upgradeintent.putExtra("parentreg", true);

@@ -461,9 +461,9 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
 
         // The current tag ids joined with "~". This is compared with the stored "RegselectedVal"
         // to decide whether the caller's prefilled selections still apply.
-        String AllTagsId = com.google.android.play.core.appupdate.e.z0 + "~" + com.google.android.play.core.appupdate.e.u0 + "~"
-                + com.google.android.play.core.appupdate.e.n0 + "~" + com.google.android.play.core.appupdate.e.l0 + "~"
-                + com.google.android.play.core.appupdate.e.m0 + "~" + com.google.android.play.core.appupdate.e.x0;
+        String AllTagsId = RegistrationProfileDetails.occupationCategory + "~" + RegistrationProfileDetails.education + "~"
+                + RegistrationProfileDetails.familyStatus + "~" + RegistrationProfileDetails.familyValue + "~"
+                + RegistrationProfileDetails.familyType + "~" + RegistrationProfileDetails.occupation;
         PreferenceStore.getInstance();
         String willingToCall = (PreferenceStore.getValue("", "RegselectedVal") != null)? (String) PreferenceStore.getValue("", "RegselectedVal") : "";
 

@@ -253,7 +253,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 try {
                     val str =
                             registeration_obj.FindKeyinArray(DomainMapArray, RegistrationFirstStepValues.motherTongue)
-                    com.google.android.play.core.appupdate.e.a0  = str.toInt()
+                    RegistrationProfileDetails.language  = str.toInt()
                     AppState.getInstance().setMOTHERTONGUE(RegistrationFirstStepValues.motherTongue)
                     Log.d("Mymotherdomin", "$str~" + RegistrationFirstStepValues.motherTongue)
                 } catch (e: Exception) {
@@ -1645,7 +1645,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
                 PreferenceStore.getValue(0, "REGISTERTRACKFLAG") as Int
         if (registertrackflag == 1) {
             // These two shared values are cleared before tracking starts.
-            com.google.android.play.core.appupdate.e.J0  = ""
+            RegistrationProfileDetails.registrationUniqueId  = ""
             RegisteredMember.matriId = ""
             val enctxt = Constants.registration_track(2, 2)
             if (enctxt != null && enctxt != "") {
@@ -1732,7 +1732,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
 
                     // The registration id is stored before the response code is checked, so it is
                     // kept even when the server rejects the first page.
-                    com.google.android.play.core.appupdate.e.J0  = flCDetail.REGID
+                    RegistrationProfileDetails.registrationUniqueId  = flCDetail.REGID
                     PreferenceStore.getInstance()
                     PreferenceStore.putValue("REG_UNIQUEID", flCDetail.REGID)
 
@@ -2116,7 +2116,7 @@ class RegistrationFirstfrag : Fragment(), ApiResponseListener {
         regController.MemReligion.set("")
         // The mother tongue starts with these fixed defaults before any selection.
         RegistrationFirstStepValues.motherTongue = 31
-        com.google.android.play.core.appupdate.e.a0 = 3
+        RegistrationProfileDetails.language = 3
         RegistrationFirstStepValues.motherTongueText = "Malayalam"
 
         regController.MemMotherTongue.set("")

@@ -177,7 +177,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         PreferenceStore.getInstance();
         RegistrationRequestValues.source = (String) PreferenceStore.getValue("", "CampaignTypeCustom");
         PreferenceStore.getInstance();
-        com.google.android.play.core.appupdate.e.N0 = (String) PreferenceStore.getValue("", "CampaignTypeCustom");
+        RegistrationProfileDetails.campaign = (String) PreferenceStore.getValue("", "CampaignTypeCustom");
         loadCountryRithtpanelvalues();
 
         // A push-notification or SMS-resume flow wins over a resume from the incomplete page. The
@@ -207,7 +207,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         try {
             // The domain lookup may throw. It is swallowed so that domain_now stays "" and the
             // generic dosham label is used.
-            domain_now = (String) Config.getInstance().domain_name().get(com.google.android.play.core.appupdate.e.a0);
+            domain_now = (String) Config.getInstance().domain_name().get(RegistrationProfileDetails.language);
         } catch (Exception ingore) {
         }
 
@@ -238,36 +238,36 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 if (parser.PROFILEDET.CASTE_FREETEXT != null)
                     RegistrationRequestValues.casteFreeText = parser.PROFILEDET.CASTE_FREETEXT;
                 if (parser.PROFILEDET.SUBCASTE != null) {
-                    com.google.android.play.core.appupdate.e.e0 = parser.PROFILEDET.SUBCASTE;
+                    RegistrationProfileDetails.subCaste = parser.PROFILEDET.SUBCASTE;
                 }
                 // Server zeros and nulls are skipped, so they do not overwrite values already held
                 // in the shared fields.
                 if (parser.PROFILEDET.SUBCASTEID != 0) {
-                    com.google.android.play.core.appupdate.e.E0 = parser.PROFILEDET.SUBCASTEID;
+                    RegistrationProfileDetails.subCasteId = parser.PROFILEDET.SUBCASTEID;
                 }
                 if (parser.PROFILEDET.REGRESIDENTSTATUS != 0) {
                     RegistrationRequestValues.residentStatus = parser.PROFILEDET.REGRESIDENTSTATUS;
                 }
                 if (parser.PROFILEDET.CITIZENSHIP != 0) {
-                    com.google.android.play.core.appupdate.e.h0 = parser.PROFILEDET.CITIZENSHIP;
+                    RegistrationProfileDetails.citizenship = parser.PROFILEDET.CITIZENSHIP;
                 }
                 if (parser.PROFILEDET.MARITAL_STATUS != 0) {
-                    com.google.android.play.core.appupdate.e.X = parser.PROFILEDET.MARITAL_STATUS;
+                    RegistrationProfileDetails.maritalStatus = parser.PROFILEDET.MARITAL_STATUS;
                 }
                 if (parser.PROFILEDET.NOOFCHILDREN != 0) {
-                    com.google.android.play.core.appupdate.e.Y = parser.PROFILEDET.NOOFCHILDREN;
+                    RegistrationProfileDetails.noOfChildrenPosition = parser.PROFILEDET.NOOFCHILDREN;
                 }
                 if (parser.PROFILEDET.SAMECASTE != null) {
-                    com.google.android.play.core.appupdate.e.d0 = parser.PROFILEDET.SAMECASTE;
+                    RegistrationProfileDetails.casteNoBar = parser.PROFILEDET.SAMECASTE;
                 }
                 if (parser.PROFILEDET.CHILDLIVINGWITHME != null) {
-                    com.google.android.play.core.appupdate.e.b0 = parser.PROFILEDET.CHILDLIVINGWITHME;
+                    RegistrationProfileDetails.childrenLivingWithMe = parser.PROFILEDET.CHILDLIVINGWITHME;
                 }
                 if (parser.PROFILEDET.GOTHRA != null) {
-                    com.google.android.play.core.appupdate.e.f0 = parser.PROFILEDET.GOTHRA;
+                    RegistrationProfileDetails.gothra = parser.PROFILEDET.GOTHRA;
                 }
                 if (parser.PROFILEDET.GOTHRAID != 0) {
-                    com.google.android.play.core.appupdate.e.g0 = parser.PROFILEDET.GOTHRAID;
+                    RegistrationProfileDetails.gothraId = parser.PROFILEDET.GOTHRAID;
                 }
 
             }
@@ -459,12 +459,12 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         regtwobinnd.OthercommNo.setButtonDrawable(android.R.color.transparent);
         regtwobinnd.OthercommYes.setButtonDrawable(android.R.color.transparent);
 
-        // The "other community" default is No, both in the UI and in e.d0. Children-living also
+        // The "other community" default is No, both in the UI and in RegistrationProfileDetails.casteNoBar. Children-living also
         // defaults to "N" until the user answers.
         regtwobinnd.OthercommNo.setChecked(true);
-        com.google.android.play.core.appupdate.e.d0 = "N";
+        RegistrationProfileDetails.casteNoBar = "N";
 
-        com.google.android.play.core.appupdate.e.b0 = "N";
+        RegistrationProfileDetails.childrenLivingWithMe = "N";
 
         // A server prefill only happens on landing page 2. Every other start derives the country
         // from the mobile country code.
@@ -556,7 +556,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
     private void check_domain_manglik() {
         select_manglik_ArrayList = new ArrayList<>();
-        String domain_now = (String) Config.getInstance().domain_name().get(com.google.android.play.core.appupdate.e.a0);
+        String domain_now = (String) Config.getInstance().domain_name().get(RegistrationProfileDetails.language);
         String[] manglik_strings;
         // Only the "other" branch changes the dosham label. Kannada reuses the other_manglik list
         // but keeps the current label. The domain must not be null here, because equalsIgnoreCase
@@ -686,10 +686,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             if (RegistrationRequestValues.country == 98) {
                 regContent.setCitizenvis(false);
                 regContent.setResistatvis(false);
-                com.google.android.play.core.appupdate.e.h0 = 98;
+                RegistrationProfileDetails.citizenship = 98;
                 RegistrationRequestValues.residentStatus = 1;
             } else {
-                com.google.android.play.core.appupdate.e.h0 = 0;
+                RegistrationProfileDetails.citizenship = 0;
                 RegistrationRequestValues.residentStatus = 0;
                 regContent.MemCitizen.set("");
                 regtwobinnd.locationdet.regResiStat.setSelection(0);
@@ -770,7 +770,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 RegistrationRequestValues.email = parser.PROFILEDET.EMAIL;
                 RegistrationRequestValues.password = parser.PROFILEDET.PASSWD1;
                 RegistrationRequestValues.mobileNo = parser.PROFILEDET.MOBILENO;
-                com.google.android.play.core.appupdate.e.J0 = parser.PROFILEDET.REGVAL;
+                RegistrationProfileDetails.registrationUniqueId = parser.PROFILEDET.REGVAL;
 
                 // RegistrationFirstStepValues.gender selects the male or female marital-status array in
                 // RegistrationPartialInitView, so it must be set before that method runs.
@@ -799,10 +799,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 // so the user must pick them. The same rule appears in prefillCountry and in
                 // FillSelectedVal_reg2 case 12.
                 if (RegistrationRequestValues.country == 98) {
-                    com.google.android.play.core.appupdate.e.h0 = 98;
+                    RegistrationProfileDetails.citizenship = 98;
                     RegistrationRequestValues.residentStatus = 1;
                 } else {
-                    com.google.android.play.core.appupdate.e.h0 = 0;
+                    RegistrationProfileDetails.citizenship = 0;
                     RegistrationRequestValues.residentStatus = 0;
                     regContent.MemCitizen.set("");
                     regtwobinnd.locationdet.regResiStat.setSelection(0);
@@ -854,12 +854,12 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 children_living_check = true;
                 regtwobinnd.childlivingno.setChecked(true);
                 regtwobinnd.childlivingyes.setChecked(false);
-                com.google.android.play.core.appupdate.e.b0 = "N";
+                RegistrationProfileDetails.childrenLivingWithMe = "N";
             } else {
                 children_living_check = true;
                 regtwobinnd.childlivingyes.setChecked(true);
                 regtwobinnd.childlivingno.setChecked(false);
-                com.google.android.play.core.appupdate.e.b0 = "Y";
+                RegistrationProfileDetails.childrenLivingWithMe = "Y";
             }
 
         }
@@ -936,16 +936,16 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         finalvalidate = false;
         switch (parent.getId()) {
             case R.id.regMaritalStatus:
-                com.google.android.play.core.appupdate.e.X = parent.getSelectedItemPosition();
+                RegistrationProfileDetails.maritalStatus = parent.getSelectedItemPosition();
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.regMaritalStatus, regtwobinnd.errMaritalTxt);
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.regNoofchild, regtwobinnd.errNoChildTxt);
-                // When marital status moves above 1, the child count resets to 0, so the Y > 1
+                // When marital status moves above 1, the child count resets to 0, so the noOfChildrenPosition > 1
                 // check just below never passes at this point. The children-living row appears
                 // only after a child count is chosen.
-                if (com.google.android.play.core.appupdate.e.X > 1) {
-                    com.google.android.play.core.appupdate.e.Y = 0;
+                if (RegistrationProfileDetails.maritalStatus > 1) {
+                    RegistrationProfileDetails.noOfChildrenPosition = 0;
                     regContent.setChildrenvis(true);
-                    if (com.google.android.play.core.appupdate.e.Y > 1) {
+                    if (RegistrationProfileDetails.noOfChildrenPosition > 1) {
                         regContent.setChildrenlivingvis(true);
                     }
                     regtwobinnd.regNoofchild.setSelection(0);
@@ -953,9 +953,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     regContent.setChildrenvis(false);
                     regContent.setChildrenlivingvis(false);
                     // Never married has no children: a count and living-with picked under another status go too.
-                    com.google.android.play.core.appupdate.e.Y = 0;
-                    com.google.android.play.core.appupdate.e.Z = 0;
-                    com.google.android.play.core.appupdate.e.b0 = "N";
+                    RegistrationProfileDetails.noOfChildrenPosition = 0;
+                    RegistrationProfileDetails.noOfChildren = 0;
+                    RegistrationProfileDetails.childrenLivingWithMe = "N";
                     children_living_check = false;
                     regtwobinnd.childlivingyes.setChecked(false);
                     regtwobinnd.childlivingno.setChecked(false);
@@ -968,20 +968,20 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.locationdet.regResiStat, regtwobinnd.locationdet.errResistatTxt);
                 break;
             case R.id.regNoofchild:
-                com.google.android.play.core.appupdate.e.Y = parent.getSelectedItemPosition();
+                RegistrationProfileDetails.noOfChildrenPosition = parent.getSelectedItemPosition();
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.regNoofchild, regtwobinnd.errNoChildTxt);
-                regContent.setChildrenlivingvis(parent.getSelectedItemPosition() > 1 && com.google.android.play.core.appupdate.e.X > 1);
+                regContent.setChildrenlivingvis(parent.getSelectedItemPosition() > 1 && RegistrationProfileDetails.maritalStatus > 1);
                 break;
 
             case R.id.regEtHavDosham:
-                com.google.android.play.core.appupdate.e.C0 = parent.getSelectedItemPosition();
+                RegistrationProfileDetails.manglik = parent.getSelectedItemPosition();
                 // Position 1 of the dosham spinner turns on the detail picker. Any other choice
                 // erases the chosen dosham ids and their encoded string.
                 if (parent.getSelectedItemPosition() == 1) {
                     regContent.seDoshamdetvis(true);
                 } else {
                     regContent.seDoshamdetvis(false);
-                    com.google.android.play.core.appupdate.e.D0 = "";
+                    RegistrationProfileDetails.doshamType = "";
                     MANGLIKSELECT.clear();
                 }
                 ((RegistrationActivity) activity).clearError(regtwobinnd.regEtDosham, regtwobinnd.errDoshamTxt);
@@ -1003,11 +1003,11 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
     public void Regcheckaction(View viewId) {
         switch (viewId.getId()) {
             case (R.id.OthercommNo):
-                com.google.android.play.core.appupdate.e.d0 = "N";
+                RegistrationProfileDetails.casteNoBar = "N";
                 break;
 
             case (R.id.OthercommYes):
-                com.google.android.play.core.appupdate.e.d0 = "Y";
+                RegistrationProfileDetails.casteNoBar = "Y";
                 break;
 
             case (R.id.childlivingno):
@@ -1015,7 +1015,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 regtwobinnd.childlivingno.setChecked(true);
                 regtwobinnd.childlivingyes.setChecked(false);
                 regtwobinnd.errNoChildTxt.setVisibility(View.GONE);
-                com.google.android.play.core.appupdate.e.b0 = "N";
+                RegistrationProfileDetails.childrenLivingWithMe = "N";
                 break;
 
             case (R.id.childlivingyes):
@@ -1023,7 +1023,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 regtwobinnd.childlivingno.setChecked(false);
                 regtwobinnd.childlivingyes.setChecked(true);
                 regtwobinnd.errNoChildTxt.setVisibility(View.GONE);
-                com.google.android.play.core.appupdate.e.b0 = "Y";
+                RegistrationProfileDetails.childrenLivingWithMe = "Y";
                 break;
             default:
                 break;
@@ -1040,13 +1040,13 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 RegistrationRequestValues.motherTongue = RegistrationFirstStepValues.motherTongue;
                 RegistrationRequestValues.casteFreeText = (regContent.MemCasteTxt.get().trim());
 
-                com.google.android.play.core.appupdate.e.e0 = (regContent.MemSubcasteTxt.get().trim());
-                com.google.android.play.core.appupdate.e.f0 = (regContent.MemGothramTxt.get().trim());
+                RegistrationProfileDetails.subCaste = (regContent.MemSubcasteTxt.get().trim());
+                RegistrationProfileDetails.gothra = (regContent.MemGothramTxt.get().trim());
                 if (RegistrationRequestValues.country != 98 && regtwobinnd.locationdet.regStateFreeTxt.isShown()) {
                     RegistrationRequestValues.residingStateText = (regContent.MemStateTxt.get().trim());
                 }
                 if (RegistrationRequestValues.country != 98 && regtwobinnd.locationdet.regCityFreeTxt.isShown()) {
-                    com.google.android.play.core.appupdate.e.H0 = (regContent.MemCityTxt.get().trim());
+                    RegistrationProfileDetails.residingCityText = (regContent.MemCityTxt.get().trim());
                 }
 
                 Config.getInstance().hideSoftKeyboard(activity);
@@ -1269,7 +1269,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         RegistrationStepChoices.motherTongue = RegistrationRequestValues.motherTongue;
                         RegistrationStepChoices.religion = RegistrationRequestValues.religion;
                         RegistrationStepChoices.caste = RegistrationRequestValues.caste;
-                        com.google.android.play.core.appupdate.e.k0 = parser1.COUNTRYCODE;
+                        RegistrationProfileDetails.countryCode = parser1.COUNTRYCODE;
                         if (Config.getInstance().isNetworkAvailable()) {
                             progress = ProgressDialog.show(activity, "", getResources().getString(R.string.app_loading), true);
                             progress.setContentView(R.layout.custom_progress_bar);
@@ -1406,8 +1406,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                             public void run() {
                                 // The subcaste id, the "Others" marker and the gothra are reset inside
                                 // the delayed task, just before the new subcaste request.
-                                com.google.android.play.core.appupdate.e.E0 = 0;
-                                com.google.android.play.core.appupdate.e.g0 = 0;
+                                RegistrationProfileDetails.subCasteId = 0;
+                                RegistrationProfileDetails.gothraId = 0;
                                 regContent.MemGothram.set("");
                                 regContent.MemGothramTxt.set("");
                                 regContent.setGothratxtvis(false);
@@ -1429,9 +1429,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 break;
 
             case 4:
-                com.google.android.play.core.appupdate.e.E0 = fp.getKey();
+                RegistrationProfileDetails.subCasteId = fp.getKey();
                 String coolect_data = String.valueOf(Constants.fromAppHtml(fp.getValue()));
-                com.google.android.play.core.appupdate.e.e0 = coolect_data;
+                RegistrationProfileDetails.subCaste = coolect_data;
                 checkOtherSubcaste = String.valueOf(Constants.fromAppHtml(fp.getValue()));
                 regContent.MemSubcasteTxt.set("");
                 regContent.MemSubCaste.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
@@ -1448,8 +1448,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 validatePartialRegistration();
                 break;
             case 5:
-                com.google.android.play.core.appupdate.e.g0 = fp.getKey();
-                com.google.android.play.core.appupdate.e.f0 = String.valueOf(Constants.fromAppHtml(fp.getValue()));
+                RegistrationProfileDetails.gothraId = fp.getKey();
+                RegistrationProfileDetails.gothra = String.valueOf(Constants.fromAppHtml(fp.getValue()));
 
                 PreferenceStore.getInstance();
                 PreferenceStore.putValue("REG_GOTHRA", fp.getKey());
@@ -1460,7 +1460,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 break;
 
             case 6:
-                com.google.android.play.core.appupdate.e.h0 = fp.getKey();
+                RegistrationProfileDetails.citizenship = fp.getKey();
                 regContent.MemCitizen.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCitizen, regtwobinnd.locationdet.errCitizenTxt);
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.locationdet.regResiStat, regtwobinnd.locationdet.errResistatTxt);
@@ -1494,14 +1494,14 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
 
                 int tmp = fp.getKey();
                 RegistrationRequestValues.residingState = tmp;
-                com.google.android.play.core.appupdate.e.G0 = tmp;
+                RegistrationProfileDetails.residingStateId = tmp;
                 RegistrationStepChoices.stateId = tmp;
                 regContent.MemState.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtState, regtwobinnd.locationdet.errStateTxt);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regCityFreeTxt, regtwobinnd.locationdet.errCityfreeTxt);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCity, regtwobinnd.locationdet.errCityTxt);
                 // A new state clears any city chosen or typed for the old one.
-                com.google.android.play.core.appupdate.e.K0 = 0;
+                RegistrationProfileDetails.residingCityId = 0;
                 regContent.MemCity.set("");
                 regContent.MemCityTxt.set("");
                 handler.post(new Runnable() {
@@ -1529,11 +1529,11 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 }
                 break;
             case 9:
-                com.google.android.play.core.appupdate.e.K0 = fp.getKey();
+                RegistrationProfileDetails.residingCityId = fp.getKey();
                 regContent.MemCity.set(String.valueOf(Constants.fromAppHtml(fp.getValue())));
                 ((RegistrationActivity) activity).clearError(regtwobinnd.locationdet.regEtCity, regtwobinnd.locationdet.errCityTxt);
 
-                com.google.android.play.core.appupdate.e.H0 = "";
+                RegistrationProfileDetails.residingCityText = "";
 
                 handler.post(new Runnable() {
                     @Override
@@ -1574,10 +1574,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 if (RegistrationRequestValues.country == 98) {
                     regContent.setCitizenvis(false);
                     regContent.setResistatvis(false);
-                    com.google.android.play.core.appupdate.e.h0 = 98;
+                    RegistrationProfileDetails.citizenship = 98;
                     RegistrationRequestValues.residentStatus = 1;
                 } else {
-                    com.google.android.play.core.appupdate.e.h0 = 0;
+                    RegistrationProfileDetails.citizenship = 0;
                     RegistrationRequestValues.residentStatus = 0;
                     regContent.MemCitizen.set("");
                     regtwobinnd.locationdet.regResiStat.setSelection(0);
@@ -1634,11 +1634,11 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
     }
 
     private void trackRegGA() {
-        if (com.google.android.play.core.appupdate.e.X != 0) {
+        if (RegistrationProfileDetails.maritalStatus != 0) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Marital Status-Filled");
         }
 
-        if (com.google.android.play.core.appupdate.e.Y != 0) {
+        if (RegistrationProfileDetails.noOfChildrenPosition != 0) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "No.of Children-Filled");
         }
 
@@ -1686,11 +1686,11 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Residential Status-Filled");
         }
 
-        if (com.google.android.play.core.appupdate.e.b0 != null) {
+        if (RegistrationProfileDetails.childrenLivingWithMe != null) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "ChildrenLivingStatus-Filled");
         }
 
-        if (com.google.android.play.core.appupdate.e.d0 != null) {
+        if (RegistrationProfileDetails.casteNoBar != null) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Caste NoBar-Filled");
         }
 
@@ -1702,9 +1702,9 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Gothra Free Text-Filled");
         }
 
-        // D0 is dereferenced before its null check, so D0 must never be null here. onItemSelected
+        // doshamType is dereferenced before its null check, so doshamType must never be null here. onItemSelected
         // sets it to "" to keep that true.
-        if (!com.google.android.play.core.appupdate.e.D0.equals("") && com.google.android.play.core.appupdate.e.D0 != null) {
+        if (!RegistrationProfileDetails.doshamType.equals("") && RegistrationProfileDetails.doshamType != null) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Having dosam-Filled");
         }
 
@@ -1725,7 +1725,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         // Each rule has an else branch on choosedField. It clears the field name and returns
         // early, so after a single pick the check stops at the rule for the field just chosen.
         // Rules further down do not yet flag fields the user has not reached.
-        if ((com.google.android.play.core.appupdate.e.X <= 0)) {
+        if ((RegistrationProfileDetails.maritalStatus <= 0)) {
             scroll = false;
             reportSpinnerError(true, regtwobinnd.regMaritalStatus, getResources().getString(R.string.marital_status_msg), regtwobinnd.errMaritalTxt);
             if (!finalvalidate) {
@@ -1739,8 +1739,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         // Marital position 1 is treated as the only value without children. Any higher position
         // needs a child count, and the children spinners appear under the same test in
         // onItemSelected.
-        if (com.google.android.play.core.appupdate.e.X > 1) {
-            if (com.google.android.play.core.appupdate.e.Y <= 0) {
+        if (RegistrationProfileDetails.maritalStatus > 1) {
+            if (RegistrationProfileDetails.noOfChildrenPosition <= 0) {
                 scroll = false;
                 reportSpinnerError(true, regtwobinnd.regNoofchild, getResources().getString(R.string.no_of_children_msg), regtwobinnd.errNoChildTxt);
                 if (!finalvalidate) {
@@ -1757,7 +1757,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         // Children living status is asked only when the child count position is above 1. It is
         // satisfied once either radio has been tapped or prefilled, because children_living_check
         // is never reset to false.
-        if ((com.google.android.play.core.appupdate.e.X > 1) && (com.google.android.play.core.appupdate.e.Y > 1) && !children_living_check) {
+        if ((RegistrationProfileDetails.maritalStatus > 1) && (RegistrationProfileDetails.noOfChildrenPosition > 1) && !children_living_check) {
             scroll = false;
             regtwobinnd.errNoChildTxt.setVisibility(View.VISIBLE);
             regtwobinnd.errNoChildTxt.setText(getResources().getString(R.string.children_living_status));
@@ -1797,7 +1797,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             }
         }
 
-        if (regtwobinnd.regEtSubCaste.isShown() && com.google.android.play.core.appupdate.e.E0 <= 0) {
+        if (regtwobinnd.regEtSubCaste.isShown() && RegistrationProfileDetails.subCasteId <= 0) {
             scroll = false;
             reportError(true, regtwobinnd.regEtSubCaste, getResources().getString(R.string.subcaste_msg), regtwobinnd.errSubCasteTxt);
             if (!finalvalidate) {
@@ -1819,7 +1819,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                 }
             }
         }
-        if (regtwobinnd.regEtGothram.isShown() && com.google.android.play.core.appupdate.e.g0 <= 0) {
+        if (regtwobinnd.regEtGothram.isShown() && RegistrationProfileDetails.gothraId <= 0) {
             scroll = false;
             reportError(false, regtwobinnd.regEtGothram, getResources().getString(R.string.select_gothra_msg), regtwobinnd.errGothramTxt);
             if (!finalvalidate) {
@@ -1841,7 +1841,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             }
         }
 
-        if (regtwobinnd.regEtDosham.isShown() && com.google.android.play.core.appupdate.e.C0 == 1) {
+        if (regtwobinnd.regEtDosham.isShown() && RegistrationProfileDetails.manglik == 1) {
             if (MANGLIKSELECT.size() <= 0) {
                 scroll = false;
                 reportError(false, regtwobinnd.regEtDosham, getResources().getString(R.string.bas_reli_dosham), regtwobinnd.errDoshamTxt);
@@ -1894,7 +1894,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             choosedField = "";
             return false;
         }
-        if (regtwobinnd.locationdet.regEtCity.isShown() && com.google.android.play.core.appupdate.e.K0 <= 0) {
+        if (regtwobinnd.locationdet.regEtCity.isShown() && RegistrationProfileDetails.residingCityId <= 0) {
             // The countries listed here skip the city-picker rule. FillSelectedVal_reg2 case 8
             // does not fetch a city list for the same list of ids, so there would be nothing to
             // pick.
@@ -1928,7 +1928,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             return false;
         }
 
-        if (regtwobinnd.locationdet.regEtCitizen.isShown() && com.google.android.play.core.appupdate.e.h0 <= 0) {
+        if (regtwobinnd.locationdet.regEtCitizen.isShown() && RegistrationProfileDetails.citizenship <= 0) {
             scroll = false;
             reportError(false, regtwobinnd.locationdet.regEtCitizen, getResources().getString(R.string.citizen_msg), regtwobinnd.locationdet.errCitizenTxt);
             if (!finalvalidate) {
@@ -2004,7 +2004,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         arr_value++;
                     }
                 }
-                com.google.android.play.core.appupdate.e.D0 = abc.toString();
+                RegistrationProfileDetails.doshamType = abc.toString();
                 manlik_align = registeration_obj.FindValuesinArray(select_manglik_ArrayList, MANGLIKSELECT);
                 regContent.MemDosham.set(manlik_align);
                 ((RegistrationActivity) activity).clearError(regtwobinnd.regEtDosham, regtwobinnd.errDoshamTxt);
@@ -2020,8 +2020,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
      * countries in array_find get free text, and countries outside it get neither field.
      */
     private void setResidentialCity() {
-        com.google.android.play.core.appupdate.e.K0 = 0;
-        com.google.android.play.core.appupdate.e.H0 = "";
+        RegistrationProfileDetails.residingCityId = 0;
+        RegistrationProfileDetails.residingCityText = "";
         regContent.MemCity.set("");
         regContent.MemCityTxt.set("");
         if (array_find.contains(RegistrationRequestValues.country)) {

@@ -61,7 +61,6 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.databinding.RegistrationThirdBinding;
 import com.seldenor.home.FeedBack;
 import com.google.android.gms.internal.measurement.c3;
-import com.google.android.play.core.appupdate.e;
 
 import java.io.IOException;
 import java.text.Format;
@@ -274,7 +273,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
         // Currency 98 with annualIncome_flag set replaces free-text income with the range picker
         // regEtIncomeRI. Only the free-text field gets the formatting and monthly-hint watchers.
-        if (annualIncome_flag == 1 && e.A0 == 98) {
+        if (annualIncome_flag == 1 && RegistrationProfileDetails.incomeCurrency == 98) {
             regthirdbind.regEtIncome.setVisibility(View.GONE);
             regthirdbind.regEtIncomeRI.setVisibility(View.VISIBLE);
         } else {
@@ -748,20 +747,20 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 RegistrationRequestValues.mobileNo = parser.PROFILEDET.MOBILENO;
 
 
-                e.J0 = parser.PROFILEDET.REGVAL;
+                RegistrationProfileDetails.registrationUniqueId = parser.PROFILEDET.REGVAL;
                 RegistrationFirstStepValues.gender = RegistrationRequestValues.gender;
-                e.D0 = parser.PROFILEDET.DOSHAMTYPE;
-                e.C0 = parser.PROFILEDET.DOSHAM;
+                RegistrationProfileDetails.doshamType = parser.PROFILEDET.DOSHAMTYPE;
+                RegistrationProfileDetails.manglik = parser.PROFILEDET.DOSHAM;
 
                 // Country 98 defaults the citizenship holder to 98 and the resident status to 1.
                 // Any other country resets both to 0 before the saved values below can override
                 // them.
                 if (RegistrationRequestValues.country == 98) {
-                    e.h0 = 98;
+                    RegistrationProfileDetails.citizenship = 98;
                     RegistrationRequestValues.residentStatus = 1;
 
                 } else {
-                    e.h0 = 0;
+                    RegistrationProfileDetails.citizenship = 0;
                     RegistrationRequestValues.residentStatus = 0;
                 }
 
@@ -771,34 +770,34 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         RegistrationRequestValues.casteFreeText = parser.PROFILEDET.CASTE_FREETEXT;
                     }
                     if (parser.PROFILEDET.SUBCASTE != null) {
-                        e.e0 = parser.PROFILEDET.SUBCASTE;
+                        RegistrationProfileDetails.subCaste = parser.PROFILEDET.SUBCASTE;
                     }
                     if (parser.PROFILEDET.SUBCASTEID != 0) {
-                        e.E0 = parser.PROFILEDET.SUBCASTEID;
+                        RegistrationProfileDetails.subCasteId = parser.PROFILEDET.SUBCASTEID;
                     }
                     if (parser.PROFILEDET.REGRESIDENTSTATUS != 0) {
                         RegistrationRequestValues.residentStatus = parser.PROFILEDET.REGRESIDENTSTATUS;
                     }
                     if (parser.PROFILEDET.CITIZENSHIP != 0) {
-                        e.h0 = parser.PROFILEDET.CITIZENSHIP;
+                        RegistrationProfileDetails.citizenship = parser.PROFILEDET.CITIZENSHIP;
                     }
                     if (parser.PROFILEDET.MARITAL_STATUS != 0) {
-                        e.X = parser.PROFILEDET.MARITAL_STATUS;
+                        RegistrationProfileDetails.maritalStatus = parser.PROFILEDET.MARITAL_STATUS;
                     }
                     if (parser.PROFILEDET.NOOFCHILDREN != 0) {
-                        e.Y = parser.PROFILEDET.NOOFCHILDREN;
+                        RegistrationProfileDetails.noOfChildrenPosition = parser.PROFILEDET.NOOFCHILDREN;
                     }
                     if (parser.PROFILEDET.SAMECASTE != null) {
-                        e.d0 = parser.PROFILEDET.SAMECASTE;
+                        RegistrationProfileDetails.casteNoBar = parser.PROFILEDET.SAMECASTE;
                     }
                     if (parser.PROFILEDET.CHILDLIVINGWITHME != null) {
-                        e.b0 = parser.PROFILEDET.CHILDLIVINGWITHME;
+                        RegistrationProfileDetails.childrenLivingWithMe = parser.PROFILEDET.CHILDLIVINGWITHME;
                     }
                     if (parser.PROFILEDET.GOTHRA != null) {
-                        e.f0 = parser.PROFILEDET.GOTHRA;
+                        RegistrationProfileDetails.gothra = parser.PROFILEDET.GOTHRA;
                     }
                     if (parser.PROFILEDET.GOTHRAID != 0) {
-                        e.g0 = parser.PROFILEDET.GOTHRAID;
+                        RegistrationProfileDetails.gothraId = parser.PROFILEDET.GOTHRAID;
                     }
                 } else {
                     RegistrationRequestValues.caste = -1;
@@ -807,17 +806,17 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 // These two flags are reset to "N" after being copied from the profile, so the
                 // copies made above are overwritten. Only the child-count rule below can set the
                 // second flag back to "Y".
-                e.d0 = "N";
-                e.b0 = "N";
+                RegistrationProfileDetails.casteNoBar = "N";
+                RegistrationProfileDetails.childrenLivingWithMe = "N";
 
                 if (parser.PROFILEDET.NOOFCHILDREN != 0) {
                     // CHILDLIVINGWITHME is dereferenced without a null check. If it is null while
                     // NOOFCHILDREN is not 0, this throws, and the exception is caught in the 1225
                     // handler, where it is only logged.
                     if (!parser.PROFILEDET.CHILDLIVINGWITHME.equals("2")) {
-                        e.b0 = "Y";
+                        RegistrationProfileDetails.childrenLivingWithMe = "Y";
                     } else {
-                        e.b0 = "N";
+                        RegistrationProfileDetails.childrenLivingWithMe = "N";
                     }
                 }
 
@@ -833,8 +832,8 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 RegistrationRequestValues.residingStateText = String.valueOf(parser.PROFILEDET.RESIDINGSTATE);
                 RegistrationRequestValues.residingState = parser.PROFILEDET.RESIDINGSTATE;
 
-                e.K0 = parser.PROFILEDET.RESIDINGCITYID;
-                e.H0 = parser.PROFILEDET.RESIDINGCITY;
+                RegistrationProfileDetails.residingCityId = parser.PROFILEDET.RESIDINGCITYID;
+                RegistrationProfileDetails.residingCityText = parser.PROFILEDET.RESIDINGCITY;
 
 
                 RegistrationStepChoices.stateId = RegistrationRequestValues.residingState;
@@ -873,7 +872,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             RegistrationStepChoices.caste = RegistrationRequestValues.caste;
 
 
-            e.k0 = RegistrationRequestValues.mobileCountryCode;
+            RegistrationProfileDetails.countryCode = RegistrationRequestValues.mobileCountryCode;
 
         }
     }
@@ -884,7 +883,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         if (!TextUtils.isEmpty(regthirdbind.regEtHeight.getText())) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Height-Filled");
         }
-        if (e.s0 != 0) {
+        if (RegistrationProfileDetails.physicalStatusPosition != 0) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Physical Status-Filled");
         }
         if (!TextUtils.isEmpty(regthirdbind.regEtEducation.getText())) {
@@ -902,14 +901,14 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         if (!TextUtils.isEmpty(regthirdbind.regEtIncome.getText())) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Annual Income-Filled");
         }
-        if (e.n0 != 0) {
+        if (RegistrationProfileDetails.familyStatus != 0) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Family Status-Filled");
         }
 
-        if (e.m0 != 0) {
+        if (RegistrationProfileDetails.familyType != 0) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Family Type-Filled");
         }
-        if (e.l0 != 0) {
+        if (RegistrationProfileDetails.familyValue != 0) {
             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Family Value-Filled");
         }
 
@@ -931,15 +930,15 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
      * submit mode, every failure is shown and the overall result is returned.
      */
     private boolean validateCompleteRegistration() {
-        if (e.R == null) {
-            e.R = "";
+        if (RegistrationProfileDetails.gender == null) {
+            RegistrationProfileDetails.gender = "";
         }
 
         boolean isValid = true;
 
         // Height keys below 7 count as not chosen. The height selection handler uses the same
-        // threshold before it derives e.r0.
-        if (e.L0 < 7) {
+        // threshold before it derives RegistrationProfileDetails.height.
+        if (RegistrationProfileDetails.heightKey < 7) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -958,7 +957,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         }
 
 
-        if (e.u0 <= 0) {
+        if (RegistrationProfileDetails.education <= 0) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -994,7 +993,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         }
 
 
-        if (e.x0 <= 0) {
+        if (RegistrationProfileDetails.occupation <= 0) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -1012,7 +1011,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             }
         }
 
-        if (regthirdbind.regEmployedin.isShown() && e.y0 <= 0) {
+        if (regthirdbind.regEmployedin.isShown() && RegistrationProfileDetails.employedIn <= 0) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -1030,7 +1029,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             }
         }
 
-        if (e.n0 <= 0) {
+        if (RegistrationProfileDetails.familyStatus <= 0) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -1048,7 +1047,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             }
         }
 
-        if (e.m0 <= 0) {
+        if (RegistrationProfileDetails.familyType <= 0) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -1066,7 +1065,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             }
         }
 
-        if (e.l0 <= 0) {
+        if (RegistrationProfileDetails.familyValue <= 0) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -1086,7 +1085,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
         // Net worth is required only when family status is position 4. That is the same position
         // at which onItemSelected shows the net-worth layout.
-        if (e.n0 == 4 && e.o0 <= 0) {
+        if (RegistrationProfileDetails.familyStatus == 4 && RegistrationProfileDetails.netWorth <= 0) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -1109,19 +1108,19 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         // "M". For currency 98, a range must be picked. For other currencies, more than three
         // characters must be entered. For everyone else, a non-empty income of three characters or
         // fewer is still rejected.
-        if (regthirdbind.incomeLay.isShown() && e.A0 == 98 && RegistrationFirstStepValues.gender.equals("M") && (regthirdbind.regEtIncomeRI.getText().toString().equalsIgnoreCase("Select") || e.B0.equals("") || e.B0.equals("0"))) {
+        if (regthirdbind.incomeLay.isShown() && RegistrationProfileDetails.incomeCurrency == 98 && RegistrationFirstStepValues.gender.equals("M") && (regthirdbind.regEtIncomeRI.getText().toString().equalsIgnoreCase("Select") || RegistrationProfileDetails.annualIncome.equals("") || RegistrationProfileDetails.annualIncome.equals("0"))) {
             reportError(true, regthirdbind.regEtIncomeRI, getResources().getString(R.string.check_income), regthirdbind.errannualIncome);
             if (!finalvalidate) {
                 return false;
             }
             isValid = false;
-        } else if (regthirdbind.incomeLay.isShown() && RegistrationFirstStepValues.gender.equals("M") && e.A0 != 98 && regthirdbind.regEtIncome.getText().length() <= 3) {
+        } else if (regthirdbind.incomeLay.isShown() && RegistrationFirstStepValues.gender.equals("M") && RegistrationProfileDetails.incomeCurrency != 98 && regthirdbind.regEtIncome.getText().length() <= 3) {
             reportError(true, regthirdbind.regEtIncome, getResources().getString(R.string.check_income), regthirdbind.errannualIncome);
             if (!finalvalidate) {
                 return false;
             }
             isValid = false;
-        } else if (e.A0 == 98 || regthirdbind.regEtIncome.getText().length() == 0 || regthirdbind.regEtIncome.getText().length() > 3) {
+        } else if (RegistrationProfileDetails.incomeCurrency == 98 || regthirdbind.regEtIncome.getText().length() == 0 || regthirdbind.regEtIncome.getText().length() > 3) {
             if (choosedField.equalsIgnoreCase("annualIncome")) {
                 choosedField = "";
                 return false;
@@ -1135,7 +1134,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         }
 
 
-        if (regthirdbind.regEtAncestrial.getVisibility() == View.VISIBLE && e.p0.isEmpty()) {
+        if (regthirdbind.regEtAncestrial.getVisibility() == View.VISIBLE && RegistrationProfileDetails.ancestralState.isEmpty()) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -1156,7 +1155,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
         // The about-me text must be 50 to 2000 characters after trimming. The submit handler has
         // already replaced "#" with "&#35;", which makes the text longer.
-        if (e.I0.trim().length() < 50) {
+        if (RegistrationProfileDetails.aboutMe.trim().length() < 50) {
             if (RegistrationFirstStepValues.gender.equals("")) {
                 gender_err = getResources().getString(R.string.reg_page_bride_groom);
             } else {
@@ -1168,7 +1167,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 return false;
             }
             isValid = false;
-        } else if (e.I0.trim().length() > 2000) {
+        } else if (RegistrationProfileDetails.aboutMe.trim().length() > 2000) {
             reportError(false, regthirdbind.regEtAboutme, getResources().getString(R.string.max_char_length_2000), regthirdbind.errAboutmeTxt);
             if (!finalvalidate) {
                 return false;
@@ -1199,7 +1198,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         switch (AppState.getInstance().loadType) {
             case 10:
 
-                e.u0 = item.getKey();
+                RegistrationProfileDetails.education = item.getKey();
 
                 preFillAboutme();
 
@@ -1211,7 +1210,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                 // These education ids also show the free-text detail field. Every other education
                 // opens the "employed in" picker next.
-                switch (e.u0) {
+                switch (RegistrationProfileDetails.education) {
                     case 83:
                     case 84:
                     case 85:
@@ -1237,7 +1236,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                 break;
             case 11:
-                e.x0 = item.getKey();
+                RegistrationProfileDetails.occupation = item.getKey();
 
                 preFillAboutme();
 
@@ -1251,13 +1250,13 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             case 18:
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEmployedin, regthirdbind.errEmployedinTxt);
 
-                e.y0 = item.getKey();
+                RegistrationProfileDetails.employedIn = item.getKey();
                 regcontent.MemEmployedin.set(item.getValue());
-                e.z0 = Config.getInstance().employedin_array_value(item.getKey());
+                RegistrationProfileDetails.occupationCategory = Config.getInstance().employedin_array_value(item.getKey());
                 // Changing "employed in" resets the occupation and reopens its picker. Employed-in
                 // id 5 switches the occupation list to the not-working categories.
                 regthirdbind.regEtOccupation.setText("");
-                e.x0 = -1;
+                RegistrationProfileDetails.occupation = -1;
                 regthirdbind.regEtOccupation.performClick();
 
                 preFillAboutme();
@@ -1265,7 +1264,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEtIncomeRI, regthirdbind.errannualIncome);
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEtIncome, regthirdbind.errannualIncome);
 
-                if (e.y0 == 5) {
+                if (RegistrationProfileDetails.employedIn == 5) {
                     regthirdbind.currencyConvert.setVisibility(View.GONE);
                     regcontent.setUnemployedvis(true);
                 } else {
@@ -1281,14 +1280,14 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                 regcontent.MemAncestrial.set(item.getValue());
 
-                e.p0 = Integer.toString(item.getKey());
+                RegistrationProfileDetails.ancestralState = Integer.toString(item.getKey());
                 // The ancestral key 999 shows the free-text field. Any earlier free text is
                 // cleared on every new choice.
                 regcontent.setAncestxtVis((item.getKey() == 999));
                 ((RegistrationActivity) activity).clearError(regthirdbind.regEtAncestrial, regthirdbind.errAncestrialTxt);
 
                 try {
-                    e.q0 = "";
+                    RegistrationProfileDetails.ancestralOrigin = "";
                     regthirdbind.regAncestrialTxt.getText().clear();
                 } catch (Exception e) {
                 }
@@ -1297,7 +1296,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
             case 49:
 
-                e.A0 = item.getKey();
+                RegistrationProfileDetails.incomeCurrency = item.getKey();
                 // Only the part before the first "-" is shown as the currency code. Choosing a
                 // currency also clears the income and the range selection.
                 String[] splcurrency = item.getValue().split("-");
@@ -1307,7 +1306,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 regthirdbind.regEtIncome.setText("");
 
                 if (annualIncome_flag == 1) {
-                    if (e.A0 == 98) {
+                    if (RegistrationProfileDetails.incomeCurrency == 98) {
                         regthirdbind.regEtIncomeRI.setFocusable(false);
                         regthirdbind.regEtIncomeRI.setVisibility(View.VISIBLE);
                         regthirdbind.regEtIncomeRI.setText(activity.getString(R.string.select));
@@ -1340,15 +1339,15 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
 
                 try {
-                    e.L0 = item.getKey();
-                    if (e.L0 >= 7) {
+                    RegistrationProfileDetails.heightKey = item.getKey();
+                    if (RegistrationProfileDetails.heightKey >= 7) {
                         // The label is converted to a compact form such as "5-4" (from "5 ft 4
                         // in"). A whole-feet value ends up with no dash, for example "6 ft"
                         // becomes "6".
                         String height = regcontent.MemHeight.get().toLowerCase().trim().replace("ft", "-").trim().replace("in", "").trim().replace(" ", "").trim();
-                        e.r0 = (height.endsWith("-")) ? height.replace("-", "") : height;
+                        RegistrationProfileDetails.height = (height.endsWith("-")) ? height.replace("-", "") : height;
                     } else {
-                        e.r0 = "";
+                        RegistrationProfileDetails.height = "";
                     }
 
                 } catch (NumberFormatException ignored) {
@@ -1428,12 +1427,12 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (parent.getId()) {
             case R.id.regPhysicalStatus:
-                e.s0 = parent.getSelectedItemPosition();
+                RegistrationProfileDetails.physicalStatusPosition = parent.getSelectedItemPosition();
                 break;
             case R.id.regFamilyStat:
                 Config.getInstance().hideSoftKeyboard(activity);
                 ((RegistrationActivity) activity).clearSpinnerError(regthirdbind.regFamilyStat, regthirdbind.errFamilyStatTxt);
-                e.n0 = parent.getSelectedItemPosition();
+                RegistrationProfileDetails.familyStatus = parent.getSelectedItemPosition();
                 choosedField = "familystat";
 
                 // Position 4 shows the net-worth field. Any other status clears the stored net
@@ -1452,7 +1451,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
             case R.id.regFamilyVal:
                 ((RegistrationActivity) activity).clearSpinnerError(regthirdbind.regFamilyVal, regthirdbind.errFamilyValTxt);
-                e.l0 = parent.getSelectedItemPosition();
+                RegistrationProfileDetails.familyValue = parent.getSelectedItemPosition();
 
                 choosedField = "familyvalue";
 
@@ -1503,7 +1502,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
     }
 
     public void RegRIIncome() {
-        if (e.A0 == 98) {
+        if (RegistrationProfileDetails.incomeCurrency == 98) {
             if (annualIncomeList == null) {
                 loadAnnualIncomeList();
                 AppState.getInstance().loadType = 121;
@@ -1543,7 +1542,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 break;
             case R.id.regEtOccupation:
                 if (RegistrationStepChoices.occupation != null && RegistrationStepChoices.occupation.size() > 0) {
-                    if (e.y0 == 5) {
+                    if (RegistrationProfileDetails.employedIn == 5) {
                         loadOccupationNotWorking(R.array.edit_not_working_occupation_category);
                     } else {
                         if (OccupationArray != null) {
@@ -1621,7 +1620,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 choosedField = "ancestral";
                 break;
             case R.id.regAncestrialTxt:
-                e.q0 = "";
+                RegistrationProfileDetails.ancestralOrigin = "";
                 break;
             case R.id.regEtCcode:
 
@@ -1652,7 +1651,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 break;
 
             case R.id.regEtIncomeRI:
-                if (e.A0 == 98) {
+                if (RegistrationProfileDetails.incomeCurrency == 98) {
                     ((RegistrationActivity) activity).clearError(regthirdbind.regEtIncomeRI, regthirdbind.errannualIncome);
                     if (annualIncomeList == null) {
                         loadAnnualIncomeList();
@@ -1695,61 +1694,61 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                 // Currency 98 submits the selected range key. Other currencies submit the typed
                 // income without commas, and a hidden income layout submits "0". With an empty
-                // non-98 income, e.B0 keeps its previous value.
-                if (annualIncome_flag == 1 && e.A0 == 98) {
+                // non-98 income, RegistrationProfileDetails.annualIncome keeps its previous value.
+                if (annualIncome_flag == 1 && RegistrationProfileDetails.incomeCurrency == 98) {
                     if (regthirdbind.incomeLay.isShown()) {
-                        e.B0 = String.valueOf(INCOMECURRENCY_FOR_INDIA);
+                        RegistrationProfileDetails.annualIncome = String.valueOf(INCOMECURRENCY_FOR_INDIA);
                     } else {
-                        e.B0 = "0";
+                        RegistrationProfileDetails.annualIncome = "0";
                     }
 
                 } else if (!anualincome.equals("")) {
                     if (regthirdbind.incomeLay.isShown()) {
-                        e.B0 = anualincome.replaceAll(",", "");
+                        RegistrationProfileDetails.annualIncome = anualincome.replaceAll(",", "");
                     } else {
-                        e.B0 = "0";
+                        RegistrationProfileDetails.annualIncome = "0";
                     }
                 }
 
-                e.o0 = memNetWorth;
+                RegistrationProfileDetails.netWorth = memNetWorth;
 
                 // The values from earlier pages are copied into the submit holders just before
                 // validation and the request.
-                e.N = RegistrationRequestValues.name;
-                e.S = RegistrationRequestValues.age;
-                e.O = RegistrationRequestValues.dobDay;
-                e.P = RegistrationRequestValues.dobMonth;
-                e.Q = RegistrationRequestValues.dobYear;
-                e.R = RegistrationRequestValues.gender;
-                e.T = RegistrationRequestValues.religion;
-                e.U = RegistrationRequestValues.motherTongue;
-                e.W = RegistrationRequestValues.caste;
-                e.c0 = RegistrationRequestValues.casteFreeText;
-                e.V = RegistrationRequestValues.country;
-                e.j0 = RegistrationRequestValues.password;
+                RegistrationProfileDetails.name = RegistrationRequestValues.name;
+                RegistrationProfileDetails.age = RegistrationRequestValues.age;
+                RegistrationProfileDetails.dobDay = RegistrationRequestValues.dobDay;
+                RegistrationProfileDetails.dobMonth = RegistrationRequestValues.dobMonth;
+                RegistrationProfileDetails.dobYear = RegistrationRequestValues.dobYear;
+                RegistrationProfileDetails.gender = RegistrationRequestValues.gender;
+                RegistrationProfileDetails.religion = RegistrationRequestValues.religion;
+                RegistrationProfileDetails.motherTongue = RegistrationRequestValues.motherTongue;
+                RegistrationProfileDetails.caste = RegistrationRequestValues.caste;
+                RegistrationProfileDetails.casteOthers = RegistrationRequestValues.casteFreeText;
+                RegistrationProfileDetails.country = RegistrationRequestValues.country;
+                RegistrationProfileDetails.password = RegistrationRequestValues.password;
 
-                e.G0 = RegistrationRequestValues.residingState;
-                e.F0 = RegistrationRequestValues.residingStateText;
+                RegistrationProfileDetails.residingStateId = RegistrationRequestValues.residingState;
+                RegistrationProfileDetails.residingStateText = RegistrationRequestValues.residingStateText;
 
-                e.t0 = e.s0;
-                e.i0 = RegistrationRequestValues.residentStatus;
+                RegistrationProfileDetails.physicalStatus = RegistrationProfileDetails.physicalStatusPosition;
+                RegistrationProfileDetails.residentStatus = RegistrationRequestValues.residentStatus;
 
                 // The child count is sent one lower than the stored value, so 2 is sent as 1.
-                if (e.Y != 0) {
-                    e.Z = e.Y - 1;
+                if (RegistrationProfileDetails.noOfChildrenPosition != 0) {
+                    RegistrationProfileDetails.noOfChildren = RegistrationProfileDetails.noOfChildrenPosition - 1;
                 }
 
 
                 if (regthirdbind.regEducationFreeTxt.isShown()) {
-                    e.w0 = 1;
-                    e.v0 = regcontent.MemEducationTxt.get();
+                    RegistrationProfileDetails.otherEducationAvailable = 1;
+                    RegistrationProfileDetails.otherEducation = regcontent.MemEducationTxt.get();
                 }
 
                 if (!regcontent.MemAncestrialTxt.get().isEmpty()) {
-                    e.q0 = regcontent.MemAncestrialTxt.get();
+                    RegistrationProfileDetails.ancestralOrigin = regcontent.MemAncestrialTxt.get();
                 }
 
-                e.I0 = regcontent.MemDescription.get().replaceAll("#", "&#35;").trim();
+                RegistrationProfileDetails.aboutMe = regcontent.MemDescription.get().replaceAll("#", "&#35;").trim();
                 Config.getInstance().hideSoftKeyboard(activity);
 
                 // Submit runs full validation: every error is shown and no single field is singled
@@ -1802,10 +1801,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             DESCSELECTEDTAGS = data.getStringExtra("DESCSELECTEDTAGS");
             HOBBSELECTEDTAGS = data.getStringExtra("HOBBSELECTEDTAGS");
 
-            e.I0 = data.getStringExtra("ABOUTMECONTENTWITHTAG").trim();
-            e.O0 = data.getStringExtra("DESCSELECTEDTAGS");
-            e.P0 = data.getStringExtra("HOBBSELECTEDTAGS");
-            e.Q0 = data.getStringExtra("PERSONALTAGSARRAY");
+            RegistrationProfileDetails.aboutMe = data.getStringExtra("ABOUTMECONTENTWITHTAG").trim();
+            RegistrationProfileDetails.personalityTags = data.getStringExtra("DESCSELECTEDTAGS");
+            RegistrationProfileDetails.hobbyTags = data.getStringExtra("HOBBSELECTEDTAGS");
+            RegistrationProfileDetails.personalTags = data.getStringExtra("PERSONALTAGSARRAY");
 
 
             regcontent.MemDescription.set(data.getStringExtra("ABOUTMECONTENTWITHTAG"));
@@ -1838,7 +1837,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         switch (v.getId()) {
             case R.id.regJointfam:
                 if (checked) {
-                    e.m0 = 1;
+                    RegistrationProfileDetails.familyType = 1;
                     regthirdbind.regJointfam.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_third_radio_selected));
                     regthirdbind.regNuclearfam.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_radio_normal));
                     ((RegistrationActivity) activity).clearRadioError(regthirdbind.errFamilytypTxt);
@@ -1848,7 +1847,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                 break;
             case R.id.regNuclearfam:
                 if (checked) {
-                    e.m0 = 2;
+                    RegistrationProfileDetails.familyType = 2;
                     regthirdbind.regJointfam.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_radio_normal));
                     regthirdbind.regNuclearfam.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.reg_third_radio_selected));
                     ((RegistrationActivity) activity).clearRadioError(regthirdbind.errFamilytypTxt);
@@ -1859,7 +1858,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
             default:
                 // The default branch is only reached for a view that is not one of the two
                 // family-type radios, and it clears the family type.
-                e.m0 = 0;
+                RegistrationProfileDetails.familyType = 0;
                 break;
         }
 
@@ -1878,7 +1877,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                         progress.cancel();
 
-                        // ERRCODE 69 counts as success too. It only sets e.M0 to 1 instead of
+                        // ERRCODE 69 counts as success too. It only sets RegistrationProfileDetails.registrationOnHold to 1 instead of
                         // handling FMS verification.
                         if ((parser.RESPONSECODE == 1) && ((parser.ERRCODE == 0) || (parser.ERRCODE == 69))) {
 
@@ -1903,7 +1902,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             }
 
                             if (parser.ERRCODE == 69) {
-                                e.M0 = 1;
+                                RegistrationProfileDetails.registrationOnHold = 1;
                             } else {
                                 if (parser.FMSVERIFY != null) {
                                     AppState.FmsFromPage = "registration";
@@ -1912,10 +1911,10 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                                     AppState.VERIFY_SELFIE_ATTEMPTS = parser.VERIFY_SELFIE_ATTEMPTS;
                                     AppState.CUSTOMERCARE_MOBILE = parser.CUSTOMERCARE_MOBILE;
                                 }
-                                e.M0 = 0;
+                                RegistrationProfileDetails.registrationOnHold = 0;
                             }
 
-                            e.L0 = 0;
+                            RegistrationProfileDetails.heightKey = 0;
                             RegisteredMember.matriId = parser.MATRIID;
                             // The member id is stored encrypted, together with its token, only
                             // when it is not empty.
@@ -2011,7 +2010,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                                 AppState.getInstance().setMemberTokenID(parser.TOKENID);
                             }
                             ((RegistrationActivity) activity).LoadRegPage(4, thirdScreen);
-                            AppState.getInstance().setPISubCasteId(e.E0);
+                            AppState.getInstance().setPISubCasteId(RegistrationProfileDetails.subCasteId);
                         } else if (parser.RESPONSECODE == 2) {
                             AnalyticsManager.sendErrorCode(parser.ERRCODE,Constants.str_ExURL,TAG);
                             ((RegistrationActivity) activity).showCommonWarn(parser.MESSAGE, 1);
@@ -2045,7 +2044,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                         int currencyvalue = RegistrationRequestValues.country;
 
                         regcontent.MemCurrency.set(curencyinitial);
-                        e.A0 = currencyvalue;
+                        RegistrationProfileDetails.incomeCurrency = currencyvalue;
 
                         if (annualIncome_flag == 1) {
                             if (currencyvalue == 98) {

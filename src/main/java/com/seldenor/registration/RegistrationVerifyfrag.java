@@ -103,9 +103,9 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
             intent.putExtra("type", "editmobile");
             // EditVierifyMob encrypts the number it is given when it sends it.
             intent.putExtra("mobileno", String.valueOf(RegistrationRequestValues.mobileNo));
-            intent.putExtra("countrycode", String.valueOf(com.google.android.play.core.appupdate.e.k0));
+            intent.putExtra("countrycode", String.valueOf(RegistrationProfileDetails.countryCode));
         } else if (verifyType == 1) {
-            String Mobilerequest = com.google.android.play.core.appupdate.e.k0 + " " + RegistrationRequestValues.mobileNo;
+            String Mobilerequest = RegistrationProfileDetails.countryCode + " " + RegistrationRequestValues.mobileNo;
             String textTitle = getResources().getString(R.string.missedcall_txt, customer_mobile_number, Mobilerequest);
             intent.putExtra("type", "missedcall");
             intent.putExtra("content", textTitle);
@@ -282,11 +282,11 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                     AppState.getInstance().COUNTYCODE = Integer.parseInt(EditVierifyMob.new_countrycode);
                 } else {
                     AppState.getInstance().MOBILENO = com.coremedia.iso.f.O;
-                    AppState.getInstance().COUNTYCODE = com.google.android.play.core.appupdate.e.k0;
+                    AppState.getInstance().COUNTYCODE = RegistrationProfileDetails.countryCode;
                 }
                 // The upgrade screen is started before the profile screens below, so it sits
                 // beneath them in the back stack.
-                if (RegistrationFirstStepValues.profileFor == 8 || RegistrationFirstStepValues.profileFor == 9 || com.google.android.play.core.appupdate.e.V != 98) {
+                if (RegistrationFirstStepValues.profileFor == 8 || RegistrationFirstStepValues.profileFor == 9 || RegistrationProfileDetails.country != 98) {
                     Intent upgradeIntent = new Intent(getActivity().getApplicationContext(), UpgradeMain.class);
                     upgradeIntent.putExtra("parentreg", true);
                     upgradeIntent.putExtra("bywhom", RegistrationFirstStepValues.profileFor);
@@ -386,7 +386,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 // With no network nothing happens and no message is shown.
                 if (Config.getInstance().isNetworkAvailable()) {
                     AppState.getInstance().setMemberMatriID(com.coremedia.iso.f.N);
-                    com.google.android.gms.common.q.N = com.google.android.play.core.appupdate.e.j0;
+                    com.google.android.gms.common.q.N = RegistrationProfileDetails.password;
                     c3.M = com.coremedia.iso.f.N;
                     // Uses the edited number when the mobile was changed earlier on this screen,
                     // the same choice as in skip.
@@ -395,7 +395,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                         c3.O = Integer.parseInt(EditVierifyMob.new_countrycode);
                     } else {
                         c3.N = com.coremedia.iso.f.O;
-                        c3.O = com.google.android.play.core.appupdate.e.k0;
+                        c3.O = RegistrationProfileDetails.countryCode;
                     }
                     resendpin();
                 }
@@ -415,7 +415,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
             if (EditVierifyMob.edit_success) {
                 com.coremedia.iso.f.O = RegistrationRequestValues.mobileNo = EditVierifyMob.new_mobileno;
                 regforubonding.memMobile.setText(getResources().getString(R.string.regsmsmobile_new, EditVierifyMob.new_mobileno));
-                com.google.android.play.core.appupdate.e.k0 = Integer.parseInt(EditVierifyMob.new_countrycode);
+                RegistrationProfileDetails.countryCode = Integer.parseInt(EditVierifyMob.new_countrycode);
                 // The missed-call option and its separator are shown only for country code 91.
                 if (!EditVierifyMob.new_countrycode.equalsIgnoreCase("91")) {
                     regforubonding.verifyMissedcall.setVisibility(View.GONE);
@@ -547,7 +547,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                     ContactDetails responseData = (ContactDetails)
                             ApiClient.getInstance().parseResponseBody(result, ContactDetails.class);
                     progress.cancel();
-                    regforubonding.fraudnumberTxt.setText(getResources().getString(R.string.fraud_txt, com.google.android.play.core.appupdate.e.k0, RegistrationRequestValues.mobileNo));
+                    regforubonding.fraudnumberTxt.setText(getResources().getString(R.string.fraud_txt, RegistrationProfileDetails.countryCode, RegistrationRequestValues.mobileNo));
                     if (responseData.RESPONSECODE == 1 && responseData.ERRCODE == 0) {
                         // The first phone number returned becomes the customer-care number; an
                         // empty or missing list and any error fall back to the fixed number.
@@ -632,7 +632,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The auto-fill waits one second and is set up only when neither hold flag is 1; those
             // profiles see the on-hold layout instead.
-            if (RegistrationRequestValues.fraudPhone != 1 && com.google.android.play.core.appupdate.e.M0 != 1) {
+            if (RegistrationRequestValues.fraudPhone != 1 && RegistrationProfileDetails.registrationOnHold != 1) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -692,7 +692,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         PreferenceStore.putValue("REG_MATRIID", Constants.getEncryptText(com.google.android.gms.common.q.M));
         // Profiles with either hold flag set to 1 get phone_verify 2, the on-hold layout and the
         // customer-care number from the server.
-        if (RegistrationRequestValues.fraudPhone == 1 || com.google.android.play.core.appupdate.e.M0 == 1) {
+        if (RegistrationRequestValues.fraudPhone == 1 || RegistrationProfileDetails.registrationOnHold == 1) {
             phone_verify = 2;
             regforubonding.needhelp.setVisibility(View.GONE);
             regforubonding.domainPromo.setVisibility(View.GONE);
@@ -718,7 +718,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                     }
                 }, 500);
             } else {
-                regforubonding.fraudnumberTxt.setText(getResources().getString(R.string.fraud_txt, com.google.android.play.core.appupdate.e.k0, RegistrationRequestValues.mobileNo));
+                regforubonding.fraudnumberTxt.setText(getResources().getString(R.string.fraud_txt, RegistrationProfileDetails.countryCode, RegistrationRequestValues.mobileNo));
                 // With no network the fixed fallback number is used, the same as when the server
                 // call fails.
                 customer_mobile_number = "05550100100";
@@ -727,7 +727,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         } else {
             customer_mobile_number = "+915550100200";
         }
-        if (RegistrationRequestValues.fraudPhone != 1 && com.google.android.play.core.appupdate.e.M0 != 1) {
+        if (RegistrationRequestValues.fraudPhone != 1 && RegistrationProfileDetails.registrationOnHold != 1) {
             ((RegistrationActivity) activity).setToolbarTitle(getString(R.string.registration_frm_txt_registersuccess), new String[0]);
             regforubonding.helpline.setVisibility(View.VISIBLE);
             regforubonding.skipverify.setVisibility(View.VISIBLE);

@@ -39,6 +39,7 @@ import com.seldenor.common.GAVariables;
 import com.seldenor.common.LogBuilder;
 import com.seldenor.common.Show_Common_Alert_Dialog;
 import com.seldenor.home.BaseActivity;
+import com.seldenor.registration.RegistrationProfileDetails;
 import com.seldenor.view.webapps.WebAppsActivity;
 import com.gamooga.livechat.client.n;
 
@@ -545,7 +546,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
         // the last matching key, not the first. Several keys share one value (for example "220" or
         // "21"), so which key survives depends on ArrayMap iteration order, not on the order of
         // the put calls.
-        if (com.google.android.play.core.appupdate.e.V != 0 && regsource) {
+        if (RegistrationProfileDetails.country != 0 && regsource) {
 
              /*RUS    176
             UK    221
@@ -555,7 +556,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
             for (Map.Entry<String, String> entry : payment_plane_cn_map.entrySet()) {
                 // The numeric id is compared as a string against the plan ids stored as map
                 // values. A zero id is excluded by the check above, so it never selects a key.
-                if (entry.getValue().equalsIgnoreCase(String.valueOf(com.google.android.play.core.appupdate.e.V))) {
+                if (entry.getValue().equalsIgnoreCase(String.valueOf(RegistrationProfileDetails.country))) {
                     AppState.getInstance().CN = entry.getKey();
                 }
             }

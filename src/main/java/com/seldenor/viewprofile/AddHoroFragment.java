@@ -57,7 +57,7 @@ import com.seldenor.search.SearchResultFragment;
 import com.seldenor.uploadsuccessstoriesphotos.AddPhotoForSuccessStories;
 import com.seldenor.registration.RegistrationRequestValues;
 import com.seldenor.registration.RegistrationFirstStepValues;
-import com.google.android.play.core.appupdate.e;
+import com.seldenor.registration.RegistrationProfileDetails;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormatSymbols;
@@ -1105,7 +1105,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
 
             case 9:
 
-                e.K0 = user_selected_value.getKey();
+                RegistrationProfileDetails.residingCityId = user_selected_value.getKey();
                 getCityCode = String.valueOf(user_selected_value.getKey());
                 citylist.setText(user_selected_value.getValue());
 
