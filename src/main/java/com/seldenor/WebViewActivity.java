@@ -84,7 +84,7 @@ public class WebViewActivity extends AppCompatActivity implements ApiResponseLis
         mWebView.addJavascriptInterface(new PaymentResponse(), "RegionalPaymentResponse");
         if (intent.getBooleanExtra("DOWNLOAD", false)) {
             download_url = intent.getStringExtra("DOWNLOADURL");
-            runOnUiThread(new WebViewActivity7(this));
+            runOnUiThread(new StartDownloadRunnable(this));
         }
         if (intent.getBooleanExtra("from_razorpay", false)) {
             startRazorpay(intent);
