@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-public final class ReceiverRegistrar2 {
+public final class HomeScreenReceiverRegistrar {
     public static void register(HomeScreen host, BroadcastReceiver broadcast, IntentFilter filter) {
         // Receivers registered here get broadcasts only from this app, since the receiver is not
         // exported.
