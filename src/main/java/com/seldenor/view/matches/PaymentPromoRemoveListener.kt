@@ -15,7 +15,7 @@ import retrofit2.Response
 /**
  * Handles the server's reply to removing the promo banner at position.
  */
-class MatchesAdapterSetPaymentPromoBanner5MListener1(private val adapter: MatchesAdapter, private val position: Int) : ApiResponseListener {
+class PaymentPromoRemoveListener(private val adapter: MatchesAdapter, private val position: Int) : ApiResponseListener {
     override fun onReceiveResult(requestCode: Int, response: Response<*>?, apiUrl: String) {
         try {
             val updateResponseDao = ApiClient.parseResponseBody(response as Response<SimpleMessageResponse?>?, SimpleMessageResponse::class.java)

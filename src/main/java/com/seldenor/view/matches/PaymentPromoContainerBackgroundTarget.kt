@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * Glide target that sets the loaded drawable as the container's background.
  */
-class MatchesAdapterSetPaymentPromoBanner1(private val holder: MatchesAdapter.ViewHolderPaymentPromo, view: ConstraintLayout?) : CustomViewTarget<ConstraintLayout?, Drawable?>(view!!) {
+class PaymentPromoContainerBackgroundTarget(private val holder: MatchesAdapter.ViewHolderPaymentPromo, view: ConstraintLayout?) : CustomViewTarget<ConstraintLayout?, Drawable?>(view!!) {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
         holder.paymentPromoContainer.background = resource
     }

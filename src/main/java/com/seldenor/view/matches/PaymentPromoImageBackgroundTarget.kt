@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * The drawable becomes otherImage's background, not its image source.
  */
-class MatchesAdapterSetPaymentPromoBanner4(private val holder: MatchesAdapter.ViewHolderPaymentPromo, view: ImageView?) : CustomViewTarget<ImageView?, Drawable?>(view!!) {
+class PaymentPromoImageBackgroundTarget(private val holder: MatchesAdapter.ViewHolderPaymentPromo, view: ImageView?) : CustomViewTarget<ImageView?, Drawable?>(view!!) {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
         holder.otherImage.background = resource
     }
