@@ -76,7 +76,7 @@ import parser.ChatSessionInfo;
 import parser.PhoneRegistration;
 import parser.UserBasicInfo;
 import parser.CommunicationDetailResponse;
-import parser.ErrorResponse2;
+import parser.ResendPinResponse;
 import parser.ScheduleResponse;
 import parser.RewardsResponse;
 import parser.SavedSearchResponse;
@@ -522,7 +522,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appregistration/resendpin.php")
-    Call<ErrorResponse2> getResendpinAPI(@Query("SDBMATRID") String sdbmatrid,@FieldMap ArrayMap<String, String> params);
+    Call<ResendPinResponse> getResendpinAPI(@Query("SDBMATRID") String sdbmatrid,@FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/applogin/userstatusupdate.php")

@@ -45,7 +45,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import parser.OutputMessageResponse;
-import parser.ErrorResponse2;
+import parser.ResendPinResponse;
 import parser.BaseResponse;
 import parser.CommonResponse;
 
@@ -289,7 +289,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                 StringBuilder builder = new StringBuilder();
                 AnalyticsConsumer.appendMatriId(builder, "~");
                 androidx.collection.ArrayMap<String, String> url = Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin"));
-                Call<ErrorResponse2> mCall = RetroApiCall.getResendpinAPI(builder.append(Constants.APPVERSIONCODE).toString(), url);
+                Call<ResendPinResponse> mCall = RetroApiCall.getResendpinAPI(builder.append(Constants.APPVERSIONCODE).toString(), url);
                 ApiClient.getInstance().enqueueRequest(mCall, mListener, 1249);
             }
 
@@ -523,9 +523,9 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
 
                     break;
                 case 1249:
-                    ErrorResponse2 resresp = null;
+                    ResendPinResponse resresp = null;
                     try {
-                        resresp = (ErrorResponse2) ApiClient.getInstance().parseResponseBody(result, ErrorResponse2.class);
+                        resresp = (ResendPinResponse) ApiClient.getInstance().parseResponseBody(result, ResendPinResponse.class);
                         mResponse = resresp;
 
                     } catch (IOException ex) {

@@ -58,7 +58,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import parser.OutputMessageResponse;
-import parser.ErrorResponse2;
+import parser.ResendPinResponse;
 import parser.CommonResponse;
 
 import retrofit2.Call;
@@ -121,7 +121,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
             public void run() {
                 StringBuilder urlBuilder = new StringBuilder();
                 RetrofitBase.AnalyticsConsumer.appendMatriId(urlBuilder, "~");
-                Call<ErrorResponse2> call = RetroApiCall.getResendpinAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin")));
+                Call<ResendPinResponse> call = RetroApiCall.getResendpinAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin")));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1249);
                 // Kept in ApiClient.pendingCalls, unlike the other requests here, so ApiClient can
                 // track or cancel it later.
@@ -491,7 +491,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                 case 1249:
                     try {
                         progress.cancel();
-                        ErrorResponse2 resendpin = ApiClient.getInstance().parseResponseBody(result, ErrorResponse2.class);
+                        ResendPinResponse resendpin = ApiClient.getInstance().parseResponseBody(result, ResendPinResponse.class);
                         if (resendpin.RESPONSECODE == 1 && resendpin.ERRCODE == 0) {
                             Toast.makeText(this, Constants.fromAppHtml(getResources().getString(R.string.login_otp_str)), Toast.LENGTH_LONG).show();
                         } else if (resendpin.ERRMSG != null) {

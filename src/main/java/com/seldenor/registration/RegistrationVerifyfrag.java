@@ -61,7 +61,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import parser.ContactDetails;
-import parser.ErrorResponse2;
+import parser.ResendPinResponse;
 import parser.BaseResponse;
 
 import retrofit2.Call;
@@ -137,7 +137,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 // The auth string is the matri id, then "~", then the app version code.
                 AnalyticsConsumer.appendMatriId(buildauth, "~");
                 buildauth.append(Constants.APPVERSIONCODE);
-                Call<ErrorResponse2> resendpinCall = bmApiInterface.getResendpinAPI(buildauth.toString(),
+                Call<ResendPinResponse> resendpinCall = bmApiInterface.getResendpinAPI(buildauth.toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin", new String[0])));
 
                 // The call is also added to the shared pending list so that onDestroy's cancelAll
@@ -529,8 +529,8 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                     // Assumes resendpin created progress; if it is null, the exception is logged
                     // and the result is dropped.
                     progress.cancel();
-                    ErrorResponse2 response = (ErrorResponse2)
-                            ApiClient.getInstance().parseResponseBody(result, ErrorResponse2.class);
+                    ResendPinResponse response = (ResendPinResponse)
+                            ApiClient.getInstance().parseResponseBody(result, ResendPinResponse.class);
                     // Success needs both RESPONSECODE 1 and ERRCODE 0; otherwise the server's
                     // message is shown, if there is one.
                     if (response.RESPONSECODE == 1 && response.ERRCODE == 0) {

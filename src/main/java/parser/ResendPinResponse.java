@@ -3,7 +3,7 @@ package parser;
 /**
  * When service fails.
  */
-public final class ErrorResponse2 extends BaseResponse {
+public final class ResendPinResponse extends BaseResponse {
     public String ERRMESSAGE;
 
     /**
