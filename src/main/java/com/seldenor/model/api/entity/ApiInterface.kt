@@ -32,7 +32,7 @@ import parser.SuccessResponse
 import parser.CommunicationListResponse
 import parser.InboxResponse
 import parser.CallResponse
-import parser.ErrorResponse3
+import parser.VoipCallPatchingResponse
 import parser.CasteResponse
 import parser.VideoChatBenefits
 import parser.BuddyListResponse
@@ -281,7 +281,7 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("/appassuredcontact/voipcallpatchingapi.php")
-    fun callPatchingAPI(@Query("SDBMATRID") SDBMATRID: String, @FieldMap params: ArrayMap<String, String>): Call<ErrorResponse3>
+    fun callPatchingAPI(@Query("SDBMATRID") SDBMATRID: String, @FieldMap params: ArrayMap<String, String>): Call<VoipCallPatchingResponse>
 
     @FormUrlEncoded
     @POST("/appmatchsummary/discoverapi.php")

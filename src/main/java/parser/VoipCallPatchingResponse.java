@@ -3,6 +3,6 @@ package parser;
 /**
  * Carries only ERRMSG; other payload keys are ignored.
  */
-public final class ErrorResponse3 extends BaseResponse {
+public final class VoipCallPatchingResponse extends BaseResponse {
     public String ERRMSG;
 }
