@@ -26,7 +26,7 @@ import parser.CallResponse;
 import parser.CasteResponse;
 import parser.InboxResponse;
 import parser.CommonResponse;
-import parser.CommunicationListResponse2;
+import parser.CommunicationHistoryResponse;
 import parser.OfficeListResponse;
 import parser.ContactDetails;
 import parser.CountryCodeResponse;
@@ -1026,7 +1026,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/apicommhistory/communicationhistory.php")
-    Call<CommunicationListResponse2> communicationhistory(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
+    Call<CommunicationHistoryResponse> communicationhistory(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/appinbox/declinemsg.php")

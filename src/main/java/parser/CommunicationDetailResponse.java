@@ -40,7 +40,7 @@ public final class CommunicationDetailResponse extends BaseResponse {
     public ArrayMap<Integer, String> DECREASON;
     public PrimaryActionRef LASTCOMMUNICATION;
     /**
-     * RECORDLIST here is a single object, not a list as in CommunicationListResponse2.
+     * RECORDLIST here is a single object, not a list as in CommunicationHistoryResponse.
      */
     public CommunicationDetail RECORDLIST;
     public String ERRORMESSAGE;

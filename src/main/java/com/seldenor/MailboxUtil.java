@@ -35,7 +35,7 @@ import com.google.android.gms.measurement.internal.j0;
 
 import java.util.ArrayList;
 
-import parser.CommunicationListResponse2;
+import parser.CommunicationHistoryResponse;
 import parser.ProfileListResponse;
 
 import retrofit2.Call;
@@ -444,8 +444,8 @@ public void callReplyActivity(int callReplyActivity, final android.app.Activity 
         listerner.startActivityForResult(mIntent, switchtype);
         }
         } else if(callReplyActivity == 2) {
-        // UniRcdData must be a CommunicationListResponse2 record for type 2.
-        CommunicationListResponse2.CommunicationRecord uniRcdData = (CommunicationListResponse2.CommunicationRecord) UniRcdData;
+        // UniRcdData must be a CommunicationHistoryResponse record for type 2.
+        CommunicationHistoryResponse.CommunicationRecord uniRcdData = (CommunicationHistoryResponse.CommunicationRecord) UniRcdData;
 
         if (Config.getInstance().isNetworkAvailable()) {
         if (switchtype == 2) {
@@ -488,7 +488,7 @@ public void callReplyActivity(int callReplyActivity, final android.app.Activity 
         mIntent.putExtras(Config.getInstance().CompressImage(((UniMoreConversationActivity) listerner).threaded_img));
 
         int triggeraction = 0;
-        ArrayList<CommunicationListResponse2.ActionOption> actionOption = uniRcdData.COMMUNICATIONACTION.SECONDARYACTION;
+        ArrayList<CommunicationHistoryResponse.ActionOption> actionOption = uniRcdData.COMMUNICATIONACTION.SECONDARYACTION;
         if(actionOption != null && !actionOption.isEmpty())
         if (actionOption.get(0).ID > 0) {
         triggeraction = uniRcdData.COMMUNICATIONACTION.SECONDARYACTION.get(0).ID;

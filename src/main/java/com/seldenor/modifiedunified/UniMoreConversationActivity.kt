@@ -63,8 +63,8 @@ import com.google.android.gms.measurement.internal.j0
 
 import renlenor.renlenor.MemberTypeChecker
 
-import parser.CommunicationListResponse2
-import parser.CommunicationListResponse2.CommunicationRecord
+import parser.CommunicationHistoryResponse
+import parser.CommunicationHistoryResponse.CommunicationRecord
 import parser.ProfileListResponse
 import parser.ResultMessageResponse
 import parser.SuccessResponse
@@ -114,7 +114,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
     private var fromUnifiedSearch: Boolean = false
     private val exe_track = ExceptionTrack.getInstance()
     private lateinit var mRecyclerView: RecyclerView
-    private var threadedArray: ArrayList<CommunicationListResponse2> = ArrayList()
+    private var threadedArray: ArrayList<CommunicationHistoryResponse> = ArrayList()
     private lateinit var mAdapter: UniMoreConversationAdapterNew
     private lateinit var handler: Handler
     private var Member_Name: String? = null
@@ -621,7 +621,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                 when (requestId) {
                     1156 -> {
                         val threadResponse =
-                                ApiClient.parseResponseBody(response, CommunicationListResponse2::class.java) as CommunicationListResponse2
+                                ApiClient.parseResponseBody(response, CommunicationHistoryResponse::class.java) as CommunicationHistoryResponse
                         // Only RESPONSECODE 1 with ERRCODE 0 counts as success. TOTALREC 0 gives
                         // "No Results Found", and any other response gives the try-again message.
                         if (threadResponse.RESPONSECODE == 1 && threadResponse.ERRCODE == 0) {

@@ -23,7 +23,7 @@ import com.seldenor.ViewInflater;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import storage.PreferenceStore;
-import parser.CommunicationListResponse2.CommunicationRecord;
+import parser.CommunicationHistoryResponse.CommunicationRecord;
 
 import java.util.ArrayList;
 

@@ -24,7 +24,7 @@ import com.seldenor.common.Constants;
 
 import java.util.ArrayList;
 
-import parser.CommunicationListResponse2.CommunicationRecord;
+import parser.CommunicationHistoryResponse.CommunicationRecord;
 import storage.PreferenceStore;
 
 public class UniMoreConversationAdapterNew extends RecyclerView.Adapter<UniMoreConversationAdapterNew.ViewHolder> {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Field names mirror payload keys; a missing key leaves objects null and numbers zero, so readers
  * must check RECORDLIST before iterating.
  */
-public final class CommunicationListResponse2 extends BaseResponse {
+public final class CommunicationHistoryResponse extends BaseResponse {
     public static final class ActionOption {
         public String LABEL;
         public int ID;
