@@ -17,7 +17,7 @@ import parser.VersionResponse;
 import parser.BaseResponse;
 import parser.SimpleMessageResponse;
 import parser.NetBankingResponse;
-import parser.ProfileDetails2;
+import parser.BasicProfileDetails;
 import parser.BlockListResponse;
 import parser.ResidingCityResponse;
 import parser.BuddyListResponse;
@@ -411,11 +411,11 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appviewprofile/appbasicdetails.php")
-    Call<ProfileDetails2> getBasicViewDetailsAPI(@Query("SDBMATRID") String sdbmatrid,@FieldMap ArrayMap<String, String> params);
+    Call<BasicProfileDetails> getBasicViewDetailsAPI(@Query("SDBMATRID") String sdbmatrid,@FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/appunified/appacceptpromo.php")
-    Call<ProfileDetails2> getInterestAcceptAPI(@Query("SDBMATRID") String sdbmatrid,@FieldMap ArrayMap<String, String> params);
+    Call<BasicProfileDetails> getInterestAcceptAPI(@Query("SDBMATRID") String sdbmatrid,@FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/appunified/acceptedprofile.php")

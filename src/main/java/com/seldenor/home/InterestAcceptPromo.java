@@ -30,7 +30,7 @@ import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.search.ViewUtil;
 import com.seldenor.upgrade.UpgradeMain;
 
-import parser.ProfileDetails2;
+import parser.BasicProfileDetails;
 import retrofit2.Call;
 import retrofit2.Response;
 import webservice.ApiUrlBuilder;
@@ -131,7 +131,7 @@ public class InterestAcceptPromo extends BaseActivity implements View.OnClickLis
                 AnalyticsConsumer.appendMatriId(builder, "~");
                 // The first argument is the appended member id, then "~", then the app version
                 // code. The URL parameters are the viewed id and an empty second value.
-                Call<ProfileDetails2> basicDetailsService = RetroApiCall.getBasicViewDetailsAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1248, new String[]{mParam1, ""})));
+                Call<BasicProfileDetails> basicDetailsService = RetroApiCall.getBasicViewDetailsAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1248, new String[]{mParam1, ""})));
                 ApiClient.getInstance().enqueueRequest(basicDetailsService, mListener, 1248);
             }
         });
@@ -150,7 +150,7 @@ public class InterestAcceptPromo extends BaseActivity implements View.OnClickLis
 
     private void setValues(String apiResult) {
         try {
-            ProfileDetails2 details = ApiClient.getInstance().buildGson().fromJson(apiResult, ProfileDetails2.class);
+            BasicProfileDetails details = ApiClient.getInstance().buildGson().fromJson(apiResult, BasicProfileDetails.class);
             // Only RESPONSECODE 1 with ERRORCODE 0 reveals the content; any other result leaves
             // the spinner showing with no message.
             if ((details.RESPONSECODE == 1) && (details.ERRORCODE == 0)) {
@@ -228,7 +228,7 @@ public class InterestAcceptPromo extends BaseActivity implements View.OnClickLis
     public void onReceiveResult(int servicecode, Response response, String requestJsonString) {
         if (response != null) {
             try {
-                ProfileDetails2 details = (ProfileDetails2) ApiClient.getInstance().parseResponseBody(response, ProfileDetails2.class);
+                BasicProfileDetails details = (BasicProfileDetails) ApiClient.getInstance().parseResponseBody(response, BasicProfileDetails.class);
                 // The parsed object is turned back into JSON so setValues can parse it again on
                 // its own.
                 setValues(ApiClient.getInstance().buildGson().toJson(details));

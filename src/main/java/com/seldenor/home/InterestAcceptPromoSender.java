@@ -27,7 +27,7 @@ import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.search.SearchResultBasicView;
 import com.seldenor.upgrade.UpgradeMain;
 
-import parser.ProfileDetails2;
+import parser.BasicProfileDetails;
 import retrofit2.Call;
 import retrofit2.Response;
 import webservice.ApiUrlBuilder;
@@ -46,7 +46,7 @@ public class InterestAcceptPromoSender extends BaseActivity implements ApiRespon
     private ProgressBar progress;
     private final BmApiInterface RetroApiCall = (BmApiInterface) AppHelper.createService(BmApiInterface.class);
     private final ApiResponseListener mListener = this;
-    private ProfileDetails2 details;
+    private BasicProfileDetails details;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class InterestAcceptPromoSender extends BaseActivity implements ApiRespon
                     profileviewBundle.putString("MatriId", MemberID);
                     StringBuilder builder = new StringBuilder();
                     AnalyticsConsumer.appendMatriId(builder, "~");
-                    Call<ProfileDetails2> basicDetailsService = RetroApiCall.getBasicViewDetailsAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1248, new String[]{MemberID, ""})));
+                    Call<BasicProfileDetails> basicDetailsService = RetroApiCall.getBasicViewDetailsAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1248, new String[]{MemberID, ""})));
                     ApiClient.getInstance().enqueueRequest(basicDetailsService, mListener, 1248);
                 }
             });
@@ -94,7 +94,7 @@ public class InterestAcceptPromoSender extends BaseActivity implements ApiRespon
 
     private void setValues(String apiResult){
         try {
-            details = ApiClient.getInstance().buildGson().fromJson(apiResult, ProfileDetails2.class);
+            details = ApiClient.getInstance().buildGson().fromJson(apiResult, BasicProfileDetails.class);
             // The summary is built before the response code is checked, so a failed response with
             // missing fields can throw here and be swallowed below.
             String SrchViewSummary = SearchResultBasicView.SearchBasicView(details,getApplicationContext());
@@ -144,7 +144,7 @@ public class InterestAcceptPromoSender extends BaseActivity implements ApiRespon
     public void onReceiveResult(int servicecode, Response response, String requestJsonString) {
         if (response != null) {
             try {
-                ProfileDetails2 details = (ProfileDetails2) ApiClient.getInstance().parseResponseBody(response, ProfileDetails2.class);
+                BasicProfileDetails details = (BasicProfileDetails) ApiClient.getInstance().parseResponseBody(response, BasicProfileDetails.class);
                 setValues(ApiClient.getInstance().buildGson().toJson(details));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -6,7 +6,7 @@ import com.seldenor.AppState;
 import com.seldenor.R;
 
 import parser.MemberListResponse;
-import parser.ProfileDetails2;
+import parser.BasicProfileDetails;
 import parser.ProfileSummary2;
 import parser.SimilarProfilesResponse2;
 
@@ -374,7 +374,7 @@ public class SearchResultBasicView {
      * Full-profile details are always shown in the basic layout, with no status or phone check and
      * no lite view. context may be null here, in which case the years suffix falls back to "Yrs".
      */
-    public static String SearchBasicView(ProfileDetails2 list_view, Context context){
+    public static String SearchBasicView(BasicProfileDetails list_view, Context context){
         String content = "";
         // AGE is numeric in this type, so 0 means no age and the age part is skipped.
         if(list_view.AGE != 0) {

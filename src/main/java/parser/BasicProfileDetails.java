@@ -3,7 +3,7 @@ package parser;
 /**
  * AGE and PROFILESTATUS are ints and default to 0 when absent, while HEIGHT stays a String.
  */
-public final class ProfileDetails2 extends BaseResponse{
+public final class BasicProfileDetails extends BaseResponse{
     public String MATRIID;
     public String NAME;
     public String PHONENO;
