@@ -54,7 +54,7 @@ import parser.ProfileListResponse;
 import parser.ActivityCountResponse;
 import parser.LoginRestrictionResponse;
 import parser.MembershipResponse;
-import parser.SearchResponse2;
+import parser.OrganizationInstitutionSearchResponse;
 import parser.ProfileDetailsResponse;
 import parser.PartnerPreferenceResponse;
 import parser.PartnerPrefsProfile;
@@ -1126,7 +1126,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appregistration/appGetOrgInst.php")
-    Call<SearchResponse2> getOrgInst(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
+    Call<OrganizationInstitutionSearchResponse> getOrgInst(@Query("SDBMATRID") String sdbmatrid, @FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/applogin/login.php")

@@ -49,7 +49,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 import parser.CallResponse;
-import parser.SearchResponse2;
+import parser.OrganizationInstitutionSearchResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -407,7 +407,7 @@ public final class DialogUtil
                     StringBuilder builder = new StringBuilder();
                     RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     String url = builder.append(Constants.APPVERSIONCODE).toString();
-                    Call<SearchResponse2> orgInst = apiService.getOrgInst(url, requestParams);
+                    Call<OrganizationInstitutionSearchResponse> orgInst = apiService.getOrgInst(url, requestParams);
                     // Each keystroke of 3 or more characters starts its own request, and earlier
                     // ones are not cancelled. Responses may arrive out of order, so a response is
                     // shown only if its query still matches the text in the field.
@@ -420,7 +420,7 @@ public final class DialogUtil
                                 if (!requestParams.get("KEYSEARCH").equals(nameEdt.getText().toString())) {
                                     return;
                                 }
-                                SearchResponse2 result = ApiClient.parseResponseBody(response, SearchResponse2.class);
+                                OrganizationInstitutionSearchResponse result = ApiClient.parseResponseBody(response, OrganizationInstitutionSearchResponse.class);
                                 // TOTALNOOFREC must parse as an integer, or NumberFormatException
                                 // escapes this callback, since only IOException is caught. A null
                                 // result would also throw here.
@@ -432,7 +432,7 @@ public final class DialogUtil
                                         suggestRecycler.setVisibility(View.VISIBLE);
                                         noResultLay.setVisibility(View.GONE);
                                     }
-                                    final ArrayList<SearchResponse2.SearchResult> list = result.SEARCHRESULT;
+                                    final ArrayList<OrganizationInstitutionSearchResponse.SearchResult> list = result.SEARCHRESULT;
                                     // Three or fewer hits show both the list and the "still not
                                     // found" panel. The no-result text is hidden and the margin is
                                     // zeroed, so the add-name option sits right under the short

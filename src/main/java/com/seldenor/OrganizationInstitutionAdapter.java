@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import parser.SearchResponse2;
+import parser.OrganizationInstitutionSearchResponse;
 
 /**
  * Shows organisation or institution names from search results and reports taps by list position.
  */
 public class OrganizationInstitutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final  Context mContext;
-    private final ArrayList<SearchResponse2.SearchResult> searchList;
+    private final ArrayList<OrganizationInstitutionSearchResponse.SearchResult> searchList;
     private final ItemClickListener onItemClickListener;
 
     public interface ItemClickListener {
         void onItemClick(int position);
     }
 
-    public OrganizationInstitutionAdapter(Context mContext, ArrayList<SearchResponse2.SearchResult> searchList, ItemClickListener onItemClickListener) {
+    public OrganizationInstitutionAdapter(Context mContext, ArrayList<OrganizationInstitutionSearchResponse.SearchResult> searchList, ItemClickListener onItemClickListener) {
         this.mContext = mContext;
         // The list is stored, not copied; if the caller changes it, the caller must also notify
         // the adapter.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * TOTALNOOFREC is a string and may differ from the size of SEARCHRESULT.
  */
-public final class SearchResponse2 extends BaseResponse {
+public final class OrganizationInstitutionSearchResponse extends BaseResponse {
     public static final class SearchResult {
         public String NAME;
         public String DOCID;
