@@ -87,7 +87,7 @@ import parser.SocialProfile;
 import parser.SessionResponse;
 import parser.DynamicLists;
 import parser.SuccessStoriesResponse;
-import parser.SimilarProfilesResponse2;
+import parser.SuggestedMatchesResponse;
 import parser.BadgesResponse;
 import parser.EventTriggerResponse;
 import parser.RecordingResponse;
@@ -399,7 +399,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appsearch/suggestedmatches.php")
-    Call<SimilarProfilesResponse2> suggestedmatches(@Query("SDBMATRID") String sdbmatrid,@FieldMap ArrayMap<String, String> params);
+    Call<SuggestedMatchesResponse> suggestedmatches(@Query("SDBMATRID") String sdbmatrid,@FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/appsearch/matchoftheday.php")

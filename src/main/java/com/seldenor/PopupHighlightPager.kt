@@ -44,8 +44,8 @@ import com.seldenor.viewprofile.reply_activity
 import com.google.android.gms.measurement.internal.j0
 import parser.ProfileListResponse
 import parser.ProfileListResponse.CommunicationRecord
-import parser.SimilarProfilesResponse2
-import parser.SimilarProfilesResponse2.SimilarProfile
+import parser.SuggestedMatchesResponse
+import parser.SuggestedMatchesResponse.SimilarProfile
 import retrofit2.Response
 import webservice.ApiUrlBuilder
 
@@ -760,7 +760,7 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
                         }
                     }
                     1287 -> {
-                        val responseSuggestionmatches: SimilarProfilesResponse2 = ApiClient.parseResponseBody(response, SimilarProfilesResponse2::class.java) as SimilarProfilesResponse2
+                        val responseSuggestionmatches: SuggestedMatchesResponse = ApiClient.parseResponseBody(response, SuggestedMatchesResponse::class.java) as SuggestedMatchesResponse
                         if (responseSuggestionmatches.RESPONSECODE == 1) {
                             if (responseSuggestionmatches.ERRCODE == 0) {
                                 // A suggestion response with no matches changes nothing, so the

@@ -83,7 +83,7 @@ import parser.OfferItem;
 import parser.ProfileListResponse;
 import parser.ProfileSummary;
 import parser.ProfileSummary2;
-import parser.SimilarProfilesResponse2;
+import parser.SuggestedMatchesResponse;
 import storage.PreferenceStore;
 
 /**
@@ -106,7 +106,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   private List<App> mApps = null;
   private List<Integer> countList = null;
   private List<MemberListResponse.FreeMemberContent> freeMember = null;
-  private List<SimilarProfilesResponse2.SimilarProfile> suggestmatches = null;
+  private List<SuggestedMatchesResponse.SimilarProfile> suggestmatches = null;
   private List<MemberListResponse.ExploreItem> explore = null;
   private List<OfferItem> promoCardList = null;
   private List<ProfileListResponse.CommunicationRecord> awaitingresponseList = null;
@@ -154,7 +154,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         dailyRecomList = (List<ProfileSummary>) mApps;
         break;
       case 5:
-        suggestmatches = (List<SimilarProfilesResponse2.SimilarProfile>) mApps;
+        suggestmatches = (List<SuggestedMatchesResponse.SimilarProfile>) mApps;
         break;
       case 6:
         promoCardList = (List<OfferItem>) mApps;

@@ -44,7 +44,7 @@ import RetrofitBase.BmApiInterface;
 import Util.AppHelper;
 import parser.ProfileSummary2;
 import parser.ShortlistResponse;
-import parser.SimilarProfilesResponse2;
+import parser.SuggestedMatchesResponse;
 import retrofit2.Response;
 import storage.PreferenceStore;
 import webservice.ApiUrlBuilder;
@@ -111,7 +111,7 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
     public static ArrayList<CardItem> profileComp = new ArrayList<>();
     public static List<ProfileSummary2> MATCHOFTHEDAYLIST = new ArrayList<>();
     public static List<ProfileSummary2> MUTUALMATCHESLIST = new ArrayList<>();
-    public static List<SimilarProfilesResponse2.SimilarProfile> EISUGGESTIONLIST = new ArrayList<>();
+    public static List<SuggestedMatchesResponse.SimilarProfile> EISUGGESTIONLIST = new ArrayList<>();
     public static List<ShortlistResponse.ShortlistEntry> SHORTLISTTOEILIST = new ArrayList<>();
     public static int STAR = 0;
     public static ArrayList<ArrayClass> subRasiArrayList = new ArrayList<>();

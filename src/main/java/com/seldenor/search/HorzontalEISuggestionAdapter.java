@@ -26,7 +26,7 @@ import java.util.LinkedHashSet;
 
 import renlenor.renlenor.MemberTypeChecker;
 import parser.ProfileSummary2;
-import parser.SimilarProfilesResponse2;
+import parser.SuggestedMatchesResponse;
 
 /**
  * Horizontal strip of suggested profiles. The list it shows is picked per bind by
@@ -113,7 +113,7 @@ public class HorzontalEISuggestionAdapter extends RecyclerView.Adapter<Horzontal
             }
         } else {
 
-            for (SimilarProfilesResponse2.SimilarProfile similarProfile : HomeScreen.EISUGGESTIONLIST) {
+            for (SuggestedMatchesResponse.SimilarProfile similarProfile : HomeScreen.EISUGGESTIONLIST) {
                 ProfileSummary2 basic = new ProfileSummary2();
                 basic.MATRIID = similarProfile.MATRIID;
                 basic.NAME = similarProfile.NAME;
@@ -261,7 +261,7 @@ public class HorzontalEISuggestionAdapter extends RecyclerView.Adapter<Horzontal
             });
         } else {
             // Post EI
-            final SimilarProfilesResponse2.SimilarProfile similarItem = HomeScreen.EISUGGESTIONLIST.get(position);
+            final SuggestedMatchesResponse.SimilarProfile similarItem = HomeScreen.EISUGGESTIONLIST.get(position);
             // This branch mirrors the mutual-matches branch, field for field, on the suggestion
             // item type.
             String memberNameText = similarItem.NAME;

@@ -8,7 +8,7 @@ import com.seldenor.R;
 import parser.MemberListResponse;
 import parser.BasicProfileDetails;
 import parser.ProfileSummary2;
-import parser.SimilarProfilesResponse2;
+import parser.SuggestedMatchesResponse;
 
 /**
  * Builds the one-line summary text shown for a profile in result lists; each overload takes a
@@ -297,7 +297,7 @@ public class SearchResultBasicView {
 	 * the details with a message. The basic view adds the star for "Hindu" profiles but never adds
 	 * income.
 	 */
-	public static String SearchBasicView(SimilarProfilesResponse2.SimilarProfile list_view, Context context){
+	public static String SearchBasicView(SuggestedMatchesResponse.SimilarProfile list_view, Context context){
         String content = "";
         // PHONEVERIFIED must be non-null, and context must be non-null when it equals "N".
         if (list_view.PHONEVERIFIED.equals("N")){

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Similar profiles sit two levels below PROFILEDET, so each level may be null.
  */
-public final class SimilarProfilesResponse2 extends BaseResponse {
+public final class SuggestedMatchesResponse extends BaseResponse {
     /**
      * TOTAL_FOUND stays 0 when the key is missing.
      */
