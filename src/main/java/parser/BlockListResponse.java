@@ -25,10 +25,10 @@ public final class BlockListResponse extends BaseResponse{
 
     public static final class BlockedProfile{
         public String BLOCKEDDATE;
-        public ProfileSummary2 PROFILE;
+        public SearchProfile PROFILE;
     }
 
     public static final class IgnoredProfile{
-        public ProfileSummary2 PROFILE;
+        public SearchProfile PROFILE;
     }
 }

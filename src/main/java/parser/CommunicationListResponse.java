@@ -11,7 +11,7 @@ public final class CommunicationListResponse extends BaseResponse{
     public String OUTPUTMESSAGE;
 
     public static final class CommunicationItem {
-        public ProfileSummary2 PROFILE;
+        public SearchProfile PROFILE;
         /**
          * COMSTATUS is a String here, while in ProfileListResponse it is an int.
          */

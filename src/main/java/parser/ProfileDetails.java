@@ -124,8 +124,8 @@ public final class ProfileDetails extends BaseResponse {
      * Serves as the map type itself and also holds a nested PROFILE map, so a parser can fill
      * either one. Serialization also depends on the base map class being serializable.
      */
-    public static final class ProfileMap extends androidx.collection.ArrayMap<String, ArrayList<ProfileSummary2>> implements Serializable {
-        public androidx.collection.ArrayMap<String, ArrayList<ProfileSummary2>> PROFILE;
+    public static final class ProfileMap extends androidx.collection.ArrayMap<String, ArrayList<SearchProfile>> implements Serializable {
+        public androidx.collection.ArrayMap<String, ArrayList<SearchProfile>> PROFILE;
     }
 
     public static final class InterestCounts implements Serializable {

@@ -42,8 +42,8 @@ public final class SearchResponse extends ApiResponse {
     /**
      * The class is itself a map and also has a PROFILE map field; the two are separate.
      */
-    public static final class ProfileMap extends HashMap<String, ArrayList<ProfileSummary2>> {
-        public HashMap<String, ArrayList<ProfileSummary2>> PROFILE;
+    public static final class ProfileMap extends HashMap<String, ArrayList<SearchProfile>> {
+        public HashMap<String, ArrayList<SearchProfile>> PROFILE;
     }
 
     public static final class AcceptedProfile {

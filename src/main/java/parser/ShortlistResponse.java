@@ -17,7 +17,7 @@ public final class ShortlistResponse extends ApiResponse {
     }
 
     public static final class ShortlistEntry {
-        public ProfileSummary2 PROFILE;
+        public SearchProfile PROFILE;
         public String SHLSTDATE;
     }
 }

@@ -41,7 +41,7 @@ import parser.OfferItem;
 import parser.ProfileDetailResponse;
 import parser.ProfileDetails;
 import parser.ProfileSummary;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SimilarProfilesResponse;
 import renlenor.renlenor.type.LoginSource;
 import request_type.CheckBoxHolder;
@@ -103,8 +103,8 @@ public class AppState {
     public int BANNER_SIX;
     public int BANNER_SIXTEEN;
     public int BANNER_TWENTYSIX;
-    public ArrayList<ProfileSummary2> Basiclist = new ArrayList<>();
-    public ArrayList<ProfileSummary2> Basiclist_For_Discover_ViewMoreOption = new ArrayList<>();
+    public ArrayList<SearchProfile> Basiclist = new ArrayList<>();
+    public ArrayList<SearchProfile> Basiclist_For_Discover_ViewMoreOption = new ArrayList<>();
     public int batch_count;
     public boolean blkprfenable;
     public int BLOCK_PROFILE_CLK;
@@ -602,7 +602,7 @@ public class AppState {
     public boolean yetobeviewednotify;
 
     private static AppState instance;
-    private final HashMap<Integer, ArrayList<ProfileSummary2>> profileLists = new HashMap<>();
+    private final HashMap<Integer, ArrayList<SearchProfile>> profileLists = new HashMap<>();
     private final HashMap<Integer, Integer> profileListTotals = new HashMap<>();
     private final HashMap<Integer, String> lastSaveSendMsg = new HashMap<>();
     private String gothra = "", memberEmail = "", expireDate = "", trackingUrl = "", trackingType = "", gamoogaUrl = "", gamoogaCdnUrl = "";
@@ -955,12 +955,12 @@ public class AppState {
 
     public void removeRequest(int requestType) { requestMap.remove(requestType); }
 
-    public void setProfileArrayList(int tab, ArrayList<ProfileSummary2> list, Collection<String> matriIds, int limit) {
+    public void setProfileArrayList(int tab, ArrayList<SearchProfile> list, Collection<String> matriIds, int limit) {
         profileLists.put(tab, new ArrayList<>(list));
     }
 
     public void resetProfileArrayList(int tab) {
-        ArrayList<ProfileSummary2> list = profileLists.get(tab);
+        ArrayList<SearchProfile> list = profileLists.get(tab);
         if (list != null) Basiclist = new ArrayList<>(list);
     }
 

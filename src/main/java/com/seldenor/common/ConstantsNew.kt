@@ -20,7 +20,7 @@ import com.seldenor.model.api.entity.ApiInterface
 import com.seldenor.view.mailbox.MailBoxTabFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
-import parser.ProfileSummary2
+import parser.SearchProfile
 import storage.PreferenceStore
 import webservice.ApiUrlBuilder
 import java.text.DateFormat
@@ -265,7 +265,7 @@ class ConstantsNew {
          *
          * @return the status message or the summary line
          */
-        fun searchBasicView(sprofile : ProfileSummary2 , context: Context?): String  {
+        fun searchBasicView(sprofile : SearchProfile , context: Context?): String  {
             if (sprofile.PROFILESTATUS == 1) {
                 return context!!.getString(R.string.hid_prof)
 

@@ -60,7 +60,7 @@ import parser.MemberListResponse;
 import parser.OfferItem;
 import parser.ProfileListResponse;
 import parser.ProfileSummary;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SearchResponse;
 import parser.YetToViewResponse;
 import retrofit2.Call;
@@ -284,7 +284,7 @@ public class DashboardFragment extends Fragment implements SnapAdapter.OnSnapLis
             public void onReceiveResult(int requestType, @NonNull Response<?> response, @NonNull String apiurl) {
                 try {
                     SearchResponse answer = ApiClient.parseResponseBody(response, SearchResponse.class);
-                    List<ProfileSummary2> profiles = answer == null || answer.SEARCHRES == null ? null : answer.SEARCHRES.get("PROFILE");
+                    List<SearchProfile> profiles = answer == null || answer.SEARCHRES == null ? null : answer.SEARCHRES.get("PROFILE");
                     if (isAdded() && profiles != null && !profiles.isEmpty()) {
                         showRow(new Snap(slot, Gravity.START, getString(title), rowRequest, 1, profiles, answer.TOTALRESULTS, true));
                     }

@@ -82,7 +82,7 @@ import parser.MemberListResponse;
 import parser.OfferItem;
 import parser.ProfileListResponse;
 import parser.ProfileSummary;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SuggestedMatchesResponse;
 import storage.PreferenceStore;
 
@@ -101,7 +101,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   private final String mslot;
   private final int mListType;
   private final int mRequestType;
-  private ArrayList<ProfileSummary2> matchesList = null;
+  private ArrayList<SearchProfile> matchesList = null;
   private List<ProfileSummary> dailyRecomList = null;
   private List<App> mApps = null;
   private List<Integer> countList = null;
@@ -142,7 +142,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     this.totalResultCount=totalResultCnt;
     switch (this.mListType) {
       case 1:
-        matchesList = (ArrayList<ProfileSummary2>) mApps;
+        matchesList = (ArrayList<SearchProfile>) mApps;
         break;
       case 2:
         this.mApps = (List<App>) mApps;
@@ -1252,7 +1252,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    * all" tile when the server reports more results than were sent.
    */
   private void bindViewedMyProfileValues(VhViewedMyProfile viewedMyProfileBinding,int position) {
-    ProfileSummary2 viewedByOthers = matchesList.get(position);
+    SearchProfile viewedByOthers = matchesList.get(position);
     try {
       String mHeight = "", mAge = "";
       mAge = viewedByOthers.AGE;
@@ -1538,7 +1538,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    * country, joined with HTML line breaks.
    */
   private void bindMutualMatchesValues(VhMutualMatches mutualMatchesBinding, int pos) {
-    ProfileSummary2 mutualMatches = matchesList.get(pos);
+    SearchProfile mutualMatches = matchesList.get(pos);
     String mAge = "", num = "", mHeight = "",
         acomma = "", mOccupation = "", mState = "", mCountry = "";
     String mCoutryCode = "";
@@ -1995,7 +1995,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    * the last-card "view all" rules are the same as in bindViewedMyProfileValues.
    */
   private void bindMatchesValues (VhDailyRecommendations vhDailyRecommendationsBinding,int pos){
-    final ProfileSummary2 profile = matchesList.get(pos);
+    final SearchProfile profile = matchesList.get(pos);
     String mAge = "";
     String mHeight = "";
     mAge = profile.AGE;

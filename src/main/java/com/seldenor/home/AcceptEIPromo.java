@@ -24,7 +24,7 @@ import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.upgrade.UpgradeMain;
 import com.google.gson.Gson;
 
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SearchResponse;
 
 public class AcceptEIPromo extends Fragment implements View.OnClickListener {

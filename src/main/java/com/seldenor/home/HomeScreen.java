@@ -42,7 +42,7 @@ import RetrofitBase.ApiClient;
 import RetrofitBase.ApiResponseListener;
 import RetrofitBase.BmApiInterface;
 import Util.AppHelper;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.ShortlistResponse;
 import parser.SuggestedMatchesResponse;
 import retrofit2.Response;
@@ -109,8 +109,8 @@ public class HomeScreen extends BaseActivityHome implements BottomNavigationView
     public static int MATCHOFTHEDAY_INTEREST = 0;
 
     public static ArrayList<CardItem> profileComp = new ArrayList<>();
-    public static List<ProfileSummary2> MATCHOFTHEDAYLIST = new ArrayList<>();
-    public static List<ProfileSummary2> MUTUALMATCHESLIST = new ArrayList<>();
+    public static List<SearchProfile> MATCHOFTHEDAYLIST = new ArrayList<>();
+    public static List<SearchProfile> MUTUALMATCHESLIST = new ArrayList<>();
     public static List<SuggestedMatchesResponse.SimilarProfile> EISUGGESTIONLIST = new ArrayList<>();
     public static List<ShortlistResponse.ShortlistEntry> SHORTLISTTOEILIST = new ArrayList<>();
     public static int STAR = 0;

@@ -47,7 +47,7 @@ import java.util.TreeSet;
 import renlenor.renlenor.MemberTypeChecker;
 
 import parser.ProfileDetails;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SearchUrlBuilder;
 
 import request_type.CheckBoxHolder;
@@ -519,8 +519,8 @@ public class StorePrefData {
     private void LoadSearchResults(ProfileDetails.ProfileMap searchRes, Context context) {
         AppState.getInstance().Basiclist = new ArrayList<>();
         for (int k = 0; k < searchRes.get("PROFILE").size(); k++) {
-            ProfileSummary2 TempProfileDetails = searchRes.get("PROFILE").get(k);
-            // contains uses ProfileSummary2 equality, so duplicates are skipped only as far as
+            SearchProfile TempProfileDetails = searchRes.get("PROFILE").get(k);
+            // contains uses SearchProfile equality, so duplicates are skipped only as far as
             // that equality detects them.
             if (!AppState.getInstance().Basiclist.contains(TempProfileDetails)) {
                 if (TempProfileDetails.PHONEVERIFIED.equals("Y")) {

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import parser.DiscoverList;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SimilarProfilesResponse;
 
 /**
@@ -63,7 +63,7 @@ public class SimilarProfileAdapter extends RecyclerView.Adapter<SimilarProfileAd
         Iterator it = AppState.getInstance().POST_EI_SUGGESTIONS_LIST.iterator();
         while (it.hasNext()) {
             SimilarProfilesResponse.SimilarProfile oSimilarProfile = (SimilarProfilesResponse.SimilarProfile) it.next();
-            ProfileSummary2 oProfile = new ProfileSummary2();
+            SearchProfile oProfile = new SearchProfile();
             oProfile.MATRIID = oSimilarProfile.ID;
             oProfile.NAME = oSimilarProfile.NAME;
             oProfile.AGE = oSimilarProfile.AGE;

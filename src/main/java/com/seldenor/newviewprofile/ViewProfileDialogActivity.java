@@ -24,7 +24,7 @@ import com.seldenor.view.viewProfile.ViewProfilePagerAdapter;
 
 import java.util.Iterator;
 
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.CommonResponse;
 
 import retrofit2.Call;
@@ -128,7 +128,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
     private void removeNonBasiclistElement() {
         // Removes entries in place through the iterator. Removing through the list inside a
         // for-each would throw ConcurrentModificationException.
-        for (Iterator<ProfileSummary2> iter = AppState.getInstance().Basiclist.iterator(); iter.hasNext(); ) {
+        for (Iterator<SearchProfile> iter = AppState.getInstance().Basiclist.iterator(); iter.hasNext(); ) {
             if (iter.next().BasicDetails == null)
                 iter.remove();
         }

@@ -57,10 +57,10 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ViewPro
             return;
         }
         // An opener that names one member outside the list (a notification, a push) pages over that member alone.
-        java.util.List<parser.ProfileSummary2> list = AppState.getInstance().Basiclist;
+        java.util.List<parser.SearchProfile> list = AppState.getInstance().Basiclist;
         if (vpParcelDet.page_type != 1270 && vpParcelDet.MatriId != null && !vpParcelDet.MatriId.isEmpty()
                 && (vpParcelDet.position >= list.size() || !vpParcelDet.MatriId.equalsIgnoreCase(list.get(vpParcelDet.position).MATRIID))) {
-            parser.ProfileSummary2 named = new parser.ProfileSummary2();
+            parser.SearchProfile named = new parser.SearchProfile();
             named.MATRIID = vpParcelDet.MatriId;
             AppState.getInstance().Basiclist = new java.util.ArrayList<>(java.util.Collections.singletonList(named));
             vpParcelDet.position = 0;

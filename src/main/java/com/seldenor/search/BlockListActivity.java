@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import parser.ActionResponse;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.BlockListResponse;
 import parser.EventTriggerResponse;
 import parser.CommonResponse;
@@ -94,7 +94,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         // Constants.CurrentReqType is global state shared with other screens; 1263 is the same
         // request code used for blocked-list fetches.
         Constants.CurrentReqType = 1263;
-        AppState.getInstance().Basiclist = new ArrayList<ProfileSummary2>(new LinkedHashSet<ProfileSummary2>());
+        AppState.getInstance().Basiclist = new ArrayList<SearchProfile>(new LinkedHashSet<SearchProfile>());
 
         discover_frame = (LinearLayout) findViewById(R.id.discover_frame);
         discover_count_txt = (TextView) findViewById(R.id.discover_count_txt);
@@ -138,7 +138,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         // Recreates the list if it was null; without it, the adds in ConstructSearchResult would
         // throw.
         if (AppState.getInstance().Basiclist == null)
-            AppState.getInstance().Basiclist = new ArrayList<ProfileSummary2>(new LinkedHashSet<ProfileSummary2>());
+            AppState.getInstance().Basiclist = new ArrayList<SearchProfile>(new LinkedHashSet<SearchProfile>());
 
         // The progress bar stays visible until loadListView or an error screen replaces it.
         discover_ProgressBar.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public class EIPMintermediateAdaptor extends RecyclerView.Adapter<EIPMintermedia
         final String matriId, name, photo;
         String info;
         if (shortlist != null) {
-            parser.ProfileSummary2 p = shortlist.get(position).PROFILE;
+            parser.SearchProfile p = shortlist.get(position).PROFILE;
             matriId = p.MATRIID; name = p.NAME; photo = "Y".equals(p.PHOTOAVAILABLE) ? p.THUMBNAME : "";
             info = p.HEIGHT + ", " + p.STATE;
         } else {

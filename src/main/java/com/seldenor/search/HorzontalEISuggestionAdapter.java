@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import renlenor.renlenor.MemberTypeChecker;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SuggestedMatchesResponse;
 
 /**
@@ -78,10 +78,10 @@ public class HorzontalEISuggestionAdapter extends RecyclerView.Adapter<Horzontal
      * reset to 0.
      */
     private void createDuplicateBasiclist() {
-        AppState.getInstance().Basiclist = new ArrayList<>(new LinkedHashSet<ProfileSummary2>());
+        AppState.getInstance().Basiclist = new ArrayList<>(new LinkedHashSet<SearchProfile>());
         if (HomeScreen.SuggestiveMatches == 1) {
-            for (ProfileSummary2 searchResult : HomeScreen.MUTUALMATCHESLIST) {
-                ProfileSummary2 basic = new ProfileSummary2();
+            for (SearchProfile searchResult : HomeScreen.MUTUALMATCHESLIST) {
+                SearchProfile basic = new SearchProfile();
                 basic.MATRIID = searchResult.MATRIID;
                 basic.NAME = searchResult.NAME;
                 basic.AGE = searchResult.AGE;
@@ -114,7 +114,7 @@ public class HorzontalEISuggestionAdapter extends RecyclerView.Adapter<Horzontal
         } else {
 
             for (SuggestedMatchesResponse.SimilarProfile similarProfile : HomeScreen.EISUGGESTIONLIST) {
-                ProfileSummary2 basic = new ProfileSummary2();
+                SearchProfile basic = new SearchProfile();
                 basic.MATRIID = similarProfile.MATRIID;
                 basic.NAME = similarProfile.NAME;
                 basic.AGE = similarProfile.AGE;
@@ -165,7 +165,7 @@ public class HorzontalEISuggestionAdapter extends RecyclerView.Adapter<Horzontal
     public void onBindViewHolder(@NonNull final ViewHolderHorizontalItem holder, final int position) {
 
         if (HomeScreen.SuggestiveMatches == 1) {
-            final ProfileSummary2 mutualList = HomeScreen.MUTUALMATCHESLIST.get(position);
+            final SearchProfile mutualList = HomeScreen.MUTUALMATCHESLIST.get(position);
             String memberNameText = mutualList.NAME;
 
 

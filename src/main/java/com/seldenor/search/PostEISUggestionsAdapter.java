@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import renlenor.renlenor.MemberTypeChecker;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SimilarProfilesResponse;
 
 /**
@@ -69,9 +69,9 @@ public class PostEISUggestionsAdapter extends RecyclerView.Adapter<PostEISUggest
      * THUMBNAME. That entry throws if PHOTOURL is empty.
      */
     private void createDuplicateBasiclist() {
-        AppState.getInstance().Basiclist = new ArrayList<>(new LinkedHashSet<ProfileSummary2>());
+        AppState.getInstance().Basiclist = new ArrayList<>(new LinkedHashSet<SearchProfile>());
         for (SimilarProfilesResponse.SimilarProfile similarProfile : AppState.getInstance().POST_EI_SUGGESTIONS_LIST) {
-            ProfileSummary2 basic = new ProfileSummary2();
+            SearchProfile basic = new SearchProfile();
             basic.MATRIID = similarProfile.ID;
             basic.NAME = similarProfile.NAME;
             basic.AGE = similarProfile.AGE;

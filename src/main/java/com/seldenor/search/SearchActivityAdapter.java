@@ -48,13 +48,13 @@ import com.google.android.gms.measurement.internal.j0;
 import java.util.ArrayList;
 
 import renlenor.renlenor.MemberTypeChecker;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import storage.PreferenceStore;
 
 class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final ArrayList<Integer> selectedArray;
     private final Activity activity;
-    private final ArrayList<ProfileSummary2> data;
+    private final ArrayList<SearchProfile> data;
     private final int ReqType;
     private final boolean displayType;
     private final DisplayMetrics metrics_;
@@ -77,7 +77,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public SearchActivityAdapter(
             Activity act,
-            ArrayList<ProfileSummary2> data,
+            ArrayList<SearchProfile> data,
             boolean displayType,
             double distanceInKM,
             int ReqType) {
@@ -106,7 +106,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Premium highlight types (CPM, C, CS, CP, CA) show the premium tag, and AM shows the assisted
      * tag. NRITAG set to 1 chooses the NRI variant. Any other type leaves the tag hidden.
      */
-    private void LoadPaymentTag(ProfileSummary2 x, ViewHolderCardView view) {
+    private void LoadPaymentTag(SearchProfile x, ViewHolderCardView view) {
         view.payment_promo_tag.setVisibility(View.GONE);
         if (x.HIGHLIGHTTYPE != null
                 && (x.HIGHLIGHTTYPE.equalsIgnoreCase("CPM")
@@ -146,7 +146,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    private void LoadPaymentTagList(ProfileSummary2 x, ViewHolderListView view) {
+    private void LoadPaymentTagList(SearchProfile x, ViewHolderListView view) {
         try {
             view.payment_promo_tag.setVisibility(View.GONE);
             if (x.HIGHLIGHTTYPE != null
@@ -496,7 +496,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    private void setListViewAction(ProfileSummary2 x, ViewHolderCardView view, int position) {
+    private void setListViewAction(SearchProfile x, ViewHolderCardView view, int position) {
 
         if (!AppState.getInstance().ViewType) {
             view.srch_basicview_action_linear.setVisibility(View.VISIBLE);
@@ -649,7 +649,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    private void setListViewActionList(ProfileSummary2 x, ViewHolderListView view, int position, int actualPos) {
+    private void setListViewActionList(SearchProfile x, ViewHolderListView view, int position, int actualPos) {
         try {
             view.srch_basicview_action_linear.setVisibility(View.VISIBLE);
             view.MatriID.setText(Constants.fromAppHtml(x.MATRIID));
@@ -1175,7 +1175,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     // If the subtractions above leave p outside the range of data, get throws. The
                     // outer catch then stops the row from being bound at all.
-                    final ProfileSummary2 x = data.get(p);
+                    final SearchProfile x = data.get(p);
                     int position = p;
                     final int actualPos = pos;
                     if (!AppState.getInstance().ViewType) {
@@ -2039,7 +2039,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public class SearchAdapterClick implements View.OnClickListener {
         final int position;
         int actualpos;
-        ProfileSummary2 items;
+        SearchProfile items;
         ImageView imageview;
         View v;
 
@@ -2058,7 +2058,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             actualpos = 0;
         }
 
-        public SearchAdapterClick(int pos, ProfileSummary2 matchstatus, ImageView view) {
+        public SearchAdapterClick(int pos, SearchProfile matchstatus, ImageView view) {
             items = matchstatus;
             imageview = view;
             position = pos;

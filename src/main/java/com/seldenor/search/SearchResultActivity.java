@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import parser.CommonResponse;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SearchResponse;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -43,7 +43,7 @@ import webservice.ApiUrlBuilder;
  */
 public class SearchResultActivity extends BaseActivity implements ApiResponseListener {
     public static boolean IsLongPressListener = false;
-    public static ArrayList<ProfileSummary2> SearchResult_Basiclist;
+    public static ArrayList<SearchProfile> SearchResult_Basiclist;
     static final int SEARCH_REQUEST = 1001, SHORTLIST_REQUEST = 1032, NOTIFY_REQUEST = 1080;
 
     /** 0: no footer, 1: loading the next page, 2: "tap to retry" footer. */
@@ -116,7 +116,7 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
                 }
                 AppState.getInstance().SEARCH_TOTAL_CNT = result.TOTALRESULTS;
                 if (result.SEARCHRES != null && result.SEARCHRES.get("PROFILE") != null) {
-                    for (ProfileSummary2 profile : result.SEARCHRES.get("PROFILE")) {
+                    for (SearchProfile profile : result.SEARCHRES.get("PROFILE")) {
                         if (!AppState.getInstance().check_matriId.contains(profile.MATRIID)) {
                             profile.BasicDetails = SearchResultBasicView.SearchBasicView(profile, this);
                             AppState.getInstance().check_matriId.add(profile.MATRIID);
@@ -177,11 +177,11 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
         shortlist(RetroApiCall, this, AppState.getInstance().Basiclist.get(position).MATRIID);
     }
 
-    public void InvokeChat(ProfileSummary2 items, ImageView imageView, int position, Activity activity) {
+    public void InvokeChat(SearchProfile items, ImageView imageView, int position, Activity activity) {
         chat(activity, items);
     }
 
-    public void notifymeEnable(int position, List<ProfileSummary2> list) {
+    public void notifymeEnable(int position, List<SearchProfile> list) {
         notifyMe(RetroApiCall, this, list.get(position).MATRIID);
     }
 
@@ -209,7 +209,7 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
 
     /** An open photo is enlarged; a protected or missing one opens the profile. */
     static void openPhoto(Activity activity, int position, ImageView imageView) {
-        ProfileSummary2 profile = AppState.getInstance().Basiclist.get(position);
+        SearchProfile profile = AppState.getInstance().Basiclist.get(position);
         if ("N".equals(profile.PHOTOPROTECTED) && "Y".equals(profile.PHOTOAVAILABLE)) {
             Intent intent = new Intent(activity, EnlargePhoto.class);
             intent.putExtra("MatriId", profile.MATRIID);
@@ -222,8 +222,8 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
         }
     }
 
-    static void expressInterest(Activity activity, Fragment fragment, List<ProfileSummary2> list, int position, ImageView imageView) {
-        ProfileSummary2 profile = list.get(position);
+    static void expressInterest(Activity activity, Fragment fragment, List<SearchProfile> list, int position, ImageView imageView) {
+        SearchProfile profile = list.get(position);
         MailboxUtil.getInstance().callExpressSendMail(activity, fragment, profile.NAME, profile.MATRIID, imageView);
     }
 
@@ -246,8 +246,8 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
     }
 
     /** The shortlisted profile (com.coremedia.iso.e.N) is marked so its row shows it. */
-    static void markShortlisted(List<ProfileSummary2> list) {
-        for (ProfileSummary2 profile : list) {
+    static void markShortlisted(List<SearchProfile> list) {
+        for (SearchProfile profile : list) {
             if (profile.MATRIID.equalsIgnoreCase(com.coremedia.iso.e.N)) profile.PROFILESHORTLISTED = "Y";
         }
     }
@@ -259,7 +259,7 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
     }
 
     /** Paid members chat directly; free members get the chat trial. */
-    static void chat(Activity activity, ProfileSummary2 profile) {
+    static void chat(Activity activity, SearchProfile profile) {
         if (renlenor.renlenor.MemberTypeChecker.isMemberType("P"))
             new ChatBuddyActivity().InvokePaidMember(activity, profile.MATRIID, profile.NAME, profile.THUMBNAME, profile.CITY);
         else

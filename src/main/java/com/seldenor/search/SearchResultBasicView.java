@@ -7,7 +7,7 @@ import com.seldenor.R;
 
 import parser.MemberListResponse;
 import parser.BasicProfileDetails;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SuggestedMatchesResponse;
 
 /**
@@ -22,7 +22,7 @@ public class SearchResultBasicView {
      * the matching status message and none of its details. context must not be null here, since
      * those branches call getString on it directly.
      */
-    public static String SearchBasicView(ProfileSummary2 list_view, Context context){
+    public static String SearchBasicView(SearchProfile list_view, Context context){
         String content = "";
         if (list_view.PROFILESTATUS == 1) {
             content = context.getString(R.string.hid_prof);
@@ -136,7 +136,7 @@ public class SearchResultBasicView {
 	 * false, the lite view is built instead. Unlike the two-argument version, this basic view adds
 	 * neither annual income nor star.
 	 */
-	public static String SearchBasicView(ProfileSummary2 list_view, Context context,boolean isModify){
+	public static String SearchBasicView(SearchProfile list_view, Context context,boolean isModify){
 		String content = "";
 		if (list_view.PROFILESTATUS == 1) {
 			content = context.getString(R.string.hid_prof);

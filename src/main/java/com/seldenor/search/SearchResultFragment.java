@@ -28,7 +28,7 @@ import com.seldenor.upgrade.UpgradeMain;
 import java.util.List;
 
 import parser.CommonResponse;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import parser.SearchResponse;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -126,7 +126,7 @@ public class SearchResultFragment extends Fragment implements ApiResponseListene
                 AppState.getInstance().SEARCH_TOTAL_CNT = result.TOTALRESULTS;
                 NoProfileNearYou = result.TOTALRESULTS == 0;
                 if (result.SEARCHRES != null && result.SEARCHRES.get("PROFILE") != null) {
-                    for (ProfileSummary2 profile : result.SEARCHRES.get("PROFILE")) {
+                    for (SearchProfile profile : result.SEARCHRES.get("PROFILE")) {
                         if (!AppState.getInstance().check_matriId.contains(profile.MATRIID)) {
                             profile.BasicDetails = SearchResultBasicView.SearchBasicView(profile, requireActivity());
                             AppState.getInstance().check_matriId.add(profile.MATRIID);
@@ -168,7 +168,7 @@ public class SearchResultFragment extends Fragment implements ApiResponseListene
         PhotoInvoke(position, imageView);
     }
 
-    public void ExpressInterestInvoke(int position, ImageView imageView, int adapterPosition, List<ProfileSummary2> list, int... from) {
+    public void ExpressInterestInvoke(int position, ImageView imageView, int adapterPosition, List<SearchProfile> list, int... from) {
         SearchResultActivity.expressInterest(requireActivity(), this, list, position, imageView);
     }
 
@@ -176,15 +176,15 @@ public class SearchResultFragment extends Fragment implements ApiResponseListene
         SearchResultActivity.expressInterest(requireActivity(), this, AppState.getInstance().Basiclist, position, imageView);
     }
 
-    public void ShortListProfileInvoke(int position, ImageView imageView, int adapterPosition, List<ProfileSummary2> list) {
+    public void ShortListProfileInvoke(int position, ImageView imageView, int adapterPosition, List<SearchProfile> list) {
         SearchResultActivity.shortlist(RetroApiCall, this, list.get(position).MATRIID);
     }
 
-    public void InvokeChat(ProfileSummary2 items, ImageView imageView, int position) {
+    public void InvokeChat(SearchProfile items, ImageView imageView, int position) {
         SearchResultActivity.chat(requireActivity(), items);
     }
 
-    public void notifymeEnable(int position, List<ProfileSummary2> list) {
+    public void notifymeEnable(int position, List<SearchProfile> list) {
         SearchResultActivity.notifyMe(RetroApiCall, this, list.get(position).MATRIID);
     }
 

@@ -23,7 +23,7 @@ import com.seldenor.R;
 import com.seldenor.home.DiscoverSectionPromotionAdapter;
 import com.seldenor.home.HomeScreen;
 import parser.DiscoverList;
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import storage.PreferenceStore;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ import org.json.JSONException;
 public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Activity activity;
     private Fragment fragment;
-    public final ArrayList<ProfileSummary2> data;
+    public final ArrayList<SearchProfile> data;
     private final DisplayMetrics metrics_;
     private final ViewUtil mViewUtil;
     private final int ReqType;
@@ -185,7 +185,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
     private int source = 0;
     private DiscoverSectionPromotionAdapter discoverProfileAdapter;
 
-    public SearchResultRecyclerviewAdapter(Fragment fragment, Activity activity, ArrayList<ProfileSummary2> searchlists,
+    public SearchResultRecyclerviewAdapter(Fragment fragment, Activity activity, ArrayList<SearchProfile> searchlists,
                                            boolean displayType, int reqType) {
         this.activity = activity;
         data = searchlists;
@@ -221,7 +221,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
     }
 
-    private void LoadPaymentTag(ProfileSummary2 profileDetail, ViewHolderCardView cardView) {
+    private void LoadPaymentTag(SearchProfile profileDetail, ViewHolderCardView cardView) {
 
         // Cards are recycled, so the tag is hidden first. A reused view then never keeps a tag
         // from a previous profile. The tag is shown only for the highlight codes checked below.
@@ -269,7 +269,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         }
     }
 
-    private void LoadPaymentTagList(ProfileSummary2 profileDetail, ViewHolderListView cardView) {
+    private void LoadPaymentTagList(SearchProfile profileDetail, ViewHolderListView cardView) {
         try {
             // Hidden first for the same recycling reason as in LoadPaymentTag. In list view both
             // displayType branches set the same text.
@@ -1002,7 +1002,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
      * Binds one profile card. The action button depends first on ReqType: 1263 shows unblock, 1311
      * hides the whole action row, and any other value chooses from item.EIPMDET.
      */
-    private void setListViewAction(final ProfileSummary2 item, SearchResultRecyclerviewAdapter.ViewHolderCardView holder, final int position) {
+    private void setListViewAction(final SearchProfile item, SearchResultRecyclerviewAdapter.ViewHolderCardView holder, final int position) {
 
         // The two checks below both end with the row visible; the 1311 case later is the only
         // thing that hides it. Because recycled holders are reset here, the row comes back after a
@@ -1161,7 +1161,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
      * view it relies on again, not just the ones that changed. Any exception is caught and
      * printed, so a bad field can leave the row half bound without crashing the list.
      */
-    private void setListViewActionList(final ProfileSummary2 profileSummary2Obj, final ViewHolderListView viewHolder, final int pos, final int holderPosition) {
+    private void setListViewActionList(final SearchProfile profileSummary2Obj, final ViewHolderListView viewHolder, final int pos, final int holderPosition) {
         try {
             if (!displayType) {
                 viewHolder.srch_basicview_action_linear.setVisibility(View.VISIBLE);
@@ -2385,7 +2385,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     // If the offsets above disagree with the rows actually inserted, this get
                     // throws. The outer catch swallows it, and the recycled holder keeps showing
                     // its previous profile.
-                    ProfileSummary2 arr_data = data.get(position);
+                    SearchProfile arr_data = data.get(position);
                     if (!displayType) {
                         // List mode and grid mode use different holder types. The cast relies on
                         // the view type having been created to match displayType.
@@ -3089,7 +3089,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     // The match-of-the-day row always shows the first entry and binds nothing when
                     // the list is empty. Grid mode binds nothing either.
                     if (HomeScreen.MATCHOFTHEDAYLIST.size() > 0) {
-                        ProfileSummary2 motpd_data = HomeScreen.MATCHOFTHEDAYLIST.get(0);
+                        SearchProfile motpd_data = HomeScreen.MATCHOFTHEDAYLIST.get(0);
                         if (!displayType) {
                             ViewHolderMatchOfTheDay viewHolderMatchOfTheDay = (ViewHolderMatchOfTheDay) holder;
                             if (motpd_data.PROFILESTATUS != 1) {
@@ -3477,7 +3477,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         }
     }
 
-    public SearchResultRecyclerviewAdapter(Activity activity, ArrayList<ProfileSummary2> data, boolean type, int reqType) {
+    public SearchResultRecyclerviewAdapter(Activity activity, ArrayList<SearchProfile> data, boolean type, int reqType) {
 
         super();
         // The view-type ids are not contiguous: 2 and 18 are unused. getItemViewType and
@@ -3770,7 +3770,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
     public void openViewProfileFromDiscover(final int array_position) {
         // Basiclist is replaced with a copy of its current entries. The inserts later in the
         // Runnable therefore go into that copy.
-        AppState.getInstance().Basiclist = new ArrayList<ProfileSummary2>(AppState.getInstance().Basiclist);
+        AppState.getInstance().Basiclist = new ArrayList<SearchProfile>(AppState.getInstance().Basiclist);
         // "DISCOVER" always becomes the first entry of current_vsp_or_msv. Adding at index 0 on an
         // empty list is also valid, so both branches give the same result.
         if (AppState.getInstance().current_vsp_or_msv.size() == 0)
@@ -3778,7 +3778,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         else
             AppState.getInstance().current_vsp_or_msv.add(0, "DISCOVER");
 
-        final ArrayList<ProfileSummary2> vpBasiclist = new ArrayList<>();
+        final ArrayList<SearchProfile> vpBasiclist = new ArrayList<>();
         ArrayList<DiscoverList.DiscoverProfile> listItem = selectDiscoverListItem;
         // Only promo types 1 to 3 carry discover profiles forward. Any other value swaps in an
         // empty list, so no profiles are inserted and GAVariables.EVENT_PRE_ACTION keeps whatever
@@ -3800,11 +3800,11 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                 break;
         }
         // Only the fields that DiscoverProfile carries are copied across: id, name, age, city,
-        // thumbnail and photo flag. Every other ProfileSummary2 field is set to a fixed neutral
+        // thumbnail and photo flag. Every other SearchProfile field is set to a fixed neutral
         // value, so the view-profile screen sees a summary marked unshortlisted, unblocked and not
         // ignored.
         for (int j = 0; j < listItem.size(); j++) {
-            ProfileSummary2 profile_res = new ProfileSummary2();
+            SearchProfile profile_res = new SearchProfile();
             profile_res.MATRIID = listItem.get(j).MATRIID;
             profile_res.NAME = listItem.get(j).NAME;
             profile_res.AGE = listItem.get(j).AGE;
@@ -3848,7 +3848,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                 int index = 1;
                 int newPosition = AppState.getInstance().save_searchpos_fordiscovervp;
                 // insert the discover profiles right after the saved search position
-                for (ProfileSummary2 tempProfile : vpBasiclist) {
+                for (SearchProfile tempProfile : vpBasiclist) {
                     // Each discover profile lands after the saved search position, in list order.
                     // With a saved position of 7 and three profiles, they go in at indices 8, 9
                     // and 10. This needs Basiclist to hold at least newPosition + 1 items before
@@ -4563,14 +4563,14 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
          * Replaced by data.get(position) on every click, so the value passed to the constructor is
          * not what the handlers use.
          */
-        ProfileSummary2 items = new ProfileSummary2();
+        SearchProfile items = new SearchProfile();
 
         public SearchAdapterClick(int position) {
             this.position = position;
             adaptercliclpos = -1;
         }
 
-        public SearchAdapterClick(int position, ProfileSummary2 users, ImageView img) {
+        public SearchAdapterClick(int position, SearchProfile users, ImageView img) {
             items = users;
             imageview = img;
             this.position = position;
@@ -4949,7 +4949,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
     public class MatchOftheDayAdapterClick implements View.OnClickListener {
         final int position;
         ImageView imageview;
-        ProfileSummary2 items;
+        SearchProfile items;
         int adaptercliclpos;
 
         public MatchOftheDayAdapterClick(int Position) {
@@ -4965,7 +4965,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             adaptercliclpos = -1;
         }
 
-        public MatchOftheDayAdapterClick(int Position,ProfileSummary2 item, ImageView imagev) {
+        public MatchOftheDayAdapterClick(int Position,SearchProfile item, ImageView imagev) {
             items = item;
             imageview = imagev;
             position = Position;

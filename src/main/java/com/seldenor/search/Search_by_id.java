@@ -64,7 +64,7 @@ public class Search_by_id extends Fragment {
             mViewProfileIntentData.from_refine_search = true;
             mViewProfileIntentData.from_search_byid = true;
             // the profile pager pages over Basiclist: the searched member is its one page
-            parser.ProfileSummary2 searched = new parser.ProfileSummary2();
+            parser.SearchProfile searched = new parser.SearchProfile();
             searched.MATRIID = mViewProfileIntentData.MatriId;
             AppState.getInstance().Basiclist = new java.util.ArrayList<>(java.util.Collections.singletonList(searched));
 

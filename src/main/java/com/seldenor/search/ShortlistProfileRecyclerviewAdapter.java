@@ -44,12 +44,12 @@ import com.google.android.gms.measurement.internal.j0;
 
 import java.util.ArrayList;
 
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 import storage.PreferenceStore;
 
 class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Activity activity;
-    public final ArrayList<ProfileSummary2> data;
+    public final ArrayList<SearchProfile> data;
     private final Fragment fragment;
     private final ViewUtil mViewUtil;
     private final boolean displayType;
@@ -70,7 +70,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     private final int TYPE_POSTEI_SUGGESTIONS = 18;
     private final int TYPE_BAJAJ_BANNER=21;
     private int acceptpromoshowedcount = 0, pendingpromoshowedcount = 0;
-    public ShortlistProfileRecyclerviewAdapter(Fragment fragment, Activity activity, ArrayList<ProfileSummary2> mBasiclist,boolean display, int reqType) {
+    public ShortlistProfileRecyclerviewAdapter(Fragment fragment, Activity activity, ArrayList<SearchProfile> mBasiclist,boolean display, int reqType) {
         this.activity = activity;
         mViewUtil = new ViewUtil(fragment);
         this.data = mBasiclist;
@@ -497,7 +497,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     if (itemPosition < data.size()) {
                         // pos is the data index and position is the adapter row. Click handlers
                         // get both, and callbacks into the fragment take pos.
-                        final ProfileSummary2 x = data.get(itemPosition);
+                        final SearchProfile x = data.get(itemPosition);
                         final int pos = itemPosition;
                         final ViewHolderList holderList = (ViewHolderList) holder;
                         // When LISTVIEWFLAG is 1 for a non-P member, the single "like" action
@@ -606,7 +606,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                     // Card mode binds without a bounds check, so itemPosition must be below
                     // data.size().
-                    final ProfileSummary2 x = data.get(itemPosition);
+                    final SearchProfile x = data.get(itemPosition);
                     final int pos = itemPosition;
                     final ViewHolderCard cardHolder = (ViewHolderCard) holder;
                     cardHolder.TimeReceived.setVisibility(View.GONE);
@@ -965,7 +965,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         int adapterclickposition;
         final int position;
         ImageView imageview;
-        ProfileSummary2 items;
+        SearchProfile items;
 
         public SearchAdapterClick(int position) {
             this.position = position;
@@ -982,7 +982,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             this.adapterclickposition = adapterclickposition;
         }
 
-        public SearchAdapterClick(ProfileSummary2 items, ImageView imageview, int position) {
+        public SearchAdapterClick(SearchProfile items, ImageView imageview, int position) {
             this.position = position;
             this.items = items;
             this.imageview = imageview;
@@ -1424,7 +1424,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
      * Hidden by default. CPM, C, CS, CP and CA show the premium tag, and AM shows the assisted
      * tag, with NRI variants when NRITAG is 1. Text is the same in both display modes.
      */
-    private void LoadPaymentTag(ProfileSummary2 x, ViewHolderList holder) {
+    private void LoadPaymentTag(SearchProfile x, ViewHolderList holder) {
         holder.payment_promo_tag.setVisibility(View.GONE);
         if (x.HIGHLIGHTTYPE != null && (x.HIGHLIGHTTYPE.equalsIgnoreCase("CPM") || x.HIGHLIGHTTYPE.equalsIgnoreCase("C") || x.HIGHLIGHTTYPE.equalsIgnoreCase("CS") || x.HIGHLIGHTTYPE.equalsIgnoreCase("CP") || x.HIGHLIGHTTYPE.equalsIgnoreCase("CA"))) {
             holder.payment_promo_tag.setVisibility(View.VISIBLE);
@@ -1465,7 +1465,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * The card version uses images, with different drawables for each display mode.
      */
-    private void LoadPaymentTagCard(ProfileSummary2 x, ViewHolderCard holder) {
+    private void LoadPaymentTagCard(SearchProfile x, ViewHolderCard holder) {
         holder.payment_promo_tag.setVisibility(View.GONE);
         if (x.HIGHLIGHTTYPE != null && (x.HIGHLIGHTTYPE.equalsIgnoreCase("CPM") || x.HIGHLIGHTTYPE.equalsIgnoreCase("C") || x.HIGHLIGHTTYPE.equalsIgnoreCase("CS") || x.HIGHLIGHTTYPE.equalsIgnoreCase("CP") || x.HIGHLIGHTTYPE.equalsIgnoreCase("CA"))) {
 
@@ -1510,7 +1510,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
      * pos is the data index for profile actions, and actualPos is the adapter row passed to
      * interest and mail clicks.
      */
-    private void shortListView(final ProfileSummary2 x, final ViewHolderList holderList, int pos, int actualPos) {
+    private void shortListView(final SearchProfile x, final ViewHolderList holderList, int pos, int actualPos) {
         if (displayType) {
             TextFormatter.appendAndSetText(new StringBuilder("("), x.MATRIID, ")", holderList.MatriID);
         } else {
@@ -1669,7 +1669,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
      * Card binding. The position parameter here is the data index. Interest clicks pass -1 as the
      * adapter row, and mail clicks leave it at 0.
      */
-    private void shortListCarddView(ProfileSummary2 x, ViewHolderCard mholder, int position) {
+    private void shortListCarddView(SearchProfile x, ViewHolderCard mholder, int position) {
         if (displayType) {
             TextFormatter.appendAndSetText(new StringBuilder("("), x.MATRIID, ")", mholder.MatriID);
         } else {

@@ -38,7 +38,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.WeakReference;
 
-import parser.ProfileSummary2;
+import parser.SearchProfile;
 
 /**
  * Binds photo views for search results, working from either an Activity or a Fragment. getCallType
@@ -287,7 +287,7 @@ public class ViewUtil {
      * Any other protection value, including an unprotected photo, loads directly with the retry
      * flow.
      */
-    public void setMemberPhoto(final ProfileSummary2 x, final ImageView image, final TextView view, final TextView ivLock, final ImageView ivReload) {
+    public void setMemberPhoto(final SearchProfile x, final ImageView image, final TextView view, final TextView ivLock, final ImageView ivReload) {
         view.setVisibility(View.GONE);
         ivLock.setVisibility(View.GONE);
         int memberImage = AppState.getInstance().getMemberGender().equals("M") ? R.drawable.ic_f_avadhar : R.drawable.ic_m_avadhar;
@@ -353,7 +353,7 @@ public class ViewUtil {
      * Card variant of setMemberPhoto, using CARDIMAGENAME. PHOTOAVAILABLE must not be null here.
      * Any value other than "Y" shows the opposite-gender card placeholder.
      */
-    public void setMemberPhotoCard(final ProfileSummary2 x, final ImageView image, final TextView view) {
+    public void setMemberPhotoCard(final SearchProfile x, final ImageView image, final TextView view) {
         view.setVisibility(View.GONE);
         if (x.PHOTOAVAILABLE.equals("Y")) {
             switch (x.PHOTOPROTECTED) {

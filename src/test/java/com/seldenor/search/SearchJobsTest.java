@@ -103,7 +103,7 @@ public class SearchJobsTest {
     /** The member ids the search result list holds, in its order. */
     private static List<String> listedIds() {
         List<String> ids = new ArrayList<>();
-        for (parser.ProfileSummary2 profile : new ArrayList<>(AppState.getInstance().Basiclist)) ids.add(profile.MATRIID);
+        for (parser.SearchProfile profile : new ArrayList<>(AppState.getInstance().Basiclist)) ids.add(profile.MATRIID);
         return ids;
     }
 

@@ -63,7 +63,7 @@ import java.util.Observer
 import parser.ActionResponse
 import parser.CommonResponse
 import parser.ProfileMediaResponse
-import parser.ProfileSummary2
+import parser.SearchProfile
 
 import storage.PreferenceStore
 
@@ -567,7 +567,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         ShortListProfileInvoke(HomeScreen.MATCHOFTHEDAYLIST, position)
                     } else {
                         if (AppState.getInstance().Basiclist == null) {
-                            AppState.getInstance().Basiclist = ArrayList<ProfileSummary2>()
+                            AppState.getInstance().Basiclist = ArrayList<SearchProfile>()
                         }
                         ShortListProfileInvoke(AppState.getInstance().Basiclist, position)
                     }
@@ -1726,7 +1726,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
 
     }
 
-    private fun ShortListProfileInvoke(list: List<ProfileSummary2>?, temp_position: Int) {
+    private fun ShortListProfileInvoke(list: List<SearchProfile>?, temp_position: Int) {
         this.temp_position = temp_position
         val intent = Intent(applicationContext, ShortlistDialogActivity::class.java)
 

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
-import parser.ProfileSummary2
+import parser.SearchProfile
 
 import retrofit2.Response
 
@@ -394,7 +394,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
         mBinding.lvTxtViewed.setTypeface(mBinding.lvTxtViewed.getTypeface(), Typeface.BOLD)
     }
 
-    fun setHomeScreenTabSelectedValues(matchesList: ArrayList<ProfileSummary2>, totCount: Int, totPages: Int) {
+    fun setHomeScreenTabSelectedValues(matchesList: ArrayList<SearchProfile>, totCount: Int, totPages: Int) {
         // Results are stored under the tab position, so the order in setupMatchesTab decides which
         // slot in AppState is written.
         HomeScreen.tab_selected = selectedIndex

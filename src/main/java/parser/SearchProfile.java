@@ -4,7 +4,7 @@ package parser;
  * One profile card as parsed from the response. Most fields are kept as strings exactly as
  * received.
  */
-public final class ProfileSummary2 extends ApiResponse {
+public final class SearchProfile extends ApiResponse {
     public String AGE;
     public String ALREADYVIEWED;
     public String ANNUALINCOME;
