@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * click passes the same values back to ViewProfileUtilNew.handleRequestClick along with the
  * clicked view.
  */
-class ViewProfileClickListener2(
+class ViewProfileRequestClickListener(
     val stateRef: Ref.ObjectRef<*>,
     val position: Int,
     val viewProfileUtil: ViewProfileUtilNew,
