@@ -584,7 +584,7 @@ ApiResponse,
  */
 public void viewCallDisplay(final android.app.Activity listerner, Fragment fragment, String Memname, ImageView mImageView, String TextBoxTest, String phoneHidden, String mMatriId, int Gameid) {
         String message;
-        if(androidx.transition.q.b("M")) {
+        if(Util.MemberGender.isMemberGender("M")) {
         // The message is HTML: the member name is highlighted in colour and a line break separates
         // the upgrade text.
         message = BmAppstate.getInstance().getContext().getString(R.string.to_call) +" <Font color='#4ab883'> "+Memname+" </Font> "+BmAppstate.getInstance().getContext().getString(R.string.now)+"<br />"+ BmAppstate.getInstance().getContext().getString(R.string.upgrade_membership);

@@ -1539,7 +1539,7 @@ public class ViewProfileUtil {
      * add_your_details text.
      */
     public String getGenderText(Activity activity) {
-        return androidx.transition.q.b("M") ? activity.getResources().getString(R.string.her) : activity.getResources().getString(R.string.his);
+        return Util.MemberGender.isMemberGender("M") ? activity.getResources().getString(R.string.her) : activity.getResources().getString(R.string.his);
     }
 
 }

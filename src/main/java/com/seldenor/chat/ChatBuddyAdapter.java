@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.ColorViewHelper;
 import com.seldenor.R;
@@ -154,7 +154,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 				if (chat_bitmap != null)
 					holder.buddyImg.setImageBitmap(BitmapProcessor.process(chat_bitmap));
 			} else {
-				int gender_cond = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+				int gender_cond = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
 				Bitmap chat_bitmap = BitmapFactory.decodeResource(activity.getResources(), gender_cond);
 				holder.buddyImg.setImageBitmap(BitmapProcessor.process(chat_bitmap));
 			}

@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.ExploreWebViewActivity;
@@ -1846,10 +1846,10 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     if (promoCard.TYPE.equalsIgnoreCase("AwaitingEI")) {
       Constants.loadGlideImage(mActivity, promoCard.PHOTO, promo7ValuesBinding.binding.promoImage, defaultPic, errorPic, 1);
-      if (q.b("M")) {
+      if (MemberGender.isMemberGender("M")) {
         promo7ValuesBinding.binding.promoBtn.setText(String.format(mActivity.getResources().getString(R.string.dash_slot7_await_button), mActivity.getResources().getString(R.string.dash_her_caps)));
         promo7ValuesBinding.binding.promoMsg.setText(String.format(mActivity.getResources().getString(R.string.dash_slot7_await_content), mActivity.getResources().getString(R.string.her)));
-      } else if (q.b("F")) {
+      } else if (MemberGender.isMemberGender("F")) {
         promo7ValuesBinding.binding.promoBtn.setText(String.format(mActivity.getResources().getString(R.string.dash_slot7_await_button), mActivity.getResources().getString(R.string.dash_him_caps)));
         promo7ValuesBinding.binding.promoMsg.setText(String.format(mActivity.getResources().getString(R.string.dash_slot7_await_content), mActivity.getResources().getString(R.string.him)));
       }

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.t;
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
@@ -190,7 +190,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
 
                         ENDAGE = STAGE;
                     }
-                    if (q.b("M")) {
+                    if (MemberGender.isMemberGender("M")) {
                         Toast.makeText(activity, getString(R.string.basicpp_maleageval), Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(activity, getString(R.string.basicpp_ageval), Toast.LENGTH_LONG).show();
@@ -209,7 +209,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
                 // This condition is also never true, so any end-age pick goes straight to a count
                 // refresh. A min/max check happens only in ValidateBasisPPFrag before saving.
                 if (STAGE <= ENDAGE && ENDAGE - STAGE < 0) {
-                    if (q.b("M")) {
+                    if (MemberGender.isMemberGender("M")) {
                         Toast.makeText(activity, getString(R.string.basicpp_maleageval), Toast.LENGTH_LONG).show();
                     }
                     Toast.makeText(activity, getString(R.string.basicpp_ageval), Toast.LENGTH_LONG).show();
@@ -260,7 +260,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
                 if (STHEIGHT < ENDHEIGHT) {
                     if (ENDHEIGHT - STHEIGHT < 0) {
 
-                        if (q.b("M")) {
+                        if (MemberGender.isMemberGender("M")) {
                             Config.getInstance().showToast(activity, getString(R.string.basicpp_maleheitval));
                         } else {
                             Config.getInstance().showToast(activity, getString(R.string.basicpp_heitval));
@@ -983,7 +983,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         ChkBoxArrayClass cbac;
 
         String mariList[];
-        if (q.b("M"))
+        if (MemberGender.isMemberGender("M"))
             mariList = activity.getResources().getStringArray(R.array.pp_mari_status_male);
         else
             mariList = activity.getResources().getStringArray(R.array.pp_mari_status_female);
@@ -1199,7 +1199,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         // its switch cases must stay in sync.
         switch (v.getId()) {
             case R.id.pp_agefrm_row: {
-                if (q.b("M"))
+                if (MemberGender.isMemberGender("M"))
                     loadMaleAgeList();
                 else
                     loadFemaleAgeList();
@@ -1213,7 +1213,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
                 break;
             }
             case R.id.pp_ageto_row: {
-                if (q.b("M"))
+                if (MemberGender.isMemberGender("M"))
                     loadMaleAgeListTo();
                 else
                     loadFemaleAgeListTo();
@@ -1249,7 +1249,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
             }
             case R.id.pp_heightfrm_row: {
 
-                if (q.b("M"))
+                if (MemberGender.isMemberGender("M"))
                     loadMaleHeightListfrom();
                 else
                     loadHeightListfrom();
@@ -1266,7 +1266,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
 
             case R.id.pp_heightto_row: {
 
-                if (q.b("M"))
+                if (MemberGender.isMemberGender("M"))
                     loadMaleHeightListTo();
                 else
                     loadHeightListTo();

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
-import androidx.transition.q;
+import Util.MemberGender;
 import androidx.transition.r;
 
 import com.seldenor.AppState;
@@ -1299,7 +1299,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         }
 
         // When this check is true, income is also required unless the category is 5.
-        if (q.b("M")) {
+        if (MemberGender.isMemberGender("M")) {
             if (INCOMECURRENCY == 0 && income.equals("") && OCCUPATIONCATEGORY != 5) {
                 ValidateMsg = getString(R.string.bas_prof_income);
                 return false;

@@ -40,7 +40,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.transition.q
+import Util.MemberGender
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.seldenor.AppState
@@ -433,7 +433,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
      * strip once the list is empty.
      */
     private fun setProfilePic() {
-        val default_photo = if (q.b("M")) R.drawable.edit_avatar_male else R.drawable.edit_avatar_female
+        val default_photo = if (MemberGender.isMemberGender("M")) R.drawable.edit_avatar_male else R.drawable.edit_avatar_female
         if ((FrameEventRelay.getMemberStat("PHOTOAVAILABLE") as String).equals("Y", ignoreCase = true)) {
             // A thumbnail path containing "/tmp/" is treated as not yet usable, the same as an
             // empty one.

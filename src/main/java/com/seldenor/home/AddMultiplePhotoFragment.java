@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -260,7 +260,7 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
 
                 }
                 int defaultAvatar;
-                if (q.b("M")) {
+                if (MemberGender.isMemberGender("M")) {
                     defaultAvatar = R.drawable.add_photo_m_75x75_avatar;
                 } else {
                     defaultAvatar = R.drawable.add_photo_f_75x75_avatar;

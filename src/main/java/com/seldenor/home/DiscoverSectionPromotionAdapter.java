@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -126,7 +126,7 @@ public class DiscoverSectionPromotionAdapter extends RecyclerView.Adapter<Discov
                 if (!cityOrCountry.equalsIgnoreCase("-"))
                     holder.discover_recommend_id.setText(Constants.fromAppHtml(cityOrCountry));
             }
-            int resId = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+            int resId = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
             // Only the first entry of the comma-separated thumbnail list is loaded.
             String[] Thumbnail = discoverList.get(position).THUMBNAME.split(",");
 

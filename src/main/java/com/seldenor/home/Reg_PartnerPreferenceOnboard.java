@@ -62,7 +62,7 @@ import parser.SearchUrlBuilder;
 import webservice.ApiUrlBuilder;
 import com.seldenor.MultiSelectListAdapter;
 import com.seldenor.registration.RegistrationRequestValues;
-import androidx.transition.q;
+import Util.MemberGender;
 import Util.StringBuilderHelper;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -2742,13 +2742,13 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
     }
 
     /**
-     * The string array is chosen by the q.b("M") check.
+     * The string array is chosen by the MemberGender.isMemberGender("M") check.
      */
     private void loadMariStateList() {
         ChkBoxArrayClass mChkBoxArrayClass;
         mariStateList = new ArrayList<>();
         String[] mariStateArray;
-        if (q.b("M")) {
+        if (MemberGender.isMemberGender("M")) {
             mariStateArray = getResources().getStringArray(R.array.pp_mari_status_male);
         } else {
             mariStateArray = getResources().getStringArray(R.array.pp_mari_status_female);

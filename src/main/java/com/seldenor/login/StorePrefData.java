@@ -1996,9 +1996,9 @@ public class StorePrefData {
         }
 
         if (MemberTypeChecker.isMemberType("F")) {
-            AppState.getInstance().dimensionValue = androidx.transition.q.b("M") ? "MF" : "FF";
+            AppState.getInstance().dimensionValue = Util.MemberGender.isMemberGender("M") ? "MF" : "FF";
         } else if (MemberTypeChecker.isMemberType("P")) {
-            AppState.getInstance().dimensionValue = androidx.transition.q.b("M") ? "MP" : "FP";
+            AppState.getInstance().dimensionValue = Util.MemberGender.isMemberGender("M") ? "MP" : "FP";
         }
 
         if (parser.MOTHERTONGUE != null && !parser.MOTHERTONGUE.equals("")) {

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.transition.q
+import Util.MemberGender
 
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
@@ -510,9 +510,9 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
         fromUnifiedSearch = intent.getBooleanExtra("FromUnifiedSearch", false)
         if (fromUnifiedSearch) {
 
-            // q.b("M") picks the f avatar when true, otherwise the m avatar. The same choice is
+            // MemberGender.isMemberGender("M") picks the f avatar when true, otherwise the m avatar. The same choice is
             // made in the bitmap branch below.
-            var mImageDrawable = if (q.b("M"))
+            var mImageDrawable = if (MemberGender.isMemberGender("M"))
                 R.drawable.add_photo_f_75x75_avatar
             else
                 R.drawable.add_photo_m_75x75_avatar
@@ -540,7 +540,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                     threaded_img.setImageBitmap(bitmap)
                 }
             } else {
-                if (q.b("M")) {
+                if (MemberGender.isMemberGender("M")) {
                     val largeIcon = BitmapFactory
                             .decodeResource(resources, R.drawable.add_photo_f_75x75_avatar)
                     threaded_img.setImageBitmap(largeIcon)

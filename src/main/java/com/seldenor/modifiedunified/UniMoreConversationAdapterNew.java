@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.ColorViewHelper;
@@ -138,7 +138,7 @@ public class UniMoreConversationAdapterNew extends RecyclerView.Adapter<UniMoreC
         //Seen
         if(AppState.getInstance().COMTYPE.contains(String.valueOf(profile.COMTYPE)) && profile.COMSTATUS == 2)
         {
-            if(q.b("M"))
+            if(MemberGender.isMemberGender("M"))
                 holder.unifiedbasic_sent.setText("Seen by her");
             else
                 holder.unifiedbasic_sent.setText("Seen by him");

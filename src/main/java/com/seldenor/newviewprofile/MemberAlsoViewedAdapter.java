@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.MemberGenderUtil;
@@ -114,7 +114,7 @@ public class MemberAlsoViewedAdapter extends RecyclerView.Adapter<MemberAlsoView
                 int defaultImage = MemberGenderUtil.isMemberGender("M") ? R.drawable.ic_f_avadhar_round : R.drawable.ic_m_avadhar_round;
                 Constants.loadGlideImage(mContext, photoPath, holder.member_img, defaultImage, defaultImage, 1);
             } else {
-                if (q.b("M")) {
+                if (MemberGender.isMemberGender("M")) {
                     holder.member_img.setImageResource(R.drawable.ic_f_avadhar_round);
                 } else {
                     holder.member_img.setImageResource(R.drawable.ic_m_avadhar_round);

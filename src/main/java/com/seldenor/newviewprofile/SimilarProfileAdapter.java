@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -273,7 +273,7 @@ public class SimilarProfileAdapter extends RecyclerView.Adapter<SimilarProfileAd
                     // Only an empty thumbnail name gets the placeholder avatar; null still goes to
                     // the image loader.
                     if (discoverList.get(position).THUMBNAME != null && discoverList.get(position).THUMBNAME.equals("")) {
-                        if (q.b("M")) {
+                        if (MemberGender.isMemberGender("M")) {
                             holder.view_similar_img.setImageResource(R.drawable.ic_f_avadhar);
                         } else {
                             holder.view_similar_img.setImageResource(R.drawable.ic_m_avadhar);

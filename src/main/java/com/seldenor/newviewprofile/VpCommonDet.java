@@ -36,7 +36,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.d0;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
@@ -109,7 +109,7 @@ public class VpCommonDet {
                 if (!mem_image.equalsIgnoreCase("")) {
                     imageBitMap = Constants.loadImage(activity.getApplicationContext(), mem_image, -1);
                 } else{
-                    if(q.b("M"))
+                    if(MemberGender.isMemberGender("M"))
                         imageBitMap=Constants.loadImage(activity.getApplicationContext(), "", R.drawable.add_photo_f_75x75_avatar);
                     else
                         imageBitMap=Constants.loadImage(activity.getApplicationContext(), "", R.drawable.add_photo_m_75x75_avatar);

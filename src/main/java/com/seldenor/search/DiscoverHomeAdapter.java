@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -97,15 +97,15 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
                     // An empty THUMBNAME shows the avatar straight away without a load. A null
                     // THUMBNAME skips this branch and goes to the image loader.
                     if(mValues.get(position).PROFILEDET.get(i).THUMBNAME != null && mValues.get(position).PROFILEDET.get(i).THUMBNAME.equals("")) {
-                        // When q.b("M") holds, the female avatar is used, otherwise the male one.
+                        // When MemberGender.isMemberGender("M") holds, the female avatar is used, otherwise the male one.
                         // The same choice is the load fallback in the else branch.
-                        if (q.b("M")) {
+                        if (MemberGender.isMemberGender("M")) {
                             holder.discover_profile1.setImageResource(R.drawable.add_photo_f_75x75_avatar);
                         }else {
                             holder.discover_profile1.setImageResource(R.drawable.add_photo_m_75x75_avatar);
                         }
                     } else {
-                        int defaultResId = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+                        int defaultResId = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
                         // Slot one builds its Glide request inline with animation disabled. Slots
                         // two and three go through Constants.loadGlideImage. The application
                         // context keeps the load from holding the activity.
@@ -126,13 +126,13 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
                 }
                 if(i==1){
                     if(mValues.get(position).PROFILEDET.get(i).THUMBNAME != null && mValues.get(position).PROFILEDET.get(i).THUMBNAME.equals("")) {
-                        if (q.b("M")) {
+                        if (MemberGender.isMemberGender("M")) {
                             holder.discover_profile2.setImageResource(R.drawable.add_photo_f_75x75_avatar);
                         }else {
                             holder.discover_profile2.setImageResource(R.drawable.add_photo_m_75x75_avatar);
                         }
                     } else {
-                        int defaultResId = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+                        int defaultResId = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
                         Constants.loadGlideImage(activity.getApplicationContext(), mValues.get(position).PROFILEDET.get(i).THUMBNAME, holder.discover_profile2, defaultResId, R.color.bm_gray, 1);
                     }
                     if (mValues.get(position).PROFILEDET.get(i).NAME.length() > 7) {
@@ -144,13 +144,13 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
                 }
                 if(i==2){
                     if(mValues.get(position).PROFILEDET.get(i).THUMBNAME != null && mValues.get(position).PROFILEDET.get(i).THUMBNAME.equals("")) {
-                        if (q.b("M")) {
+                        if (MemberGender.isMemberGender("M")) {
                             holder.discover_profile3.setImageResource(R.drawable.add_photo_f_75x75_avatar);
                         }else {
                             holder.discover_profile3.setImageResource(R.drawable.add_photo_m_75x75_avatar);
                         }
                     } else {
-                        int defaultResId = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+                        int defaultResId = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
                         Constants.loadGlideImage(activity.getApplicationContext(), mValues.get(position).PROFILEDET.get(i).THUMBNAME, holder.discover_profile3, defaultResId, R.color.bm_gray, 1);
                     }
                     if (mValues.get(position).PROFILEDET.get(i).NAME.length() > 7) {

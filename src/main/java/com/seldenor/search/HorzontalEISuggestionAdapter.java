@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -196,12 +196,12 @@ public class HorzontalEISuggestionAdapter extends RecyclerView.Adapter<Horzontal
 
 
             if (mutualList.PHOTOAVAILABLE.equals("Y")) {
-                // The avatar is chosen by q.b("M"). This choice is the same in both branches. Only
+                // The avatar is chosen by MemberGender.isMemberGender("M"). This choice is the same in both branches. Only
                 // the image source differs, and an empty source leaves the avatar showing.
-                int d = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+                int d = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
                 Constants.loadGlideImage(mContext, mutualList.THUMBNAME, holder.profilePic, d, R.drawable.list_photo_bg, 5);
             } else {
-                int d = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+                int d = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
                 Constants.loadGlideImage(mContext, "", holder.profilePic, d, R.drawable.list_photo_bg, 5);
             }
             final TextView actionBtn = holder.actionBtn;
@@ -284,10 +284,10 @@ public class HorzontalEISuggestionAdapter extends RecyclerView.Adapter<Horzontal
             holder.memberlocation.setText(memberLocationText);
 
             if (similarItem.PHOTOAVAILABLE.equals("Y")) {
-                int d = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+                int d = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
                 Constants.loadGlideImage(mContext, similarItem.THUMBNAME, holder.profilePic, d, R.drawable.list_photo_bg, 5);
             } else {
-                int d = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+                int d = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
                 Constants.loadGlideImage(mContext, "", holder.profilePic, d, R.drawable.list_photo_bg, 5);
             }
             final TextView actionBtn = holder.actionBtn;

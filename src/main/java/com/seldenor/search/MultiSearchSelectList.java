@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.MultiSelectListAdapter;
@@ -374,7 +374,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
         TreeSet treeSet;
         String[] names;
         String str;
-        if (q.b("M")) {
+        if (MemberGender.isMemberGender("M")) {
             names = getResources().getStringArray(R.array.martialstatus_female_array);
         } else {
             names = getResources().getStringArray(R.array.martialstatus_male_array);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -169,7 +169,7 @@ public class PostEISUggestionsAdapter extends RecyclerView.Adapter<PostEISUggest
             // drawable with rounded corners of _15sdp.
             Constants.loadGlideImage(mContext, postei_matchesList.PHOTOURL[0], holder.postei_profilepic, -1, R.drawable.list_photo_bg, 5);
         } else {
-            int d = q.b("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
+            int d = MemberGender.isMemberGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
             RequestOptions option = (RequestOptions)new RequestOptions()
                     .transform(new RoundedCorners((int) mContext.getResources().getDimension(R.dimen._15sdp)));
             Glide.with(mContext).load(d).apply(option).into(holder.postei_profilepic);

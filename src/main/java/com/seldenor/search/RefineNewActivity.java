@@ -25,7 +25,7 @@ import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.common.Constants;
 import java.util.List;
-import androidx.transition.q;
+import Util.MemberGender;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Iterator;
@@ -1129,7 +1129,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 // Position 9 has no case in the switch, so postArray is always empty for it and
                 // this substitution never runs.
                 if (position == 9 && l == 20) {
-                    l = q.b("M") ? 9 : 8;
+                    l = MemberGender.isMemberGender("M") ? 9 : 8;
                 }
 
                 postUrl.append(l);

@@ -52,7 +52,7 @@ import com.seldenor.BmAppstate;
 import com.seldenor.common.Config;
 import com.seldenor.editprof.OwnProfileEdit;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
-import androidx.transition.q;
+import Util.MemberGender;
 import androidx.transition.r;
 import com.seldenor.TextFormatter;
 import java.util.Arrays;
@@ -1666,7 +1666,7 @@ private String genPPUrl(int paraIndex) {
             // Slot 9 has no case above, so tempList stays empty for it and this substitution never
             // runs.
             if (paraIndex == 9 && t == 20)
-                tempLStatus = q.b("M") ? 9 : 8;
+                tempLStatus = MemberGender.isMemberGender("M") ? 9 : 8;
             else
                 tempLStatus = t;
             PPUrl += tempLStatus;
@@ -3949,7 +3949,7 @@ private void getPartnerPreferenceValueSet() {
      */
     private void setGender() {
         // Search for profiles of the opposite gender
-		if (q.b("M")) {
+		if (MemberGender.isMemberGender("M")) {
 			SearchFilters.gender = "F";
 		} else {
 			SearchFilters.gender = "M";

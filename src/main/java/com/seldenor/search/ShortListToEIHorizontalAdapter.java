@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.transition.q;
+import Util.MemberGender;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.seldenor.AppState;
@@ -140,7 +140,7 @@ public class ShortListToEIHorizontalAdapter extends PagerAdapter {
                     }
                     break;
                 case "C":
-                    if (q.b("M")) {
+                    if (MemberGender.isMemberGender("M")) {
                         mViewUtil.setMemberImage(profilePicBasicview, result.PROFILE.THUMBNAME, blurr_image_listtxt, 3);
                     } else {
                         mViewUtil.setMemberImage(profilePicBasicview, result.PROFILE.THUMBNAME, blurr_image_listtxt, 4);
@@ -152,7 +152,7 @@ public class ShortListToEIHorizontalAdapter extends PagerAdapter {
             }
         } else {
             int placeHolder;
-            if (q.b("M")) {
+            if (MemberGender.isMemberGender("M")) {
                 placeHolder = R.drawable.add_photo_f_75x75_avatar;
             } else {
                 placeHolder = R.drawable.add_photo_m_75x75_avatar;

@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import renlenor.renlenor.MemberTypeChecker;
 
@@ -553,7 +553,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                         // A status of 4 swaps in a deleted-profile placeholder. setMemberPhoto is
                         // still called afterwards.
                         if(x.PROFILESTATUS == 4){
-                            if(q.b("M")){
+                            if(MemberGender.isMemberGender("M")){
                                 holderList.image.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.female_profile_deleted));
                             }else{
                                 holderList.image.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.male_profile_deleted));
@@ -612,7 +612,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     cardHolder.TimeReceived.setVisibility(View.GONE);
                     shortListCarddView(x, cardHolder,pos);
                     if(x.PROFILESTATUS == 4){
-                        if(q.b("M")){
+                        if(MemberGender.isMemberGender("M")){
                             cardHolder.image.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.female_profile_deleted));
                         }else{
                             cardHolder.image.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.male_profile_deleted));

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.apollographql.apollo3.network.ws.d;
 import com.seldenor.AppState;
@@ -187,14 +187,14 @@ public class ViewUtil {
         } else if (imagePath.equalsIgnoreCase("")) {
             ivLock.setVisibility(View.GONE);
             if (getCallType == 1) {
-                if (q.b("M")) {
+                if (MemberGender.isMemberGender("M")) {
                     Constants.loadGlideImage(mActivity.getApplicationContext(), "", image, (R.drawable.ic_f_avadhar), -1, 1);
                 } else {
                     Constants.loadGlideImage(mActivity.getApplicationContext(), "", image, (R.drawable.ic_m_avadhar), -1, 1);
                 }
             }
             else if (getCallType == 2) {
-                if (q.b("M")) {
+                if (MemberGender.isMemberGender("M")) {
                     Constants.loadGlideImage(mFragment.getActivity(), "", image, (R.drawable.ic_f_avadhar), -1, 1);
                 } else {
                     Constants.loadGlideImage(mFragment.getActivity(), "", image, (R.drawable.ic_m_avadhar), -1, 1);
@@ -267,12 +267,12 @@ public class ViewUtil {
                 thumbnailType = 6;
             }
             if (getCallType == 1) {
-                if (q.b("M"))
+                if (MemberGender.isMemberGender("M"))
                     Constants.loadGlideImage(mActivity.getApplicationContext(), "", image, (R.drawable.ic_f_avadhar), -1, thumbnailType);
                 else
                     Constants.loadGlideImage(mActivity.getApplicationContext(), "", image, (R.drawable.ic_m_avadhar), -1, thumbnailType);
             } else if (getCallType == 2) {
-                if (q.b("M")) Constants.loadGlideImage(mFragment.getActivity(), "", image, (R.drawable.ic_f_avadhar), -1, thumbnailType);
+                if (MemberGender.isMemberGender("M")) Constants.loadGlideImage(mFragment.getActivity(), "", image, (R.drawable.ic_f_avadhar), -1, thumbnailType);
                 else
                 Constants.loadGlideImage(mFragment.getActivity(), "", image, (R.drawable.ic_m_avadhar), -1, thumbnailType);
             }
@@ -305,7 +305,7 @@ public class ViewUtil {
                     }
                     break;
                 case "C":
-                    if (q.b("M")) {
+                    if (MemberGender.isMemberGender("M")) {
                         setMemberImageWithReload(image, x.THUMBNAME, view, 3, ivReload);
                     } else {
                         setMemberImageWithReload(image, x.THUMBNAME, view, 4, ivReload);
@@ -365,7 +365,7 @@ public class ViewUtil {
                     }
                     break;
                 case "C":
-                    if (q.b("M")) { setMemberImage(image, x.CARDIMAGENAME, view, 3); }
+                    if (MemberGender.isMemberGender("M")) { setMemberImage(image, x.CARDIMAGENAME, view, 3); }
                     else { setMemberImage(image, x.CARDIMAGENAME, view, 4); }
                     break;
                 default:
@@ -378,7 +378,7 @@ public class ViewUtil {
                     break;
             }
         } else {
-            int defaultImage = (q.b("M")) ? R.drawable.female_card : R.drawable.male_card;
+            int defaultImage = (MemberGender.isMemberGender("M")) ? R.drawable.female_card : R.drawable.male_card;
             image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), defaultImage));
         }
     }

@@ -30,7 +30,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.transition.q
+import Util.MemberGender
 
 import com.seldenor.AppState
 import com.seldenor.R
@@ -513,7 +513,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                         }else{
                             // With no photo passed in, the avatar is chosen by gender. "M" gets
                             // the female avatar, so it shows the opposite-gender placeholder.
-                            if(q.b("M")){
+                            if(MemberGender.isMemberGender("M")){
                                 paidheader_image.setImageResource(R.drawable.add_photo_f_75x75_avatar)
                             }
                             else{
@@ -609,7 +609,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                         if(bitmapimg!=null){
                             paidheader_image.setImageBitmap(bitmapimg)
                         }else{
-                            if(q.b("M")){
+                            if(MemberGender.isMemberGender("M")){
                                 paidheader_image.setImageResource(R.drawable.add_photo_f_75x75_avatar)
                             }
                             else{
@@ -663,7 +663,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                         if(bitmapimg!=null){
                             paidheader_image.setImageBitmap(bitmapimg)
                         }else{
-                            if(q.b("M")){
+                            if(MemberGender.isMemberGender("M")){
                                 paidheader_image.setImageResource(R.drawable.add_photo_f_75x75_avatar)
                             }
                             else{
@@ -702,7 +702,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                 if(bitmapimg!=null){
                     paidheader_image.setImageBitmap(bitmapimg)
                 }else{
-                    if(q.b("M")){
+                    if(MemberGender.isMemberGender("M")){
                         paidheader_image.setImageResource(R.drawable.add_photo_f_75x75_avatar)
                     }
                     else{

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.transition.q;
+import Util.MemberGender;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
@@ -144,7 +144,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
         // The fallback message is used only when the caller passed an empty CommonMsg. A null
         // CommonMsg never reaches this fallback.
         if (general_msg_to_show.equals("")) {
-            if (q.b("M"))
+            if (MemberGender.isMemberGender("M"))
                 general_msg_to_show = getString(R.string.contecther) + " " + getString(R.string.upgrade_membership_small);
             else
                 general_msg_to_show = getString(R.string.contecthim) + " " + getString(R.string.upgrade_membership_small);

@@ -35,7 +35,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.transition.q;
+import Util.MemberGender;
 
 import renlenor.renlenor.MemberTypeChecker;
 
@@ -172,7 +172,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
             Member_Name = getString(R.string.mem);
         }
         // The strings fetched in both branches are discarded, so this block has no visible effect.
-        if (q.b("M")) {
+        if (MemberGender.isMemberGender("M")) {
             getString(R.string.con_wth);
             getString(R.string.on_her_ph);
             getString(R.string.bec_paid_nw);

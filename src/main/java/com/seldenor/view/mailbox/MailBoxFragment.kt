@@ -415,7 +415,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             } else if (fragment.mMailBoxViewModel.mRequestType == RequestTypeNew.SENT_UNIFIED) {
                 fragment.chipList.clear()
                 // The sent tab always has three chips: IDs 30, 23 and 24. The wording of the last
-                // two depends on the q.b("M") check.
+                // two depends on the MemberGender.isMemberGender("M") check.
                 for (i in 0 until 3) {
                     val chip = Chips()
                     if (i == 0) {
@@ -423,14 +423,14 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                         chip.ID = 30
                     }
                     if (i == 1) {
-                        if (androidx.transition.q.b("M"))
+                        if (Util.MemberGender.isMemberGender("M"))
                             chip.LABEL = "Seen By Her"
                         else
                             chip.LABEL = "Seen By Him"
                         chip.ID = 23
                     }
                     if (i == 2) {
-                        if (androidx.transition.q.b("M"))
+                        if (Util.MemberGender.isMemberGender("M"))
                             chip.LABEL = "Not Seen By Her"
                         else
                             chip.LABEL = "Not Seen By Him"

@@ -256,7 +256,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (obj.COMSTATUS != 1) {
                 holder.binding.mbSeenImg.visibility = View.VISIBLE
                 holder.binding.mbSeenTxt.visibility = View.VISIBLE
-                if (androidx.transition.q.b("M")) {
+                if (Util.MemberGender.isMemberGender("M")) {
                     holder.binding.mbSeenTxt.text = context?.getString(R.string.mb_seen_her)
                 } else {
                     holder.binding.mbSeenTxt.text = context?.getString(R.string.mb_seen_him)
@@ -295,7 +295,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Otherwise gnCode is passed as both the placeholder and the error image, so a
                     // failed load shows the same avatar.
                     if (obj.PROFILE!!.THUMBNAME.isEmpty()) {
-                        if (androidx.transition.q.b("M")) {
+                        if (Util.MemberGender.isMemberGender("M")) {
                             holder.binding.mbProfileImage.setImageResource(R.drawable.ic_female_avatar_bg)
                         } else {
                             holder.binding.mbProfileImage.setImageResource(R.drawable.ic_male_avatar_bg)
@@ -310,7 +310,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                     }
                 } else {
-                    if (androidx.transition.q.b("M")) {
+                    if (Util.MemberGender.isMemberGender("M")) {
                         holder.binding.mbProfileImage.setImageResource(R.drawable.ic_female_avatar_bg)
                     } else {
                         holder.binding.mbProfileImage.setImageResource(R.drawable.ic_male_avatar_bg)
@@ -318,7 +318,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             else {
-                if (androidx.transition.q.b("M")) {
+                if (Util.MemberGender.isMemberGender("M")) {
                     holder.binding.mbProfileImage.setImageResource(R.drawable.ic_female_avatar_bg)
                 } else {
                     holder.binding.mbProfileImage.setImageResource(R.drawable.ic_male_avatar_bg)
@@ -326,7 +326,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
         else {
-            if (androidx.transition.q.b("M")) {
+            if (Util.MemberGender.isMemberGender("M")) {
                 holder.binding.mbProfileImage.setImageResource(R.drawable.ic_female_avatar_bg)
             } else {
                 holder.binding.mbProfileImage.setImageResource(R.drawable.ic_male_avatar_bg)

@@ -1,12 +1,12 @@
-package androidx.transition;
+package Util;
 
 import com.seldenor.AppState;
 
 /**
  * The member's gender.
  */
-public final class q {
-    public static boolean b(String gender) {
+public final class MemberGender {
+    public static boolean isMemberGender(String gender) {
         return gender.equalsIgnoreCase(AppState.getInstance().getMemberGender());
     }
 }
