@@ -493,7 +493,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
 
         // nameValuePairs is reused across calls, so every put below overwrites the previous value
         // for that key rather than adding to it.
-        androidx.activity.b.d("MATRIID", nameValuePairs);
+        Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));

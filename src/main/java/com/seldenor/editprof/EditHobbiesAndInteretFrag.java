@@ -534,7 +534,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
      * which is the reverse of the parsing done on fetch.
      */
     private void constructUrl() {
-        androidx.activity.b.d("MATRIID", nameValuePairs);
+        Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         EditProfileParams.putEncId("ENCID", nameValuePairs);

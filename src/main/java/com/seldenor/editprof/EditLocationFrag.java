@@ -181,7 +181,7 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
      */
     private void constructLocationUrl()
     {
-        androidx.activity.b.d("MATRIID", nameValuePairs);
+        Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
         nameValuePairs.put("OUTPUTTYPE","2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         EditProfileParams.putEncId("ENCID", nameValuePairs);

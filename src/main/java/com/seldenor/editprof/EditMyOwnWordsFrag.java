@@ -426,7 +426,7 @@ public class EditMyOwnWordsFrag extends Fragment implements ApiResponseListener,
                     if (!ConstantsNew.Companion.getREQMATRIID().equalsIgnoreCase("")) {
                         nameValuePairs.put("PID", ConstantsNew.Companion.getREQMATRIID());
                     }
-                    androidx.activity.b.d("MATRIID", nameValuePairs);
+                    Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
                     nameValuePairs.put("OUTPUTTYPE", "2");
                     nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
                     nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));

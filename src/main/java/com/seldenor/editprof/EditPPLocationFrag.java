@@ -602,7 +602,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			EditTempPPUpdate objTempUpDateEidt = new EditTempPPUpdate();
 
 
-			androidx.activity.b.d("MATRIID", nameValuePairs);
+			Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
 			nameValuePairs.put("OUTPUTTYPE", "2");
 			nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
 			nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));

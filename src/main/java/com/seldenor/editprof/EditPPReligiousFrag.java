@@ -151,7 +151,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
         EditTempPPUpdate tempPPUpdate = new EditTempPPUpdate();
 
         // MID //
-        androidx.activity.b.d("MATRIID", nameValuePairs);
+        Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
 
         // OUTPUTTYPE //
 

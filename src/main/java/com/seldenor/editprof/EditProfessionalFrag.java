@@ -185,7 +185,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         // nameValuePairs is reused across saves, so every key here is overwritten on each call.
         // Keys added only conditionally (PID, COMTYPE, FULLFILLMENTID) stay from an earlier save
         // if the condition no longer holds.
-        androidx.activity.b.d("MATRIID", nameValuePairs);
+        Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION.doubleValue()));

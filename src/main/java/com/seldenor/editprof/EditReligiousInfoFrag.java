@@ -827,7 +827,7 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
     private void constructReligiousInfoUrl() {
         // Each field is sent as "new!~!old" so that the server receives both the new value and the
         // value it replaces. For example, religion 3 changed from 1 is sent as "3!~!1".
-        androidx.activity.b.d("MATRIID", nameValuePairs);
+        Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION.doubleValue()));
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));

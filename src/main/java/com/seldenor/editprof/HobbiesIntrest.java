@@ -890,7 +890,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		String OtherSport = sport_other.getText().toString();
 
 		//MatriId
-		androidx.activity.b.d("MATRIID", nameValuePairs);
+		Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
 		//OutputType
 		nameValuePairs.put("OUTPUTTYPE", "2");
 		//App values

@@ -1078,7 +1078,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         String motherocc = this.registration_frm_et_mother.getText().toString();
         String alternateNumber = this.registration_frm_et_id_alternate_mobileno.getText().toString();
 
-        androidx.activity.b.d("MATRIID", this.nameValuePairs);
+        Util.MemberIdRequestParam.putMemberId("MATRIID", this.nameValuePairs);
         this.nameValuePairs.put("OUTPUTTYPE", "2");
         this.nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         EditProfileParams.putEncId("ENCID", this.nameValuePairs);

@@ -294,7 +294,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                         mob_binding.displaymobile.append("+" + new_countrycode);
                         mob_binding.displaymobile.append(" " + new_mobileno);
 
-                        androidx.activity.b.d("ID", nameValuePairs);
+                        Util.MemberIdRequestParam.putMemberId("ID", nameValuePairs);
                         nameValuePairs.put("OUTPUTTYPE", "2");
                         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
                         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));

@@ -188,7 +188,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
         // Identity, token and app version fields go into the same map as the preferences and are
         // all sent in one editProfileUpdate call.
-        androidx.activity.b.d("MATRIID", nameValuePairs);
+        Util.MemberIdRequestParam.putMemberId("MATRIID", nameValuePairs);
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
         EditProfileParams.putEncId("ENCID", nameValuePairs);

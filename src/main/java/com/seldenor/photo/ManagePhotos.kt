@@ -209,7 +209,7 @@ class ManagePhotos : BaseActivityNew(), ApiResponseListener, WebAppsFragment.Web
     }
     private fun setBaseNameValuepairs() {
         postNameValuePr = ArrayMap()
-        androidx.activity.b.d("ID", postNameValuePr)
+        Util.MemberIdRequestParam.putMemberId("ID", postNameValuePr)
         EditProfileParams.putEncId("ENCID", postNameValuePr)
         TokenIdFiller.putTokenId("TOKENID", postNameValuePr)
         postNameValuePr.put("OUTPUTTYPE", Integer.toString(2))

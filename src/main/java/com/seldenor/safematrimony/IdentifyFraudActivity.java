@@ -89,7 +89,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                         // Example: a device reporting manufacturer "Acme" and model "X1" on app
                         // version 5 gives "Acme,X1,5".
                         String versCode = Build.MANUFACTURER+","+Build.MODEL+","+Constants.APPVERSION ;
-                        androidx.activity.b.d("MatriId", reportabusePop);
+                        Util.MemberIdRequestParam.putMemberId("MatriId", reportabusePop);
                         reportabusePop.put("OUTPUTTYPE", "2");
                         reportabusePop.put("APPTYPE", Integer.toString(Constants.APPTYPE));
                         EditProfileParams.putEncId("ENCID", reportabusePop);

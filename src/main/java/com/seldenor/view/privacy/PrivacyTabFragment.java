@@ -944,7 +944,7 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
                     // time. The flag is set back to true on each row click.
                     if (isFirstTimeAskPermissionBool) {
                         isFirstTimeAskPermissionBool = false;
-                        androidx.activity.b.d("ID", nameValuePairs);
+                        Util.MemberIdRequestParam.putMemberId("ID", nameValuePairs);
                         nameValuePairs.put("EDIT", "1");
                         EditProfileParams.putEncId("ENCID", nameValuePairs);
                         TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
@@ -978,7 +978,7 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
                     mDeviceNameStr = mDeviceListResponse.DEVICEINFOLIST.get(0).DEVICENAMENAME;
                     if (isFirstTimeAskPermissionBool) {
                         isFirstTimeAskPermissionBool = false;
-                        androidx.activity.b.d("ID", nameValuePairs);
+                        Util.MemberIdRequestParam.putMemberId("ID", nameValuePairs);
                         nameValuePairs.put("EDIT", "1");
                         EditProfileParams.putEncId("ENCID", nameValuePairs);
                         TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
@@ -1106,7 +1106,7 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
                     if (mSpinnerTouchedBool) {
                         mSpinnerTouchedBool = false;
                         mDeviceNameStr = mDeviceListResponse.DEVICEINFOLIST.get(position).DEVICENAMENAME;
-                        androidx.activity.b.d("ID", nameValuePairs);
+                        Util.MemberIdRequestParam.putMemberId("ID", nameValuePairs);
                         nameValuePairs.put("EDIT", "1");
                         EditProfileParams.putEncId("ENCID", nameValuePairs);
                         TokenIdFiller.putTokenId("TOKENID", nameValuePairs);

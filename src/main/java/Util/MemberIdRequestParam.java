@@ -1,4 +1,4 @@
-package androidx.activity;
+package Util;
 
 import com.seldenor.AppState;
 import java.util.Map;
@@ -6,8 +6,8 @@ import java.util.Map;
 /**
  * Request fields.
  */
-public final class b {
-    public static void d(String key, Map<String, String> params) {
+public final class MemberIdRequestParam {
+    public static void putMemberId(String key, Map<String, String> params) {
         params.put(key, AppState.getInstance().getMemberMatriID());
     }
 }
