@@ -193,8 +193,8 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         EditProfileParams.putEncId("ENCID", nameValuePairs);
         TokenIdFiller.putTokenId("TOKENID", nameValuePairs);
         // Numeric IDs are sent as plain decimal strings, for example EDUCATIONID 12 becomes "12".
-        androidx.core.view.n.a(new StringBuilder(""), EDUCATIONID, nameValuePairs, "eductioncatg");
-        androidx.core.view.n.a(new StringBuilder(""), OLEDUCATIONID, nameValuePairs, "oldeductioncatg");
+        Util.AppendedRequestParam.putAppended(new StringBuilder(""), EDUCATIONID, nameValuePairs, "eductioncatg");
+        Util.AppendedRequestParam.putAppended(new StringBuilder(""), OLEDUCATIONID, nameValuePairs, "oldeductioncatg");
         nameValuePairs.put("college", edit_college.getText().toString().trim());
 
         PreferenceStore.getInstance();
@@ -208,11 +208,11 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         nameValuePairs.put("profilemodFlg", profilemodFlg);
 
         // Detail values are sent as "new!~!old"
-        androidx.core.view.n.a(new StringBuilder().append(edit_edu_detail.getText().toString().trim()).append("!~!"), EDUCATION, nameValuePairs, "educationdetail");
+        Util.AppendedRequestParam.putAppended(new StringBuilder().append(edit_edu_detail.getText().toString().trim()).append("!~!"), EDUCATION, nameValuePairs, "educationdetail");
         NEWEDUCATION = android.support.v4.media.session.a.a(edit_edu_detail);
         // ADDONDEGREE is 0 unless an add-on degree was loaded or picked. A 2109 response resets it
         // to 0.
-        androidx.core.view.n.a(new StringBuilder(""), ADDONDEGREE, nameValuePairs, "addondegree");
+        Util.AppendedRequestParam.putAppended(new StringBuilder(""), ADDONDEGREE, nameValuePairs, "addondegree");
 
         nameValuePairs.put("organisation", edit_organization_name.getText().toString().trim());
         nameValuePairs.put("organisationid", ORGANISATIONID);
@@ -222,20 +222,20 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
 
         PreferenceStore.getInstance();
         PreferenceStore.putValue("Occupationid", String.valueOf(OCCUPATIONSELECTED));
-        androidx.core.view.n.a(new StringBuilder().append(edit_occu_detail.getText().toString().trim()).append("!~!"), OCCUPATION, nameValuePairs, "occupationdetail");
+        Util.AppendedRequestParam.putAppended(new StringBuilder().append(edit_occu_detail.getText().toString().trim()).append("!~!"), OCCUPATION, nameValuePairs, "occupationdetail");
         NEWOCCUPATION = android.support.v4.media.session.a.a(edit_occu_detail);
 
-        androidx.core.view.n.a(new StringBuilder(""), OCCUPATIONCATEGORY, nameValuePairs, "employedin");
-        androidx.core.view.n.a(new StringBuilder(""), OLDOCCUPATIONCATEGROY, nameValuePairs, "oldemployedin");
+        Util.AppendedRequestParam.putAppended(new StringBuilder(""), OCCUPATIONCATEGORY, nameValuePairs, "employedin");
+        Util.AppendedRequestParam.putAppended(new StringBuilder(""), OLDOCCUPATIONCATEGROY, nameValuePairs, "oldemployedin");
         // The key is "annualincome", but the value is INCOMETYPE, not the amount. The amount goes
         // under "currencyval".
-        androidx.core.view.n.a(new StringBuilder(""), INCOMETYPE, nameValuePairs, "annualincome");
+        Util.AppendedRequestParam.putAppended(new StringBuilder(""), INCOMETYPE, nameValuePairs, "annualincome");
         // Example: with currency 98 now and 0 before, this sends "98!~!0".
-        androidx.core.view.n.a(new StringBuilder().append(INCOMECURRENCY).append("!~!"), OLDICOMECURRENCY, nameValuePairs, "currencytype");
+        Util.AppendedRequestParam.putAppended(new StringBuilder().append(INCOMECURRENCY).append("!~!"), OLDICOMECURRENCY, nameValuePairs, "currencytype");
 
         // When the currency is 98, ANNUALINCOME holds the chosen range key, not an amount (see
         // validateProfessionalFrag).
-        androidx.core.view.n.a(new StringBuilder().append(ANNUALINCOME).append("!~!"), OLDANUALINCOME, nameValuePairs, "currencyval");
+        Util.AppendedRequestParam.putAppended(new StringBuilder().append(ANNUALINCOME).append("!~!"), OLDANUALINCOME, nameValuePairs, "currencyval");
         NEWANUALINCOME = ANNUALINCOME;
 
         nameValuePairs.put("EDITFORM", Integer.toString(5));

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.n;
+import Util.AppendedRequestParam;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -903,15 +903,15 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		nameValuePairs.put("TOKENID", AppState.getInstance().getMemberTokenID());
 		//Hobbies description
 		if (!OtherHobbies.equals("")) {
-			n.a(ViewStorageHelper.concat(OtherHobbies, "!~!"), HOBBIESOTHER, nameValuePairs, "hobbiesdesc");
+			AppendedRequestParam.putAppended(ViewStorageHelper.concat(OtherHobbies, "!~!"), HOBBIESOTHER, nameValuePairs, "hobbiesdesc");
 		}
 		//Music description
 		if (!OtherMusic.equals("")) {
-			n.a(ViewStorageHelper.concat(OtherMusic, "!~!"), MUSICOTHER, nameValuePairs, "musicdesc");
+			AppendedRequestParam.putAppended(ViewStorageHelper.concat(OtherMusic, "!~!"), MUSICOTHER, nameValuePairs, "musicdesc");
 		}
 		//Sports description
 		if (!OtherSport.equals("")) {
-			n.a(ViewStorageHelper.concat(OtherSport, "!~!"), SPORTOTHER, nameValuePairs, "sportsdesc");
+			AppendedRequestParam.putAppended(ViewStorageHelper.concat(OtherSport, "!~!"), SPORTOTHER, nameValuePairs, "sportsdesc");
 		}
 		//Selected music
 		StringBuilder EmusicText = new StringBuilder();
