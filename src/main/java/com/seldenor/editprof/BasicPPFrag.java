@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.view.menu.t;
+import Util.NumberLabel;
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import Util.MemberGender;
@@ -879,7 +879,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         ageArrayList = new ArrayList<ArrayClass>();
 
         for (int i = 18; i <= 70; i++) {
-            ac = new ArrayClass(i, t.b(i, ""));
+            ac = new ArrayClass(i, NumberLabel.withSuffix(i, ""));
             ageArrayList.add(ac);
         }
     }
@@ -889,7 +889,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         ageArrayList = new ArrayList<ArrayClass>();
 
         for (int i = 21; i <= 70; i++) {
-            ac = new ArrayClass(i, t.b(i, ""));
+            ac = new ArrayClass(i, NumberLabel.withSuffix(i, ""));
             ageArrayList.add(ac);
         }
     }
@@ -902,7 +902,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         int mem_age = OwnProfileEdit.searchCnt;
 
         for (int i = loop; i <= 70; i++) {
-            ac = new ArrayClass(i, t.b(i, ""));
+            ac = new ArrayClass(i, NumberLabel.withSuffix(i, ""));
             ageArrayList.add(ac);
         }
     }
@@ -919,7 +919,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         int mem_age = OwnProfileEdit.searchCnt;
 
         for (int i = loop; i <= 70; i++) {
-            ac = new ArrayClass(i, t.b(i, ""));
+            ac = new ArrayClass(i, NumberLabel.withSuffix(i, ""));
             ageArrayListTo.add(ac);
         }
     }
@@ -931,7 +931,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         int loop = STAGE;
 
         for (int i = loop; i <= 70; i++) {
-            ac = new ArrayClass(i, t.b(i, ""));
+            ac = new ArrayClass(i, NumberLabel.withSuffix(i, ""));
             ageArrayListTo.add(ac);
         }
 
@@ -949,7 +949,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         int loop = 21;
 
         for (int i = loop; i <= 70; i++) {
-            ac = new ArrayClass(i, t.b(i, ""));
+            ac = new ArrayClass(i, NumberLabel.withSuffix(i, ""));
             ageArrayList.add(ac);
         }
 

@@ -1,0 +1,10 @@
+package Util;
+
+/**
+ * Labels built from numbers.
+ */
+public final class NumberLabel {
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+}
