@@ -1090,7 +1090,7 @@ public class ViewProfileUtil {
                     String ANCESTRALSTATE = vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALSTATE;
                     String ANCESTRALORIGIN = vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN;
                     if (ANCESTRALORIGIN != null && ANCESTRALORIGIN.trim().length() > 0 && !vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN.trim().equals("-") && !androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified, vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN)) {
-                        ANCESTRALSTATE = androidx.constraintlayout.core.widgets.a.b(ViewStorageHelper.concat(ANCESTRALSTATE, "("), vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN, ")");
+                        ANCESTRALSTATE = Util.StringAppender.appendWithEnd(ViewStorageHelper.concat(ANCESTRALSTATE, "("), vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN, ")");
                     }
                     // Both ancestral variants use 6002 and pass the stored "AncestralOrigin"
                     // preference as slot 1 for the add-details decision.

@@ -1180,7 +1180,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		for (int i = 0; i < MATCHINDIANSTATES.size(); i++) {
 			SearchFilters.stateId = SearchFilters.stateId + String.valueOf(MATCHINDIANSTATES.get(i));
 			if (i < MATCHINDIANSTATES.size() - 1) {
-				SearchFilters.stateId = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.stateId, "~");
+				SearchFilters.stateId = Util.StringAppender.appendWithEnd(new StringBuilder(), SearchFilters.stateId, "~");
 			}
 		}
 	}
@@ -1199,7 +1199,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		for (int j = 0; j < PPMOTHERTONGUE.size(); j++) {
 			SearchFilters.motherTongue = SearchFilters.motherTongue + String.valueOf(PPMOTHERTONGUE.get(j));
 			if (j < PPMOTHERTONGUE.size() - 1) {
-				SearchFilters.motherTongue = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.motherTongue, "~");
+				SearchFilters.motherTongue = Util.StringAppender.appendWithEnd(new StringBuilder(), SearchFilters.motherTongue, "~");
 			}
 		}
 
@@ -1208,7 +1208,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		for (final Integer aT : CASTEHAVINGSUBCASTE) {
 			SearchFilters.caste = SearchFilters.caste + aT;
 			if (i < CASTEHAVINGSUBCASTE.size() - 1) {
-				SearchFilters.caste = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.caste, "~");
+				SearchFilters.caste = Util.StringAppender.appendWithEnd(new StringBuilder(), SearchFilters.caste, "~");
 			}
 			i++;
 		}

@@ -5570,7 +5570,7 @@ private void getPartnerPreferenceValueSet() {
                 // i counts the selected items already added. A separator goes only between items,
                 // so two selections give " A, B" with no trailing comma.
                 if (i != 0) {
-                    SearchFilters.showProfilesText = androidx.constraintlayout.core.widgets.a.b(new StringBuilder(), SearchFilters.showProfilesText, ", ");
+                    SearchFilters.showProfilesText = Util.StringAppender.appendWithEnd(new StringBuilder(), SearchFilters.showProfilesText, ", ");
                 }
                 SearchFilters.showProfilesText += hobbiesModel.getHobbies();
                 i++;

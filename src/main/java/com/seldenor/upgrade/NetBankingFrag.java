@@ -495,7 +495,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 			// appended afterwards and mode and reward joined last.
 			StringBuilder dataBuilder = new StringBuilder("matriId=");
 			AnalyticsConsumer.appendMatriId(dataBuilder, "&category=");
-			String dataString = androidx.constraintlayout.core.widgets.a.b(dataBuilder
+			String dataString = Util.StringAppender.appendWithEnd(dataBuilder
 					.append(PaymentConfig.packageId).append("&CN=").append(PaymentConfig.countryCode).append("&map=")
 					.append(Constants.APPTYPE).append(tab_type).append("&APPVERSION=").append(Constants.APPVERSION)
 					.append("&APPVERSIONCODE=").append(Constants.APPVERSIONCODE).append(BM_Cookie)
