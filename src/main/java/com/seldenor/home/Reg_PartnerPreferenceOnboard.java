@@ -933,7 +933,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 					for (final Map.Entry<String, String> me : DynState) {
 						int key = r.c(me);
 						String value = me.getValue().toString();
-						SearchFilters.incomeOptions.add(stateId, new ChkBoxArrayClass(key, androidx.core.content.a.c("<b>", value, "</b>"), false));
+						SearchFilters.incomeOptions.add(stateId, new ChkBoxArrayClass(key, Util.StringWrapper.wrap("<b>", value, "</b>"), false));
 						// stateId grows with each insert so the bold rows keep their source order.
 						stateId++;
 					}

@@ -3500,7 +3500,7 @@ private void getPartnerPreferenceValueSet() {
 						for (Map.Entry<Integer, String> state : states) {
 							int no = r.c(state);
 							String name = state.getValue().toString();
-							name = androidx.core.content.a.c("<b>", name, "</b>");
+							name = Util.StringWrapper.wrap("<b>", name, "</b>");
 							SearchFilters.incomeOptions.add(i, new ChkBoxArrayClass(no, name, false));
 							i++;
 						}
@@ -3515,7 +3515,7 @@ private void getPartnerPreferenceValueSet() {
 						for (Map.Entry<Integer, String> state : states) {
 							int no = r.c(state);
 							String name = state.getValue().toString();
-							name = androidx.core.content.a.c("<b>", name, "</b>");
+							name = Util.StringWrapper.wrap("<b>", name, "</b>");
 							if (SearchFilters.stateIds.contains(no)) {
 								SearchFilters.incomeOptions.add(i, new ChkBoxArrayClass(no, name, true));
 							} else {
