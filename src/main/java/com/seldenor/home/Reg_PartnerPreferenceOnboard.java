@@ -1758,7 +1758,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         }
         // If no id matched, this returns an empty string rather than an empty selection.
         if (!habitsUrl.equals("")) {
-            finalUrl = androidx.core.content.d.a(1, habitsUrl, 0);
+            finalUrl = Util.StringTrimmer.dropEnds(1, habitsUrl, 0);
         }
         return finalUrl;
     }

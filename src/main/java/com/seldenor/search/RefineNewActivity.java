@@ -2790,13 +2790,13 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
         // converts the already stored result again.
         if(!sortRefineDataStore.sHabbit[sortrefinefor].equalsIgnoreCase(""))
         {
-            sortRefineDataStore.sHabbit[sortrefinefor] = androidx.core.content.d.a(1, sortRefineDataStore.sHabbit[sortrefinefor], 0);
+            sortRefineDataStore.sHabbit[sortrefinefor] = Util.StringTrimmer.dropEnds(1, sortRefineDataStore.sHabbit[sortrefinefor], 0);
         }
 
         if(!sortRefineDataStore.EHabbit[sortrefinefor].equalsIgnoreCase(""))
-            sortRefineDataStore.EHabbit[sortrefinefor] = androidx.core.content.d.a(1, sortRefineDataStore.EHabbit[sortrefinefor], 0);
+            sortRefineDataStore.EHabbit[sortrefinefor] = Util.StringTrimmer.dropEnds(1, sortRefineDataStore.EHabbit[sortrefinefor], 0);
         if(!sortRefineDataStore.DHabbit[sortrefinefor].equalsIgnoreCase(""))
-            sortRefineDataStore.DHabbit[sortrefinefor] = androidx.core.content.d.a(1, sortRefineDataStore.DHabbit[sortrefinefor], 0);
+            sortRefineDataStore.DHabbit[sortrefinefor] = Util.StringTrimmer.dropEnds(1, sortRefineDataStore.DHabbit[sortrefinefor], 0);
 
         ApiUrlBuilder apiUrlBuilder = new ApiUrlBuilder();
         // Parameters are positional and must stay in this order for endpoint 1329. The empty

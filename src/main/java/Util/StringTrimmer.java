@@ -1,11 +1,11 @@
-package androidx.core.content;
+package Util;
 
 /**
  * String trimming.
  */
-public final class d {
+public final class StringTrimmer {
     /** The text without its first start and last end characters. */
-    public static String a(int start, String value, int end) {
+    public static String dropEnds(int start, String value, int end) {
         return value.substring(start, value.length() - end);
     }
 }
