@@ -910,7 +910,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
                 }
 
                 for (ChkBoxArrayClass caste : list) {
-                    androidx.core.provider.e.b(new StringBuilder().append(caste.key).append(" ~ "), caste.Value, "MycasteTest");
+                    Util.AppendedDebugLog.logAppended(new StringBuilder().append(caste.key).append(" ~ "), caste.Value, "MycasteTest");
                 }
 
                 constructBasicPPUrl(1);

@@ -190,7 +190,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
             Constants.VOIP_RECEIVER_IMAGE = callSignalMessage.sImage;
             // 1406 selects the WebViewActivity mode used for the call.
             intent.putExtra("WebViewTymlivepe", 1406);
-            androidx.core.provider.e.b(new StringBuilder("IntermediateCall--"), callSignalMessage.callType, "WebRTC_Check");
+            Util.AppendedDebugLog.logAppended(new StringBuilder("IntermediateCall--"), callSignalMessage.callType, "WebRTC_Check");
             intent.putExtra("VoipCallType", callSignalMessage.callType);
             intent.putExtra("EXTRA_ROOMID", callSignalMessage.rtcId);
             intent.putExtra("EXTRA_USER_NAME", callSignalMessage.sName);
