@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import androidx.fragment.app.p;
+import Util.PrefixedDebugLog;
 
 import com.appsflyer.AppsFlyerLib;
 import com.seldenor.AppState;
@@ -179,7 +179,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
     }
 
     private void sendNotification(final String message) {
-        p.c("sendNotification: fcm1 ", message, TAG);
+        PrefixedDebugLog.logWithPrefix("sendNotification: fcm1 ", message, TAG);
 
         if (message != null) {
             // Parsed before the empty check; the gson call runs on "" as well.
@@ -296,7 +296,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
     @Override
     public void onNewToken(String fcmregId) {
         super.onNewToken(fcmregId);
-        p.c("onNewToken: ", fcmregId, TAG);
+        PrefixedDebugLog.logWithPrefix("onNewToken: ", fcmregId, TAG);
         try {
             // Both the literal "null" and "" count as missing tokens and are only logged. A valid
             // token is stored together with the current app version and is also handed to

@@ -103,7 +103,7 @@ public class WebAppsActivity extends BaseActivityNew implements WebAppsFragment.
                 // transaction.
                 String transactionResponse = data != null ? data.getStringExtra("response") : null;
 
-                androidx.fragment.app.p.c("onActivityResult:transactionResponse ", transactionResponse, "razorpay");
+                Util.PrefixedDebugLog.logWithPrefix("onActivityResult:transactionResponse ", transactionResponse, "razorpay");
 
                 if (transactionResponse != null) {
                     Intent returnIntent = new Intent();
