@@ -253,7 +253,7 @@ public class ViewProfileUtil {
 
                     }
                 });
-            } else if (Constants.fromAppHtml(pageValue).toString().equalsIgnoreCase("") || Constants.fromAppHtml(pageValue).toString().equalsIgnoreCase("-") || androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified, Constants.fromAppHtml(pageValue).toString())) {
+            } else if (Constants.fromAppHtml(pageValue).toString().equalsIgnoreCase("") || Constants.fromAppHtml(pageValue).toString().equalsIgnoreCase("-") || Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.tv_vp_not_specified, Constants.fromAppHtml(pageValue).toString())) {
                 pValue.setText(Constants.fromAppHtml(activity.getResources().getString(R.string.add_detail)));
             } else {
                 pValue.setText(Constants.fromAppHtml(pageValue));
@@ -263,7 +263,7 @@ public class ViewProfileUtil {
         else {
             // Marks a filled-in value under the listed conditions. A flag of 1 keeps the value as
             // shown and skips all the send-request prompts further down.
-            if (!Constants.fromAppHtml(pageValue).toString().equalsIgnoreCase("") && !androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified, Constants.fromAppHtml(pageValue).toString()) && (Integer)PreferenceStore.getValue(0, "GraphQlCallFromApi") == 1) {
+            if (!Constants.fromAppHtml(pageValue).toString().equalsIgnoreCase("") && !Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.tv_vp_not_specified, Constants.fromAppHtml(pageValue).toString()) && (Integer)PreferenceStore.getValue(0, "GraphQlCallFromApi") == 1) {
 
                 flag = 1;
 
@@ -462,10 +462,10 @@ public class ViewProfileUtil {
                             // checkType 6003 is shared by several family rows, so the row is told
                             // apart by comparing pageName with the row's label resources. Father
                             // and mother occupation open AddDetailPopup with "2" and "3".
-                            if (androidx.exifinterface.media.a.b(activity, R.string.vp_profile_father_occupation, pageName) || androidx.exifinterface.media.a.b(activity, R.string.vp_profile_mother_occupation, pageName)) {
+                            if (Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.vp_profile_father_occupation, pageName) || Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.vp_profile_mother_occupation, pageName)) {
                                 Intent intent = new Intent(activity, AddDetailPopup.class);
 
-                                if (androidx.exifinterface.media.a.b(activity, R.string.vp_profile_father_occupation, pageName)) {
+                                if (Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.vp_profile_father_occupation, pageName)) {
                                     intent.putExtra("ADDDETAIL", "2");
                                 } else {
                                     intent.putExtra("ADDDETAIL", "3");
@@ -475,13 +475,13 @@ public class ViewProfileUtil {
 
                                 activity.startActivityForResult(intent, 111);
 
-                            } else if (androidx.exifinterface.media.a.b(activity, R.string.networthhtml, pageName)) {
+                            } else if (Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.networthhtml, pageName)) {
                                 // 80 goes to AddRequestPopup through the generic branch at 432.
                                 requestvalue = 80;
-                            } else if (androidx.exifinterface.media.a.b(activity, R.string.vp_profile_brother, pageName) ||
-                                    androidx.exifinterface.media.a.b(activity, R.string.vp_profile_brother_married, pageName) ||
-                                    androidx.exifinterface.media.a.b(activity, R.string.vp_profile_sister, pageName) ||
-                                    androidx.exifinterface.media.a.b(activity, R.string.vp_profile_sister_married, pageName)) {
+                            } else if (Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.vp_profile_brother, pageName) ||
+                                    Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.vp_profile_brother_married, pageName) ||
+                                    Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.vp_profile_sister, pageName) ||
+                                    Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.vp_profile_sister_married, pageName)) {
 
                                 // All four sibling rows share code 17, which opens AddDetailPopup
                                 // with ADDDETAIL "4" below.
@@ -656,7 +656,7 @@ public class ViewProfileUtil {
             // The add-details link replaces the value only when viewing another profile outside
             // preview, no send-request prompt was set, exactly two varargs were passed, and slot 1
             // is "0", empty, or matches tv_vp_not_specified.
-            if (!sendRequest && !isSamegender && !from_preview && strIsUserVerified.length == 2 && strIsUserVerified[1] != null && (strIsUserVerified[1].equals("0")||strIsUserVerified[1].equalsIgnoreCase("")||androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified,strIsUserVerified[1]))) {
+            if (!sendRequest && !isSamegender && !from_preview && strIsUserVerified.length == 2 && strIsUserVerified[1] != null && (strIsUserVerified[1].equals("0")||strIsUserVerified[1].equalsIgnoreCase("")||Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.tv_vp_not_specified,strIsUserVerified[1]))) {
                 trRow.addView(tvAddDetails);
               // One Intent is built per row and reused on every tap. Each tap overwrites the same
               // extras before starting it.
@@ -1086,10 +1086,10 @@ public class ViewProfileUtil {
                 // Ancestral state takes priority. The origin is appended to it only when the
                 // origin itself is filled in; otherwise the origin alone is shown.
                 if (vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALSTATE != null && !vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALSTATE.equalsIgnoreCase("-")
-                        && !androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified, vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALSTATE)) {
+                        && !Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.tv_vp_not_specified, vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALSTATE)) {
                     String ANCESTRALSTATE = vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALSTATE;
                     String ANCESTRALORIGIN = vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN;
-                    if (ANCESTRALORIGIN != null && ANCESTRALORIGIN.trim().length() > 0 && !vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN.trim().equals("-") && !androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified, vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN)) {
+                    if (ANCESTRALORIGIN != null && ANCESTRALORIGIN.trim().length() > 0 && !vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN.trim().equals("-") && !Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.tv_vp_not_specified, vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN)) {
                         ANCESTRALSTATE = Util.StringAppender.appendWithEnd(ViewStorageHelper.concat(ANCESTRALSTATE, "("), vpNewObj.PROFILEDET.LOCATIONINFO.ANCESTRALORIGIN, ")");
                     }
                     // Both ancestral variants use 6002 and pass the stored "AncestralOrigin"
@@ -1142,9 +1142,9 @@ public class ViewProfileUtil {
                     } else constructView(activity, tableLayout, 5009, activity.getResources().getString(R.string.vp_profile_organization), vpNewObj.PROFILEDET.PROFESSIONALINFO.ORGANISATIONNAME, mVPListener);
                 }
                 if (vpNewObj.PROFILEDET.PROFESSIONALINFO.OCCUPATION != null && !vpNewObj.PROFILEDET.PROFESSIONALINFO.OCCUPATION.equalsIgnoreCase("Not working")
-                        && !androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified, vpNewObj.PROFILEDET.PROFESSIONALINFO.OCCUPATION)) {
+                        && !Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.tv_vp_not_specified, vpNewObj.PROFILEDET.PROFESSIONALINFO.OCCUPATION)) {
                     if (vpNewObj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN != null && vpNewObj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN.trim().length() > 0 && !vpNewObj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN.trim().equals("-")
-                            && !androidx.exifinterface.media.a.b(activity, R.string.tv_vp_not_specified, vpNewObj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN))
+                            && !Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.tv_vp_not_specified, vpNewObj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN))
                         constructView(activity, tableLayout, 5006, activity.getResources().getString(R.string.vp_profile_employedin), vpNewObj.PROFILEDET.PROFESSIONALINFO.EMPLOYEDIN, mVPListener);
                 }
 
@@ -1457,7 +1457,7 @@ public class ViewProfileUtil {
                 // mode each is checked against R.string.any before its row is added.
                 if (vpNewObj.PROFILEDET.MEMBERPREF.COUNTRY != null) {
                     if (boolFlag) {
-                        if (!androidx.exifinterface.media.a.b(activity, R.string.any, vpNewObj.PROFILEDET.MEMBERPREF.COUNTRY)) {
+                        if (!Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.any, vpNewObj.PROFILEDET.MEMBERPREF.COUNTRY)) {
                             constructView(activity, tableLayout, 10004, activity.getResources().getString(R.string.vp_profile_citizenship), vpNewObj.PROFILEDET.MEMBERPREF.CITIZENSHIP, mVPListener);
                         }
                     } else {
@@ -1466,7 +1466,7 @@ public class ViewProfileUtil {
                     }
 
                     if (vpNewObj.PROFILEDET.MEMBERPREF.RESIDENTSTATUS != null) {
-                        if (!androidx.exifinterface.media.a.b(activity, R.string.any, vpNewObj.PROFILEDET.MEMBERPREF.RESIDENTSTATUS)) {
+                        if (!Util.LogAndResourceMatch.equalsResourceIgnoreCase(activity, R.string.any, vpNewObj.PROFILEDET.MEMBERPREF.RESIDENTSTATUS)) {
                             constructView(activity, tableLayout, 10005, activity.getResources().getString(R.string.vp_profile_residentstatus), vpNewObj.PROFILEDET.MEMBERPREF.RESIDENTSTATUS, mVPListener);
                         }
                     }

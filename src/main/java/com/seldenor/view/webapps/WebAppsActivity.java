@@ -97,7 +97,7 @@ public class WebAppsActivity extends BaseActivityNew implements WebAppsFragment.
 
         // Request code 225 must match the one used when launching the UPI intent in onCreate.
         if (requestCode == 225) {
-            androidx.exifinterface.media.a.a(resultCode, "onActivityResult:web 225 ", "url");
+            Util.LogAndResourceMatch.logCode(resultCode, "onActivityResult:web 225 ", "url");
             if (resultCode == RESULT_OK) {
                 // A missing "response" extra, or no data at all, counts as a failed or cancelled
                 // transaction.

@@ -1,4 +1,4 @@
-package androidx.exifinterface.media;
+package Util;
 
 import android.content.Context;
 import android.util.Log;
@@ -6,12 +6,12 @@ import android.util.Log;
 /**
  * Logging and comparisons with string resources.
  */
-public final class a {
-    public static void a(int code, String message, String tag) {
+public final class LogAndResourceMatch {
+    public static void logCode(int code, String message, String tag) {
         Log.d(tag, message + code);
     }
 
-    public static boolean b(Context context, int stringRes, String value) {
+    public static boolean equalsResourceIgnoreCase(Context context, int stringRes, String value) {
         return value.equalsIgnoreCase(context.getString(stringRes));
     }
 }
