@@ -5,7 +5,7 @@ import RetrofitBase.ApiClient
 import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.navigation.C
+import Util.RequiredPreference
 
 import com.seldenor.AppState
 import com.seldenor.FeatureFlags
@@ -119,7 +119,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             // A draft message is used only for memberType "P". Otherwise j0.N keeps whatever value
             // it already held and is sent as MESSAGE.
             if (AppState.getInstance().memberType!!.contentEquals("P") ){
-                val oldMessage = C.d("MAIL_DRAFT", "", "null cannot be cast to non-null type kotlin.String") as String
+                val oldMessage = RequiredPreference.getRequiredKeyFirst("MAIL_DRAFT", "", "null cannot be cast to non-null type kotlin.String") as String
                 // An empty draft falls back to the fixed default text. A non-empty draft replaces
                 // it.
                 if (oldMessage != ""){

@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.navigation.C
+import Util.RequiredPreference
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
 import com.seldenor.ContextualPromotions
@@ -501,7 +501,7 @@ class VpCommonDetNew() {
                 if (!eiundo && MemberTypeChecker.isMemberType("F")) {
                     // The label depends on whether the confirm popup path was taken; any value
                     // other than 1 falls back to the plain "Send Interest" label.
-                    val eventName = if ((C.b(0, "confirm_EI_falg", "null cannot be cast to non-null type kotlin.Int") as Int) == 1) {
+                    val eventName = if ((RequiredPreference.getRequired(0, "confirm_EI_falg", "null cannot be cast to non-null type kotlin.Int") as Int) == 1) {
                         "Send Interest Confirm Popup"
                     } else {
                         "Send Interest"

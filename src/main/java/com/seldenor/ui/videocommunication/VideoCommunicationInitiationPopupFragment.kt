@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.C
+import Util.RequiredPreference
 import com.seldenor.AppState
 import com.seldenor.FeatureFlags
 import com.seldenor.R
@@ -53,7 +53,7 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
         mSharedViewModel = ViewModelProvider(activity!!).get(VideoCommunicationViewModel::class.java)
         pmunHandler       = Handler()
         showEiUndoHandler = Handler()
-        mail_to_message = C.b(0, "MAILTOMESSAGE", "null cannot be cast to non-null type kotlin.Int") as Int
+        mail_to_message = RequiredPreference.getRequired(0, "MAILTOMESSAGE", "null cannot be cast to non-null type kotlin.Int") as Int
         // The observers are tied to the activity's lifecycle, not the fragment view, so they stay
         // active until the activity is destroyed.
         mSharedViewModel?.getVideoCommunicationParser()?.observe(activity!!, Observer {

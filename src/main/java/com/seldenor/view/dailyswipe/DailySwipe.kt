@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.C
+import Util.RequiredPreference
 import androidx.privacysandbox.ads.adservices.java.internal.a
 
 import com.seldenor.AppState
@@ -607,7 +607,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
         val ratingSubmitDate = (PreferenceStore.getValue(0L, ratingSubmitDate_key)) as Long
         val ratingSubmit_key = StringHelper.toKey(a.a("RatingSubmit"))
         val ratingSubmit = (PreferenceStore.getValue(0, ratingSubmit_key)) as Int
-        val mTotLaunchCount = C.b(0, "PREF_TOTAL_LAUNCH_COUNT", "null cannot be cast to non-null type kotlin.Int") as Int
+        val mTotLaunchCount = RequiredPreference.getRequired(0, "PREF_TOTAL_LAUNCH_COUNT", "null cannot be cast to non-null type kotlin.Int") as Int
         val curDate = Calendar.getInstance(TimeZone.getTimeZone("GMT")).timeInMillis
         val diff = curDate - ratingSubmitDate
         val dateDiffinDays = TimeUnit.MILLISECONDS.toDays(diff)
@@ -875,7 +875,7 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
 
                     // The coach mark plays once; showCoachMarkAnimation stores 2 so it does not
                     // repeat.
-                    val coachmark = C.b(1, "DISPLAY_COACH_MARK", "null cannot be cast to non-null type kotlin.Int") as Int
+                    val coachmark = RequiredPreference.getRequired(1, "DISPLAY_COACH_MARK", "null cannot be cast to non-null type kotlin.Int") as Int
                     if (coachmark == 1) {
                         Handler().postDelayed(this::showCoachMarkAnimation, 500)
                     }

@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.C
+import Util.RequiredPreference
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
@@ -301,7 +301,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         Father_Status = PlayerStateCreator.getStoredOrThrow("0", "FatherOccupation", "null cannot be cast to non-null type kotlin.String") as String
         Mother_Status = PlayerStateCreator.getStoredOrThrow("0", "MotherOccupation", "null cannot be cast to non-null type kotlin.String") as String
         Sibling_Details = PlayerStateCreator.getStoredOrThrow("0", "Sibling_Details", "null cannot be cast to non-null type kotlin.String") as String
-        Hobbieinterest = C.d("HOBBIESINTEREST", "N", "null cannot be cast to non-null type kotlin.String") as String
+        Hobbieinterest = RequiredPreference.getRequiredKeyFirst("HOBBIESINTEREST", "N", "null cannot be cast to non-null type kotlin.String") as String
         Smoking = PlayerStateCreator.getStoredOrThrow("0", "Smoking", "null cannot be cast to non-null type kotlin.String") as String
         Drinking = PlayerStateCreator.getStoredOrThrow("0", "Drinking", "null cannot be cast to non-null type kotlin.String") as String
         eating = PlayerStateCreator.getStoredOrThrow("0", "Eating", "null cannot be cast to non-null type kotlin.String") as String
@@ -1352,7 +1352,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                     if (FeatureFlags.isMemberType("F")) {
                         if (obj_enlrg_poto?.RESTRICTIONPROMOCONTENT != null && obj_enlrg_poto?.RESTRICTIONPROMOCONTENT != "") {
                             val USER_VIEWED_COUNT_PHOTO =
-                                C.b(0, "USER_VIEWED_COUNT_PHOTO", "null cannot be cast to non-null type kotlin.Int") as Int
+                                RequiredPreference.getRequired(0, "USER_VIEWED_COUNT_PHOTO", "null cannot be cast to non-null type kotlin.Int") as Int
                             // The restriction popup fires once per activity, when the second photo
                             // (index 1) is selected and the stored view count is 1 or a multiple
                             // of 5. For example, counts 1, 5 and 10 trigger it; counts 2 and 6 do
@@ -1939,7 +1939,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
     fun sendInterestorMsgDaily6(status: String) {
         if (Config.getInstance().isNetworkAvailable) {
             if (FeatureFlags.isMemberType("F")) {
-                val confirmFlag = C.b(0, "confirm_EI_falg", "null cannot be cast to non-null type kotlin.Int") as Int
+                val confirmFlag = RequiredPreference.getRequired(0, "confirm_EI_falg", "null cannot be cast to non-null type kotlin.Int") as Int
                 PreferenceStore.getInstance()
                 val memPhotoProtected = PreferenceStore.getValue(null, "Mem_Photo_protected") as String
                 if (confirmFlag != 1 && memPhotoProtected != "Y") {
@@ -1958,7 +1958,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 }
             } else {
                 // Non-free members send a mail; a saved draft is used, else the default template.
-                val mailDraft = C.d("MAIL_DRAFT", "", "null cannot be cast to non-null type kotlin.String") as String
+                val mailDraft = RequiredPreference.getRequiredKeyFirst("MAIL_DRAFT", "", "null cannot be cast to non-null type kotlin.String") as String
                 if (mailDraft != "") {
                     j0.N = mailDraft
                 } else {

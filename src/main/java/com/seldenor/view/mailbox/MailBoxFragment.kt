@@ -56,7 +56,7 @@ import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.navigation.C
+import Util.RequiredPreference
 import com.seldenor.modifiedunified.ReplyView
 import com.seldenor.revamplogin.PlayerStateCreator
 import com.seldenor.viewprofile.BounceEmailDialogActivity
@@ -2118,7 +2118,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                         }
                         17 -> {
 
-                            val confirm_EI_flag = C.b(0, "confirm_EI_falg", "null cannot be cast to non-null type kotlin.Int") as Int
+                            val confirm_EI_flag = RequiredPreference.getRequired(0, "confirm_EI_falg", "null cannot be cast to non-null type kotlin.Int") as Int
                             val mem_photo_protected= PlayerStateCreator.getStoredOrThrow("Mem_Photo_protected", "", "null cannot be cast to non-null type kotlin.String") as String
 
                             // Either condition alone shows the confirm popup. The "Y" match is

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import com.seldenor.common.ConstantsNew
 import android.graphics.Typeface
 import android.annotation.SuppressLint
-import androidx.navigation.C
+import Util.RequiredPreference
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.databinding.AdapMailboxIdentityBadgeBinding
 import com.seldenor.databinding.AdapMbPendingHeaderBinding
@@ -1042,7 +1042,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else if (itemHolder is PendingHeader) {
             // Counts above 10 use the new header string, and counts from 1 to 10 use the older
             // one. A count of 0 or less leaves the header text unchanged.
-            val count = C.b(0, "PENDINGHIGHLIGHT_CNT", "null cannot be cast to non-null type kotlin.Int") as Int
+            val count = RequiredPreference.getRequired(0, "PENDINGHIGHLIGHT_CNT", "null cannot be cast to non-null type kotlin.Int") as Int
             if (count > 10) {
                 itemHolder.binding?.contentHeader?.text = Constants.fromAppHtml(String.format(context!!.getString(R.string.pending_header_new_txt), count))
             } else if (count > 0) {

@@ -329,7 +329,7 @@ class MatchesApiUtil : NetRequestListenerNew {
      *    PURPOSE           : to get recently viewed matches
      *==============================================================================*/
     private fun getrecently_viewed() {
-        AppState.getInstance().piinfo = androidx.navigation.C.d("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
+        AppState.getInstance().piinfo = Util.RequiredPreference.getRequiredKeyFirst("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
         val params = ArrayMap<String, String>()
 
         params["ID"] = AppState.getInstance().memberMatriID
@@ -371,7 +371,7 @@ class MatchesApiUtil : NetRequestListenerNew {
     *    PURPOSE           : to get shortlisted profiles
     *==============================================================================*/
     private fun getshortlistmatches() {
-        AppState.getInstance().piinfo = androidx.navigation.C.d("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
+        AppState.getInstance().piinfo = Util.RequiredPreference.getRequiredKeyFirst("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
         val params = ArrayMap<String, String>()
         params["ID"] = AppState.getInstance().memberMatriID
         params["GENDER"] = AppState.getInstance().memberGender
@@ -410,7 +410,7 @@ class MatchesApiUtil : NetRequestListenerNew {
     }
 
     private fun getshortlistmatches_dashboard() {
-        AppState.getInstance().piinfo = androidx.navigation.C.d("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
+        AppState.getInstance().piinfo = Util.RequiredPreference.getRequiredKeyFirst("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
         val params = ArrayMap<String, String>()
         params["ID"] = AppState.getInstance().memberMatriID
         params["GENDER"] = AppState.getInstance().memberGender
@@ -990,7 +990,7 @@ class MatchesApiUtil : NetRequestListenerNew {
      * Function to fetch members who shortlisted you
      * */
     private fun getShortlistedMeMatches() {
-        AppState.getInstance().piinfo = androidx.navigation.C.d("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
+        AppState.getInstance().piinfo = Util.RequiredPreference.getRequiredKeyFirst("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
         val params = ArrayMap<String, String>()
         params["ID"] = AppState.getInstance().memberMatriID
         params["GENDER"] = AppState.getInstance().memberGender
@@ -1034,7 +1034,7 @@ class MatchesApiUtil : NetRequestListenerNew {
      * */
 
     private fun getViewedMeMatches() {
-        AppState.getInstance().piinfo = androidx.navigation.C.d("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
+        AppState.getInstance().piinfo = Util.RequiredPreference.getRequiredKeyFirst("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
         val params = ArrayMap<String, String>()
         params["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         params["TOKENID"]=AppState.getInstance().memberTokenID
@@ -1244,7 +1244,7 @@ class MatchesApiUtil : NetRequestListenerNew {
                 args[diffset[0]] = diffset[1]
 
         }
-        AppState.getInstance().piinfo = androidx.navigation.C.d("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
+        AppState.getInstance().piinfo = Util.RequiredPreference.getRequiredKeyFirst("PIINFO", "", "null cannot be cast to non-null type kotlin.String") as String
         args["SORT"] = SortActivity.sortByArray[0].toString()
 
         args["FREEMEMPROMOCHECK"] = AppState.getInstance().FREEMEMPROMOCHECK.toString()
@@ -1290,7 +1290,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         } else {
             args["PPSET"] = "0"
         }
-        val paidMatches = androidx.navigation.C.b(0, "PAID_MATCHES", "null cannot be cast to non-null type kotlin.Int") as Int
+        val paidMatches = Util.RequiredPreference.getRequired(0, "PAID_MATCHES", "null cannot be cast to non-null type kotlin.Int") as Int
         // The paid-matches flag is one-shot. It is sent once and the stored value is set back to
         // 0, so the next request goes out without it.
         if (paidMatches == 1) {
@@ -1298,7 +1298,7 @@ class MatchesApiUtil : NetRequestListenerNew {
             PreferenceStore.getInstance()
             PreferenceStore.putValue("PAID_MATCHES", 0)  /*again make it as 0*/
         }
-        val strictPP = androidx.navigation.C.d("EXCLUDEOCCUPATIONIDS", "", "null cannot be cast to non-null type kotlin.String") as String
+        val strictPP = Util.RequiredPreference.getRequiredKeyFirst("EXCLUDEOCCUPATIONIDS", "", "null cannot be cast to non-null type kotlin.String") as String
         args["STRICTPP"] = strictPP
         PreferenceStore.getInstance()
         val timeCreated = PreferenceStore.getValue("0", "TIMECREATED") as String

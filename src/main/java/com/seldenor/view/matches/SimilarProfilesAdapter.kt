@@ -25,7 +25,7 @@ class SimilarProfilesAdapter(val mContext: Context, val eiExpFlag: Int) : Recycl
     /**
      * Read once at construction, so a later change to MAILTOMESSAGE only shows in a new adapter.
      */
-    private var mail_to_message: Int = androidx.navigation.C.b(0, "MAILTOMESSAGE", "null cannot be cast to non-null type kotlin.Int") as Int
+    private var mail_to_message: Int = Util.RequiredPreference.getRequired(0, "MAILTOMESSAGE", "null cannot be cast to non-null type kotlin.Int") as Int
 
     private fun onActionClick(holder: VhSimilarProfiles, view: View) {
         // A position of -1 means the holder is no longer bound to a row, so the click is dropped
