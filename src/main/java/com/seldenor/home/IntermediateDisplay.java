@@ -212,7 +212,7 @@ public class IntermediateDisplay extends BaseActivity {
         // was finished or skipped.
         if (intentFor == 9) {
             PreferenceStore.getInstance();
-            PreferenceStore.putValue(StringHelper.toKey(androidx.privacysandbox.ads.adservices.java.internal.a.a("survey_close_")), 1);
+            PreferenceStore.putValue(StringHelper.toKey(Util.PreferenceKeyPrefix.startWith("survey_close_")), 1);
             AppState.getInstance().Take_survey_flag = 0;
         }
         // finish() inside onDestroy makes no difference to an activity that is already being

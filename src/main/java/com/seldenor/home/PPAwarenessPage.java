@@ -427,7 +427,7 @@ public class PPAwarenessPage extends AppCompatActivity implements View.OnClickLi
      */
     private void saveSubmitDate() {
         String key = "RatingSubmit";
-        PreferenceStore.putValue(StringHelper.toKey(androidx.privacysandbox.ads.adservices.java.internal.a.a(key)), 1);
+        PreferenceStore.putValue(StringHelper.toKey(Util.PreferenceKeyPrefix.startWith(key)), 1);
         PreferenceStore.getInstance();
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         PreferenceStore.putValue(StringHelper.toKey(new StringBuilder("RatingSubmitDate")), calendar.getTimeInMillis());

@@ -739,7 +739,7 @@ public class VpCommonDet {
         } else {
             // The URL parameter is stored only for request popups so it can be read after the
             // interest is sent.
-            PreferenceStore.putValue(StringHelper.toKey(androidx.privacysandbox.ads.adservices.java.internal.a.a("REQTOEI_")), UrlParam);
+            PreferenceStore.putValue(StringHelper.toKey(Util.PreferenceKeyPrefix.startWith("REQTOEI_")), UrlParam);
             AnalyticsManager.sendEvent(Click_Category, "Post Request-" + AsscreenName, "Popup Opened");
         }
 

@@ -25,7 +25,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import Util.RequiredPreference
-import androidx.privacysandbox.ads.adservices.java.internal.a
+import Util.PreferenceKeyPrefix
 
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
@@ -603,9 +603,9 @@ class DailySwipe: BaseActivityNew(), SwipeStack.SwipeStackListener,
 
         // The preference keys are built through StringHelper.toKey, unlike the plain keys used
         // elsewhere in this class.
-        val ratingSubmitDate_key = StringHelper.toKey(a.a("RatingSubmitDate"))
+        val ratingSubmitDate_key = StringHelper.toKey(PreferenceKeyPrefix.startWith("RatingSubmitDate"))
         val ratingSubmitDate = (PreferenceStore.getValue(0L, ratingSubmitDate_key)) as Long
-        val ratingSubmit_key = StringHelper.toKey(a.a("RatingSubmit"))
+        val ratingSubmit_key = StringHelper.toKey(PreferenceKeyPrefix.startWith("RatingSubmit"))
         val ratingSubmit = (PreferenceStore.getValue(0, ratingSubmit_key)) as Int
         val mTotLaunchCount = RequiredPreference.getRequired(0, "PREF_TOTAL_LAUNCH_COUNT", "null cannot be cast to non-null type kotlin.Int") as Int
         val curDate = Calendar.getInstance(TimeZone.getTimeZone("GMT")).timeInMillis
