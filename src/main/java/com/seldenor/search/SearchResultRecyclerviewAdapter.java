@@ -79,7 +79,7 @@ import android.view.MotionEvent;
 import android.widget.ProgressBar;
 import androidx.viewpager.widget.ViewPager;
 import android.widget.Toast;
-import androidx.transition.p;
+import Util.MemberPreferenceKey;
 import com.seldenor.editprof.ProfileComplete;
 import com.seldenor.home.BranchLocator;
 import com.seldenor.login.SplashScreen;
@@ -4902,7 +4902,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         AppState.getInstance().showbanner = false;
                         // The preference key is built from a per-user prefix plus
                         // "paidwelcomebanner", so dismissal is stored separately for each user.
-                        PreferenceStore.putValue(androidx.versionedparcelable.a.d(p.c(), "paidwelcomebanner"), Boolean.FALSE);
+                        PreferenceStore.putValue(androidx.versionedparcelable.a.d(MemberPreferenceKey.startWithMemberId(), "paidwelcomebanner"), Boolean.FALSE);
                         notifyDataSetChanged();
                         break;
                     // Unlike the other close buttons, showbanner is left unchanged here.

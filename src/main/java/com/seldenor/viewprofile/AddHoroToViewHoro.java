@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.transition.p;
+import Util.MemberPreferenceKey;
 
 import com.seldenor.R;
 import com.seldenor.common.AnalyticsManager;
@@ -243,7 +243,7 @@ public class AddHoroToViewHoro extends BaseExtendActivity implements ApiResponse
                 }
                 // Result 1394 carries the horoscope result, URL and type back to the caller; the
                 // URL and type extras are present only when known.
-                PreferenceStore.putValue(androidx.versionedparcelable.a.d(p.c(), "ViewHoroLimit"), 1);
+                PreferenceStore.putValue(androidx.versionedparcelable.a.d(MemberPreferenceKey.startWithMemberId(), "ViewHoroLimit"), 1);
                 setResult(1394, intent);
                 finish();
                 break;
