@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import Util.MemberPreferenceKey;
-import androidx.versionedparcelable.a;
+import Util.PreferenceKeySuffix;
 
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Constants;
@@ -57,13 +57,13 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
       // FAMILY branch. Each of family, horoscope and identity is offered only while its shown
       // count is below 3, so each prompt appears at most three times.
       if (getIntent().getStringExtra("UPDATEFORFIELD")!=null && getIntent().getStringExtra("UPDATEFORFIELD").equalsIgnoreCase("FAMILY")) {
-          String EI_PARENT = a.d(MemberPreferenceKey.startWithMemberId(), "_EI_PARENT");
+          String EI_PARENT = PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_PARENT");
           int parent_count= (int)PreferenceStore.getValue(0,EI_PARENT);
-          String EI_FAMILY = a.d(MemberPreferenceKey.startWithMemberId(), "_EI_FAMILY");
+          String EI_FAMILY = PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_FAMILY");
           int family_count= (int) PreferenceStore.getValue(0,EI_FAMILY);
-          String EI_HORO = a.d(MemberPreferenceKey.startWithMemberId(), "_EI_HORO");
+          String EI_HORO = PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_HORO");
           int horo_count= (int)PreferenceStore.getValue(0,EI_HORO);
-          String EI_IDENTITY = a.d(MemberPreferenceKey.startWithMemberId(), "_EI_IDENTITY");
+          String EI_IDENTITY = PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_IDENTITY");
           int identity_count= (int)PreferenceStore.getValue(0,EI_IDENTITY);
           // parent_count picks which section is tried first: a remainder of 0 (or the value 1)
           // tries family, then horo, then identity; 2 tries horo, identity, family; 1 tries
@@ -95,27 +95,27 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
               PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL2), mUserName));
               submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA1));
               GA_ACTION = "AddFamilyDetails";
-              PreferenceStore.putValue(a.d(MemberPreferenceKey.startWithMemberId(), "_EI_FAMILY"), family_count + 1);
+              PreferenceStore.putValue(PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_FAMILY"), family_count + 1);
           } else if (Constants.show_parent_pcs.equalsIgnoreCase("horo")) {
               PCSContent.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL1));
               PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL2), mUserName));
               submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA2));
               PreferenceStore.getInstance();
-              PreferenceStore.putValue(a.d(MemberPreferenceKey.startWithMemberId(), "_EI_HORO"), horo_count + 1);
+              PreferenceStore.putValue(PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_HORO"), horo_count + 1);
               GA_ACTION = "AddHoro";
           } else if (Constants.show_parent_pcs.equalsIgnoreCase("identity")) {
               PCSContent.setText(getString(R.string.dash_slot2_identity_title));
               PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAIDENTITY2), mUserName));
               submit.setText(getString(R.string.verify_profile));
               PreferenceStore.getInstance();
-              PreferenceStore.putValue(a.d(MemberPreferenceKey.startWithMemberId(), "_EI_IDENTITY"), identity_count + 1);
+              PreferenceStore.putValue(PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_IDENTITY"), identity_count + 1);
           }
       }
       else if (getIntent().getStringExtra("UPDATEFORFIELD")!=null && getIntent().getStringExtra("UPDATEFORFIELD").equalsIgnoreCase("HOBBIES")) {
           PCSContent.setPadding((int) getResources().getDimension(R.dimen._5sdp), (int) getResources().getDimension(R.dimen._35sdp), (int) getResources().getDimension(R.dimen._5sdp), 0);
           PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL3), mUserName));
           PreferenceStore.getInstance();
-          String EI_SELF = a.d(new StringBuilder(), "_EI_SELF");
+          String EI_SELF = PreferenceKeySuffix.endWith(new StringBuilder(), "_EI_SELF");
           int self_count = (int) PreferenceStore.getValue(0, EI_SELF);
           PreferenceStore.getInstance();
           // Hobbies qualify only when this stored flag is "N", which is also its default. The
@@ -126,10 +126,10 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
           String mPhotoAvailab = (String) PreferenceStore.getValue("0", "Photo_available");
           int mLifeStyle = getIntent().getIntExtra("LIFESTYLE", 0);
           PreferenceStore.getInstance();
-          String EI_LIFE = a.d(MemberPreferenceKey.startWithMemberId(), "_EI_LIFE");  int lifestyle_count = (int) PreferenceStore.getValue(0, EI_LIFE);
-          String EI_HOBBIE = a.d(MemberPreferenceKey.startWithMemberId(), "_EI_HOBBIES");  int hobbies_count = (int) PreferenceStore.getValue(0, EI_HOBBIE);
-          String EI_PHOTO = a.d(MemberPreferenceKey.startWithMemberId(), "_EI_PHOTO");  int photo_count = (int) PreferenceStore.getValue(0, EI_PHOTO);
-          String EI_IDENTITY = a.d(MemberPreferenceKey.startWithMemberId(), "_EI_IDENTITY");
+          String EI_LIFE = PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_LIFE");  int lifestyle_count = (int) PreferenceStore.getValue(0, EI_LIFE);
+          String EI_HOBBIE = PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_HOBBIES");  int hobbies_count = (int) PreferenceStore.getValue(0, EI_HOBBIE);
+          String EI_PHOTO = PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_PHOTO");  int photo_count = (int) PreferenceStore.getValue(0, EI_PHOTO);
+          String EI_IDENTITY = PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_IDENTITY");
           int identity_count= (int) PreferenceStore.getValue(0,EI_IDENTITY);
 
           // self_count 2 also starts with lifestyle. Example: self_count 5 with hobbies done and
@@ -172,7 +172,7 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
               submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA3));
               PCSContent.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_LIFESTYLE));
               GA_ACTION = "AddLifestyle";
-              PreferenceStore.putValue(a.d(MemberPreferenceKey.startWithMemberId(), "_EI_LIFE"), lifestyle_count + 1);
+              PreferenceStore.putValue(PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_LIFE"), lifestyle_count + 1);
           }
            // These are separate ifs, not else-ifs, but only one can match because show_self_pcs
            // holds a single value.
@@ -182,19 +182,19 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
               GA_ACTION = "AddHobbiesInt";
               // This writes to "_EI_HOBBIES", the same key the count was read from, so this
               // increment feeds the hobbies_count read above.
-              PreferenceStore.putValue(a.d(MemberPreferenceKey.startWithMemberId(), "_EI_HOBBIES"), hobbies_count + 1);
+              PreferenceStore.putValue(PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_HOBBIES"), hobbies_count + 1);
           }
            if (Constants.show_self_pcs.equalsIgnoreCase("photo")) {
               submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA5));
               PCSContent.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_LIFESTYLE3));
               GA_ACTION = "AddPhoto";
-              PreferenceStore.putValue(a.d(MemberPreferenceKey.startWithMemberId(), "_EI_PHOTO"), photo_count + 1);
+              PreferenceStore.putValue(PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_PHOTO"), photo_count + 1);
           } if (Constants.show_self_pcs.equalsIgnoreCase("identity")) {
               PCSContent.setText(getString(R.string.dash_slot2_identity_title));
               PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAIDENTITY3), mUserName));
               submit.setText(getString(R.string.verify_profile));
               PreferenceStore.getInstance();
-              PreferenceStore.putValue(a.d(MemberPreferenceKey.startWithMemberId(), "_EI_IDENTITY"), identity_count + 1);
+              PreferenceStore.putValue(PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "_EI_IDENTITY"), identity_count + 1);
           }
       }
 

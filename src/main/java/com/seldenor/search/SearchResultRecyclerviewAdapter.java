@@ -4902,7 +4902,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         AppState.getInstance().showbanner = false;
                         // The preference key is built from a per-user prefix plus
                         // "paidwelcomebanner", so dismissal is stored separately for each user.
-                        PreferenceStore.putValue(androidx.versionedparcelable.a.d(MemberPreferenceKey.startWithMemberId(), "paidwelcomebanner"), Boolean.FALSE);
+                        PreferenceStore.putValue(Util.PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "paidwelcomebanner"), Boolean.FALSE);
                         notifyDataSetChanged();
                         break;
                     // Unlike the other close buttons, showbanner is left unchanged here.

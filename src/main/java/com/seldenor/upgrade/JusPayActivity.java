@@ -182,7 +182,7 @@ public class JusPayActivity extends BaseActivity implements ApiResponseListener 
                 if (TxId != null && !TxId.equalsIgnoreCase("")) {
                     GodelTracker.getInstance().trackPaymentStatus(TxId, "SUCCESS");
                 }
-                PreferenceStore.putValue(androidx.versionedparcelable.a.d(MemberPreferenceKey.startWithMemberId(), "paidwelcomebanner"), true);
+                PreferenceStore.putValue(Util.PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "paidwelcomebanner"), true);
                 Intent intent = new Intent(getApplicationContext(), PaymentSuccess.class);
                 startActivity(intent);
             } else if (TxStatus.equals("Failure")) {
@@ -260,7 +260,7 @@ public class JusPayActivity extends BaseActivity implements ApiResponseListener 
     private void handlePaymentResponse(String url) {
         if (url.contains("success")) {// Success response
 
-            PreferenceStore.putValue(androidx.versionedparcelable.a.d(MemberPreferenceKey.startWithMemberId(), "paidwelcomebanner"), true);
+            PreferenceStore.putValue(Util.PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "paidwelcomebanner"), true);
             Intent intent = new Intent(getApplicationContext(), PaymentSuccess.class);
             startActivity(intent);
         } else if (url.contains("failure")) { //failure response

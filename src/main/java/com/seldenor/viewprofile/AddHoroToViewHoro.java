@@ -141,7 +141,7 @@ public class AddHoroToViewHoro extends BaseExtendActivity implements ApiResponse
                 without_horoscope_container.setVisibility(View.GONE);
                 // Viewing an already-viewed horoscope records the view limit flag as 1.
                 PreferenceStore.getInstance();
-                PreferenceStore.putValue(androidx.versionedparcelable.a.d(new StringBuilder(), "ViewHoroLimit"), 1);
+                PreferenceStore.putValue(Util.PreferenceKeySuffix.endWith(new StringBuilder(), "ViewHoroLimit"), 1);
                 break;
         }
 
@@ -243,7 +243,7 @@ public class AddHoroToViewHoro extends BaseExtendActivity implements ApiResponse
                 }
                 // Result 1394 carries the horoscope result, URL and type back to the caller; the
                 // URL and type extras are present only when known.
-                PreferenceStore.putValue(androidx.versionedparcelable.a.d(MemberPreferenceKey.startWithMemberId(), "ViewHoroLimit"), 1);
+                PreferenceStore.putValue(Util.PreferenceKeySuffix.endWith(MemberPreferenceKey.startWithMemberId(), "ViewHoroLimit"), 1);
                 setResult(1394, intent);
                 finish();
                 break;

@@ -184,7 +184,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             PreferenceStore.getInstance()
             // Stores 1 under a key built with the "_Profile_Analyzer" suffix, after the activity
             // has already been started.
-            PreferenceStore.putValue(androidx.versionedparcelable.a.d(StringBuilder(AppState.getInstance().memberMatriID), "_Profile_Analyzer"), 1)
+            PreferenceStore.putValue(Util.PreferenceKeySuffix.endWith(StringBuilder(AppState.getInstance().memberMatriID), "_Profile_Analyzer"), 1)
             AnalyticsManager.sendEvent("Profile-Analyzer-" + adapter.context?.getString(R.string.app_name), "decline", "click")
         }
 
@@ -192,7 +192,7 @@ class MailBoxItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             PreferenceStore.getInstance()
             // Stores 1 under a key built with the "_Assist_decline_promo" suffix before any
             // dialing happens, so it is written even when no number is given.
-            PreferenceStore.putValue(androidx.versionedparcelable.a.d(StringBuilder(AppState.getInstance().memberMatriID), "_Assist_decline_promo"), 1)
+            PreferenceStore.putValue(Util.PreferenceKeySuffix.endWith(StringBuilder(AppState.getInstance().memberMatriID), "_Assist_decline_promo"), 1)
 
             var itemViewHolder = itemHolder as DeclinedAssitedHeader
             // The assistSerVice listener is only attached when this handler runs, and each call
