@@ -1877,7 +1877,7 @@ public final class ApiUrlBuilder {
                                 ? "^FROMPAGE=CHANGEPASSWORD" : "";
                         return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                                 + URLEncoder.encode(Config.getInstance()
-                                .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M, ""),
+                                .encryptmymobilenumber(com.seldenor.login.PasswordResetRequest.loginId, ""),
                                 "UTF-8") + "^PINNO=" + requestParams[1].replace("&", "^")
                                 + "^PAGETYPE=" + requestParams[0].replace("&", "^") + "^RESETTYPE="
                                 + requestParams[2] + "^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams + fromPage + afterLogin;
@@ -1891,7 +1891,7 @@ public final class ApiUrlBuilder {
                                     ? "^FROMPAGE=LOGINVIAOTP" : "";
                             return "https://apps.service.example/applogin/resetpassword.php?ID="
                                     + URLEncoder.encode(Config.getInstance()
-                                    .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M,
+                                    .encryptmymobilenumber(com.seldenor.login.PasswordResetRequest.loginId,
                                     ""), "UTF-8") + "^PINNO=" + requestParams[5].replace("&", "^")
                                     + "^NEWPASSWORD="
                                     + URLEncoder.encode(Config.getInstance()
@@ -1908,7 +1908,7 @@ public final class ApiUrlBuilder {
                                 && !requestParams[2].equals("")) {
                             return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                                     + URLEncoder.encode(Config.getInstance()
-                                    .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M,
+                                    .encryptmymobilenumber(com.seldenor.login.PasswordResetRequest.loginId,
                                     ""), "UTF-8") + "^NEWPASSWORD="
                                     + URLEncoder.encode(Config.getInstance()
                                     .encryptmymobilenumber(requestParams[3], ""), "UTF-8")
@@ -1921,7 +1921,7 @@ public final class ApiUrlBuilder {
                         }
                         return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                                 + URLEncoder.encode(Config.getInstance()
-                                .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M, ""),
+                                .encryptmymobilenumber(com.seldenor.login.PasswordResetRequest.loginId, ""),
                                 "UTF-8") + "^NEWPASSWORD="
                                 + URLEncoder.encode(Config.getInstance()
                                 .encryptmymobilenumber(requestParams[3], ""), "UTF-8")
@@ -1933,13 +1933,13 @@ public final class ApiUrlBuilder {
                     }
                     return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M, ""),
+                            .encryptmymobilenumber(com.seldenor.login.PasswordResetRequest.loginId, ""),
                             "UTF-8") + "^PAGETYPE=4^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams + afterLogin;
                 }
                 case "ForgotPasswordemail":
                     return "https://apps.service.example/applogin/appforgotpassword.php?ID="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(ch.qos.logback.core.helpers.b.M, ""),
+                            .encryptmymobilenumber(com.seldenor.login.PasswordResetRequest.loginId, ""),
                             "UTF-8") + "^PAGETYPE=4^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams;
                 case "GET_SUBCASTE":
                     return "https://apps.service.example/appdynamicarray/appdynamicpopulatefb.php?OUTPUTTYPE=2^REQTYPE=57-58^MOTHERTONGUE="

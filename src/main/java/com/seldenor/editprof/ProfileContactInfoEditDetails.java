@@ -953,7 +953,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ch.qos.logback.core.helpers.b.M = EMail_Id;
+                    com.seldenor.login.PasswordResetRequest.loginId = EMail_Id;
                     StringBuilder builder = new StringBuilder();
                     AnalyticsConsumer.appendMatriId(builder, "~");
                     String mHashMap = new ApiUrlBuilder()

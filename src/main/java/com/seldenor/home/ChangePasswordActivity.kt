@@ -32,7 +32,7 @@ import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.Config
 import com.seldenor.common.Constants
-import ch.qos.logback.core.helpers.b
+import com.seldenor.login.PasswordResetRequest
 import com.seldenor.databinding.ActivityChangepasswordBinding
 import com.seldenor.viewmodel.changepassword.ChangePasswordViewModel
 import com.google.android.gms.common.q
@@ -122,10 +122,10 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
             // or 2 leaves both layouts in their inflated state.
             frompage = Integer.parseInt(intent.getStringExtra("FromPage"))
             pin_sent = intent.getStringExtra("PINNO")
-            // Both b.M and q.M get the member id passed in. CallOTPPinSendAPI later overwrites b.M
+            // Both PasswordResetRequest.loginId and q.M get the member id passed in. CallOTPPinSendAPI later overwrites PasswordResetRequest.loginId
             // from AppState.
-            b.M = intent.getStringExtra("Memberid")
-            q.M = b.M
+            PasswordResetRequest.loginId = intent.getStringExtra("Memberid")
+            q.M = PasswordResetRequest.loginId
             fromloginviaotp = true
         }
 
@@ -379,9 +379,9 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
 
     private fun CallOTPPinSendAPI(requestFrom: Int, otpMode: Int) {
         UiUtils.showLoadingDialog(this, getString(R.string.app_loading))
-        b.M = AppState.getInstance().memberMatriID
+        PasswordResetRequest.loginId = AppState.getInstance().memberMatriID
         // With no member id, no request is sent, yet the loading dialog shown above stays up.
-        if (b.M != null) {
+        if (PasswordResetRequest.loginId != null) {
             val builder = StringBuilder()
             AnalyticsConsumer.appendMatriId(builder, "~")
             val call = RetroApiCall!!.appforgotpassword(builder.append(Constants.APPVERSIONCODE).toString(),
@@ -450,9 +450,9 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
     private fun CallRediskeyDeleteAPI() {
         try {
             UiUtils.showLoadingDialog(this, getString(R.string.app_loading))
-            if(b.M != null) {
-                val call = RetroApiCall!!.OTPLoginRediskeyDelete("${b.M}~${Constants.APPVERSIONCODE}",
-                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1413, *arrayOf(b.M))))
+            if(PasswordResetRequest.loginId != null) {
+                val call = RetroApiCall!!.OTPLoginRediskeyDelete("${PasswordResetRequest.loginId}~${Constants.APPVERSIONCODE}",
+                        Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1413, *arrayOf(PasswordResetRequest.loginId))))
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1413)
             }
         } catch (e: Exception) {

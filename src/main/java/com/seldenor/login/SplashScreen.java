@@ -845,7 +845,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                 expiryDate = formatter.parse(d7);
                                 int numberOfHours = (int) ((currentDate.getTime() - expiryDate.getTime()) / (1000 * 60 * 60));
                                 if (numberOfHours < 24) {
-                                    ch.qos.logback.core.helpers.b.M = mwmid;
+                                    com.seldenor.login.PasswordResetRequest.loginId = mwmid;
                                     Context context1 = getApplicationContext();
                                     Intent pwdintent = new Intent(context1, ResetPasswordActivity.class);
                                     pwdintent.putExtra("FromPage", "MAIL");
@@ -1899,7 +1899,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                ch.qos.logback.core.helpers.b.M = Config.getInstance().getDecryptedPhoneDetails(cmmnParser.PROFILEIDS.get("PROFILEID").get(i).MATRIID);
+                com.seldenor.login.PasswordResetRequest.loginId = Config.getInstance().getDecryptedPhoneDetails(cmmnParser.PROFILEIDS.get("PROFILEID").get(i).MATRIID);
                 checkermatriId = true;
                 AppState.getInstance().MHASHID = cmmnParser.PROFILEIDS.get("PROFILEID").get(i).MHASHID;
             }
@@ -3560,10 +3560,10 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 // The e-mail or Matri ID is stored in preference to the mobile number. This is the
                 // same priority validateForgotPass applies.
                 if (forgot_pass_txt_emailaddress.getText().toString().trim().length() != 0) {
-                    ch.qos.logback.core.helpers.b.M = forgot_pass_txt_emailaddress.getText().toString().trim();
+                    com.seldenor.login.PasswordResetRequest.loginId = forgot_pass_txt_emailaddress.getText().toString().trim();
                     matriIdFilled = true;
                 } else {
-                    ch.qos.logback.core.helpers.b.M = forgot_pass_txt_mobileno.getText().toString().trim();
+                    com.seldenor.login.PasswordResetRequest.loginId = forgot_pass_txt_mobileno.getText().toString().trim();
                 }
                 // page_type 1 marks the request step. The PIN cases set it to 2.
                 page_type = 1;
