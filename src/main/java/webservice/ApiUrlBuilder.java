@@ -1021,7 +1021,7 @@ public final class ApiUrlBuilder {
                             "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) +
                             "^OUTPUTTYPE=2^APPTYPE=" + appType +
                             "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^" + requestParams[0].replace("&", "^") +
-                            "^STLIMIT=" + com.bumptech.glide.load.engine.cache.b.M +
+                            "^STLIMIT=" + com.seldenor.common.SearchListRequest.startLimit +
                             "^RECCNT=20^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams + LoginEntry + genderParam +
                             "^STYPE=all^ST=0^LT=20^PARTNERPREFSET=" + (String) AppState.getInstance().getMemberStats().get("PARTNERPREFSET") +
                             dashboardParam;
@@ -2476,7 +2476,7 @@ public final class ApiUrlBuilder {
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^"
                             + requestParams[0].replace("&", "^") + "^STLIMIT="
-                            + com.bumptech.glide.load.engine.cache.b.M
+                            + com.seldenor.common.SearchListRequest.startLimit
                             + "^RECCNT=30^REGAFTER=1" + lltimestamp
                             + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams + "^APPVERSION="
                             + Constants.APPVERSION + navigationEntry + loginType + "^PHOTO_OPT=Y^PIINFO="
@@ -2608,7 +2608,7 @@ public final class ApiUrlBuilder {
                             .append(AppState.getInstance().getMemberTokenID())
                             .append("^").append(requestParams[0].replace("&", "^"))
                             .append("^STLIMIT=")
-                            .append(com.bumptech.glide.load.engine.cache.b.M)
+                            .append(com.seldenor.common.SearchListRequest.startLimit)
                             .append("^RECCNT=20").append(lltimestamp)
                             .append("^BLOCKFLAG=1^IGNOREFLAG=1")
                             .append(baseParams).append(navigationEntry).append(loginGender).append(cardType)
@@ -2693,7 +2693,7 @@ public final class ApiUrlBuilder {
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^SAVEDSEARCHID="
                             + requestParams[0].replace("&", "^") + "^STLIMIT="
-                            + com.bumptech.glide.load.engine.cache.b.M + "^RECCNT=20" + lltimestamp
+                            + com.seldenor.common.SearchListRequest.startLimit + "^RECCNT=20" + lltimestamp
                             + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams + navigationEntry + loginGender
                             + cardType + loginType
                             + "^PIINFO=" + AppState.getInstance().piinfo;
@@ -2711,9 +2711,9 @@ public final class ApiUrlBuilder {
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^"
                             + AppState.getInstance().Member_Loc_Url + "^LATVAL="
-                            + com.bumptech.glide.load.engine.cache.b.N + "^LONGVAL="
-                            + com.bumptech.glide.load.engine.cache.b.O + "^STLIMIT="
-                            + com.bumptech.glide.load.engine.cache.b.M
+                            + com.seldenor.common.SearchListRequest.searchLatitude + "^LONGVAL="
+                            + com.seldenor.common.SearchListRequest.searchLongitude + "^STLIMIT="
+                            + com.seldenor.common.SearchListRequest.startLimit
                             + "^RECCNT=20^BLOCKFLAG=1^IGNOREFLAG=1" + requestParams[0] + "^FROMPAGE="
                             + HomeScreen.tab_selected + baseParams + navigationEntry + loginGender + cardType
                             + "^PIINFO="
@@ -2754,7 +2754,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSIONCODE + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^GENDER="
                             + AppState.getInstance().getMemberGender() + "^STLIMIT="
-                            + com.bumptech.glide.load.engine.cache.b.M
+                            + com.seldenor.common.SearchListRequest.startLimit
                             + "^RECCNT=20^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + loginType + cardType
                             + "^LOGINGEN=" + AppState.getInstance().getMemberGender()
@@ -2820,8 +2820,8 @@ public final class ApiUrlBuilder {
                         String cityId = requestParams[1];
                         if (cityId == null || cityId.equalsIgnoreCase("")) {
                             return "https://apps.service.example/apppayment/appcontactus.php?OUTPUTTYPE=2^LATVAL="
-                                    + com.bumptech.glide.load.engine.cache.b.P + "^LONGVAL="
-                                    + com.bumptech.glide.load.engine.cache.b.Q + "^APPTYPE="
+                                    + com.seldenor.common.SearchListRequest.deviceLatitude + "^LONGVAL="
+                                    + com.seldenor.common.SearchListRequest.deviceLongitude + "^APPTYPE="
                                     + appType + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE
                                     + "^APPVERSION=" + Constants.APPVERSION + "^COUNTRY="
                                     + AppState.getInstance().CN + localeParam;
@@ -2883,7 +2883,7 @@ public final class ApiUrlBuilder {
                     return "https://apps.service.example/appsearch/appsearchres.php?ID="
                             + requestParams[0] + "^ENCID=" + encrypt(requestParams[0]) + "^OUTPUTTYPE=2^APPTYPE=" + appType
                             + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
-                            + "^STLIMIT=" + com.bumptech.glide.load.engine.cache.b.M
+                            + "^STLIMIT=" + com.seldenor.common.SearchListRequest.startLimit
                             + "^RECCNT=20" + lltimestamp + "^STYPE=" + requestParams[1].replace("&", "^")
                             + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams + "^APPVERSION="
                             + Constants.APPVERSION + navigationEntry + loginGender + cardType + "^PIINFO="
@@ -3050,8 +3050,8 @@ public final class ApiUrlBuilder {
                 }
                 case "GetCountry":
                     return "https://apps.service.example/appdynamicarray/getcountrycode.php?OUTPUTTYPE=2^LATVAL="
-                            + com.bumptech.glide.load.engine.cache.b.N + "^LONGVAL="
-                            + com.bumptech.glide.load.engine.cache.b.O + "^APPVERSION="
+                            + com.seldenor.common.SearchListRequest.searchLatitude + "^LONGVAL="
+                            + com.seldenor.common.SearchListRequest.searchLongitude + "^APPVERSION="
                             + Constants.APPVERSION + "^APPTYPE=" + appType + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "GetIpLocation":
@@ -3209,7 +3209,7 @@ public final class ApiUrlBuilder {
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^STLIMIT="
-                            + com.bumptech.glide.load.engine.cache.b.M + "^RECCNT=20" + baseParams
+                            + com.seldenor.common.SearchListRequest.startLimit + "^RECCNT=20" + baseParams
                             + "^GENDER=" + AppState.getInstance().getMemberGender()
                             + "^APPTYPE=" + appType + cardType + loginType + "^LOGINGEN="
                             + AppState.getInstance().getMemberGender() + inAppParams + "^PIINFO="
@@ -3304,7 +3304,7 @@ public final class ApiUrlBuilder {
                             + "^OUTPUTTYPE=2^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^STLIMIT="
-                            + com.bumptech.glide.load.engine.cache.b.M + "^RECCNT=" + recordCount
+                            + com.seldenor.common.SearchListRequest.startLimit + "^RECCNT=" + recordCount
                             + baseParams + "^GENDER=" + AppState.getInstance().getMemberGender()
                             + "^APPTYPE=" + appType + cardType + loginType + "^LOGINGEN="
                             + AppState.getInstance().getMemberGender() + inAppParams + "^PIINFO="

@@ -83,8 +83,8 @@ public class BranchLocator extends BaseActivity {
                 case Activity.RESULT_CANCELED:
                     // The user was asked to change settings, but chose not to
                     fetchLocation = 2;
-                    com.bumptech.glide.load.engine.cache.b.P = 0;
-                    com.bumptech.glide.load.engine.cache.b.Q = 0;
+                    com.seldenor.common.SearchListRequest.deviceLatitude = 0;
+                    com.seldenor.common.SearchListRequest.deviceLongitude = 0;
                     break;
                 default:
                     break;

@@ -720,8 +720,8 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
                 // updates then stop, so a single fix triggers a single office request.
                 mCurrentLocation = locationResult.getLastLocation();
                 if (mCurrentLocation != null) {
-                    com.bumptech.glide.load.engine.cache.b.P = mCurrentLocation.getLatitude();
-                    com.bumptech.glide.load.engine.cache.b.Q = mCurrentLocation.getLongitude();
+                    com.seldenor.common.SearchListRequest.deviceLatitude = mCurrentLocation.getLatitude();
+                    com.seldenor.common.SearchListRequest.deviceLongitude = mCurrentLocation.getLongitude();
                     init();
                     stopLocationUpdates();
                 }
@@ -826,7 +826,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, A
         // Both branches use 1114, so the reply always goes to the office-list handler. Stored
         // profile state and city keys are sent only when a coordinate is zero; otherwise both keys
         // stay "".
-        if (com.bumptech.glide.load.engine.cache.b.P!=0.0 && com.bumptech.glide.load.engine.cache.b.Q!=0.0) {
+        if (com.seldenor.common.SearchListRequest.deviceLatitude!=0.0 && com.seldenor.common.SearchListRequest.deviceLongitude!=0.0) {
             type=1114;
         }else {
             type= 1114;

@@ -7,7 +7,7 @@ import com.seldenor.common.Constants
 import com.seldenor.common.ExceptionTrack
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.home.HomeScreen
-import com.bumptech.glide.load.engine.cache.b
+import com.seldenor.common.SearchListRequest
 import com.google.android.gms.common.q
 import com.google.android.gms.measurement.internal.j0
 import storage.PreferenceStore
@@ -359,9 +359,9 @@ class UrlparserNew {
                         apiParams.put("LASTLOGIN", LAST_LOGIN_DATE)
                     }
                     apiParams.put("GENDER", AppState.getInstance().memberGender)
-                    // The start limit comes from b.M while the record count and window stay fixed
+                    // The start limit comes from SearchListRequest.startLimit while the record count and window stay fixed
                     // at 20.
-                    apiParams.put("STLIMIT", b.M.toString())
+                    apiParams.put("STLIMIT", SearchListRequest.startLimit.toString())
                     apiParams.put("RECCNT", "20")
                     apiParams.put("BLOCKFLAG", "1")
                     apiParams.put("IGNOREFLAG", "1")

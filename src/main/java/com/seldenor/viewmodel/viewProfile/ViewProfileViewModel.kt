@@ -44,7 +44,7 @@ import com.seldenor.common.ConstantsNew
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.common.ViewHelper
 import com.seldenor.search.SortActivity
-import com.bumptech.glide.load.engine.cache.b
+import com.seldenor.common.SearchListRequest
 import com.google.android.gms.internal.measurement.G3
 import request_type.SearchFilters
 import webservice.ApiUrlBuilder
@@ -1043,7 +1043,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             AppState.getInstance().LLTIMESTAMP = 0
         }
         // Records the start index on every call, including the first page.
-        b.M = StartIndex
+        SearchListRequest.startLimit = StartIndex
 
         if (ProfileModel.page_type == RequestTypeNew.PENDING_UNIFIED) {
             var readStatus = ""
