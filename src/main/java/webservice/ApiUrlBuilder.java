@@ -2239,14 +2239,14 @@ public final class ApiUrlBuilder {
                 case "ShortlistProfile":
                     if (requestParams[0].equalsIgnoreCase("DAILY6_CALL")) {
                         return "https://apps.service.example/appshortlist/shortlist.php?SHLSTID="
-                                + com.coremedia.iso.e.N + "^COMMENTS=^OUTPUTTYPE=2^ID="
+                                + com.seldenor.common.ShortlistRequest.profileId + "^COMMENTS=^OUTPUTTYPE=2^ID="
                                 + AppState.getInstance().getMemberMatriID() + "^ENCID="
                                 + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                                 + AppState.getInstance().getMemberTokenID() + "^APPTYPE="
                                 + appType + "^ACTION=2^DAILY6=1" + baseParams;
                     }
                     return "https://apps.service.example/appshortlist/shortlist.php?SHLSTID="
-                            + com.coremedia.iso.e.N + "^COMMENTS=^OUTPUTTYPE=2^ID="
+                            + com.seldenor.common.ShortlistRequest.profileId + "^COMMENTS=^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType

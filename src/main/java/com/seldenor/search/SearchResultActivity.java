@@ -228,13 +228,13 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
     }
 
     static void shortlist(BmApiInterface api, ApiResponseListener listener, String matriId) {
-        com.coremedia.iso.e.N = matriId;
+        com.seldenor.common.ShortlistRequest.profileId = matriId;
         Call<CommonResponse> call = api.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{matriId})));
         ApiClient.getInstance().enqueueRequest(call, new ApiResponseListener() {
             @Override
             public void onReceiveResult(int requestCode, Response response, String url) {
-                com.coremedia.iso.e.N = matriId;
+                com.seldenor.common.ShortlistRequest.profileId = matriId;
                 listener.onReceiveResult(requestCode, response, url);
             }
 
@@ -245,10 +245,10 @@ public class SearchResultActivity extends BaseActivity implements ApiResponseLis
         }, SHORTLIST_REQUEST);
     }
 
-    /** The shortlisted profile (com.coremedia.iso.e.N) is marked so its row shows it. */
+    /** The shortlisted profile (com.seldenor.common.ShortlistRequest.profileId) is marked so its row shows it. */
     static void markShortlisted(List<SearchProfile> list) {
         for (SearchProfile profile : list) {
-            if (profile.MATRIID.equalsIgnoreCase(com.coremedia.iso.e.N)) profile.PROFILESHORTLISTED = "Y";
+            if (profile.MATRIID.equalsIgnoreCase(com.seldenor.common.ShortlistRequest.profileId)) profile.PROFILESHORTLISTED = "Y";
         }
     }
 

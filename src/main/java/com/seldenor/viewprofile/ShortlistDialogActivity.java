@@ -35,7 +35,7 @@ public class ShortlistDialogActivity extends AppCompatActivity implements ApiRes
         setContentView(VpShortlistProfileBinding.inflate(getLayoutInflater()).getRoot());
         boolean add = "N".equalsIgnoreCase(getIntent().getStringExtra("ShortlistProfileCheck"));
         // The shortlist request names the profile through this holder, as its other callers set it.
-        com.coremedia.iso.e.N = getIntent().getStringExtra("MatriId") == null ? "" : getIntent().getStringExtra("MatriId").toUpperCase(Locale.getDefault());
+        com.seldenor.common.ShortlistRequest.profileId = getIntent().getStringExtra("MatriId") == null ? "" : getIntent().getStringExtra("MatriId").toUpperCase(Locale.getDefault());
         StringBuilder builder = new StringBuilder();
         RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
         BmApiInterface api = (BmApiInterface) AppHelper.createService(BmApiInterface.class);

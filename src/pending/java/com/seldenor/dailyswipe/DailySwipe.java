@@ -819,7 +819,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
         try {
             viewed_pos = viewed_position;
             // This holds the shortlist target ID and is cleared when response 1032 arrives.
-            com.coremedia.iso.e.N = AppState.getInstance().daily6_list.get(viewed_position).ID;
+            com.seldenor.common.ShortlistRequest.profileId = AppState.getInstance().daily6_list.get(viewed_position).ID;
             shortlist_member_name = AppState.getInstance().daily6_list.get(viewed_position).NAME;
             Call<CommonResponse> ProfileShortlistCall = RetroApiCall.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{""})));
             ApiClient.getInstance().enqueueRequest(ProfileShortlistCall, mListener, 1032);
@@ -963,7 +963,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                         }
                         break;
                     case 1032:
-                        com.coremedia.iso.e.N = "";
+                        com.seldenor.common.ShortlistRequest.profileId = "";
                         AnalyticsManager.sendEvent("Shortlist", "DailyRecommendations", "Shortlisted");
                         CommonResponse shortlistrespon = (CommonResponse) ApiClient.getInstance().parseResponseBody(responsebody, CommonResponse.class);
                         if (shortlistrespon.RESPONSECODE == 1 && shortlistrespon.ERRCODE == 0) {

@@ -1737,7 +1737,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         // Shortlist extras are forwarded only when MatriId, Member_Name and ShortlistProfileCheck
         // are all present.
         if (null != this.intent.getStringExtra("MatriId") && null != this.intent.getStringExtra("Member_Name") && null != this.intent.getStringExtra("ShortlistProfileCheck")) {
-            com.coremedia.iso.e.N = this.intent.getStringExtra("MatriId")
+            com.seldenor.common.ShortlistRequest.profileId = this.intent.getStringExtra("MatriId")
             intent.putExtra("MatriId", this.intent.getStringExtra("MatriId"))
             intent.putExtra("Member_Name", this.intent.getStringExtra("Member_Name"))
 
@@ -1775,7 +1775,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         if (null != this.intent.getStringExtra("FROM_VIEWPROFILE")) {
             intent.putExtra("FROM_VIEWPROFILE_PHOTO", "FROM_VIEWPROFILE_PHOTO")
         }
-        com.coremedia.iso.e.O = shrtlist_profile_check
+        com.seldenor.common.ShortlistRequest.shortlistState = shrtlist_profile_check
         val temp = this.intent.extras
         // This re-puts the bitmap under the same key, then copies all launch extras onto the
         // dialog intent, so caller extras can overwrite ones set above.

@@ -2951,7 +2951,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                     // This assignment replaces the previous one, so only FLAG_ACTIVITY_CLEAR_TOP
                     // stays set.
                     shortListIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    com.coremedia.iso.e.N = ProfId?.uppercase(Locale.getDefault())
+                    com.seldenor.common.ShortlistRequest.profileId = ProfId?.uppercase(Locale.getDefault())
                     shortListIntent.putExtra("MatriId", ProfId)
                     shortListIntent.putExtra("Member_Name", Name)
                     shortListIntent.putExtra("ShortlistProfileCheck", extraParam1)
@@ -5939,7 +5939,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             val shortlistintent = Intent(BmAppstate.getInstance().context, ShortlistDialogActivity::class.java)
             shortlistintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             shortlistintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            com.coremedia.iso.e.N = profileMatriId?.uppercase(Locale.getDefault())
+            com.seldenor.common.ShortlistRequest.profileId = profileMatriId?.uppercase(Locale.getDefault())
             shortlistintent.putExtra("MatriId", profileMatriId)
             shortlistintent.putExtra("Member_Name", profileName)
             shortlistintent.putExtra("ShortlistProfileCheck", vp_shortlist_check)
