@@ -19,7 +19,7 @@ import com.seldenor.login.SplashScreen;
 import com.seldenor.notification.NotificationUtil;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
-import com.coremedia.iso.f;
+import com.seldenor.common.MobilePinVerification;
 import com.google.android.gms.common.J;
 import com.google.android.gms.common.q;
 import com.google.android.gms.internal.clearcut.K1;
@@ -630,9 +630,9 @@ public final class ApiUrlBuilder {
                     // values, not from AppState, and sends PARTNERPREFSET=0. Index 2 is read in
                     // both branches.
                     if (requestParams[1].equals("1")) {
-                        return "https://apps.service.example/applogin/appmtpopup.php?ID=" + f.N +
+                        return "https://apps.service.example/applogin/appmtpopup.php?ID=" + MobilePinVerification.memberId +
                                 "^TOKENID=" + c3.Q +
-                                "^ENCID=" + encrypt(f.N) +
+                                "^ENCID=" + encrypt(MobilePinVerification.memberId) +
                                 "^MOTHERTONGUE=" + requestParams[2] +
                                 "^PARTNERPREFSET=0^OUTPUTTYPE=2^APPVERSIONCODE=" + Constants.APPVERSIONCODE + baseParams;
                     }
@@ -1858,9 +1858,9 @@ public final class ApiUrlBuilder {
                     String editFrom = requestParams[0];
                     String sduEditParam = editFrom != null && editFrom.equals("SDU") ? "^SDUEDIT=1" : "";
                     return "https://apps.service.example/appregistration/appphoneverification.php?MEMBERID="
-                            + f.N + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^MOBILENO="
+                            + MobilePinVerification.memberId + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^MOBILENO="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(f.O, ""), "UTF-8") + "^PINNO=" + f.P
+                            .encryptmymobilenumber(MobilePinVerification.mobileNumber, ""), "UTF-8") + "^PINNO=" + MobilePinVerification.pin
                             + baseParams + encIdParam + tokenParam + sduEditParam;
                 }
                 case "ForgotPassword": {

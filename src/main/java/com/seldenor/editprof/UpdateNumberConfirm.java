@@ -389,18 +389,18 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                 } else if (pinstring.length() != 6) {
                     Toast.makeText(getApplicationContext(), Constants.fromAppHtml(getResources().getString(R.string.enter_six_digit_pin)), Toast.LENGTH_SHORT).show();
                 } else {
-                    com.coremedia.iso.f.N = AppState.getInstance().getMemberMatriID();
+                    com.seldenor.common.MobilePinVerification.memberId = AppState.getInstance().getMemberMatriID();
                     // For a non-verified phone, the matri ID saved in c3 when the PIN was
                     // requested is used instead of the current one.
                     if (phoneNonVerified)
-                        com.coremedia.iso.f.N = c3.M;
-                    com.coremedia.iso.f.O = member_phone_number;
+                        com.seldenor.common.MobilePinVerification.memberId = c3.M;
+                    com.seldenor.common.MobilePinVerification.mobileNumber = member_phone_number;
                     // The length is already 6, so substring keeps the whole PIN. parseInt drops
                     // leading zeros, so "001234" is sent as 1234, and a non-digit character throws
                     // out of onClick.
                     pintruncated = pinstring.substring(0, 6);
                     pinString_int = Integer.parseInt(pintruncated);
-                    com.coremedia.iso.f.P = pinString_int;
+                    com.seldenor.common.MobilePinVerification.pin = pinString_int;
                     String fromPage = "";
                     PreferenceStore.getInstance();
                     if (PreferenceStore.getValue(null, "FromPage_SDU") != null) {

@@ -180,7 +180,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                     q.N = RegistrationProfileDetails.password;
                     // c3.M is set twice. The member ID assigned a few lines later is the value
                     // that stays.
-                    c3.M = com.coremedia.iso.f.N;
+                    c3.M = com.seldenor.common.MobilePinVerification.memberId;
                     c3.N = String.valueOf(AppState.getInstance().MOBILENO);
                     c3.O = AppState.getInstance().COUNTYCODE;
                     c3.M = AppState.getInstance().getMemberMatriID();
@@ -361,9 +361,9 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                 } else {
                     // Both the length and the content are checked above, so parseInt gets six
                     // digits here.
-                    com.coremedia.iso.f.P = Integer.parseInt(verifypin);
-                    com.coremedia.iso.f.N = AppState.getInstance().getMemberMatriID();
-                    com.coremedia.iso.f.O = AppState.getInstance().MOBILENO;
+                    com.seldenor.common.MobilePinVerification.pin = Integer.parseInt(verifypin);
+                    com.seldenor.common.MobilePinVerification.memberId = AppState.getInstance().getMemberMatriID();
+                    com.seldenor.common.MobilePinVerification.mobileNumber = AppState.getInstance().MOBILENO;
                 }
 
                 if (error) {

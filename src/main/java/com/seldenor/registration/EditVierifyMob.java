@@ -364,13 +364,13 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 								sendingotp.setText("You will receive an OTP on \n" + new_countrycode + " " + new_mobileno + " shortly");
 								progress.setVisibility(View.VISIBLE);
 								sendingotp.setVisibility(View.VISIBLE);
-								nameValuePairs.put("ID", com.coremedia.iso.f.N);
+								nameValuePairs.put("ID", com.seldenor.common.MobilePinVerification.memberId);
 								nameValuePairs.put("OUTPUTTYPE", "2");
 								nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
 								nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
 								// The same ID value is sent twice, as it is and encrypted by
 								// ApiUrlBuilder.
-								nameValuePairs.put("ENCID", ApiUrlBuilder.encrypt(com.coremedia.iso.f.N));
+								nameValuePairs.put("ENCID", ApiUrlBuilder.encrypt(com.seldenor.common.MobilePinVerification.memberId));
 								nameValuePairs.put("TOKENID", c3.Q);
 								nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
 								nameValuePairs.put("DOS", String.valueOf(Build.VERSION.SDK_INT));

@@ -1924,9 +1924,9 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                                 PreferenceStore.getInstance();
                                 PreferenceStore.putValue("User_Token", parser.TOKENID);
                             }
-                            com.coremedia.iso.f.N = parser.MATRIID;
-                            com.coremedia.iso.f.O = RegistrationRequestValues.mobileNo;
-                            com.google.android.gms.common.q.M = com.coremedia.iso.f.N.toUpperCase().trim();
+                            com.seldenor.common.MobilePinVerification.memberId = parser.MATRIID;
+                            com.seldenor.common.MobilePinVerification.mobileNumber = RegistrationRequestValues.mobileNo;
+                            com.google.android.gms.common.q.M = com.seldenor.common.MobilePinVerification.memberId.toUpperCase().trim();
                             com.google.android.gms.common.q.N = RegistrationRequestValues.password.trim();
                             c3.Q = parser.TOKENID;
                             c3.P = ApiUrlBuilder.encrypt(com.google.android.gms.common.q.M);

@@ -281,7 +281,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                     // parseInt throws if the edited country code is not numeric.
                     AppState.getInstance().COUNTYCODE = Integer.parseInt(EditVierifyMob.new_countrycode);
                 } else {
-                    AppState.getInstance().MOBILENO = com.coremedia.iso.f.O;
+                    AppState.getInstance().MOBILENO = com.seldenor.common.MobilePinVerification.mobileNumber;
                     AppState.getInstance().COUNTYCODE = RegistrationProfileDetails.countryCode;
                 }
                 // The upgrade screen is started before the profile screens below, so it sits
@@ -327,7 +327,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                     Toast.makeText(activity, Constants.fromAppHtml(getResources().getString(R.string.enter_six_digit_pin)), Toast.LENGTH_SHORT).show();
                 } else {
                     // parseInt throws on a six-character PIN that contains non-digits.
-                    com.coremedia.iso.f.P = Integer.parseInt(mobilepinnumber);
+                    com.seldenor.common.MobilePinVerification.pin = Integer.parseInt(mobilepinnumber);
                     InvokeVerifyDialog(2);
                 }
 
@@ -385,16 +385,16 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
             case R.id.resend_pin:
                 // With no network nothing happens and no message is shown.
                 if (Config.getInstance().isNetworkAvailable()) {
-                    AppState.getInstance().setMemberMatriID(com.coremedia.iso.f.N);
+                    AppState.getInstance().setMemberMatriID(com.seldenor.common.MobilePinVerification.memberId);
                     com.google.android.gms.common.q.N = RegistrationProfileDetails.password;
-                    c3.M = com.coremedia.iso.f.N;
+                    c3.M = com.seldenor.common.MobilePinVerification.memberId;
                     // Uses the edited number when the mobile was changed earlier on this screen,
                     // the same choice as in skip.
                     if (EditVierifyMobflag) {
                         c3.N = String.valueOf(EditVierifyMob.new_mobileno);
                         c3.O = Integer.parseInt(EditVierifyMob.new_countrycode);
                     } else {
-                        c3.N = com.coremedia.iso.f.O;
+                        c3.N = com.seldenor.common.MobilePinVerification.mobileNumber;
                         c3.O = RegistrationProfileDetails.countryCode;
                     }
                     resendpin();
@@ -413,7 +413,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         if (EditVierifyMob.mobile_editflag) {
             EditVierifyMobflag = true;
             if (EditVierifyMob.edit_success) {
-                com.coremedia.iso.f.O = RegistrationRequestValues.mobileNo = EditVierifyMob.new_mobileno;
+                com.seldenor.common.MobilePinVerification.mobileNumber = RegistrationRequestValues.mobileNo = EditVierifyMob.new_mobileno;
                 regforubonding.memMobile.setText(getResources().getString(R.string.regsmsmobile_new, EditVierifyMob.new_mobileno));
                 RegistrationProfileDetails.countryCode = Integer.parseInt(EditVierifyMob.new_countrycode);
                 // The missed-call option and its separator are shown only for country code 91.
@@ -590,7 +590,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         // Registration tracking is sent only when REGISTERTRACKFLAG is 1; its result code 1356 has
         // no case in onReceiveResult.
         if ((int) PreferenceStore.getValue(0, "REGISTERTRACKFLAG") == 1) {
-            AppState.getInstance().setMemberMatriID(com.coremedia.iso.f.N);
+            AppState.getInstance().setMemberMatriID(com.seldenor.common.MobilePinVerification.memberId);
             PreferenceStore.getInstance();
             PreferenceStore.putValue("REGTRACK_LOGOUT", 1);
             String exitaction = Constants.registration_track(5,5);
