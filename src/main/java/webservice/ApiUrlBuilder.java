@@ -20,7 +20,7 @@ import com.seldenor.notification.NotificationUtil;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.common.MobilePinVerification;
-import com.google.android.gms.common.J;
+import com.seldenor.search.SaveSearchRequest;
 import com.google.android.gms.common.q;
 import com.google.android.gms.internal.clearcut.K1;
 import com.google.android.gms.internal.measurement.G3;
@@ -2726,7 +2726,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID())
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID="
-                            + AppState.getInstance().getMemberTokenID() + J.N + "^SS=" + J.O
+                            + AppState.getInstance().getMemberTokenID() + SaveSearchRequest.searchParams + "^SS=" + SaveSearchRequest.saveType
                             + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams + "^APPVERSION="
                             + Constants.APPVERSION;
                 case "WhoShortistMe": {

@@ -29,7 +29,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.common.LogBuilder;
 import com.seldenor.common.RecyclerviewItenDecorator;
-import com.google.android.gms.common.J;
+import com.seldenor.search.SaveSearchRequest;
 
 import java.util.ArrayList;
 
@@ -90,8 +90,8 @@ public class SaveSearchFragment extends Activity implements ApiResponseListener,
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    J.N = "";
-                    J.O = 2;
+                    SaveSearchRequest.searchParams = "";
+                    SaveSearchRequest.saveType = 2;
                     RetrofitBase.StringUtils.putBundleString("urlConstant", "SaveSearch");
                     StringBuilder builder = new StringBuilder();
                     RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");

@@ -25,7 +25,6 @@ import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.home.BaseExtendActivity;
-import com.google.android.gms.common.J;
 import com.google.android.material.textfield.TextInputLayout;
 
 import parser.CommonResponse;
@@ -126,11 +125,11 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
                 String searchName = SaveTitle.getText().toString().trim().replaceAll("\\s+", " ");
                 if (searchName != null && searchName.length() > 0) {
 
-                    // J.N is built as "^ENTRYTYPE=<member type>^SEARCHNAME=<name>^" followed by
-                    // the search URL passed in the intent. J.N and J.O are assigned before
+                    // SaveSearchRequest.searchParams is built as "^ENTRYTYPE=<member type>^SEARCHNAME=<name>^" followed by
+                    // the search URL passed in the intent. SaveSearchRequest.searchParams and SaveSearchRequest.saveType are assigned before
                     // SaveSearchParams queues the request.
-                    J.N = "^ENTRYTYPE=" + AppState.getInstance().getMemberType() + "^SEARCHNAME=" + searchName + "^" + searchUrl;
-                    J.O = 1;
+                    SaveSearchRequest.searchParams = "^ENTRYTYPE=" + AppState.getInstance().getMemberType() + "^SEARCHNAME=" + searchName + "^" + searchUrl;
+                    SaveSearchRequest.saveType = 1;
                     SaveSearchParams();
 
                 } else {

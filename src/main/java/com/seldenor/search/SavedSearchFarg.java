@@ -38,7 +38,6 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.home.SaveSrchAdapter;
 import com.seldenor.home.SaveSrchChild;
 import com.seldenor.view.search.SearchActivity;
-import com.google.android.gms.common.J;
 
 import java.util.ArrayList;
 
@@ -345,10 +344,10 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
             // The list request waits 600 ms on the main-thread handler.
             handler.postDelayed(() -> {
 
-                // J.N is emptied and J.O is set to 2 inside the delayed task, just before the
-                // request is queued. The dialog sets J.O to 1 with a filled J.N for the save call.
-                J.N = "";
-                J.O = 2;
+                // SaveSearchRequest.searchParams is emptied and SaveSearchRequest.saveType is set to 2 inside the delayed task, just before the
+                // request is queued. The dialog sets SaveSearchRequest.saveType to 1 with a filled SaveSearchRequest.searchParams for the save call.
+                SaveSearchRequest.searchParams = "";
+                SaveSearchRequest.saveType = 2;
 
                 RetrofitBase.StringUtils.putBundleString("urlConstant", "SaveSearch");
                 StringBuilder builder = new StringBuilder();
