@@ -21,7 +21,7 @@ import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.common.MobilePinVerification;
 import com.seldenor.search.SaveSearchRequest;
-import com.google.android.gms.common.q;
+import com.seldenor.login.LoginDetails;
 import com.google.android.gms.internal.clearcut.K1;
 import com.google.android.gms.internal.measurement.G3;
 import com.seldenor.registration.RegistrationRequestValues;
@@ -1798,7 +1798,7 @@ public final class ApiUrlBuilder {
                             + Constants.APPVERSION + "^APPTYPE=" + appType + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "RefreshToken": {
-                    String password = q.N;
+                    String password = LoginDetails.password;
                     if (password == null) {
                         PreferenceStore.getInstance();
                         password = (String) PreferenceStore.getValue("", "Password");
@@ -2295,9 +2295,9 @@ public final class ApiUrlBuilder {
                         trackParam = "";
                     }
                     String otpLogin;
-                    if (q.P == 1) {
+                    if (LoginDetails.otpAutoLogin == 1) {
                         otpLogin = "^AUTOLOGIN=OTPLOGIN";
-                        q.P = 0;
+                        LoginDetails.otpAutoLogin = 0;
                     } else {
                         otpLogin = "";
                     }
@@ -2316,8 +2316,8 @@ public final class ApiUrlBuilder {
                     }
                     if (notifyParams.length() > 0) {
                         return "https://apps.service.example/applogin/loginwithdet.php?REFINESEARCH=1^ID="
-                                + Constants.getEncryptedUserName(q.M) + "^PASSWORD="
-                                + Constants.getEncryptedLoginPassword(q.N)
+                                + Constants.getEncryptedUserName(LoginDetails.userId) + "^PASSWORD="
+                                + Constants.getEncryptedLoginPassword(LoginDetails.password)
                                 + "^OUTPUTTYPE=2^APPTYPE=" + appType
                                 + "^FRMLOGIN=1^ltype=1^BLOCKFLAG=1^IGNOREFLAG=1" + deviceParams
                                 + "^CN=" + AppState.getInstance().CN + notifyParams
@@ -2338,8 +2338,8 @@ public final class ApiUrlBuilder {
                     }
                     return "https://apps.service.example/applogin/loginwithdet.php?REFINESEARCH=1^ID="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(q.M, ""), "UTF-8") + "^PASSWORD="
-                            + Constants.getEncryptedLoginPassword(q.N)
+                            .encryptmymobilenumber(LoginDetails.userId, ""), "UTF-8") + "^PASSWORD="
+                            + Constants.getEncryptedLoginPassword(LoginDetails.password)
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType
                             + "^FRMLOGIN=1^ltype=1^BLOCKFLAG=1^IGNOREFLAG=1" + deviceParams
                             + "^CN=" + AppState.getInstance().CN + "^LOCATE=1^LOGINCOUNT="
@@ -2384,8 +2384,8 @@ public final class ApiUrlBuilder {
                     String deviceDetParam = AppState.getInstance().DeviceDetail != null
                             && !AppState.getInstance().DeviceDetail.equals("")
                             ? "^DEVICEDET=" + AppState.getInstance().DeviceDetail : "";
-                    String encryptedUserName = Constants.getEncryptedUserName(q.M);
-                    String encryptedLoginPassword = Constants.getEncryptedLoginPassword(q.N);
+                    String encryptedUserName = Constants.getEncryptedUserName(LoginDetails.userId);
+                    String encryptedLoginPassword = Constants.getEncryptedLoginPassword(LoginDetails.password);
                     int msgTypeValue = AppState.getInstance().MSG_TYPE;
                     String deviceParamsValue = this.deviceParams;
                     int autoLogin = AppState.getInstance().autoLogin;
@@ -2408,9 +2408,9 @@ public final class ApiUrlBuilder {
                 case "LoginHome":
                     return "https://apps.service.example/appmemberhome/memstats.php?ID="
                             + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(q.M, ""), "UTF-8") + "^ENCID=" + encrypt(q.M)
+                            .encryptmymobilenumber(LoginDetails.userId, ""), "UTF-8") + "^ENCID=" + encrypt(LoginDetails.userId)
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^FRMLOGIN=1^PASSWORD="
-                            + Constants.getEncryptedLoginPassword(q.N)
+                            + Constants.getEncryptedLoginPassword(LoginDetails.password)
                             + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseParams;
                 case "EnlargePhoto":
                     try {
@@ -3058,7 +3058,7 @@ public final class ApiUrlBuilder {
                     return "https://ip2country.sourceforge.net/ip2c.php?format=xml";
                 case "MissedCallVerification":
                     return "https://apps.service.example/appregistration/appcheckphoneverify.php?ID="
-                            + q.M + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
+                            + LoginDetails.userId + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION="
                             + Constants.APPVERSION + "^APPVERSIONCODE="
                             + Constants.APPVERSIONCODE + localeParam;
                 case "FeedBack": {

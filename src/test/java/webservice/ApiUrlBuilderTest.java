@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.common.q;
+import com.seldenor.login.LoginDetails;
 import com.seldenor.AppState;
 import com.seldenor.common.Constants;
 
@@ -29,7 +29,7 @@ public class ApiUrlBuilderTest {
 
     @Test
     public void theTokenRefreshSendsThePasswordAsTheSignInDoes() {
-        q.N = "arjun@123";
+        LoginDetails.password = "arjun@123";
         assertEquals(fields(new ApiUrlBuilder().buildUrl("LoginHome")).get("PASSWORD"),
                 fields(new ApiUrlBuilder().buildUrl("RefreshToken", "M1000006")).get("PASSWORD"));
     }

@@ -82,9 +82,9 @@ public class CustomReceiver extends BroadcastReceiver implements RetrofitBase.Ap
                         // Credentials are saved only when RESPONSECODE is 1 and ERRCODE is 0; the
                         // password is decrypted first and then saved encrypted.
                         if (loginCredentials.RESPONSECODE == 1 && loginCredentials.ERRCODE == 0) {
-                            com.google.android.gms.common.q.M = loginCredentials.USERID;
-                            com.google.android.gms.common.q.N = Config.getInstance().getDecryptedPhoneDetails(loginCredentials.PASSWORD);
-                            Constants.saveEncryptedLoginDetails(com.google.android.gms.common.q.M, com.google.android.gms.common.q.N);
+                            com.seldenor.login.LoginDetails.userId = loginCredentials.USERID;
+                            com.seldenor.login.LoginDetails.password = Config.getInstance().getDecryptedPhoneDetails(loginCredentials.PASSWORD);
+                            Constants.saveEncryptedLoginDetails(com.seldenor.login.LoginDetails.userId, com.seldenor.login.LoginDetails.password);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

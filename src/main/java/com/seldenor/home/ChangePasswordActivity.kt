@@ -35,7 +35,7 @@ import com.seldenor.common.Constants
 import com.seldenor.login.PasswordResetRequest
 import com.seldenor.databinding.ActivityChangepasswordBinding
 import com.seldenor.viewmodel.changepassword.ChangePasswordViewModel
-import com.google.android.gms.common.q
+import com.seldenor.login.LoginDetails
 
 import parser.ProfileDetails
 
@@ -122,10 +122,10 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
             // or 2 leaves both layouts in their inflated state.
             frompage = Integer.parseInt(intent.getStringExtra("FromPage"))
             pin_sent = intent.getStringExtra("PINNO")
-            // Both PasswordResetRequest.loginId and q.M get the member id passed in. CallOTPPinSendAPI later overwrites PasswordResetRequest.loginId
+            // Both PasswordResetRequest.loginId and LoginDetails.userId get the member id passed in. CallOTPPinSendAPI later overwrites PasswordResetRequest.loginId
             // from AppState.
             PasswordResetRequest.loginId = intent.getStringExtra("Memberid")
-            q.M = PasswordResetRequest.loginId
+            LoginDetails.userId = PasswordResetRequest.loginId
             fromloginviaotp = true
         }
 
@@ -226,13 +226,13 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
                             } else if (res.PAGETYPE != null && res.PAGETYPE.equals("3")) {
                                 AppState.getInstance().MHASHID = ""
                                 // Reads the new password before the fields are cleared just below;
-                                // it is then saved as the login details together with q.M.
-                                q.N = mBinding.newpasswordTxt.text.toString().trim { it <= ' ' }
+                                // it is then saved as the login details together with LoginDetails.userId.
+                                LoginDetails.password = mBinding.newpasswordTxt.text.toString().trim { it <= ' ' }
                                 mBinding.newpasswordTxt.setText("")
                                 mBinding.confirmpasswordTxt.setText("")
 
                                 Toast.makeText(this@ChangePasswordActivity, Constants.fromAppHtml(resources.getString(R.string.fgt_pwd_reset_success)), Toast.LENGTH_SHORT).show()
-                                Constants.saveEncryptedLoginDetails(q.M, q.N)
+                                Constants.saveEncryptedLoginDetails(LoginDetails.userId, LoginDetails.password)
                                 // After a successful reset, the login failure counter is reset
                                 // both in memory and in preferences.
                                 AppState.getInstance().loginFailedCount = 0
@@ -241,7 +241,7 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
 
                                 if(fromloginviaotp){
                                     fromloginviaotp = false
-                                    q.P = 1
+                                    LoginDetails.otpAutoLogin = 1
                                     // Result 1001 tells the caller the OTP-login reset is
                                     // finished. The 1413 branch returns the same code.
                                     setResult(1001)
@@ -284,7 +284,7 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
                     try {
                         progress.dismiss()
                         fromloginviaotp = false
-                        q.P = 1
+                        LoginDetails.otpAutoLogin = 1
                         setResult(1001)
                         finish()
                     } catch (e: Exception) {

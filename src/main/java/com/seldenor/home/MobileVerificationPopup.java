@@ -44,7 +44,7 @@ import com.seldenor.editprof.EditProfileParams;
 import com.seldenor.registration.LocalData;
 import com.seldenor.registration.RegistrationVerifyfrag;
 import com.seldenor.revamplogin.SplashScreenActivity;
-import com.google.android.gms.common.q;
+import com.seldenor.login.LoginDetails;
 import com.google.android.gms.internal.measurement.c3;
 import com.seldenor.registration.RegistrationStepChoices;
 import com.seldenor.registration.RegistrationProfileDetails;
@@ -177,7 +177,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
             // resendpin(), because the delayed request is built from these static values.
             case R.id.resend_pin:
                 if (Config.getInstance().isNetworkAvailable()) {
-                    q.N = RegistrationProfileDetails.password;
+                    LoginDetails.password = RegistrationProfileDetails.password;
                     // c3.M is set twice. The member ID assigned a few lines later is the value
                     // that stays.
                     c3.M = com.seldenor.common.MobilePinVerification.memberId;
@@ -518,10 +518,10 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
 
                             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
 
-                            // Login details are saved only when q.M was set beforehand.
-                            if (q.M != null) {
+                            // Login details are saved only when LoginDetails.userId was set beforehand.
+                            if (LoginDetails.userId != null) {
                                 storage.PreferenceStore.putValue("check", true);
-                                Constants.saveEncryptedLoginDetails(q.M, q.N);
+                                Constants.saveEncryptedLoginDetails(LoginDetails.userId, LoginDetails.password);
                             }
                             AppState.getInstance().registration_flag = 1;
                             AppState.getInstance().frommobverifyskip = 0;
@@ -574,9 +574,9 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
 
                             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
 
-                            if (q.M != null) {
+                            if (LoginDetails.userId != null) {
                                 storage.PreferenceStore.putValue("check", true);
-                                Constants.saveEncryptedLoginDetails(q.M, q.N);
+                                Constants.saveEncryptedLoginDetails(LoginDetails.userId, LoginDetails.password);
                             }
                             AppState.getInstance().registration_flag = 1;
                             AppState.getInstance().frommobverifyskip = 0;

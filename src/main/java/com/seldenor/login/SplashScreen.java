@@ -33,7 +33,6 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.registration.RegSearchSelectList;
 import com.seldenor.search.SortRefineDataStore;
 import com.gamooga.livechat.client.n;
-import com.google.android.gms.common.q;
 import com.google.android.material.textfield.TextInputLayout;
 import com.matriclientlib.MatriClient;
 import java.util.ArrayList;
@@ -354,9 +353,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             AppState.getInstance().StoredOffer = (String) PreferenceStore.getValue(null,
                     "offervalue");
             // For login type 1135 only the stored Facebook mail id is tried; for any other type a
-            // non-empty q.N goes through CommonLogin first.
+            // non-empty LoginDetails.password goes through CommonLogin first.
             if (AppState.getInstance().BM_Login_Type != 1135) {
-                if (q.N != null && !q.N.equals("")) {
+                if (LoginDetails.password != null && !LoginDetails.password.equals("")) {
                     CommonLogin();
                 } else if (AppState.getInstance().BM_FBMID != null
                         && !AppState.getInstance().BM_FBMID.equals("")) {
@@ -697,9 +696,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             PreferenceStore.putValue("NOTIFI_LAND_CNT",
                     notificationLandingCount, 1);
             PreferenceStore.getInstance();
-            String email_id = Constants.getEncryptText(q.M);
+            String email_id = Constants.getEncryptText(LoginDetails.userId);
 
-            // The counter is keyed by the encrypted value of q.M and cycles 1, 2, then back to 0:
+            // The counter is keyed by the encrypted value of LoginDetails.userId and cycles 1, 2, then back to 0:
             // starting from 0 it stores 1, then 2, and on the third login it reaches 3 and is
             // written back as 0.
             int invitation_count = ((Integer) PreferenceStore.getValue(0, email_id)).intValue();
@@ -707,12 +706,12 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             if (invitation_count < 3) {
                 PreferenceStore.getInstance();
                 PreferenceStore.putValue(
-                        Constants.getEncryptText(q.M),
+                        Constants.getEncryptText(LoginDetails.userId),
                         invitation_count, 1);
             } else {
                 PreferenceStore.getInstance();
                 PreferenceStore.putValue(
-                        Constants.getEncryptText(q.M),
+                        Constants.getEncryptText(LoginDetails.userId),
                         0, 1);
             }
             if (profile.MEMBERSTATS.PARTNERPREFSET.equals("Y"))
@@ -769,9 +768,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             CustomRunnable(1126);
         }
         Config.getInstance().hideSoftKeyboard(this);
-        q.O = android.support.v4.media.session.a.a(loginUsername);
-        q.M = loginUsername.getText().toString().toUpperCase().trim();
-        q.N = android.support.v4.media.session.a.a(loginPassword);
+        LoginDetails.enteredUserId = android.support.v4.media.session.a.a(loginUsername);
+        LoginDetails.userId = loginUsername.getText().toString().toUpperCase().trim();
+        LoginDetails.password = android.support.v4.media.session.a.a(loginPassword);
         if (validateLogin() && Config.getInstance().isNetworkAvailable()) {
             CommonLogin();
         } else if (!validateLogin()) {
@@ -1145,7 +1144,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 PreferenceStore.putAll(new String[]{"UserMatriId", "User_Name"},
                         new String[]{Constants.getEncryptText(cmmnParser.PROFILEIDS.get("PROFILEID").get(which).MATRIID),
                                 Constants.getEncryptText(cmmnParser.PROFILEIDS.get("PROFILEID").get(which).MEMNAME)}, 1);
-                q.M = cmmnParser.PROFILEIDS.get("PROFILEID").get(which).MATRIID;
+                LoginDetails.userId = cmmnParser.PROFILEIDS.get("PROFILEID").get(which).MATRIID;
                 AppState.getInstance().MHASHID = cmmnParser.PROFILEIDS.get("PROFILEID").get(which).MHASHID;
                 // This only marks that a row was picked. The login itself waits for the positive
                 // button, so tapping a row alone does not log in.
@@ -1326,9 +1325,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
     private void checkloggedvalues() {
         PreferenceStore.getInstance();
-        q.M = (String) PreferenceStore.getValue("", "Username");
+        LoginDetails.userId = (String) PreferenceStore.getValue("", "Username");
         PreferenceStore.getInstance();
-        q.N = (String) PreferenceStore.getValue("", "Password");
+        LoginDetails.password = (String) PreferenceStore.getValue("", "Password");
 
         PreferenceStore.getInstance();
         // Each read is preceded by open() or refresh(). The defaults of 0 or null apply when a key
@@ -2273,10 +2272,10 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * The login ID comes from q.M unless AppState already holds a member ID.
+     * The login ID comes from LoginDetails.userId unless AppState already holds a member ID.
      */
     private void makeLoginwithdetCall(){
-        String memberMatriID = q.M;
+        String memberMatriID = LoginDetails.userId;
 
         long APIsavedDate = (long)PreferenceStore.getValue(0L,"APIsavedDate");
         if(AppState.getInstance().getMemberMatriID() != null && !AppState.getInstance().getMemberMatriID().equalsIgnoreCase("")){
@@ -2404,8 +2403,8 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             if (getIntent().getStringExtra("loginusername") != null) {
                 fromLink = getIntent().getStringExtra("loginusername");
                 AppState.getInstance().setMemberMatriID(fromLink);
-                q.M =  fromLink;
-                q.O = fromLink;
+                LoginDetails.userId =  fromLink;
+                LoginDetails.enteredUserId = fromLink;
                 PreferenceStore.getInstance();
                 // The username is stored encrypted, and the flag marks it encrypted so the
                 // plaintext migration in pre_marshmallow does not encrypt it a second time.
@@ -2417,7 +2416,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 frompass = getIntent().getStringExtra("loginpassword");
                 // The password extra arrives encoded and is decoded before it is stored for
                 // prefill.
-                q.N =  Config.getInstance().getDecryptedPhoneDetails(frompass);
+                LoginDetails.password =  Config.getInstance().getDecryptedPhoneDetails(frompass);
             }
 
         }
@@ -2491,10 +2490,10 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             if (notificationId != 0) {
                 clearNotification(notificationId);
             }
-            // For message type 25 the request is only sent when neither q.M nor the AppState
+            // For message type 25 the request is only sent when neither LoginDetails.userId nor the AppState
             // member id holds a value. RegID and MotherTongue come from the intent extras.
             if (messageType == 25) {
-                String matriid = q.M;
+                String matriid = LoginDetails.userId;
                 if ((matriid == null || matriid.equals("")) && AppState.getInstance().getMemberMatriID().isEmpty()) {
                     AppState.getInstance().fromPushNotification = true;
                     Bundle args = new Bundle();
@@ -2572,7 +2571,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             AppState.getInstance().DeviceDetail = Config.getInstance().bmUrlEncode(Config.getInstance().getDeviceId(getApplicationContext()).toString());
 
         checkloggedvalues();
-        String preloginusername = q.O;
+        String preloginusername = LoginDetails.enteredUserId;
         if (preloginusername != null)
             loginUsername.setText(preloginusername);
 
@@ -3341,16 +3340,16 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
 
     /**
-     * Validates the stored username q.M and password q.N, not the text fields directly. A Matri ID
+     * Validates the stored username LoginDetails.userId and password LoginDetails.password, not the text fields directly. A Matri ID
      * needs a valid password and the network. An e-mail or mobile username is accepted without the
      * password rule, and then only the four-character minimum applies.
      */
     private boolean validateLogin() {
 
-        if (q.M.equals("") ||
-                q.N.equals("")) {
+        if (LoginDetails.userId.equals("") ||
+                LoginDetails.password.equals("")) {
             // When both values are empty, only the username error is set and focused.
-            if (q.M.equals(""))
+            if (LoginDetails.userId.equals(""))
             {
                 if (AppState.getInstance().getMatriIdRestrictedFlag()){
                     System.out.println("1840"+AppState.getInstance().getMatriIdRestrictedFlag());
@@ -3369,11 +3368,11 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
         } else {
             boolean flag = false;
-            if (Config.getInstance().ValidMatriId(q.M) && Config.getInstance().ValidPassword(q.N)){
+            if (Config.getInstance().ValidMatriId(LoginDetails.userId) && Config.getInstance().ValidPassword(LoginDetails.password)){
                 if(Config.getInstance().isNetworkAvailable()) {
                     flag =  true;
                 }
-            } else if(Config.getInstance().ValidEmailId(q.M) || Config.getInstance().ValidMobileNumber(q.M)){
+            } else if(Config.getInstance().ValidEmailId(LoginDetails.userId) || Config.getInstance().ValidMobileNumber(LoginDetails.userId)){
                 flag =  true;
             } else {
                 if (AppState.getInstance().getMatriIdRestrictedFlag()) {
@@ -3384,7 +3383,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             }
             // The minimum length is checked only after the username has been accepted. Passwords
             // of zero to three characters are rejected here even if ValidPassword accepted them.
-            if(flag && q.N.length() < 4){
+            if(flag && LoginDetails.password.length() < 4){
                 loginPassword_hint.setError(getResources().getString(R.string.password_minlength_msg));
                 return false;
             }
@@ -3423,10 +3422,10 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
             // The request code is 1, matching startActivityForResult in the OTP login case. Result
-            // 1001 means the OTP login screen has placed a password in q.N, which is then filled
+            // 1001 means the OTP login screen has placed a password in LoginDetails.password, which is then filled
             // in here before login continues.
             if (requestCode == 1 && resultCode == 1001) {
-                loginPassword.setText(q.N);
+                loginPassword.setText(LoginDetails.password);
                 CustomRunnable(1001);
             }
         }
@@ -3504,7 +3503,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                     // exist, the login type is not 1135, and a password is already stored.
                     // Otherwise the login form is shown.
                     if (VersionControl.CheckAllfileExistance() && AppState.getInstance().BM_Login_Type != 1135
-                            && q.N != null && !q.N.equals("")) {
+                            && LoginDetails.password != null && !LoginDetails.password.equals("")) {
                         // This marks the version check as a retry after the network came back.
                         afternetworklost = true;
                         loadVersionCheck();
@@ -4055,13 +4054,13 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                         if (loginCredentials.RESPONSECODE == 1 && loginCredentials.ERRCODE == 0) {
                             // The decrypted password must be set before saveEncryptedLoginDetails,
                             // which reads it back in the next lines.
-                            q.N = Config.getInstance().getDecryptedPhoneDetails(loginCredentials.PASSWORD);
+                            LoginDetails.password = Config.getInstance().getDecryptedPhoneDetails(loginCredentials.PASSWORD);
                             PreferenceStore.getInstance();
                             // Only the encrypted form of the user id is written under
                             // "UserMatriId".
                             PreferenceStore.putValue("UserMatriId", Constants.getEncryptText(loginCredentials.USERID), 1);
-                            Constants.saveEncryptedLoginDetails(loginCredentials.USERID, q.N);
-                            q.M = loginCredentials.USERID;
+                            Constants.saveEncryptedLoginDetails(loginCredentials.USERID, LoginDetails.password);
+                            LoginDetails.userId = loginCredentials.USERID;
                             // Continues through remember-me loading only when both RESPONSECODE is
                             // 1 and ERRCODE is 0. Otherwise nothing further happens for this
                             // response.
@@ -4205,7 +4204,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                             PreferenceStore.putValue("GraphQlCallFromApi", cmmnLParser.GRAPHQLFLAG, 1);
                             AppState.getInstance().setMemberTokenID(cmmnLParser.TOKENID);
                             // The stored login details are saved again after the token id is set.
-                            Constants.saveEncryptedLoginDetails(q.M, q.N);
+                            Constants.saveEncryptedLoginDetails(LoginDetails.userId, LoginDetails.password);
                             PKGBENIFIT = cmmnLParser.PKGBENIFIT;
                             PKGBENIFITIMG = cmmnLParser.PKGBENIFITIMG;
                             PKGBENIFITTITLE = cmmnLParser.PKGBENIFITTITLE;

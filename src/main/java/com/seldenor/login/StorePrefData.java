@@ -28,7 +28,6 @@ import com.freshchat.consumer.sdk.FreshchatNotificationConfig;
 import com.freshchat.consumer.sdk.FreshchatUser;
 import com.freshchat.consumer.sdk.UnreadCountCallback;
 import com.freshchat.consumer.sdk.exception.MethodNotAllowedException;
-import com.google.android.gms.common.q;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -742,7 +741,7 @@ public class StorePrefData {
      */
     private void setUserCommonDet(ProfileDetails parser) {
         try {
-            q.M = parser.PROFILEIDS.get("PROFILEID").get(0).MATRIID;
+            LoginDetails.userId = parser.PROFILEIDS.get("PROFILEID").get(0).MATRIID;
             SharedPreferences.Editor prefsEditor = BmAppstate.getInstance().getContext().getSharedPreferences("RememberPassword", Context.MODE_PRIVATE).edit();
             if (parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYKEY != null && !parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYKEY.equals("")) {
                 prefsEditor.putString("PI_country_key", parser.PROFILEIDS.get("PROFILEID").get(0).COUNTRYKEY);
@@ -819,7 +818,7 @@ public class StorePrefData {
             prefsEditor.putString("GOTHRA", parser.GOTHRAID);
             prefsEditor.putString("NUMBEROFPAYMENTS", Integer.toString(parser.NUMBEROFPAYMENTS));
             prefsEditor.putString("DeleteProfileDomain", DeleteProfileDomain);
-            Constants.saveEncryptedLoginDetails(q.M, q.N);
+            Constants.saveEncryptedLoginDetails(LoginDetails.userId, LoginDetails.password);
             prefsEditor.putString("SURVEYURL", parser.SURVEYURL);
             prefsEditor.putInt("RETRORETRYATTEMPT", parser.RETRORETRYATTEMPT);
             prefsEditor.putInt("Member_age", parser.PROFILEIDS.get("PROFILEID").get(0).AGE);

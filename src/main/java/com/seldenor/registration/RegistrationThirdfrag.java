@@ -1926,12 +1926,12 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             }
                             com.seldenor.common.MobilePinVerification.memberId = parser.MATRIID;
                             com.seldenor.common.MobilePinVerification.mobileNumber = RegistrationRequestValues.mobileNo;
-                            com.google.android.gms.common.q.M = com.seldenor.common.MobilePinVerification.memberId.toUpperCase().trim();
-                            com.google.android.gms.common.q.N = RegistrationRequestValues.password.trim();
+                            com.seldenor.login.LoginDetails.userId = com.seldenor.common.MobilePinVerification.memberId.toUpperCase().trim();
+                            com.seldenor.login.LoginDetails.password = RegistrationRequestValues.password.trim();
                             c3.Q = parser.TOKENID;
-                            c3.P = ApiUrlBuilder.encrypt(com.google.android.gms.common.q.M);
+                            c3.P = ApiUrlBuilder.encrypt(com.seldenor.login.LoginDetails.userId);
                             if (AppState.getInstance().prcasescreen3) {
-                                AnalyticsManager.sendEvent("Push Notification Hits", "PRCase", "RegScreenThree-Submit-" + com.google.android.gms.common.q.M);
+                                AnalyticsManager.sendEvent("Push Notification Hits", "PRCase", "RegScreenThree-Submit-" + com.seldenor.login.LoginDetails.userId);
                                 AppState.getInstance().prcasescreen3 = false;
                             }
                             getMemberPhotoDomain(parser.MATRIID);

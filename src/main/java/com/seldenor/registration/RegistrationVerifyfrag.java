@@ -386,7 +386,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 // With no network nothing happens and no message is shown.
                 if (Config.getInstance().isNetworkAvailable()) {
                     AppState.getInstance().setMemberMatriID(com.seldenor.common.MobilePinVerification.memberId);
-                    com.google.android.gms.common.q.N = RegistrationProfileDetails.password;
+                    com.seldenor.login.LoginDetails.password = RegistrationProfileDetails.password;
                     c3.M = com.seldenor.common.MobilePinVerification.memberId;
                     // Uses the edited number when the mobile was changed earlier on this screen,
                     // the same choice as in skip.
@@ -680,16 +680,16 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
             PreferenceStore.remove("CurrentTime");
         }
         PreferenceStore.getInstance();
-        PreferenceStore.putValue("prefillUsername", Constants.getEncryptText(com.google.android.gms.common.q.M));
+        PreferenceStore.putValue("prefillUsername", Constants.getEncryptText(com.seldenor.login.LoginDetails.userId));
         PreferenceStore.getInstance();
         PreferenceStore.putValue("LoginPrefillEncrypted", Boolean.TRUE);
         PreferenceStore.putValue("check", Boolean.TRUE);
         // Login details are saved at this step so that the login form can be prefilled later.
-        Constants.saveEncryptedLoginDetails(com.google.android.gms.common.q.M, com.google.android.gms.common.q.N);
+        Constants.saveEncryptedLoginDetails(com.seldenor.login.LoginDetails.userId, com.seldenor.login.LoginDetails.password);
         PreferenceStore.getInstance();
         PreferenceStore.putValue("RegCampaignTypeCustom", "");
         PreferenceStore.getInstance();
-        PreferenceStore.putValue("REG_MATRIID", Constants.getEncryptText(com.google.android.gms.common.q.M));
+        PreferenceStore.putValue("REG_MATRIID", Constants.getEncryptText(com.seldenor.login.LoginDetails.userId));
         // Profiles with either hold flag set to 1 get phone_verify 2, the on-hold layout and the
         // customer-care number from the server.
         if (RegistrationRequestValues.fraudPhone == 1 || RegistrationProfileDetails.registrationOnHold == 1) {
@@ -746,7 +746,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
         // The brand name without "Matrimony" is used in the promotion text.
         String result = getString(R.string.app_name).replace("Matrimony", "");
         regforubonding.domainPromo.setText(getResources().getString(R.string.reg_sucesscont, result));
-        regforubonding.memMatriid.setText(Constants.fromAppHtml(getResources().getString(R.string.regmemid, com.google.android.gms.common.q.M)));
+        regforubonding.memMatriid.setText(Constants.fromAppHtml(getResources().getString(R.string.regmemid, com.seldenor.login.LoginDetails.userId)));
         regforubonding.memMobile.setText(getResources().getString(R.string.regsmsmobile_new, RegistrationRequestValues.mobileNo));
     }
 

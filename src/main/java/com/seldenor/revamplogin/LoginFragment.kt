@@ -35,7 +35,7 @@ import com.seldenor.common.Constants
 import com.seldenor.common.VersionControl
 import com.seldenor.databinding.FragmentLoginBinding
 import com.seldenor.registration.RegistrationActivity
-import com.google.android.gms.common.q
+import com.seldenor.login.LoginDetails
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 
 import java.io.BufferedReader
@@ -851,14 +851,14 @@ class LoginFragment : Fragment() {
                         resources.getString(R.string.processing)
                     )
     
-                    q.M = loginViewModel.loginUserName.value
-                    q.N = loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim()
+                    LoginDetails.userId = loginViewModel.loginUserName.value
+                    LoginDetails.password = loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim()
     
-                    Log.d("loginLogs", "initView: " + q.M)
+                    Log.d("loginLogs", "initView: " + LoginDetails.userId)
                     PreferenceStore.getInstance()
                     PreferenceStore.putValue(
                         "prefillUsername",
-                        Constants.getEncryptText(q.M.toString().trim())
+                        Constants.getEncryptText(LoginDetails.userId.toString().trim())
                     )
                     PreferenceStore.getInstance()
                     PreferenceStore.putValue(
@@ -871,9 +871,9 @@ class LoginFragment : Fragment() {
                         "initView: " + PreferenceStore.getValue("", "prefillUsername") as String
                     )
                     PreferenceStore.getInstance()
-                    PreferenceStore.putValue("user_name", q.M)
+                    PreferenceStore.putValue("user_name", LoginDetails.userId)
                     PreferenceStore.getInstance()
-                    PreferenceStore.putValue("pass_word", Constants.getEncryptText(q.N.toString()))
+                    PreferenceStore.putValue("pass_word", Constants.getEncryptText(LoginDetails.password.toString()))
     
                     if (Config.getInstance().isNetworkAvailable) {
                         loginViewModel.loginSubmit(loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim())

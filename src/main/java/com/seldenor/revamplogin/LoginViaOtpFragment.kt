@@ -42,7 +42,7 @@ import com.seldenor.common.VersionControl
 import com.seldenor.databinding.FragmentLoginViaOtpBinding
 import com.seldenor.editprof.UpdateNumberConfirm
 import com.seldenor.home.HomeScreen
-import com.google.android.gms.common.q
+import com.seldenor.login.LoginDetails
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import storage.PreferenceStore
@@ -417,9 +417,9 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             initCounts.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
                             AppState.getInstance().setWebAppsBaseUrl("${it.userInfo[0]?.userDetail!!.webviewURL}/webviewrevamp/DIRECT/" + Config().bmUrlEncode(initCounts.toString()))
                             // The common login (1001) as after an OTP login (AUTOLOGIN=OTPLOGIN), with no password: the member's stats and web-app base, as the password login keeps them.
-                            q.M = loginViewModel.loginUserName.value
-                            q.N = ""
-                            q.P = 1
+                            LoginDetails.userId = loginViewModel.loginUserName.value
+                            LoginDetails.password = ""
+                            LoginDetails.otpAutoLogin = 1
                             loginViewModel.commonLoginApiCall()
                             val dynamic_url_params = JSONObject()
                             dynamic_url_params.put("SOURCE", loginViewModel.loginSource)

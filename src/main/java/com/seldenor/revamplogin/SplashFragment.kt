@@ -40,7 +40,7 @@ import com.seldenor.home.HomeScreen
 import com.seldenor.login.ResetPasswordActivity
 import com.seldenor.notification.NotificationUtil
 import com.seldenor.registration.RegistrationActivity
-import com.google.android.gms.common.q
+import com.seldenor.login.LoginDetails
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedReader
 import java.io.IOException
@@ -416,7 +416,7 @@ class SplashFragment: Fragment()
                     // changePwdPage
                     navigate(R.id.action_splashFragment_to_loginSelectionFragment,bundleOf(Pair("to" , "forgot_Password"), Pair("data" , "[$notifyJsonObject]")))
                 }
-                else if(messageType ==25 && (q.M ==null || q.M == "")&& (AppState.getInstance().getMemberMatriID() == ""))
+                else if(messageType ==25 && (LoginDetails.userId ==null || LoginDetails.userId == "")&& (AppState.getInstance().getMemberMatriID() == ""))
                 {
                     //PartialPage
                     navigate(R.id.action_splashFragment_to_loginSelectionFragment,bundleOf(Pair("to" , "partial_reg"), Pair("data" , "[$notifyJsonObject]")))

@@ -8,7 +8,7 @@ import com.seldenor.common.ExceptionTrack
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.home.HomeScreen
 import com.seldenor.common.SearchListRequest
-import com.google.android.gms.common.q
+import com.seldenor.login.LoginDetails
 import com.google.android.gms.measurement.internal.j0
 import storage.PreferenceStore
 import webservice.ApiUrlBuilder
@@ -259,10 +259,10 @@ class UrlparserNew {
                 RequestTypeNew.DELETE_SAVED_NOTES -> key = arrayOf("METHOD", "VIEWEDID")
 
                 RequestTypeNew.REFRESH_TOKEN -> {
-                    // Uses q.N when it is set and otherwise the stored password, which is then
+                    // Uses LoginDetails.password when it is set and otherwise the stored password, which is then
                     // encrypted before sending.
                     val encryptPassword =
-                        if (q.N != null) q.N else PreferenceStore.getValue("", "Password") as String
+                        if (LoginDetails.password != null) LoginDetails.password else PreferenceStore.getValue("", "Password") as String
                     apiParams.put("PASSWORD", Constants.getEncryptedLoginPassword(encryptPassword))
                 }
 
