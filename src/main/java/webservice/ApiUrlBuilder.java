@@ -22,7 +22,7 @@ import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.common.MobilePinVerification;
 import com.seldenor.search.SaveSearchRequest;
 import com.seldenor.login.LoginDetails;
-import com.google.android.gms.internal.clearcut.K1;
+import com.seldenor.common.HoroscopeAccess;
 import com.google.android.gms.internal.measurement.G3;
 import com.seldenor.registration.RegistrationRequestValues;
 import com.google.android.gms.internal.measurement.c3;
@@ -1181,7 +1181,7 @@ public final class ApiUrlBuilder {
                             "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + localeParam +
                             "^DOS=" + sdkVersion +
                             "^MEMBERTYPE=" + AppState.getInstance().getMemberType() +
-                            "^HOROPSWD=" + K1.N +
+                            "^HOROPSWD=" + HoroscopeAccess.password +
                             "^USERTIMEDET=" + System.currentTimeMillis() +
                             "^DEVICEDET=^TIMECREATED=" + requestParams[3];
 
@@ -2196,7 +2196,7 @@ public final class ApiUrlBuilder {
                 case "ViewHoroscope":
                     if (requestParams[0].equals("C")) {
                         return "https://apps.service.example/apphoroscope/viewhoroscope.php?VIEWEDID="
-                                + K1.M + "^HOROPSWD=" + K1.N + "^OUTPUTTYPE=2^ID="
+                                + HoroscopeAccess.memberId + "^HOROPSWD=" + HoroscopeAccess.password + "^OUTPUTTYPE=2^ID="
                                 + AppState.getInstance().getMemberMatriID() + "^ENCID="
                                 + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                                 + AppState.getInstance().getMemberTokenID() + "^APPTYPE="
@@ -2204,7 +2204,7 @@ public final class ApiUrlBuilder {
                                 + Constants.APPVERSIONCODE + baseParams;
                     }
                     return "https://apps.service.example/apphoroscope/viewhoroscope.php?VIEWEDID="
-                            + K1.M + "^HOROPSWD=" + K1.N + "^OUTPUTTYPE=2^ID="
+                            + HoroscopeAccess.memberId + "^HOROPSWD=" + HoroscopeAccess.password + "^OUTPUTTYPE=2^ID="
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^HOROTYPE="

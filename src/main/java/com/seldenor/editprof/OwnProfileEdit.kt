@@ -65,7 +65,7 @@ import com.seldenor.trustbadge.TrustBadgeTabsActivity
 import com.seldenor.view.webapps.WebAppsActivity
 import com.seldenor.viewprofile.HoroDialogActivity
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.clearcut.K1
+import com.seldenor.common.HoroscopeAccess
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
@@ -343,7 +343,7 @@ class OwnProfileEdit : BaseActivity(), ApiResponseListener, View.OnClickListener
     private fun call_HoroDialogActivity(Horscope_Check: String?) {
         if (Config.getInstance().isNetworkAvailable) {
             val k = Intent(this@OwnProfileEdit, HoroDialogActivity::class.java)
-            K1.M = MatriId.uppercase(Locale.getDefault())
+            HoroscopeAccess.memberId = MatriId.uppercase(Locale.getDefault())
             k.putExtra("Member_Name", profileName)
             k.putExtra("MatriId", MatriId)
             k.putExtra("Horo_Check", Horscope_Check)

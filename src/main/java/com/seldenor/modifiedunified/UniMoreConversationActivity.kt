@@ -58,7 +58,7 @@ import com.seldenor.viewprofile.PMActivity
 import com.seldenor.viewprofile.ViewCmmnDialogActivity
 import com.seldenor.viewprofile.reply_activity
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.clearcut.K1
+import com.seldenor.common.HoroscopeAccess
 import com.google.android.gms.measurement.internal.j0
 
 import renlenor.renlenor.MemberTypeChecker
@@ -1060,8 +1060,8 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
 
     fun callViewHoroscope() {
         if (MemberTypeChecker.isMemberType("P")) {
-            // K1.M is set to the member id before the horoscope dialog opens.
-            K1.M = MatriId
+            // HoroscopeAccess.memberId is set to the member id before the horoscope dialog opens.
+            HoroscopeAccess.memberId = MatriId
             val Horo_intent = Intent(BmAppstate.getInstance().context, HoroDialogActivity::class.java)
             Horo_intent.putExtra("Member_Name", MatriName)
             Horo_intent.putExtra("MatriId", MatriId)

@@ -43,7 +43,7 @@ import com.seldenor.common.GAVariables
 import com.seldenor.common.LogBuilder
 import com.seldenor.upgrade.UpgradeMain
 import com.seldenor.view.enlargePhoto.EnlargePhoto
-import com.google.android.gms.internal.clearcut.K1
+import com.seldenor.common.HoroscopeAccess
 import com.google.android.gms.measurement.internal.j0
 
 import parser.BaseResponse
@@ -304,7 +304,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                     }
                     // The typed password is kept in a shared static before the delayed horoscope
                     // call reads it.
-                    K1.N = horoPwd
+                    HoroscopeAccess.password = horoPwd
                     // The 500 ms delay lets the loading dialog show before the two horoscope
                     // requests go out.
                     handler.postDelayed({

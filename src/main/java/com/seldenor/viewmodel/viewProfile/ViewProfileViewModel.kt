@@ -132,7 +132,7 @@ import com.seldenor.trustbadge.ObjectClickListener
 import com.seldenor.viewprofile.SMSActivity
 import kotlin.jvm.internal.Ref
 import com.seldenor.viewprofile.reply_activity
-import com.google.android.gms.internal.clearcut.K1
+import com.seldenor.common.HoroscopeAccess
 import parser.ProfileMatchesResponse.MatchProfile
 import parser.SimilarProfilesResponse.SimilarProfile
 import com.seldenor.model.api.entity.COMMUNICATIONACTION
@@ -3766,7 +3766,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                                 view_status = "M"
 
                             val intent = Intent(BmAppstate.getInstance().context, HoroDialogActivity::class.java)
-                            K1.M = profileMatriId?.uppercase(Locale.getDefault())
+                            HoroscopeAccess.memberId = profileMatriId?.uppercase(Locale.getDefault())
                             intent.putExtra("Member_Name",profileName)
                             intent.putExtra("MatriId",profileMatriId)
                             intent.putExtra("Horo_Check",Horo_Check)
