@@ -2877,7 +2877,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         if (vpParser?.PROFILEDET?.COMMUNICATIONACTION?.COMINFOID != null) {
                             callServiceIntent.putExtra("ComInfoId", vpParser?.PROFILEDET?.COMMUNICATIONACTION?.COMINFOID)
                         } else {
-                            callServiceIntent.putExtra("ComInfoId", com.google.android.gms.internal.location.h.O)
+                            callServiceIntent.putExtra("ComInfoId", com.seldenor.viewmodel.viewProfile.CallRequest.communicationId)
                         }
                     }
                     callServiceIntent.putExtras(Config.getInstance().CompressImage(pref_part_img))
@@ -4421,7 +4421,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
                     if (intent.getStringExtra("ComInfoId") != null && intent.getStringExtra("ComInfoId") != "") {
                         // Set to the returned ComInfoId, or to "1" when none is present.
-                        com.google.android.gms.internal.location.h.O = intent.getStringExtra("ComInfoId")
+                        com.seldenor.viewmodel.viewProfile.CallRequest.communicationId = intent.getStringExtra("ComInfoId")
                         // The parser's COMINFOID is overwritten only when it already holds a
                         // value.
                         if (vpParser != null && vpParser?.PROFILEDET?.COMMUNICATIONACTION?.COMINFOID != null) {
@@ -4429,7 +4429,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                         }
 
                     } else
-                        com.google.android.gms.internal.location.h.O = "1"
+                        com.seldenor.viewmodel.viewProfile.CallRequest.communicationId = "1"
                     VpCommonDet.instanceOf().MailSendAlert(activity, intent.getStringExtra("ComActionContent"), vpbinding.vpHeaderLayout.vpSecsubicons.readMessageAction)
                 } else if (requestCode == 2 && fromPMReplied) {
                     AnalyticsManager.sendEvent("PM Replied", "ViewProfile", "Replied")
