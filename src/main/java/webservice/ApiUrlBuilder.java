@@ -23,8 +23,8 @@ import com.seldenor.common.MobilePinVerification;
 import com.seldenor.search.SaveSearchRequest;
 import com.seldenor.login.LoginDetails;
 import com.seldenor.common.HoroscopeAccess;
-import com.google.android.gms.internal.measurement.G3;
 import com.seldenor.registration.RegistrationRequestValues;
+import com.seldenor.common.ShortlistPage;
 import com.google.android.gms.internal.measurement.c3;
 import com.seldenor.registration.RegistrationStepChoices;
 import com.google.android.gms.measurement.internal.j0;
@@ -2737,7 +2737,7 @@ public final class ApiUrlBuilder {
                     return "https://apps.service.example/appshortlist/whoshortlistedme.php?ID="
                             + AppState.getInstance().getMemberMatriID() + navigationEntry
                             + "^GENDER=" + AppState.getInstance().getMemberGender()
-                            + "^STLIMIT=" + G3.N + "^RECCNT=" + recordCount
+                            + "^STLIMIT=" + ShortlistPage.startIndex + "^RECCNT=" + recordCount
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^APPVERSION="
@@ -2778,7 +2778,7 @@ public final class ApiUrlBuilder {
                             + "^OUTPUTTYPE=2^APPTYPE=" + appType + navigationEntry + excludedContactParam
                             + limitParam
                             + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
-                            + "^START=" + G3.N + "^NOOFREC=20" + baseParams + loginType + cardType
+                            + "^START=" + ShortlistPage.startIndex + "^NOOFREC=20" + baseParams + loginType + cardType
                             + requestParams[0].replace("&", "^") + "^LOGINGEN="
                             + AppState.getInstance().getMemberGender() + "^PIINFO="
                             + AppState.getInstance().piinfo;

@@ -37,7 +37,7 @@ import com.seldenor.newviewprofile.VpCommonDet;
 import com.seldenor.view.webapps.WebAppsActivity;
 import com.seldenor.viewprofile.EIActivity;
 import com.seldenor.viewprofile.ViewCmmnDialogActivity;
-import com.google.android.gms.internal.measurement.G3;
+import com.seldenor.common.ShortlistPage;
 import com.google.android.gms.measurement.internal.j0;
 
 import java.io.IOException;
@@ -109,7 +109,7 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
             // The shortlist request does not pass the offset in its URL parameters, unlike the
             // other branch. The offset reaches that request only through this assignment, so it
             // must come before the call is built.
-            G3.N=EIINTER_LIMIT;
+            ShortlistPage.startIndex=EIINTER_LIMIT;
             StringBuilder builder = new StringBuilder();
             RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
             Call<ShortlistResponse> shortlistcall = RetroApiCall.getShortlistAPI(builder.append(Constants.APPVERSIONCODE).toString(),

@@ -19,7 +19,7 @@ import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.ApiInterface
 import com.seldenor.notification.NotificationUtil
 import com.seldenor.search.SortActivity
-import com.google.android.gms.internal.measurement.G3
+import com.seldenor.common.ShortlistPage
 
 import parser.DiscoverListResponse
 import parser.SearchResponse
@@ -375,7 +375,7 @@ class MatchesApiUtil : NetRequestListenerNew {
         val params = ArrayMap<String, String>()
         params["ID"] = AppState.getInstance().memberMatriID
         params["GENDER"] = AppState.getInstance().memberGender
-        params["STLIMIT"] = G3.N.toString()
+        params["STLIMIT"] = ShortlistPage.startIndex.toString()
         params["RECCNT"] = "8"
         params["NOOFREC"] = "8"
         params["OUTPUTTYPE"] = "2"

@@ -45,7 +45,7 @@ import com.seldenor.common.RequestTypeNew
 import com.seldenor.common.ViewHelper
 import com.seldenor.search.SortActivity
 import com.seldenor.common.SearchListRequest
-import com.google.android.gms.internal.measurement.G3
+import com.seldenor.common.ShortlistPage
 import request_type.SearchFilters
 import webservice.ApiUrlBuilder
 import android.content.ActivityNotFoundException
@@ -1093,7 +1093,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             }
         } else if (ProfileModel.page_type == 1016) {
             // The start index is recorded here only for the two shortlist branches.
-            G3.N = StartIndex
+            ShortlistPage.startIndex = StartIndex
             val ShortListedCall =
                 ProfileModel.RetrofitApiCall?.viewshortlistids(
                     StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
@@ -1106,7 +1106,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 RetroConnectNew.INSTANCE.addToEnqueue(ShortListedCall, ProfileModel, RequestTypeNew.SHORTLISTED_PROFILE_LIST)
             }
         } else if (ProfileModel.page_type == RequestTypeNew.SHORTLISTED_PROFILES_NOTIFY) {
-            G3.N = StartIndex
+            ShortlistPage.startIndex = StartIndex
             val ShortListedCall = ProfileModel.RetrofitApiCall?.viewshortlistids(StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("ShortlistedProfileListNotify", "", "")))
             if (ShortListedCall != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(ShortListedCall, ProfileModel, RequestTypeNew.SHORTLISTED_PROFILES_NOTIFY)
