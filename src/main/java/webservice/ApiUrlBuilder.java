@@ -25,8 +25,8 @@ import com.seldenor.login.LoginDetails;
 import com.seldenor.common.HoroscopeAccess;
 import com.seldenor.registration.RegistrationRequestValues;
 import com.seldenor.common.ShortlistPage;
-import com.google.android.gms.internal.measurement.c3;
 import com.seldenor.registration.RegistrationStepChoices;
+import com.seldenor.common.MobileVerificationRequest;
 import com.google.android.gms.measurement.internal.j0;
 import com.seldenor.registration.RegistrationFirstStepValues;
 import com.seldenor.registration.RegistrationProfileDetails;
@@ -631,7 +631,7 @@ public final class ApiUrlBuilder {
                     // both branches.
                     if (requestParams[1].equals("1")) {
                         return "https://apps.service.example/applogin/appmtpopup.php?ID=" + MobilePinVerification.memberId +
-                                "^TOKENID=" + c3.Q +
+                                "^TOKENID=" + MobileVerificationRequest.tokenId +
                                 "^ENCID=" + encrypt(MobilePinVerification.memberId) +
                                 "^MOTHERTONGUE=" + requestParams[2] +
                                 "^PARTNERPREFSET=0^OUTPUTTYPE=2^APPVERSIONCODE=" + Constants.APPVERSIONCODE + baseParams;
@@ -2055,9 +2055,9 @@ public final class ApiUrlBuilder {
                 }
                 case "ResendPin":
                     return "https://apps.service.example/appregistration/resendpin.php?ID="
-                            + c3.M + "^MOBILENO=" + URLEncoder.encode(Config.getInstance()
-                            .encryptmymobilenumber(c3.N, ""), "UTF-8") + "^COUNTYCODE="
-                            + c3.O + "^ENCID=" + c3.P + "^TOKENID=" + c3.Q
+                            + MobileVerificationRequest.memberId + "^MOBILENO=" + URLEncoder.encode(Config.getInstance()
+                            .encryptmymobilenumber(MobileVerificationRequest.mobileNumber, ""), "UTF-8") + "^COUNTYCODE="
+                            + MobileVerificationRequest.countryCode + "^ENCID=" + MobileVerificationRequest.encId + "^TOKENID=" + MobileVerificationRequest.tokenId
                             + "^OUTPUTTYPE=2^APPTYPE=" + Constants.APPTYPE + baseParams;
                 case "ViewProfile": {
                     String loginGender = "^LOGINGEN=" + AppState.getInstance().getMemberGender()

@@ -32,7 +32,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.home.BaseExtendActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.registration.LocalData;
-import com.google.android.gms.internal.measurement.c3;
+import com.seldenor.common.MobileVerificationRequest;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -213,7 +213,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
                                 if (!AppState.getInstance().getMemberTokenID().equals("")) {
                                     nameValuePairs.put("TOKENID", AppState.getInstance().getMemberTokenID());
                                 } else {
-                                    nameValuePairs.put("TOKENID",c3.Q);
+                                    nameValuePairs.put("TOKENID",MobileVerificationRequest.tokenId);
                                 }
                                 nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
 

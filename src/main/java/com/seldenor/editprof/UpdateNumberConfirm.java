@@ -38,7 +38,7 @@ import com.seldenor.home.BaseActivity;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.search.SortRefineDataStore;
 import com.seldenor.registration.RegistrationRequestValues;
-import com.google.android.gms.internal.measurement.c3;
+import com.seldenor.common.MobileVerificationRequest;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -265,14 +265,14 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
             e.printStackTrace();
         }
 
-        // For a phone that is not yet verified, the c3 fields are filled from the current session
+        // For a phone that is not yet verified, the MobileVerificationRequest fields are filled from the current session
         // and a PIN is requested at once, without waiting for the user to tap resend.
         if (phoneNonVerified) {
-            c3.M = AppState.getInstance().getMemberMatriID();
-            c3.N = member_phone_number;
-            c3.O = membercc;
-            c3.P = AppState.getInstance().getencId();
-            c3.Q = AppState.getInstance().TOKENID;
+            MobileVerificationRequest.memberId = AppState.getInstance().getMemberMatriID();
+            MobileVerificationRequest.mobileNumber = member_phone_number;
+            MobileVerificationRequest.countryCode = membercc;
+            MobileVerificationRequest.encId = AppState.getInstance().getencId();
+            MobileVerificationRequest.tokenId = AppState.getInstance().TOKENID;
             callresendpin();
         }
 
@@ -307,15 +307,15 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                 startActivity(phoneintent);
                 break;
             case R.id.resend_pin:
-                // When phoneNonVerified is set, the c3 fields were already filled in onCreate from
+                // When phoneNonVerified is set, the MobileVerificationRequest fields were already filled in onCreate from
                 // the encId and TOKENID, so they are not overwritten here with values derived from
                 // the matri ID.
                 if (!phoneNonVerified) {
-                    c3.M = AppState.getInstance().getMemberMatriID();
-                    c3.N = member_phone_number;
-                    c3.O = membercc;
-                    c3.P = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID());
-                    c3.Q = AppState.getInstance().getMemberTokenID();
+                    MobileVerificationRequest.memberId = AppState.getInstance().getMemberMatriID();
+                    MobileVerificationRequest.mobileNumber = member_phone_number;
+                    MobileVerificationRequest.countryCode = membercc;
+                    MobileVerificationRequest.encId = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID());
+                    MobileVerificationRequest.tokenId = AppState.getInstance().getMemberTokenID();
                 }
                 callresendpin();
                 break;
@@ -390,10 +390,10 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                     Toast.makeText(getApplicationContext(), Constants.fromAppHtml(getResources().getString(R.string.enter_six_digit_pin)), Toast.LENGTH_SHORT).show();
                 } else {
                     com.seldenor.common.MobilePinVerification.memberId = AppState.getInstance().getMemberMatriID();
-                    // For a non-verified phone, the matri ID saved in c3 when the PIN was
+                    // For a non-verified phone, the matri ID saved in MobileVerificationRequest when the PIN was
                     // requested is used instead of the current one.
                     if (phoneNonVerified)
-                        com.seldenor.common.MobilePinVerification.memberId = c3.M;
+                        com.seldenor.common.MobilePinVerification.memberId = MobileVerificationRequest.memberId;
                     com.seldenor.common.MobilePinVerification.mobileNumber = member_phone_number;
                     // The length is already 6, so substring keeps the whole PIN. parseInt drops
                     // leading zeros, so "001234" is sent as 1234, and a non-digit character throws
@@ -638,7 +638,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
             if(EditMobileNum.edit_mob_validation) {
                 veryfy_frm_txt_mobno.setText(getResources().getString(R.string.regsmsmobile_new, EditMobileNum.new_mobileno));
                 member_phone_number = EditMobileNum.new_mobileno;
-                c3.N = member_phone_number;
+                MobileVerificationRequest.mobileNumber = member_phone_number;
                 EditMobileNum.new_mobileno = "";
                 EditMobileNum.edit_mob_validation = false;
             }

@@ -45,9 +45,9 @@ import com.seldenor.registration.LocalData;
 import com.seldenor.registration.RegistrationVerifyfrag;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.login.LoginDetails;
-import com.google.android.gms.internal.measurement.c3;
 import com.seldenor.registration.RegistrationStepChoices;
 import com.seldenor.registration.RegistrationProfileDetails;
+import com.seldenor.common.MobileVerificationRequest;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -178,14 +178,14 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
             case R.id.resend_pin:
                 if (Config.getInstance().isNetworkAvailable()) {
                     LoginDetails.password = RegistrationProfileDetails.password;
-                    // c3.M is set twice. The member ID assigned a few lines later is the value
+                    // MobileVerificationRequest.memberId is set twice. The member ID assigned a few lines later is the value
                     // that stays.
-                    c3.M = com.seldenor.common.MobilePinVerification.memberId;
-                    c3.N = String.valueOf(AppState.getInstance().MOBILENO);
-                    c3.O = AppState.getInstance().COUNTYCODE;
-                    c3.M = AppState.getInstance().getMemberMatriID();
-                    c3.P = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID());
-                    c3.Q = AppState.getInstance().getMemberTokenID();
+                    MobileVerificationRequest.memberId = com.seldenor.common.MobilePinVerification.memberId;
+                    MobileVerificationRequest.mobileNumber = String.valueOf(AppState.getInstance().MOBILENO);
+                    MobileVerificationRequest.countryCode = AppState.getInstance().COUNTYCODE;
+                    MobileVerificationRequest.memberId = AppState.getInstance().getMemberMatriID();
+                    MobileVerificationRequest.encId = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID());
+                    MobileVerificationRequest.tokenId = AppState.getInstance().getMemberTokenID();
 
                     resendpin();
                 }
@@ -299,7 +299,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
                         nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
                         EditProfileParams.putEncId("ENCID", nameValuePairs);
-                        nameValuePairs.put("TOKENID", c3.Q);
+                        nameValuePairs.put("TOKENID", MobileVerificationRequest.tokenId);
                         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
                         if (AppState.getInstance().MOBILENO != null && !AppState.getInstance().MOBILENO.equals("")) {
                             nameValuePairs.put("EXISTINGMOBILENO", Config.getInstance().encryptmymobilenumber(AppState.getInstance().MOBILENO, ""));

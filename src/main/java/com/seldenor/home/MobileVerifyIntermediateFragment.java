@@ -33,7 +33,7 @@ import com.seldenor.editprof.UpdateNumberConfirm;
 import com.seldenor.registration.LocalData;
 import com.seldenor.search.SearchResultFragment;
 import com.seldenor.registration.RegistrationRequestValues;
-import com.google.android.gms.internal.measurement.c3;
+import com.seldenor.common.MobileVerificationRequest;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -365,7 +365,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
             if (!AppState.getInstance().getMemberTokenID().equals("")) {
                 nameValuePairs.put("TOKENID", AppState.getInstance().getMemberTokenID());
             } else {
-                nameValuePairs.put("TOKENID", c3.Q);
+                nameValuePairs.put("TOKENID", MobileVerificationRequest.tokenId);
             }
             nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
             if (ext_mobileno != null && !ext_mobileno.equals("")) {

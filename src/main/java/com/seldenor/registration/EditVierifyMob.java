@@ -36,7 +36,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.GAVariables;
 import com.seldenor.common.LogBuilder;
 import com.seldenor.home.BaseExtendActivity;
-import com.google.android.gms.internal.measurement.c3;
+import com.seldenor.common.MobileVerificationRequest;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -371,7 +371,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 								// The same ID value is sent twice, as it is and encrypted by
 								// ApiUrlBuilder.
 								nameValuePairs.put("ENCID", ApiUrlBuilder.encrypt(com.seldenor.common.MobilePinVerification.memberId));
-								nameValuePairs.put("TOKENID", c3.Q);
+								nameValuePairs.put("TOKENID", MobileVerificationRequest.tokenId);
 								nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
 								nameValuePairs.put("DOS", String.valueOf(Build.VERSION.SDK_INT));
 								if (ext_mobileno != null && !ext_mobileno.equals("")) {

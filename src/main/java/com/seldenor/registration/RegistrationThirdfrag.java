@@ -60,7 +60,7 @@ import com.seldenor.common.GAVariables;
 import com.seldenor.common.LogBuilder;
 import com.seldenor.databinding.RegistrationThirdBinding;
 import com.seldenor.home.FeedBack;
-import com.google.android.gms.internal.measurement.c3;
+import com.seldenor.common.MobileVerificationRequest;
 
 import java.io.IOException;
 import java.text.Format;
@@ -1928,8 +1928,8 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
                             com.seldenor.common.MobilePinVerification.mobileNumber = RegistrationRequestValues.mobileNo;
                             com.seldenor.login.LoginDetails.userId = com.seldenor.common.MobilePinVerification.memberId.toUpperCase().trim();
                             com.seldenor.login.LoginDetails.password = RegistrationRequestValues.password.trim();
-                            c3.Q = parser.TOKENID;
-                            c3.P = ApiUrlBuilder.encrypt(com.seldenor.login.LoginDetails.userId);
+                            MobileVerificationRequest.tokenId = parser.TOKENID;
+                            MobileVerificationRequest.encId = ApiUrlBuilder.encrypt(com.seldenor.login.LoginDetails.userId);
                             if (AppState.getInstance().prcasescreen3) {
                                 AnalyticsManager.sendEvent("Push Notification Hits", "PRCase", "RegScreenThree-Submit-" + com.seldenor.login.LoginDetails.userId);
                                 AppState.getInstance().prcasescreen3 = false;

@@ -48,7 +48,7 @@ import com.seldenor.editprof.ProfileComplete;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.photo.AddPhotoAfterRegistration;
 import com.seldenor.upgrade.UpgradeMain;
-import com.google.android.gms.internal.measurement.c3;
+import com.seldenor.common.MobileVerificationRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -267,7 +267,7 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
             case R.id.skipnow:
                 AppState.getInstance().setMemberMatriID(RegisteredMember.matriId);
                 AppState.getInstance().setMemberGender(RegistrationFirstStepValues.gender);
-                AppState.getInstance().setMemberTokenID(c3.Q);
+                AppState.getInstance().setMemberTokenID(MobileVerificationRequest.tokenId);
                 AppState.getInstance().MemProfilecreatedfor = RegistrationFirstStepValues.profileFor;
                 AppState.getInstance().frommobverifyskip = 1;
                 // getEditInstance is called before each putData here and below, since putData uses
@@ -387,15 +387,15 @@ public class RegistrationVerifyfrag extends Fragment implements ApiResponseListe
                 if (Config.getInstance().isNetworkAvailable()) {
                     AppState.getInstance().setMemberMatriID(com.seldenor.common.MobilePinVerification.memberId);
                     com.seldenor.login.LoginDetails.password = RegistrationProfileDetails.password;
-                    c3.M = com.seldenor.common.MobilePinVerification.memberId;
+                    MobileVerificationRequest.memberId = com.seldenor.common.MobilePinVerification.memberId;
                     // Uses the edited number when the mobile was changed earlier on this screen,
                     // the same choice as in skip.
                     if (EditVierifyMobflag) {
-                        c3.N = String.valueOf(EditVierifyMob.new_mobileno);
-                        c3.O = Integer.parseInt(EditVierifyMob.new_countrycode);
+                        MobileVerificationRequest.mobileNumber = String.valueOf(EditVierifyMob.new_mobileno);
+                        MobileVerificationRequest.countryCode = Integer.parseInt(EditVierifyMob.new_countrycode);
                     } else {
-                        c3.N = com.seldenor.common.MobilePinVerification.mobileNumber;
-                        c3.O = RegistrationProfileDetails.countryCode;
+                        MobileVerificationRequest.mobileNumber = com.seldenor.common.MobilePinVerification.mobileNumber;
+                        MobileVerificationRequest.countryCode = RegistrationProfileDetails.countryCode;
                     }
                     resendpin();
                 }
