@@ -1821,8 +1821,8 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getMemberMatriID() + "^GENDER="
                             + AppState.getInstance().getMemberGender() + "^APPTYPE=" + appType
                             + baseParams + "^PARTNERPREF=" + AppState.getInstance().disc_part_pref
-                            + "^group=" + com.google.android.gms.measurement.internal.c.M
-                            + "^limit=" + com.google.android.gms.measurement.internal.c.N
+                            + "^group=" + com.seldenor.chat.OnlineMembersRequest.group
+                            + "^limit=" + com.seldenor.chat.OnlineMembersRequest.limit
                             + "^NOOFREC=20^OUTPUTTYPE=2^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPVERSION="

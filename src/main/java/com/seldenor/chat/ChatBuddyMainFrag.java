@@ -117,7 +117,7 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
         if(!isAdded() || activity==null)
             return;
         handler = new Handler();
-        com.google.android.gms.measurement.internal.c.N = 0;
+        com.seldenor.chat.OnlineMembersRequest.limit = 0;
         progressBar = (LinearLayout) onlinemembers_view.findViewById(R.id.ProgressBar);
         errImg = (ImageView) onlinemembers_view.findViewById(R.id.error_img);
         TryAgain = (LinearLayout) onlinemembers_view.findViewById(R.id.try_again_layout);
@@ -252,7 +252,7 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                     // The sub-fragment gets a new list holding the current shortlisted entries,
                     // not the field itself. Clearing the field in onDestroy therefore leaves that
                     // list untouched.
-                    com.google.android.gms.measurement.internal.c.O = new ArrayList<ChatChildClass>(shrt_buddy_list);
+                    com.seldenor.chat.OnlineMembersRequest.members = new ArrayList<ChatChildClass>(shrt_buddy_list);
                     Bundle bundle = new Bundle();
                     // CataType carries the group number, 1 to 3, so ChatBuddySubFrag knows which
                     // group it is showing.
@@ -288,7 +288,7 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                 if (Config.getInstance().isNetworkAvailable()) {
                     Config.getInstance().hideSoftKeyboard(activity);
                     ChatBuddyActivity.chatBuddyPageType = 0;
-                    com.google.android.gms.measurement.internal.c.O = new ArrayList<ChatChildClass>(cnted_buddy_list);
+                    com.seldenor.chat.OnlineMembersRequest.members = new ArrayList<ChatChildClass>(cnted_buddy_list);
                     Bundle bundle = new Bundle();
                     bundle.putInt("CataType", 2);
                     Fragment currentFragment = getFragmentManager().findFragmentById(R.id.chat_frame);
@@ -321,7 +321,7 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
                 if (Config.getInstance().isNetworkAvailable()) {
                     Config.getInstance().hideSoftKeyboard(activity);
                     ChatBuddyActivity.chatBuddyPageType = 0;
-                    com.google.android.gms.measurement.internal.c.O = new ArrayList<ChatChildClass>(pref_buddy_list);
+                    com.seldenor.chat.OnlineMembersRequest.members = new ArrayList<ChatChildClass>(pref_buddy_list);
                     Bundle bundle = new Bundle();
                     bundle.putInt("CataType", 3);
                     Fragment currentFragment = getFragmentManager().findFragmentById(R.id.chat_frame);

@@ -111,8 +111,8 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
 
         // Starts from a copy of the shared list, so clearing the local list does not touch the
         // shared one.
-        if (com.google.android.gms.measurement.internal.c.O != null)
-            chat_common_list = new ArrayList<>(com.google.android.gms.measurement.internal.c.O);
+        if (com.seldenor.chat.OnlineMembersRequest.members != null)
+            chat_common_list = new ArrayList<>(com.seldenor.chat.OnlineMembersRequest.members);
         else
             chat_common_list = new ArrayList<>();
 
@@ -177,7 +177,7 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
                         Config.getInstance().hideSoftKeyboard(activity);
                         // Raises the shared page value by 5 before asking for the next page. The
                         // tab setup below resets it to 6.
-                        com.google.android.gms.measurement.internal.c.N += 5;
+                        com.seldenor.chat.OnlineMembersRequest.limit += 5;
                         progressBar.setVisibility(View.VISIBLE);
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -237,13 +237,13 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
         int catType = getArguments().getInt("CataType");
         switch (catType) {
             case 1:
-            	com.google.android.gms.measurement.internal.c.M = 2; com.google.android.gms.measurement.internal.c.N = 6;
+            	com.seldenor.chat.OnlineMembersRequest.group = 2; com.seldenor.chat.OnlineMembersRequest.limit = 6;
                 break;
             case 2:
-            	com.google.android.gms.measurement.internal.c.M = 1; com.google.android.gms.measurement.internal.c.N = 6;
+            	com.seldenor.chat.OnlineMembersRequest.group = 1; com.seldenor.chat.OnlineMembersRequest.limit = 6;
                 break;
             case 3:
-            	com.google.android.gms.measurement.internal.c.M = 3; com.google.android.gms.measurement.internal.c.N = 6;
+            	com.seldenor.chat.OnlineMembersRequest.group = 3; com.seldenor.chat.OnlineMembersRequest.limit = 6;
                 break;
         }
         if (Config.getInstance().isNetworkAvailable()) {
@@ -303,9 +303,9 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
             chat_common_list.clear();
             chat_common_list = null;
         }
-        if (com.google.android.gms.measurement.internal.c.O != null) {
-            com.google.android.gms.measurement.internal.c.O.clear();
-            com.google.android.gms.measurement.internal.c.O = null;
+        if (com.seldenor.chat.OnlineMembersRequest.members != null) {
+            com.seldenor.chat.OnlineMembersRequest.members.clear();
+            com.seldenor.chat.OnlineMembersRequest.members = null;
         }
         subAdapter = null;
         Config.getInstance().unbindDrawables(listView);

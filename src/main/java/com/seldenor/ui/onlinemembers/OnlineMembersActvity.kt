@@ -19,7 +19,7 @@ import com.seldenor.R
 import com.seldenor.common.Constants
 import com.seldenor.socketchat.SocketChatWindow
 import com.seldenor.ui.listeners.AdapterOnclickListener
-import com.google.android.gms.measurement.internal.c
+import com.seldenor.chat.OnlineMembersRequest
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import parser.BuddyListResponse
@@ -82,7 +82,7 @@ class OnlineMembersActvity : AppCompatActivity() {
         super.onDestroy()
         // This is reset so that the next time this screen opens, the running total starts again
         // from zero.
-        c.N = 0
+        OnlineMembersRequest.limit = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ class OnlineMembersActvity : AppCompatActivity() {
         chatView?.layoutManager = layoutManager
 
         // This is set before the first request so the initial fetch uses the default value.
-        c.M = 3
+        OnlineMembersRequest.group = 3
         mViewModel?.getPreferredOnlineUsers()
         mViewModel?.onLineUsers?.observe(this, Observer {
 
@@ -174,7 +174,7 @@ class OnlineMembersActvity : AppCompatActivity() {
                         // Adds this page's limit to the running total on every successful
                         // non-empty page; it is reset to 0 whenever a filter changes and on
                         // destroy.
-                        c.N += mBuddyCount!!.toInt()
+                        OnlineMembersRequest.limit += mBuddyCount!!.toInt()
 
                         // This is only assigned by a successful response with a non-zero count,
                         // and the scroll listener compares against it before requesting another
@@ -352,9 +352,9 @@ class OnlineMembersActvity : AppCompatActivity() {
                     list.add(compoundButton.text.toString())
 
                     if (compoundButton.text.toString().contentEquals("Shortlisted")) {
-                        c.M = 2
-                        c.N = 0
-                        Log.d("ShortListed", "CAlled" + c.M)
+                        OnlineMembersRequest.group = 2
+                        OnlineMembersRequest.limit = 0
+                        Log.d("ShortListed", "CAlled" + OnlineMembersRequest.group)
                         mBuddyCount = "0"
 
                         chatView?.recycledViewPool?.clear()
@@ -367,8 +367,8 @@ class OnlineMembersActvity : AppCompatActivity() {
                         chatView?.visibility = View.GONE
                     }
                     if (compoundButton.text.contentEquals("Contacted")) {
-                        c.N = 0
-                        c.M = 1
+                        OnlineMembersRequest.limit = 0
+                        OnlineMembersRequest.group = 1
                         mBuddyCount = "0"
 
                         chatView?.recycledViewPool?.clear()
@@ -387,10 +387,10 @@ class OnlineMembersActvity : AppCompatActivity() {
                 }
 
                 // This runs after every check change. When no chip is left checked, it restores
-                // the default value of c.M, clears the rows and reloads.
+                // the default value of OnlineMembersRequest.group, clears the rows and reloads.
                 if (list.isEmpty()) {
-                    c.M = 3
-                    c.N = 0
+                    OnlineMembersRequest.group = 3
+                    OnlineMembersRequest.limit = 0
                     mBuddyCount = "0"
                     mBuddyList!!.clear()
                     mViewModel?.getPreferredOnlineUsers()
