@@ -27,9 +27,9 @@ import com.seldenor.registration.RegistrationRequestValues;
 import com.seldenor.common.ShortlistPage;
 import com.seldenor.registration.RegistrationStepChoices;
 import com.seldenor.common.MobileVerificationRequest;
-import com.google.android.gms.measurement.internal.j0;
 import com.seldenor.registration.RegistrationFirstStepValues;
 import com.seldenor.registration.RegistrationProfileDetails;
+import com.seldenor.common.InterestRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -323,7 +323,7 @@ public final class ApiUrlBuilder {
                             "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) +
                             "^TOKENID=" + AppState.getInstance().getMemberTokenID() +
                             "^RECEIVERID=" + requestParams[0].replace("&", "^") +
-                            "^MESSAGE=" + Config.getInstance().bmUrlEncode(j0.N) +
+                            "^MESSAGE=" + Config.getInstance().bmUrlEncode(InterestRequest.message) +
                             "^SMSOPTID=2" + baseParams;
 
                 case 1321:
@@ -442,7 +442,7 @@ public final class ApiUrlBuilder {
                             + "^TOKENID=" + AppState.getInstance().getMemberTokenID()
                             + "^SENDERID=" + requestParams[0].replace("&", "^") + baseParams;
 
-                // Sending interest. Three variants are checked in this order: the j0.P flag, then
+                // Sending interest. Three variants are checked in this order: the InterestRequest.fromDaily6 flag, then
                 // tab 4 with EI_FROM 0, then the default with match position and the push flag.
                 case 17: {
                     PreferenceStore.getInstance();
@@ -454,7 +454,7 @@ public final class ApiUrlBuilder {
                         fromPageParams = "^FROMPAGE=" + requestParams[1];
                     }
 
-                    if (j0.P) {
+                    if (InterestRequest.fromDaily6) {
                         PreferenceStore.getInstance();
                         return "https://apps.service.example/appei/appeisend.php?ID=" + AppState.getInstance().getMemberMatriID() + "^RECEIVERID=" + requestParams[0].replace("&", "^")
                                 + "^EIOPTID=1" + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^RATEPOPUPDATE=" + ratingInfo + "^RATING=" + PreferenceStore.getValue("", "RATING")
@@ -2867,7 +2867,7 @@ public final class ApiUrlBuilder {
                             + AppState.getInstance().getMemberMatriID() + "^ENCID="
                             + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID="
                             + AppState.getInstance().getMemberTokenID() + "^RECEIVERID="
-                            + j0.M + "^EIID=" + j0.O + "^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams
+                            + InterestRequest.receiverId + "^EIID=" + InterestRequest.interestId + "^OUTPUTTYPE=2^APPTYPE=" + appType + baseParams
                             + "^TIMECREATED=" + timeCreated;
                 }
                 case "pushnotification":

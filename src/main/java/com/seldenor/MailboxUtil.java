@@ -31,7 +31,7 @@ import com.seldenor.viewprofile.BounceEmailDialogActivity;
 import com.seldenor.viewprofile.EIActivity;
 import com.seldenor.viewprofile.PMActivity;
 import com.seldenor.viewprofile.reply_activity;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 
 import java.util.ArrayList;
 
@@ -359,7 +359,7 @@ public void callExpressSendMail(final android.app.Activity listerner, final Frag
         AppState.getInstance().draftprefill = true;
         // Matriid1 must not be null, because toUpperCase is called on it before the intent is
         // built.
-        j0.M = Matriid1.toUpperCase();
+        InterestRequest.receiverId = Matriid1.toUpperCase();
 
         mIntent.putExtra("MatriId",Matriid1);
         mIntent.putExtra("Member_Name",Memname);

@@ -41,7 +41,7 @@ import com.seldenor.viewprofile.EIActivity
 import com.seldenor.viewprofile.PMActivity
 import com.seldenor.viewprofile.ViewCmmnDialogActivity
 import com.seldenor.viewprofile.reply_activity
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 import parser.ProfileListResponse
 import parser.ProfileListResponse.CommunicationRecord
 import parser.SuggestedMatchesResponse
@@ -365,8 +365,8 @@ class PopupHighlightPager : BaseActivityNew(), ApiResponseListener {
         } else {
             intent = Intent(applicationContext, PMActivity::class.java)
         }
-        // j0.M is set to the chosen profile id before EIActivity or PMActivity is started.
-        j0.M = eisuggestiondata[tmp_position].MATRIID
+        // InterestRequest.receiverId is set to the chosen profile id before EIActivity or PMActivity is started.
+        InterestRequest.receiverId = eisuggestiondata[tmp_position].MATRIID
         intent.putExtra("MatriId", eisuggestiondata[tmp_position].MATRIID)
         intent.putExtra("Member_Name", eisuggestiondata[tmp_position].NAME)
         intent.putExtra("position", tmp_position)

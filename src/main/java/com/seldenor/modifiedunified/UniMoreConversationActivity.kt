@@ -59,7 +59,7 @@ import com.seldenor.viewprofile.ViewCmmnDialogActivity
 import com.seldenor.viewprofile.reply_activity
 import com.bumptech.glide.Glide
 import com.seldenor.common.HoroscopeAccess
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 
 import renlenor.renlenor.MemberTypeChecker
 
@@ -985,7 +985,7 @@ class UniMoreConversationActivity : BaseActivityNew(), ApiResponseListener, View
                     }
 
                 }
-                j0.M = MatriId!!.uppercase(Locale.getDefault())
+                InterestRequest.receiverId = MatriId!!.uppercase(Locale.getDefault())
                 reorderIntent.putExtra("MatriId", MatriId)
                 reorderIntent.putExtra("Member_Name", MatriName)
                 // A member who is neither blocked nor ignored goes straight to the compose screen.

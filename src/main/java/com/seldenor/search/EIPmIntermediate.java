@@ -38,7 +38,7 @@ import com.seldenor.view.webapps.WebAppsActivity;
 import com.seldenor.viewprofile.EIActivity;
 import com.seldenor.viewprofile.ViewCmmnDialogActivity;
 import com.seldenor.common.ShortlistPage;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -151,23 +151,23 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
                     i.putExtra("EISHORTLISTPOSITION", position);
                     i.putExtra("ACTIONPAGETYPE", communicationID);
                     startActivityForResult(i, 17);
-                    // A non-empty j0.M marks a pending interest that the later code-17 result may
+                    // A non-empty InterestRequest.receiverId marks a pending interest that the later code-17 result may
                     // remove from the list. The undo action clears it back to "".
-                    j0.M = matriId.toUpperCase();
+                    InterestRequest.receiverId = matriId.toUpperCase();
                 }else {
                     final String matriId1 = matriId;
                     new android.os.Handler().post(new Runnable() {
                         @Override
                         public void run() {
-                            j0.N = "";
+                            InterestRequest.message = "";
                             PreferenceStore.getInstance();
                             // The saved draft under MAIL_DRAFT becomes the message body. The field
                             // is set to "" first, so a stale value is not kept if the read fails.
-                            j0.N = (String) PreferenceStore.getValue("", "MAIL_DRAFT");
+                            InterestRequest.message = (String) PreferenceStore.getValue("", "MAIL_DRAFT");
                             androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
-                            // The ACTION and DAILY6 entries are added only when j0.P is set.
+                            // The ACTION and DAILY6 entries are added only when InterestRequest.fromDaily6 is set.
                             // Otherwise the request carries just the common fields below.
-                            if (j0.P) {
+                            if (InterestRequest.fromDaily6) {
                                 params.put("ACTION", "11");
                                 params.put("DAILY6", "1");
                             }
@@ -181,7 +181,7 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
                             params.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
                             params.put("DEVICEDET", AppState.getInstance().DeviceDetail);
                             params.put("RECEIVERID", matriId1);
-                            params.put("MESSAGE", j0.N);
+                            params.put("MESSAGE", InterestRequest.message);
 
                             StringBuilder builder = new StringBuilder();
                             RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
@@ -278,9 +278,9 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
                                                                      getPosition = Integer.valueOf(data.getStringExtra("EISHORTLISTPOSITION"));
                                                                  }
                                                                  ei_accept_undo.setVisibility(View.GONE);
-                                                                 // Undo sets j0.M to "" within those 4 seconds, which
+                                                                 // Undo sets InterestRequest.receiverId to "" within those 4 seconds, which
                                                                  // keeps the card in the list.
-                                                                 if (!j0.M.equals("")) {
+                                                                 if (!InterestRequest.receiverId.equals("")) {
                                                                      SHORTLISTRESULT.remove(getPosition);
                                                                      mAdapter.notifyItemRemoved(getPosition);
                                                                      mAdapter.notifyItemRangeChanged(getPosition, SHORTLISTRESULT.size());
@@ -369,14 +369,14 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
             case R.id.my_ei_undo:
                 ei_accept_undo.setVisibility(View.GONE);
                 // The undo request is posted as a separate message. Its result arrives as flag
-                // 1047, and j0.M is cleared so the delayed code-17 removal skips the card.
+                // 1047, and InterestRequest.receiverId is cleared so the delayed code-17 removal skips the card.
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         Bundle b = new Bundle();
                         b.putString("urlConstant", "EISendUndo");
                         VpCommonDet.instanceOf().callVPService(b, 1047, mListener);
-                        j0.M = "";
+                        InterestRequest.receiverId = "";
                     }
                 });
                 break;

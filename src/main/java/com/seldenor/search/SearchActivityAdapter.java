@@ -43,7 +43,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.GAVariables;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.VpCommonDet;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 
 import java.util.ArrayList;
 
@@ -2093,8 +2093,8 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     case R.id.srch_basicview_action_linear:
                     case R.id.SingleProfile:
                         ((SearchResultActivity) activity).ViewProfileCall(position);
-                        j0.M = "";
-                        j0.O = "";
+                        InterestRequest.receiverId = "";
+                        InterestRequest.interestId = "";
                         break;
                     case R.id.srch_basic_exp_action:
                         GAVariables.EVENT_PRE_ACTION = "SearchResults";

@@ -87,7 +87,7 @@ import com.seldenor.newviewprofile.VpCommonDet;
 import com.seldenor.photo.AddPhotoScreen;
 import com.seldenor.services.WeddingServiceActivity;
 import com.seldenor.view.AddDetail.HobbiesIntermediateActivity;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 import org.json.JSONException;
 
 /**
@@ -4739,8 +4739,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         }
 
                         // Cleared after every profile open from these views.
-                        j0.M = "";
-                        j0.O = "";
+                        InterestRequest.receiverId = "";
+                        InterestRequest.interestId = "";
                         break;
                     case R.id.srch_res_mem_photo_img_id:
                         // In grid view on a matches screen, tapping the photo opens the profile
@@ -5090,8 +5090,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                                 viewProfileData.inbox_photoviewer = "inbox_photoviewer";
                                 Constants.callViewProfile(activity, viewProfileData, false, 2);
                             }
-                            } j0.M = "";
-                            j0.O = "";
+                            } InterestRequest.receiverId = "";
+                            InterestRequest.interestId = "";
                             HomeScreen.MATCHOFTHEDAY_VIEWED = 1;
                             // Marks match of the day as no longer available once its profile has
                             // been opened.

@@ -40,7 +40,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.GAVariables;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.VpCommonDet;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 
 import java.util.ArrayList;
 
@@ -588,8 +588,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                             public void onClick(View view) {
                                 VpCommonDet.mFromShortlist = true;
                                 ((SearchResultFragment) fragment).ViewProfileCall(pos, 0);
-                                j0.M ="";
-                                j0.O ="";
+                                InterestRequest.receiverId ="";
+                                InterestRequest.interestId ="";
                             }
                         });
                         LoadPaymentTag(x, holderList);
@@ -861,8 +861,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                 }
                 VpCommonDet.mFromShortlist = true;
                 ((SearchResultFragment) fragment).ViewProfileCall(pos, 0);
-                j0.M ="";
-                j0.O ="";
+                InterestRequest.receiverId ="";
+                InterestRequest.interestId ="";
             }
         }
     }

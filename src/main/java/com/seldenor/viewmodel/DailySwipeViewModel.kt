@@ -18,7 +18,7 @@ import com.seldenor.model.api.NetRequestListenerNew
 import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.ApiInterface
 import com.seldenor.view.matches.MatchesApiUtil
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -116,16 +116,16 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
         } else {
             val mInterestApiParams: ArrayMap<String, String> = getDefaultParams()
 
-            // A draft message is used only for memberType "P". Otherwise j0.N keeps whatever value
+            // A draft message is used only for memberType "P". Otherwise InterestRequest.message keeps whatever value
             // it already held and is sent as MESSAGE.
             if (AppState.getInstance().memberType!!.contentEquals("P") ){
                 val oldMessage = RequiredPreference.getRequiredKeyFirst("MAIL_DRAFT", "", "null cannot be cast to non-null type kotlin.String") as String
                 // An empty draft falls back to the fixed default text. A non-empty draft replaces
                 // it.
                 if (oldMessage != ""){
-                    j0.N = oldMessage
+                    InterestRequest.message = oldMessage
                 } else {
-                    j0.N = "Hi, I am interested in your profile. Would you like to communicate further?"
+                    InterestRequest.message = "Hi, I am interested in your profile. Would you like to communicate further?"
                 }
             }
             mInterestApiParams.put("ACTION", "11")
@@ -136,7 +136,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             PreferenceStore.getInstance()
             mInterestApiParams.put("RATING", PreferenceStore.getValue("", "RATING").toString())
             mInterestApiParams.put("RECEIVERID", matriId)
-            mInterestApiParams.put("MESSAGE", j0.N)
+            mInterestApiParams.put("MESSAGE", InterestRequest.message)
             mInterestApiParams.put("LASTLOGIN", AppState.getInstance().lastLogin)
             mInterestApiParams.put("INSTLDATE", AppState.getInstance().installedDate)
             val call = mRetrofitApiCall?.sendmsg(AppState.getInstance().memberMatriID, mInterestApiParams)

@@ -37,7 +37,7 @@ import com.seldenor.home.BaseExtendActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.home.RateBar;
 import com.seldenor.upgrade.UpgradeMain;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 
 import parser.ActionResponse;
 
@@ -92,9 +92,9 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
      */
     private void finishDialog() {
         setResult(returntype, returnIntent);
-        j0.O = "";
-        j0.N = "";
-        j0.P = false;
+        InterestRequest.interestId = "";
+        InterestRequest.message = "";
+        InterestRequest.fromDaily6 = false;
         finish();
         overridePendingTransition(R.anim.anim_slide_in_bottom_linear, R.anim.slide_out_to_bottom);
     }
@@ -102,9 +102,9 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
     @Override
     public void finish() {
         setResult(returntype, returnIntent);
-        j0.O = "";
-        j0.N = "";
-        j0.P = false;
+        InterestRequest.interestId = "";
+        InterestRequest.message = "";
+        InterestRequest.fromDaily6 = false;
         super.finish();
         // DAILY6 launches close without an exit animation; all others slide out to the bottom.
         if (getIntent().getStringExtra("DAILY6_YETTOVIEW") == null)
@@ -278,7 +278,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                 @Override
                 public void run() {
 
-                    j0.M = MatriId;
+                    InterestRequest.receiverId = MatriId;
                     // block_ignore stays null if neither the blocked nor the ignored flag is "Y".
                     if (unblock_type == 17) {// undo block / ignore request
                         if (blocked_profile != null && blocked_profile.equalsIgnoreCase("Y")) {
@@ -299,7 +299,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                         if (getIntent().getStringExtra("DAILY6_YETTOVIEW") != null) {
                             // Marks the DAILY6 origin in shared state so other code can see it
                             // while the request runs; every exit path clears it.
-                            j0.P = true;
+                            InterestRequest.fromDaily6 = true;
                         }
 
                         StringBuilder builder = new StringBuilder();
@@ -323,9 +323,9 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
         ApiClient.cancelAll();
         // Clears the shared interest state so that the next screen does not see this profile's
         // undo ID or DAILY6 flag.
-        j0.O = "";
-        j0.N = "";
-        j0.P = false;
+        InterestRequest.interestId = "";
+        InterestRequest.message = "";
+        InterestRequest.fromDaily6 = false;
         super.onDestroy();
     }
 
@@ -360,8 +360,8 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                 switch (requestCode) {
                     // undo interest response
                     case 1047:
-                        j0.M = "";
-                        j0.O = "";
+                        InterestRequest.receiverId = "";
+                        InterestRequest.interestId = "";
                         vp_xprsint_mail_outer_layout.setVisibility(View.GONE);
                         comm_left_action.setVisibility(View.GONE);
                         comm_left_action_close.setVisibility(View.GONE);
@@ -530,7 +530,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                             returntype = 17;
                             // Keeps the interest ID from the response for the undo request;
                             // finish() and onDestroy() clear it again.
-                            j0.O = dailyRecommObj.EXPINTID;
+                            InterestRequest.interestId = dailyRecommObj.EXPINTID;
                             comm_msg.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.Int_sent), Member_Name)));
                             comm_left_action.setVisibility(View.VISIBLE);
                             comm_left_action.setOnClickListener(EIActivity.this);

@@ -44,7 +44,7 @@ import com.seldenor.common.LogBuilder
 import com.seldenor.upgrade.UpgradeMain
 import com.seldenor.view.enlargePhoto.EnlargePhoto
 import com.seldenor.common.HoroscopeAccess
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 
 import parser.BaseResponse
 import parser.HoroscopeBannerResponse
@@ -197,7 +197,7 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
         // and push, from this activity's extras.
         if (!(AppState.getInstance().profileFromRefineSearch || AppState.getInstance().fromSearchById || fromPushNotification)) {
             if (frominboxpending) {
-                j0.M = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.MATRIID
+                InterestRequest.receiverId = AppState.getInstance().unified_matriId_list[pos].PROFILE!!.MATRIID
                 className.putExtra(
                     "MatriId",
                     AppState.getInstance().unified_matriId_list[pos].PROFILE!!.MATRIID
@@ -207,19 +207,19 @@ class HoroDialogActivity : Activity(), View.OnClickListener,
                     AppState.getInstance().unified_matriId_list[pos].PROFILE!!.NAME
                 )
             } else if(intent.extras!!.getBoolean("MailerFlag",false)){ //from mailer side
-                j0.M = MatriId
-                className.putExtra("MatriId", j0.M)
+                InterestRequest.receiverId = MatriId
+                className.putExtra("MatriId", InterestRequest.receiverId)
                 className.putExtra("Member_Name", Member_Name)
             }
             else {
-                j0.M = AppState.getInstance().Basiclist[pos].MATRIID
+                InterestRequest.receiverId = AppState.getInstance().Basiclist[pos].MATRIID
                 className.putExtra("MatriId", AppState.getInstance().Basiclist[pos].MATRIID)
                 className.putExtra("Member_Name", AppState.getInstance().Basiclist[pos].NAME)
             }
         }
         if(AppState.getInstance().profileFromRefineSearch || AppState.getInstance().fromSearchById || fromPushNotification) {
-            j0.M = MatriId
-            className.putExtra("MatriId", j0.M)
+            InterestRequest.receiverId = MatriId
+            className.putExtra("MatriId", InterestRequest.receiverId)
             className.putExtra("Member_Name", Member_Name)
         }
             className.putExtra("position", pos)

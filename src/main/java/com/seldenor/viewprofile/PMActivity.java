@@ -56,7 +56,7 @@ import com.seldenor.upgrade.UpgradeMain;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -246,7 +246,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                     androidx.collection.ArrayMap<String, String> InvokeSendmailParams = new androidx.collection.ArrayMap<>();
                     // When this flag is set, the request also carries ACTION 11 and DAILY6 1 for
                     // the daily-recommendation send.
-                    if (j0.P) {
+                    if (InterestRequest.fromDaily6) {
                         InvokeSendmailParams.put("ACTION", "11");
                         InvokeSendmailParams.put("DAILY6", "1");
                     }
@@ -260,7 +260,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                     InvokeSendmailParams.put("RECEIVERID", MatriId);
                     // The message text is the static value set in onClick, not the text box, so
                     // whatever was captured at tap time is what gets sent.
-                    InvokeSendmailParams.put("MESSAGE", j0.N);
+                    InvokeSendmailParams.put("MESSAGE", InterestRequest.message);
                     // Used for FromPage for SendMail
                     if(getIntent().getStringExtra("FROMPAGE") != null && !getIntent().getStringExtra("FROMPAGE").isEmpty()) {
                         InvokeSendmailParams.put("FROMPAGE", getIntent().getStringExtra("FROMPAGE"));
@@ -920,9 +920,9 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
     @Override
     public void onDestroy() {
         ApiClient.cancelAll();
-        j0.O = "";
-        j0.N = "";
-        j0.P = false;
+        InterestRequest.interestId = "";
+        InterestRequest.message = "";
+        InterestRequest.fromDaily6 = false;
         // The selected-draft text and prefill flag are shared. They are reset so the next composer
         // starts clean.
         AppState.getInstance().DraftSelected="";
@@ -964,8 +964,8 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                 // Send and save share the input handling. The text is stored in static fields
                 // before the blank check, so even blank text replaces the earlier value.
                 mail_msg = editText_mail.getText().toString();
-                j0.M = MatriId;
-                j0.N = mail_msg;
+                InterestRequest.receiverId = MatriId;
+                InterestRequest.message = mail_msg;
                 Config.getInstance().hideSoftKeyboard(this);
                 // A message that is only spaces counts as empty and gets the "please enter a
                 // message" toast.
@@ -1341,7 +1341,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                j0.M = MatriId;
+                InterestRequest.receiverId = MatriId;
                 if (unblock_type == 1134) {
 
                     if (blocked_profile != null
@@ -1787,9 +1787,9 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         setResult(returntype, returnIntent);
         // The shared send state is cleared here as well as in onDestroy, so the next composer does
         // not inherit it.
-        j0.O = "";
-        j0.N = "";
-        j0.P = false;
+        InterestRequest.interestId = "";
+        InterestRequest.message = "";
+        InterestRequest.fromDaily6 = false;
         super.finish();}
     }
 

@@ -39,7 +39,7 @@ import com.seldenor.common.ExceptionTrack;
 import com.seldenor.common.LogBuilder;
 import com.seldenor.home.BaseExtendActivity;
 import com.seldenor.upgrade.UpgradeMain;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 
 import parser.CommunicationDetailResponse;
 import parser.ProfileDetailResponse;
@@ -73,7 +73,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
     @Override
     public void finish() {
         setResult(returntype, returnIntent);
-        j0.N = "";
+        InterestRequest.message = "";
         super.finish();
         if (getIntent().getStringExtra("DAILY6_YETTOVIEW") == null)
             overridePendingTransition(R.anim.anim_slide_in_bottom_linear, R.anim.slide_out_to_bottom);
@@ -87,7 +87,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
                 String mailText = a.a(editText_vp_mail_cmmts);
                 // This keeps the current text. finish(), finishDialog() and onDestroy reset it to
                 // "".
-                j0.N = mailText;
+                InterestRequest.message = mailText;
                 Config.getInstance().hideSoftKeyboard(this);
                 if (Config.getInstance().isNetworkAvailable()){
                     // A message of only whitespace counts as empty and shows the "enter message"
@@ -149,12 +149,12 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
     }
 
     /**
-     * finish() is overridden and already sets the result and resets j0.N. This path applies the
+     * finish() is overridden and already sets the result and resets InterestRequest.message. This path applies the
      * slide transition unconditionally, even for DAILY6_YETTOVIEW launches.
      */
     private void finishDialog() {
         setResult(returntype, returnIntent);
-        j0.N = "";
+        InterestRequest.message = "";
         finish();
         overridePendingTransition(R.anim.anim_slide_in_bottom_linear, R.anim.slide_out_to_bottom);
     }
@@ -320,7 +320,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
         // This cancels outstanding calls so that no callback reaches this activity after it is
         // destroyed.
         ApiClient.cancelAll();
-        j0.N = "";
+        InterestRequest.message = "";
         super.onDestroy();
     }
 

@@ -52,7 +52,7 @@ import com.seldenor.editprof.EditProfilePopup;
 import com.seldenor.home.BaseExtendActivity;
 import com.seldenor.safematrimony.ReportAbuseActivity;
 import com.seldenor.upgrade.UpgradeMain;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 
 import java.net.URLEncoder;
 
@@ -457,7 +457,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
             mainintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // This writes the upper-cased MatriId into a static field of another class before
             // launching.
-            j0.M = MatriId.toUpperCase();
+            InterestRequest.receiverId = MatriId.toUpperCase();
             mainintent.putExtra("MatriId", MatriId);
             mainintent.putExtra("Member_Name", Member_Name);
             // Reads the image from image (R.id.comm_image), looked up again here after the layout

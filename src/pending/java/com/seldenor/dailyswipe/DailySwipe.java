@@ -8,7 +8,7 @@ import renlenor.renlenor.MemberTypeChecker;
 import storage.PreferenceStore;
 import webservice.ApiUrlBuilder;
 import request_type.PaymentConfig;
-import com.google.android.gms.measurement.internal.j0;
+import com.seldenor.common.InterestRequest;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -854,7 +854,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                 String photoProtected = AppState.getInstance().daily6_list.get(temp_position).ID;
                 // Female members send an interest right away and mark the profile liked. An empty
                 // ID sends nothing and shows no toast.
-                j0.P = true;
+                InterestRequest.fromDaily6 = true;
                 if (!photoProtected.equals("")) {
                     Call<ActionResponse> likecall = RetroApiCall.appeisend2(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(17, new String[]{photoProtected})));
                     ApiClient.getInstance().enqueueRequest(likecall, mListener, 17);
@@ -877,9 +877,9 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                         PreferenceStore.getInstance();
                         String MAILMESSAGEDRAFT = (String) PreferenceStore.getValue("", "MAIL_DRAFT");
                         if (MAILMESSAGEDRAFT != null && !MAILMESSAGEDRAFT.equals(""))
-                            j0.N = MAILMESSAGEDRAFT;
+                            InterestRequest.message = MAILMESSAGEDRAFT;
                         else {
-                            j0.N = getResources().getString(R.string.mailer_def_temp);
+                            InterestRequest.message = getResources().getString(R.string.mailer_def_temp);
                         }
                     }
                     map.put("ACTION", "11");
@@ -893,7 +893,7 @@ public class DailySwipe extends BaseActivityNew implements ApiResponseListener, 
                     map.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
                     map.put("DEVICEDET", AppState.getInstance().DeviceDetail);
                     map.put("RECEIVERID", mem_MatriId);
-                    map.put("MESSAGE", j0.N);
+                    map.put("MESSAGE", InterestRequest.message);
 
                     Call<ActionResponse> call = RetroApiCall.sendmsg(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, map);
                     ApiClient.getInstance().enqueueRequest(call, mListener, 30);

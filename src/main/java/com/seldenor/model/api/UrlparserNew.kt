@@ -9,7 +9,7 @@ import com.seldenor.common.RequestTypeNew
 import com.seldenor.home.HomeScreen
 import com.seldenor.common.SearchListRequest
 import com.seldenor.login.LoginDetails
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 import storage.PreferenceStore
 import webservice.ApiUrlBuilder
 
@@ -395,7 +395,7 @@ class UrlparserNew {
                 apiParams.put("BLOCKID", params[1])
             }
             if (requestType == RequestTypeNew.EI_SEND_UNDO) {
-                apiParams.put("RECEIVERID", j0.M)
+                apiParams.put("RECEIVERID", InterestRequest.receiverId)
             }
             if (requestType == RequestTypeNew.IGNORE_MULTIPLE_DELETE) {
                 apiParams.put("IGNOREID", params[0])
@@ -427,7 +427,7 @@ class UrlparserNew {
                 apiParams.put("DOS", device_ver.toString())
                 apiParams.put("PHOTOTIGHTN", PreferenceStore.getValue("", "RESTRICTIONCREATEDDAYS").toString())
             }
-            // Every branch sends the same receiver and express interest keys; j0.P takes priority
+            // Every branch sends the same receiver and express interest keys; InterestRequest.fromDaily6 takes priority
             // over the tab check, which in turn adds FROMSOURCE only on tab 4 when EI_FROM is 0.
             if (requestType == 17) {
                 // FROMPAGE is only added when a non-empty second value exists.
@@ -435,7 +435,7 @@ class UrlparserNew {
                     apiParams.put("FROMPAGE", params[1])
                 }
                 when {
-                    j0.P -> {
+                    InterestRequest.fromDaily6 -> {
                         apiParams.put("RECEIVERID", params[0])
                         apiParams.put("EIOPTID", "1")
                         apiParams.put("EISENDFROM", "1")
@@ -466,7 +466,7 @@ class UrlparserNew {
                     }
                 }
                 apiParams.put("FROMPAGE", "GALLERY")
-                apiParams.put("MESSAGE", j0.N)
+                apiParams.put("MESSAGE", InterestRequest.message)
                 apiParams.put("RECEIVERID", params[0])
             }
             if (requestType == RequestTypeNew.PAYMENT_PROMOTION) {

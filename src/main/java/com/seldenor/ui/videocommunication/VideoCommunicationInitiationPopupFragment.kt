@@ -22,7 +22,7 @@ import com.seldenor.common.AnalyticsManager
 import com.seldenor.common.Config
 import com.seldenor.common.Constants
 import com.seldenor.databinding.FragmentVideoCommunicationIntiationPopupBinding
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import parser.ActionResponse
 
@@ -315,8 +315,8 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
                     if(showEiUndoRunnable != null && showEiUndoHandler != null)
                         showEiUndoHandler!!.removeCallbacks(showEiUndoRunnable!!)
                     showEiUndoRunnable = null
-                    j0.M = ""
-                    j0.O = ""
+                    InterestRequest.receiverId = ""
+                    InterestRequest.interestId = ""
                     mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
                 }
             }

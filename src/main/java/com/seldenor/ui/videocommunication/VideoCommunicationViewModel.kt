@@ -13,7 +13,7 @@ import com.seldenor.model.api.NetRequestListenerNew
 import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.UrlparserNew
 import com.seldenor.model.api.entity.ApiInterface
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 import parser.ActionResponse
 import parser.VideoChatInfo
 import storage.PreferenceStore
@@ -119,9 +119,9 @@ class VideoCommunicationViewModel: ViewModel(), NetRequestListenerNew {
                 // The message is held in shared static state and read again when the posted
                 // runnable runs, so a later sendMail before that point would change what this one
                 // sends.
-                j0.N = reportmsg
+                InterestRequest.message = reportmsg
             } else {
-                j0.N = "Hi, I am interested in your profile. Would you" +
+                InterestRequest.message = "Hi, I am interested in your profile. Would you" +
                         " like to communicate further?"
             }
             // Handler() binds to the calling thread's looper, so sendMail must be called from a
@@ -146,7 +146,7 @@ class VideoCommunicationViewModel: ViewModel(), NetRequestListenerNew {
                 params["RATEPOPUPDATE"] = PreferenceStore.getValue("", "RATINGDATE") as String
                 PreferenceStore.getInstance()
                 params["RATING"] = PreferenceStore.getValue("", "RATING").toString()
-                params["MESSAGE"] = j0.N
+                params["MESSAGE"] = InterestRequest.message
                 params["LASTLOGIN"] = AppState.getInstance().lastLogin
                 params["INSTLDATE"] = AppState.getInstance().installedDate
                 // An exception thrown inside the runnable is not caught by the try around it,

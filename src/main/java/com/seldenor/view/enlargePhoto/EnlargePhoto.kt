@@ -55,7 +55,7 @@ import com.seldenor.view.AddDetail.AddHobbiesPopup
 import com.seldenor.view.viewProfile.ViewProfileNewFragment
 import com.seldenor.viewmodel.enlargePhoto.EnlargePhotoViewModel
 import com.seldenor.viewprofile.ShortlistDialogActivity
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 
 import java.util.Observable
 import java.util.Observer
@@ -515,8 +515,8 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                     } else {
                         AppState.getInstance().Basiclist[temp_position].LASTCOMMUNICATION = 0
                     }
-                    j0.M = ""
-                    j0.O = ""
+                    InterestRequest.receiverId = ""
+                    InterestRequest.interestId = ""
                     if (obj_enlrg_poto != null && obj_enlrg_poto!!.EIEXPFLAG == 1) {
                         if (obj_enlrg_poto!!.UNDOEICANCELTEXT == null || obj_enlrg_poto!!.UNDOEICANCELTEXT == "") {
                             Config.getInstance()
@@ -808,8 +808,8 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                     AppState.getInstance().Basiclist[position].LASTCOMMUNICATION =
                                         0
                                 }
-                                j0.M = ""
-                                j0.O = ""
+                                InterestRequest.receiverId = ""
+                                InterestRequest.interestId = ""
                                 if (apiResp.OUTPUTMESSAGE == null || apiResp.OUTPUTMESSAGE == "") {
                                     // Only error codes 235 and 236 show a toast when there is no
                                     // server message; other codes stay silent.
@@ -835,8 +835,8 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         } else {
                             AppState.getInstance().Basiclist[temp_position].LASTCOMMUNICATION = 0
                         }
-                        j0.M = ""
-                        j0.O = ""
+                        InterestRequest.receiverId = ""
+                        InterestRequest.interestId = ""
                         val apiResp =
                             `object`.response?.let { RetroConnectNew.INSTANCE.dataConverter(it, ActionResponse::class.java) }
                         if (null != apiResp) {
@@ -1960,9 +1960,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 // Non-free members send a mail; a saved draft is used, else the default template.
                 val mailDraft = RequiredPreference.getRequiredKeyFirst("MAIL_DRAFT", "", "null cannot be cast to non-null type kotlin.String") as String
                 if (mailDraft != "") {
-                    j0.N = mailDraft
+                    InterestRequest.message = mailDraft
                 } else {
-                    j0.N = resources.getString(R.string.mailer_def_temp)
+                    InterestRequest.message = resources.getString(R.string.mailer_def_temp)
                 }
                 enlargePhotoViewModel.sendMail(viewId, status)
             }

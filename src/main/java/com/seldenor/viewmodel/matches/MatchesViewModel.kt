@@ -42,7 +42,7 @@ import com.seldenor.view.matches.MatchesAdapter.Companion.VIEW_TYPE_TITLE
 import com.seldenor.view.matches.MatchesAdapter.Companion.VIEW_TYPE_TITLE_CONTENT
 import com.seldenor.view.matches.MatchesAdapter.Companion.VIEW_TYPE_WEDDING_PROMO_BANNER
 import com.seldenor.view.matches.MatchesApiUtil
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 
 import java.util.Observable
 
@@ -1057,7 +1057,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
         urlParams.put("RATEPOPUPDATE",PreferenceStore.getValue("","RATINGDATE") as String)
         urlParams.put("RATING",PreferenceStore.getValue("","RATING").toString())
         urlParams.put("RECEIVERID",receiverId)
-        urlParams.put("MESSAGE", j0.N)
+        urlParams.put("MESSAGE", InterestRequest.message)
         urlParams.put("LASTLOGIN",AppState.getInstance().lastLogin)
         urlParams.put("INSTLDATE",AppState.getInstance().installedDate)
 

@@ -58,7 +58,7 @@ import com.seldenor.model.api.UrlparserNew
 import com.seldenor.search.SearchResultFragment
 import com.seldenor.upgrade.UpgradeMain
 import com.seldenor.viewmodel.VpCommonDetNew
-import com.google.android.gms.measurement.internal.j0
+import com.seldenor.common.InterestRequest
 import storage.PreferenceStore
 import android.content.pm.PackageManager
 import android.widget.Toast
@@ -1427,7 +1427,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
         PreferenceStore.getInstance()
         // The stored RATINGDATE is cast to String, so any other stored type, or null, throws here.
         params["RATEPOPUPDATE"] = PreferenceStore.getValue("", "RATINGDATE") as String
-        params["MESSAGE"] = j0.N
+        params["MESSAGE"] = InterestRequest.message
         params["FROMPAGE"] = "VIEWPROFILE"
         // Daily6 fields are added only when the profile came from Daily6 and not from the swipe
         // layout.
@@ -1552,9 +1552,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
         var intent = Intent(model.activity, PMActivity::class.java)
 
-        // The matri ID is stored in j0.M before being passed as the intent extra.
-        j0.M = model.profileMatriId
-        intent.putExtra("MatriId",j0.M )
+        // The matri ID is stored in InterestRequest.receiverId before being passed as the intent extra.
+        InterestRequest.receiverId = model.profileMatriId
+        intent.putExtra("MatriId",InterestRequest.receiverId )
         intent.putExtra("Member_Name", model.profileName)
         intent.putExtra("position", model.searchlist_position)
         intent.putExtra("FROMPAGE", "VIEWPROFILE")
@@ -2739,7 +2739,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 mailIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Throws if profileMatriId is null; the catch below then logs it and no screen
                 // opens.
-                j0.M = profileMatriId!!.uppercase(Locale.getDefault())
+                InterestRequest.receiverId = profileMatriId!!.uppercase(Locale.getDefault())
                 mailIntent.putExtra("MatriId", profileMatriId)
                 mailIntent.putExtra("Member_Name", profileName)
                 mailIntent.putExtra("ACTIONPAGETYPE", 1030)
@@ -3984,9 +3984,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
            // A saved draft replaces the default interest message; an empty draft falls back to the
            // fixed text.
            if (!mail_draft.equals("")) {
-                j0.N = mail_draft
+                InterestRequest.message = mail_draft
             } else {
-                j0.N= "Hi, I am interested in your profile. Would you like to communicate further?"
+                InterestRequest.message= "Hi, I am interested in your profile. Would you like to communicate further?"
             }
 
             var mcomminfo: COMMUNICATIONACTION? = null
