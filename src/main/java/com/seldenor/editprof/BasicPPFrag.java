@@ -544,7 +544,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
 
         nameValuePairs.put("HAVECHILDREN", HAVINGCHILDREN + "");
 
-        String fromheight = android.support.v4.media.session.a.a(pp_heightfrm_row);
+        String fromheight = Util.FieldText.trimmedText(pp_heightfrm_row);
         // Height labels are looked up in getHeightByKey() with a trailing space appended, except
         // "7 Ft", which is looked up as is. A label with no entry returns null, and unboxing it
         // into the int throws.
@@ -568,7 +568,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         fromheight = fromheight.replace("  ", "-").trim();
         nameValuePairs.put("FROMFEET", "" + fromheight);
 
-        String toheight = android.support.v4.media.session.a.a(pp_heightto_row);
+        String toheight = Util.FieldText.trimmedText(pp_heightto_row);
         // This mirrors the start-height lookup, but compares ignoring case. A label that is not
         // found also throws here on unboxing.
         if (toheight.equalsIgnoreCase("7 Ft")) {

@@ -215,7 +215,7 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
             nameValuePairs.put("memresicity" ,(RESIDINGCITYID) +"!~!");
             PreferenceStore.putValue("PI_Rescity_key", String.valueOf(RESIDINGCITYID));
         }
-        ANCESTRALSTATENEW = android.support.v4.media.session.a.a(edit_ancest_org);
+        ANCESTRALSTATENEW = Util.FieldText.trimmedText(edit_ancest_org);
         nameValuePairs.put("ansstate", String.valueOf(ANCESTRAL_STATE));
         nameValuePairs.put("ancestral","");
         // 0 (nothing picked) and 999 both mean the ancestral origin is typed in, so only then is

@@ -201,7 +201,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         PreferenceStore.putValue("Education", String.valueOf(EDUCATIONID));
         // NEWINSTITUTIONNAME and the other NEW* values are read here and compared with the OLD*
         // values when the 1129 response arrives. They must be set before that response comes back.
-        NEWINSTITUTIONNAME = android.support.v4.media.session.a.a(edit_college);
+        NEWINSTITUTIONNAME = Util.FieldText.trimmedText(edit_college);
         nameValuePairs.put("oldcollege", INSTITUTIONNAME.trim());
         nameValuePairs.put("collegeAvail", "1");
         nameValuePairs.put("autocmplytvalid", "0");
@@ -209,7 +209,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
 
         // Detail values are sent as "new!~!old"
         Util.AppendedRequestParam.putAppended(new StringBuilder().append(edit_edu_detail.getText().toString().trim()).append("!~!"), EDUCATION, nameValuePairs, "educationdetail");
-        NEWEDUCATION = android.support.v4.media.session.a.a(edit_edu_detail);
+        NEWEDUCATION = Util.FieldText.trimmedText(edit_edu_detail);
         // ADDONDEGREE is 0 unless an add-on degree was loaded or picked. A 2109 response resets it
         // to 0.
         Util.AppendedRequestParam.putAppended(new StringBuilder(""), ADDONDEGREE, nameValuePairs, "addondegree");
@@ -223,7 +223,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         PreferenceStore.getInstance();
         PreferenceStore.putValue("Occupationid", String.valueOf(OCCUPATIONSELECTED));
         Util.AppendedRequestParam.putAppended(new StringBuilder().append(edit_occu_detail.getText().toString().trim()).append("!~!"), OCCUPATION, nameValuePairs, "occupationdetail");
-        NEWOCCUPATION = android.support.v4.media.session.a.a(edit_occu_detail);
+        NEWOCCUPATION = Util.FieldText.trimmedText(edit_occu_detail);
 
         Util.AppendedRequestParam.putAppended(new StringBuilder(""), OCCUPATIONCATEGORY, nameValuePairs, "employedin");
         Util.AppendedRequestParam.putAppended(new StringBuilder(""), OLDOCCUPATIONCATEGROY, nameValuePairs, "oldemployedin");
@@ -1253,7 +1253,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
             ValidateMsg = getString(R.string.bas_prof_occu);
             return false;
         }
-        String income = android.support.v4.media.session.a.a(enter_income);
+        String income = Util.FieldText.trimmedText(enter_income);
         // Commas are stripped from typed amounts, that is for every currency other than 98. An
         // input like "1,20,000" becomes "120000".
         if (annualIncome_flag != 1 || INCOMECURRENCY != 98) {

@@ -379,7 +379,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ApiResponseList
                 break;
             case R.id.registration_frm_btn_id_verify:
                 Config.getInstance().hideSoftKeyboard(UpdateNumberConfirm.this);
-                String pinstring = android.support.v4.media.session.a.a((EditText) findViewById(R.id.registration_frm_et_id_verifypin));
+                String pinstring = Util.FieldText.trimmedText((EditText) findViewById(R.id.registration_frm_et_id_verifypin));
                 String pintruncated = null;
                 int pinString_int = 0;
                 // An empty PIN and a PIN of the wrong length get different messages; only a PIN of

@@ -351,7 +351,7 @@ public class MobileVerificationPopup extends Activity implements RetrofitBase.Ap
                 Config.getInstance().hideSoftKeyboard(this);
                 boolean error = false;
                 String errormessage = "";
-                String verifypin = android.support.v4.media.session.a.a(mob_binding.mobilePinno);
+                String verifypin = Util.FieldText.trimmedText(mob_binding.mobilePinno);
                 if (verifypin.length() == 0) {
                     error = true;
                     errormessage = getResources().getString(R.string.enter_pin_no);

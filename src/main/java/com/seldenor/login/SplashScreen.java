@@ -768,9 +768,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             CustomRunnable(1126);
         }
         Config.getInstance().hideSoftKeyboard(this);
-        LoginDetails.enteredUserId = android.support.v4.media.session.a.a(loginUsername);
+        LoginDetails.enteredUserId = Util.FieldText.trimmedText(loginUsername);
         LoginDetails.userId = loginUsername.getText().toString().toUpperCase().trim();
-        LoginDetails.password = android.support.v4.media.session.a.a(loginPassword);
+        LoginDetails.password = Util.FieldText.trimmedText(loginPassword);
         if (validateLogin() && Config.getInstance().isNetworkAvailable()) {
             CommonLogin();
         } else if (!validateLogin()) {

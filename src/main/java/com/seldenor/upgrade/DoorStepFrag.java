@@ -236,7 +236,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
             }
             case R.id.door_stp_confirm_button:
                 // Only the first address line is required. The second line may be empty.
-                doorAddressTxt1val =  android.support.v4.media.session.a.a(dooraddresstxt1);
+                doorAddressTxt1val =  Util.FieldText.trimmedText(dooraddresstxt1);
                 if (doorAddressTxt1val.equalsIgnoreCase("")){
                     Toast.makeText(getActivity().getApplication(), R.string.address_details, Toast.LENGTH_SHORT).show();
 

@@ -12,7 +12,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.a;
+import Util.FieldText;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -84,7 +84,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
         switch (arg0.getId()) {
             case R.id.btn_vp_save_send_mail_ok:
             case R.id.btn_vp_send_mail_ok:
-                String mailText = a.a(editText_vp_mail_cmmts);
+                String mailText = FieldText.trimmedText(editText_vp_mail_cmmts);
                 // This keeps the current text. finish(), finishDialog() and onDestroy reset it to
                 // "".
                 InterestRequest.message = mailText;

@@ -1,12 +1,12 @@
-package android.support.v4.media.session;
+package Util;
 
 import android.widget.TextView;
 
 /**
  * Text of a field.
  */
-public final class a {
-    public static String a(TextView view) {
+public final class FieldText {
+    public static String trimmedText(TextView view) {
         return view.getText().toString().trim();
     }
 }
