@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.view.menu.d;
+import Util.IntentExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
@@ -108,8 +108,8 @@ class DashBoardSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else if (selectedMenu.menuName == R.string.lp_ratebar) {
                 Intent ri = new Intent(activity.getApplicationContext(), RatingBarDialogActivity.class);
                 ri.putExtra("Content", 0);
-                d.c(activity, R.string.later_text, ri, "latertext");
-                d.c(activity, R.string.Rate_Now, ri, "submittext");
+                IntentExtras.putStringResource(activity, R.string.later_text, ri, "latertext");
+                IntentExtras.putStringResource(activity, R.string.Rate_Now, ri, "submittext");
                 ri.putExtra("visibility", 0);
                 ri.putExtra("RATINGFLAG", "1");
                 activity.startActivity(ri);

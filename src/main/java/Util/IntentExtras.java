@@ -1,4 +1,4 @@
-package androidx.appcompat.view.menu;
+package Util;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,8 +6,8 @@ import android.content.Intent;
 /**
  * Intent extras from string resources.
  */
-public final class d {
-    public static void c(Context context, int stringRes, Intent intent, String key) {
+public final class IntentExtras {
+    public static void putStringResource(Context context, int stringRes, Intent intent, String key) {
         intent.putExtra(key, context.getString(stringRes));
     }
 }
