@@ -14,7 +14,7 @@ import android.text.Spanned;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d0;
+import Util.BundleAndTextColor;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -410,7 +410,7 @@ public class Show_Common_Alert_Dialog {
                         if (type == 1) {
                             // Stores the id in the "urlConstant" entry before building the
                             // request.
-                            d0.a("urlConstant", "IGNORE_MULTIPLE_DELETE").putString("MultipleDeleteMatriId", IgnoreMatriId);
+                            BundleAndTextColor.singleStringBundle("urlConstant", "IGNORE_MULTIPLE_DELETE").putString("MultipleDeleteMatriId", IgnoreMatriId);
                             StringBuilder builder = new StringBuilder();
                             RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                             Call<SuccessResponse> call = RetroApiCall.appdeleteignore(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORE_MULTIPLE_DELETE", new String[]{IgnoreMatriId})));

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d0;
+import Util.BundleAndTextColor;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import Util.MemberGender;
@@ -308,7 +308,7 @@ public class VpCommonDet {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    Bundle bundle = d0.a("urlConstant", "RELATION_SHIP_MANAGER");
+                    Bundle bundle = BundleAndTextColor.singleStringBundle("urlConstant", "RELATION_SHIP_MANAGER");
                     bundle.putString("profileMatriId", profileMatriId);
                     VpCommonDet.instanceOf().callVPService(bundle, 1036, receiver);
                 }
@@ -336,7 +336,7 @@ public class VpCommonDet {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    Bundle bundle = d0.a("urlConstant", "request_callback");
+                    Bundle bundle = BundleAndTextColor.singleStringBundle("urlConstant", "request_callback");
                     bundle.putString("MatriId", profileMatriId);
                     VpCommonDet.this.callVPService(bundle, 1291, receiver);
                 }
@@ -352,7 +352,7 @@ public class VpCommonDet {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    Bundle bundle = d0.a("urlConstant", "request_callback_undo");
+                    Bundle bundle = BundleAndTextColor.singleStringBundle("urlConstant", "request_callback_undo");
                     bundle.putString("MatriId", profileMatriId);
                     bundle.putString("invite_info", invite_info);
                     bundle.putString("privilege_info", privilege_info);

@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.d0;
+import Util.BundleAndTextColor;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -426,20 +426,20 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
-                d0.d(this, R.color.white, classic3_actual_price);
-                d0.d(this, R.color.white, classic3_offer_price);
-                d0.d(this, R.color.white, classic3_price_day);
-                d0.d(this, R.color.white, classic3_name);
+                BundleAndTextColor.setTextColor(this, R.color.white, classic3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, classic3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, classic3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.white, classic3_name);
 
-                d0.d(this, R.color.bm_black, advantage3_actual_price);
-                d0.d(this, R.color.bm_black, advantage3_offer_price);
-                d0.d(this, R.color.bm_black, advantage3_price_day);
-                d0.d(this, R.color.bm_black, advantage3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_name);
 
-                d0.d(this, R.color.bm_black, premium3_actual_price);
-                d0.d(this, R.color.bm_black, premium3_offer_price);
-                d0.d(this, R.color.bm_black, premium3_price_day);
-                d0.d(this, R.color.bm_black, premium3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_name);
 
                 classic_header.setVisibility(View.VISIBLE);
                 advantage_header.setVisibility(View.INVISIBLE);
@@ -470,21 +470,21 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
-                d0.d(this, R.color.bm_black, premium3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_name);
 
-                d0.d(this, R.color.bm_black, classic3_actual_price);
-                d0.d(this, R.color.bm_black, classic3_offer_price);
-                d0.d(this, R.color.bm_black, classic3_price_day);
-                d0.d(this, R.color.bm_black, classic3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_name);
 
-                d0.d(this, R.color.white, advantage3_actual_price);
-                d0.d(this, R.color.white, advantage3_offer_price);
-                d0.d(this, R.color.white, advantage3_price_day);
-                d0.d(this, R.color.white, advantage3_name);
+                BundleAndTextColor.setTextColor(this, R.color.white, advantage3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, advantage3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, advantage3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.white, advantage3_name);
 
-                d0.d(this, R.color.bm_black, premium3_actual_price);
-                d0.d(this, R.color.bm_black, premium3_offer_price);
-                d0.d(this, R.color.bm_black, premium3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_price_day);
                 classic_header.setVisibility(View.INVISIBLE);
                 advantage_header.setVisibility(View.VISIBLE);
                 premium_header.setVisibility(View.INVISIBLE);
@@ -516,19 +516,19 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
-                d0.d(this, R.color.bm_black, classic3_actual_price);
-                d0.d(this, R.color.bm_black, classic3_offer_price);
-                d0.d(this, R.color.bm_black, classic3_price_day);
-                d0.d(this, R.color.bm_black, classic3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_name);
 
-                d0.d(this, R.color.bm_black, advantage3_actual_price);
-                d0.d(this, R.color.bm_black, advantage3_offer_price);
-                d0.d(this, R.color.bm_black, advantage3_price_day);
-                d0.d(this, R.color.bm_black, advantage3_name);
-                d0.d(this, R.color.white, premium3_actual_price);
-                d0.d(this, R.color.white, premium3_offer_price);
-                d0.d(this, R.color.white, premium3_price_day);
-                d0.d(this, R.color.white, premium3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_name);
+                BundleAndTextColor.setTextColor(this, R.color.white, premium3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, premium3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, premium3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.white, premium3_name);
                 classic_header.setVisibility(View.INVISIBLE);
                 advantage_header.setVisibility(View.INVISIBLE);
                 premium_header.setVisibility(View.VISIBLE);
@@ -1055,19 +1055,19 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
                     premium3_offer_price.setTypeface(null, Typeface.NORMAL);
 
-                    d0.d(this, R.color.white, classic3_actual_price);
-                    d0.d(this, R.color.white, classic3_offer_price);
-                    d0.d(this, R.color.white, classic3_price_day);
-                    d0.d(this, R.color.white, classic3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.white, classic3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.white, classic3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.white, classic3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.white, classic3_name);
 
-                    d0.d(this, R.color.bm_black, advantage3_offer_price);
-                    d0.d(this, R.color.bm_black, advantage3_price_day);
-                    d0.d(this, R.color.bm_black, advantage3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_name);
 
-                    d0.d(this, R.color.bm_black, premium3_actual_price);
-                    d0.d(this, R.color.bm_black, premium3_offer_price);
-                    d0.d(this, R.color.bm_black, premium3_price_day);
-                    d0.d(this, R.color.bm_black, premium3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_name);
 
 
                     setpackagebenifits(2, packagebenifitsimgcl);
@@ -1097,20 +1097,20 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     highlightright.setColorFilter(ContextCompat.getColor(getActivity(),
                             R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
 
-                    d0.d(this, R.color.bm_black, classic3_actual_price);
-                    d0.d(this, R.color.bm_black, classic3_offer_price);
-                    d0.d(this, R.color.bm_black, classic3_price_day);
-                    d0.d(this, R.color.bm_black, classic3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_name);
 
-                    d0.d(this, R.color.white, advantage3_actual_price);
-                    d0.d(this, R.color.white, advantage3_offer_price);
-                    d0.d(this, R.color.white, advantage3_price_day);
-                    d0.d(this, R.color.white, advantage3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.white, advantage3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.white, advantage3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.white, advantage3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.white, advantage3_name);
 
-                    d0.d(this, R.color.bm_black, premium3_actual_price);
-                    d0.d(this, R.color.bm_black, premium3_offer_price);
-                    d0.d(this, R.color.bm_black, premium3_price_day);
-                    d0.d(this, R.color.bm_black, premium3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_name);
 
                     setpackagebenifits(5, packagebenifitsimgca);
 
@@ -1124,20 +1124,20 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                     classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
-                    d0.d(this, R.color.bm_black, classic3_actual_price);
-                    d0.d(this, R.color.bm_black, classic3_offer_price);
-                    d0.d(this, R.color.bm_black, classic3_price_day);
-                    d0.d(this, R.color.bm_black, classic3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_name);
 
-                    d0.d(this, R.color.bm_black, advantage3_actual_price);
-                    d0.d(this, R.color.bm_black, advantage3_offer_price);
-                    d0.d(this, R.color.bm_black, advantage3_price_day);
-                    d0.d(this, R.color.bm_black, advantage3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_name);
 
-                    d0.d(this, R.color.white, premium3_actual_price);
-                    d0.d(this, R.color.white, premium3_offer_price);
-                    d0.d(this, R.color.white, premium3_price_day);
-                    d0.d(this, R.color.white, premium3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.white, premium3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.white, premium3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.white, premium3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.white, premium3_name);
 
 
                     classic_header.setVisibility(View.INVISIBLE);
@@ -1184,20 +1184,20 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
                     premium3_offer_price.setTypeface(null, Typeface.NORMAL);
 
-                    d0.d(this, R.color.white, classic3_actual_price);
-                    d0.d(this, R.color.white, classic3_offer_price);
-                    d0.d(this, R.color.white, classic3_price_day);
-                    d0.d(this, R.color.white, classic3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.white, classic3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.white, classic3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.white, classic3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.white, classic3_name);
 
-                    d0.d(this, R.color.bm_black, advantage3_actual_price);
-                    d0.d(this, R.color.bm_black, advantage3_offer_price);
-                    d0.d(this, R.color.bm_black, advantage3_price_day);
-                    d0.d(this, R.color.bm_black, advantage3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_name);
 
-                    d0.d(this, R.color.bm_black, premium3_actual_price);
-                    d0.d(this, R.color.bm_black, premium3_offer_price);
-                    d0.d(this, R.color.bm_black, premium3_price_day);
-                    d0.d(this, R.color.bm_black, premium3_name);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_actual_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_offer_price);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_price_day);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_name);
 
 
                     setpackagebenifits(2, packagebenifitsimgcl);

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package Util;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 /**
  * Request bundles and text colour.
  */
-public final class d0 {
-    public static Bundle a(String key, String value) {
+public final class BundleAndTextColor {
+    public static Bundle singleStringBundle(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
     }
 
-    public static void d(Fragment fragment, int colorRes, TextView view) {
+    public static void setTextColor(Fragment fragment, int colorRes, TextView view) {
         view.setTextColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
     }
 }
