@@ -31,7 +31,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.profileinstaller.g;
+import Util.BundleAndTextColor;
 
 import renlenor.renlenor.MemberTypeChecker;
 
@@ -253,18 +253,18 @@ public class ChooseTwinPackServicesFrag extends Fragment implements View.OnClick
 
 
 
-        g.b(this, R.color.white, classic3_actual_price);
-        g.b(this, R.color.white, classic3_offer_price);
-        g.b(this, R.color.white, classic3_price_day);
-        g.b(this, R.color.white, classic3_name);
-        g.b(this, R.color.bm_black, advantage3_actual_price);
-        g.b(this, R.color.bm_black, advantage3_offer_price);
-        g.b(this, R.color.bm_black, advantage3_price_day);
-        g.b(this, R.color.bm_black, advantage3_name);
-        g.b(this, R.color.bm_black, premium3_actual_price);
-        g.b(this, R.color.bm_black, premium3_offer_price);
-        g.b(this, R.color.bm_black, premium3_price_day);
-        g.b(this, R.color.bm_black, premium3_name);
+        BundleAndTextColor.setTextColor(this, R.color.white, classic3_actual_price);
+        BundleAndTextColor.setTextColor(this, R.color.white, classic3_offer_price);
+        BundleAndTextColor.setTextColor(this, R.color.white, classic3_price_day);
+        BundleAndTextColor.setTextColor(this, R.color.white, classic3_name);
+        BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_actual_price);
+        BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_offer_price);
+        BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_price_day);
+        BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_name);
+        BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_actual_price);
+        BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_offer_price);
+        BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_price_day);
+        BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_name);
         classic_header.setVisibility(View.VISIBLE);
         advantage_header.setVisibility(View.INVISIBLE);
         premium_header.setVisibility(View.INVISIBLE);
@@ -432,7 +432,7 @@ public class ChooseTwinPackServicesFrag extends Fragment implements View.OnClick
                     calssic_benifits_details1.addView(valueTV1);
                     valueTV1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._14sp));
                     ImageView iv = new ImageView(getActivity());
-                    g.b(this, R.color.bm_black, valueTV1);
+                    BundleAndTextColor.setTextColor(this, R.color.bm_black, valueTV1);
                     // Every row uses the last icon in the array (the bullet). The ImageView added
                     // alongside has no image and is only placed in the drawable column.
                     valueTV1.setCompoundDrawablesWithIntrinsicBounds(pkg_icons[9], 0, 0, 0);
@@ -495,18 +495,18 @@ public class ChooseTwinPackServicesFrag extends Fragment implements View.OnClick
                 if (reg_track_flag == 1)
                     ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
 
-                g.b(this, R.color.white, classic3_actual_price);
-                g.b(this, R.color.white, classic3_offer_price);
-                g.b(this, R.color.white, classic3_price_day);
-                g.b(this, R.color.white, classic3_name);
-                g.b(this, R.color.bm_black, advantage3_actual_price);
-                g.b(this, R.color.bm_black, advantage3_offer_price);
-                g.b(this, R.color.bm_black, advantage3_price_day);
-                g.b(this, R.color.bm_black, advantage3_name);
-                g.b(this, R.color.bm_black, premium3_actual_price);
-                g.b(this, R.color.bm_black, premium3_offer_price);
-                g.b(this, R.color.bm_black, premium3_price_day);
-                g.b(this, R.color.bm_black, premium3_name);
+                BundleAndTextColor.setTextColor(this, R.color.white, classic3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, classic3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, classic3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.white, classic3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_name);
                 classic_header.setVisibility(View.VISIBLE);
                 advantage_header.setVisibility(View.INVISIBLE);
                 premium_header.setVisibility(View.INVISIBLE);
@@ -546,18 +546,18 @@ public class ChooseTwinPackServicesFrag extends Fragment implements View.OnClick
                 classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
-                g.b(this, R.color.bm_black, classic3_actual_price);
-                g.b(this, R.color.bm_black, classic3_offer_price);
-                g.b(this, R.color.bm_black, classic3_price_day);
-                g.b(this, R.color.bm_black, classic3_name);
-                g.b(this, R.color.white, advantage3_actual_price);
-                g.b(this, R.color.white, advantage3_offer_price);
-                g.b(this, R.color.white, advantage3_price_day);
-                g.b(this, R.color.white, advantage3_name);
-                g.b(this, R.color.bm_black, premium3_actual_price);
-                g.b(this, R.color.bm_black, premium3_offer_price);
-                g.b(this, R.color.bm_black, premium3_price_day);
-                g.b(this, R.color.bm_black, premium3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_name);
+                BundleAndTextColor.setTextColor(this, R.color.white, advantage3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, advantage3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, advantage3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.white, advantage3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, premium3_name);
                 classic_header.setVisibility(View.INVISIBLE);
                 advantage_header.setVisibility(View.VISIBLE);
                 premium_header.setVisibility(View.INVISIBLE);
@@ -594,18 +594,18 @@ public class ChooseTwinPackServicesFrag extends Fragment implements View.OnClick
                 classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
-                g.b(this, R.color.bm_black, classic3_actual_price);
-                g.b(this, R.color.bm_black, classic3_offer_price);
-                g.b(this, R.color.bm_black, classic3_price_day);
-                g.b(this, R.color.bm_black, classic3_name);
-                g.b(this, R.color.bm_black, advantage3_actual_price);
-                g.b(this, R.color.bm_black, advantage3_offer_price);
-                g.b(this, R.color.bm_black, advantage3_price_day);
-                g.b(this, R.color.bm_black, advantage3_name);
-                g.b(this, R.color.white, premium3_actual_price);
-                g.b(this, R.color.white, premium3_offer_price);
-                g.b(this, R.color.white, premium3_price_day);
-                g.b(this, R.color.white, premium3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, classic3_name);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.bm_black, advantage3_name);
+                BundleAndTextColor.setTextColor(this, R.color.white, premium3_actual_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, premium3_offer_price);
+                BundleAndTextColor.setTextColor(this, R.color.white, premium3_price_day);
+                BundleAndTextColor.setTextColor(this, R.color.white, premium3_name);
                 classic_header.setVisibility(View.INVISIBLE);
                 advantage_header.setVisibility(View.INVISIBLE);
                 premium_header.setVisibility(View.VISIBLE);
