@@ -298,11 +298,11 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			mLang = mylanguagearray[0];
 			// Language tiles change only text colour and background. They have no icon to re-tint.
 			if(mLang != null && mLang.equals("3")){
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, english_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, english_lang);
 				english_lang.setBackgroundResource(R.drawable.oval_bright_button);
 				mylanguagearray[0] = "";
 			}else{
-				androidx.concurrent.futures.a.c(this, R.color.white, english_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.white, english_lang);
 				english_lang.setBackgroundResource(R.drawable.oval_dim_button);
 				mylanguagearray[0] = "3";
 			}
@@ -311,11 +311,11 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.hindi_lang:
 			mLang = mylanguagearray[1];
 			if(mLang != null && mLang.equals("5")){
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, hindi_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, hindi_lang);
 				hindi_lang.setBackgroundResource(R.drawable.oval_bright_button);
 				mylanguagearray[1] = "";
 			}else{
-				androidx.concurrent.futures.a.c(this, R.color.white, hindi_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.white, hindi_lang);
 				hindi_lang.setBackgroundResource(R.drawable.oval_dim_button);
 				mylanguagearray[1] = "5";
 			}
@@ -323,11 +323,11 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.tamil_lang:
 			mLang = mylanguagearray[2];
 			if(mLang != null && mLang.equals("16")){
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, tamil_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, tamil_lang);
 				tamil_lang.setBackgroundResource(R.drawable.oval_bright_button);
 				mylanguagearray[2] = "";
 			}else{
-				androidx.concurrent.futures.a.c(this, R.color.white, tamil_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.white, tamil_lang);
 				tamil_lang.setBackgroundResource(R.drawable.oval_dim_button);
 				mylanguagearray[2] = "16";
 			}
@@ -335,11 +335,11 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.malayalam_lang:
 			mLang = mylanguagearray[3];
 			if(mLang != null && mLang.equals("10")){
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, malayalam_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, malayalam_lang);
 				malayalam_lang.setBackgroundResource(R.drawable.oval_bright_button);
 				mylanguagearray[3] = "";
 			}else{
-				androidx.concurrent.futures.a.c(this, R.color.white, malayalam_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.white, malayalam_lang);
 				malayalam_lang.setBackgroundResource(R.drawable.oval_dim_button);
 				mylanguagearray[3] = "10";
 			}
@@ -347,11 +347,11 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.telugu_lang:
 			mLang = mylanguagearray[4];
 			if(mLang != null && mLang.equals("17")){
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, telugu_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, telugu_lang);
 				telugu_lang.setBackgroundResource(R.drawable.oval_bright_button);
 				mylanguagearray[4] = "";
 			}else{
-				androidx.concurrent.futures.a.c(this, R.color.white, telugu_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.white, telugu_lang);
 				telugu_lang.setBackgroundResource(R.drawable.oval_dim_button);
 				mylanguagearray[4] = "17";
 			}
@@ -359,11 +359,11 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.kannada_lang:
 			mLang = mylanguagearray[5];
 			if(mLang != null && mLang.equals("6")){
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, kannada_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, kannada_lang);
 				kannada_lang.setBackgroundResource(R.drawable.oval_bright_button);
 				mylanguagearray[5] = "";
 			}else{
-				androidx.concurrent.futures.a.c(this, R.color.white, kannada_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.white, kannada_lang);
 				kannada_lang.setBackgroundResource(R.drawable.oval_dim_button);
 				mylanguagearray[5] = "6";
 			}
@@ -371,11 +371,11 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.gujarati_lang:
 			mLang = mylanguagearray[6];
 			if(mLang != null && mLang.equals("4")){
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, gujarati_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, gujarati_lang);
 				gujarati_lang.setBackgroundResource(R.drawable.oval_bright_button);
 				mylanguagearray[6] = "";
 			}else{
-				androidx.concurrent.futures.a.c(this, R.color.white, gujarati_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.white, gujarati_lang);
 				gujarati_lang.setBackgroundResource(R.drawable.oval_dim_button);
 				mylanguagearray[6] = "4";
 			}
@@ -383,11 +383,11 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.marati_lang:
 			mLang = mylanguagearray[7];
 			if(mLang != null && mLang.equals("11")){
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, marati_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, marati_lang);
 				marati_lang.setBackgroundResource(R.drawable.oval_bright_button);
 				mylanguagearray[7] = "";
 			}else{
-				androidx.concurrent.futures.a.c(this, R.color.white, marati_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.white, marati_lang);
 				marati_lang.setBackgroundResource(R.drawable.oval_dim_button);
 				mylanguagearray[7] = "11";
 			}
@@ -395,11 +395,11 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		case R.id.urudu_lang:
 			mLang = mylanguagearray[8];
 			if(mLang != null && mLang.equals("19")){
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, urudu_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, urudu_lang);
 				urudu_lang.setBackgroundResource(R.drawable.oval_bright_button);
 				mylanguagearray[8] = "";
 			}else{
-				androidx.concurrent.futures.a.c(this, R.color.white, urudu_lang);
+				Util.ContextTextColor.setTextColor(this, R.color.white, urudu_lang);
 				urudu_lang.setBackgroundResource(R.drawable.oval_dim_button);
 				mylanguagearray[8] = "19";
 			}
@@ -410,14 +410,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			String music = mymusicarray[0];
 			if(music != null && music.equals("4")){	
 				mycolor(R.drawable.img_songs,film_Song);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, film_Song);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, film_Song);
 				film_Song.setBackgroundResource(R.drawable.oval_bright_button);
 				mymusicarray[0] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_songs);
 				mDrawable.clearColorFilter();
 				film_Song.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_songs), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, film_Song);
+				Util.ContextTextColor.setTextColor(this, R.color.white, film_Song);
 				film_Song.setBackgroundResource(R.drawable.oval_dim_button);
 				mymusicarray[0] = "4";
 			}
@@ -426,7 +426,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			music = mymusicarray[1];
 			if(music != null && music.equals("9")){
 				mycolor(R.drawable.img_indian_music_, ind_classical);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, ind_classical);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, ind_classical);
 				ind_classical.setBackgroundResource(R.drawable.oval_bright_button);
 				mymusicarray[1] = "";
 				
@@ -434,7 +434,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_indian_music_);
 				mDrawable.clearColorFilter();
 				ind_classical.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_indian_music_), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, ind_classical);
+				Util.ContextTextColor.setTextColor(this, R.color.white, ind_classical);
 				ind_classical.setBackgroundResource(R.drawable.oval_dim_button);
 				mymusicarray[1] = "9";
 			}
@@ -443,14 +443,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			music = mymusicarray[2];
 			if(music != null && music.equals("18")){
 				mycolor(R.drawable.img_western_music, western_music);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, western_music);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, western_music);
 				western_music.setBackgroundResource(R.drawable.oval_bright_button);
 				mymusicarray[2] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_western_music);
 				mDrawable.clearColorFilter();
 				western_music.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_western_music), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, western_music);
+				Util.ContextTextColor.setTextColor(this, R.color.white, western_music);
 				western_music.setBackgroundResource(R.drawable.oval_dim_button);
 				mymusicarray[2] = "18";
 			}
@@ -459,14 +459,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			String sports = mysportsarray[0];
 			if(sports != null && sports.equals("7")){
 				mycolor(R.drawable.img_cricket, cricket);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, cricket);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, cricket);
 				cricket.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[0] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cricket);
 				mDrawable.clearColorFilter();
 				cricket.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cricket), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, cricket);
+				Util.ContextTextColor.setTextColor(this, R.color.white, cricket);
 				cricket.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[0] = "7";
 			}
@@ -475,14 +475,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			sports = mysportsarray[1];
 			if(sports != null && sports.equals("10")){
 				mycolor(R.drawable.img_carrom, carrom);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, carrom);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, carrom);
 				carrom.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[1] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_carrom);
 				mDrawable.clearColorFilter();
 				carrom.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_carrom), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, carrom);
+				Util.ContextTextColor.setTextColor(this, R.color.white, carrom);
 				carrom.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[1] = "10";
 			}
@@ -491,14 +491,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			sports = mysportsarray[2];
 			if(sports != null && sports.equals("15")){
 				mycolor(R.drawable.img_jogging, jogging);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, jogging);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, jogging);
 				jogging.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[2] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_jogging);
 				mDrawable.clearColorFilter();
 				jogging.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_jogging), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, jogging);
+				Util.ContextTextColor.setTextColor(this, R.color.white, jogging);
 				jogging.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[2] = "15";
 			}
@@ -507,14 +507,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			sports = mysportsarray[3];
 			if(sports != null && sports.equals("4")){
 				mycolor(R.drawable.img_badminton, badmiton);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, badmiton);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, badmiton);
 				badmiton.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[3] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_badminton);
 				mDrawable.clearColorFilter();
 				badmiton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_badminton), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, badmiton);
+				Util.ContextTextColor.setTextColor(this, R.color.white, badmiton);
 				badmiton.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[3] = "4";
 			}
@@ -523,14 +523,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			sports = mysportsarray[4];
 			if(sports != null && sports.equals("19")){
 				mycolor(R.drawable.img_swimming, swimming);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, swimming);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, swimming);
 				swimming.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[4] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_swimming);
 				mDrawable.clearColorFilter();
 				swimming.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_swimming), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, swimming);
+				Util.ContextTextColor.setTextColor(this, R.color.white, swimming);
 				swimming.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[4] = "19";
 			}
@@ -539,14 +539,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			sports = mysportsarray[5];
 			if(sports != null && sports.equals("21")){
 				mycolor(R.drawable.img_tennis, tennis);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, tennis);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, tennis);
 				tennis.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[5] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_tennis);
 				mDrawable.clearColorFilter();
 				tennis.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_tennis), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, tennis);
+				Util.ContextTextColor.setTextColor(this, R.color.white, tennis);
 				tennis.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[5] = "21";
 			}
@@ -555,14 +555,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			sports = mysportsarray[6];
 			if(sports != null && sports.equals("12")){
 				mycolor(R.drawable.img_foodball, football);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, football);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, football);
 				football.setBackgroundResource(R.drawable.oval_bright_button);
 				mysportsarray[6] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_foodball);
 				mDrawable.clearColorFilter();
 				football.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_foodball), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, football);
+				Util.ContextTextColor.setTextColor(this, R.color.white, football);
 				football.setBackgroundResource(R.drawable.oval_dim_button);
 				mysportsarray[6] = "12";
 			}
@@ -571,14 +571,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				String hobbies = myhobbyarray[0];
 				if(hobbies != null && hobbies.equals("6")){
 					mycolor(R.drawable.img_cooking, cooking);
-					androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, cooking);
+					Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, cooking);
 					cooking.setBackgroundResource(R.drawable.oval_bright_button);
 					myhobbyarray[0] = "";
 				}else{
 					mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cooking);
 					mDrawable.clearColorFilter();
 					cooking.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cooking), null, null, null);
-					androidx.concurrent.futures.a.c(this, R.color.white, cooking);
+					Util.ContextTextColor.setTextColor(this, R.color.white, cooking);
 					cooking.setBackgroundResource(R.drawable.oval_dim_button);
 					myhobbyarray[0] = "6";
 				}
@@ -590,14 +590,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
 				mDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
 				nature.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, nature);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, nature);
 				nature.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[1] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
 				mDrawable.clearColorFilter();
 				nature.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, nature);
+				Util.ContextTextColor.setTextColor(this, R.color.white, nature);
 				nature.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[1] = "13";
 			}
@@ -608,14 +608,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_photography);
 				mDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
 				photography.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, photography);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, photography);
 				photography.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[2] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_photography);
 				mDrawable.clearColorFilter();
 				photography.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_photography), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, photography);
+				Util.ContextTextColor.setTextColor(this, R.color.white, photography);
 				photography.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[2] = "18";
 			}
@@ -624,14 +624,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			hobbies = myhobbyarray[3];
 			if(hobbies != null && hobbies.equals("8")){
 				mycolor(R.drawable.img_dancing, dancing);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, dancing);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, dancing);
 				dancing.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[3] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_dancing);
 				mDrawable.clearColorFilter();
 				dancing.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_dancing), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, dancing);
+				Util.ContextTextColor.setTextColor(this, R.color.white, dancing);
 				dancing.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[3] = "8";
 
@@ -641,14 +641,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			hobbies = myhobbyarray[4];
 			if(hobbies != null && hobbies.equals("15")){
 				mycolor(R.drawable.img_painting, painting);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, painting);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, painting);
 				painting.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[4] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_painting);
 				mDrawable.clearColorFilter();
 				painting.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_painting), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, painting);
+				Util.ContextTextColor.setTextColor(this, R.color.white, painting);
 				painting.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[4] = "15";
 			}
@@ -657,14 +657,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			hobbies = myhobbyarray[5];
 			if(hobbies != null && hobbies.equals("17")){
 				mycolor(R.drawable.img_pets, pets);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, pets);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, pets);
 				pets.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[5] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_pets);
 				mDrawable.clearColorFilter();
 				pets.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_pets), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, pets);
+				Util.ContextTextColor.setTextColor(this, R.color.white, pets);
 				pets.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[5] = "17";
 			}
@@ -673,14 +673,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			hobbies = myhobbyarray[6];
 			if(hobbies != null && hobbies.equals("19")){
 				mycolor(R.drawable.img_music, music_inst);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, music_inst);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, music_inst);
 				music_inst.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[6] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music);
 				mDrawable.clearColorFilter();
 				music_inst.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, music_inst);
+				Util.ContextTextColor.setTextColor(this, R.color.white, music_inst);
 				music_inst.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[6] = "19";
 			}
@@ -689,14 +689,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			hobbies = myhobbyarray[7];
 			if(hobbies != null && hobbies.equals("20")){
 				mycolor(R.drawable.img_puzzle, puzzle);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, puzzle);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, puzzle);
 				puzzle.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[7] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_puzzle);
 				mDrawable.clearColorFilter();
 				puzzle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_puzzle), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, puzzle);
+				Util.ContextTextColor.setTextColor(this, R.color.white, puzzle);
 				puzzle.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[7] = "20";
 			}
@@ -705,14 +705,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			hobbies = myhobbyarray[8];
 			if(hobbies != null && hobbies.equals("11")){
 				mycolor(R.drawable.img_garden, gardening);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, gardening);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, gardening);
 				gardening.setBackgroundResource(R.drawable.oval_bright_button);
 				myhobbyarray[8] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_garden);
 				mDrawable.clearColorFilter();
 				gardening.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_garden), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, gardening);
+				Util.ContextTextColor.setTextColor(this, R.color.white, gardening);
 				gardening.setBackgroundResource(R.drawable.oval_dim_button);
 				myhobbyarray[8] = "11";
 			}
@@ -723,14 +723,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			String interest = myinterestarray[3];
 			if(interest != null && interest.equals("15")){
 				mycolor(R.drawable.img_travel, traveling);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, traveling);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, traveling);
 				traveling.setBackgroundResource(R.drawable.oval_bright_button);
 				myinterestarray[3] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_travel);
 				mDrawable.clearColorFilter();
 				traveling.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_travel), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, traveling);
+				Util.ContextTextColor.setTextColor(this, R.color.white, traveling);
 				traveling.setBackgroundResource(R.drawable.oval_dim_button);
 				myinterestarray[3] = "15";
 			}
@@ -739,14 +739,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			interest = myinterestarray[1];
 			if(interest != null && interest.equals("7")){
 				mycolor(R.drawable.img_movie, movies);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, movies);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, movies);
 				movies.setBackgroundResource(R.drawable.oval_bright_button);
 				myinterestarray[1] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_movie);
 				mDrawable.clearColorFilter();
 				movies.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_movie), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, movies);
+				Util.ContextTextColor.setTextColor(this, R.color.white, movies);
 				movies.setBackgroundResource(R.drawable.oval_dim_button);
 				myinterestarray[1] = "7";
 			}
@@ -755,14 +755,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			interest = myinterestarray[0];
 			if(interest != null && interest.equals("8")){
 				mycolor(R.drawable.img_music1, listen_music);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, listen_music);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, listen_music);
 				listen_music.setBackgroundResource(R.drawable.oval_bright_button);
 				myinterestarray[0] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music1);
 				mDrawable.clearColorFilter();
 				listen_music.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music1), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, listen_music);
+				Util.ContextTextColor.setTextColor(this, R.color.white, listen_music);
 				listen_music.setBackgroundResource(R.drawable.oval_dim_button);
 				myinterestarray[0] = "8";
 			}
@@ -771,14 +771,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 			interest = myinterestarray[2];
 			if(interest != null && interest.equals("5")){
 				mycolor(R.drawable.img_internet, internet_surf);
-				androidx.concurrent.futures.a.c(this, R.color.mat_font_subtitle, internet_surf);
+				Util.ContextTextColor.setTextColor(this, R.color.mat_font_subtitle, internet_surf);
 				internet_surf.setBackgroundResource(R.drawable.oval_bright_button);
 				myinterestarray[2] = "";
 			}else{
 				mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_internet);
 				mDrawable.clearColorFilter();
 				internet_surf.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_internet), null, null, null);
-				androidx.concurrent.futures.a.c(this, R.color.white, internet_surf);
+				Util.ContextTextColor.setTextColor(this, R.color.white, internet_surf);
 				internet_surf.setBackgroundResource(R.drawable.oval_dim_button);
 				myinterestarray[2] = "5";
 			}

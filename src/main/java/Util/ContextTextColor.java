@@ -1,4 +1,4 @@
-package androidx.concurrent.futures;
+package Util;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 /**
  * Text colour from a colour resource.
  */
-public final class a {
-    public static void c(Context context, int colorRes, TextView view) {
+public final class ContextTextColor {
+    public static void setTextColor(Context context, int colorRes, TextView view) {
         view.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 }
