@@ -33,7 +33,7 @@ import android.os.Handler;
 import android.util.TypedValue;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.e;
+import Util.ImageTint;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Constants;
 import com.seldenor.common.GAVariables;
@@ -522,38 +522,38 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         switch (star) {
             case 5:
                 ppAwarenessCardToHolder.star1.setColorFilter(activity.getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
                 break;
             case 4:
                 ppAwarenessCardToHolder.star1.setColorFilter(activity.getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
                 break;
             case 3:
                 ppAwarenessCardToHolder.star1.setColorFilter(activity.getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
                 break;
             case 2:
                 ppAwarenessCardToHolder.star1.setColorFilter(activity.getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.yellow, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.yellow, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
                 break;
             case 1:
                 ppAwarenessCardToHolder.star1.setColorFilter(activity.getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
-                e.d(activity, R.color.star_gray, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star2, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star3, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star4, PorterDuff.Mode.SRC_IN);
+                ImageTint.setTint(activity, R.color.star_gray, ppAwarenessCardToHolder.star5, PorterDuff.Mode.SRC_IN);
                 break;
         }
 

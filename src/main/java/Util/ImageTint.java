@@ -1,4 +1,4 @@
-package androidx.datastore.preferences.protobuf;
+package Util;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 /**
  * Image tint.
  */
-public final class e {
-    public static void d(Context context, int colorRes, ImageView view, PorterDuff.Mode mode) {
+public final class ImageTint {
+    public static void setTint(Context context, int colorRes, ImageView view, PorterDuff.Mode mode) {
         view.setColorFilter(ContextCompat.getColor(context, colorRes), mode);
     }
 }
