@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.apollographql.apollo3.network.ws.d;
+import Util.ResourceText;
 import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.common.AnalyticsManager;
@@ -107,11 +107,11 @@ public class NotificationFragment extends Fragment implements
         // Type 1 and 2 pick different retry wordings, and 3 is the no-network text. Any other
         // value keeps the existing text but still switches to the error layout.
         if (type == 2) {
-            d.b(activity, R.string.tap_to_retry, try_again_text_view2);
+            ResourceText.setText(activity, R.string.tap_to_retry, try_again_text_view2);
         } else if (type == 1) {
-            d.b(activity, R.string.Tap_to_Retry_new_daily, try_again_text_view2);
+            ResourceText.setText(activity, R.string.Tap_to_Retry_new_daily, try_again_text_view2);
         } else if (type == 3) {
-            d.b(activity, R.string.check_network, try_again_text_view2);
+            ResourceText.setText(activity, R.string.check_network, try_again_text_view2);
         }
         ProgressBar.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);

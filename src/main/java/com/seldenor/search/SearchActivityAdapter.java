@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.apollographql.apollo3.network.ws.d;
+import Util.ResourceText;
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
 import com.seldenor.R;
@@ -238,8 +238,8 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (AppState.getInstance().PAYMENTPROMOTYPE == 2 && membertype.equals("M")) {
                 banner.paymt_one.setVisibility(View.VISIBLE);
                 banner.paymt_one.setBackgroundColor(ContextCompat.getColor(activity, R.color.assistedpromo));
-                d.b(activity, R.string.assisted_matrimomy, banner.promo_txt);
-                d.b(activity, R.string.get_it_now, banner.promo_btn);
+                ResourceText.setText(activity, R.string.assisted_matrimomy, banner.promo_txt);
+                ResourceText.setText(activity, R.string.get_it_now, banner.promo_btn);
                 banner.promo_txt.setTextColor(ContextCompat.getColor(activity, R.color.mat_font_title));
                 banner.promo_txt.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._14sp));
@@ -253,8 +253,8 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else if (AppState.getInstance().PAYMENTPROMOTYPE == 2 && membertype.equals("F")) {
                 banner.paymt_one.setVisibility(View.VISIBLE);
                 banner.paymt_one.setBackgroundColor(ContextCompat.getColor(activity, R.color.assistedpromo));
-                d.b(activity, R.string.get_assisted_service, banner.promo_txt);
-                d.b(activity, R.string.get_it_now, banner.promo_btn);
+                ResourceText.setText(activity, R.string.get_assisted_service, banner.promo_txt);
+                ResourceText.setText(activity, R.string.get_it_now, banner.promo_btn);
                 banner.promo_txt.setTextColor(ContextCompat.getColor(activity, R.color.mat_font_title));
                 banner.promo_txt.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._14sp));
@@ -525,7 +525,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view.Online.setColorFilter(
                     ContextCompat.getColor(activity, R.color.bm_green),
                     android.graphics.PorterDuff.Mode.SRC_ATOP);
-            d.b(activity, R.string.chat_now, view.Online_txt);
+            ResourceText.setText(activity, R.string.chat_now, view.Online_txt);
         } else {
             view.Online.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.chat));
             view
@@ -1621,7 +1621,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             public void onClick(View v) {
                                                 ((SearchResultActivity) activity)
                                                         .FetchNextSetProfiles(AppState.getInstance().ST_LIMIT);
-                                                d.b(
+                                                ResourceText.setText(
                                                         activity,
                                                         R.string.loading_caps,
                                                         VHProgress.load_more_tab_view);

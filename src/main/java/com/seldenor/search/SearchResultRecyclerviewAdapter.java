@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.apollographql.apollo3.network.ws.d;
+import Util.ResourceText;
 import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.home.DiscoverSectionPromotionAdapter;
@@ -345,11 +345,11 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     // A first profile from outside India gets the generic title. Otherwise the
                     // city is used when it is set, and the generic title is the fallback.
                     if (selectDiscoverListItem.get(0).COUNTRY != null && !selectDiscoverListItem.get(0).COUNTRY.equalsIgnoreCase("India")) {
-                        d.b(activity, R.string.discover_promo_title, viewholder.discover_section_title);
+                        ResourceText.setText(activity, R.string.discover_promo_title, viewholder.discover_section_title);
                     } else if (selectDiscoverListItem.get(0).CITY != null && !selectDiscoverListItem.get(0).CITY.isEmpty()) {
                         viewholder.discover_section_title.setText("Profiles From " + selectDiscoverListItem.get(0).CITY);
                     } else {
-                        d.b(activity, R.string.discover_promo_title, viewholder.discover_section_title);
+                        ResourceText.setText(activity, R.string.discover_promo_title, viewholder.discover_section_title);
                     }
                     discoverProfileAdapter = new DiscoverSectionPromotionAdapter(activity, selectDiscoverListItem, fragment, 0);
                     viewholder.discoverRecycler_Section.setAdapter(discoverProfileAdapter);
@@ -675,8 +675,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             if (AppState.getInstance().PAYMENTPROMOTYPE == 2 && membertype.equals("M")) {
                 bannerViewHolderToHolder.paymt_one.setVisibility(View.VISIBLE);
                 bannerViewHolderToHolder.paymt_one.setBackgroundColor(ContextCompat.getColor(activity, R.color.assistedpromo));
-                d.b(activity, R.string.assisted_matrimomy, bannerViewHolderToHolder.promo_txt);
-                d.b(activity, R.string.get_it_now, bannerViewHolderToHolder.promo_btn);
+                ResourceText.setText(activity, R.string.assisted_matrimomy, bannerViewHolderToHolder.promo_txt);
+                ResourceText.setText(activity, R.string.get_it_now, bannerViewHolderToHolder.promo_btn);
                 bannerViewHolderToHolder.promo_txt.setTextColor(ContextCompat.getColor(activity, R.color.mat_font_title));
                 bannerViewHolderToHolder.promo_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._14sp));
                 bannerViewHolderToHolder.promo_btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._13sp));
@@ -686,8 +686,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             } else if (AppState.getInstance().PAYMENTPROMOTYPE == 2 && membertype.equals("F")) {
                 bannerViewHolderToHolder.paymt_one.setVisibility(View.VISIBLE);
                 bannerViewHolderToHolder.paymt_one.setBackgroundColor(ContextCompat.getColor(activity, R.color.assistedpromo));
-                d.b(activity, R.string.get_assisted_service, bannerViewHolderToHolder.promo_txt);
-                d.b(activity, R.string.get_it_now, bannerViewHolderToHolder.promo_btn);
+                ResourceText.setText(activity, R.string.get_assisted_service, bannerViewHolderToHolder.promo_txt);
+                ResourceText.setText(activity, R.string.get_it_now, bannerViewHolderToHolder.promo_btn);
                 bannerViewHolderToHolder.promo_txt.setTextColor(ContextCompat.getColor(activity, R.color.mat_font_title));
                 bannerViewHolderToHolder.promo_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._14sp));
                 bannerViewHolderToHolder.promo_btn.setBackgroundResource(R.drawable.rounded_upgrade_paybanner_btn_blue);

@@ -28,7 +28,7 @@ import Util.MemberGender;
 
 import renlenor.renlenor.MemberTypeChecker;
 
-import com.apollographql.apollo3.network.ws.d;
+import Util.ResourceText;
 import com.seldenor.AppState;
 import com.seldenor.ColorViewHelper;
 import com.seldenor.MemberGenderUtil;
@@ -563,9 +563,9 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
 
                         // shows whether a private photo request was already sent
                         if (AppState.getInstance().Basiclist.get(pos).PHOTOREQUESTSENT == 1 || AppState.getInstance().Basiclist.get(pos).PHOTOREQUESTSENT == 3) {
-                            d.b(activity, R.string.sent_request_vp, holderList.req_phototxt);
+                            ResourceText.setText(activity, R.string.sent_request_vp, holderList.req_phototxt);
                         } else {
-                            d.b(activity, R.string.request_photo, holderList.req_phototxt);
+                            ResourceText.setText(activity, R.string.request_photo, holderList.req_phototxt);
                         }
                         if (AppState.getInstance().Basiclist.get(pos).MUTUAL != null && AppState.getInstance().Basiclist.get(pos).MUTUAL.equalsIgnoreCase("Y")) {
                             holderList.Mutual.setVisibility(View.VISIBLE);
@@ -703,7 +703,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                         }
                     });
                 } else {
-                    d.b(activity, R.string.loading_profiles, progressHolder.load_more_tab_view);
+                    ResourceText.setText(activity, R.string.loading_profiles, progressHolder.load_more_tab_view);
                     // The listener is cleared so a recycled retry footer cannot start a query
                     // while it is loading.
                     progressHolder.search_footer_container.setOnClickListener(null);
@@ -721,7 +721,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     bannerHolder.shrtlst_response.setText(activity.getResources().getString(R.string.shortlistedprofile_banner_title_2, shortList));
                 } else if (AppState.getInstance().getProfileListTotalCount(HomeScreen.tab_selected) > 1) {
                     bannerHolder.count_shrtlist.setText(AppState.getInstance().getProfileListTotalCount(HomeScreen.tab_selected) + " "+activity.getResources().getString(R.string.shortlistedprofile_banner_title_1));
-                    d.b(activity, R.string.get_instant_response, bannerHolder.shrtlst_response);
+                    ResourceText.setText(activity, R.string.get_instant_response, bannerHolder.shrtlst_response);
                 }
                 bannerHolder.upgrade_button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1196,8 +1196,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         else if (AppState.getInstance().PAYMENTPROMOTYPE == 2 && membertype.equals("M")) {
             holder.paymt_one.setVisibility(View.VISIBLE);
             holder.paymt_one.setBackgroundColor(ContextCompat.getColor(activity, R.color.assistedpromo));
-            d.b(activity, R.string.assisted_matrimomy, holder.promo_txt);
-            d.b(activity, R.string.get_it_now, holder.promo_btn);
+            ResourceText.setText(activity, R.string.assisted_matrimomy, holder.promo_txt);
+            ResourceText.setText(activity, R.string.get_it_now, holder.promo_btn);
             holder.promo_txt.setTextColor(ContextCompat.getColor(activity, R.color.mat_font_title));
             holder.promo_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._14sp));
             holder.promo_btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._13sp));
@@ -1207,8 +1207,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (AppState.getInstance().PAYMENTPROMOTYPE == 2 && membertype.equals("F")) {
             holder.paymt_one.setVisibility(View.VISIBLE);
             holder.paymt_one.setBackgroundColor(ContextCompat.getColor(activity, R.color.assistedpromo));
-            d.b(activity, R.string.get_assisted_service, holder.promo_txt);
-            d.b(activity, R.string.get_it_now, holder.promo_btn);
+            ResourceText.setText(activity, R.string.get_assisted_service, holder.promo_txt);
+            ResourceText.setText(activity, R.string.get_it_now, holder.promo_btn);
             holder.promo_txt.setTextColor(ContextCompat.getColor(activity, R.color.mat_font_title));
             holder.promo_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._14sp));
             holder.promo_btn.setBackgroundResource(R.drawable.rounded_upgrade_paybanner_btn_blue);
@@ -1548,7 +1548,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             holderList.Online.setColorFilter(null);
             holderList.Online.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.chat));
             holderList.Online.setColorFilter(ContextCompat.getColor(activity, R.color.bm_green), PorterDuff.Mode.SRC_ATOP);
-            d.b(activity, R.string.chat_now, holderList.Online_txt);
+            ResourceText.setText(activity, R.string.chat_now, holderList.Online_txt);
         } else {
             holderList.Online.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.chat));
             holderList.Online.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), R.color.mat_text_field_bg), PorterDuff.Mode.SRC_ATOP);
@@ -1660,7 +1660,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         // A profile with status 4 replaces the details text and hides all actions, whatever branch
         // ran above.
         if (x.PROFILESTATUS == 4) {
-            d.b(activity, R.string.profile_unavailable, holderList.Name);
+            ResourceText.setText(activity, R.string.profile_unavailable, holderList.Name);
             holderList.srch_basicview_action_linear.setVisibility(View.GONE);
         }
     }
@@ -1711,7 +1711,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             mholder.Online.setColorFilter(null);
             mholder.Online.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.chat));
             mholder.Online.setColorFilter(ContextCompat.getColor(activity, R.color.bm_green), PorterDuff.Mode.SRC_ATOP);
-            d.b(activity, R.string.chat_now, mholder.Online_txt);
+            ResourceText.setText(activity, R.string.chat_now, mholder.Online_txt);
         } else {
             mholder.Online.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.chat));
             mholder.Online.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), R.color.grey), PorterDuff.Mode.SRC_ATOP);
@@ -1786,7 +1786,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         if (x.PROFILESTATUS == 4) {
-            d.b(activity, R.string.profile_unavailable, mholder.Name);
+            ResourceText.setText(activity, R.string.profile_unavailable, mholder.Name);
             mholder.srch_basicview_action_linear.setVisibility(View.GONE);
         }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import Util.MemberGender;
 
-import com.apollographql.apollo3.network.ws.d;
+import Util.ResourceText;
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
 import com.seldenor.MemberGenderUtil;
@@ -168,19 +168,19 @@ public class ViewUtil {
             switch (type) {
                 case 1:
                     //protected Male
-                    d.b(Ainstance, R.string.lv_request_to_view_photo, ivLock);
+                    ResourceText.setText(Ainstance, R.string.lv_request_to_view_photo, ivLock);
                     break;
                 case 2:
                     //protected female
-                    d.b(Ainstance, R.string.lv_request_to_view_photo, ivLock);
+                    ResourceText.setText(Ainstance, R.string.lv_request_to_view_photo, ivLock);
                     break;
                 case 3:
                     //conditional Male
-                    d.b(Ainstance,R.string.visible_on_acceptance, ivLock);
+                    ResourceText.setText(Ainstance,R.string.visible_on_acceptance, ivLock);
                     break;
                 case 4:
                     //conditional female
-                    d.b(Ainstance,R.string.visible_on_acceptance, ivLock);
+                    ResourceText.setText(Ainstance,R.string.visible_on_acceptance, ivLock);
                     break;
             }
             ivLock.setVisibility(View.VISIBLE);
@@ -245,19 +245,19 @@ public class ViewUtil {
             switch (type) {
                 case 1:
                     //protected Male
-                    d.b(Ainstance, R.string.lv_request_to_view_photo, view);;
+                    ResourceText.setText(Ainstance, R.string.lv_request_to_view_photo, view);;
                     break;
                 case 2:
                     //protected female
-                    d.b(Ainstance,R.string.lv_request_to_view_photo, view);
+                    ResourceText.setText(Ainstance,R.string.lv_request_to_view_photo, view);
                     break;
                 case 3:
                     //conditional Male
-                    d.b(Ainstance,R.string.visible_on_acceptance, view);
+                    ResourceText.setText(Ainstance,R.string.visible_on_acceptance, view);
                     break;
                 case 4:
                     //conditional female
-                    d.b(Ainstance,R.string.visible_on_acceptance, view);
+                    ResourceText.setText(Ainstance,R.string.visible_on_acceptance, view);
                     break;
             }
             view.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import com.apollographql.apollo3.network.ws.d;
+import Util.ResourceText;
 import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.common.AnalyticsManager;
@@ -147,7 +147,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 		TextView membership_toll_number = mActivity.findViewById(R.id.membership_toll_number);
 		select_bank = mActivity.findViewById(R.id.select_bank);
 		select_bank.setOnClickListener(this);
-		d.b(mActivity, R.string.try_ltr, try_again_text_view2);
+		ResourceText.setText(mActivity, R.string.try_ltr, try_again_text_view2);
 		whatsAppconsentCheckbox = mActivity.findViewById(R.id.whatsAppconsentCheckbox);
 		whatsappConsentLayout = mActivity.findViewById(R.id.whatsappConsentLayout);
 
@@ -193,7 +193,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 		}
 		switch (v.getId()) {
 		case R.id.sbi:
-			d.b(mActivity, R.string.SBI_Bank, select_bank);
+			ResourceText.setText(mActivity, R.string.SBI_Bank, select_bank);
 			PopularnetBank = "CID005";
 			selectedNetBank = "CID005";
 			selectedNetBankList = "";
@@ -207,7 +207,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 			axis_selected_img.setVisibility(View.GONE);
 			break;
 		case R.id.hdfc:
-			d.b(mActivity, R.string.HDFC_Bank, select_bank);
+			ResourceText.setText(mActivity, R.string.HDFC_Bank, select_bank);
 			PopularnetBank = "CID010";
 			selectedNetBank = "CID010";
 			selectedNetBankList = "";
@@ -221,7 +221,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 			axis_selected_img.setVisibility(View.GONE);
 			break;
 		case R.id.icici:
-			d.b(mActivity, R.string.ICICI_Bank, select_bank);
+			ResourceText.setText(mActivity, R.string.ICICI_Bank, select_bank);
 			PopularnetBank = "CID001";
 			selectedNetBank = "CID001";
 			selectedNetBankList = "";
@@ -235,7 +235,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener,
 			axis_selected_img.setVisibility(View.GONE);
 			break;
 		case R.id.axis:
-			d.b(mActivity, R.string.AXIS_Bank, select_bank);
+			ResourceText.setText(mActivity, R.string.AXIS_Bank, select_bank);
 			PopularnetBank = "CID002";
 			selectedNetBank = "CID002";
 			selectedNetBankList = "";

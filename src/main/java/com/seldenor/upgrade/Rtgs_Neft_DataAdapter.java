@@ -35,7 +35,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.apollographql.apollo3.network.ws.d;
+import Util.ResourceText;
 import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.ViewInflater;
@@ -514,7 +514,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                             if (dayscalculation(confirm_date,SEL_TIME)) {
                                 callretailbookingapi_explore(confirm_date, SEL_TIME,explore_locality,explore_address,explore_email);
                             } else {
-                                d.b(activity, R.string.retail_select_pref_time_err_txt, pref_date_error);
+                                ResourceText.setText(activity, R.string.retail_select_pref_time_err_txt, pref_date_error);
                                 pref_date_error.setGravity(Gravity.CENTER);
                                 bookTime.setSelection(0);
                                 SEL_TIME_SLOT = 0;
@@ -526,14 +526,14 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                         else if ((SEL_DAY != 0 && SEL_MONTH != 0 && SEL_YEAR != 0) || SEL_TIME_SLOT != 0) {
                             if (SEL_DAY != 0 && SEL_MONTH != 0 && SEL_YEAR != 0) {
                                 pref_date_error.setText("");
-                                d.b(activity, R.string.retail_select_pref_time_txt, pref_time_error);
+                                ResourceText.setText(activity, R.string.retail_select_pref_time_txt, pref_time_error);
                             } else {
                                 pref_time_error.setText("");
-                                d.b(activity, R.string.retail_select_pref_date_txt, pref_date_error);
+                                ResourceText.setText(activity, R.string.retail_select_pref_date_txt, pref_date_error);
                             }
                         } else {
-                            d.b(activity, R.string.retail_select_pref_date_txt, pref_date_error);
-                            d.b(activity, R.string.retail_select_pref_time_txt, pref_time_error);
+                            ResourceText.setText(activity, R.string.retail_select_pref_date_txt, pref_date_error);
+                            ResourceText.setText(activity, R.string.retail_select_pref_time_txt, pref_time_error);
                         }
 
                     }
@@ -720,7 +720,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                                     if (dayscalculation(confirm_date,SEL_TIME)) {
                                         callretailbookingapi(confirm_date, SEL_TIME);
                                     } else {
-                                        d.b(activity, R.string.retail_select_pref_time_err_txt, pref_date_error);
+                                        ResourceText.setText(activity, R.string.retail_select_pref_time_err_txt, pref_date_error);
                                         pref_date_error.setGravity(Gravity.CENTER);
                                         bookTime.setSelection(0);
                                         SEL_TIME_SLOT = 0;
@@ -732,14 +732,14 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                                 else if ((SEL_DAY != 0 && SEL_MONTH != 0 && SEL_YEAR != 0) || SEL_TIME_SLOT != 0) {
                                     if (SEL_DAY != 0 && SEL_MONTH != 0 && SEL_YEAR != 0) {
                                         pref_date_error.setText("");
-                                        d.b(activity, R.string.retail_select_pref_time_txt, pref_time_error);
+                                        ResourceText.setText(activity, R.string.retail_select_pref_time_txt, pref_time_error);
                                     } else {
                                         pref_time_error.setText("");
-                                        d.b(activity, R.string.retail_select_pref_date_txt, pref_date_error);
+                                        ResourceText.setText(activity, R.string.retail_select_pref_date_txt, pref_date_error);
                                     }
                                 } else {
-                                    d.b(activity, R.string.retail_select_pref_date_txt, pref_date_error);
-                                    d.b(activity, R.string.retail_select_pref_time_txt, pref_time_error);
+                                    ResourceText.setText(activity, R.string.retail_select_pref_date_txt, pref_date_error);
+                                    ResourceText.setText(activity, R.string.retail_select_pref_time_txt, pref_time_error);
                                 }
 
                             }
@@ -997,7 +997,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                                     }
                             }
                         }else{
-                            d.b(activity, R.string.retail_select_pref_date_txt, pref_date_error);
+                            ResourceText.setText(activity, R.string.retail_select_pref_date_txt, pref_date_error);
                             bookTime.setSelection(0);
                         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.apollographql.apollo3.network.ws.d;
+import Util.ResourceText;
 import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.ViewInflater;
@@ -35,7 +35,7 @@ class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> impleme
         if (AppState.getInstance().draftbasiclist.size() <= 0) {
             // Empty list: the single placeholder row shows the no-data text and leaves text1 and
             // textdate as inflated.
-            d.b(activity ,R.string.no_data, holder1.text);
+            ResourceText.setText(activity ,R.string.no_data, holder1.text);
         } else {
             // Labels are numbered from 1, so position 0 shows "Draft 1".
             holder1.text.setText(activity.getResources().getString(R.string.draft)+" "+(position+1));

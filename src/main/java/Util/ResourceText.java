@@ -1,4 +1,4 @@
-package com.apollographql.apollo3.network.ws;
+package Util;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -6,8 +6,8 @@ import android.widget.TextView;
 /**
  * Text from string resources.
  */
-public final class d {
-    public static void b(Context context, int stringRes, TextView view) {
+public final class ResourceText {
+    public static void setText(Context context, int stringRes, TextView view) {
         view.setText(context.getString(stringRes));
     }
 }
