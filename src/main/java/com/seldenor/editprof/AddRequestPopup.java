@@ -24,7 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.transition.r;
+import Util.OptionKeyAndFormat;
 
 import com.seldenor.AppState;
 import com.seldenor.PopupHighlightPager;
@@ -277,7 +277,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
         Set<Map.Entry<String, String>> keyValue = LocalData.getDynamicArray(getApplicationContext(), 116,null, false);
         if(keyValue!=null && keyValue.size()>0) {
             for (Map.Entry<String, String> it : keyValue) {
-                annual_income_key_List.add(new ArrayClass(r.c(it), it.getValue().toString()));
+                annual_income_key_List.add(new ArrayClass(OptionKeyAndFormat.intKey(it), it.getValue().toString()));
                 annualIncomeList.add(it.getValue().toString());
             }
         }

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.transition.r;
+import Util.OptionKeyAndFormat;
 
 import com.seldenor.AppState;
 import com.seldenor.ListAdapter;
@@ -312,7 +312,7 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
 
         for (Object aList : list) {
             Map.Entry pairs = (Map.Entry) aList;
-            stateArrayList.add(new ArrayClass(r.c(pairs), pairs.getValue().toString()));
+            stateArrayList.add(new ArrayClass(OptionKeyAndFormat.intKey(pairs), pairs.getValue().toString()));
         }
         stateArrayList.add(0, new ArrayClass(0, activity.getResources().getString(R.string.reg_profile_com_body_select)));
     }

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.transition.r;
+import Util.OptionKeyAndFormat;
 
 import com.seldenor.AppState;
 import com.seldenor.MultiSelectListAdapter;
@@ -178,7 +178,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 				stateIndList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
 				int stateIndSelectedCount = 1;
 				for (Map.Entry<String, String> stathae : stathadta) {
-					int regionkey = r.c(stathae);
+					int regionkey = OptionKeyAndFormat.intKey(stathae);
 					String regionvalue = stathae.getValue().toString();
 					// The region names are wrapped in <b> so the picker shows them as group
 					// headings.
@@ -189,7 +189,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 				stateIndList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
 				int stateIndSelectedCount = 1;
 				for (Map.Entry<String, String> stathae : stathadta) {
-					int regionkey = r.c(stathae);
+					int regionkey = OptionKeyAndFormat.intKey(stathae);
 					String regionvalue = stathae.getValue().toString();
 					if (MATCHINDIANSTATES.contains(regionkey)) {
 						stateIndList.add(stateIndSelectedCount, new ChkBoxArrayClass(regionkey, "<b>" + regionvalue + "</b>", true));
@@ -377,7 +377,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		if (motherTonguevalues != null) {
 			if (motherTonguevalues.size() > 0) {
 				for (Map.Entry<String, String> motherTonguevalue : motherTonguevalues) {
-					ancestral_mothertonge.add(new ArrayClass(r.c(motherTonguevalue), motherTonguevalue.getValue().toString()));
+					ancestral_mothertonge.add(new ArrayClass(OptionKeyAndFormat.intKey(motherTonguevalue), motherTonguevalue.getValue().toString()));
 					for (int i = 0; i < AppState.getInstance().Member_PP_MotherTongue.size(); i++) {
 						if (String.valueOf(AppState.getInstance().Member_PP_MotherTongue.get(i)).equalsIgnoreCase(motherTonguevalue.getValue().toString())) {
 							dummymotherTongs = true;
@@ -401,7 +401,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		if(country_ancestral != null){
 		for (Map.Entry<String, String> given_ancestralValues : country_ancestral) {
 
-			int key = r.c(given_ancestralValues);
+			int key = OptionKeyAndFormat.intKey(given_ancestralValues);
 			if (key == 0) {
 				if (MATCHANCESTRALSTATE.contains(key)) {
 					chkClz = new ChkBoxArrayClass(key, given_ancestralValues.getValue().toString(), true);
@@ -453,7 +453,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		if(IndiaList != null){
 			for (Map.Entry<String, String> IndiaState : IndiaList) {
 
-				int Key = r.c(IndiaState);
+				int Key = OptionKeyAndFormat.intKey(IndiaState);
 				if (MATCHINDIANSTATES.contains(Key)) {
 					IndSet.add(new ChkBoxArrayClass(Key, IndiaState.getValue().toString(), true));
 				} else {
@@ -486,7 +486,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		if(UsStateList != null) {
 			for (Map.Entry<String, String> UsState : UsStateList) {
 
-				int Key = r.c(UsState);
+				int Key = OptionKeyAndFormat.intKey(UsState);
 				if (MATCHUSSTATES.contains(Key)) {
 					UsStateSet.add(new ChkBoxArrayClass(Key, UsState.getValue().toString(), true));
 				} else {

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
-import androidx.transition.r;
+import Util.OptionKeyAndFormat;
 
 import com.seldenor.AppState;
 import com.seldenor.ListAdapter;
@@ -478,7 +478,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
 
         // load the array list
         for (Map.Entry<String, Object> mapdata : motherToungeArrayList.entrySet()) {
-            int getkey = r.c(mapdata);
+            int getkey = OptionKeyAndFormat.intKey(mapdata);
             if (PPMOTHERTONGUE.contains((int) (getkey))) {
                 matchMotherArrayList.add(new ChkBoxArrayClass(getkey, mapdata.getValue().toString(), true));
             } else {

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import Util.MemberGender;
-import androidx.transition.r;
+import Util.OptionKeyAndFormat;
 
 import com.seldenor.AppState;
 import com.seldenor.ListAdapter;
@@ -859,7 +859,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         Set data = LocalData.getDynamicArray(activity.getApplicationContext(), 116, null, false);
         if (data != null && data.size() > 0) {
             for (Map.Entry country : (Set<Map.Entry>) data) {
-                annualIncomeList.add(new ArrayClass(r.c(country), country.getValue().toString()));
+                annualIncomeList.add(new ArrayClass(OptionKeyAndFormat.intKey(country), country.getValue().toString()));
             }
             data.clear();
         } else {

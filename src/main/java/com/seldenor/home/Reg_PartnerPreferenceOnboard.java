@@ -47,7 +47,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Process;
 import androidx.fragment.app.Fragment;
-import androidx.transition.r;
+import Util.OptionKeyAndFormat;
 import com.seldenor.R;
 import com.seldenor.common.Config;
 import com.seldenor.registration.LocalData;
@@ -891,7 +891,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 			if (DynState != null) {
 
 				for (Map.Entry<String, String> me : DynState) {
-					int key = r.c(me);
+					int key = OptionKeyAndFormat.intKey(me);
 					boolean isChecked = false;
 					for (Integer integer : SearchFilters.nIds) {
 						if (integer == key) {
@@ -931,7 +931,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 				final Set<Map.Entry<String, String>> DynState = LocalData.getDynamicArray(getApplicationContext(), 115, "1002", false);
 				if (DynState != null) {
 					for (final Map.Entry<String, String> me : DynState) {
-						int key = r.c(me);
+						int key = OptionKeyAndFormat.intKey(me);
 						String value = me.getValue().toString();
 						SearchFilters.incomeOptions.add(stateId, new ChkBoxArrayClass(key, Util.StringWrapper.wrap("<b>", value, "</b>"), false));
 						// stateId grows with each insert so the bold rows keep their source order.
@@ -1821,7 +1821,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (Ancestral_mothertonge != null && Ancestral_mothertonge.size() > 0) {
             boolean ismatch1 = false, ismatch2 = false;
             for (Map.Entry<String, String> temp : Ancestral_mothertonge) {
-                ancestral_mothertonge.add(new ArrayClass(r.c(temp), temp.getValue().toString()));
+                ancestral_mothertonge.add(new ArrayClass(OptionKeyAndFormat.intKey(temp), temp.getValue().toString()));
 
                 for (int j = 0; j < PPMOTHERTONGUE.size(); j++) {
                     if (String.valueOf(PPMOTHERTONGUE.get(j)).equalsIgnoreCase(temp.getValue().toString())) {
@@ -1850,7 +1850,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         Set<Map.Entry<String, String>> ancestral_option = LocalData.getDynamicArray(getApplicationContext(), 118, null, false);
         if (ancestral_option != null) {
             for (Map.Entry<String, String> temp : ancestral_option) {
-                int Key = r.c(temp);
+                int Key = OptionKeyAndFormat.intKey(temp);
                 if (Key == 0) {
                     if (MATCHANCESTRALSTATE.contains(Key)) {
                         Any = new ChkBoxArrayClass(Key, temp.getValue().toString(), true);
@@ -1886,7 +1886,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (Ancestral_mothertonge != null && Ancestral_mothertonge.size() > 0) {
             boolean ismatch1 = false, ismatch2 = false;
             for (Map.Entry<String, String> temp : Ancestral_mothertonge) {
-                ancestral_mothertonge.add(new ArrayClass(r.c(temp), temp.getValue().toString()));
+                ancestral_mothertonge.add(new ArrayClass(OptionKeyAndFormat.intKey(temp), temp.getValue().toString()));
 
                 for (int j = 0; j < SearchFilters.motherTongueIds.size(); j++) {
                     if (String.valueOf(SearchFilters.motherTongueIds.get(j)).equalsIgnoreCase(temp.getValue().toString())) {
@@ -2562,7 +2562,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         Set<Map.Entry<String,String>> entrySet =  LocalData.getDynamicArray(getApplicationContext(), 7, "98", false);
         if (entrySet != null) {
             for (Map.Entry entry : entrySet) {
-                int stateId = r.c(entry);
+                int stateId = OptionKeyAndFormat.intKey(entry);
 
                 if (MATCHINDIANSTATES.contains(stateId)) {
 
@@ -2798,7 +2798,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         }
         PPMOTHERTONGUE = new ArrayList<Integer>();
         for (Map.Entry<String, String> entry : MoreOptions.entrySet()) {
-            int key = r.c(entry);
+            int key = OptionKeyAndFormat.intKey(entry);
             if(PPMOTHERTONGUE.contains(key))
                 motherTongueTreeSet.add(new ChkBoxArrayClass(key, entry.getValue().toString(),true ));
             else
@@ -3212,7 +3212,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         UsStateSet = LocalData.getDynamicArray(getApplicationContext(), 7, "" + 222, false);
         if (UsStateSet != null) {
             for (Map.Entry entry : (Set<Map.Entry>) UsStateSet) {
-                int key = r.c(entry);
+                int key = OptionKeyAndFormat.intKey(entry);
                 if(MATCHUSSTATES.contains(key))
                     stateUsTreeSet.add(new ChkBoxArrayClass(key, entry.getValue().toString(),true));
                 else
@@ -3963,13 +3963,13 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         for (Map.Entry<?, ?> map : (Set<Map.Entry<?, ?>>) set) {
           // Group names are wrapped in <b> tags so they can be told apart from plain state rows.
           // Any code that compares Value strings sees the tagged text.
-          stateIndList.add(c, new ChkBoxArrayClass(r.c(map), "<b>" + map.getValue().toString() + "</b>", false));
+          stateIndList.add(c, new ChkBoxArrayClass(OptionKeyAndFormat.intKey(map), "<b>" + map.getValue().toString() + "</b>", false));
           c++;
         }
       } else {
         stateIndList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
         for (Map.Entry<?, ?> map : (Set<Map.Entry<?, ?>>) set) {
-          int id = r.c(map);
+          int id = OptionKeyAndFormat.intKey(map);
           String name = map.getValue().toString();
           if (MATCHINDIANSTATES.contains(id)) {
             stateIndList.add(c, new ChkBoxArrayClass(id, "<b>" + name + "</b>", true));
@@ -4203,7 +4203,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         int count = 1;
                         for (Object aBelowSet : belowSet) {
                             Map.Entry entry = (Map.Entry) aBelowSet;
-                            int key = r.c(entry);
+                            int key = OptionKeyAndFormat.intKey(entry);
                             String value = entry.getValue().toString();
                             // Here "Any" is selected, so every grouped entry goes in unselected.
                             SearchFilters.incomeOptions.add(count, new ChkBoxArrayClass(key, "<b>" + value + "</b>", false));
@@ -4221,7 +4221,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         int count = 1;
                         for (Object aBelowSet : belowSet) {
                             Map.Entry entry = (Map.Entry) aBelowSet;
-                            int key = r.c(entry);
+                            int key = OptionKeyAndFormat.intKey(entry);
                             String value = entry.getValue().toString();
                             // Without "Any", a grouped entry keeps its selection if its key is in
                             // stateIds.

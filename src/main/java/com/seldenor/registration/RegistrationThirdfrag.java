@@ -43,7 +43,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.transition.r;
+import Util.OptionKeyAndFormat;
 
 import com.appsflyer.AFInAppEventParameterName;
 import com.appsflyer.AFInAppEventType;
@@ -547,7 +547,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
         Set<Map.Entry<String, String>> mparentArray = LocalData.getDynamicArray(activity.getApplicationContext(), 116, null, false);
         if (mparentArray != null && mparentArray.size() > 0) {
             for (Map.Entry<String, String> item : mparentArray) {
-                annualIncomeList.add(new ArrayClass(r.c(item), item.getValue().toString()));
+                annualIncomeList.add(new ArrayClass(OptionKeyAndFormat.intKey(item), item.getValue().toString()));
             }
         }
     }

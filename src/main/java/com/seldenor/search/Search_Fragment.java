@@ -53,7 +53,7 @@ import com.seldenor.common.Config;
 import com.seldenor.editprof.OwnProfileEdit;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 import Util.MemberGender;
-import androidx.transition.r;
+import Util.OptionKeyAndFormat;
 import com.seldenor.TextFormatter;
 import java.util.Arrays;
 import java.util.Map.Entry;
@@ -1524,8 +1524,8 @@ private void genAndAShowManglikStatus() {
         doshamManglik = R.string.dosham_txt;
     else
         doshamManglik = R.string.srch_frm_lbl_manglik_others;
-    r.d(getResources().getString(R.string.refine_search_manglik), new Object[]{getString(doshamManglik), request_type.SearchFilters.doshamStatusText}, manglikTextView);
-    r.d(getResources().getString(R.string.refine_search_doshamtype), new Object[]{getString(doshamManglik), request_type.SearchFilters.doshamTypeText}, manglikType_txt);
+    OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_manglik), new Object[]{getString(doshamManglik), request_type.SearchFilters.doshamStatusText}, manglikTextView);
+    OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_doshamtype), new Object[]{getString(doshamManglik), request_type.SearchFilters.doshamTypeText}, manglikType_txt);
     // Search_list grows on every call, so repeated rendering adds duplicate entries.
     if (GA_DoshamManglik != null && (GA_DoshamManglik.equals("Dosham") || GA_DoshamManglik.equals("Manglik"))) {
         Search_list.add(GA_DoshamManglik);
@@ -1598,7 +1598,7 @@ private void genAndShowchildrenStatus() {
             break;
 
     }
-    r.d(getResources().getString(R.string.refine_search_children), new Object[]{request_type.SearchFilters.childrenStatusText}, noofchildren);
+    OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_children), new Object[]{request_type.SearchFilters.childrenStatusText}, noofchildren);
     if (GA_HaveChildren != null && GA_HaveChildren.equals("HaveChildren")) {
         Search_list.add(GA_HaveChildren);
     }
@@ -3498,7 +3498,7 @@ private void getPartnerPreferenceValueSet() {
 						// strips on the next reset.
 						int i = 1;
 						for (Map.Entry<Integer, String> state : states) {
-							int no = r.c(state);
+							int no = OptionKeyAndFormat.intKey(state);
 							String name = state.getValue().toString();
 							name = Util.StringWrapper.wrap("<b>", name, "</b>");
 							SearchFilters.incomeOptions.add(i, new ChkBoxArrayClass(no, name, false));
@@ -3513,7 +3513,7 @@ private void getPartnerPreferenceValueSet() {
 					if (states != null) {
 						int i = 1;
 						for (Map.Entry<Integer, String> state : states) {
-							int no = r.c(state);
+							int no = OptionKeyAndFormat.intKey(state);
 							String name = state.getValue().toString();
 							name = Util.StringWrapper.wrap("<b>", name, "</b>");
 							if (SearchFilters.stateIds.contains(no)) {
@@ -3726,7 +3726,7 @@ private void getPartnerPreferenceValueSet() {
 		if (SearchFilters.gothraEnabled) {
 			gothraLayout.setVisibility(View.VISIBLE);
 			TextView tv = gothraTxtViw;
-			r.d(getResources().getString(R.string.refine_search_gothra), new Object[]{SearchFilters.gothraText}, tv);
+			OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_gothra), new Object[]{SearchFilters.gothraText}, tv);
 
 		} else {
 			gothraLayout.setVisibility(View.GONE);
@@ -3738,14 +3738,14 @@ private void getPartnerPreferenceValueSet() {
 				SearchFilters.cityText = getString(R.string.srch_frm_any_txt);
 			}
 			TextView tv = cityTxtViw;
-			r.d(getResources().getString(R.string.refine_search_residing_city), new Object[]{SearchFilters.cityText}, tv);
+			OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_residing_city), new Object[]{SearchFilters.cityText}, tv);
 			// cityListVisible follows cityEnabled. When the city row is hidden, its text still shows
 			// "Any".
 			cityListVisible = true;
 		} else {
 			cityListVisible = false;
 			TextView tv = cityTxtViw;
-			r.d(getResources().getString(R.string.refine_search_residing_city),
+			OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_residing_city),
 					new Object[]{getString(R.string.srch_frm_any_txt)}, tv);
 		}
 		//*Occupation
@@ -3753,7 +3753,7 @@ private void getPartnerPreferenceValueSet() {
 			SearchFilters.occupationText = getString(R.string.srch_frm_any_txt);
 		}
 		TextView tv = occupationTxtViw;
-		r.d(getResources().getString(R.string.refine_search_occupation), new Object[]{SearchFilters.occupationText}, tv);
+		OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_occupation), new Object[]{SearchFilters.occupationText}, tv);
 		//*Annual Income
 		ArrayList<Integer> clist = new ArrayList<>();
 		clist.add(102);
@@ -3792,11 +3792,11 @@ private void getPartnerPreferenceValueSet() {
 		} else if (fcount > 0) {
 			annualLayout.setVisibility(View.VISIBLE);
 			TextView tv1 = annualIncomeTxtViw;
-			r.d(getResources().getString(R.string.refine_search_annualincome), new Object[]{annualtxt}, tv1);
+			OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_annualincome), new Object[]{annualtxt}, tv1);
 		} else {
 			annualLayout.setVisibility(View.VISIBLE);
 			TextView tv1 = annualIncomeTxtViw;
-			r.d(getResources().getString(R.string.refine_search_annualincome), new Object[]{annualtxt}, tv1);
+			OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_annualincome), new Object[]{annualtxt}, tv1);
 		}
 		//*Star
 		if (SearchFilters.starText.length() == 1) {
@@ -3804,7 +3804,7 @@ private void getPartnerPreferenceValueSet() {
 		}
 
 		TextView tv2 = refineStarTxtViw;
-		r.d(getResources().getString(R.string.refine_search_star), new Object[]{SearchFilters.starText}, tv2);
+		OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_star), new Object[]{SearchFilters.starText}, tv2);
 		//*Marital Status
 
 		if (SearchFilters.maritalStatus0 || SearchFilters.maritalStatus1 || SearchFilters.maritalStatus2 || SearchFilters.maritalStatus3 || SearchFilters.maritalStatus4) {
@@ -3832,7 +3832,7 @@ private void getPartnerPreferenceValueSet() {
 			((AppCompatRadioButton) radionoofchildren.getChildAt(SearchFilters.childrenStatus)).setChecked(true);
 			if (SearchFilters.childrenStatusText.length() == 1) {
 				TextView tv3 = noofchildren;
-				r.d(getResources().getString(R.string.refine_search_children), new Object[]{SearchFilters.childrenStatusText}, tv3);
+				OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_children), new Object[]{SearchFilters.childrenStatusText}, tv3);
 			}
 		}
 		//* Dosham
@@ -3851,7 +3851,7 @@ private void getPartnerPreferenceValueSet() {
 
 		} else {
 			TextView tv3 = showprofilewith_txt;
-			r.d(getResources().getString(R.string.refine_search_onlyshowprofile), new Object[]{"-"}, tv3);
+			OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_onlyshowprofile), new Object[]{"-"}, tv3);
 		}
 		// Don't show profiles with
 		try {
@@ -4024,10 +4024,10 @@ private void getPartnerPreferenceValueSet() {
                 i++;
             }
 
-            r.d(getResources().getString(R.string.refine_search_dontshowprofile), new Object[]{SearchFilters.casteLabel}, dontshowprofilewith_txt);
+            OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_dontshowprofile), new Object[]{SearchFilters.casteLabel}, dontshowprofilewith_txt);
         } else {
             // With nothing checked, a "-" is shown in place of an empty label.
-            r.d(getResources().getString(R.string.refine_search_dontshowprofile), new Object[]{"-"}, dontshowprofilewith_txt);
+            OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_dontshowprofile), new Object[]{"-"}, dontshowprofilewith_txt);
         }
         chkdDontShowList.clear();
         // Search_list gains an entry on every call while GA_dontshowprofiles equals
@@ -5560,7 +5560,7 @@ private void getPartnerPreferenceValueSet() {
     public void showOnlyShowProfiles() {
         // The label is first filled with "-", so when no option is selected it shows a dash
         // instead of a leftover list.
-        r.d(getResources().getString(R.string.refine_search_onlyshowprofile), new Object[]{"-"}, showprofilewith_txt);
+        OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_onlyshowprofile), new Object[]{"-"}, showprofilewith_txt);
         // The text starts as a single space and not as empty, so the first selected name follows
         // that space.
         SearchFilters.showProfilesText = " ";
@@ -5576,7 +5576,7 @@ private void getPartnerPreferenceValueSet() {
                 i++;
             }
         }
-        r.d(getResources().getString(R.string.refine_search_onlyshowprofile), new Object[]{SearchFilters.showProfilesText}, showprofilewith_txt);
+        OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.refine_search_onlyshowprofile), new Object[]{SearchFilters.showProfilesText}, showprofilewith_txt);
         // The tag is appended on every call whose value matches, so repeated toggles add duplicate
         // entries to Search_list.
         if (GA_showprofiles != null && GA_showprofiles.equals("OnlyShowProfiles"))

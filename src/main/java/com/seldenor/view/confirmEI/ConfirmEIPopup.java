@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.transition.r;
+import Util.OptionKeyAndFormat;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -90,7 +90,7 @@ public class ConfirmEIPopup extends BaseActivityNew implements ApiResponseListen
         else{
             String ei_txt = MemberTypeChecker.isMemberType("F") ? getResources().getString(R.string.photo_allow_ei) : getResources().getString(R.string.message_);
             TextView popupText = vBinding.popupText;
-            r.d(getResources().getString(R.string.allow_photo_title),
+            OptionKeyAndFormat.setFormattedText(getResources().getString(R.string.allow_photo_title),
                     new Object[]{ei_txt}, popupText);
             vBinding.popupBtnYes.setPadding(getResources().getDimensionPixelSize(R.dimen._20sdp),
                     getResources().getDimensionPixelSize(R.dimen._8sdp),

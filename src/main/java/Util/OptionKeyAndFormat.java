@@ -1,4 +1,4 @@
-package androidx.transition;
+package Util;
 
 import android.widget.TextView;
 import java.util.Map;
@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * Keys of option maps and formatted text.
  */
-public final class r {
-    public static int c(Map.Entry<?, ?> entry) {
+public final class OptionKeyAndFormat {
+    public static int intKey(Map.Entry<?, ?> entry) {
         return Integer.parseInt(entry.getKey().toString());
     }
 
-    public static void d(String format, Object[] args, TextView view) {
+    public static void setFormattedText(String format, Object[] args, TextView view) {
         view.setText(String.format(format, args));
     }
 }
