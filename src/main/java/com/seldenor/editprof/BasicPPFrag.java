@@ -220,12 +220,12 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
                 break;
 
             case 103:
-                HAVINGCHILDREN = androidx.core.view.m.a(ac, pp_hav_chi_row);
+                HAVINGCHILDREN = Util.ChoiceField.showChoice(ac, pp_hav_chi_row);
                 constructBasicPPUrl(1);
                 break;
 
             case 104:
-                STHEIGHT = androidx.core.view.m.a(ac, pp_heightfrm_row);
+                STHEIGHT = Util.ChoiceField.showChoice(ac, pp_heightfrm_row);
 
                 // When the start and end heights differ and the start is greater than the end, the
                 // end is raised to the start and both rows are rewritten from heightMap.
@@ -254,7 +254,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
                 }
                 break;
             case 105:
-                ENDHEIGHT = androidx.core.view.m.a(ac, pp_heightto_row);
+                ENDHEIGHT = Util.ChoiceField.showChoice(ac, pp_heightto_row);
                 // The inner check can never be true while STHEIGHT < ENDHEIGHT, so both paths just
                 // refresh the count. A smaller end height is caught only when saving.
                 if (STHEIGHT < ENDHEIGHT) {
@@ -272,7 +272,7 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
                 break;
 
             case 106:
-                PHYSICALSTATUS = androidx.core.view.m.a(ac, pp_phy_row);
+                PHYSICALSTATUS = Util.ChoiceField.showChoice(ac, pp_phy_row);
                 constructBasicPPUrl(1);
                 break;
 

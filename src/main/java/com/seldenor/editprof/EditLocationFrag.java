@@ -934,7 +934,7 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
         // A country change resets state, city and resident status, and drops the cached state and
         // city lists so they are rebuilt for the new country the next time they are opened.
         if (loadType == 6) {
-            COUNTRYSELECTED = androidx.core.view.m.a(selectedvalue, edit_country_row);
+            COUNTRYSELECTED = Util.ChoiceField.showChoice(selectedvalue, edit_country_row);
             showHideFreeStateVisi();
             showHideCityVisi();
             RESIDINGAREA = "";
@@ -965,7 +965,7 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
             }
 
         } else if (loadType == 8) {
-            RESIDINGSTATE = androidx.core.view.m.a(selectedvalue, edit_state_row);
+            RESIDINGSTATE = Util.ChoiceField.showChoice(selectedvalue, edit_state_row);
             RESIDINGCITY = "";
             RESIDINGCITYID = 0;
 
@@ -979,20 +979,20 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
             }
 
         } else if (loadType == 9) {
-            RESIDINGCITYID = androidx.core.view.m.a(selectedvalue, edit_city_row);
+            RESIDINGCITYID = Util.ChoiceField.showChoice(selectedvalue, edit_city_row);
 
         } else if (loadType == 51) {
-            CITIZENSHIP = androidx.core.view.m.a(selectedvalue, citiship_row);
+            CITIZENSHIP = Util.ChoiceField.showChoice(selectedvalue, citiship_row);
 
             RESIDENTSTATUS = 0;
             if (enableDisableResStatus()) {
                     showResidentTxt();
             }
         }else if(loadType == 120){
-            RESIDENTSTATUS = androidx.core.view.m.a(selectedvalue, resident_status_row);
+            RESIDENTSTATUS = Util.ChoiceField.showChoice(selectedvalue, resident_status_row);
         }
         else if (loadType == 69) {
-            ANCESTRAL_STATE = androidx.core.view.m.a(selectedvalue, edit_ancest_org);
+            ANCESTRAL_STATE = Util.ChoiceField.showChoice(selectedvalue, edit_ancest_org);
             // Choosing 999 switches to a free-text origin, which validation then requires; any
             // other choice hides that field.
             if(ANCESTRAL_STATE == 999) {

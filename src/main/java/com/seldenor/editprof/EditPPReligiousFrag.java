@@ -1089,7 +1089,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
 
     public void FillUserSelectedVal(ArrayClass selectedVal) {
         if (AppState.getInstance().loadType == 111) {
-            MATCHRELIGION = androidx.core.view.m.a(selectedVal, pp_reli_row);
+            MATCHRELIGION = Util.ChoiceField.showChoice(selectedVal, pp_reli_row);
             // Religion 3 switches the caste hint and sets Constants.CHRISTIAN_RELI, which other
             // code reads.
             if (MATCHRELIGION==3) {

@@ -1094,7 +1094,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
             case 45:
                 // Returns the picked key and updates the given row. The EDUCATIONID-dependent
                 // steps below depend on this new value.
-                EDUCATIONID = androidx.core.view.m.a(ac, edit_education_row);
+                EDUCATIONID = Util.ChoiceField.showChoice(ac, edit_education_row);
                 edit_edu_detail_hint.setHint(activity.getResources().getString(R.string.vp_profile_educationindetail));
                 if(EDUCATIONID == 47 ){
                     edit_college_detail_hint.setVisibility(View.GONE);
@@ -1119,10 +1119,10 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
                 callAddonWebService();
                 break;
             case 50:
-                ADDONDEGREE = androidx.core.view.m.a(ac, edit_addon_education_row);
+                ADDONDEGREE = Util.ChoiceField.showChoice(ac, edit_addon_education_row);
                 break;
             case 46:
-                OCCUPATIONSELECTED = androidx.core.view.m.a(ac, edit_occupation_row);
+                OCCUPATIONSELECTED = Util.ChoiceField.showChoice(ac, edit_occupation_row);
                 edit_occu_detail.setText("");
                 // In category 5 the disabling stays in place. Otherwise picking 67 or 102 clears
                 // the category and income selections.
@@ -1134,7 +1134,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
                 break;
 
             case 47:
-                OCCUPATIONCATEGORY = androidx.core.view.m.a(ac, emp_in_row);
+                OCCUPATIONCATEGORY = Util.ChoiceField.showChoice(ac, emp_in_row);
                 if (OCCUPATIONCATEGORY == 5) {
                     loadOccupationNotWorking(R.array.edit_not_working_occupation_category);
                     DisableWidgets(ac.getKey(), true);
@@ -1148,7 +1148,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
                 edit_occupation_row.setText(Constants.fromAppHtml(((ActivityEditProfile) activity).FindValueinArray(occupationList, OCCUPATIONSELECTED)));
                 break;
             case 49:
-                INCOMECURRENCY = androidx.core.view.m.a(ac, currency_row);
+                INCOMECURRENCY = Util.ChoiceField.showChoice(ac, currency_row);
                 // A new currency drops any income range picked before, and for both branches below
                 // the income text is cleared.
                 INCOMECURRENCY_FOR_INDIA_KEY = 0;
@@ -1171,7 +1171,7 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
                 enter_income.requestFocus();
                 break;
             case 121:
-                INCOMECURRENCY_FOR_INDIA_KEY = androidx.core.view.m.a(ac, enter_income);
+                INCOMECURRENCY_FOR_INDIA_KEY = Util.ChoiceField.showChoice(ac, enter_income);
                 break;
             default:
                 break;

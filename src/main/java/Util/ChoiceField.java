@@ -1,4 +1,4 @@
-package androidx.core.view;
+package Util;
 
 import android.widget.TextView;
 import com.seldenor.common.ArrayClass;
@@ -6,9 +6,9 @@ import com.seldenor.common.ArrayClass;
 /**
  * Choices shown in form fields.
  */
-public final class m {
+public final class ChoiceField {
     /** Shows the chosen value in the field and returns its key. */
-    public static int a(ArrayClass choice, TextView field) {
+    public static int showChoice(ArrayClass choice, TextView field) {
         field.setText(choice.getValue());
         return choice.getKey();
     }
