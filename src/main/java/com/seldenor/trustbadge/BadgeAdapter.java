@@ -761,7 +761,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        TrustBadgeNotVerifiedLayBinding binding = (TrustBadgeNotVerifiedLayBinding) androidx.core.os.j.b(viewGroup, R.layout.trust_badge_not_verified_lay, viewGroup, false, null);
+        TrustBadgeNotVerifiedLayBinding binding = (TrustBadgeNotVerifiedLayBinding) Util.BindingInflater.inflate(viewGroup, R.layout.trust_badge_not_verified_lay, viewGroup, false, null);
         return new VhTrustBadge(binding);
     }
 

@@ -1,4 +1,4 @@
-package androidx.core.os;
+package Util;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data-binding inflation.
  */
-public final class j {
-    public static ViewDataBinding b(ViewGroup parent, int layout, ViewGroup root, boolean attach, DataBindingComponent component) {
+public final class BindingInflater {
+    public static ViewDataBinding inflate(ViewGroup parent, int layout, ViewGroup root, boolean attach, DataBindingComponent component) {
         return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, root, attach, component);
     }
 }
