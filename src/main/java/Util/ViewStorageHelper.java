@@ -1,15 +1,13 @@
 package Util;
 
-import com.google.android.gms.measurement.internal.h0;
-
 import org.telegram.messenger.CustomVideoTimelinePlayView;
 
 import storage.PreferenceStore;
 
 public final class ViewStorageHelper implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public static int computeOffset(CustomVideoTimelinePlayView customVideoTimelinePlayView, float f, int i) {
-        // Converts f with h0.a using the view's context, then adds i as a fixed offset.
-        return h0.a(customVideoTimelinePlayView.getContext(), f) + i;
+        // Converts f with DisplaySize.dpToPx using the view's context, then adds i as a fixed offset.
+        return DisplaySize.dpToPx(customVideoTimelinePlayView.getContext(), f) + i;
     }
 
     @Override

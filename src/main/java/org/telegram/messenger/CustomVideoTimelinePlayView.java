@@ -19,7 +19,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.measurement.internal.h0;
+import Util.DisplaySize;
 
 import java.util.ArrayList;
 
@@ -207,19 +207,19 @@ public class CustomVideoTimelinePlayView extends View {
         // measured width; later frames of the chain reuse them.
         if (num == 0) {
             if (roundFrames) {
-                frameWidth = frameHeight = h0.a(getContext(), 56);
+                frameWidth = frameHeight = DisplaySize.dpToPx(getContext(), 56);
                 // Round frames overlap by half their size, so the count is the usable width
                 // divided by half a frame, rounded up.
-                frameCount = (int) Math.ceil((getMeasuredWidth() - h0.a(getContext(), 16)) / (frameHeight / 2.0f));
+                frameCount = (int) Math.ceil((getMeasuredWidth() - DisplaySize.dpToPx(getContext(), 16)) / (frameHeight / 2.0f));
             } else {
-                frameHeight = h0.a(getContext(), 40);
+                frameHeight = DisplaySize.dpToPx(getContext(), 40);
                 // Integer division, kept at least 1 so that on a view narrower than 16dp plus one
                 // frame, the next line and the time step never divide by zero.
-                frameCount = Math.max(1, (getMeasuredWidth() - h0.a(getContext(), 16)) / frameHeight);
+                frameCount = Math.max(1, (getMeasuredWidth() - DisplaySize.dpToPx(getContext(), 16)) / frameHeight);
                 // The width is stretched so the whole frames exactly fill the usable width. For
                 // example, 300px usable with 40px frames gives 7 frames, each ceil(300 / 7) = 43px
                 // wide.
-                frameWidth = (int) Math.ceil((getMeasuredWidth() - h0.a(getContext(), 16)) / (float) frameCount);
+                frameWidth = (int) Math.ceil((getMeasuredWidth() - DisplaySize.dpToPx(getContext(), 16)) / (float) frameCount);
             }
             // Integer division in milliseconds, so the last slot's time falls at or just below
             // videoLength.
@@ -263,7 +263,7 @@ public class CustomVideoTimelinePlayView extends View {
 
         // Touch maths uses a 32dp inset, while onDraw uses 36dp, so the handle positions here and
         // on screen differ slightly.
-        int width = getMeasuredWidth() - h0.a(getContext(), 32);
+        int width = getMeasuredWidth() - DisplaySize.dpToPx(getContext(), 32);
         int startX = ViewStorageHelper.computeOffset(this, 16, (int) ((width) * leftProgress));
         int endX = ViewStorageHelper.computeOffset(this, 16, (int) ((width) * rightProgress));
 
@@ -274,11 +274,11 @@ public class CustomVideoTimelinePlayView extends View {
             if (mediaMetadataRetriever == null) {
                 return false;
             }
-            h0.a(getContext(), 8);
+            DisplaySize.dpToPx(getContext(), 8);
 
             // The left handle is tested first, so when both handles sit within 12dp of the touch,
             // the left one wins.
-            if (startX - h0.a(getContext(), 12) <= x && x <= startX + h0.a(getContext(), 12) && y >= 0 && y <= getMeasuredHeight()) {
+            if (startX - DisplaySize.dpToPx(getContext(), 12) <= x && x <= startX + DisplaySize.dpToPx(getContext(), 12) && y >= 0 && y <= getMeasuredHeight()) {
                 if (delegate != null) {
                     delegate.didStartDragging();
                 }
@@ -288,7 +288,7 @@ public class CustomVideoTimelinePlayView extends View {
                 touchOffset = (int) (x - startX);
                 invalidate();
                 return true;
-            } else if (endX - h0.a(getContext(), 12) <= x && x <= endX + h0.a(getContext(), 12) && y >= 0 && y <= getMeasuredHeight()) {
+            } else if (endX - DisplaySize.dpToPx(getContext(), 12) <= x && x <= endX + DisplaySize.dpToPx(getContext(), 12) && y >= 0 && y <= getMeasuredHeight()) {
                 if (delegate != null) {
                     delegate.didStartDragging();
                 }
@@ -316,12 +316,12 @@ public class CustomVideoTimelinePlayView extends View {
                 // The left handle is clamped between the start inset and the current right handle,
                 // so leftProgress stays in [0, rightProgress].
                 startX = (int) (x - touchOffset);
-                if (startX < h0.a(getContext(), 16)) {
-                    startX = h0.a(getContext(), 16);
+                if (startX < DisplaySize.dpToPx(getContext(), 16)) {
+                    startX = DisplaySize.dpToPx(getContext(), 16);
                 } else if (startX > endX) {
                     startX = endX;
                 }
-                leftProgress = (startX - h0.a(getContext(), 16)) / (float) width;
+                leftProgress = (startX - DisplaySize.dpToPx(getContext(), 16)) / (float) width;
                 // A fixedDiff of -1 means it is not set. When it is set, it replaces the max/min
                 // rules and pushes the opposite handle along with this one.
                 if (fixedDiff != -1 && rightProgress - leftProgress > fixedDiff) {
@@ -355,7 +355,7 @@ public class CustomVideoTimelinePlayView extends View {
                 } else if (endX > ViewStorageHelper.computeOffset(this, 16, width)) {
                     endX = ViewStorageHelper.computeOffset(this, 16, width);
                 }
-                rightProgress = (endX - h0.a(getContext(), 16)) / (float) width;
+                rightProgress = (endX - DisplaySize.dpToPx(getContext(), 16)) / (float) width;
                 if (fixedDiff != -1 && rightProgress - leftProgress > fixedDiff) {
                     leftProgress = rightProgress - fixedDiff;
                 } else {
@@ -386,7 +386,7 @@ public class CustomVideoTimelinePlayView extends View {
         if (roundFrames) {
             // This crops the middle 28dp of the 56dp round thumbnail. onDraw draws it into a 28dp
             // square, so round frames show at half size.
-            srcRect = new Rect(h0.a(getContext(), 14), h0.a(getContext(), 14), h0.a(getContext(), 42), h0.a(getContext(), 42));
+            srcRect = new Rect(DisplaySize.dpToPx(getContext(), 14), DisplaySize.dpToPx(getContext(), 14), DisplaySize.dpToPx(getContext(), 42), DisplaySize.dpToPx(getContext(), 42));
             dstRect = new Rect();
         }
     }
@@ -394,12 +394,12 @@ public class CustomVideoTimelinePlayView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
 
-        int width = getMeasuredWidth() - h0.a(getContext(), 36);
+        int width = getMeasuredWidth() - DisplaySize.dpToPx(getContext(), 36);
         int startX = ViewStorageHelper.computeOffset(this, 16, (int) ((width) * leftProgress));
-        int endX = ((int) ((width) * rightProgress)) + h0.a(getContext(), 16);
+        int endX = ((int) ((width) * rightProgress)) + DisplaySize.dpToPx(getContext(), 16);
 
         canvas.save();
-        canvas.clipRect(h0.a(getContext(), 16), h0.a(getContext(), 4), ViewStorageHelper.computeOffset(this, 20, width), h0.a(getContext(), 48));
+        canvas.clipRect(DisplaySize.dpToPx(getContext(), 16), DisplaySize.dpToPx(getContext(), 4), ViewStorageHelper.computeOffset(this, 20, width), DisplaySize.dpToPx(getContext(), 48));
         // A chain is started lazily on the first draw after a reset. The frameTask check keeps
         // redraws during loading from starting a second chain.
         if (frames.isEmpty() && (frameTask == null)) {
@@ -411,11 +411,11 @@ public class CustomVideoTimelinePlayView extends View {
                 if (bitmap != null) {
                     // Round frames step by half their width, and every frame after the first adds
                     // a 2dp gap for each position before it.
-                    int x = h0.a(getContext(), 16) + (roundFrames ? frameWidth / 2 : frameWidth) * offset;
+                    int x = DisplaySize.dpToPx(getContext(), 16) + (roundFrames ? frameWidth / 2 : frameWidth) * offset;
                     if (a > 0) {
-                        x += h0.a(getContext(), 2) * offset;
+                        x += DisplaySize.dpToPx(getContext(), 2) * offset;
                     }
-                    int y = h0.a(getContext(), 6);
+                    int y = DisplaySize.dpToPx(getContext(), 6);
                     if (roundFrames) {
                         // dstRect only exists after setRoundFrames(true), which sets roundFrames
                         // and dstRect together. Setting roundFrames directly would leave dstRect
@@ -429,48 +429,48 @@ public class CustomVideoTimelinePlayView extends View {
                 offset++;
             }
         }
-        canvas.drawRect(h0.a(getContext(), 16), h0.a(getContext(), 6), startX, h0.a(getContext(), 46), paint2);
-        canvas.drawRect(ViewStorageHelper.computeOffset(this, 4, endX), h0.a(getContext(), 6), ViewStorageHelper.computeOffset(this, 4, ViewStorageHelper.computeOffset(this, 16, width)), h0.a(getContext(), 46), paint2);
+        canvas.drawRect(DisplaySize.dpToPx(getContext(), 16), DisplaySize.dpToPx(getContext(), 6), startX, DisplaySize.dpToPx(getContext(), 46), paint2);
+        canvas.drawRect(ViewStorageHelper.computeOffset(this, 4, endX), DisplaySize.dpToPx(getContext(), 6), ViewStorageHelper.computeOffset(this, 4, ViewStorageHelper.computeOffset(this, 16, width)), DisplaySize.dpToPx(getContext(), 46), paint2);
 
-        canvas.drawRect(startX, h0.a(getContext(), 4), ViewStorageHelper.computeOffset(this, 2, startX), h0.a(getContext(), 48), paint);
-        canvas.drawRect(ViewStorageHelper.computeOffset(this, 2, endX), h0.a(getContext(), 4), ViewStorageHelper.computeOffset(this, 4, endX), h0.a(getContext(), 48), paint);
-        canvas.drawRect(ViewStorageHelper.computeOffset(this, 2, startX), h0.a(getContext(), 4), ViewStorageHelper.computeOffset(this, 4, endX), h0.a(getContext(), 6), paint);
-        canvas.drawRect(ViewStorageHelper.computeOffset(this, 2, startX), h0.a(getContext(), 48) - h0.a(getContext(), 2), ViewStorageHelper.computeOffset(this, 4, endX), h0.a(getContext(), 48), paint);
+        canvas.drawRect(startX, DisplaySize.dpToPx(getContext(), 4), ViewStorageHelper.computeOffset(this, 2, startX), DisplaySize.dpToPx(getContext(), 48), paint);
+        canvas.drawRect(ViewStorageHelper.computeOffset(this, 2, endX), DisplaySize.dpToPx(getContext(), 4), ViewStorageHelper.computeOffset(this, 4, endX), DisplaySize.dpToPx(getContext(), 48), paint);
+        canvas.drawRect(ViewStorageHelper.computeOffset(this, 2, startX), DisplaySize.dpToPx(getContext(), 4), ViewStorageHelper.computeOffset(this, 4, endX), DisplaySize.dpToPx(getContext(), 6), paint);
+        canvas.drawRect(ViewStorageHelper.computeOffset(this, 2, startX), DisplaySize.dpToPx(getContext(), 48) - DisplaySize.dpToPx(getContext(), 2), ViewStorageHelper.computeOffset(this, 4, endX), DisplaySize.dpToPx(getContext(), 48), paint);
         canvas.restore();
 
-        tempRect.set(startX - h0.a(getContext(), 8), h0.a(getContext(), 4), ViewStorageHelper.computeOffset(this, 2, startX), h0.a(getContext(), 48));
-        canvas.drawRoundRect(tempRect, h0.a(getContext(), 2), h0.a(getContext(), 2), paint);
-        leftGlow.setBounds(startX - h0.a(getContext(), 8), h0.a(getContext(), 4) + (h0.a(getContext(), 44) - h0.a(getContext(), 18)) / 2, ViewStorageHelper.computeOffset(this, 2, startX), ViewStorageHelper.computeOffset(this, 22, (h0.a(getContext(), 44) - h0.a(getContext(), 18)) / 2));
+        tempRect.set(startX - DisplaySize.dpToPx(getContext(), 8), DisplaySize.dpToPx(getContext(), 4), ViewStorageHelper.computeOffset(this, 2, startX), DisplaySize.dpToPx(getContext(), 48));
+        canvas.drawRoundRect(tempRect, DisplaySize.dpToPx(getContext(), 2), DisplaySize.dpToPx(getContext(), 2), paint);
+        leftGlow.setBounds(startX - DisplaySize.dpToPx(getContext(), 8), DisplaySize.dpToPx(getContext(), 4) + (DisplaySize.dpToPx(getContext(), 44) - DisplaySize.dpToPx(getContext(), 18)) / 2, ViewStorageHelper.computeOffset(this, 2, startX), ViewStorageHelper.computeOffset(this, 22, (DisplaySize.dpToPx(getContext(), 44) - DisplaySize.dpToPx(getContext(), 18)) / 2));
         leftGlow.draw(canvas);
 
-        tempRect.set(startX, h0.a(getContext(), 4), ViewStorageHelper.computeOffset(this, 1, startX), h0.a(getContext(), 48));
-        canvas.drawRoundRect(tempRect, h0.a(getContext(), 4), h0.a(getContext(), 4), paint);
-        tempRect.set(startX - h0.a(getContext(), 2), h0.a(getContext(), 16), ViewStorageHelper.computeOffset(this, 4, startX), h0.a(getContext(), 36.2f));
-        canvas.drawRoundRect(tempRect, h0.a(getContext(), 4), h0.a(getContext(), 4), paint);
+        tempRect.set(startX, DisplaySize.dpToPx(getContext(), 4), ViewStorageHelper.computeOffset(this, 1, startX), DisplaySize.dpToPx(getContext(), 48));
+        canvas.drawRoundRect(tempRect, DisplaySize.dpToPx(getContext(), 4), DisplaySize.dpToPx(getContext(), 4), paint);
+        tempRect.set(startX - DisplaySize.dpToPx(getContext(), 2), DisplaySize.dpToPx(getContext(), 16), ViewStorageHelper.computeOffset(this, 4, startX), DisplaySize.dpToPx(getContext(), 36.2f));
+        canvas.drawRoundRect(tempRect, DisplaySize.dpToPx(getContext(), 4), DisplaySize.dpToPx(getContext(), 4), paint);
 
 
-        tempRect.set(ViewStorageHelper.computeOffset(this, 2, endX), h0.a(getContext(), 4), ViewStorageHelper.computeOffset(this, 12, endX), h0.a(getContext(), 48));
-        canvas.drawRoundRect(tempRect, h0.a(getContext(), 2), h0.a(getContext(), 2), paint);
-        rightGlow.setBounds(ViewStorageHelper.computeOffset(this, 2, endX), h0.a(getContext(), 4) + (h0.a(getContext(), 44) - h0.a(getContext(), 18)) / 2, ViewStorageHelper.computeOffset(this, 12, endX), ViewStorageHelper.computeOffset(this, 22, (h0.a(getContext(), 44) - h0.a(getContext(), 18)) / 2));
+        tempRect.set(ViewStorageHelper.computeOffset(this, 2, endX), DisplaySize.dpToPx(getContext(), 4), ViewStorageHelper.computeOffset(this, 12, endX), DisplaySize.dpToPx(getContext(), 48));
+        canvas.drawRoundRect(tempRect, DisplaySize.dpToPx(getContext(), 2), DisplaySize.dpToPx(getContext(), 2), paint);
+        rightGlow.setBounds(ViewStorageHelper.computeOffset(this, 2, endX), DisplaySize.dpToPx(getContext(), 4) + (DisplaySize.dpToPx(getContext(), 44) - DisplaySize.dpToPx(getContext(), 18)) / 2, ViewStorageHelper.computeOffset(this, 12, endX), ViewStorageHelper.computeOffset(this, 22, (DisplaySize.dpToPx(getContext(), 44) - DisplaySize.dpToPx(getContext(), 18)) / 2));
         rightGlow.draw(canvas);
 
-        tempRect.set(h0.a(getContext(), 2) + endX, h0.a(getContext(), 4), ViewStorageHelper.computeOffset(this, 3, endX), h0.a(getContext(), 48));
-        canvas.drawRoundRect(tempRect, h0.a(getContext(), 4), h0.a(getContext(), 4), paint);
-        tempRect.set(endX - h0.a(getContext(), 0), h0.a(getContext(), 16), ViewStorageHelper.computeOffset(this, 6, endX), h0.a(getContext(), 36.2f));
-        canvas.drawRoundRect(tempRect, h0.a(getContext(), 4), h0.a(getContext(), 4), paint);
+        tempRect.set(DisplaySize.dpToPx(getContext(), 2) + endX, DisplaySize.dpToPx(getContext(), 4), ViewStorageHelper.computeOffset(this, 3, endX), DisplaySize.dpToPx(getContext(), 48));
+        canvas.drawRoundRect(tempRect, DisplaySize.dpToPx(getContext(), 4), DisplaySize.dpToPx(getContext(), 4), paint);
+        tempRect.set(endX - DisplaySize.dpToPx(getContext(), 0), DisplaySize.dpToPx(getContext(), 16), ViewStorageHelper.computeOffset(this, 6, endX), DisplaySize.dpToPx(getContext(), 36.2f));
+        canvas.drawRoundRect(tempRect, DisplaySize.dpToPx(getContext(), 4), DisplaySize.dpToPx(getContext(), 4), paint);
 
-        int seekBarThumbWidth = h0.a(getContext(), 3.5f);
+        int seekBarThumbWidth = DisplaySize.dpToPx(getContext(), 3.5f);
         // The playback marker maps progress, which runs from 0 to 1 within the selected range,
         // onto the range between the handles. For example, with left 0.2, right 0.6 and progress
         // 0.5, it sits at 0.4 of the width, plus an 18dp inset.
-        float progress = ((rightProgress - leftProgress) * this.progress + leftProgress) * width + h0.a(getContext(), 18);
-        tempRect.set(progress - h0.a(getContext(), 1.5f), h0.a(getContext(), 2), progress + h0.a(getContext(), 1.5f), h0.a(getContext(), 50));
-        canvas.drawRoundRect(tempRect, h0.a(getContext(), 1), h0.a(getContext(), 1), paint2);
-        canvas.drawCircle(progress, h0.a(getContext(), 52), seekBarThumbWidth, paint2);
+        float progress = ((rightProgress - leftProgress) * this.progress + leftProgress) * width + DisplaySize.dpToPx(getContext(), 18);
+        tempRect.set(progress - DisplaySize.dpToPx(getContext(), 1.5f), DisplaySize.dpToPx(getContext(), 2), progress + DisplaySize.dpToPx(getContext(), 1.5f), DisplaySize.dpToPx(getContext(), 50));
+        canvas.drawRoundRect(tempRect, DisplaySize.dpToPx(getContext(), 1), DisplaySize.dpToPx(getContext(), 1), paint2);
+        canvas.drawCircle(progress, DisplaySize.dpToPx(getContext(), 52), seekBarThumbWidth, paint2);
 
-        tempRect.set(progress - h0.a(getContext(), 1), h0.a(getContext(), 2), progress + h0.a(getContext(), 1), h0.a(getContext(), 50));
-        canvas.drawRoundRect(tempRect, h0.a(getContext(), 1), h0.a(getContext(), 1), paint);
-        canvas.drawCircle(progress, h0.a(getContext(), 52), h0.a(getContext(), 3), paint);
+        tempRect.set(progress - DisplaySize.dpToPx(getContext(), 1), DisplaySize.dpToPx(getContext(), 2), progress + DisplaySize.dpToPx(getContext(), 1), DisplaySize.dpToPx(getContext(), 50));
+        canvas.drawRoundRect(tempRect, DisplaySize.dpToPx(getContext(), 1), DisplaySize.dpToPx(getContext(), 1), paint);
+        canvas.drawCircle(progress, DisplaySize.dpToPx(getContext(), 52), DisplaySize.dpToPx(getContext(), 3), paint);
     }
 
 }

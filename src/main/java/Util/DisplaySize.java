@@ -1,4 +1,4 @@
-package com.google.android.gms.measurement.internal;
+package Util;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -6,8 +6,8 @@ import android.util.TypedValue;
 /**
  * Sizes in pixels.
  */
-public final class h0 {
-    public static int a(Context context, float dp) {
+public final class DisplaySize {
+    public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 }
