@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.security.crypto.m;
+import Util.PermissionRequest;
 
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
@@ -49,7 +49,7 @@ public class PermissionChecker {
             // Returns true when the request is sent, not when it is granted. Without a current
             // activity nothing is asked.
             if ((activity = activityProvider.getCurrentActivity()) != null) {
-                m.b(activity,
+                PermissionRequest.requestPermissions(activity,
                         new String[]{permission});
                 return true;
             }
