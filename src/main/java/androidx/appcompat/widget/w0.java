@@ -1,8 +1,0 @@
-package androidx.appcompat.widget;
-
-/**
- * Touched by the application class when it loads.
- */
-public final class w0 {
-    public static int a;
-}
