@@ -1097,17 +1097,17 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         }
 
         mResources = this.getResources();
-        pp_hav_chi_row_parent = (TextInputLayout) view.findViewById(R.id.pp_hav_chi_row_parent);
+        pp_hav_chi_row_parent = view.findViewById(R.id.pp_hav_chi_row_parent);
 
         // The fragment must be created with arguments. A missing bundle throws here, before any
         // views are bound.
         Bundle pcsQuery = getArguments();
         PCSCardPosition =  pcsQuery.getInt("PCSCardPosition");
         handler = new Handler();
-        progressBar = (LinearLayout) view.findViewById(R.id.ProgressBar);
+        progressBar = view.findViewById(R.id.ProgressBar);
         progressBar.setOnClickListener(null);
 
-        edit_pp_prof_lay = (RelativeLayout) view.findViewById(R.id.edit_pp_prof_lay);
+        edit_pp_prof_lay = view.findViewById(R.id.edit_pp_prof_lay);
 
         // The edit meter panel is visible only when the stored flag is 1. The same flag decides
         // whether constructBasicPPUrl(1) triggers a live count.
@@ -1123,17 +1123,17 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
         // adds its keys.
         nameValuePairs = new ArrayMap<String, String>(2);
 
-        pp_agefrm_row = (EditText) view.findViewById(R.id.pp_agefrm_row);
-        pp_ageto_row = (EditText) view.findViewById(R.id.pp_ageto_row);
-        pp_mari_row = (EditText) view.findViewById(R.id.pp_mari_row);
-        pp_hav_chi_row = (EditText) view.findViewById(R.id.pp_hav_chi_row);
+        pp_agefrm_row = view.findViewById(R.id.pp_agefrm_row);
+        pp_ageto_row = view.findViewById(R.id.pp_ageto_row);
+        pp_mari_row = view.findViewById(R.id.pp_mari_row);
+        pp_hav_chi_row = view.findViewById(R.id.pp_hav_chi_row);
 
-        pp_heightfrm_row = (EditText) view.findViewById(R.id.pp_heightfrm_row);
-        pp_heightto_row = (EditText) view.findViewById(R.id.pp_heightto_row);
-        pp_phy_row = (EditText) view.findViewById(R.id.pp_phy_row);
-        pp_eat_row = (EditText) view.findViewById(R.id.pp_eat_row);
+        pp_heightfrm_row = view.findViewById(R.id.pp_heightfrm_row);
+        pp_heightto_row = view.findViewById(R.id.pp_heightto_row);
+        pp_phy_row = view.findViewById(R.id.pp_phy_row);
+        pp_eat_row = view.findViewById(R.id.pp_eat_row);
 
-        runOnnumber = (TextView) view.findViewById(R.id.runonNumber);
+        runOnnumber = view.findViewById(R.id.runonNumber);
         // The singular match label is used for 0 or 1 and the plural for more, based on the count
         // cached from the last search.
         if(OwnProfileEdit.searchCnt > 1) {
@@ -1143,9 +1143,9 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
             runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>"+Integer.toString(OwnProfileEdit.searchCnt)+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_match)));
         }
 
-        pp_drink_row = (EditText) view.findViewById(R.id.pp_drink_row);
+        pp_drink_row = view.findViewById(R.id.pp_drink_row);
 
-        viewmeteralign = (ImageView) view.findViewById(R.id.viewmeteralign);
+        viewmeteralign = view.findViewById(R.id.viewmeteralign);
         // The meter image is set only for counts from 0 to 99. For 100 and above, the layout's
         // default image is kept.
         if(OwnProfileEdit.searchCnt < 100 && OwnProfileEdit.searchCnt > 20){
@@ -1155,10 +1155,10 @@ public class BasicPPFrag extends Fragment implements RetrofitBase.ApiResponseLis
             viewmeteralign.setImageDrawable(this.getResources().getDrawable(R.drawable.meter_05));
         }
 
-        pp_smoke_row = (EditText) view.findViewById(R.id.pp_smoke_row);
+        pp_smoke_row = view.findViewById(R.id.pp_smoke_row);
 
-        edit_try_again_layout = (LinearLayout) view.findViewById(R.id.try_again_layout);
-        edit_pp_save_btn = (TextView) view.findViewById(R.id.edit_save);
+        edit_try_again_layout = view.findViewById(R.id.try_again_layout);
+        edit_pp_save_btn = view.findViewById(R.id.edit_save);
 
         pp_agefrm_row.setOnClickListener(this);
         pp_ageto_row.setOnClickListener(this);

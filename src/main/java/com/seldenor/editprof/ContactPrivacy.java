@@ -78,9 +78,9 @@ public class ContactPrivacy extends BaseActivity implements ApiResponseListener,
             activity = this;
         }
 
-        privacy1 = (RadioButton) findViewById(R.id.privacy1);
-        privacy2 = (RadioButton) findViewById(R.id.privacy2);
-        privacy3 = (RadioButton) findViewById(R.id.privacy3);
+        privacy1 = findViewById(R.id.privacy1);
+        privacy2 = findViewById(R.id.privacy2);
+        privacy3 = findViewById(R.id.privacy3);
         privacy4 =  (RadioButton)findViewById(R.id.privacy4);
 
         privacy1.setOnClickListener(this);

@@ -819,12 +819,12 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
             getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.activity_dobdata_picker);
 
-            datesetter = (TextView) findViewById(R.id.datesetter);
-            datepicker = (DatePicker) findViewById(R.id.datepicker);
+            datesetter = findViewById(R.id.datesetter);
+            datepicker = findViewById(R.id.datepicker);
 
-            confirm = (Button) findViewById(R.id.confirmdate);
+            confirm = findViewById(R.id.confirmdate);
             confirm.setOnClickListener(this);
-            cancel = (Button) findViewById(R.id.cancelmdate);
+            cancel = findViewById(R.id.cancelmdate);
             cancel.setOnClickListener(this);
 
             if (Build.VERSION.SDK_INT < 23) {

@@ -478,18 +478,18 @@ public class EditMyOwnWordsFrag extends Fragment implements ApiResponseListener,
         if (activity == null)
             activity = getActivity();
         handler = new Handler();
-        progressBar = (LinearLayout) view.findViewById(R.id.ProgressBar);
+        progressBar = view.findViewById(R.id.ProgressBar);
         progressBar.setOnClickListener(null);
-        my_own_det_et = (EditText) view.findViewById(R.id.my_own_det_et);
-        edit_save = (TextView) view.findViewById(R.id.edit_save);
+        my_own_det_et = view.findViewById(R.id.my_own_det_et);
+        edit_save = view.findViewById(R.id.edit_save);
         edit_save.setOnClickListener(this);
         edit_save.setVisibility(View.GONE);
         // getArguments() must not be null: both "fromunified_desc" and "editpart" are read from it
         // without a check.
         fromunified_desc = getArguments().getBoolean("fromunified_desc");
-        edit_common_view_header = (TextView) view.findViewById(R.id.edit_common_view_header);
+        edit_common_view_header = view.findViewById(R.id.edit_common_view_header);
         edit_common_view_header.setOnClickListener(this);
-        edit_try_again_layout = (LinearLayout) view.findViewById(R.id.try_again_layout);
+        edit_try_again_layout = view.findViewById(R.id.try_again_layout);
         editType = getArguments().getInt("editpart");
         // The initial capacity of 2 is only a hint. The save adds about ten keys to this map.
         nameValuePairs = new ArrayMap<>(2);

@@ -1094,11 +1094,11 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 
 		TextView ppSetSvBtn  = (TextView) view.findViewById(R.id.edit_save);
 		pp_state_row_parent  = (TextInputLayout) view.findViewById(R.id.pp_state_row_parent);
-		pp_state_row_us_parent = (TextInputLayout) view.findViewById(R.id.pp_state_row_us_parent);
+		pp_state_row_us_parent = view.findViewById(R.id.pp_state_row_us_parent);
 		pp_city_row_parent   = (TextInputLayout) view.findViewById(R.id.pp_city_row_parent);
 		citiship_row_parent  = (TextInputLayout) view.findViewById(R.id.citiship_row_parent);
 		runOnnumber          = (TextView) view.findViewById(R.id.runonNumber);
-		pp_ancest_org_txt_parent = (TextInputLayout) view.findViewById(R.id.edit_ancest_org_txt_parent);
+		pp_ancest_org_txt_parent = view.findViewById(R.id.edit_ancest_org_txt_parent);
 		pp_ancest_org_parent  = (TextInputLayout) view.findViewById(R.id.edit_ancest_org_parent);
 		pp_ancest_org_txt	 = (EditText) view.findViewById(R.id.edit_ancest_org_txt);
 		pp_ancest_org        = (EditText) view.findViewById(R.id.edit_ancest_org);
@@ -1125,7 +1125,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 					getResources().getString(R.string.PPmeter_match)));
 		}
 
-		viewmeteralign = (ImageView) view.findViewById(R.id.viewmeteralign);
+		viewmeteralign = view.findViewById(R.id.viewmeteralign);
 
 		// The meter image changes only for counts from 0 to 99. Counts of 100 or more keep the
 		// layout default.
@@ -1141,7 +1141,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		pp_state_row_us  = (EditText) view.findViewById(R.id.pp_state_row_us);
 		citiship_row     = (EditText) view.findViewById(R.id.citiship_row);
 		count_row        = (EditText) view.findViewById(R.id.count_row);
-		edit_try_again_layout = (LinearLayout) view.findViewById(R.id.try_again_layout);
+		edit_try_again_layout = view.findViewById(R.id.try_again_layout);
 
 		pp_state_row.setOnClickListener(this);
 		pp_city_row.setOnClickListener(this);
@@ -1149,9 +1149,9 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		citiship_row.setOnClickListener(this);
 		count_row.setOnClickListener(this);
 		ppSetSvBtn.setOnClickListener(this);
-		pp_ancest_org = (EditText) view.findViewById(R.id.edit_ancest_org);
+		pp_ancest_org = view.findViewById(R.id.edit_ancest_org);
 		pp_ancest_org.setOnClickListener(this);
-		pp_ancest_org_txt = (EditText) view.findViewById(R.id.edit_ancest_org_txt);
+		pp_ancest_org_txt = view.findViewById(R.id.edit_ancest_org_txt);
 
 		nameValuePairs = new androidx.collection.ArrayMap<>(2);
 		// server api call

@@ -1703,19 +1703,19 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
             activity = getActivity();
         mResources = getResources();
         handler = new Handler();
-        progressBar = (LinearLayout) v.findViewById(R.id.ProgressBar);
+        progressBar = v.findViewById(R.id.ProgressBar);
         progressBar.setOnClickListener(null);
 
         Bundle   bundle = getArguments();
         // A non-null arguments Bundle is required. getInt gives 0 when the key is absent.
         PCSCardPosition = bundle.getInt("PCSCardPosition");
-        try_again_layout = (LinearLayout) v.findViewById(R.id.try_again_layout);
-        pp_gothra_row_parent = (TextInputLayout) v.findViewById(R.id.pp_gothra_row_parent);
-        pp_subcaste_row_parent = (TextInputLayout) v.findViewById(R.id.pp_subcaste_row_parent);
-        pp_reli_row = (EditText) v.findViewById(R.id.pp_reli_row);
-        pp_moth_row = (EditText) v.findViewById(R.id.pp_moth_row);
-        runOnnumber = (TextView) v.findViewById(R.id.runonNumber);
-        edit_pp_prof_lay = (RelativeLayout) v.findViewById(R.id.edit_pp_prof_lay);
+        try_again_layout = v.findViewById(R.id.try_again_layout);
+        pp_gothra_row_parent = v.findViewById(R.id.pp_gothra_row_parent);
+        pp_subcaste_row_parent = v.findViewById(R.id.pp_subcaste_row_parent);
+        pp_reli_row = v.findViewById(R.id.pp_reli_row);
+        pp_moth_row = v.findViewById(R.id.pp_moth_row);
+        runOnnumber = v.findViewById(R.id.runonNumber);
+        edit_pp_prof_lay = v.findViewById(R.id.edit_pp_prof_lay);
         int editvisible = (int)ViewStorageHelper.getStoredValue(1,"editppmeter");
         if (editvisible == 1)
             edit_pp_prof_lay.setVisibility(View.VISIBLE);
@@ -1727,20 +1727,20 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
         }else{
             runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>" + OwnProfileEdit.searchCnt + "</big></b></font>&nbsp;" + getResources().getString(R.string.PPmeter_match)));
         }
-        viewmeteralign = (ImageView) v.findViewById(R.id.viewmeteralign);
+        viewmeteralign = v.findViewById(R.id.viewmeteralign);
         // The meter image changes only for counts 0 to 100. Other values keep the layout's image.
         if (OwnProfileEdit.searchCnt < 100 && OwnProfileEdit.searchCnt > 20)
             viewmeteralign.setImageDrawable(getResources().getDrawable(R.drawable.meter_04));
         else if (OwnProfileEdit.searchCnt >= 0 && OwnProfileEdit.searchCnt <= 20)
             viewmeteralign.setImageDrawable(getResources().getDrawable(R.drawable.meter_05));
-        pp_caste_row = (EditText) v.findViewById(R.id.pp_caste_row);
-        pp_caste_row_hint = (TextInputLayout) v.findViewById(R.id.pp_caste_row_hint);
-        pp_subcaste_row = (EditText) v.findViewById(R.id.pp_subcaste_row);
-        pp_gothra_row = (EditText) v.findViewById(R.id.pp_gothra_row);
-        pp_star_row = (EditText) v.findViewById(R.id.pp_star_row);
-        pp_mang_row = (EditText) v.findViewById(R.id.pp_mang_row);
+        pp_caste_row = v.findViewById(R.id.pp_caste_row);
+        pp_caste_row_hint = v.findViewById(R.id.pp_caste_row_hint);
+        pp_subcaste_row = v.findViewById(R.id.pp_subcaste_row);
+        pp_gothra_row = v.findViewById(R.id.pp_gothra_row);
+        pp_star_row = v.findViewById(R.id.pp_star_row);
+        pp_mang_row = v.findViewById(R.id.pp_mang_row);
         pp_mang_row_hint= (TextInputLayout) v.findViewById(R.id.pp_mang_row_hint);
-        TextView saveBtn = (TextView) v.findViewById(R.id.edit_save);
+        TextView saveBtn = v.findViewById(R.id.edit_save);
         saveBtn.setOnClickListener(this);
         pp_reli_row.setOnClickListener(this);
         pp_moth_row.setOnClickListener(this);

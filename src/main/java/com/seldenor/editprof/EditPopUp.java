@@ -30,13 +30,13 @@ public class EditPopUp extends BaseExtendActivity implements View.OnClickListene
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.edit_popup_layout);
-		TextView edit_info = (TextView) findViewById(R.id.edit_info);
-		TextView edit_confirm = (TextView) findViewById(R.id.edit_confirm);
+		TextView edit_info = findViewById(R.id.edit_info);
+		TextView edit_confirm = findViewById(R.id.edit_confirm);
 		// Makes links in the confirmation text clickable.
 		edit_confirm.setMovementMethod(LinkMovementMethod.getInstance());
-		TextView okBtn = (TextView) findViewById(R.id.edit_ok);
+		TextView okBtn = findViewById(R.id.edit_ok);
 		okBtn.setOnClickListener(this);
-		TextView cancelBtn = (TextView) findViewById(R.id.edit_cancel);
+		TextView cancelBtn = findViewById(R.id.edit_cancel);
 		cancelBtn.setOnClickListener(this);
 		intent = getIntent();
 		popuptype = intent.getIntExtra("popuptype", 0);

@@ -90,10 +90,10 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
         super.onViewCreated(view, savedInstanceState);
         // The views are looked up on the fragment's own view: while a list replaces the one before
         // it, the drawer holds both.
-        LinearLayout general_multi = (LinearLayout) view.findViewById(R.id.general_multi);
-        RelativeLayout applyFilter = (RelativeLayout) view.findViewById(R.id.ApplyFilter);
-        search_submit = (RelativeLayout) view.findViewById(R.id.search_submit);
-        search_prominence_lay = (RelativeLayout) view.findViewById(R.id.searchBar);
+        LinearLayout general_multi = view.findViewById(R.id.general_multi);
+        RelativeLayout applyFilter = view.findViewById(R.id.ApplyFilter);
+        search_submit = view.findViewById(R.id.search_submit);
+        search_prominence_lay = view.findViewById(R.id.searchBar);
         if(!Constants.getcurrentlocaleofdevice(1).equals("en"))
             search_prominence_lay.setVisibility(View.GONE);
         else
@@ -104,15 +104,15 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
         ImageView cancel = (ImageView)view.findViewById(R.id.multi_search_back_button);
         cancel.setOnClickListener(this);
 
-        edit_progressbar = (LinearLayout) view.findViewById(R.id.edit_progressbar);
+        edit_progressbar = view.findViewById(R.id.edit_progressbar);
         // Types 91 and 114 use the separate search bar that setupSearchEditText reveals, so they
         // read a different EditText.
         if (AppState.getInstance().loadType == 91 || AppState.getInstance().loadType == 114) {
-            filterList = (EditText) view.findViewById(R.id.etSearchLbl);
+            filterList = view.findViewById(R.id.etSearchLbl);
         } else {
-            filterList = (EditText) view.findViewById(R.id.cmn_list_edit_txt);
+            filterList = view.findViewById(R.id.cmn_list_edit_txt);
         }
-        doneSelect = (ImageView) view.findViewById(R.id.multi_search_button);
+        doneSelect = view.findViewById(R.id.multi_search_button);
 
         filterList.requestFocus();
 
@@ -136,7 +136,7 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
             filterList.setHint("Select");
             exe_track.TrackLog(e);
         }
-        listview = (RecyclerView) view.findViewById(R.id.multi_list_view);
+        listview = view.findViewById(R.id.multi_list_view);
 
         // For types 114, 115, 83 and the castes (113, 125), the adapter can still be null while its
         // data loads. In that case only the progress bar is shown, and removeEditProfileProgress(1)
@@ -428,7 +428,7 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
      */
     private void setupSearchEditText() {
         if(AppState.getInstance().loadType == 91 || AppState.getInstance().loadType == 114) {
-            searchBarOccu = (RelativeLayout) requireView().findViewById(R.id.searchBarOccu);
+            searchBarOccu = requireView().findViewById(R.id.searchBarOccu);
             searchBarOccu.setVisibility(View.VISIBLE);
             search_prominence_lay.setVisibility(View.GONE);
             filterList.clearFocus();
@@ -437,8 +437,8 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
             if (AppState.getInstance().loadType == 114) {
                 filterList.setHint(getString(R.string.hint_disable_search_subcaste_pref));
             }
-            ibSearch = (ImageButton) requireView().findViewById(R.id.ibSearch);
-            ibClose = (ImageButton) requireView().findViewById(R.id.ibClose);
+            ibSearch = requireView().findViewById(R.id.ibSearch);
+            ibClose = requireView().findViewById(R.id.ibClose);
             ibClose.setVisibility(View.GONE);
             ibSearch.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1327,33 +1327,33 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         }
         // Fixed to 1 before any load, so the range-picker handling for currency 98 is always on.
         annualIncome_flag = 1;
-        edit_addon_education_row_parent = (TextInputLayout) view.findViewById(R.id.edit_addon_education_row_parent);
+        edit_addon_education_row_parent = view.findViewById(R.id.edit_addon_education_row_parent);
 
         handler = new Handler();
-        progressBar = (LinearLayout) view.findViewById(R.id.ProgressBar);
+        progressBar = view.findViewById(R.id.ProgressBar);
         progressBar.setOnClickListener(null);
-        edit_try_again_layout = (LinearLayout) view.findViewById(R.id.try_again_layout);
-        edit_education_row = (EditText) view.findViewById(R.id.edit_education_row);
+        edit_try_again_layout = view.findViewById(R.id.try_again_layout);
+        edit_education_row = view.findViewById(R.id.edit_education_row);
         edit_education_row.setOnClickListener(this);
-        edit_addon_education_row = (EditText) view.findViewById(R.id.edit_addon_education_row);
+        edit_addon_education_row = view.findViewById(R.id.edit_addon_education_row);
         edit_addon_education_row.setOnClickListener(this);
-        edit_college = (EditText) view.findViewById(R.id.edit_college);
-        edit_edu_detail = (EditText) view.findViewById(R.id.edit_edu_detail);
-        edit_organization_name = (EditText) view.findViewById(R.id.edit_oraganization_name);
-        edit_org_hint = (TextInputLayout) view.findViewById(R.id.edit_org_hint);
+        edit_college = view.findViewById(R.id.edit_college);
+        edit_edu_detail = view.findViewById(R.id.edit_edu_detail);
+        edit_organization_name = view.findViewById(R.id.edit_oraganization_name);
+        edit_org_hint = view.findViewById(R.id.edit_org_hint);
         edit_organization_name.setOnClickListener(this);
         edit_college.setOnClickListener(this);
-        edit_occupation_row = (EditText) view.findViewById(R.id.edit_occupation_row);
+        edit_occupation_row = view.findViewById(R.id.edit_occupation_row);
         edit_occupation_row.setOnClickListener(this);
-        edit_occu_detail = (EditText) view.findViewById(R.id.edit_occu_detail);
-        edit_occu_hint = (TextInputLayout) view.findViewById(R.id.edit_occu_hint);
+        edit_occu_detail = view.findViewById(R.id.edit_occu_detail);
+        edit_occu_hint = view.findViewById(R.id.edit_occu_hint);
 
-        edit_edu_detail_hint = (TextInputLayout) view.findViewById(R.id.edit_edu_detail_hint);
-        edit_college_detail_hint = (TextInputLayout) view.findViewById(R.id.edit_college_detail_hint);
+        edit_edu_detail_hint = view.findViewById(R.id.edit_edu_detail_hint);
+        edit_college_detail_hint = view.findViewById(R.id.edit_college_detail_hint);
 
 
 
-        emp_in_row = (EditText) view.findViewById(R.id.emp_in_row);
+        emp_in_row = view.findViewById(R.id.emp_in_row);
         emp_in_row.setOnClickListener(this);
         // Requires fragment arguments. A fragment created without a Bundle throws here.
         fromunified_occupation = getArguments().getBoolean("fromunified_occupation");
@@ -1367,12 +1367,12 @@ public class EditProfessionalFrag extends Fragment implements ApiResponseListene
         }
 
 
-        income_type_row = (EditText) view.findViewById(R.id.income_type_row);
+        income_type_row = view.findViewById(R.id.income_type_row);
         income_type_row.setOnClickListener(this);
-        currency_row = (EditText) view.findViewById(R.id.currency_row);
+        currency_row = view.findViewById(R.id.currency_row);
         currency_row.setOnClickListener(this);
-        enter_income = (EditText) view.findViewById(R.id.enter_income);
-        TextView edit_save = (TextView) view.findViewById(R.id.edit_save);
+        enter_income = view.findViewById(R.id.enter_income);
+        TextView edit_save = view.findViewById(R.id.edit_save);
         // If more than one unified flag is set, the last requestFocus call wins, with income
         // taking precedence.
         if(fromunified_education) {

@@ -387,26 +387,26 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
             activity = getActivity();
         }
         handler = new Handler();
-        progressBar = (LinearLayout) view.findViewById(R.id.ProgressBar);
+        progressBar = view.findViewById(R.id.ProgressBar);
 
-        gothra_row_parent = (TextInputLayout) view.findViewById(R.id.gothra_row_parent);
-        gothra_free_txt_row_parent = (TextInputLayout) view.findViewById(R.id.gothra_free_txt_row_parent);
-        sub_caste_row_parent = (TextInputLayout) view.findViewById(R.id.sub_caste_row_parent);
-        subcaste_free_txt_row_parent = (TextInputLayout) view.findViewById(R.id.subcaste_free_txt_row_parent);
-        caste_free_txt_row_parent = (TextInputLayout) view.findViewById(R.id.caste_free_txt_row_parent);
-        select_manglik_row_parent = (TextInputLayout) view.findViewById(R.id.select_manglik_row_parent);
-        scroll_lay = (ScrollView) view.findViewById(R.id.scroll_lay);
-        edit_religion_row = (EditText) view.findViewById(R.id.edit_religion_row);
+        gothra_row_parent = view.findViewById(R.id.gothra_row_parent);
+        gothra_free_txt_row_parent = view.findViewById(R.id.gothra_free_txt_row_parent);
+        sub_caste_row_parent = view.findViewById(R.id.sub_caste_row_parent);
+        subcaste_free_txt_row_parent = view.findViewById(R.id.subcaste_free_txt_row_parent);
+        caste_free_txt_row_parent = view.findViewById(R.id.caste_free_txt_row_parent);
+        select_manglik_row_parent = view.findViewById(R.id.select_manglik_row_parent);
+        scroll_lay = view.findViewById(R.id.scroll_lay);
+        edit_religion_row = view.findViewById(R.id.edit_religion_row);
         edit_religion_row.setOnClickListener(this);
-        edit_caste_row = (EditText) view.findViewById(R.id.edit_caste_row);
-        edit_cast_row_hint = (TextInputLayout) view.findViewById(R.id.edit_cast_row_hint);
+        edit_caste_row = view.findViewById(R.id.edit_caste_row);
+        edit_cast_row_hint = view.findViewById(R.id.edit_cast_row_hint);
         // getArguments() must not be null here; the fragment expects these three flags to be
         // passed in.
         fromunified_gothram = getArguments().getBoolean("fromunified_gothram");
         fromunified_star = getArguments().getBoolean("fromunified_star");
         fromunified_raasi = getArguments().getBoolean("fromunified_raasi");
 
-        edit_caste_bar = (SwitchCompat) view.findViewById(R.id.edit_caste_bar);
+        edit_caste_bar = view.findViewById(R.id.edit_caste_bar);
         edit_caste_bar.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -421,18 +421,18 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
         subcaste_free_txt_row=(EditText) view.findViewById(R.id.subcaste_free_txt_row);
         gothra_free_txt_row=(EditText) view.findViewById(R.id.gothra_free_txt_row);
 
-        edit_star_row = (EditText) view.findViewById(R.id.edit_star_row);
+        edit_star_row = view.findViewById(R.id.edit_star_row);
         edit_star_row.setOnClickListener(this);
-        subcasteRow = (EditText) view.findViewById(R.id.sub_caste_row);
-        gothraRow = (EditText) view.findViewById(R.id.gothra_row);
-        edit_rasi_row = (EditText) view.findViewById(R.id.edit_rasi_row);
+        subcasteRow = view.findViewById(R.id.sub_caste_row);
+        gothraRow = view.findViewById(R.id.gothra_row);
+        edit_rasi_row = view.findViewById(R.id.edit_rasi_row);
         edit_rasi_row.setOnClickListener(this);
-        edit_zodiac_row = (EditText) view.findViewById(R.id.edit_zodiac_row);
+        edit_zodiac_row = view.findViewById(R.id.edit_zodiac_row);
         edit_zodiac_row.setOnClickListener(this);
-        tilHaveDhosam = (TextInputLayout) view.findViewById(R.id.tilHaveDhosam);
-        edit_manglik_row = (EditText) view.findViewById(R.id.edit_manglik_row);
+        tilHaveDhosam = view.findViewById(R.id.tilHaveDhosam);
+        edit_manglik_row = view.findViewById(R.id.edit_manglik_row);
         edit_manglik_row.setOnClickListener(this);
-        select_manglik_row = (EditText) view.findViewById(R.id.select_manglik_row);
+        select_manglik_row = view.findViewById(R.id.select_manglik_row);
         select_manglik_row.setOnClickListener(this);
 
 
@@ -451,9 +451,9 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
             select_manglik_row_parent.setHint(getString(R.string.edit_dosh));
         }
 
-        edit_save = (TextView) view.findViewById(R.id.edit_save);
+        edit_save = view.findViewById(R.id.edit_save);
         edit_save.setOnClickListener(this);
-        edit_try_again_layout = (LinearLayout) view.findViewById(R.id.try_again_layout);
+        edit_try_again_layout = view.findViewById(R.id.try_again_layout);
         edit_caste_row.setOnClickListener(this);
         subcasteRow.setOnClickListener(this);
         gothraRow.setOnClickListener(this);
@@ -480,8 +480,8 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
         // time its response arrives.
         callEditWebServie();
 
-        tilSuddhaJadhagam = (TextInputLayout) view.findViewById(R.id.tilSuddhaJadhagam);
-        etSuddhaJadhagam = (EditText) view.findViewById(R.id.etSuddhaJadhagam);
+        tilSuddhaJadhagam = view.findViewById(R.id.tilSuddhaJadhagam);
+        etSuddhaJadhagam = view.findViewById(R.id.etSuddhaJadhagam);
         etSuddhaJadhagam.setOnClickListener(this);
     }
 

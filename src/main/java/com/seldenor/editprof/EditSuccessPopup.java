@@ -78,17 +78,17 @@ public class EditSuccessPopup extends BaseExtendActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editsuccessmsglayout);
-        ImageView sucessimg = (ImageView) findViewById(R.id.status_img);
-        TextView edit_succ_info = (TextView) findViewById(R.id.edit_succ_info);
-        TextView success_cancel = (TextView) findViewById(R.id.success_cancel);
-        close_layout = (RelativeLayout) findViewById(R.id.close_layout);
-        add_photo_lyt = (RelativeLayout) findViewById(R.id.add_photo_lyt);
+        ImageView sucessimg = findViewById(R.id.status_img);
+        TextView edit_succ_info = findViewById(R.id.edit_succ_info);
+        TextView success_cancel = findViewById(R.id.success_cancel);
+        close_layout = findViewById(R.id.close_layout);
+        add_photo_lyt = findViewById(R.id.add_photo_lyt);
         EditType = getIntent().getStringExtra("EditType");
         FromPage = getIntent().getStringExtra("FromPage");
         ReqType = getIntent().getStringExtra("ReqType");
         ReqTitle = getIntent().getStringExtra("ReqTitle");
         success_cancel.setOnClickListener(this);
-        add_photo_button = (TextView) findViewById(R.id.add_photo_button);
+        add_photo_button = findViewById(R.id.add_photo_button);
         add_photo_button.setOnClickListener(this);
         // Without member stats, the close button is shown and the add-photo prompt stays hidden.
         if (AppState.getInstance().getMemberStats() != null) {

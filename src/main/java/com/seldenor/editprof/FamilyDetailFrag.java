@@ -100,7 +100,7 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
         handler = new Handler();
 
 
-        progressBar = (LinearLayout) view.findViewById(R.id.ProgressBar);
+        progressBar = view.findViewById(R.id.ProgressBar);
         progressBar.setOnClickListener(null);
         // The capacity of 2 is only a starting size. The save adds over twenty keys, and the map
         // grows to hold them.
@@ -110,52 +110,52 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
         ((TextView) view.findViewById(R.id.edit_save)).setOnClickListener(this);
 
 
-        edit_ancest_org_txt_parent = (TextInputLayout) view.findViewById(R.id.edit_ancest_org_txt_parent);
-        edit_ancest_org_parent = (TextInputLayout) view.findViewById(R.id.edit_ancest_org_parent);
-        edit_bro_married_parent = (TextInputLayout) view.findViewById(R.id.edit_bro_married_parent);
-        edit_sisters_married_parent = (TextInputLayout) view.findViewById(R.id.edit_sisters_married_parent);
+        edit_ancest_org_txt_parent = view.findViewById(R.id.edit_ancest_org_txt_parent);
+        edit_ancest_org_parent = view.findViewById(R.id.edit_ancest_org_parent);
+        edit_bro_married_parent = view.findViewById(R.id.edit_bro_married_parent);
+        edit_sisters_married_parent = view.findViewById(R.id.edit_sisters_married_parent);
 
         // getArguments() must not be null. The fragment has to be created with a bundle, even if
         // both flags are absent and read as false.
         fromunified_familydetails = getArguments().getBoolean("fromunified_familydetails");
         fromunified_ancestralorigin = getArguments().getBoolean("fromunified_ancestralorigin");
 
-        try_again_layout = (LinearLayout) view.findViewById(R.id.try_again_layout);
+        try_again_layout = view.findViewById(R.id.try_again_layout);
 
-        edit_family_value = (EditText) view.findViewById(R.id.edit_famil_value);
+        edit_family_value = view.findViewById(R.id.edit_famil_value);
         edit_family_value.setOnClickListener(this);
 
-        edit_family_type = (EditText) view.findViewById(R.id.edit_famil_type);
+        edit_family_type = view.findViewById(R.id.edit_famil_type);
         edit_family_type.setOnClickListener(this);
 
-        edit_family_status = (EditText) view.findViewById(R.id.edit_family_status);
+        edit_family_status = view.findViewById(R.id.edit_family_status);
         edit_family_status.setOnClickListener(this);
 
-        edit_family_networth_lay = (LinearLayout) view.findViewById(R.id.edit_family_networth_lay);
+        edit_family_networth_lay = view.findViewById(R.id.edit_family_networth_lay);
 
-        edit_family_worth = (EditText) view.findViewById(R.id.edit_family_networth);
+        edit_family_worth = view.findViewById(R.id.edit_family_networth);
         edit_family_worth.setOnClickListener(this);
 
-        edit_father_occupation = (EditText) view.findViewById(R.id.edit_father_occupation);
+        edit_father_occupation = view.findViewById(R.id.edit_father_occupation);
         edit_father_occupation.setOnClickListener(this);
 
-        edit_mother_occupation = (EditText) view.findViewById(R.id.edit_mother_occupation);
+        edit_mother_occupation = view.findViewById(R.id.edit_mother_occupation);
         edit_mother_occupation.setOnClickListener(this);
 
-        edit_ancest_org = (EditText) view.findViewById(R.id.edit_ancest_org);
+        edit_ancest_org = view.findViewById(R.id.edit_ancest_org);
         edit_ancest_org.setOnClickListener(this);
-        edit_ancest_org_txt = (EditText) view.findViewById(R.id.edit_ancest_org_txt);
+        edit_ancest_org_txt = view.findViewById(R.id.edit_ancest_org_txt);
 
-        edit_no_brothers = (EditText) view.findViewById(R.id.edit_no_brothers);
+        edit_no_brothers = view.findViewById(R.id.edit_no_brothers);
         edit_no_brothers.setOnClickListener(this);
 
-        edit_bro_married = (EditText) view.findViewById(R.id.edit_bro_married);
+        edit_bro_married = view.findViewById(R.id.edit_bro_married);
         edit_bro_married.setOnClickListener(this);
 
-        edit_no_sisters = (EditText) view.findViewById(R.id.edit_no_sisters);
+        edit_no_sisters = view.findViewById(R.id.edit_no_sisters);
         edit_no_sisters.setOnClickListener(this);
 
-        edit_sisters_married = (EditText) view.findViewById(R.id.edit_sisters_married);
+        edit_sisters_married = view.findViewById(R.id.edit_sisters_married);
         edit_sisters_married.setOnClickListener(this);
 
 

@@ -86,7 +86,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         // default arrow is kept.
         int back_button = Resources.getSystem().getIdentifier("up", "id", "android");
         if (back_button > 0) {
-            ImageView imageView = (ImageView) findViewById(back_button);
+            ImageView imageView = findViewById(back_button);
             if (imageView != null) {
                 imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.left));
             }
@@ -97,25 +97,25 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         // The map is created once here and filled by constructHobbiesURL().
         nameValuePairs = new androidx.collection.ArrayMap<String, String>(2);
 
-        edit_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
+        edit_try_again_layout = findViewById(R.id.try_again_layout);
 
         Button QuitBtn = (Button)findViewById(R.id.continue_reg_for_complete);
         QuitBtn.setOnClickListener(this);
 
-        cooking = (TextView) findViewById(R.id.cooking);
-        closeBtn = (ImageView) findViewById(R.id.closeBtn);
-        nature = (TextView) findViewById(R.id.nature);
-        photography = (TextView) findViewById(R.id.photography);
-        dancing = (TextView) findViewById(R.id.dancing);
-        painting = (TextView) findViewById(R.id.painting);
-        pets = (TextView) findViewById(R.id.pets);
-        music_inst = (TextView) findViewById(R.id.music_inst);
-        puzzle = (TextView) findViewById(R.id.puzzle);
-        gardening = (TextView) findViewById(R.id.gardening);
-        movies = (TextView) findViewById(R.id.movies);
-        listen_music = (TextView) findViewById(R.id.listen_music);
-        internet_surf = (TextView) findViewById(R.id.internet_surf);
-        traveling = (TextView) findViewById(R.id.traveling);
+        cooking = findViewById(R.id.cooking);
+        closeBtn = findViewById(R.id.closeBtn);
+        nature = findViewById(R.id.nature);
+        photography = findViewById(R.id.photography);
+        dancing = findViewById(R.id.dancing);
+        painting = findViewById(R.id.painting);
+        pets = findViewById(R.id.pets);
+        music_inst = findViewById(R.id.music_inst);
+        puzzle = findViewById(R.id.puzzle);
+        gardening = findViewById(R.id.gardening);
+        movies = findViewById(R.id.movies);
+        listen_music = findViewById(R.id.listen_music);
+        internet_surf = findViewById(R.id.internet_surf);
+        traveling = findViewById(R.id.traveling);
         cooking.setOnClickListener(this);
         nature.setOnClickListener(this);
         photography.setOnClickListener(this);
@@ -130,20 +130,20 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         internet_surf.setOnClickListener(this);
         traveling.setOnClickListener(this);
 
-        film_Song = (TextView) findViewById(R.id.film_Song);
-        ind_classical = (TextView) findViewById(R.id.ind_classical);
-        western_music = (TextView) findViewById(R.id.western_music);
+        film_Song = findViewById(R.id.film_Song);
+        ind_classical = findViewById(R.id.ind_classical);
+        western_music = findViewById(R.id.western_music);
         film_Song.setOnClickListener(this);
         ind_classical.setOnClickListener(this);
         western_music.setOnClickListener(this);
 
-        cricket = (TextView) findViewById(R.id.cricket);
-        carrom = (TextView) findViewById(R.id.carrom);
-        jogging = (TextView) findViewById(R.id.jogging);
-        badmiton = (TextView) findViewById(R.id.badmiton);
-        swimming = (TextView) findViewById(R.id.swimming);
-        tennis = (TextView) findViewById(R.id.tennis);
-        football = (TextView) findViewById(R.id.football);
+        cricket = findViewById(R.id.cricket);
+        carrom = findViewById(R.id.carrom);
+        jogging = findViewById(R.id.jogging);
+        badmiton = findViewById(R.id.badmiton);
+        swimming = findViewById(R.id.swimming);
+        tennis = findViewById(R.id.tennis);
+        football = findViewById(R.id.football);
         cricket.setOnClickListener(this);
         carrom.setOnClickListener(this);
         jogging.setOnClickListener(this);
@@ -153,15 +153,15 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         football.setOnClickListener(this);
         closeBtn.setOnClickListener(this);
 
-        english_lang = (TextView) findViewById(R.id.english_lang);
-        hindi_lang = (TextView) findViewById(R.id.hindi_lang);
-        tamil_lang = (TextView) findViewById(R.id.tamil_lang);
-        malayalam_lang = (TextView) findViewById(R.id.malayalam_lang);
-        telugu_lang = (TextView) findViewById(R.id.telugu_lang);
-        kannada_lang = (TextView) findViewById(R.id.kannada_lang);
-        gujarati_lang = (TextView) findViewById(R.id.gujarati_lang);
-        marati_lang = (TextView) findViewById(R.id.marati_lang);
-        urudu_lang = (TextView) findViewById(R.id.urudu_lang);
+        english_lang = findViewById(R.id.english_lang);
+        hindi_lang = findViewById(R.id.hindi_lang);
+        tamil_lang = findViewById(R.id.tamil_lang);
+        malayalam_lang = findViewById(R.id.malayalam_lang);
+        telugu_lang = findViewById(R.id.telugu_lang);
+        kannada_lang = findViewById(R.id.kannada_lang);
+        gujarati_lang = findViewById(R.id.gujarati_lang);
+        marati_lang = findViewById(R.id.marati_lang);
+        urudu_lang = findViewById(R.id.urudu_lang);
 
         english_lang.setOnClickListener(this);
         hindi_lang.setOnClickListener(this);
@@ -175,11 +175,11 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
 
         // Setting a null click listener still makes the view clickable, so the progress overlay
         // takes taps instead of passing them to the cells beneath.
-        LinearLayout ProgressBar = (LinearLayout) findViewById(R.id.ProgressBar);
+        LinearLayout ProgressBar = findViewById(R.id.ProgressBar);
         ProgressBar.setOnClickListener(null);
-        sport_other = (EditText) findViewById(R.id.sport_other);
-        music_other = (EditText) findViewById(R.id.music_other);
-        hobby_other = (EditText) findViewById(R.id.hobby_other);
+        sport_other = findViewById(R.id.sport_other);
+        music_other = findViewById(R.id.music_other);
+        hobby_other = findViewById(R.id.hobby_other);
 
         init();
     }

@@ -153,25 +153,25 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		// 2 is only the initial capacity; the map grows as constructHobbiesURL adds roughly twenty
 		// keys.
 		nameValuePairs = new androidx.collection.ArrayMap<String, String>(2);
-		edit_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
+		edit_try_again_layout = findViewById(R.id.try_again_layout);
 
-		Button continue_reg_for_complete = (Button) findViewById(R.id.continue_reg_for_complete);
+		Button continue_reg_for_complete = findViewById(R.id.continue_reg_for_complete);
 		// initialize views
 		continue_reg_for_complete.setOnClickListener(this);
 
-		cooking = (TextView) findViewById(R.id.cooking);
-		nature = (TextView) findViewById(R.id.nature);
-		photography = (TextView) findViewById(R.id.photography);
-		dancing = (TextView) findViewById(R.id.dancing);
-		painting = (TextView) findViewById(R.id.painting);
-		pets = (TextView) findViewById(R.id.pets);
-		music_inst = (TextView) findViewById(R.id.music_inst);
-		puzzle = (TextView) findViewById(R.id.puzzle);
-		gardening = (TextView) findViewById(R.id.gardening);
-		movies = (TextView) findViewById(R.id.movies);
-		listen_music = (TextView) findViewById(R.id.listen_music);
-		internet_surf = (TextView) findViewById(R.id.internet_surf);
-		traveling = (TextView) findViewById(R.id.traveling);
+		cooking = findViewById(R.id.cooking);
+		nature = findViewById(R.id.nature);
+		photography = findViewById(R.id.photography);
+		dancing = findViewById(R.id.dancing);
+		painting = findViewById(R.id.painting);
+		pets = findViewById(R.id.pets);
+		music_inst = findViewById(R.id.music_inst);
+		puzzle = findViewById(R.id.puzzle);
+		gardening = findViewById(R.id.gardening);
+		movies = findViewById(R.id.movies);
+		listen_music = findViewById(R.id.listen_music);
+		internet_surf = findViewById(R.id.internet_surf);
+		traveling = findViewById(R.id.traveling);
 		
 		cooking.setOnClickListener(this);
 		nature.setOnClickListener(this);
@@ -187,21 +187,21 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		internet_surf.setOnClickListener(this);
 		traveling.setOnClickListener(this);
 		
-		film_Song = (TextView) findViewById(R.id.film_Song);
-		ind_classical = (TextView) findViewById(R.id.ind_classical);
-		western_music = (TextView) findViewById(R.id.western_music);
+		film_Song = findViewById(R.id.film_Song);
+		ind_classical = findViewById(R.id.ind_classical);
+		western_music = findViewById(R.id.western_music);
 		
 		film_Song.setOnClickListener(this);
 		ind_classical.setOnClickListener(this);
 		western_music.setOnClickListener(this);
 		
-		cricket = (TextView) findViewById(R.id.cricket);
-		carrom = (TextView) findViewById(R.id.carrom);
-		jogging = (TextView) findViewById(R.id.jogging);
-		badmiton = (TextView) findViewById(R.id.badmiton);
-		swimming = (TextView) findViewById(R.id.swimming);
-		tennis = (TextView) findViewById(R.id.tennis);
-		football = (TextView) findViewById(R.id.football);
+		cricket = findViewById(R.id.cricket);
+		carrom = findViewById(R.id.carrom);
+		jogging = findViewById(R.id.jogging);
+		badmiton = findViewById(R.id.badmiton);
+		swimming = findViewById(R.id.swimming);
+		tennis = findViewById(R.id.tennis);
+		football = findViewById(R.id.football);
 		
 		cricket.setOnClickListener(this);
 		carrom.setOnClickListener(this);
@@ -211,15 +211,15 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		tennis.setOnClickListener(this);
 		football.setOnClickListener(this);
 		
-		english_lang = (TextView) findViewById(R.id.english_lang);
-		hindi_lang = (TextView) findViewById(R.id.hindi_lang);
-		tamil_lang = (TextView) findViewById(R.id.tamil_lang);
-		malayalam_lang = (TextView) findViewById(R.id.malayalam_lang);
-		telugu_lang = (TextView) findViewById(R.id.telugu_lang);
-		kannada_lang = (TextView) findViewById(R.id.kannada_lang);
-		gujarati_lang = (TextView) findViewById(R.id.gujarati_lang);
-		marati_lang = (TextView) findViewById(R.id.marati_lang);
-		urudu_lang = (TextView) findViewById(R.id.urudu_lang);
+		english_lang = findViewById(R.id.english_lang);
+		hindi_lang = findViewById(R.id.hindi_lang);
+		tamil_lang = findViewById(R.id.tamil_lang);
+		malayalam_lang = findViewById(R.id.malayalam_lang);
+		telugu_lang = findViewById(R.id.telugu_lang);
+		kannada_lang = findViewById(R.id.kannada_lang);
+		gujarati_lang = findViewById(R.id.gujarati_lang);
+		marati_lang = findViewById(R.id.marati_lang);
+		urudu_lang = findViewById(R.id.urudu_lang);
 		
 		english_lang.setOnClickListener(this);
 		hindi_lang.setOnClickListener(this);
@@ -231,14 +231,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 		marati_lang.setOnClickListener(this);
 		urudu_lang.setOnClickListener(this);
 		
-		LinearLayout lv = (LinearLayout) findViewById(R.id.ProgressBar);
+		LinearLayout lv = findViewById(R.id.ProgressBar);
 		// Setting even a null listener makes the overlay clickable. Taps on it are then consumed
 		// instead of reaching the tiles underneath.
 		lv.setOnClickListener(null);
 
-		sport_other = (EditText) findViewById(R.id.sport_other);
-		music_other = (EditText) findViewById(R.id.music_other);
-		hobby_other = (EditText) findViewById(R.id.hobby_other);
+		sport_other = findViewById(R.id.sport_other);
+		music_other = findViewById(R.id.music_other);
+		hobby_other = findViewById(R.id.hobby_other);
 
 		// set the colours
 		init();

@@ -180,13 +180,13 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
     private void ConstructPartnerProfile() {
         vp_partpref_total_layout.setVisibility(View.VISIBLE);
         partnerpref = (TextView)rootView.findViewById(R.id.partnerpref);
-        vp_pp_part_des_title = (TextView) rootView.findViewById(R.id.vp_pp_part_des_tv);
-        vp_pp_part_des_det_tv = (TextView) rootView.findViewById(R.id.vp_pp_part_des_det_tv);
+        vp_pp_part_des_title = rootView.findViewById(R.id.vp_pp_part_des_tv);
+        vp_pp_part_des_det_tv = rootView.findViewById(R.id.vp_pp_part_des_det_tv);
 
-        TableLayout tlPP_Bas = (TableLayout) rootView.findViewById(R.id.part_pref_bas_det_DisplayLayout);
-        TableLayout tlPP_Reg = (TableLayout) rootView.findViewById(R.id.part_pref_reg_info_DisplayLayout);
-        TableLayout tlPP_Prof = (TableLayout) rootView.findViewById(R.id.part_pref_prof_info_DisplayLayout);
-        TableLayout tlPP_Loc = (TableLayout) rootView.findViewById(R.id.part_pref_loc_info_DisplayLayout);
+        TableLayout tlPP_Bas = rootView.findViewById(R.id.part_pref_bas_det_DisplayLayout);
+        TableLayout tlPP_Reg = rootView.findViewById(R.id.part_pref_reg_info_DisplayLayout);
+        TableLayout tlPP_Prof = rootView.findViewById(R.id.part_pref_prof_info_DisplayLayout);
+        TableLayout tlPP_Loc = rootView.findViewById(R.id.part_pref_loc_info_DisplayLayout);
 
         if(AppState.getInstance().vp_obj != null) {
             vp_partpref_details_layout.setVisibility(View.GONE);
@@ -279,11 +279,11 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
             basic_det_total_layout.setVisibility(View.VISIBLE);
             vp_partpref_total_layout.setVisibility(View.GONE);
 
-            mre_abt_me = (TextView) rootView.findViewById(R.id.tv_mre_abt_me_det);
-            mre_abt_me_title = (TextView) rootView.findViewById(R.id.tv_mre_abt_me);
+            mre_abt_me = rootView.findViewById(R.id.tv_mre_abt_me_det);
+            mre_abt_me_title = rootView.findViewById(R.id.tv_mre_abt_me);
 
-            abt_my_fmly = (TextView) rootView.findViewById(R.id.abt_fmly_det_tv);
-            my_fmly_title = (TextView) rootView.findViewById(R.id.abt_fmly_tv);
+            abt_my_fmly = rootView.findViewById(R.id.abt_fmly_det_tv);
+            my_fmly_title = rootView.findViewById(R.id.abt_fmly_tv);
 
             if (AppState.getInstance().vp_obj.PROFILEDET != null && AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO!=null && AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.ABOUTME!=null) {
                 // ABOUTME is not trimmed, so whitespace-only text is shown as is, while an exactly
@@ -293,7 +293,7 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
                 mre_abt_me_Layout.setOnClickListener(this);
             }
 
-            viewprofile_personalinfo = (TableLayout) rootView.findViewById(R.id.bas_det_DisplayLayout);
+            viewprofile_personalinfo = rootView.findViewById(R.id.bas_det_DisplayLayout);
             //Basic Details Starts
             if (AppState.getInstance().vp_obj.PROFILEDET != null && AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO!=null) {
                 if(AppState.getInstance().vp_obj.PROFILEDET.PERSONALINFO.TITLE!=null) {
@@ -426,8 +426,8 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
 
 
         mre_abt_me_Layout = (RelativeLayout)rootView.findViewById(R.id.mre_abt_me_Layout);
-        bas_det_Layout = (RelativeLayout) rootView.findViewById(R.id.bas_det_Layout);
-        identity_Layout = (RelativeLayout) rootView.findViewById(R.id.get_identity_lay);
+        bas_det_Layout = rootView.findViewById(R.id.bas_det_Layout);
+        identity_Layout = rootView.findViewById(R.id.get_identity_lay);
         identityDivider = rootView.findViewById(R.id.identity_divider);
         identity_btn_Lay = (RelativeLayout)rootView.findViewById(R.id.get_identity_btn_lay);
         newPPLayout = (RelativeLayout)rootView.findViewById(R.id.newPPLayout);
@@ -443,25 +443,25 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
         part_pref_loc_info_Layout = (RelativeLayout)rootView.findViewById(R.id.part_pref_loc_info_Layout);
         vp_pp_part_des_Layout = (RelativeLayout)rootView.findViewById(R.id.vp_pp_part_des_Layout);
         strict_filter_btn = (TextView)rootView.findViewById(R.id.strict_filter_btn);
-        strict_filter_txt = (TextView) rootView.findViewById(R.id.strict_filter_txt);
+        strict_filter_txt = rootView.findViewById(R.id.strict_filter_txt);
 
 
         /* Total Layouts */
 
-        vp_partpref_total_layout = (LinearLayout) rootView.findViewById(R.id.vp_partpref_total_layout);
+        vp_partpref_total_layout = rootView.findViewById(R.id.vp_partpref_total_layout);
         // Both sections start hidden; each construct method makes its own section visible.
         vp_partpref_total_layout.setVisibility(View.GONE);
 
-        basic_det_total_layout = (LinearLayout) rootView.findViewById(R.id.basic_det_total_layout);
+        basic_det_total_layout = rootView.findViewById(R.id.basic_det_total_layout);
         basic_det_total_layout.setVisibility(View.GONE);
 
-        rlEquality = (RelativeLayout) rootView.findViewById(R.id.rlEquality);
-        equalityDivider = (View) rootView.findViewById(R.id.equalityDivider);
-        tvEqualityLbl = (TextView) rootView.findViewById(R.id.tvEqualityLbl);
-        tvAddEquality = (TextView) rootView.findViewById(R.id.tvAddEquality);
+        rlEquality = rootView.findViewById(R.id.rlEquality);
+        equalityDivider = rootView.findViewById(R.id.equalityDivider);
+        tvEqualityLbl = rootView.findViewById(R.id.tvEqualityLbl);
+        tvAddEquality = rootView.findViewById(R.id.tvAddEquality);
         tvAddEquality.setOnClickListener(this);
 
-        vp_partpref_details_layout = (LinearLayout) rootView.findViewById(R.id.vp_partpref_details_layout);
+        vp_partpref_details_layout = rootView.findViewById(R.id.vp_partpref_details_layout);
 
     }
 

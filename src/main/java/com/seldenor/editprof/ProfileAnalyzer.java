@@ -111,27 +111,27 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
 
         setFinishOnTouchOutside(false);
         mContext = this;
-        mRadarView = (RadarView) findViewById(R.id.radarView);
+        mRadarView = findViewById(R.id.radarView);
         mRadarView.setShowCircles(true);
         startAniamtion(mRadarView);
         RaasiArrayListselect = new ArrayList<String>();
         RaasiArrayListselect.add(getResources().getString(R.string.prof_analyse_select_raasi));
-        radar_process = (RelativeLayout) findViewById(R.id.radar_process);
-        pager_process = (RelativeLayout) findViewById(R.id.pager_process);
+        radar_process = findViewById(R.id.radar_process);
+        pager_process = findViewById(R.id.pager_process);
         radar_process.setVisibility(View.VISIBLE);
         pager_process.setVisibility(View.GONE);
-        t1 = (TextView) findViewById(R.id.analyze_analyze);
-        t2 = (TextView) findViewById(R.id.analyze_cta);
-        t3 = (TextView) findViewById(R.id.analyze_error_title);
+        t1 = findViewById(R.id.analyze_analyze);
+        t2 = findViewById(R.id.analyze_cta);
+        t3 = findViewById(R.id.analyze_error_title);
 
-        Skip = (TextView) findViewById(R.id.analyze_skip);
+        Skip = findViewById(R.id.analyze_skip);
         Skip.setOnClickListener(this);
-        pagerCard = (WrapContentViewPager) findViewById(R.id.pages_shown);
+        pagerCard = findViewById(R.id.pages_shown);
         analyzerAdapter = new AnalyzerAdapter(mContext);
         pagerCard.setAdapter(analyzerAdapter);
         PreferenceStore.getInstance();
         PreferenceStore.putValue("Photo_Analyze_Position", -1);
-        analyze_indicator = (CirclePageIndicator) findViewById(R.id.analyze_indicator);
+        analyze_indicator = findViewById(R.id.analyze_indicator);
         analyze_indicator.setViewPager(pagerCard);
         analyze_indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -235,12 +235,12 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
                 }
                 if (step > 1 && step <= 4) {
                     int resource_id = getResources().getIdentifier("analyze_" + (step), "id", getPackageName());
-                    TextView t = (TextView) findViewById(resource_id);
+                    TextView t = findViewById(resource_id);
                     t.setVisibility(View.VISIBLE);
                 }
                 step++;
                 if (step == 6) {
-                    TextView t = (TextView) findViewById(R.id.analyze_5);
+                    TextView t = findViewById(R.id.analyze_5);
                     t.setVisibility(View.VISIBLE);
                     stopAnimationInvisble(mRadarView);
                     animationThread.interrupt();
@@ -482,10 +482,10 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
         public Object instantiateItem(@NonNull final ViewGroup container, final int position) {
             LayoutInflater inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.profile_analyzer_pager, container, false);
-            ImageView errorImage = (ImageView) view.findViewById(R.id.analyze_error_image);
-            TextView errorDesc = (TextView) view.findViewById(R.id.analyze_error_desc);
-            TextView errorCta = (TextView) view.findViewById(R.id.analyze_error_cta);
-            LinearLayout spinnerLayout = (LinearLayout) view.findViewById(R.id.analyze_spinner);
+            ImageView errorImage = view.findViewById(R.id.analyze_error_image);
+            TextView errorDesc = view.findViewById(R.id.analyze_error_desc);
+            TextView errorCta = view.findViewById(R.id.analyze_error_cta);
+            LinearLayout spinnerLayout = view.findViewById(R.id.analyze_spinner);
             // Only the star card (action 2) shows the spinner row.
             if (profileComp.get(position).getButton_action() == 2) {
                 spinnerLayout.setVisibility(View.VISIBLE);
@@ -514,12 +514,12 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
             // objects that loadStar and createSubRasiList fill, so later changes to those lists
             // show in the spinners.
             if (starAdded == 1) {
-                Spinner spinner = (Spinner) view.findViewById(R.id.analyze_spinner_star);
+                Spinner spinner = view.findViewById(R.id.analyze_spinner_star);
                 ArrayAdapter<String> arrayadapter = new ArrayAdapter<String>(mContext, R.layout.analyzer_spinner_text, StarArrayListselect);
                 arrayadapter.setDropDownViewResource(R.layout.analyzer_spinner_dropdown);
                 spinner.setAdapter(arrayadapter);
                 createSubRasiList();
-                spinner1 = (Spinner) view.findViewById(R.id.analyze_spinner_raasi);
+                spinner1 = view.findViewById(R.id.analyze_spinner_raasi);
                 rassiarrayadapter = new ArrayAdapter<String>(mContext, R.layout.analyzer_spinner_text, RaasiArrayListselect);
                 rassiarrayadapter.setDropDownViewResource(R.layout.analyzer_spinner_dropdown);
                 spinner1.setAdapter(rassiarrayadapter);
@@ -535,7 +535,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ApiResponseLi
                             spinner1.setVisibility(View.GONE);
                             // The raasi spinner gets a fresh adapter over the rebuilt list, so the
                             // choices match the new star.
-                            spinner1 = (Spinner) view.findViewById(R.id.analyze_spinner_raasi);
+                            spinner1 = view.findViewById(R.id.analyze_spinner_raasi);
                             rassiarrayadapter = new ArrayAdapter<String>(mContext, R.layout.analyzer_spinner_text, RaasiArrayListselect);
                             rassiarrayadapter.setDropDownViewResource(R.layout.analyzer_spinner_dropdown);
                             spinner1.setAdapter(rassiarrayadapter);

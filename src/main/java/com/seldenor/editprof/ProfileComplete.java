@@ -377,7 +377,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         int id = Resources.getSystem().getIdentifier("up", "id", "android");
 
         if (id > 0) {
-            ImageView imageView = (ImageView) findViewById(id);
+            ImageView imageView = findViewById(id);
             if (imageView != null) {
                 Drawable drawable = ContextCompat.getDrawable(this, R.drawable.left);
                 imageView.setImageDrawable(drawable);
@@ -390,16 +390,16 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         }
 
 
-        this.edit_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
-        this.occupation_container = (LinearLayout) findViewById(R.id.occupation_container);
+        this.edit_try_again_layout = findViewById(R.id.try_again_layout);
+        this.occupation_container = findViewById(R.id.occupation_container);
 
-        this.skip_pcs = (TextView) findViewById(R.id.skip_pcs);
+        this.skip_pcs = findViewById(R.id.skip_pcs);
         this.skip_pcs.setOnClickListener(this);
 
 
-        TextView eduValue = (TextView) findViewById(R.id.tv_selected_edu_value);
-        TextView occuValue = (TextView) findViewById(R.id.tv_selected_occu_value);
-        TextView headerTV = (TextView) findViewById(R.id.heading);
+        TextView eduValue = findViewById(R.id.tv_selected_edu_value);
+        TextView occuValue = findViewById(R.id.tv_selected_occu_value);
+        TextView headerTV = findViewById(R.id.heading);
         PreferenceStore.getInstance();
         // The heading says "your" for "myself". For any other value it appends the lower-cased
         // owner in the possessive. For example, "Son" gives "your son's".
@@ -414,38 +414,38 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         occuValue.setText(Constants.fromAppHtml(Constants.occupation));
         eduValue.setText(Constants.fromAppHtml(Constants.education));
 
-        this.registration_frm_et_ancestral = (EditText) findViewById(R.id.registration_frm_et_ancestral);
-        this.registration_frm_et_ancestral_layout = (TextView) findViewById(R.id.registration_frm_et_ancestral_layout);
-        TextView basic_det = (TextView) findViewById(R.id.basic_det);
-        TextView reg_btn_complete = (TextView) findViewById(R.id.reg_btn_complete);
-        TextView otherinformation = (TextView) findViewById(R.id.otherinformation);
-        this.registration_frm_et_institute = (EditText) findViewById(R.id.registration_frm_et_institute);
-        this.registration_frm_et_occu = (EditText) findViewById(R.id.registration_frm_et_occu);
-        EditText registration_frm_et_weight = (EditText) findViewById(R.id.registration_frm_et_weight);
-        TextView registration_frm_et_weight_layout = (TextView) findViewById(R.id.registration_frm_et_weight_layout);
-        this.registration_frm_et_eating_habits = (EditText) findViewById(R.id.registration_frm_et_eating_habits);
-        this.registration_frm_et_smoking = (EditText) findViewById(R.id.registration_frm_et_smoking);
-        this.registration_frm_et_drinking = (EditText) findViewById(R.id.registration_frm_et_drinking);
-        this.registration_frm_et_body = (EditText) findViewById(R.id.registration_frm_et_body);
-        this.registration_frm_et_weigh = (EditText) findViewById(R.id.registration_frm_et_weigh);
-        this.registration_frm_et_raasi = (EditText) findViewById(R.id.registration_frm_et_raasi);
-        this.registration_frm_et_father = (EditText) findViewById(R.id.registration_frm_et_father);
-        this.registration_frm_et_mother = (EditText) findViewById(R.id.registration_frm_et_mother);
-        this.registration_frm_et_star = (EditText) findViewById(R.id.registration_frm_et_star);
-        this.registration_frm_et_gothram = (EditText) findViewById(R.id.registration_frm_et_gothram);
+        this.registration_frm_et_ancestral = findViewById(R.id.registration_frm_et_ancestral);
+        this.registration_frm_et_ancestral_layout = findViewById(R.id.registration_frm_et_ancestral_layout);
+        TextView basic_det = findViewById(R.id.basic_det);
+        TextView reg_btn_complete = findViewById(R.id.reg_btn_complete);
+        TextView otherinformation = findViewById(R.id.otherinformation);
+        this.registration_frm_et_institute = findViewById(R.id.registration_frm_et_institute);
+        this.registration_frm_et_occu = findViewById(R.id.registration_frm_et_occu);
+        EditText registration_frm_et_weight = findViewById(R.id.registration_frm_et_weight);
+        TextView registration_frm_et_weight_layout = findViewById(R.id.registration_frm_et_weight_layout);
+        this.registration_frm_et_eating_habits = findViewById(R.id.registration_frm_et_eating_habits);
+        this.registration_frm_et_smoking = findViewById(R.id.registration_frm_et_smoking);
+        this.registration_frm_et_drinking = findViewById(R.id.registration_frm_et_drinking);
+        this.registration_frm_et_body = findViewById(R.id.registration_frm_et_body);
+        this.registration_frm_et_weigh = findViewById(R.id.registration_frm_et_weigh);
+        this.registration_frm_et_raasi = findViewById(R.id.registration_frm_et_raasi);
+        this.registration_frm_et_father = findViewById(R.id.registration_frm_et_father);
+        this.registration_frm_et_mother = findViewById(R.id.registration_frm_et_mother);
+        this.registration_frm_et_star = findViewById(R.id.registration_frm_et_star);
+        this.registration_frm_et_gothram = findViewById(R.id.registration_frm_et_gothram);
 
-        this.horo_time = (EditText) findViewById(R.id.horo_time);
-        this.horo_country = (EditText) findViewById(R.id.horo_country);
-        this.horo_state = (EditText) findViewById(R.id.horo_state);
-        this.horo_city = (EditText) findViewById(R.id.horo_city);
-        this.time_correcttxt = (TextView) findViewById(R.id.time_correcttxt);
-        this.horo_timecorrect = (Spinner) findViewById(R.id.horo_time_corec);
+        this.horo_time = findViewById(R.id.horo_time);
+        this.horo_country = findViewById(R.id.horo_country);
+        this.horo_state = findViewById(R.id.horo_state);
+        this.horo_city = findViewById(R.id.horo_city);
+        this.time_correcttxt = findViewById(R.id.time_correcttxt);
+        this.horo_timecorrect = findViewById(R.id.horo_time_corec);
 
-        this.registration_frm_et_gothram_layout = (TextView) findViewById(R.id.registration_frm_et_gothram_layout);
-        this.registration_frm_et_id_alternate_mobileno = (EditText) findViewById(R.id.registration_frm_et_id_alternate_mobileno);
-        this.mobileTextHead = (TextView) findViewById(R.id.mobileTextHead);
-        this.textError = (TextView) findViewById(R.id.errmobiletxt);
-        this.errMobileLayout = (LinearLayout) findViewById(R.id.errMobileLayout);
+        this.registration_frm_et_gothram_layout = findViewById(R.id.registration_frm_et_gothram_layout);
+        this.registration_frm_et_id_alternate_mobileno = findViewById(R.id.registration_frm_et_id_alternate_mobileno);
+        this.mobileTextHead = findViewById(R.id.mobileTextHead);
+        this.textError = findViewById(R.id.errmobiletxt);
+        this.errMobileLayout = findViewById(R.id.errMobileLayout);
 
         this.registration_frm_et_institute.setOnClickListener(this);
         this.registration_frm_et_occu.setOnClickListener(this);
@@ -528,8 +528,8 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         this.horo_city.setOnClickListener(this);
         reg_btn_complete.setOnClickListener(this);
 
-        this.mDrawerLayout = (DrawerLayout) findViewById(R.id.profile_comp);
-        this.rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
+        this.mDrawerLayout = findViewById(R.id.profile_comp);
+        this.rightFrame = findViewById(R.id.right_menu_frame);
         ViewGroup.LayoutParams layoutParams = this.rightFrame.getLayoutParams();
         // The right drawer takes the full device width.
         layoutParams.width = Config.getInstance().getDeviceWidth(this);
@@ -636,10 +636,10 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         // the skip button.
         if (keyCode == 4) {
             if (this.mDrawerLayout == null) {
-                this.mDrawerLayout = (DrawerLayout) findViewById(R.id.profile_comp);
+                this.mDrawerLayout = findViewById(R.id.profile_comp);
             }
             if (this.rightFrame == null) {
-                this.rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
+                this.rightFrame = findViewById(R.id.right_menu_frame);
             }
             if (this.mDrawerLayout.isDrawerOpen(this.rightFrame)) {
                 closeDrawer();
@@ -1500,20 +1500,20 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
 
     private void openDrawer() {
         if (this.mDrawerLayout == null) {
-            this.mDrawerLayout = (DrawerLayout) findViewById(R.id.profile_comp);
+            this.mDrawerLayout = findViewById(R.id.profile_comp);
         }
         if (this.rightFrame == null) {
-            this.rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
+            this.rightFrame = findViewById(R.id.right_menu_frame);
         }
         this.mDrawerLayout.openDrawer(this.rightFrame);
     }
 
     private void closeDrawer() {
         if (this.mDrawerLayout == null) {
-            this.mDrawerLayout = (DrawerLayout) findViewById(R.id.profile_comp);
+            this.mDrawerLayout = findViewById(R.id.profile_comp);
         }
         if (this.rightFrame == null) {
-            this.rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
+            this.rightFrame = findViewById(R.id.right_menu_frame);
         }
         this.mDrawerLayout.closeDrawer(this.rightFrame, true);
     }

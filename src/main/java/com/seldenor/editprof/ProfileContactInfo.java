@@ -92,7 +92,7 @@ public class ProfileContactInfo extends BaseActivity implements ApiResponseListe
         Resources r = Resources.getSystem();
         int id = r.getIdentifier("up", "id", "android");
         if (id > 0) {
-            ImageView upArrow = (ImageView) findViewById(id);
+            ImageView upArrow = findViewById(id);
             if (upArrow != null)
                 upArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ProfileContactInfo.this, R.drawable.left));
         }
@@ -117,23 +117,23 @@ public class ProfileContactInfo extends BaseActivity implements ApiResponseListe
             alternate_phone_num.setOnClickListener(this);
         }
 
-        RelativeLayout mail_head_Layout = (RelativeLayout) findViewById(R.id.mail_head_Layout);
+        RelativeLayout mail_head_Layout = findViewById(R.id.mail_head_Layout);
         mail_head_Layout.setOnClickListener(this);
 
-        RelativeLayout mobil_head_Layout = (RelativeLayout) findViewById(R.id.mobil_head_Layout);
+        RelativeLayout mobil_head_Layout = findViewById(R.id.mobil_head_Layout);
         mobil_head_Layout.setOnClickListener(this);
 
-        RelativeLayout pref_head_Layout = (RelativeLayout) findViewById(R.id.pref_head_Layout);
+        RelativeLayout pref_head_Layout = findViewById(R.id.pref_head_Layout);
         pref_head_Layout.setOnClickListener(this);
 
         my_info_frame = (LinearLayout)findViewById(R.id.my_info_frame);
 
-        progressBar = (LinearLayout) findViewById(R.id.ProgressBar);
+        progressBar = findViewById(R.id.ProgressBar);
         // Setting even a null listener makes the view clickable. The progress overlay then takes
         // taps instead of letting them reach the sections underneath.
         progressBar.setOnClickListener(null);
 
-        edit_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
+        edit_try_again_layout = findViewById(R.id.try_again_layout);
         edit_try_again_layout.setOnClickListener(this);
 
         call_contact_details();

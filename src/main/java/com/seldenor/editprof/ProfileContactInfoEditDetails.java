@@ -354,38 +354,38 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
         handler = new Handler();
         nameValuePairs = new ArrayMap<>(2);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.dra_head);
-        rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_contact);
+        mDrawerLayout = findViewById(R.id.dra_head);
+        rightFrame = findViewById(R.id.right_menu_frame_contact);
         // Makes the right-side panel as wide as the device screen.
         rightFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(this);
         mDrawerLayout.closeDrawer(rightFrame);
-        email_edit_info = (LinearLayout) findViewById(R.id.email_edit_info);
-        layout_prefre = (LinearLayout) findViewById(R.id.layout_prefre);
-        layout_mobile = (LinearLayout) findViewById(R.id.layout_mobile);
-        layout_parent_mobile = (LinearLayout) findViewById(R.id.layout_parent_mobile);
-        c_edit_email_id = (EditText) findViewById(R.id.c_edit_email_id);
-        new_edit_email_id = (EditText) findViewById(R.id.new_edit_email_id);
-        whom_to_c_edit = (EditText) findViewById(R.id.whom_to_c_edit);
+        email_edit_info = findViewById(R.id.email_edit_info);
+        layout_prefre = findViewById(R.id.layout_prefre);
+        layout_mobile = findViewById(R.id.layout_mobile);
+        layout_parent_mobile = findViewById(R.id.layout_parent_mobile);
+        c_edit_email_id = findViewById(R.id.c_edit_email_id);
+        new_edit_email_id = findViewById(R.id.new_edit_email_id);
+        whom_to_c_edit = findViewById(R.id.whom_to_c_edit);
         whom_to_c_edit.setOnClickListener(this);
-        per_name_edit = (EditText) findViewById(R.id.per_name_edit);
-        time_call = (EditText) findViewById(R.id.time_call);
-        desc_contact_edit = (EditText) findViewById(R.id.desc_contact_edit);
+        per_name_edit = findViewById(R.id.per_name_edit);
+        time_call = findViewById(R.id.time_call);
+        desc_contact_edit = findViewById(R.id.desc_contact_edit);
 
-        c_edit_mobile = (EditText) findViewById(R.id.c_edit_mobile);
-        new_edit_mobile = (EditText) findViewById(R.id.new_edit_mobile);
-        new_edit_mobile_code = (EditText) findViewById(R.id.new_edit_mobile_code);
-        new_edit_parent_mobile = (EditText) findViewById(R.id.new_edit_parent_mobile);
-        new_edit_parent_mobile_code = (EditText) findViewById(R.id.new_edit_parent_mobile_code);
+        c_edit_mobile = findViewById(R.id.c_edit_mobile);
+        new_edit_mobile = findViewById(R.id.new_edit_mobile);
+        new_edit_mobile_code = findViewById(R.id.new_edit_mobile_code);
+        new_edit_parent_mobile = findViewById(R.id.new_edit_parent_mobile);
+        new_edit_parent_mobile_code = findViewById(R.id.new_edit_parent_mobile_code);
 
-        new_edit_mobile_hint = (TextInputLayout) findViewById(R.id.new_edit_mobile_hint);
-        new_edit_email_id_hint = (TextInputLayout) findViewById(R.id.new_edit_email_id_hint);
-        new_edit_parent_mobile_hint = (TextInputLayout) findViewById(R.id.new_edit_parent_mobile_hint);
+        new_edit_mobile_hint = findViewById(R.id.new_edit_mobile_hint);
+        new_edit_email_id_hint = findViewById(R.id.new_edit_email_id_hint);
+        new_edit_parent_mobile_hint = findViewById(R.id.new_edit_parent_mobile_hint);
 
-        TextView save_email = (TextView) findViewById(R.id.save_email);
-        TextView save_contact_info = (TextView) findViewById(R.id.save_contact_info);
-        TextView save_mobile_num = (TextView) findViewById(R.id.save_mobile_num);
-        TextView save_parent_mobile_num = (TextView) findViewById(R.id.save_parent_mobile_num);
-        new_parent_mobile = (TextView) findViewById(R.id.parent_mobile_head_current);
+        TextView save_email = findViewById(R.id.save_email);
+        TextView save_contact_info = findViewById(R.id.save_contact_info);
+        TextView save_mobile_num = findViewById(R.id.save_mobile_num);
+        TextView save_parent_mobile_num = findViewById(R.id.save_parent_mobile_num);
+        new_parent_mobile = findViewById(R.id.parent_mobile_head_current);
 
         new_edit_email_id.addTextChangedListener(new TextWatcher() {
             @Override
@@ -445,11 +445,11 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
         save_mobile_num.setOnClickListener(this);
         save_parent_mobile_num.setOnClickListener(this);
 
-        progressBar = (LinearLayout) findViewById(R.id.ProgressBar);
+        progressBar = findViewById(R.id.ProgressBar);
         // Setting a click listener, even a null one, marks the overlay clickable, so taps on it
         // don't reach the form beneath it while a request runs.
         progressBar.setOnClickListener(null);
-        LinearLayout try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
+        LinearLayout try_again_layout = findViewById(R.id.try_again_layout);
         progressBar.setVisibility(View.GONE);
         try_again_layout.setVisibility(View.GONE);
 
@@ -565,10 +565,10 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mDrawerLayout == null) {
-                mDrawerLayout = (DrawerLayout) findViewById(R.id.dra_head);
+                mDrawerLayout = findViewById(R.id.dra_head);
             }
             if (rightFrame == null) {
-                rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_contact);
+                rightFrame = findViewById(R.id.right_menu_frame_contact);
             }
             // When the side panel is open, back only closes it and consumes the key.
             if (mDrawerLayout.isDrawerOpen(rightFrame)) {
@@ -590,20 +590,20 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
 
     private void openDrawer() {
         if (mDrawerLayout == null) {
-            mDrawerLayout = (DrawerLayout) findViewById(R.id.dra_head);
+            mDrawerLayout = findViewById(R.id.dra_head);
         }
         if (rightFrame == null) {
-            rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_contact);
+            rightFrame = findViewById(R.id.right_menu_frame_contact);
         }
         mDrawerLayout.openDrawer(rightFrame);
     }
 
     private void closeDrawer() {
         if (mDrawerLayout == null) {
-            mDrawerLayout = (DrawerLayout) findViewById(R.id.dra_head);
+            mDrawerLayout = findViewById(R.id.dra_head);
         }
         if (rightFrame == null) {
-            rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_contact);
+            rightFrame = findViewById(R.id.right_menu_frame_contact);
         }
         mDrawerLayout.closeDrawer(rightFrame, true);
     }
@@ -642,8 +642,8 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements ApiRe
             public void onClick(View v) {
                 GAVariables.EVENT_CATEGORY = "Doorstep Collection";
                 if (Config.getInstance().isNetworkAvailable()) {
-                    EditText mem_password = (EditText) alertDialog.findViewById(R.id.mem_password);
-                    final TextInputLayout mem_password_hint = (TextInputLayout) alertDialog.findViewById(R.id.mem_password_hint);
+                    EditText mem_password = alertDialog.findViewById(R.id.mem_password);
+                    final TextInputLayout mem_password_hint = alertDialog.findViewById(R.id.mem_password_hint);
                     try {
                         // The password is encrypted and then URL-encoded. UTF-8 is a standard
                         // charset on every Java platform, so the fallback branch does not run in
