@@ -50,11 +50,11 @@ public class AutoRenewalActivity extends BaseExtendActivity implements ApiRespon
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_auto_renewal);
 
-            auto_renewel_toggle = (SwitchCompat) findViewById(R.id.auto_renewel_toggle);
-            package_details = (LinearLayout) findViewById(R.id.package_details);
-            package_details_images = (LinearLayout) findViewById(R.id.package_details_images);
-            recommendationtext = (TextView) findViewById(R.id.recommendationtext);
-            renewaltitle = (TextView) findViewById(R.id.renewaltitle);
+            auto_renewel_toggle = findViewById(R.id.auto_renewel_toggle);
+            package_details = findViewById(R.id.package_details);
+            package_details_images = findViewById(R.id.package_details_images);
+            recommendationtext = findViewById(R.id.recommendationtext);
+            renewaltitle = findViewById(R.id.renewaltitle);
             String Text = getResources().getString(R.string.auto_renewal_msg2);
 
             // The two branches differ only in whether the word "get" goes before the highlighted

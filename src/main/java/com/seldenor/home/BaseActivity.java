@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public Toolbar getActionBarToolbar() {
         if (toolbar == null) {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
                 mTitle = (TextView)toolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(toolbar);

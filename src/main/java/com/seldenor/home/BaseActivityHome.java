@@ -47,7 +47,7 @@ public class BaseActivityHome extends com.seldenor.view.mailbox.MainActivity {
      */
     public Toolbar getActionBarToolbar() {
         if (toolbar == null) {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
                 mTitle = (TextView)toolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(toolbar);

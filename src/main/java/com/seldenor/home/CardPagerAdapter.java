@@ -316,7 +316,7 @@ public class CardPagerAdapter extends PagerAdapter
             // currently attached, nothing changes.
             View mChildcardView = SearchResultFragment.VHeiHSNew.memCard.findViewWithTag(position);
             if (mChildcardView != null) {
-                Spinner spinner_det_annual_income = (Spinner) mChildcardView.findViewById(R.id.spinner_det_annual_income);
+                Spinner spinner_det_annual_income = mChildcardView.findViewById(R.id.spinner_det_annual_income);
                 // This local array shadows the field of the same name and only holds the field
                 // looked up just below.
                 EditText[] pc_et_complete = new EditText[11];
@@ -392,7 +392,7 @@ public class CardPagerAdapter extends PagerAdapter
         View mchildCardView = ViewInflater.inflateView(container, R.layout.complete_cardview_profile, container, false);
         // The tag lets enableAnnualRangeSpinner find this card again through findViewWithTag.
         mchildCardView.setTag(position);
-        CardView cardView = (CardView) mchildCardView.findViewById(R.id.cardview);
+        CardView cardView = mchildCardView.findViewById(R.id.cardview);
         // Set to 1 on every instantiation and never cleared here, so the annual-income range logic
         // always stays enabled after the first card is built.
         annualIncome_flag = 1;
@@ -403,8 +403,8 @@ public class CardPagerAdapter extends PagerAdapter
         }
 
 
-        ImageView pc_image = (ImageView) mchildCardView.findViewById(R.id.pc_image);
-        TextView pc_text = (TextView) mchildCardView.findViewById(R.id.pc_text);
+        ImageView pc_image = mchildCardView.findViewById(R.id.pc_image);
+        TextView pc_text = mchildCardView.findViewById(R.id.pc_text);
         pc_et_complete[position] = (EditText) mchildCardView.findViewById(R.id.pc_et_complete);
         submit_data[position] = (TextView) mchildCardView.findViewById(R.id.submit_data);
         spinner_det1[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det1);
@@ -413,8 +413,8 @@ public class CardPagerAdapter extends PagerAdapter
         spinner_det4[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det4);
         spinner_det5[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det5);
         spinner_det6[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det6);
-        spinner_det = (Spinner) mchildCardView.findViewById(R.id.spinner_det);
-        spinner_det_annual_income = (Spinner) mchildCardView.findViewById(R.id.spinner_det_annual_income);
+        spinner_det = mchildCardView.findViewById(R.id.spinner_det);
+        spinner_det_annual_income = mchildCardView.findViewById(R.id.spinner_det_annual_income);
 
 
         //Spinner Change Field BackGround color change

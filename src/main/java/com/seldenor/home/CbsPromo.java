@@ -52,15 +52,15 @@ public class CbsPromo extends Activity implements View.OnClickListener {
 
                 cbsUrl = pptdata.AUTOLOGINURL;
 
-                TextView btnAct = (TextView) findViewById(R.id.activate_now);
-                TextView cbstxt = (TextView) findViewById(R.id.cbs_txt);
-                ImageView popclose = (ImageView) findViewById(R.id.pop_close);
-                CircleImageView circleImageView1 = (CircleImageView) findViewById(R.id.circleImageView1);
-                CircleImageView circleImageView2 = (CircleImageView) findViewById(R.id.circleImageView2);
-                TextView circleTxt = (TextView) findViewById(R.id.circleTxt);
+                TextView btnAct = findViewById(R.id.activate_now);
+                TextView cbstxt = findViewById(R.id.cbs_txt);
+                ImageView popclose = findViewById(R.id.pop_close);
+                CircleImageView circleImageView1 = findViewById(R.id.circleImageView1);
+                CircleImageView circleImageView2 = findViewById(R.id.circleImageView2);
+                TextView circleTxt = findViewById(R.id.circleTxt);
                 circleTxt.setOnClickListener(this);
-                TextView cbs = (TextView) findViewById(R.id.titlecbs);
-                LinearLayout centerImgHolder = (LinearLayout) findViewById(R.id.centerimgholder);
+                TextView cbs = findViewById(R.id.titlecbs);
+                LinearLayout centerImgHolder = findViewById(R.id.centerimgholder);
 
                 if (pptdata.MODULE.equals("Matches")) {
                     cbs.setVisibility(View.GONE);

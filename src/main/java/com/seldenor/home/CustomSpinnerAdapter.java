@@ -44,7 +44,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<String> {
         // Dropdown rows are inflated fresh every time; convertView is not reused.
         View row = inflater.inflate(R.layout.spinner_row, parent, false);
 
-        TextView label = (TextView) row.findViewById(R.id.tvCategory);
+        TextView label = row.findViewById(R.id.tvCategory);
 
         label.setText(data.get(position));
 
@@ -67,7 +67,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<String> {
             convertView = inflater.inflate(R.layout.toolbar_spinner_item_actionbar, parent, false);
             convertView.setTag("NON_DROPDOWN");
         }
-        TextView textView = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView textView = convertView.findViewById(android.R.id.text1);
         TextFormatter.appendAndSetText(new StringBuilder("<b>"), data.get(position), "</b>", textView);
         return convertView;
     }

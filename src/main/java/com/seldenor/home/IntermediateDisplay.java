@@ -90,7 +90,7 @@ public class IntermediateDisplay extends BaseActivity {
         // icon swap is skipped.
         int closeButtonId = Resources.getSystem().getIdentifier("up", "id", "android");
         if (closeButtonId > 0) {
-            ImageView image = (ImageView) findViewById(closeButtonId);
+            ImageView image = findViewById(closeButtonId);
             if (image != null) {
                 image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.left));
             }
@@ -123,7 +123,7 @@ public class IntermediateDisplay extends BaseActivity {
                 }
                 break;
             case 5:
-                toolbar = (Toolbar) findViewById(R.id.toolbar);
+                toolbar = findViewById(R.id.toolbar);
                 toolbar.setVisibility(View.GONE);
                 AcceptEIPromo fragmentEI = AcceptEIPromo.newInstance(intent.getStringExtra("APIresult"), intent.getStringExtra("MatriId"));
                 FragmentManager fragmentManagerEI = getSupportFragmentManager();
@@ -132,7 +132,7 @@ public class IntermediateDisplay extends BaseActivity {
                 fragmentTransactionEI.commit();
                 break;
             case 6:
-                toolbar = (Toolbar) findViewById(R.id.toolbar);
+                toolbar = findViewById(R.id.toolbar);
                 toolbar.setVisibility(View.GONE);
                 AddMultiplePhotoFragment fragment6 = AddMultiplePhotoFragment.newInstance(intent.getStringExtra("FROMINTERMEDIATE"), intent.getStringExtra("FROMINTERMEDIATE"));
                 FragmentManager fragmentManager6 = getSupportFragmentManager();
@@ -141,7 +141,7 @@ public class IntermediateDisplay extends BaseActivity {
                 fragmentTransaction6.commit();
                 break;
             case 8:
-                toolbar = (Toolbar) findViewById(R.id.toolbar);
+                toolbar = findViewById(R.id.toolbar);
                 // The toolbar with the add-photo title stays visible only when the extra equals
                 // "FROMINTERMEDIATENEWMEMBERREG", compared ignoring case; null or any other value
                 // hides it.
@@ -158,7 +158,7 @@ public class IntermediateDisplay extends BaseActivity {
                 fragmentTransaction8.commit();
                 break;
             case 7:
-                toolbar = (Toolbar) findViewById(R.id.toolbar);
+                toolbar = findViewById(R.id.toolbar);
                 toolbar.setVisibility(View.GONE);
                 // Mode 7 reads the APIresult and MatriId extras, which navigateIntermediatePromo
                 // only puts for modes 3 and 5, so both arrive as null through that path.
@@ -173,7 +173,7 @@ public class IntermediateDisplay extends BaseActivity {
                 break;
             case 9:
                 AnalyticsManager.sendEvent("InApp-Survey", "Intermediate", "Survey Served");
-                toolbar = (Toolbar) findViewById(R.id.toolbar);
+                toolbar = findViewById(R.id.toolbar);
                 toolbar.setVisibility(View.GONE);
                 SurveyTemplateFragment fragment_survey = SurveyTemplateFragment.newInstance();
                 FragmentManager fragmentManagerSurvey = getSupportFragmentManager();
@@ -182,7 +182,7 @@ public class IntermediateDisplay extends BaseActivity {
                 fragmentTransactionSurvey.commit();
                 break;
             case 10:
-                toolbar = (Toolbar) findViewById(R.id.toolbar);
+                toolbar = findViewById(R.id.toolbar);
                 toolbar.setVisibility(View.GONE);
                 MobileVerifyIntermediateFragment fragment_verify = MobileVerifyIntermediateFragment.newInstance(this);
                 FragmentManager ff = getSupportFragmentManager();

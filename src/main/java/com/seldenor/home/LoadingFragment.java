@@ -50,9 +50,9 @@ public class LoadingFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RelativeLayout progressBar = (RelativeLayout) view.findViewById(R.id.ProgressBar);
-        profimage = (ImageView) view.findViewById(R.id.profimage);
-        vp_header = (RelativeLayout) view.findViewById(R.id.lyt);
+        RelativeLayout progressBar = view.findViewById(R.id.ProgressBar);
+        profimage = view.findViewById(R.id.profimage);
+        vp_header = view.findViewById(R.id.lyt);
         vp_header.setVisibility(View.GONE);
         int pos = 0;
         // getArguments() is dereferenced here with no null check, so this fragment must always be
@@ -93,10 +93,10 @@ public class LoadingFragment extends Fragment {
                 name = getArguments().getString("Member_Name");
             }
 
-            TextView view_name = (TextView) view.findViewById(R.id.tv_prof_name_title);
+            TextView view_name = view.findViewById(R.id.tv_prof_name_title);
             view_name.setText(Constants.fromAppHtml(name));
 
-            TextView view_location = (TextView) view.findViewById(R.id.tv_prof_location);
+            TextView view_location = view.findViewById(R.id.tv_prof_location);
             if (page_type == 1270 && getArguments().getString("PREV_NEXT") != null && AppState.getInstance().unified_matriId_list != null) {
                 if (AppState.getInstance().unified_matriId_list.get(pos).getPROFILE().getAGE() != null) {
                     age = AppState.getInstance().unified_matriId_list.get(pos).getPROFILE().getAGE() + " Yrs, ";

@@ -104,16 +104,16 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mobile_no = (EditText) view.findViewById(R.id.verify_mobile_no);
-        verify_confirm_btn = (TextView) view.findViewById(R.id.verify_mobile_confirm_btn);
-        edit_btn = (TextView) view.findViewById(R.id.mobile_no_edit);
-        header_text = (TextView) view.findViewById(R.id.header_text);
-        header_text2 = (TextView) view.findViewById(R.id.header_text2);
-        country_code = (TextView) view.findViewById(R.id.verify_country_code);
-        mProgressBar = (LinearLayout) view.findViewById(R.id.ProgressBar);
-        verify_container = (RelativeLayout) view.findViewById(R.id.verify_container);
-        progress = (ProgressBar) view.findViewById(R.id.progress);
-        sendingotp = (TextView) view.findViewById(R.id.progress_msg);
+        mobile_no = view.findViewById(R.id.verify_mobile_no);
+        verify_confirm_btn = view.findViewById(R.id.verify_mobile_confirm_btn);
+        edit_btn = view.findViewById(R.id.mobile_no_edit);
+        header_text = view.findViewById(R.id.header_text);
+        header_text2 = view.findViewById(R.id.header_text2);
+        country_code = view.findViewById(R.id.verify_country_code);
+        mProgressBar = view.findViewById(R.id.ProgressBar);
+        verify_container = view.findViewById(R.id.verify_container);
+        progress = view.findViewById(R.id.progress);
+        sendingotp = view.findViewById(R.id.progress_msg);
 
         // The contact fetch is posted with a one-second delay. By the time the response fills the
         // fields, the lookups above have already assigned them.

@@ -658,9 +658,9 @@ public class NotesMenuActivity extends BaseActivity implements ApiResponseListen
                 super(view);
                 imageView = view.findViewById(R.id.notes_profile);
                 name = (TextView) view.findViewById(R.id.notes_profie_name);
-                basicDetails = (TextView) view.findViewById(R.id.notes_profie_basic_details);
-                notes_profie_created_time = (TextView) view.findViewById(R.id.notes_profie_created_time);
-                notes_content = (TextView) view.findViewById(R.id.profie_notes);
+                basicDetails = view.findViewById(R.id.notes_profie_basic_details);
+                notes_profie_created_time = view.findViewById(R.id.notes_profie_created_time);
+                notes_content = view.findViewById(R.id.profie_notes);
                 overlaylayout = view.findViewById(R.id.overlaylayout);
                 notes_arrow = view.findViewById(R.id.notes_arrow);
             }

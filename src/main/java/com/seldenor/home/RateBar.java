@@ -60,7 +60,7 @@ public class RateBar extends BaseExtendActivity implements
         setContentView(R.layout.rate_app_experience);
         AnalyticsManager.setCustomDimension(3, AppState.getInstance().dimensionValue);
         AnalyticsManager.setCustomDimension(4, getString(R.string.app_name));
-        RatingBar rating_bar = (RatingBar) findViewById(R.id.rating_bar);
+        RatingBar rating_bar = findViewById(R.id.rating_bar);
         rating_txt = findViewById(R.id.rating_txt);
         TextView rate_btn_link = findViewById(R.id.rating_submit);
         TextView remind_later = findViewById(R.id.rating_later);

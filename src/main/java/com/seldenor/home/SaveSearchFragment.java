@@ -77,12 +77,12 @@ public class SaveSearchFragment extends Activity implements ApiResponseListener,
         handler = new Handler();
         saved_srch_listview_layout = findViewById(R.id.saved_srch_listview_layout);
         ((LinearLayout) findViewById(R.id.sav_srch_lay)).setOnClickListener(null);
-        lv = (RecyclerView) findViewById(R.id.saved_srch_listview);
+        lv = findViewById(R.id.saved_srch_listview);
         LinearlayoutManager manager = new LinearlayoutManager(activity, 0, false);
         lv.setLayoutManager(manager);
-        saveSrchProgressBar = (LinearLayout) findViewById(R.id.saveSrchProgressBar);
-        sav_srch_errLayout = (LinearLayout) findViewById(R.id.save_srch_errLayout);
-        save_srch_errTextView = (TextView) findViewById(R.id.save_srch_errTextView);
+        saveSrchProgressBar = findViewById(R.id.saveSrchProgressBar);
+        sav_srch_errLayout = findViewById(R.id.save_srch_errLayout);
+        save_srch_errTextView = findViewById(R.id.save_srch_errTextView);
         saveSrchProgressBar.setVisibility(View.VISIBLE);
         // The progress bar stays visible until onReceiveResult or onReceiveError hides it. Without
         // a network, the request is never sent and the error text shows at once.

@@ -140,10 +140,10 @@ public class SaveSrchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder(View view) {
             super(view);
-            txt = (TextView) view.findViewById(R.id.save_search_txt);
-            delete = (ImageView) view.findViewById(R.id.saved_srch_delete);
-            searchselect = (RadioButton) view.findViewById(R.id.searchselect);
-            select_search = (RelativeLayout) view.findViewById(R.id.select_search);
+            txt = view.findViewById(R.id.save_search_txt);
+            delete = view.findViewById(R.id.saved_srch_delete);
+            searchselect = view.findViewById(R.id.searchselect);
+            select_search = view.findViewById(R.id.select_search);
             // Hides the radio button's own indicator; only its checked state is driven from
             // checkedstate.
             searchselect.setButtonDrawable(android.R.color.transparent);

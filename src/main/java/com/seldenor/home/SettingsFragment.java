@@ -281,12 +281,12 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     final Dialog know_more_tp_Dialog = new Dialog(SettingsFragment.this, R.style.Theme_D1NoTitleDim);
                     know_more_tp_Dialog.setContentView(R.layout.know_more);
                     know_more_tp_Dialog.show();
-                    TextView know_more_tp = (TextView) know_more_tp_Dialog.findViewById(R.id.know_more_content);
+                    TextView know_more_tp = know_more_tp_Dialog.findViewById(R.id.know_more_content);
                     know_more_tp.setVisibility(View.VISIBLE);
                     // This dialog reads memberShipParser, which is null until request 1259
                     // returns. The enclosing catch hides a tap made before that.
                     know_more_tp.setText(getResources().getString(R.string.payknowmore, Integer.toString(memberShipParser.ADDONPKGINFO.TOPPLACEMENT.PKGDURATION)));
-                    TextView know_more_cancel_tp = (TextView) know_more_tp_Dialog.findViewById(R.id.know_more_close);
+                    TextView know_more_cancel_tp = know_more_tp_Dialog.findViewById(R.id.know_more_close);
                     know_more_cancel_tp.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -300,10 +300,10 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     final Dialog knowmoreDialog = new Dialog(SettingsFragment.this, R.style.Theme_D1NoTitleDim);
                     knowmoreDialog.setContentView(R.layout.know_more_am);
                     knowmoreDialog.show();
-                    TextView astro_validity = (TextView) knowmoreDialog.findViewById(R.id.astro_validity);
+                    TextView astro_validity = knowmoreDialog.findViewById(R.id.astro_validity);
                     astro_validity.setVisibility(View.VISIBLE);
                     astro_validity.setText(getResources().getString(R.string.validity_am, Integer.toString(memberShipParser.ADDONPKGINFO.ASTROMATCH.MATCHCOUNT), Integer.toString(memberShipParser.ADDONPKGINFO.ASTROMATCH.PKGDURATION)));
-                    TextView know_more_cancel = (TextView) knowmoreDialog.findViewById(R.id.know_more_close);
+                    TextView know_more_cancel = knowmoreDialog.findViewById(R.id.know_more_close);
                     know_more_cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -317,9 +317,9 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     final Dialog knowmoreDialog1 = new Dialog(SettingsFragment.this, R.style.Theme_D1NoTitleDim);
                     knowmoreDialog1.setContentView(R.layout.know_more);
                     knowmoreDialog1.show();
-                    TextView know_more_ph = (TextView) knowmoreDialog1.findViewById(R.id.know_more_content);
+                    TextView know_more_ph = knowmoreDialog1.findViewById(R.id.know_more_content);
                     know_more_ph.setText(getResources().getString(R.string.payknowmore, Integer.toString(memberShipParser.ADDONPKGINFO.PROFILEHIGHLIGHTER.PKGDURATION)));
-                    TextView know_more_cancel1 = (TextView) knowmoreDialog1.findViewById(R.id.know_more_close);
+                    TextView know_more_cancel1 = knowmoreDialog1.findViewById(R.id.know_more_close);
                     know_more_cancel1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -914,12 +914,12 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		handler = new Handler();
-        settings_progress = (ProgressBar) findViewById(R.id.settings_progress);
-        settings_parent_Linear = (LinearLayout) findViewById(R.id.settings_parent_Linear);
-		safematri = (LinearLayout) findViewById(R.id.safematri);
+        settings_progress = findViewById(R.id.settings_progress);
+        settings_parent_Linear = findViewById(R.id.settings_parent_Linear);
+		safematri = findViewById(R.id.safematri);
 		addon_upgrade  = (LinearLayout)findViewById(R.id.addon_upgrade);
 		layout_settings = (LinearLayout)findViewById(R.id.layout_settings);
-		linear_mobile_privacy = (LinearLayout) findViewById(R.id.linear_mobile_privacy);
+		linear_mobile_privacy = findViewById(R.id.linear_mobile_privacy);
         update_layout = (LinearLayout)findViewById(R.id.update_layout);
         Updateaction = (TextView)findViewById(R.id.Updateaction);
 		update_layout.setVisibility(View.GONE);
@@ -934,7 +934,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		if(activity ==null){
 			activity = this;
 		}
-		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.settings_layout);
+		RelativeLayout mainLayout = findViewById(R.id.settings_layout);
 		
            ph_upgrade = (RelativeLayout)findViewById(R.id.ph_upgrade);
 	      am_upgrade = (RelativeLayout)findViewById(R.id.am_upgrade);
@@ -950,30 +950,30 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		mainLayout.setOnClickListener(null);
         Updateaction.setOnClickListener(this);
 
-        RadioButton checked_list = (RadioButton) findViewById(R.id.checked_list);
-        RadioButton checked_grid = (RadioButton) findViewById(R.id.checked_grid);
+        RadioButton checked_list = findViewById(R.id.checked_list);
+        RadioButton checked_grid = findViewById(R.id.checked_grid);
         checked_list.setButtonDrawable(android.R.color.transparent);
         checked_grid.setButtonDrawable(android.R.color.transparent);
-		RadioGroup viewTypeGroup = (RadioGroup) findViewById(R.id.viewTypeGroup);
-        language_english_checked = (RadioButton) findViewById(R.id.language_english_checked);
-        language_tamil_checked = (RadioButton) findViewById(R.id.language_tamil_checked);
-        LanguageviewTypeGroup = (RadioGroup) findViewById(R.id.LanguageviewTypeGroup);
-        language_layout = (RelativeLayout) findViewById(R.id.language_layout);
-        language_head = (TextView) findViewById(R.id.language_head);
+		RadioGroup viewTypeGroup = findViewById(R.id.viewTypeGroup);
+        language_english_checked = findViewById(R.id.language_english_checked);
+        language_tamil_checked = findViewById(R.id.language_tamil_checked);
+        LanguageviewTypeGroup = findViewById(R.id.LanguageviewTypeGroup);
+        language_layout = findViewById(R.id.language_layout);
+        language_head = findViewById(R.id.language_head);
 
 
-			settings_logout = (TextView) findViewById(R.id.settings_logout);
-			settings_delete = (TextView) findViewById(R.id.settings_delete);
-			settings_changepassword = (TextView) findViewById(R.id.settings_changepassword);
-			TextView Account = (TextView) findViewById(R.id.Account);
-			TextView notification_head = (TextView) findViewById(R.id.notification_head);
-			TextView settings_privacy = (TextView) findViewById(R.id.settings_privacy);
-			TextView advanced_settings = (TextView) findViewById(R.id.advanced_settings);
+			settings_logout = findViewById(R.id.settings_logout);
+			settings_delete = findViewById(R.id.settings_delete);
+			settings_changepassword = findViewById(R.id.settings_changepassword);
+			TextView Account = findViewById(R.id.Account);
+			TextView notification_head = findViewById(R.id.notification_head);
+			TextView settings_privacy = findViewById(R.id.settings_privacy);
+			TextView advanced_settings = findViewById(R.id.advanced_settings);
 
-			renew_membership = (TextView) findViewById(R.id.edit_renew);
-			TextView profile_highlight_upgrade_button = (TextView) findViewById(R.id.profile_highlight_upgrade_button);
-			TextView astroMstchUpgradeButton = (TextView) findViewById(R.id.astro_match_upgrade_button);
-			TextView toplacemntUpgradeButton = (TextView) findViewById(R.id.tp_match_upgrade_button);
+			renew_membership = findViewById(R.id.edit_renew);
+			TextView profile_highlight_upgrade_button = findViewById(R.id.profile_highlight_upgrade_button);
+			TextView astroMstchUpgradeButton = findViewById(R.id.astro_match_upgrade_button);
+			TextView toplacemntUpgradeButton = findViewById(R.id.tp_match_upgrade_button);
 			MEM_DETAILS= (TextView) findViewById(R.id.MEM_DETAILS);
 			mobile_number_count= (TextView) findViewById(R.id.mobile_number_count);
 			sms_count_text= (TextView) findViewById(R.id.sms_count_text);
@@ -982,22 +982,22 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			astromatch_text= (TextView) findViewById(R.id.astromatch_text);
 			profile_highliter_text= (TextView) findViewById(R.id.profile_highliter_text);
 			topplacement_text= (TextView) findViewById(R.id.topplacement_text);
-			ph_content = (TextView) findViewById(R.id.ph_content);
-			am_content = (TextView) findViewById(R.id.am_content);
-			tp_content = (TextView) findViewById(R.id.tp_content);
-			portfolio_man_strip = (View) findViewById(R.id.portfolio_man_strip);
-			portfolio_man_lay = (RelativeLayout) findViewById(R.id.portfolio_man_lay);
-			portfolio_man_img = (ImageView) findViewById(R.id.portfolio_man_img);
-			portfolio_man_name = (TextView) findViewById(R.id.portfolio_man_name);
-			portfolio_man_mobile = (TextView) findViewById(R.id.portfolio_man_mobile);
+			ph_content = findViewById(R.id.ph_content);
+			am_content = findViewById(R.id.am_content);
+			tp_content = findViewById(R.id.tp_content);
+			portfolio_man_strip = findViewById(R.id.portfolio_man_strip);
+			portfolio_man_lay = findViewById(R.id.portfolio_man_lay);
+			portfolio_man_img = findViewById(R.id.portfolio_man_img);
+			portfolio_man_name = findViewById(R.id.portfolio_man_name);
+			portfolio_man_mobile = findViewById(R.id.portfolio_man_mobile);
 			view_membership_det = findViewById(R.id.view_membership_det);
 			view_membership_det_strip = findViewById(R.id.view_membership_det_strip);
 			view_mobile_count = findViewById(R.id.view_mobile_count);
 			view_sms_count = findViewById(R.id.view_sms_count);
 			view_prospect_count = findViewById(R.id.view_prospect_count);
-			call_me = (RelativeLayout) findViewById(R.id.relative_layout_setting);
-			linear_layout_payment = (LinearLayout) findViewById(R.id.linear_layout_payment);
-			call_Now = (TextView) findViewById(R.id.call_Now_mem);
+			call_me = findViewById(R.id.relative_layout_setting);
+			linear_layout_payment = findViewById(R.id.linear_layout_payment);
+			call_Now = findViewById(R.id.call_Now_mem);
 			call_me.setOnClickListener(this);
 			settings_logout.setOnClickListener(this);
 			settings_delete.setOnClickListener(this);
@@ -1014,7 +1014,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			linear_mobile_privacy.setOnClickListener(this);
 			call_Now.setOnClickListener(this);
 			viewMyaccount = (TableLayout)findViewById(R.id.table_Myaccount);
-			auto_renewel_redirection = (TextView) findViewById(R.id.auto_renewel_redirection);
+			auto_renewel_redirection = findViewById(R.id.auto_renewel_redirection);
 			auto_renewel_redirection.setVisibility(View.GONE);
 			auto_renewel_redirection.setOnClickListener(this);
 			viewMobile_number_count = (TableLayout)findViewById(R.id.table_Mobile_number_count);
@@ -1039,7 +1039,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			 public void onCheckedChanged(RadioGroup group, int checkedId) {
 				     // This static flag records that the view type was picked on this screen.
 				     directlyFromSettings = true;
-				 radioViewType = (RadioButton) findViewById(checkedId);
+				 radioViewType = findViewById(checkedId);
 			     
 				 if(radioViewType.getText().toString().equals(getResources().getString(R.string.list_view))){		        		        	 
 					 // The list view brings back match-of-the-day only when it is available and
@@ -1062,7 +1062,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		language_head.setOnClickListener(this);
 		LanguageviewTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				RadioButton radioLanguage = (RadioButton) findViewById(checkedId);
+				RadioButton radioLanguage = findViewById(checkedId);
 				// The tag holds the locale code ("ta" or "en") passed to changeLocale.
 				if (radioLanguage.getTag().toString().equals("ta")) {
 					AnalyticsManager.sendEvent("VernaSettings",
@@ -1150,7 +1150,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                 call_me.setVisibility(View.GONE);
                 linear_layout_payment.setVisibility(View.GONE);
                 linear_mobile_privacy.setVisibility(View.GONE);
-                TextView editrenew = (TextView) findViewById(R.id.edit_renew);
+                TextView editrenew = findViewById(R.id.edit_renew);
                 editrenew.setVisibility(View.GONE);
                 setToolbarTitle("Settings", new String[]{});
             }
@@ -1202,7 +1202,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     call_me.setVisibility(View.GONE);
                     linear_layout_payment.setVisibility(View.GONE);
                     linear_mobile_privacy.setVisibility(View.GONE);
-                    TextView editrenew = (TextView) findViewById(R.id.edit_renew);
+                    TextView editrenew = findViewById(R.id.edit_renew);
                     editrenew.setVisibility(View.GONE);
                     setToolbarTitle("Settings", new String[]{});
                 }
@@ -1389,7 +1389,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		   
 		   portfolio_man_name.setText(PORTFOLIOMNGR_NAME);
 		   portfolio_man_mobile.setText(PORTFOLIOMNGR_PHONE);
-		   portfolio_man_img = (ImageView) findViewById(R.id.portfolio_man_img);
+		   portfolio_man_img = findViewById(R.id.portfolio_man_img);
 		   Constants.loadGlideImage(this, PM_IMG_URL, portfolio_man_img, R.drawable.ic_avatar,-1,1);
 	  }
 
@@ -1412,7 +1412,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 
 			portfolio_man_name.setText(memberShipParser.PORTFOLIOMANAGER.NAME);
 			portfolio_man_mobile.setText(memberShipParser.PORTFOLIOMANAGER.PHONENO);
-			portfolio_man_img = (ImageView) findViewById(R.id.portfolio_man_img);
+			portfolio_man_img = findViewById(R.id.portfolio_man_img);
 			Constants.loadGlideImage(this, memberShipParser.PORTFOLIOMANAGER.PHOTOURL, portfolio_man_img, R.drawable.ic_avatar,-1,1);
 		}
 

@@ -128,7 +128,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         // the icon swap is skipped.
         int up = Resources.getSystem().getIdentifier("up", "id", "android");
         if (up > 0) {
-            ImageView up_img = (ImageView) findViewById(up);
+            ImageView up_img = findViewById(up);
             if (up_img != null) {
                 up_img.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.left));
             }
@@ -136,15 +136,15 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
 
         /*Initializing variables starts*/
         activity = this;
-        my_info_frame = (LinearLayout) findViewById(R.id.my_info_frame);
-        edit_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
+        my_info_frame = findViewById(R.id.my_info_frame);
+        edit_try_again_layout = findViewById(R.id.try_again_layout);
         edit_try_again_layout.setOnClickListener(this);
         successAdapter = new SuccessAdapter();
-        list_view_common = (RecyclerView) findViewById(R.id.list_view_common);
+        list_view_common = findViewById(R.id.list_view_common);
         // The (context, int, int) form keeps neither value: a vertical, unreversed list.
         mlayoutManager = new LinearlayoutManager(this, 0, 0);
         list_view_common.setLayoutManager(mlayoutManager);
-        progressBar = (LinearLayout) findViewById(R.id.ProgressBar);
+        progressBar = findViewById(R.id.ProgressBar);
         progressBar.setVisibility(View.VISIBLE);
         // Clearing the listener on the overlay only detaches its handler; the layout stays
         // clickable.
@@ -518,9 +518,9 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
             RelativeLayout primium_rel_lyt;
             public ViewHolderBanner(View view) {
                 super(view);
-                upgrade_img_succstr = (ImageView) view.findViewById(R.id.upgrade_img_succstr);
-                primium_rel_lyt = (RelativeLayout) view.findViewById(R.id.primium_rel_lyt);
-                go_primium_sucstry = (TextView) view.findViewById(R.id.go_primium_sucstry);
+                upgrade_img_succstr = view.findViewById(R.id.upgrade_img_succstr);
+                primium_rel_lyt = view.findViewById(R.id.primium_rel_lyt);
+                go_primium_sucstry = view.findViewById(R.id.go_primium_sucstry);
             }
         }
 
@@ -530,8 +530,8 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
 
             public ViewHolderLoading(View view) {
                 super(view);
-                this.load_more_tab_view = (TextView) view.findViewById(R.id.load_more_tab_view);
-                this.mProgressBarLoadMore = (ProgressBar) view.findViewById(R.id.load_more_progressBar);
+                this.load_more_tab_view = view.findViewById(R.id.load_more_tab_view);
+                this.mProgressBarLoadMore = view.findViewById(R.id.load_more_progressBar);
             }
         }
     }
@@ -622,10 +622,10 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
 
         public ViewHolderitem(View view) {
             super(view);
-            succ_image = (ImageView) view.findViewById(R.id.succ_image);
-            succ_name = (TextView) view.findViewById(R.id.succ_name);
-            succ_matriid = (TextView) view.findViewById(R.id.succ_matriid);
-            succ_message = (TextView) view.findViewById(R.id.succ_message);
+            succ_image = view.findViewById(R.id.succ_image);
+            succ_name = view.findViewById(R.id.succ_name);
+            succ_matriid = view.findViewById(R.id.succ_matriid);
+            succ_message = view.findViewById(R.id.succ_message);
             succ_date = (TextView) view.findViewById(R.id.succ_date);
         }
     }
