@@ -96,26 +96,26 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
         Constants.CurrentReqType = 1263;
         AppState.getInstance().Basiclist = new ArrayList<SearchProfile>(new LinkedHashSet<SearchProfile>());
 
-        discover_frame = (LinearLayout) findViewById(R.id.discover_frame);
-        discover_count_txt = (TextView) findViewById(R.id.discover_count_txt);
+        discover_frame = findViewById(R.id.discover_frame);
+        discover_count_txt = findViewById(R.id.discover_count_txt);
 
         View mainContainer = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.common_listview, null);
 
-        toastRoot = (LinearLayout) findViewById(R.id.ei_accept_undo);
+        toastRoot = findViewById(R.id.ei_accept_undo);
         toastRoot.setVisibility(View.GONE);
-        TextView undo = (TextView) findViewById(R.id.my_ei_undo);
+        TextView undo = findViewById(R.id.my_ei_undo);
         undo.setOnClickListener(this);
 
         mainContainer.findViewById(R.id.demoview_frame).setVisibility(View.GONE);
         mainContainer.invalidate();
 
-        discover_ProgressBar = (LinearLayout) findViewById(R.id.ProgressBar);
-        discover_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
-        try_again_text_view1 = (TextView) findViewById(R.id.try_again_text_view1);
-        try_again_text_view2 = (TextView) findViewById(R.id.try_again_text_view2);
-        error_img = (ImageView) findViewById(R.id.error_img);
-        list_view_common = (RecyclerView) mainContainer.findViewById(R.id.list_view_common) ;
+        discover_ProgressBar = findViewById(R.id.ProgressBar);
+        discover_try_again_layout = findViewById(R.id.try_again_layout);
+        try_again_text_view1 = findViewById(R.id.try_again_text_view1);
+        try_again_text_view2 = findViewById(R.id.try_again_text_view2);
+        error_img = findViewById(R.id.error_img);
+        list_view_common = mainContainer.findViewById(R.id.list_view_common) ;
         mLayoutManger = new LinearlayoutManager(BmAppstate.getInstance().getContext(), 0, false);
         mLayoutManger.setItemPrefetchEnabled(true);
         mLayoutManger.setInitialPrefetchItemCount(4);
@@ -253,7 +253,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     private void loadListView() {
         try {
             pull_flag = false;
-            discover_swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+            discover_swipeLayout = findViewById(R.id.swipe_container);
             discover_swipeLayout.setOnRefreshListener(this);
             discover_swipeLayout.setColorSchemeResources(R.color.themegreen);
             discover_swipeLayout.setOnTouchListener(new View.OnTouchListener() {

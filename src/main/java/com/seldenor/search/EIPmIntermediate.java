@@ -390,18 +390,18 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
         Constants.disableScreenshot(this);
         setContentView(R.layout.activity_eipm_intermediate);
         Constants.transparentStatusbar(this);
-        pendingallLink = (LinearLayout) findViewById(R.id.pendingallLink);
-        comm_progressBar = (LinearLayout) findViewById(R.id.comm_progressBar);
-        belowscroll = (LinearLayout) findViewById(R.id.belowscroll);
-        abovescroll = (LinearLayout) findViewById(R.id.abovescroll);
+        pendingallLink = findViewById(R.id.pendingallLink);
+        comm_progressBar = findViewById(R.id.comm_progressBar);
+        belowscroll = findViewById(R.id.belowscroll);
+        abovescroll = findViewById(R.id.abovescroll);
         link=(TextView) findViewById(R.id.link);
         EmptyText=(TextView)findViewById(R.id.EmptyText);
         toptxt=(TextView)findViewById(R.id.toptxt);
         closeBtn=(ImageView)findViewById(R.id.closeBtn);
         topdivider=(View)findViewById(R.id.topdivider);
         blankimage=(ImageView)findViewById(R.id.blankimage);
-        intermediate_listview = (RecyclerView) findViewById(R.id.intermediate_listview);
-        ei_accept_undo = (LinearLayout) findViewById(R.id.ei_accept_undo);
+        intermediate_listview = findViewById(R.id.intermediate_listview);
+        ei_accept_undo = findViewById(R.id.ei_accept_undo);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int marginInDp = (int)getResources().getDimension(R.dimen._48sdp);
@@ -420,8 +420,8 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
         comm_progressBar.setPadding(0, 0, 0, 230);
         param.setMargins(0, 0, 0, 130);
         comm_progressBar.setLayoutParams(param);
-        load_more_tab_view = (TextView) mFooterView.findViewById(R.id.load_more_tab_view);
-        mProgressBarLoadMore = (ProgressBar) mFooterView.findViewById(R.id.load_more_progressBar);
+        load_more_tab_view = mFooterView.findViewById(R.id.load_more_tab_view);
+        mProgressBarLoadMore = mFooterView.findViewById(R.id.load_more_progressBar);
         mProgressBarLoadMore.setVisibility(View.GONE);
 
         closeBtn.setOnClickListener(this);

@@ -627,7 +627,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
     private void initializeView(View view) {
         LinearLayout general_list_mainlayout = view.findViewById(R.id.general_multi);
         general_list_mainlayout.setOnClickListener(null);
-        multi_search_back_button = (ImageView) view.findViewById(R.id.multi_search_back_button);
+        multi_search_back_button = view.findViewById(R.id.multi_search_back_button);
         multi_search_back_button.setOnClickListener(this);
         multiselcet_progressbar=view.findViewById(R.id.multiselcet_progressbar);
         multiselcet_progressbar.setVisibility(View.VISIBLE);

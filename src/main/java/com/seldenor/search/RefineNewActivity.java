@@ -2055,8 +2055,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             religion_dependency = findViewById(R.id.religion_dependency);
             filtermore = findViewById(R.id.filtermore);
             filtermore.setOnClickListener(this);
-            right_menu_frame_multisel = (FrameLayout) findViewById(R.id.right_menu_frame_abuse);
-            refinefilter_drawer_layout = (DrawerLayout) findViewById(R.id.filter_drawer_layout);
+            right_menu_frame_multisel = findViewById(R.id.right_menu_frame_abuse);
+            refinefilter_drawer_layout = findViewById(R.id.filter_drawer_layout);
             // Keeps the drawer from taking focus, so focus stays on the main content views.
             refinefilter_drawer_layout.setFocusable(false);
 
@@ -2095,7 +2095,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             refinefilter_drawer_layout.addDrawerListener(drawerToggle);
             refinefilter_drawer_layout.closeDrawer(right_menu_frame_multisel);
 
-            actionDone = (TextView) findViewById(R.id.actionDone);
+            actionDone = findViewById(R.id.actionDone);
             actionDone.setOnClickListener(this);
 
             agetxtfilter = (TextView)findViewById(R.id.agetxtfilter);
@@ -2140,8 +2140,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             Habitsfilter = (TextView)findViewById(R.id.Habitsfilter);
             MotherTongue = (TextView)findViewById(R.id.MotherTongue);
             MotherTonguefilter =(TextView) findViewById(R.id.MotherTonguefilter);
-            EmpInFilter = (TextView) findViewById(R.id.EmpInFilter);
-            CloseimgViewlayout = (LinearLayout) findViewById(R.id.CloseimgViewlayout);
+            EmpInFilter = findViewById(R.id.EmpInFilter);
+            CloseimgViewlayout = findViewById(R.id.CloseimgViewlayout);
             toolbar_title1 = (TextView)findViewById(R.id.toolbar_title1);
             FamilyValueFilter = (TextView)findViewById(R.id.FamilyValueFilter);
             FamilyTypeFilter = (TextView)findViewById(R.id.FamilyTypeFilter);
@@ -2163,10 +2163,10 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             IncomeTxt = (TextView)findViewById(R.id.IncomeTxt);
             Gothratxt = (TextView)findViewById(R.id.Gothratxt);
             Gothrafilter = (TextView)findViewById(R.id.Gothrafilter);
-            DontShowFilter = (TextView) findViewById(R.id.DontShowFilter);
-            DontShowtxt = (TextView) findViewById(R.id.DontShowtxt);
+            DontShowFilter = findViewById(R.id.DontShowFilter);
+            DontShowtxt = findViewById(R.id.DontShowtxt);
             FamilyStatusFilter = (TextView)findViewById(R.id.FamilyStatusFilter);
-            SuddhaJadhagam_layout = (LinearLayout) findViewById(R.id.SuddhaJadhagam_layout);
+            SuddhaJadhagam_layout = findViewById(R.id.SuddhaJadhagam_layout);
             SuddhaJadhagam = (TextView)findViewById(R.id.SuddhaJadhagam);
             SuddhaJadhagam = (TextView)findViewById(R.id.SuddhaJadhagam);
             SugwddhaJadhagamfilter= (TextView)findViewById(R.id.SuddhaJadhagamfilter);
@@ -2183,17 +2183,17 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             sortbytxt = (TextView)findViewById(R.id.sortbytxt);
             reset_refine_values = (TextView)findViewById(R.id.reset_refine_values);
             citydivider = (View)findViewById(R.id.citydivider);
-            resident_divider = (View) findViewById(R.id.resident_divider);
+            resident_divider = findViewById(R.id.resident_divider);
 
-            sortorder_txt_one = (TextView) findViewById(R.id.sortorder_txt_one);
-            sortorder_txt_two = (TextView) findViewById(R.id.sortorder_txt_two);
-            sortorder_txt_three = (TextView) findViewById(R.id.sortorder_txt_three);
-            sortorder_txt_four = (TextView) findViewById(R.id.sortorder_txt_four);
+            sortorder_txt_one = findViewById(R.id.sortorder_txt_one);
+            sortorder_txt_two = findViewById(R.id.sortorder_txt_two);
+            sortorder_txt_three = findViewById(R.id.sortorder_txt_three);
+            sortorder_txt_four = findViewById(R.id.sortorder_txt_four);
 
-            sortorder_img_one = (ImageView) findViewById(R.id.sortorder_img_one);
-            sortorder_img_two = (ImageView) findViewById(R.id.sortorder_img_two);
-            sortorder_img_three = (ImageView) findViewById(R.id.sortorder_img_three);
-            sortorder_img_four = (ImageView) findViewById(R.id.sortorder_img_four);
+            sortorder_img_one = findViewById(R.id.sortorder_img_one);
+            sortorder_img_two = findViewById(R.id.sortorder_img_two);
+            sortorder_img_three = findViewById(R.id.sortorder_img_three);
+            sortorder_img_four = findViewById(R.id.sortorder_img_four);
 
             sortorder_lay_one  = (LinearLayout) findViewById(R.id.sortorder_lay_one);
             sortorder_lay_two  = (LinearLayout) findViewById(R.id.sortorder_lay_two);
@@ -6913,10 +6913,10 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        comm_progressBar = (LinearLayout) findViewById(R.id.refine_progressBar);
+        comm_progressBar = findViewById(R.id.refine_progressBar);
 
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        actionlayout = (RelativeLayout) findViewById(R.id.actionlayout);
+        scrollView = findViewById(R.id.scrollView);
+        actionlayout = findViewById(R.id.actionlayout);
 
         // Content and action bar stay hidden until the delayed initialisation runs, 300 ms later;
         // only the progress bar shows meanwhile.

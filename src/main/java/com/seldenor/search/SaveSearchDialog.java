@@ -164,13 +164,13 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
         // payload.
         searchUrl = intentvalue_rcv.getStringExtra("SaveSearch");
         handler = new Handler();
-        OutSaveSearchLayout = (LinearLayout) findViewById(R.id.vp_phone_no_outer_layout);
+        OutSaveSearchLayout = findViewById(R.id.vp_phone_no_outer_layout);
 
-        saveSearch = (Button) findViewById(R.id.sav_srch_btn);
-        SaveTitle = (EditText) findViewById(R.id.sav_srch_edt_txt);
-        SaveTitle_hint = (TextInputLayout) findViewById(R.id.sav_srch_edt_txt_hint);
+        saveSearch = findViewById(R.id.sav_srch_btn);
+        SaveTitle = findViewById(R.id.sav_srch_edt_txt);
+        SaveTitle_hint = findViewById(R.id.sav_srch_edt_txt_hint);
 
-        closeButton = (Button) findViewById(R.id.sav_srch_no_close);
+        closeButton = findViewById(R.id.sav_srch_no_close);
         SaveTitle.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
 

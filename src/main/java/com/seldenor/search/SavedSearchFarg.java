@@ -281,18 +281,18 @@ public class SavedSearchFarg extends Fragment implements ApiResponseListener, Sa
 
         handler = new Handler();
         AnalyticsManager.sendScreenViewFA(activity, "SavedSearch");
-        saved_srch_listview_layout = (RelativeLayout) mView.findViewById(R.id.saved_srch_listview_layout);
-        LinearLayout sav_srch_lay = (LinearLayout) mView.findViewById(R.id.sav_srch_lay);
+        saved_srch_listview_layout = mView.findViewById(R.id.saved_srch_listview_layout);
+        LinearLayout sav_srch_lay = mView.findViewById(R.id.sav_srch_lay);
         sav_srch_lay.setOnClickListener(null);
-        lv = (RecyclerView) mView.findViewById(R.id.saved_srch_listview);
+        lv = mView.findViewById(R.id.saved_srch_listview);
         // The two 0 arguments are passed unchanged to the project's own LinearlayoutManager.
         LinearlayoutManager linearPlacement = new LinearlayoutManager(activity, 0, 0);
         lv.setLayoutManager(linearPlacement);
-        saveSrchProgressBar = (LinearLayout) mView.findViewById(R.id.saveSrchProgressBar);
-        sav_srch_errLayout = (LinearLayout) mView.findViewById(R.id.save_srch_errLayout);
-        save_srch_errTextView = (TextView) mView.findViewById(R.id.save_srch_errTextView);
+        saveSrchProgressBar = mView.findViewById(R.id.saveSrchProgressBar);
+        sav_srch_errLayout = mView.findViewById(R.id.save_srch_errLayout);
+        save_srch_errTextView = mView.findViewById(R.id.save_srch_errTextView);
 
-        search_profile = (TextView) mView.findViewById(R.id.search_profile);
+        search_profile = mView.findViewById(R.id.search_profile);
         search_profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1794,28 +1794,28 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             shrt_txt =
                     (TextView) itemView.findViewById(R.id.srch_basic_shrt_delete_text);
-            shrt = (ImageView) itemView.findViewById(R.id.srch_basic_shrt_delete);
+            shrt = itemView.findViewById(R.id.srch_basic_shrt_delete);
             srch_basicview_action_linear =
                     (RelativeLayout) itemView.findViewById(R.id.srch_basicview_action_linear);
             srch_basicview_container_card =
                     (FrameLayout) itemView.findViewById(R.id.card_view_single_profile);
-            image = (ImageView) itemView.findViewById(R.id.srch_res_mem_photo_img_id);
+            image = itemView.findViewById(R.id.srch_res_mem_photo_img_id);
             // added for blurr
-            blurr_image_text = (TextView) itemView.findViewById(R.id.blurr_image_title);
-            TimeReceived = (TextView) itemView.findViewById(R.id.srch_res_profile_time);
+            blurr_image_text = itemView.findViewById(R.id.blurr_image_title);
+            TimeReceived = itemView.findViewById(R.id.srch_res_profile_time);
             MatriID =
                     (TextView) itemView.findViewById(R.id.srch_result_member_name_text_view);
             IDName =
                     (TextView) itemView.findViewById(R.id.srch_result_member_name_text_view_name);
-            Name = (TextView) itemView.findViewById(R.id.srch_res_mem_nam_txt_id);
-            notifyMeTxt = (TextView) itemView.findViewById(R.id.notifyMeTxt);
+            Name = itemView.findViewById(R.id.srch_res_mem_nam_txt_id);
+            notifyMeTxt = itemView.findViewById(R.id.notifyMeTxt);
             payment_promo_tag = (ImageView) itemView.findViewById(R.id.payment_banner_tag);
             badgeVerifyTag = itemView.findViewById(R.id.badge_verify_tag);
             horo_percentange_icon = itemView.findViewById(R.id.horo_percentange_icon);
             search_card_container = itemView.findViewById(R.id.search_card_container);
             srch_basicview_container = itemView.findViewById(R.id.srch_basicview_container);
             ignored_markasvwd = itemView.findViewById(R.id.more_options);
-            overlaylayout = (View) itemView.findViewById(R.id.overlaylayout);
+            overlaylayout = itemView.findViewById(R.id.overlaylayout);
             TimeReceived.setVisibility(View.GONE);
             TimeReceived.setShadowLayer(
                     1.0f, 0.0f, 0.0f, ContextCompat.getColor(activity, R.color.bm_black));
@@ -1861,13 +1861,13 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     (TextView) itemView.findViewById(R.id.srch_basic_exp_action);
             action_singleclick =
                     (TextView) itemView.findViewById(R.id.action_singleclick);
-            action_compose = (ImageView) itemView.findViewById(R.id.action_compose);
-            singleclick = (LinearLayout) itemView.findViewById(R.id.singleclick);
+            action_compose = itemView.findViewById(R.id.action_compose);
+            singleclick = itemView.findViewById(R.id.singleclick);
             list_action_new =
                     (LinearLayout) itemView.findViewById(R.id.list_action_new);
             list_action_title =
                     (TextView) itemView.findViewById(R.id.list_action_title);
-            list_action_Skip = (ImageView) itemView.findViewById(R.id.list_action_Skip);
+            list_action_Skip = itemView.findViewById(R.id.list_action_Skip);
             list_action_Interest =
                     (ImageView) itemView.findViewById(R.id.list_action_Interest);
             list_action_title_reg =
@@ -1880,20 +1880,20 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             shrt_txt =
                     (TextView) itemView.findViewById(R.id.srch_basic_shrt_delete_text);
-            shrt = (ImageView) itemView.findViewById(R.id.srch_basic_shrt_delete);
+            shrt = itemView.findViewById(R.id.srch_basic_shrt_delete);
             srch_basicview_action_linear =
                     (RelativeLayout) itemView.findViewById(R.id.srch_basicview_action_linear);
-            ignored_markasvwd = (ImageView) itemView.findViewById(R.id.more_options);
-            srch_basicview_container = (LinearLayout) itemView.findViewById(R.id.SingleProfile);
-            image = (ImageView) itemView.findViewById(R.id.srch_res_mem_photo_img_id);
-            blurr_image_listtxt = (TextView) itemView.findViewById(R.id.blurr_image_txtlist);
-            req_phototxt = (TextView) itemView.findViewById(R.id.req_phototxt);
+            ignored_markasvwd = itemView.findViewById(R.id.more_options);
+            srch_basicview_container = itemView.findViewById(R.id.SingleProfile);
+            image = itemView.findViewById(R.id.srch_res_mem_photo_img_id);
+            blurr_image_listtxt = itemView.findViewById(R.id.blurr_image_txtlist);
+            req_phototxt = itemView.findViewById(R.id.req_phototxt);
             MatriID =
                     (TextView) itemView.findViewById(R.id.srch_result_member_name_text_view);
             IDName =
                     (TextView) itemView.findViewById(R.id.srch_result_member_name_text_view_name);
-            Name = (TextView) itemView.findViewById(R.id.srch_res_mem_nam_txt_id);
-            notifyMeTxt = (TextView) itemView.findViewById(R.id.notifyMeTxt);
+            Name = itemView.findViewById(R.id.srch_res_mem_nam_txt_id);
+            notifyMeTxt = itemView.findViewById(R.id.notifyMeTxt);
             payment_promo_tag =
                     (AppCompatTextView) itemView.findViewById(R.id.payment_banner_tag);
             // Searc listview improvements -horoscope percentage
@@ -1902,15 +1902,15 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             horoTagText = itemView.findViewById(R.id.horo_percentangeTag);
             badgeVerifyTag = itemView.findViewById(R.id.badge_verify_tag);
-            TimeReceived = (TextView) itemView.findViewById(R.id.srch_res_profile_time);
-            overlaylayout = (View) itemView.findViewById(R.id.overlaylayout);
+            TimeReceived = itemView.findViewById(R.id.srch_res_profile_time);
+            overlaylayout = itemView.findViewById(R.id.overlaylayout);
             srch_basicview_container_list =
                     (LinearLayout) itemView.findViewById(R.id.srch_basicview_container_list);
             TimeReceived.setVisibility(View.GONE);
 
             ignored_markasvwd.setVisibility(View.VISIBLE);
 
-            ivReload = (ImageView) itemView.findViewById(R.id.ivReload);
+            ivReload = itemView.findViewById(R.id.ivReload);
 
             // The list layout read from LISTVIEWFLAG chooses between the like/skip actions and the
             // single express button when the holder is created. onBindViewHolder applies the same
@@ -1936,7 +1936,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ViewHolderProgressBar(View itemView) {
             super(itemView);
-            load_more_tab_view = (TextView) itemView.findViewById(R.id.load_more_tab_view);
+            load_more_tab_view = itemView.findViewById(R.id.load_more_tab_view);
             search_footer_container =
                     (LinearLayout) itemView.findViewById(R.id.search_footer_container);
             load_more_progressBar =
@@ -1949,7 +1949,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private ViewHolder_idealflow(View itemView) {
             super(itemView);
-            banner_title = (TextView) itemView.findViewById(R.id.banner_title);
+            banner_title = itemView.findViewById(R.id.banner_title);
         }
     }
 
@@ -1960,12 +1960,12 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ViewHolderListEIpromo(View itemView) {
             super(itemView);
-            call_now = (TextView) itemView.findViewById(R.id.call_now);
-            eipromotext_view2 = (TextView) itemView.findViewById(R.id.eipromotext_view2);
-            eipromotext_view = (TextView) itemView.findViewById(R.id.eipromotext_view);
-            eipromo_name = (TextView) itemView.findViewById(R.id.eipromo_name);
-            eipromoimg = (ImageView) itemView.findViewById(R.id.eipromoimg);
-            eipromo = (LinearLayout) itemView.findViewById(R.id.eipromo);
+            call_now = itemView.findViewById(R.id.call_now);
+            eipromotext_view2 = itemView.findViewById(R.id.eipromotext_view2);
+            eipromotext_view = itemView.findViewById(R.id.eipromotext_view);
+            eipromo_name = itemView.findViewById(R.id.eipromo_name);
+            eipromoimg = itemView.findViewById(R.id.eipromoimg);
+            eipromo = itemView.findViewById(R.id.eipromo);
         }
     }
 
@@ -1976,12 +1976,12 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ViewHolderListpendingtpromo(View itemView) {
             super(itemView);
-            pending_view_phone_num = (TextView) itemView.findViewById(R.id.pending_view_phone_num);
-            eipendingpromotext_view2 = (TextView) itemView.findViewById(R.id.eipendingpromotext_view2);
-            eipendingpromotext_view = (TextView) itemView.findViewById(R.id.eipendingpromotext_view);
-            eipendingpromo_name = (TextView) itemView.findViewById(R.id.eipendingpromo_name);
-            eipendingpromoimg = (ImageView) itemView.findViewById(R.id.eipendingpromoimg);
-            eipendingpromo = (LinearLayout) itemView.findViewById(R.id.eipendingpromo);
+            pending_view_phone_num = itemView.findViewById(R.id.pending_view_phone_num);
+            eipendingpromotext_view2 = itemView.findViewById(R.id.eipendingpromotext_view2);
+            eipendingpromotext_view = itemView.findViewById(R.id.eipendingpromotext_view);
+            eipendingpromo_name = itemView.findViewById(R.id.eipendingpromo_name);
+            eipendingpromoimg = itemView.findViewById(R.id.eipendingpromoimg);
+            eipendingpromo = itemView.findViewById(R.id.eipendingpromo);
         }
     }
 
@@ -1993,19 +1993,19 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ViewHolderListBanner(View itemView) {
             super(itemView);
-            paymt_one = (LinearLayout) itemView.findViewById(R.id.paymnt1);
-            paymt_two = (LinearLayout) itemView.findViewById(R.id.paymnt2);
-            paymt_thre = (LinearLayout) itemView.findViewById(R.id.paymnt3);
-            paymnt_newrenew = (LinearLayout) itemView.findViewById(R.id.paymnt_newrenew);
-            linear_search_img_promo = (LinearLayout) itemView.findViewById(R.id.linear_search_img_promo);
-            img_promo = (ImageView) itemView.findViewById(R.id.img_promo);
-            search_img_promo = (ImageView) itemView.findViewById(R.id.search_img_promo);
-            promo_txt = (TextView) itemView.findViewById(R.id.promo_txt);
-            promo_btn = (TextView) itemView.findViewById(R.id.promo_btn);
-            renew_note = (TextView) itemView.findViewById(R.id.renew_note);
-            renew_txt2 = (TextView) itemView.findViewById(R.id.renew_txt2);
-            renew_txt1 = (TextView) itemView.findViewById(R.id.renew_txt1);
-            pymt_search_banner = (FrameLayout) itemView.findViewById(R.id.pymt_search_banner);
+            paymt_one = itemView.findViewById(R.id.paymnt1);
+            paymt_two = itemView.findViewById(R.id.paymnt2);
+            paymt_thre = itemView.findViewById(R.id.paymnt3);
+            paymnt_newrenew = itemView.findViewById(R.id.paymnt_newrenew);
+            linear_search_img_promo = itemView.findViewById(R.id.linear_search_img_promo);
+            img_promo = itemView.findViewById(R.id.img_promo);
+            search_img_promo = itemView.findViewById(R.id.search_img_promo);
+            promo_txt = itemView.findViewById(R.id.promo_txt);
+            promo_btn = itemView.findViewById(R.id.promo_btn);
+            renew_note = itemView.findViewById(R.id.renew_note);
+            renew_txt2 = itemView.findViewById(R.id.renew_txt2);
+            renew_txt1 = itemView.findViewById(R.id.renew_txt1);
+            pymt_search_banner = itemView.findViewById(R.id.pymt_search_banner);
         }
     }
 
@@ -2021,14 +2021,14 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ViewHolderEIHorzontalSuggestion(View itemView) {
             super(itemView);
-            title_layout = (RelativeLayout) itemView.findViewById(R.id.title_layout);
-            closeView = (ImageView) itemView.findViewById(R.id.closeView);
-            horizontalView = (LinearLayout) itemView.findViewById(R.id.horizontalView);
-            titleTxt = (TextView) itemView.findViewById(R.id.titleTxt);
-            memberlist = (RecyclerView) itemView.findViewById(R.id.memberlist);
-            memCard = (WrapContentViewPager) itemView.findViewById(R.id.pending_card);
-            ProgressBar = (LinearLayout) itemView.findViewById(R.id.ProgressBar);
-            progress_msg = (TextView) itemView.findViewById(R.id.progress_msg);
+            title_layout = itemView.findViewById(R.id.title_layout);
+            closeView = itemView.findViewById(R.id.closeView);
+            horizontalView = itemView.findViewById(R.id.horizontalView);
+            titleTxt = itemView.findViewById(R.id.titleTxt);
+            memberlist = itemView.findViewById(R.id.memberlist);
+            memCard = itemView.findViewById(R.id.pending_card);
+            ProgressBar = itemView.findViewById(R.id.ProgressBar);
+            progress_msg = itemView.findViewById(R.id.progress_msg);
             ProgressBar.setVisibility(View.GONE);
             memberlist.setVisibility(View.VISIBLE);
             horizontalView.setVisibility(View.VISIBLE);

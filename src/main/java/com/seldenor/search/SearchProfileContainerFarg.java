@@ -102,7 +102,7 @@ public class SearchProfileContainerFarg extends Fragment {
         // Inflated with no parent, so the root's layout params from XML are ignored. Each tab
         // needs its own inflated view because a view can have only one parent.
         View view1 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
-        TextView tabOne = (TextView) view1.findViewById(R.id.tab_title);
+        TextView tabOne = view1.findViewById(R.id.tab_title);
         tabOne.setText(mcontext.getResources().getString(R.string.search));
 
         TextView countView = view1.findViewById(R.id.tab_count);
@@ -114,7 +114,7 @@ public class SearchProfileContainerFarg extends Fragment {
 
         // Same build as the first tab, with only the title text changed.
         View view2 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
-        TextView tabTwo = (TextView) view2.findViewById(R.id.tab_title);
+        TextView tabTwo = view2.findViewById(R.id.tab_title);
         tabTwo.setText(mcontext.getResources().getString(R.string.search_by_id));
 
         TextView countView2 = view2.findViewById(R.id.tab_count);
@@ -125,7 +125,7 @@ public class SearchProfileContainerFarg extends Fragment {
 
         // Same build as the first tab, with only the title text changed.
         View view3 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
-        TextView tabThree = (TextView) view3.findViewById(R.id.tab_title);
+        TextView tabThree = view3.findViewById(R.id.tab_title);
         tabThree.setText(mcontext.getResources().getString(R.string.saved_search));
 
         TextView countView3 = view3.findViewById(R.id.tab_count);

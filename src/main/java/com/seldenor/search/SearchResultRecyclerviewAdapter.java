@@ -504,9 +504,9 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewHolderCardBanner(View itemView) {
             super(itemView);
-            linear_search_img_promocard = (LinearLayout) itemView.findViewById(R.id.linear_search_img_promocard);
-            search_img_promo = (ImageView) itemView.findViewById(R.id.search_img_promo);
-            search_card_container = (CardView) itemView.findViewById(R.id.search_card_container);
+            linear_search_img_promocard = itemView.findViewById(R.id.linear_search_img_promocard);
+            search_img_promo = itemView.findViewById(R.id.search_img_promo);
+            search_card_container = itemView.findViewById(R.id.search_card_container);
         }
     }
 
@@ -2219,9 +2219,9 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewHolderFirstPOsitionElite(View itemView) {
             super(itemView);
-            img_close = (ImageView) itemView.findViewById(R.id.img_close);
-            img_promo = (ImageView) itemView.findViewById(R.id.img_promo);
-            img_promo_layout = (FrameLayout) itemView.findViewById(R.id.img_promo_layout);
+            img_close = itemView.findViewById(R.id.img_close);
+            img_promo = itemView.findViewById(R.id.img_promo);
+            img_promo_layout = itemView.findViewById(R.id.img_promo_layout);
         }
     }
 
@@ -2230,7 +2230,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewHolderDailyrecommendationPromotion(View itemView) {
             super(itemView);
-            dailyrecommendRecycler = (RecyclerView) itemView.findViewById(R.id.dailyrecommend_promo_recycler);
+            dailyrecommendRecycler = itemView.findViewById(R.id.dailyrecommend_promo_recycler);
         }
     }
 
@@ -2244,7 +2244,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewholderFirstPositionpayment(View itemView) {
             super(itemView);
-            payment_fail_banner = (LinearLayout) itemView.findViewById(R.id.payment_fail_banner);
+            payment_fail_banner = itemView.findViewById(R.id.payment_fail_banner);
             pay_fail_txt = itemView.findViewById(R.id.pay_fail_txt);
             pay_fail_txt.setText(fragment.getResources().getString(R.string.pay_fail_sec_login));
             payment_fail_banner.setVisibility(View.VISIBLE);
@@ -2269,8 +2269,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewholderFirstPositionNearyou(View itemView) {
             super(itemView);
-            near_matches = (LinearLayout) itemView.findViewById(R.id.near_matches);
-            near_text_view = (TextView) itemView.findViewById(R.id.near_text_view);
+            near_matches = itemView.findViewById(R.id.near_matches);
+            near_text_view = itemView.findViewById(R.id.near_text_view);
         }
     }
 
@@ -2279,7 +2279,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewHolderDDiscoverPromotion(View itemView) {
             super(itemView);
-            discoverRecycler = (RecyclerView) itemView.findViewById(R.id.discover_promo_recycler);
+            discoverRecycler = itemView.findViewById(R.id.discover_promo_recycler);
         }
     }
 
@@ -3933,37 +3933,37 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         ImageView ivReload;
         public ViewHolderListView(View v) {
             super(v);
-            exp = (TextView) v.findViewById(R.id.srch_basic_exp_action);
-            action_singleclick = (TextView) v.findViewById(R.id.action_singleclick);
-            action_compose = (ImageView) v.findViewById(R.id.action_compose);
-            singleclick = (LinearLayout) v.findViewById(R.id.singleclick);
-            tvPrimeLbl = (AppCompatTextView) v.findViewById(R.id.tvPrimeLbl);
+            exp = v.findViewById(R.id.srch_basic_exp_action);
+            action_singleclick = v.findViewById(R.id.action_singleclick);
+            action_compose = v.findViewById(R.id.action_compose);
+            singleclick = v.findViewById(R.id.singleclick);
+            tvPrimeLbl = v.findViewById(R.id.tvPrimeLbl);
             list_action_new=(LinearLayout)v.findViewById(R.id.list_action_new);
             list_action_title=(TextView)v.findViewById(R.id.list_action_title);
             list_action_title_reg=(TextView)v.findViewById(R.id.list_action_title_regional);
             list_action_Skip=(ImageView)v.findViewById(R.id.list_action_Skip);
             list_action_Interest=(ImageView)v.findViewById(R.id.list_action_Interest);
-            Online_txt = (TextView) v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text);
-            Online = (ImageView) v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile);
+            Online_txt = v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text);
+            Online = v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile);
             divider = v.findViewById(R.id.divider);
-            shrt_txt = (TextView) v.findViewById(R.id.srch_basic_shrt_delete_text);
-            shrt = (ImageView) v.findViewById(R.id.srch_basic_shrt_delete);
-            srch_basicview_action_linear = (RelativeLayout) v.findViewById(R.id.srch_basicview_action_linear);
-            ignored_markasvwd = (ImageView) v.findViewById(R.id.more_options);
-            srch_basicview_container = (LinearLayout) v.findViewById(R.id.SingleProfile);
-            image = (ImageView) v.findViewById(R.id.srch_res_mem_photo_img_id);
-            blurr_image_listtxt = (TextView) v.findViewById(R.id.blurr_image_txtlist);
-            req_phototxt = (TextView) v.findViewById(R.id.req_phototxt);
-            MatriID = (TextView) v.findViewById(R.id.srch_result_member_name_text_view);
-            IDName = (TextView) v.findViewById(R.id.srch_result_member_name_text_view_name);
+            shrt_txt = v.findViewById(R.id.srch_basic_shrt_delete_text);
+            shrt = v.findViewById(R.id.srch_basic_shrt_delete);
+            srch_basicview_action_linear = v.findViewById(R.id.srch_basicview_action_linear);
+            ignored_markasvwd = v.findViewById(R.id.more_options);
+            srch_basicview_container = v.findViewById(R.id.SingleProfile);
+            image = v.findViewById(R.id.srch_res_mem_photo_img_id);
+            blurr_image_listtxt = v.findViewById(R.id.blurr_image_txtlist);
+            req_phototxt = v.findViewById(R.id.req_phototxt);
+            MatriID = v.findViewById(R.id.srch_result_member_name_text_view);
+            IDName = v.findViewById(R.id.srch_result_member_name_text_view_name);
             Mutual=(TextView)v.findViewById(R.id.mutual_icon);
-            Name = (TextView) v.findViewById(R.id.srch_res_mem_nam_txt_id);
+            Name = v.findViewById(R.id.srch_res_mem_nam_txt_id);
             payment_promo_tag = (AppCompatTextView) v.findViewById(R.id.payment_banner_tag);
-            badgeVerifyTag = (AppCompatTextView) v.findViewById(R.id.badge_verify_tag);
-            notifyMeTxt = (TextView) v.findViewById(R.id.notifyMeTxt);
-            TimeReceived = (TextView) v.findViewById(R.id.srch_res_profile_time);
+            badgeVerifyTag = v.findViewById(R.id.badge_verify_tag);
+            notifyMeTxt = v.findViewById(R.id.notifyMeTxt);
+            TimeReceived = v.findViewById(R.id.srch_res_profile_time);
             overlaylayout = v.findViewById(R.id.overlaylayout);
-            srch_basicview_container_list = (LinearLayout) v.findViewById(R.id.srch_basicview_container_list);
+            srch_basicview_container_list = v.findViewById(R.id.srch_basicview_container_list);
             ivReload= (ImageView) v.findViewById(R.id.ivReload);
             // ReqType is the adapter's own final value, while the checks below read the shared
             // Constants.CurrentReqType; the two are tested separately and need not match.
@@ -4041,28 +4041,28 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewHolderCardView(View v) {
             super(v);
-            exp = (TextView) v.findViewById(R.id.srch_basic_exp_action);
+            exp = v.findViewById(R.id.srch_basic_exp_action);
 
-            Online_txt = (TextView) v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text);
-            Online = (ImageView) v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile);
-            shrt_txt = (TextView) v.findViewById(R.id.srch_basic_shrt_delete_text);
-            shrt = (ImageView) v.findViewById(R.id.srch_basic_shrt_delete);
-            srch_basicview_action_linear = (RelativeLayout) v.findViewById(R.id.srch_basicview_action_linear);
-            srch_basicview_container_card = (FrameLayout) v.findViewById(R.id.card_view_single_profile);
-            image = (ImageView) v.findViewById(R.id.srch_res_mem_photo_img_id);
-            blurr_image_text = (TextView) v.findViewById(R.id.blurr_image_title);
+            Online_txt = v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text);
+            Online = v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile);
+            shrt_txt = v.findViewById(R.id.srch_basic_shrt_delete_text);
+            shrt = v.findViewById(R.id.srch_basic_shrt_delete);
+            srch_basicview_action_linear = v.findViewById(R.id.srch_basicview_action_linear);
+            srch_basicview_container_card = v.findViewById(R.id.card_view_single_profile);
+            image = v.findViewById(R.id.srch_res_mem_photo_img_id);
+            blurr_image_text = v.findViewById(R.id.blurr_image_title);
 
-            TimeReceived = (TextView) v.findViewById(R.id.srch_res_profile_time);
+            TimeReceived = v.findViewById(R.id.srch_res_profile_time);
 
-            MatriID = (TextView) v.findViewById(R.id.srch_result_member_name_text_view);
-            IDName = (TextView) v.findViewById(R.id.srch_result_member_name_text_view_name);
-            Name = (TextView) v.findViewById(R.id.srch_res_mem_nam_txt_id);
+            MatriID = v.findViewById(R.id.srch_result_member_name_text_view);
+            IDName = v.findViewById(R.id.srch_result_member_name_text_view_name);
+            Name = v.findViewById(R.id.srch_res_mem_nam_txt_id);
             payment_promo_tag = (ImageView) v.findViewById(R.id.payment_banner_tag);
-            badgeVerifyTag = (AppCompatTextView) v.findViewById(R.id.badge_verify_tag);
-            notifyMeTxt = (TextView) v.findViewById(R.id.notifyMeTxt);
-            search_card_container = (CardView) v.findViewById(R.id.search_card_container);
-            srch_basicview_container = (LinearLayout) v.findViewById(R.id.srch_basicview_container);
-            ignored_markasvwd = (ImageView) v.findViewById(R.id.more_options);
+            badgeVerifyTag = v.findViewById(R.id.badge_verify_tag);
+            notifyMeTxt = v.findViewById(R.id.notifyMeTxt);
+            search_card_container = v.findViewById(R.id.search_card_container);
+            srch_basicview_container = v.findViewById(R.id.srch_basicview_container);
+            ignored_markasvwd = v.findViewById(R.id.more_options);
             overlaylayout = v.findViewById(R.id.overlaylayout);
 
             if(ReqType == 1263 || ReqType == 1311){
@@ -4100,15 +4100,15 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewholderFirstPositionTimer(View itemView) {
             super(itemView);
-            lin_timer_promo = (LinearLayout) itemView.findViewById(R.id.lin_timer_promo);
-            stpHour = (TextView) itemView.findViewById(R.id.stphour);
-            stpMinute = (TextView) itemView.findViewById(R.id.stpminute);
-            stpSecond = (TextView) itemView.findViewById(R.id.stpsecond);
+            lin_timer_promo = itemView.findViewById(R.id.lin_timer_promo);
+            stpHour = itemView.findViewById(R.id.stphour);
+            stpMinute = itemView.findViewById(R.id.stpminute);
+            stpSecond = itemView.findViewById(R.id.stpsecond);
             // The view is cast to Button but stored as a TextView, so the layout must provide a
             // Button, or a subclass of it, for this id.
             stpUpgrade = (Button) itemView.findViewById(R.id.stp_upgrade);
-            promo_content1 = (TextView) itemView.findViewById(R.id.promo_content1);
-            promo_content2 = (TextView) itemView.findViewById(R.id.promo_content2);
+            promo_content1 = itemView.findViewById(R.id.promo_content1);
+            promo_content2 = itemView.findViewById(R.id.promo_content2);
 
         }
     }
@@ -4129,7 +4129,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewholderFirstPositionAddPhoto(View itemView) {
             super(itemView);
-            addpho = (LinearLayout) itemView.findViewById(R.id.add_photo_banners);
+            addpho = itemView.findViewById(R.id.add_photo_banners);
             close_photos = (ImageView)itemView.findViewById(R.id.close_photo);
             add_button = (TextView)itemView.findViewById(R.id.add_button);
             image_add = (ImageView)itemView.findViewById(R.id.image_add);
@@ -4162,8 +4162,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewHolderWhoVIewMyProfile(View itemView) {
             super(itemView);
-            WVMP_Freepromo = (LinearLayout) itemView.findViewById(R.id.WVMP_Freepromo);
-            upgrade_button = (TextView) itemView.findViewById(R.id.upgrade_button);
+            WVMP_Freepromo = itemView.findViewById(R.id.WVMP_Freepromo);
+            upgrade_button = itemView.findViewById(R.id.upgrade_button);
             WVMP_img_promo=(ImageView)itemView.findViewById(R.id.WVMP_img_promo);
 
             if (renlenor.renlenor.MemberTypeChecker.isMemberType("F")) {
@@ -4184,7 +4184,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             // The position is read from the static extendedmatches_pos when the button is clicked,
             // not when the holder is built, so it uses whatever value is current at that moment.
             upgrade_button.setOnClickListener(v-> ((SearchResultFragment)fragment).Banner(SearchResultFragment.extendedmatches_pos));
-            search_header_txt = (TextView) itemView.findViewById(R.id.search_header_txt);
+            search_header_txt = itemView.findViewById(R.id.search_header_txt);
             // A plain float here is read as scaled pixels, so the size still follows the user's
             // font scale.
             search_header_txt.setTextSize(12.0f);
@@ -4214,18 +4214,18 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             // fields stay null, and for type 14 the load-more fields stay null. Any other type
             // leaves all of them null.
             if (viewtype == 5) {
-                load_more_tab_view = (TextView) vhBasicProgressBar.findViewById(R.id.load_more_tab_view);
-                search_footer_container = (LinearLayout) vhBasicProgressBar.findViewById(R.id.search_footer_container);
-                load_more_progressBar = (ProgressBar) vhBasicProgressBar.findViewById(R.id.load_more_progressBar);
+                load_more_tab_view = vhBasicProgressBar.findViewById(R.id.load_more_tab_view);
+                search_footer_container = vhBasicProgressBar.findViewById(R.id.search_footer_container);
+                load_more_progressBar = vhBasicProgressBar.findViewById(R.id.load_more_progressBar);
             } else if (viewtype == 14) {
-                try_again_layout = (LinearLayout) vhBasicProgressBar.findViewById(R.id.try_again_layout);
+                try_again_layout = vhBasicProgressBar.findViewById(R.id.try_again_layout);
                 // Shows the retry layout with its second text line and error image hidden. The
                 // image is still loaded so it can be shown later without another lookup.
                 try_again_layout.setVisibility(View.VISIBLE);
-                try_again_text_view1 = (TextView) vhBasicProgressBar.findViewById(R.id.try_again_text_view1);
-                try_again_text_view2 = (TextView) vhBasicProgressBar.findViewById(R.id.try_again_text_view2);
+                try_again_text_view1 = vhBasicProgressBar.findViewById(R.id.try_again_text_view1);
+                try_again_text_view2 = vhBasicProgressBar.findViewById(R.id.try_again_text_view2);
                 try_again_text_view2.setVisibility(View.GONE);
-                error_img = (ImageView) vhBasicProgressBar.findViewById(R.id.error_img);
+                error_img = vhBasicProgressBar.findViewById(R.id.error_img);
                 // Uses the outer adapter's activity, so this holder can only be created from an
                 // adapter instance.
                 error_img.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.icn_error_screen));
@@ -4277,33 +4277,33 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         public ViewHolderMatchOfTheDay(View vhMatchOfTheDay) {
             super(vhMatchOfTheDay);
 
-            exp = (TextView) vhMatchOfTheDay.findViewById(R.id.srch_basic_exp_action_mod);
-            action_singleclick = (TextView) vhMatchOfTheDay.findViewById(R.id.action_singleclick_mod);
-            action_compose = (ImageView) vhMatchOfTheDay.findViewById(R.id.action_compose_mod);
-            singleclick = (LinearLayout) vhMatchOfTheDay.findViewById(R.id.singleclick_mod);
-            Online_txt = (TextView) vhMatchOfTheDay.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text_mod);
-            Online = (ImageView) vhMatchOfTheDay.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_mod);
-            shrt_txt = (TextView) vhMatchOfTheDay.findViewById(R.id.srch_basic_shrt_delete_text_mod);
-            shrt = (ImageView) vhMatchOfTheDay.findViewById(R.id.srch_basic_shrt_delete_mod);
-            srch_basicview_action_linear = (RelativeLayout) vhMatchOfTheDay.findViewById(R.id.srch_basicview_action_linear_mod);
-            srch_basicview_container = (LinearLayout) vhMatchOfTheDay.findViewById(R.id.SingleProfile_mod);
-            image = (ImageView) vhMatchOfTheDay.findViewById(R.id.srch_res_mem_photo_img_id_mod);
-            blurr_image_listtxt = (TextView) vhMatchOfTheDay.findViewById(R.id.blurr_image_txtlist_mod);
-            req_phototxt = (TextView) vhMatchOfTheDay.findViewById(R.id.req_phototxt_mod);
-            MatriID = (TextView) vhMatchOfTheDay.findViewById(R.id.srch_result_member_name_text_view_mod);
-            IDName = (TextView) vhMatchOfTheDay.findViewById(R.id.srch_result_member_name_text_view_name_mod);
+            exp = vhMatchOfTheDay.findViewById(R.id.srch_basic_exp_action_mod);
+            action_singleclick = vhMatchOfTheDay.findViewById(R.id.action_singleclick_mod);
+            action_compose = vhMatchOfTheDay.findViewById(R.id.action_compose_mod);
+            singleclick = vhMatchOfTheDay.findViewById(R.id.singleclick_mod);
+            Online_txt = vhMatchOfTheDay.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text_mod);
+            Online = vhMatchOfTheDay.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_mod);
+            shrt_txt = vhMatchOfTheDay.findViewById(R.id.srch_basic_shrt_delete_text_mod);
+            shrt = vhMatchOfTheDay.findViewById(R.id.srch_basic_shrt_delete_mod);
+            srch_basicview_action_linear = vhMatchOfTheDay.findViewById(R.id.srch_basicview_action_linear_mod);
+            srch_basicview_container = vhMatchOfTheDay.findViewById(R.id.SingleProfile_mod);
+            image = vhMatchOfTheDay.findViewById(R.id.srch_res_mem_photo_img_id_mod);
+            blurr_image_listtxt = vhMatchOfTheDay.findViewById(R.id.blurr_image_txtlist_mod);
+            req_phototxt = vhMatchOfTheDay.findViewById(R.id.req_phototxt_mod);
+            MatriID = vhMatchOfTheDay.findViewById(R.id.srch_result_member_name_text_view_mod);
+            IDName = vhMatchOfTheDay.findViewById(R.id.srch_result_member_name_text_view_name_mod);
             Mutual = (AppCompatTextView) vhMatchOfTheDay.findViewById(R.id.mutual_icon_mod);
-            Name = (TextView) vhMatchOfTheDay.findViewById(R.id.srch_res_mem_nam_txt_id_mod);
+            Name = vhMatchOfTheDay.findViewById(R.id.srch_res_mem_nam_txt_id_mod);
             payment_promo=(AppCompatTextView)vhMatchOfTheDay.findViewById(R.id.payment_banner_tag);
-            badgeVerifyTag = (AppCompatTextView) vhMatchOfTheDay.findViewById(R.id.badge_verify_tag);
-            TimeReceived = (TextView) vhMatchOfTheDay.findViewById(R.id.srch_res_profile_time_mod);
-            srch_basicview_container_list = (LinearLayout) vhMatchOfTheDay.findViewById(R.id.srch_basicview_container_list_mod);
-            list_action_new = (LinearLayout) vhMatchOfTheDay.findViewById(R.id.list_action_new_mod);
-            list_action_title = (TextView) vhMatchOfTheDay.findViewById(R.id.list_action_title_mod);
-            list_action_title_reg = (TextView) vhMatchOfTheDay.findViewById(R.id.list_action_title_regional_mod);
-            list_action_Skip = (ImageView) vhMatchOfTheDay.findViewById(R.id.list_action_Skip_mod);
-            list_action_Interest = (ImageView) vhMatchOfTheDay.findViewById(R.id.list_action_Interest_mod);
-            ivReload = (ImageView) vhMatchOfTheDay.findViewById(R.id.ivReload);
+            badgeVerifyTag = vhMatchOfTheDay.findViewById(R.id.badge_verify_tag);
+            TimeReceived = vhMatchOfTheDay.findViewById(R.id.srch_res_profile_time_mod);
+            srch_basicview_container_list = vhMatchOfTheDay.findViewById(R.id.srch_basicview_container_list_mod);
+            list_action_new = vhMatchOfTheDay.findViewById(R.id.list_action_new_mod);
+            list_action_title = vhMatchOfTheDay.findViewById(R.id.list_action_title_mod);
+            list_action_title_reg = vhMatchOfTheDay.findViewById(R.id.list_action_title_regional_mod);
+            list_action_Skip = vhMatchOfTheDay.findViewById(R.id.list_action_Skip_mod);
+            list_action_Interest = vhMatchOfTheDay.findViewById(R.id.list_action_Interest_mod);
+            ivReload = vhMatchOfTheDay.findViewById(R.id.ivReload);
 
 
             // ReqType is final and read once per holder. For these two request types the shortlist
@@ -4326,7 +4326,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         public ViewHolderContactFilterBanner(View view) {
             super(view);
 
-            confirm_btn = (TextView) view.findViewById(R.id.confirm_btn);
+            confirm_btn = view.findViewById(R.id.confirm_btn);
         }
     }
 
@@ -4350,20 +4350,20 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         public ViewHolderListBanner(View vhSearchListBanner) {
             super(vhSearchListBanner);
 
-            paymt_one = (LinearLayout) vhSearchListBanner.findViewById(R.id.paymnt1);
-            paymnt_newrenew = (LinearLayout) vhSearchListBanner.findViewById(R.id.paymnt_newrenew);
-            linear_search_img_promo = (LinearLayout) vhSearchListBanner.findViewById(R.id.linear_search_img_promo);
+            paymt_one = vhSearchListBanner.findViewById(R.id.paymnt1);
+            paymnt_newrenew = vhSearchListBanner.findViewById(R.id.paymnt_newrenew);
+            linear_search_img_promo = vhSearchListBanner.findViewById(R.id.linear_search_img_promo);
             bajafinparent = vhSearchListBanner.findViewById(R.id.bajafinparent);
-            img_promo = (ImageView) vhSearchListBanner.findViewById(R.id.img_promo);
-            search_img_promo = (ImageView) vhSearchListBanner.findViewById(R.id.search_img_promo);
-            promo_txt = (TextView) vhSearchListBanner.findViewById(R.id.promo_txt);
-            promo_btn = (TextView) vhSearchListBanner.findViewById(R.id.promo_btn);
-            renew_note = (TextView) vhSearchListBanner.findViewById(R.id.renew_note);
-            renew_txt2 = (TextView) vhSearchListBanner.findViewById(R.id.renew_txt2);
-            renew_txt1 = (TextView) vhSearchListBanner.findViewById(R.id.renew_txt1);
-            pymt_search_banner = (FrameLayout) vhSearchListBanner.findViewById(R.id.pymt_search_banner);
-            bajajPromoButton = (TextView) vhSearchListBanner.findViewById(R.id.bajajPromoButton);
-            bajajPromoText = (TextView) vhSearchListBanner.findViewById(R.id.bajajPromoText);
+            img_promo = vhSearchListBanner.findViewById(R.id.img_promo);
+            search_img_promo = vhSearchListBanner.findViewById(R.id.search_img_promo);
+            promo_txt = vhSearchListBanner.findViewById(R.id.promo_txt);
+            promo_btn = vhSearchListBanner.findViewById(R.id.promo_btn);
+            renew_note = vhSearchListBanner.findViewById(R.id.renew_note);
+            renew_txt2 = vhSearchListBanner.findViewById(R.id.renew_txt2);
+            renew_txt1 = vhSearchListBanner.findViewById(R.id.renew_txt1);
+            pymt_search_banner = vhSearchListBanner.findViewById(R.id.pymt_search_banner);
+            bajajPromoButton = vhSearchListBanner.findViewById(R.id.bajajPromoButton);
+            bajajPromoText = vhSearchListBanner.findViewById(R.id.bajajPromoText);
         }
 
     }
@@ -4378,12 +4378,12 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
         public ViewHolderListpendingtpromo(View vhPendingPromo) {
             super(vhPendingPromo);
-            pending_view_phone_num = (TextView) vhPendingPromo.findViewById(R.id.pending_view_phone_num);
-            eipendingpromotext_view2 = (TextView) vhPendingPromo.findViewById(R.id.eipendingpromotext_view2);
-            eipendingpromotext_view = (TextView) vhPendingPromo.findViewById(R.id.eipendingpromotext_view);
-            eipendingpromo_name = (TextView) vhPendingPromo.findViewById(R.id.eipendingpromo_name);
-            eipendingpromoimg = (ImageView) vhPendingPromo.findViewById(R.id.eipendingpromoimg);
-            eipendingpromo = (LinearLayout) vhPendingPromo.findViewById(R.id.eipendingpromo);
+            pending_view_phone_num = vhPendingPromo.findViewById(R.id.pending_view_phone_num);
+            eipendingpromotext_view2 = vhPendingPromo.findViewById(R.id.eipendingpromotext_view2);
+            eipendingpromotext_view = vhPendingPromo.findViewById(R.id.eipendingpromotext_view);
+            eipendingpromo_name = vhPendingPromo.findViewById(R.id.eipendingpromo_name);
+            eipendingpromoimg = vhPendingPromo.findViewById(R.id.eipendingpromoimg);
+            eipendingpromo = vhPendingPromo.findViewById(R.id.eipendingpromo);
         }
 
 
@@ -4413,14 +4413,14 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         @SuppressLint("ClickableViewAccessibility")
         public ViewHolderEIHorzontalSuggestion(final View vhHorizontalsuggestion, int viewTypeHorizontalProfile) {
             super(vhHorizontalsuggestion);
-            title_layout = (RelativeLayout) vhHorizontalsuggestion.findViewById(R.id.title_layout);
-            closeView = (ImageView) vhHorizontalsuggestion.findViewById(R.id.closeView);
-            horizontalView = (LinearLayout) vhHorizontalsuggestion.findViewById(R.id.horizontalView);
-            titleTxt = (TextView) vhHorizontalsuggestion.findViewById(R.id.titleTxt);
-            memberlist = (RecyclerView) vhHorizontalsuggestion.findViewById(R.id.memberlist);
-            memCard = (WrapContentViewPager) vhHorizontalsuggestion.findViewById(R.id.pending_card);
-            ProgressBar = (LinearLayout) vhHorizontalsuggestion.findViewById(R.id.ProgressBar);
-            progress_msg = (TextView) vhHorizontalsuggestion.findViewById(R.id.progress_msg);
+            title_layout = vhHorizontalsuggestion.findViewById(R.id.title_layout);
+            closeView = vhHorizontalsuggestion.findViewById(R.id.closeView);
+            horizontalView = vhHorizontalsuggestion.findViewById(R.id.horizontalView);
+            titleTxt = vhHorizontalsuggestion.findViewById(R.id.titleTxt);
+            memberlist = vhHorizontalsuggestion.findViewById(R.id.memberlist);
+            memCard = vhHorizontalsuggestion.findViewById(R.id.pending_card);
+            ProgressBar = vhHorizontalsuggestion.findViewById(R.id.ProgressBar);
+            progress_msg = vhHorizontalsuggestion.findViewById(R.id.progress_msg);
 
             // The progress row always starts hidden for this holder.
             ProgressBar.setVisibility(View.GONE);

@@ -157,9 +157,9 @@ public class Search_by_id extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        search_by_id_edit_text_hint = (TextInputLayout) mView.findViewById(R.id.search_by_id_edit_text_hint);
-        search_by_id_edit_text = (EditText) mView.findViewById(R.id.search_by_id_edit_text);
-        search_by_id_button = (Button) mView.findViewById(R.id.search_by_id_button);
+        search_by_id_edit_text_hint = mView.findViewById(R.id.search_by_id_edit_text_hint);
+        search_by_id_edit_text = mView.findViewById(R.id.search_by_id_edit_text);
+        search_by_id_button = mView.findViewById(R.id.search_by_id_button);
 
         search_by_id_edit_text.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.search_1), null);
 

@@ -88,19 +88,19 @@ public class ShortListToEIHorizontalAdapter extends PagerAdapter {
 
         final ShortlistResponse.ShortlistEntry result = HomeScreen.SHORTLISTTOEILIST.get(position);
 
-        commonidview = (RelativeLayout) itemView.findViewById(R.id.commonidview);
-        accepticon = (ImageView) itemView.findViewById(R.id.accepticon);
-        profilePicBasicview = (ImageView) itemView.findViewById(R.id.srch_res_mem_photo_img_id);
-        blurr_image_listtxt = (TextView) itemView.findViewById(R.id.blurr_image_txtlist);
-        profileIdBasicview = (TextView) itemView.findViewById(R.id.srch_result_member_name_text_view);
+        commonidview = itemView.findViewById(R.id.commonidview);
+        accepticon = itemView.findViewById(R.id.accepticon);
+        profilePicBasicview = itemView.findViewById(R.id.srch_res_mem_photo_img_id);
+        blurr_image_listtxt = itemView.findViewById(R.id.blurr_image_txtlist);
+        profileIdBasicview = itemView.findViewById(R.id.srch_result_member_name_text_view);
         profileNameBasicview = (TextView)itemView.findViewById(R.id.srch_result_member_name_text_view_name);
-        profileDetailBasicview = (TextView) itemView.findViewById(R.id.srch_res_mem_nam_txt_id);
-        profileTimeBasicview = (TextView) itemView.findViewById(R.id.srch_res_profile_time);
-        shortlist_to_ei_title = (TextView) itemView.findViewById(R.id.shortlist_to_ei_title);
-        shortlist_to_ei_sub_title = (TextView) itemView.findViewById(R.id.shortlist_to_ei_sub_title);
-        payment_promo_tag = (ImageView) itemView.findViewById(R.id.payment_banner_tag);
-        suggestiveMatches = (LinearLayout) itemView.findViewById(R.id.suggestiveMatches);
-        ei_pending = (CardView) itemView.findViewById(R.id.ei_pending);
+        profileDetailBasicview = itemView.findViewById(R.id.srch_res_mem_nam_txt_id);
+        profileTimeBasicview = itemView.findViewById(R.id.srch_res_profile_time);
+        shortlist_to_ei_title = itemView.findViewById(R.id.shortlist_to_ei_title);
+        shortlist_to_ei_sub_title = itemView.findViewById(R.id.shortlist_to_ei_sub_title);
+        payment_promo_tag = itemView.findViewById(R.id.payment_banner_tag);
+        suggestiveMatches = itemView.findViewById(R.id.suggestiveMatches);
+        ei_pending = itemView.findViewById(R.id.ei_pending);
 
         suggestiveMatches.setVisibility(View.GONE);
         ei_pending.setVisibility(View.VISIBLE);

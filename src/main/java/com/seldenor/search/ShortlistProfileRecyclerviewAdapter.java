@@ -820,34 +820,34 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         public ViewHolderList(View itemLayoutView) {
             super(itemLayoutView);
 
-            srch_basicview_container_listview = (LinearLayout) itemLayoutView.findViewById(R.id.srch_basicview_container_shrtlistview);
-            action_singleclick = (TextView) itemLayoutView.findViewById(R.id.action_singleclick);
-            action_compose = (ImageView) itemLayoutView.findViewById(R.id.action_compose);
-            singleclick = (LinearLayout) itemLayoutView.findViewById(R.id.singleclick);
-            list_action_new = (LinearLayout) itemLayoutView.findViewById(R.id.list_action_new);
-            list_action_title = (TextView) itemLayoutView.findViewById(R.id.list_action_title);
-            list_action_title_reg = (TextView) itemLayoutView.findViewById(R.id.list_action_title_regional);
-            list_action_Skip = (ImageView) itemLayoutView.findViewById(R.id.list_action_Skip);
-            list_action_Interest = (ImageView) itemLayoutView.findViewById(R.id.list_action_Interest);
+            srch_basicview_container_listview = itemLayoutView.findViewById(R.id.srch_basicview_container_shrtlistview);
+            action_singleclick = itemLayoutView.findViewById(R.id.action_singleclick);
+            action_compose = itemLayoutView.findViewById(R.id.action_compose);
+            singleclick = itemLayoutView.findViewById(R.id.singleclick);
+            list_action_new = itemLayoutView.findViewById(R.id.list_action_new);
+            list_action_title = itemLayoutView.findViewById(R.id.list_action_title);
+            list_action_title_reg = itemLayoutView.findViewById(R.id.list_action_title_regional);
+            list_action_Skip = itemLayoutView.findViewById(R.id.list_action_Skip);
+            list_action_Interest = itemLayoutView.findViewById(R.id.list_action_Interest);
             list_action_Skip.setVisibility(View.GONE);
-            image = (ImageView) itemLayoutView.findViewById(R.id.srch_res_mem_photo_img_id);
-            list_blurr_image_txt = (TextView) itemLayoutView.findViewById(R.id.shortlist_blurr_image_list);
-            MatriID = (TextView) itemLayoutView.findViewById(R.id.srch_result_member_name_text_view);
-            Mutual = (AppCompatTextView) itemLayoutView.findViewById(R.id.mutual_icon);
-            req_phototxt = (TextView) itemLayoutView.findViewById(R.id.req_phototxt);
-            IDName = (TextView) itemLayoutView.findViewById(R.id.srch_result_member_name_text_view_name);
-            Name = (TextView) itemLayoutView.findViewById(R.id.srch_res_mem_nam_txt_id);
+            image = itemLayoutView.findViewById(R.id.srch_res_mem_photo_img_id);
+            list_blurr_image_txt = itemLayoutView.findViewById(R.id.shortlist_blurr_image_list);
+            MatriID = itemLayoutView.findViewById(R.id.srch_result_member_name_text_view);
+            Mutual = itemLayoutView.findViewById(R.id.mutual_icon);
+            req_phototxt = itemLayoutView.findViewById(R.id.req_phototxt);
+            IDName = itemLayoutView.findViewById(R.id.srch_result_member_name_text_view_name);
+            Name = itemLayoutView.findViewById(R.id.srch_res_mem_nam_txt_id);
             payment_promo_tag = (TextView) itemLayoutView.findViewById(R.id.payment_banner_tag);
             badgeVerifyTag  = (AppCompatTextView) itemLayoutView.findViewById(R.id.badge_verify_tag);
-            notifyMeTxt = (TextView) itemLayoutView.findViewById(R.id.notifyMeTxt);
-            TimeReceived = (TextView) itemLayoutView.findViewById(R.id.srch_res_profile_time);
-            srch_basicview_action_linear = (RelativeLayout) itemLayoutView.findViewById(R.id.srch_basicview_action_linear);
-            shrt = (ImageView) itemLayoutView.findViewById(R.id.srch_basic_shrt_delete);
-            shrt_txt = (TextView) itemLayoutView.findViewById(R.id.srch_basic_shrt_delete_text);
-            Online = (ImageView) itemLayoutView.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile);
-            Online_txt = (TextView) itemLayoutView.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text);
-            exp = (TextView) itemLayoutView.findViewById(R.id.srch_basic_exp_action);
-            ivReload = (ImageView) itemLayoutView.findViewById(R.id.ivReload);
+            notifyMeTxt = itemLayoutView.findViewById(R.id.notifyMeTxt);
+            TimeReceived = itemLayoutView.findViewById(R.id.srch_res_profile_time);
+            srch_basicview_action_linear = itemLayoutView.findViewById(R.id.srch_basicview_action_linear);
+            shrt = itemLayoutView.findViewById(R.id.srch_basic_shrt_delete);
+            shrt_txt = itemLayoutView.findViewById(R.id.srch_basic_shrt_delete_text);
+            Online = itemLayoutView.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile);
+            Online_txt = itemLayoutView.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text);
+            exp = itemLayoutView.findViewById(R.id.srch_basic_exp_action);
+            ivReload = itemLayoutView.findViewById(R.id.ivReload);
         }
 
         @Override
@@ -882,24 +882,24 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         public ViewHolderCard(View itemLayoutView) {
             super(itemLayoutView);
 
-            srch_basicview_container_shrtlist = (LinearLayout) itemLayoutView.findViewById(R.id.srch_basicview_container_shrtlist);
-            shortlist_cardview = (CardView) itemLayoutView.findViewById(R.id.shortlist_cardview);
-            shrtlist_card_linear = (LinearLayout) itemLayoutView.findViewById(R.id.srch_basicview_container);
-            image = (ImageView) itemLayoutView.findViewById(R.id.srch_res_mem_photo_img_id);
-            blurr_img_txt = (TextView) itemLayoutView.findViewById(R.id.shortlist_blurr_image_title);
-            TimeReceived = (TextView) itemLayoutView.findViewById(R.id.srch_res_profile_time);
-            MatriID = (TextView) itemLayoutView.findViewById(R.id.srch_result_member_name_text_view);
-            IDName = (TextView) itemLayoutView.findViewById(R.id.srch_result_member_name_text_view_name);
-            Name = (TextView) itemLayoutView.findViewById(R.id.srch_res_mem_nam_txt_id);
+            srch_basicview_container_shrtlist = itemLayoutView.findViewById(R.id.srch_basicview_container_shrtlist);
+            shortlist_cardview = itemLayoutView.findViewById(R.id.shortlist_cardview);
+            shrtlist_card_linear = itemLayoutView.findViewById(R.id.srch_basicview_container);
+            image = itemLayoutView.findViewById(R.id.srch_res_mem_photo_img_id);
+            blurr_img_txt = itemLayoutView.findViewById(R.id.shortlist_blurr_image_title);
+            TimeReceived = itemLayoutView.findViewById(R.id.srch_res_profile_time);
+            MatriID = itemLayoutView.findViewById(R.id.srch_result_member_name_text_view);
+            IDName = itemLayoutView.findViewById(R.id.srch_result_member_name_text_view_name);
+            Name = itemLayoutView.findViewById(R.id.srch_res_mem_nam_txt_id);
             payment_promo_tag = (ImageView) itemLayoutView.findViewById(R.id.payment_banner_tag);
-            badgeVerifyTag = (AppCompatTextView) itemLayoutView.findViewById(R.id.badge_verify_tag);
-            notifyMeTxt = (TextView) itemLayoutView.findViewById(R.id.notifyMeTxt);
-            srch_basicview_action_linear = (RelativeLayout) itemLayoutView.findViewById(R.id.srch_basicview_action_linear);
-            shrt = (ImageView) itemLayoutView.findViewById(R.id.srch_basic_shrt_delete);
-            shrt_txt = (TextView) itemLayoutView.findViewById(R.id.srch_basic_shrt_delete_text);
-            Online = (ImageView) itemLayoutView.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile);
-            Online_txt = (TextView) itemLayoutView.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text);
-            exp = (TextView) itemLayoutView.findViewById(R.id.srch_basic_exp_action);
+            badgeVerifyTag = itemLayoutView.findViewById(R.id.badge_verify_tag);
+            notifyMeTxt = itemLayoutView.findViewById(R.id.notifyMeTxt);
+            srch_basicview_action_linear = itemLayoutView.findViewById(R.id.srch_basicview_action_linear);
+            shrt = itemLayoutView.findViewById(R.id.srch_basic_shrt_delete);
+            shrt_txt = itemLayoutView.findViewById(R.id.srch_basic_shrt_delete_text);
+            Online = itemLayoutView.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile);
+            Online_txt = itemLayoutView.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text);
+            exp = itemLayoutView.findViewById(R.id.srch_basic_exp_action);
         }
     }
 
@@ -910,9 +910,9 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
 
         public ViewHolderProgressBar(View itemLayoutView) {
             super(itemLayoutView);
-            load_more_tab_view = (TextView) itemLayoutView.findViewById(R.id.load_more_tab_view);
-            search_footer_container = (LinearLayout) itemLayoutView.findViewById(R.id.search_footer_container);
-            load_more_progressBar = (ProgressBar) itemLayoutView.findViewById(R.id.load_more_progressBar);
+            load_more_tab_view = itemLayoutView.findViewById(R.id.load_more_tab_view);
+            search_footer_container = itemLayoutView.findViewById(R.id.search_footer_container);
+            load_more_progressBar = itemLayoutView.findViewById(R.id.load_more_progressBar);
 
         }
     }
@@ -921,9 +921,9 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         TextView count_shrtlist, shrtlst_response, upgrade_button;
         private ViewHolderWhoSHORTLISTED(View itemLayoutView) {
             super(itemLayoutView);
-            count_shrtlist = (TextView) itemLayoutView.findViewById(R.id.count_shrtlist);
-            shrtlst_response = (TextView) itemLayoutView.findViewById(R.id.shrtlst_response);
-            upgrade_button = (TextView) itemLayoutView.findViewById(R.id.upgrade_button);
+            count_shrtlist = itemLayoutView.findViewById(R.id.count_shrtlist);
+            shrtlst_response = itemLayoutView.findViewById(R.id.shrtlst_response);
+            upgrade_button = itemLayoutView.findViewById(R.id.upgrade_button);
         }
     }
 
@@ -933,12 +933,12 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         LinearLayout eipendingpromo;
         private ViewHolderListpendingtpromo(View itemLayoutView) {
             super(itemLayoutView);
-            pending_view_phone_num = (TextView) itemLayoutView.findViewById(R.id.pending_view_phone_num);
-            eipendingpromotext_view2 = (TextView) itemLayoutView.findViewById(R.id.eipendingpromotext_view2);
-            eipendingpromotext_view = (TextView) itemLayoutView.findViewById(R.id.eipendingpromotext_view);
-            eipendingpromo_name = (TextView) itemLayoutView.findViewById(R.id.eipendingpromo_name);
-            eipendingpromoimg = (ImageView) itemLayoutView.findViewById(R.id.eipendingpromoimg);
-            eipendingpromo = (LinearLayout) itemLayoutView.findViewById(R.id.eipendingpromo);
+            pending_view_phone_num = itemLayoutView.findViewById(R.id.pending_view_phone_num);
+            eipendingpromotext_view2 = itemLayoutView.findViewById(R.id.eipendingpromotext_view2);
+            eipendingpromotext_view = itemLayoutView.findViewById(R.id.eipendingpromotext_view);
+            eipendingpromo_name = itemLayoutView.findViewById(R.id.eipendingpromo_name);
+            eipendingpromoimg = itemLayoutView.findViewById(R.id.eipendingpromoimg);
+            eipendingpromo = itemLayoutView.findViewById(R.id.eipendingpromo);
         }
     }
     public class ViewHolderListEIpromo extends RecyclerView.ViewHolder {
@@ -947,12 +947,12 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         LinearLayout eipromo;
         public ViewHolderListEIpromo(View itemLayoutView) {
             super(itemLayoutView);
-            call_now = (TextView) itemLayoutView.findViewById(R.id.call_now);
-            eipromotext_view2 = (TextView) itemLayoutView.findViewById(R.id.eipromotext_view2);
-            eipromotext_view = (TextView) itemLayoutView.findViewById(R.id.eipromotext_view);
-            eipromo_name = (TextView) itemLayoutView.findViewById(R.id.eipromo_name);
-            eipromoimg = (ImageView) itemLayoutView.findViewById(R.id.eipromoimg);
-            eipromo = (LinearLayout) itemLayoutView.findViewById(R.id.eipromo);
+            call_now = itemLayoutView.findViewById(R.id.call_now);
+            eipromotext_view2 = itemLayoutView.findViewById(R.id.eipromotext_view2);
+            eipromotext_view = itemLayoutView.findViewById(R.id.eipromotext_view);
+            eipromo_name = itemLayoutView.findViewById(R.id.eipromo_name);
+            eipromoimg = itemLayoutView.findViewById(R.id.eipromoimg);
+            eipromo = itemLayoutView.findViewById(R.id.eipromo);
         }
     }
 
@@ -1100,17 +1100,17 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         TextView  bajajPromoButton, bajajPromoText;
         public ViewHolderListBanner(View itemView) {
             super(itemView);
-            paymt_one = (LinearLayout) itemView.findViewById(R.id.paymnt1);
-            paymnt_newrenew = (LinearLayout) itemView.findViewById(R.id.paymnt_newrenew);
-            linear_search_img_promo = (LinearLayout) itemView.findViewById(R.id.linear_search_img_promo);
-            img_promo = (ImageView) itemView.findViewById(R.id.img_promo);
-            search_img_promo = (ImageView) itemView.findViewById(R.id.search_img_promo);
-            promo_txt = (TextView) itemView.findViewById(R.id.promo_txt);
-            promo_btn = (TextView) itemView.findViewById(R.id.promo_btn);
-            renew_note = (TextView) itemView.findViewById(R.id.renew_note);
-            renew_txt2 = (TextView) itemView.findViewById(R.id.renew_txt2);
-            renew_txt1 = (TextView) itemView.findViewById(R.id.renew_txt1);
-            pymt_search_banner = (FrameLayout) itemView.findViewById(R.id.pymt_search_banner);
+            paymt_one = itemView.findViewById(R.id.paymnt1);
+            paymnt_newrenew = itemView.findViewById(R.id.paymnt_newrenew);
+            linear_search_img_promo = itemView.findViewById(R.id.linear_search_img_promo);
+            img_promo = itemView.findViewById(R.id.img_promo);
+            search_img_promo = itemView.findViewById(R.id.search_img_promo);
+            promo_txt = itemView.findViewById(R.id.promo_txt);
+            promo_btn = itemView.findViewById(R.id.promo_btn);
+            renew_note = itemView.findViewById(R.id.renew_note);
+            renew_txt2 = itemView.findViewById(R.id.renew_txt2);
+            renew_txt1 = itemView.findViewById(R.id.renew_txt1);
+            pymt_search_banner = itemView.findViewById(R.id.pymt_search_banner);
             bajafinparent = (RelativeLayout)itemView.findViewById(R.id.bajafinparent);
             bajajPromoButton = (TextView)itemView.findViewById(R.id.bajajPromoButton);
             bajajPromoText = (TextView)itemView.findViewById(R.id.bajajPromoText);
@@ -1124,9 +1124,9 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
 
         public ViewHolderCardBanner(View itemView) {
             super(itemView);
-            linear_search_img_promocard = (LinearLayout) itemView.findViewById(R.id.linear_search_img_promocard);
-            search_img_promo = (ImageView) itemView.findViewById(R.id.search_img_promo);
-            search_card_container = (CardView) itemView.findViewById(R.id.search_card_container);
+            linear_search_img_promocard = itemView.findViewById(R.id.linear_search_img_promocard);
+            search_img_promo = itemView.findViewById(R.id.search_img_promo);
+            search_card_container = itemView.findViewById(R.id.search_card_container);
         }
     }
     /**
@@ -1808,13 +1808,13 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
 
         private ViewHolderEIHorzontalSuggestion(View itemLayoutView) {
             super(itemLayoutView);
-            title_layout = (RelativeLayout) itemLayoutView.findViewById(R.id.title_layout);
-            closeView = (ImageView) itemLayoutView.findViewById(R.id.closeView);
-            horizontalView = (LinearLayout) itemLayoutView.findViewById(R.id.horizontalView);
-            titleTxt = (TextView) itemLayoutView.findViewById(R.id.titleTxt);
-            memberlist = (RecyclerView) itemLayoutView.findViewById(R.id.memberlist);
-            memCard = (WrapContentViewPager) itemLayoutView.findViewById(R.id.pending_card);
-            ProgressBar = (LinearLayout) itemLayoutView.findViewById(R.id.ProgressBar);
+            title_layout = itemLayoutView.findViewById(R.id.title_layout);
+            closeView = itemLayoutView.findViewById(R.id.closeView);
+            horizontalView = itemLayoutView.findViewById(R.id.horizontalView);
+            titleTxt = itemLayoutView.findViewById(R.id.titleTxt);
+            memberlist = itemLayoutView.findViewById(R.id.memberlist);
+            memCard = itemLayoutView.findViewById(R.id.pending_card);
+            ProgressBar = itemLayoutView.findViewById(R.id.ProgressBar);
             ProgressBar.setVisibility(View.GONE);
             memberlist.setVisibility(View.VISIBLE);
             horizontalView.setVisibility(View.VISIBLE);

@@ -48,15 +48,15 @@ public class SortActivity extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sort);
-        sort_close = (ImageView) findViewById(R.id.sort_close);
+        sort_close = findViewById(R.id.sort_close);
         sort_close.setOnClickListener(this);
-        radio_group = (RadioGroup) findViewById(R.id.radio_group);
-        relevance = (RadioButton) findViewById(R.id.relevance);
-        lastlogin = (RadioButton) findViewById(R.id.lastlogin);
-        datecreated = (RadioButton) findViewById(R.id.datecreated);
-        photo_sort = (RadioButton) findViewById(R.id.photo_sort);
-        sort_tap = (LinearLayout) findViewById(R.id.sort_tap);
-        sort_container = (LinearLayout) findViewById(R.id.sort_container);
+        radio_group = findViewById(R.id.radio_group);
+        relevance = findViewById(R.id.relevance);
+        lastlogin = findViewById(R.id.lastlogin);
+        datecreated = findViewById(R.id.datecreated);
+        photo_sort = findViewById(R.id.photo_sort);
+        sort_tap = findViewById(R.id.sort_tap);
+        sort_container = findViewById(R.id.sort_container);
         relevance.setOnClickListener(this);
         lastlogin.setOnClickListener(this);
         datecreated.setOnClickListener(this);
