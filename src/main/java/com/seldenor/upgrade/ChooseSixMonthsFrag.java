@@ -351,7 +351,7 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        TextView txtPayNote = (TextView) rootView.findViewById(R.id.payment_note);
+        TextView txtPayNote = rootView.findViewById(R.id.payment_note);
         // The payment note and divider are shown unless the gender check for "F" passes.
         if (!MemberTypeChecker.isMemberType("F")) {
             txtPayNote.setVisibility(View.VISIBLE);
@@ -599,50 +599,50 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
         // only when the flag is 1.
         reg_track_flag = (Integer) ViewStorageHelper.getStoredValue(0, "REGISTERTRACKFLAG");
         // Linear layout to hold the benefits details of member
-        calssic_benifits_details = (LinearLayout) rootView.findViewById(R.id.calssic_benifits_details);
-        subscribe = (LinearLayout) rootView.findViewById(R.id.subscribe);
-        classic_3 = (LinearLayout) rootView.findViewById(R.id.classic_3);
-        classic_advantage3 = (LinearLayout) rootView.findViewById(R.id.classic_advantage3);
-        classic_premium3 = (LinearLayout) rootView.findViewById(R.id.classic_premium3);
-        classic_packages_benifits_drawable = (LinearLayout) rootView.findViewById(R.id.classic_packages_benifits_drawable);
-        checked_grid1 = (RadioButton) rootView.findViewById(R.id.checked_grid1);
-        checked_grid2 = (RadioButton) rootView.findViewById(R.id.checked_grid2);
-        checked_grid3 = (RadioButton) rootView.findViewById(R.id.checked_grid3);
+        calssic_benifits_details = rootView.findViewById(R.id.calssic_benifits_details);
+        subscribe = rootView.findViewById(R.id.subscribe);
+        classic_3 = rootView.findViewById(R.id.classic_3);
+        classic_advantage3 = rootView.findViewById(R.id.classic_advantage3);
+        classic_premium3 = rootView.findViewById(R.id.classic_premium3);
+        classic_packages_benifits_drawable = rootView.findViewById(R.id.classic_packages_benifits_drawable);
+        checked_grid1 = rootView.findViewById(R.id.checked_grid1);
+        checked_grid2 = rootView.findViewById(R.id.checked_grid2);
+        checked_grid3 = rootView.findViewById(R.id.checked_grid3);
 
-        classic_header = (ImageView) rootView.findViewById(R.id.classic_header);
-        advantage_header = (ImageView) rootView.findViewById(R.id.advantage_header);
-        premium_header = (ImageView) rootView.findViewById(R.id.premium_header);
+        classic_header = rootView.findViewById(R.id.classic_header);
+        advantage_header = rootView.findViewById(R.id.advantage_header);
+        premium_header = rootView.findViewById(R.id.premium_header);
 
-        classic3_actual_price = (TextView) rootView.findViewById(R.id.classic3_actual_price);
-        classic3_offer_price = (TextView) rootView.findViewById(R.id.classic3_offer_price);
-        classic3_price_day = (TextView) rootView.findViewById(R.id.classic3_price_day);
-        classic3_name = (TextView) rootView.findViewById(R.id.classic3_name);
+        classic3_actual_price = rootView.findViewById(R.id.classic3_actual_price);
+        classic3_offer_price = rootView.findViewById(R.id.classic3_offer_price);
+        classic3_price_day = rootView.findViewById(R.id.classic3_price_day);
+        classic3_name = rootView.findViewById(R.id.classic3_name);
 
-        pkg_name = (TextView) rootView.findViewById(R.id.pkg_name);
-        highlightleft = (ImageView) rootView.findViewById(R.id.highlightleft);
-        highlightright = (ImageView) rootView.findViewById(R.id.highlightright);
+        pkg_name = rootView.findViewById(R.id.pkg_name);
+        highlightleft = rootView.findViewById(R.id.highlightleft);
+        highlightright = rootView.findViewById(R.id.highlightright);
 
-        advantage3_actual_price = (TextView) rootView.findViewById(R.id.advantage3_actual_price);
-        advantage3_offer_price = (TextView) rootView.findViewById(R.id.advantage3_offer_price);
-        advantage3_price_day = (TextView) rootView.findViewById(R.id.advantage3_price_day);
-        advantage3_name = (TextView) rootView.findViewById(R.id.advantage3_name);
+        advantage3_actual_price = rootView.findViewById(R.id.advantage3_actual_price);
+        advantage3_offer_price = rootView.findViewById(R.id.advantage3_offer_price);
+        advantage3_price_day = rootView.findViewById(R.id.advantage3_price_day);
+        advantage3_name = rootView.findViewById(R.id.advantage3_name);
 
-        premium3_actual_price = (TextView) rootView.findViewById(R.id.premium3_actual_price);
-        premium3_offer_price = (TextView) rootView.findViewById(R.id.premium3_offer_price);
-        premium3_price_day = (TextView) rootView.findViewById(R.id.premium3_price_day);
-        premium3_name = (TextView) rootView.findViewById(R.id.premium3_name);
-        paycta_name = (AppCompatTextView) rootView.findViewById(R.id.paycta_name);
-        new_offer_lay = (LinearLayout) rootView.findViewById(R.id.new_offer_lay);
-        new_context_lay = (LinearLayout) rootView.findViewById(R.id.new_context_lay);
-        new_offer_lay_txt = (TextView) rootView.findViewById(R.id.new_offer_lay_txt);
-        new_context_txt = (TextView) rootView.findViewById(R.id.new_context_txt);
+        premium3_actual_price = rootView.findViewById(R.id.premium3_actual_price);
+        premium3_offer_price = rootView.findViewById(R.id.premium3_offer_price);
+        premium3_price_day = rootView.findViewById(R.id.premium3_price_day);
+        premium3_name = rootView.findViewById(R.id.premium3_name);
+        paycta_name = rootView.findViewById(R.id.paycta_name);
+        new_offer_lay = rootView.findViewById(R.id.new_offer_lay);
+        new_context_lay = rootView.findViewById(R.id.new_context_lay);
+        new_offer_lay_txt = rootView.findViewById(R.id.new_offer_lay_txt);
+        new_context_txt = rootView.findViewById(R.id.new_context_txt);
 
         layout_divider_bg = rootView.findViewById(R.id.layout_divider_bg);
 
-        membership_toll_number_reg = (TextView) rootView.findViewById(R.id.membership_toll_number_reg);
+        membership_toll_number_reg = rootView.findViewById(R.id.membership_toll_number_reg);
 
 
-        tv_chatnow_reg = (TextView) rootView.findViewById(R.id.tv_chatnow_reg);
+        tv_chatnow_reg = rootView.findViewById(R.id.tv_chatnow_reg);
 
         subscribe.setOnClickListener(this);
         checked_grid1.setOnClickListener(this);
@@ -675,17 +675,17 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
         checked_grid2.setButtonDrawable(android.R.color.transparent);
         checked_grid3.setButtonDrawable(android.R.color.transparent);
 
-        payment_promo_layout = (RelativeLayout) rootView.findViewById(R.id.payment_promo_layout);
-        linear_contact = (LinearLayout) rootView.findViewById(R.id.linear_contact);
-        crown = (ImageView) rootView.findViewById(R.id.crown);
-        mem_image = (CircleImageView) rootView.findViewById(R.id.mem_image);
-        paymt_pack_off = (CardView) rootView.findViewById(R.id.paymt_pack_off);
-        tv_chatnow = (TextView) rootView.findViewById(R.id.tv_chatnow);
-        membership_paymentpromo = (TextView) rootView.findViewById(R.id.membership_paymentpromo);
-        membership_toll_number = (TextView) rootView.findViewById(R.id.membership_toll_number);
+        payment_promo_layout = rootView.findViewById(R.id.payment_promo_layout);
+        linear_contact = rootView.findViewById(R.id.linear_contact);
+        crown = rootView.findViewById(R.id.crown);
+        mem_image = rootView.findViewById(R.id.mem_image);
+        paymt_pack_off = rootView.findViewById(R.id.paymt_pack_off);
+        tv_chatnow = rootView.findViewById(R.id.tv_chatnow);
+        membership_paymentpromo = rootView.findViewById(R.id.membership_paymentpromo);
+        membership_toll_number = rootView.findViewById(R.id.membership_toll_number);
 
-        paymt_offr_prmo_txt = (TextView) rootView.findViewById(R.id.paymt_offr_prmo_txt);
-        paymt_offr_heading_txt = (TextView) rootView.findViewById(R.id.paymt_offr_heading_txt);
+        paymt_offr_prmo_txt = rootView.findViewById(R.id.paymt_offr_prmo_txt);
+        paymt_offr_heading_txt = rootView.findViewById(R.id.paymt_offr_heading_txt);
         Constants.openGamooga(getActivity(), "0", null);
 
 

@@ -401,56 +401,56 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
         // The flag is read once per view creation. onClick compares it with 1 to decide whether to
         // send selection tracking.
         reg_track_flag = (int)ViewStorageHelper.getStoredValue( 0, "REGISTERTRACKFLAG");
-        calssic_benifits_details = (LinearLayout) rootView.findViewById(R.id.calssic_benifits_details);
-        subscribe = (LinearLayout) rootView.findViewById(R.id.subscribe);
-        classic_3 = (LinearLayout) rootView.findViewById(R.id.classic_3);
-        pkg_sel_benifits = (LinearLayout) rootView.findViewById(R.id.pkg_sel_benifits);
-        pkg_sel_divider = (LinearLayout) rootView.findViewById(R.id.pkg_sel_divider);
-        pay_new_layout = (RelativeLayout) rootView.findViewById(R.id.pay_new_layout);
-        package_benefit = (LinearLayout) rootView.findViewById(R.id.package_benefit);
-        pkg_sel_option = (LinearLayout) rootView.findViewById(R.id.pkg_sel_option);
-        classic_advantage3 = (LinearLayout) rootView.findViewById(R.id.classic_advantage3);
-        classic_premium3 = (LinearLayout) rootView.findViewById(R.id.classic_premium3);
-        reg_assist = (LinearLayout) rootView.findViewById(R.id.reg_assist);
-        classic_packages_benifits_drawable = (LinearLayout) rootView.findViewById(R.id.classic_packages_benifits_drawable);
-        checked_grid1 = (RadioButton) rootView.findViewById(R.id.checked_grid1);
-        checked_grid2 = (RadioButton) rootView.findViewById(R.id.checked_grid2);
-        checked_grid3 = (RadioButton) rootView.findViewById(R.id.checked_grid3);
+        calssic_benifits_details = rootView.findViewById(R.id.calssic_benifits_details);
+        subscribe = rootView.findViewById(R.id.subscribe);
+        classic_3 = rootView.findViewById(R.id.classic_3);
+        pkg_sel_benifits = rootView.findViewById(R.id.pkg_sel_benifits);
+        pkg_sel_divider = rootView.findViewById(R.id.pkg_sel_divider);
+        pay_new_layout = rootView.findViewById(R.id.pay_new_layout);
+        package_benefit = rootView.findViewById(R.id.package_benefit);
+        pkg_sel_option = rootView.findViewById(R.id.pkg_sel_option);
+        classic_advantage3 = rootView.findViewById(R.id.classic_advantage3);
+        classic_premium3 = rootView.findViewById(R.id.classic_premium3);
+        reg_assist = rootView.findViewById(R.id.reg_assist);
+        classic_packages_benifits_drawable = rootView.findViewById(R.id.classic_packages_benifits_drawable);
+        checked_grid1 = rootView.findViewById(R.id.checked_grid1);
+        checked_grid2 = rootView.findViewById(R.id.checked_grid2);
+        checked_grid3 = rootView.findViewById(R.id.checked_grid3);
 
-        classic_header = (ImageView) rootView.findViewById(R.id.classic_header);
-        advantage_header = (ImageView) rootView.findViewById(R.id.advantage_header);
-        premium_header = (ImageView) rootView.findViewById(R.id.premium_header);
+        classic_header = rootView.findViewById(R.id.classic_header);
+        advantage_header = rootView.findViewById(R.id.advantage_header);
+        premium_header = rootView.findViewById(R.id.premium_header);
 
-        package_benefit_scroll = (ScrollView) rootView.findViewById(R.id.package_benefit_scroll);
+        package_benefit_scroll = rootView.findViewById(R.id.package_benefit_scroll);
 
-        new_offer_lay = (LinearLayout) rootView.findViewById(R.id.new_offer_lay);
-        new_context_lay = (LinearLayout) rootView.findViewById(R.id.new_context_lay);
+        new_offer_lay = rootView.findViewById(R.id.new_offer_lay);
+        new_context_lay = rootView.findViewById(R.id.new_context_lay);
 
-        new_offer_lay_txt = (TextView) rootView.findViewById(R.id.new_offer_lay_txt);
-        new_context_txt = (TextView) rootView.findViewById(R.id.new_context_txt);
+        new_offer_lay_txt = rootView.findViewById(R.id.new_offer_lay_txt);
+        new_context_txt = rootView.findViewById(R.id.new_context_txt);
         layout_divider_bg = (View)rootView.findViewById(R.id.layout_divider_bg);
 
         membership_toll_number_reg = (TextView)rootView.findViewById(R.id.membership_toll_number_reg);
         tv_chatnow_reg = (TextView)rootView.findViewById(R.id.tv_chatnow_reg);
 
-        classic3_actual_price = (TextView) rootView.findViewById(R.id.classic3_actual_price);
-        classic3_offer_price = (TextView) rootView.findViewById(R.id.classic3_offer_price);
-        classic3_price_day = (TextView) rootView.findViewById(R.id.classic3_price_day);
-        classic3_name = (TextView) rootView.findViewById(R.id.classic3_name);
-        pkg_name = (TextView) rootView.findViewById(R.id.pkg_name);
-        highlightleft = (ImageView) rootView.findViewById(R.id.highlightleft);
-        highlightright = (ImageView) rootView.findViewById(R.id.highlightright);
-        recomment_img = (ImageView) rootView.findViewById(R.id.recomment_img);
+        classic3_actual_price = rootView.findViewById(R.id.classic3_actual_price);
+        classic3_offer_price = rootView.findViewById(R.id.classic3_offer_price);
+        classic3_price_day = rootView.findViewById(R.id.classic3_price_day);
+        classic3_name = rootView.findViewById(R.id.classic3_name);
+        pkg_name = rootView.findViewById(R.id.pkg_name);
+        highlightleft = rootView.findViewById(R.id.highlightleft);
+        highlightright = rootView.findViewById(R.id.highlightright);
+        recomment_img = rootView.findViewById(R.id.recomment_img);
 
-        advantage3_actual_price = (TextView) rootView.findViewById(R.id.advantage3_actual_price);
-        advantage3_offer_price = (TextView) rootView.findViewById(R.id.advantage3_offer_price);
-        advantage3_price_day = (TextView) rootView.findViewById(R.id.advantage3_price_day);
-        advantage3_name = (TextView) rootView.findViewById(R.id.advantage3_name);
+        advantage3_actual_price = rootView.findViewById(R.id.advantage3_actual_price);
+        advantage3_offer_price = rootView.findViewById(R.id.advantage3_offer_price);
+        advantage3_price_day = rootView.findViewById(R.id.advantage3_price_day);
+        advantage3_name = rootView.findViewById(R.id.advantage3_name);
 
-        premium3_actual_price = (TextView) rootView.findViewById(R.id.premium3_actual_price);
-        premium3_offer_price = (TextView) rootView.findViewById(R.id.premium3_offer_price);
-        premium3_price_day = (TextView) rootView.findViewById(R.id.premium3_price_day);
-        premium3_name = (TextView) rootView.findViewById(R.id.premium3_name);
+        premium3_actual_price = rootView.findViewById(R.id.premium3_actual_price);
+        premium3_offer_price = rootView.findViewById(R.id.premium3_offer_price);
+        premium3_price_day = rootView.findViewById(R.id.premium3_price_day);
+        premium3_name = rootView.findViewById(R.id.premium3_name);
 
 
 
@@ -480,31 +480,31 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
         checked_grid3.setButtonDrawable(android.R.color.transparent);
 
 
-        CardOption = (RelativeLayout) rootView.findViewById(R.id.CardOption);
-        payment_promo_layout = (RelativeLayout) rootView.findViewById(R.id.payment_promo_layout);
-        linear_contact = (LinearLayout) rootView.findViewById(R.id.linear_contact);
-        regPayment_details = (LinearLayout) rootView.findViewById(R.id.regPayment_details);
-        credit_card_option = (TextView) rootView.findViewById(R.id.credit_card_option);
+        CardOption = rootView.findViewById(R.id.CardOption);
+        payment_promo_layout = rootView.findViewById(R.id.payment_promo_layout);
+        linear_contact = rootView.findViewById(R.id.linear_contact);
+        regPayment_details = rootView.findViewById(R.id.regPayment_details);
+        credit_card_option = rootView.findViewById(R.id.credit_card_option);
         netbankingoption = (TextView)rootView.findViewById(R.id.netbankingoption);
         permonth_cost = (TextView)rootView.findViewById(R.id.permonth_cost);
         credit_card_option.setOnClickListener(this);
         netbankingoption.setOnClickListener(this);
-        crown = (ImageView) rootView.findViewById(R.id.crown);
-        mem_image = (CircleImageView) rootView.findViewById(R.id.mem_image);
-        paymt_pack_off = (CardView) rootView.findViewById(R.id.paymt_pack_off);
-        Reg_card = (CardView) rootView.findViewById(R.id.Reg_card);
+        crown = rootView.findViewById(R.id.crown);
+        mem_image = rootView.findViewById(R.id.mem_image);
+        paymt_pack_off = rootView.findViewById(R.id.paymt_pack_off);
+        Reg_card = rootView.findViewById(R.id.Reg_card);
         tv_chatnow = (TextView)rootView.findViewById(R.id.tv_chatnow);
-        paycta_name = (AppCompatTextView) rootView.findViewById(R.id.paycta_name);
-        package_actual_price = (TextView) rootView.findViewById(R.id.package_actual_price);
+        paycta_name = rootView.findViewById(R.id.paycta_name);
+        package_actual_price = rootView.findViewById(R.id.package_actual_price);
         membership_paymentpromo= (TextView) rootView.findViewById(R.id.membership_paymentpromo);
-        monthdetails = (TextView) rootView.findViewById(R.id.monthdetails);
-        membership_toll_number = (TextView) rootView.findViewById(R.id.membership_toll_number);
+        monthdetails = rootView.findViewById(R.id.monthdetails);
+        membership_toll_number = rootView.findViewById(R.id.membership_toll_number);
 
-        paymt_offr_prmo_txt = (TextView) rootView.findViewById(R.id.paymt_offr_prmo_txt);
-        paymt_offr_heading_txt = (TextView) rootView.findViewById(R.id.paymt_offr_heading_txt);
+        paymt_offr_prmo_txt = rootView.findViewById(R.id.paymt_offr_prmo_txt);
+        paymt_offr_heading_txt = rootView.findViewById(R.id.paymt_offr_heading_txt);
 
-        regpromo_banner = (FrameLayout) rootView.findViewById(R.id.regpromo_banner);
-        reg_promotext = (TextView) rootView.findViewById(R.id.reg_promotext);
+        regpromo_banner = rootView.findViewById(R.id.regpromo_banner);
+        reg_promotext = rootView.findViewById(R.id.reg_promotext);
 
         // The chat client is set up when the view is created, so a later "chat now" tap can open
         // it.
@@ -753,7 +753,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
         membership_toll_number_reg.setOnClickListener(this);
         membership_toll_number_reg.setText(ChooseUpgradePackages.tollfree_number);
 
-        TextView paymemt_note = (TextView) rootView.findViewById(R.id.payment_note);
+        TextView paymemt_note = rootView.findViewById(R.id.payment_note);
         // The payment note and divider are shown only when the gender is not "F". They are never
         // hidden here for other users unless a promo branch below hides the note again.
         if (!MemberTypeChecker.isMemberType("F")) {

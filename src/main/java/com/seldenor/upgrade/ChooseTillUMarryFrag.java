@@ -406,8 +406,8 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
         // the view is rebuilt.
         reg_track_flag = ( int )ViewStorageHelper.getStoredValue (0, "REGISTERTRACKFLAG");
         rootView = inflater.inflate(R.layout.fragment_choose_till_umarry, container, false);
-        checked_grid1 = (RadioButton) rootView.findViewById(R.id.checked_grid1);
-        checked_grid2 = (RadioButton) rootView.findViewById(R.id.checked_grid2);
+        checked_grid1 = rootView.findViewById(R.id.checked_grid1);
+        checked_grid2 = rootView.findViewById(R.id.checked_grid2);
         classic3_actual_price = ( TextView ) rootView.findViewById( R.id.classic3_actual_price );
         classic3_actual_price_nri = ( TextView ) rootView.findViewById( R.id.classic3_actual_price_nri );
         classic3_offer_price = ( TextView ) rootView.findViewById( R.id.classic3_offer_price );
@@ -475,7 +475,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
         subscribe1 = rootView.findViewById(R.id.subscribe1);
         tv_chatnow = rootView.findViewById(R.id.tv_chatnow);
         membership_toll_number = rootView.findViewById(R.id.membership_toll_number);
-        paycta_name = (AppCompatTextView) rootView.findViewById( R.id.paycta_name );
+        paycta_name = rootView.findViewById( R.id.paycta_name );
         Constants.openGamooga (getActivity(), "0", null);
 
         checked_grid1.setOnClickListener(this);

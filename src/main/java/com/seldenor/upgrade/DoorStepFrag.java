@@ -162,17 +162,17 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
         int homeId = Resources.getSystem().getIdentifier("up", "id", "android");
 
         if (homeId > 0) {
-            ImageView homeIcon = (ImageView) mActivity.findViewById(homeId);
+            ImageView homeIcon = mActivity.findViewById(homeId);
             if (homeIcon != null) {
                 homeIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.left));
             }
         }
         handler = new Handler();
         /** Initialize Widget */
-        tv_door_stp_confirm_button = (TextView) mActivity.findViewById(R.id.door_stp_confirm_button);
+        tv_door_stp_confirm_button = mActivity.findViewById(R.id.door_stp_confirm_button);
         dooraddresstxt2 = (EditText)mActivity.findViewById(R.id.dooraddresstxt2);
         dooraddresstxt1 = (EditText)mActivity.findViewById(R.id.dooraddresstxt1);
-        TextView tolnumber = (TextView) mActivity.findViewById(R.id.membership_toll_number);
+        TextView tolnumber = mActivity.findViewById(R.id.membership_toll_number);
         scroll_check= (ScrollView)mActivity.findViewById(R.id.scroll_check);
         TextView chat_now = (TextView)mActivity.findViewById(R.id.tv_chatnow);
         TextView tv_duration_details = (TextView)mActivity.findViewById(R.id.Duration_details);

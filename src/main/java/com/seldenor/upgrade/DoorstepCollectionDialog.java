@@ -100,7 +100,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
         scroll_check = findViewById(R.id.scroll_check);
 
         door_txt_view.setText(Constants.fromAppHtml(getString(R.string.door_stp_3_msg)));
-        TextView tv_chatnow = (TextView) findViewById(R.id.tv_chatnow);
+        TextView tv_chatnow = findViewById(R.id.tv_chatnow);
         tv_chatnow.setOnClickListener(this);
         dooraddresstxt2.setOnClickListener(this);
         mMembershipContactNumber.setText(String.valueOf(PaymentConfig.helplinePhone));

@@ -399,19 +399,19 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
         final ImageView expand_layout;
         public ViewHolder(View itemView) {
             super(itemView);
-            title_branch = (TextView) itemView.findViewById(R.id.title_branch);
-            addr_branch = (TextView) itemView.findViewById(R.id.addr_branch);
-            phone_val = (TextView) itemView.findViewById(R.id.phone_val);
-            email_val = (TextView) itemView.findViewById(R.id.email_val);
-            time_val = (TextView) itemView.findViewById(R.id.time_val);
-            title_country = (TextView) itemView.findViewById(R.id.title_country);
-            title_country_number = (TextView) itemView.findViewById(R.id.title_country_number);
-            location_lay = (RelativeLayout) itemView.findViewById(R.id.location_lay);
-            address_lay = (RelativeLayout) itemView.findViewById(R.id.address_lay);
-            item_layout = (RelativeLayout) itemView.findViewById(R.id.item_layout);
-            expand_layout = (ImageView) itemView.findViewById(R.id.expand_layout);
-            bookappointment = (TextView) itemView.findViewById(R.id.bookappointment);
-            map_txt = (TextView) itemView.findViewById(R.id.map_txt);
+            title_branch = itemView.findViewById(R.id.title_branch);
+            addr_branch = itemView.findViewById(R.id.addr_branch);
+            phone_val = itemView.findViewById(R.id.phone_val);
+            email_val = itemView.findViewById(R.id.email_val);
+            time_val = itemView.findViewById(R.id.time_val);
+            title_country = itemView.findViewById(R.id.title_country);
+            title_country_number = itemView.findViewById(R.id.title_country_number);
+            location_lay = itemView.findViewById(R.id.location_lay);
+            address_lay = itemView.findViewById(R.id.address_lay);
+            item_layout = itemView.findViewById(R.id.item_layout);
+            expand_layout = itemView.findViewById(R.id.expand_layout);
+            bookappointment = itemView.findViewById(R.id.bookappointment);
+            map_txt = itemView.findViewById(R.id.map_txt);
         }
     }
 
@@ -448,28 +448,28 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
                 final View dialogView = inflater.inflate(R.layout.retailbookappointment, null);
-                TextView selected_addr_title_txt = (TextView) dialogView.findViewById(R.id.selected_addr_title_txt);
-                TextView selected_addr_sub_title_txt = (TextView) dialogView.findViewById(R.id.selected_addr_sub_title_txt);
-                bookDate = (AppCompatSpinner) dialogView.findViewById(R.id.bookDate);
-                bookMonth = (AppCompatSpinner) dialogView.findViewById(R.id.bookMonth);
-                bookYear = (AppCompatSpinner) dialogView.findViewById(R.id.bookYear);
-                bookTime = (AppCompatSpinner) dialogView.findViewById(R.id.bookTime);
-                TextView cancel_button = (TextView) dialogView.findViewById(R.id.cancel);
-                alert_title = (TextView) dialogView.findViewById(R.id.alert_title);
-                TextView confirmappointment = (TextView) dialogView.findViewById(R.id.confirmappointment);
-                selected_appointment_txt = (TextView) dialogView.findViewById(R.id.selected_appointment_txt);
-                pref_date_error = (TextView) dialogView.findViewById(R.id.pref_date_error);
-                pref_time_error = (TextView) dialogView.findViewById(R.id.pref_time_error);
-                view_divider_1 = (View) dialogView.findViewById(R.id.view_divider_1);
-                confirm_time_val = (TextView) dialogView.findViewById(R.id.confirm_time_val);
-                confirm_loc_val = (TextView) dialogView.findViewById(R.id.confirm_loc_val);
-                confirm_loc_addr_val = (TextView) dialogView.findViewById(R.id.confirm_loc_addr_val);
-                confirm_close = (TextView) dialogView.findViewById(R.id.confirm_close);
-                progressBar_retail = (LinearLayout) dialogView.findViewById(R.id.progressBar_retail);
-                confirm_loc_val_img = (ImageView) dialogView.findViewById(R.id.confirm_loc_val_img);
-                confirm_time_val_img = (ImageView) dialogView.findViewById(R.id.confirm_time_val_img);
-                bookappointment_lay = (RelativeLayout) dialogView.findViewById(R.id.bookappointment_lay);
-                confirm_bookappointment_lay = (RelativeLayout) dialogView.findViewById(R.id.confirm_bookappointment_lay);
+                TextView selected_addr_title_txt = dialogView.findViewById(R.id.selected_addr_title_txt);
+                TextView selected_addr_sub_title_txt = dialogView.findViewById(R.id.selected_addr_sub_title_txt);
+                bookDate = dialogView.findViewById(R.id.bookDate);
+                bookMonth = dialogView.findViewById(R.id.bookMonth);
+                bookYear = dialogView.findViewById(R.id.bookYear);
+                bookTime = dialogView.findViewById(R.id.bookTime);
+                TextView cancel_button = dialogView.findViewById(R.id.cancel);
+                alert_title = dialogView.findViewById(R.id.alert_title);
+                TextView confirmappointment = dialogView.findViewById(R.id.confirmappointment);
+                selected_appointment_txt = dialogView.findViewById(R.id.selected_appointment_txt);
+                pref_date_error = dialogView.findViewById(R.id.pref_date_error);
+                pref_time_error = dialogView.findViewById(R.id.pref_time_error);
+                view_divider_1 = dialogView.findViewById(R.id.view_divider_1);
+                confirm_time_val = dialogView.findViewById(R.id.confirm_time_val);
+                confirm_loc_val = dialogView.findViewById(R.id.confirm_loc_val);
+                confirm_loc_addr_val = dialogView.findViewById(R.id.confirm_loc_addr_val);
+                confirm_close = dialogView.findViewById(R.id.confirm_close);
+                progressBar_retail = dialogView.findViewById(R.id.progressBar_retail);
+                confirm_loc_val_img = dialogView.findViewById(R.id.confirm_loc_val_img);
+                confirm_time_val_img = dialogView.findViewById(R.id.confirm_time_val_img);
+                bookappointment_lay = dialogView.findViewById(R.id.bookappointment_lay);
+                confirm_bookappointment_lay = dialogView.findViewById(R.id.confirm_bookappointment_lay);
                 bookappointment_lay.setVisibility(View.VISIBLE);
                 confirm_bookappointment_lay.setVisibility(View.GONE);
                 try {
@@ -667,28 +667,28 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         LayoutInflater inflater = activity.getLayoutInflater();
                         final View dialogView = inflater.inflate(R.layout.retailbookappointment, null);
-                        TextView selected_addr_title_txt = (TextView) dialogView.findViewById(R.id.selected_addr_title_txt);
-                        TextView selected_addr_sub_title_txt = (TextView) dialogView.findViewById(R.id.selected_addr_sub_title_txt);
-                        bookDate = (AppCompatSpinner) dialogView.findViewById(R.id.bookDate);
-                        bookMonth = (AppCompatSpinner) dialogView.findViewById(R.id.bookMonth);
-                        bookYear = (AppCompatSpinner) dialogView.findViewById(R.id.bookYear);
-                        bookTime = (AppCompatSpinner) dialogView.findViewById(R.id.bookTime);
-                        TextView cancel_button = (TextView) dialogView.findViewById(R.id.cancel);
-                        alert_title = (TextView) dialogView.findViewById(R.id.alert_title);
-                        TextView confirmappointment = (TextView) dialogView.findViewById(R.id.confirmappointment);
-                        selected_appointment_txt = (TextView) dialogView.findViewById(R.id.selected_appointment_txt);
-                        pref_date_error = (TextView) dialogView.findViewById(R.id.pref_date_error);
-                        pref_time_error = (TextView) dialogView.findViewById(R.id.pref_time_error);
-                        view_divider_1 = (View) dialogView.findViewById(R.id.view_divider_1);
-                        confirm_time_val = (TextView) dialogView.findViewById(R.id.confirm_time_val);
-                        confirm_loc_val = (TextView) dialogView.findViewById(R.id.confirm_loc_val);
-                        confirm_loc_addr_val = (TextView) dialogView.findViewById(R.id.confirm_loc_addr_val);
-                        confirm_close = (TextView) dialogView.findViewById(R.id.confirm_close);
-                        progressBar_retail = (LinearLayout) dialogView.findViewById(R.id.progressBar_retail);
-                        confirm_loc_val_img = (ImageView) dialogView.findViewById(R.id.confirm_loc_val_img);
-                        confirm_time_val_img = (ImageView) dialogView.findViewById(R.id.confirm_time_val_img);
-                        bookappointment_lay = (RelativeLayout) dialogView.findViewById(R.id.bookappointment_lay);
-                        confirm_bookappointment_lay = (RelativeLayout) dialogView.findViewById(R.id.confirm_bookappointment_lay);
+                        TextView selected_addr_title_txt = dialogView.findViewById(R.id.selected_addr_title_txt);
+                        TextView selected_addr_sub_title_txt = dialogView.findViewById(R.id.selected_addr_sub_title_txt);
+                        bookDate = dialogView.findViewById(R.id.bookDate);
+                        bookMonth = dialogView.findViewById(R.id.bookMonth);
+                        bookYear = dialogView.findViewById(R.id.bookYear);
+                        bookTime = dialogView.findViewById(R.id.bookTime);
+                        TextView cancel_button = dialogView.findViewById(R.id.cancel);
+                        alert_title = dialogView.findViewById(R.id.alert_title);
+                        TextView confirmappointment = dialogView.findViewById(R.id.confirmappointment);
+                        selected_appointment_txt = dialogView.findViewById(R.id.selected_appointment_txt);
+                        pref_date_error = dialogView.findViewById(R.id.pref_date_error);
+                        pref_time_error = dialogView.findViewById(R.id.pref_time_error);
+                        view_divider_1 = dialogView.findViewById(R.id.view_divider_1);
+                        confirm_time_val = dialogView.findViewById(R.id.confirm_time_val);
+                        confirm_loc_val = dialogView.findViewById(R.id.confirm_loc_val);
+                        confirm_loc_addr_val = dialogView.findViewById(R.id.confirm_loc_addr_val);
+                        confirm_close = dialogView.findViewById(R.id.confirm_close);
+                        progressBar_retail = dialogView.findViewById(R.id.progressBar_retail);
+                        confirm_loc_val_img = dialogView.findViewById(R.id.confirm_loc_val_img);
+                        confirm_time_val_img = dialogView.findViewById(R.id.confirm_time_val_img);
+                        bookappointment_lay = dialogView.findViewById(R.id.bookappointment_lay);
+                        confirm_bookappointment_lay = dialogView.findViewById(R.id.confirm_bookappointment_lay);
                         bookappointment_lay.setVisibility(View.VISIBLE);
                         confirm_bookappointment_lay.setVisibility(View.GONE);
                         selected_addr_title_txt.setText(rtgs_neft_listinfo.get(position).LOCALITY);
@@ -814,7 +814,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                     @Override
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                         View view = super.getDropDownView(position, convertView, parent);
-                        CheckedTextView strList = (CheckedTextView) view.findViewById(R.id.Checkedtext1);
+                        CheckedTextView strList = view.findViewById(R.id.Checkedtext1);
                         RegistrationFirstfrag.Companion.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
                         if (position == 0) {
                             strList.setTextColor(Color.GRAY);
@@ -866,7 +866,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                     @Override
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                         View view = super.getDropDownView(position, convertView, parent);
-                        CheckedTextView strList = (CheckedTextView) view.findViewById(R.id.Checkedtext1);
+                        CheckedTextView strList = view.findViewById(R.id.Checkedtext1);
 
                         RegistrationFirstfrag.Companion.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
 
@@ -918,7 +918,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                     @Override
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                         View view = super.getDropDownView(position, convertView, parent);
-                        CheckedTextView strList = (CheckedTextView) view.findViewById(R.id.Checkedtext1);
+                        CheckedTextView strList = view.findViewById(R.id.Checkedtext1);
                         RegistrationFirstfrag.Companion.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
                         if (position == 0) {
                             strList.setTextColor(Color.GRAY);
@@ -966,7 +966,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                     @Override
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                         View view = super.getDropDownView(position, convertView, parent);
-                        CheckedTextView strList = (CheckedTextView) view.findViewById(R.id.Checkedtext1);
+                        CheckedTextView strList = view.findViewById(R.id.Checkedtext1);
                         RegistrationFirstfrag.Companion.setTint(strList, (activity.getResources().getColor(R.color.themegreen)));
                         if (position == 0) {
                             strList.setTextColor(Color.GRAY);

@@ -206,25 +206,25 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
         // rtgs_neft_top both shows the helpline number and, when tapped, dials it.
         TextView rtgs_top  = (TextView) findViewById(R.id.rtgs_neft_top);
         rtgs_top.setText(Constants.fromAppHtml(getResources().getString(R.string.rtgs_neft_txt_top,PaymentConfig.helplinePhone)));
-        rtgs_btm_txt = (TextView) findViewById(R.id.rtgs_btm_txt);
+        rtgs_btm_txt = findViewById(R.id.rtgs_btm_txt);
         // SBI is preselected so that the text matches bank_select = 0 before any data loads.
         rtgs_btm_txt.setText(Constants.fromAppHtml(getResources().getString(R.string.rtgs_neft_content,"SBI")));
         rtgs_btm_txt.setOnClickListener(this);
-        RTGS_NEFT_progressbar = (LinearLayout) findViewById(R.id.RTGS_NEFT_progressbar);
-        sbi = (ImageView) findViewById(R.id.sbi);
-        hdfc = (ImageView) findViewById(R.id.hdfc);
-        icici = (ImageView) findViewById(R.id.icici);
-        axis = (ImageView) findViewById(R.id.axis);
-        fedral = (ImageView) findViewById(R.id.fedral);
-        state_selected_img = (ImageView) findViewById(R.id.state_selected_img);
-        hdfc_selected_img = (ImageView) findViewById(R.id.hdfc_selected_img);
-        icici_selected_img = (ImageView) findViewById(R.id.icici_selected_img);
+        RTGS_NEFT_progressbar = findViewById(R.id.RTGS_NEFT_progressbar);
+        sbi = findViewById(R.id.sbi);
+        hdfc = findViewById(R.id.hdfc);
+        icici = findViewById(R.id.icici);
+        axis = findViewById(R.id.axis);
+        fedral = findViewById(R.id.fedral);
+        state_selected_img = findViewById(R.id.state_selected_img);
+        hdfc_selected_img = findViewById(R.id.hdfc_selected_img);
+        icici_selected_img = findViewById(R.id.icici_selected_img);
         axis_selected_img = (ImageView)findViewById(R.id.axis_selected_img);
         fed_selected_img = (ImageView)findViewById(R.id.fed_selected_img);
         pay_acc_name_txt = (TextView)findViewById(R.id.pay_acc_name_txt);
         pay_acc_no_txt = (TextView)findViewById(R.id.pay_acc_no_txt);
         pay_ifsc_code_txt = (TextView)findViewById(R.id.pay_ifsc_code_txt);
-        rtgs_neft_lay = (RelativeLayout) findViewById(R.id.rtgs_neft_lay);
+        rtgs_neft_lay = findViewById(R.id.rtgs_neft_lay);
         sbi.setOnClickListener(this);
         hdfc.setOnClickListener(this);
         icici.setOnClickListener(this);

@@ -189,9 +189,9 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, A
             AppState.getInstance().isGamoogaCalled = true;
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        upgradeProgressbar = (LinearLayout) findViewById(R.id.upgradeProgressbar);
-        upgrade_error_screen = (LinearLayout) findViewById(R.id.upgrade_error_screen);
-        try_again_text_view1 = (TextView) findViewById(R.id.try_again_text_view1);
+        upgradeProgressbar = findViewById(R.id.upgradeProgressbar);
+        upgrade_error_screen = findViewById(R.id.upgrade_error_screen);
+        try_again_text_view1 = findViewById(R.id.try_again_text_view1);
         upgrade_error_screen.setOnClickListener(this);
         // The secondary store must be selected before reading ENABLESEGMENT, which is kept there.
         // The value read here decides later whether ChooseUpgradePackages or the segment web view
