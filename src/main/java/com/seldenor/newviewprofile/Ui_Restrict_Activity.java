@@ -67,12 +67,12 @@ public class Ui_Restrict_Activity extends Activity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui_resti_popup);
 
-        usr_rst_txt_header = (TextView) findViewById(R.id.usr_rst_txt_header);
-        usr_rst_txt_btn_continue = (TextView) findViewById(R.id.usr_rst_txt_btn_continue);
-        usr_rst_txt_btn_view_remaining = (TextView) findViewById(R.id.usr_rst_txt_btn_view_remaining);
-        usr_rst_iv = (ImageView) findViewById(R.id.usr_rst_iv);
+        usr_rst_txt_header = findViewById(R.id.usr_rst_txt_header);
+        usr_rst_txt_btn_continue = findViewById(R.id.usr_rst_txt_btn_continue);
+        usr_rst_txt_btn_view_remaining = findViewById(R.id.usr_rst_txt_btn_view_remaining);
+        usr_rst_iv = findViewById(R.id.usr_rst_iv);
 
-        usr_rst_txt_btn_upgrade = (Button) findViewById(R.id.usr_rst_txt_btn_upgrade);
+        usr_rst_txt_btn_upgrade = findViewById(R.id.usr_rst_txt_btn_upgrade);
 
         usr_rst_txt_btn_upgrade.setOnClickListener(this);
         usr_rst_txt_btn_continue.setOnClickListener(this);

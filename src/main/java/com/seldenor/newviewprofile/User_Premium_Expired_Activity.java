@@ -40,7 +40,7 @@ public class User_Premium_Expired_Activity extends AppCompatActivity implements 
         usr_rst_txt_btn_continue = (TextView) findViewById(R.id.usr_rst_txt_btn_continue);
         usr_rst_txt_btn_view_remaining = (TextView) findViewById(R.id.usr_rst_txt_btn_view_remaining);
         usr_rst_iv_header = (ImageView) findViewById(R.id.usr_rst_iv_header);
-        usr_rst_iv_close = (ImageView) findViewById(R.id.usr_rst_iv_close);
+        usr_rst_iv_close = findViewById(R.id.usr_rst_iv_close);
         usr_rst_txt_btn_upgrade = (Button) findViewById(R.id.usr_rst_txt_btn_upgrade);
         ds_rst_linear_photo = (LinearLayout)findViewById(R.id.ds_rst_linear_photo);
         ds_rst_linear_horo = (LinearLayout)findViewById(R.id.ds_rst_linear_horo);

@@ -181,7 +181,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
         // Throws if the intent lacks the "vpdetails" bundle; every caller must supply it with a
         // "parcelVpData" entry.
         vpParcelDet  = getIntent().getBundleExtra("vpdetails").getParcelable("parcelVpData");
-        ImageView closeBtn = (ImageView) findViewById(R.id.close_activity);
+        ImageView closeBtn = findViewById(R.id.close_activity);
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
             finish();
         }
         else {
-            vpViewPager = (ViewPager) findViewById(R.id.viewprofile_viewpager);
+            vpViewPager = findViewById(R.id.viewprofile_viewpager);
             closeBtn.setVisibility(View.VISIBLE);
 
             // With clipping off and side padding, the neighbouring pages peek in on either side.

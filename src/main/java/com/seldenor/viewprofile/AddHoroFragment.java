@@ -901,7 +901,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
         Profile_Analyze = getArguments().getBoolean("Profile_Analyzer",false);
         // Views are looked up on the activity, not on the inflated view, so ids must be unique
         // across the whole activity layout.
-        progressBar = (LinearLayout) activity.findViewById(R.id.ProgressBar);
+        progressBar = activity.findViewById(R.id.ProgressBar);
 
         add_horo_dob = activity.findViewById(R.id.add_horo_date_of_birth);
         timeofbirth = activity.findViewById(R.id.add_horo_time_of_birth);

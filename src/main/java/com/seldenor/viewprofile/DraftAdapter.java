@@ -90,9 +90,9 @@ class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> impleme
 
         public ViewHolderDraft(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.text);
-            text1 = (TextView) itemView.findViewById(R.id.text1);
-            textdate = (TextView) itemView.findViewById(R.id.textdate);
+            text = itemView.findViewById(R.id.text);
+            text1 = itemView.findViewById(R.id.text1);
+            textdate = itemView.findViewById(R.id.textdate);
         }
     }
 }

@@ -68,17 +68,17 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
         CustomListView = this;
         // Results go through this listener, which belongs to this instance.
         mListener = this;
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         LinearlayoutManager layoutManager
                 = new LinearlayoutManager(getApplicationContext(), 0, 0);
         list.setLayoutManager(layoutManager);
         RecyclerviewItenDecorator divider = new RecyclerviewItenDecorator(androidx.core.content.ContextCompat.getDrawable(this,
                 R.drawable.list_divider));
         list.addItemDecoration(divider);
-        cancel = (TextView) findViewById(R.id.cancel);
-        select_draft = (RelativeLayout) findViewById(R.id.select_draft);
-        progress = (LinearLayout) findViewById(R.id.progress);
-        draft_linear = (LinearLayout) findViewById(R.id.draft_linear);
+        cancel = findViewById(R.id.cancel);
+        select_draft = findViewById(R.id.select_draft);
+        progress = findViewById(R.id.progress);
+        draft_linear = findViewById(R.id.draft_linear);
         view_divider = findViewById(R.id.view_divider);
 
         if (getIntent().getStringExtra("editcontent") != null && !getIntent().getStringExtra("editcontent").equalsIgnoreCase("")) {

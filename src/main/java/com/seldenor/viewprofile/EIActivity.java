@@ -184,24 +184,24 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
         returnIntent = new Intent();
         AppState.getInstance().SHORTLIST_POPUP_RETURNDATA = new Intent();
 
-        comm_paid_det_lay = (LinearLayout) findViewById(R.id.comm_paid_det_lay);
-        comm_right_action = (TextView) findViewById(R.id.comm_right_action);
+        comm_paid_det_lay = findViewById(R.id.comm_paid_det_lay);
+        comm_right_action = findViewById(R.id.comm_right_action);
         comm_right_action.setCompoundDrawablesWithIntrinsicBounds(R.drawable.close, 0, 0, 0);
         comm_right_action.setText(getString(R.string.close).toUpperCase());
         comm_right_action.setTextColor(ContextCompat.getColor(getApplicationContext(),R.color.mat_font_subtitle));
-        comm_left_action = (TextView) findViewById(R.id.comm_left_action);
+        comm_left_action = findViewById(R.id.comm_left_action);
         comm_left_action.setCompoundDrawablesWithIntrinsicBounds(R.drawable.undo_new, 0, 0, 0);
         comm_left_action.setText(getString(R.string.vp_shortl_undo));
-        comm_left_action_close = (TextView) findViewById(R.id.comm_left_action_close);
-        commimage = (ImageView) findViewById(R.id.comm_image);
-        vp_xprsint_mail_details_layout = (LinearLayout) findViewById(R.id.vp_xprsint_mail_details_layout);
-        comm_layout = (LinearLayout) findViewById(R.id.comm_layout);
-        vp_ei_progressBar = (LinearLayout) findViewById(R.id.comm_progressBar);
+        comm_left_action_close = findViewById(R.id.comm_left_action_close);
+        commimage = findViewById(R.id.comm_image);
+        vp_xprsint_mail_details_layout = findViewById(R.id.vp_xprsint_mail_details_layout);
+        comm_layout = findViewById(R.id.comm_layout);
+        vp_ei_progressBar = findViewById(R.id.comm_progressBar);
 
-        txt_express_msg = (TextView) findViewById(R.id.progress_msg);
-        offer_layout = (RelativeLayout) findViewById(R.id.offer_layout);
-        TextView offer_txt = (TextView) findViewById(R.id.offer_txt);
-        vp_xprsint_mail_outer_layout = (LinearLayout) findViewById(R.id.vp_xprsint_mail_outer_layout);
+        txt_express_msg = findViewById(R.id.progress_msg);
+        offer_layout = findViewById(R.id.offer_layout);
+        TextView offer_txt = findViewById(R.id.offer_txt);
+        vp_xprsint_mail_outer_layout = findViewById(R.id.vp_xprsint_mail_outer_layout);
 
         if (getIntent().getStringExtra("blocked_profile") != null) {
             blocked_profile = getIntent().getStringExtra("blocked_profile");
@@ -266,7 +266,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
         Handler handler = new Handler();
         // Type 30 is only for paid members, so free members get a notice and no request is sent.
         if (MemberTypeChecker.isMemberType("F") && com_type == 30) {
-            comm_msg = (TextView) findViewById(R.id.comm_msg_det);
+            comm_msg = findViewById(R.id.comm_msg_det);
             comm_layout.setVisibility(View.VISIBLE);
             comm_left_action.setVisibility(View.GONE);
             vp_ei_progressBar.setVisibility(View.GONE);
@@ -342,10 +342,10 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
 
         // Views are looked up again because the callback may run after the fields were last set;
         // comm_msg is assigned only here or in the paid-only branch.
-        vp_xprsint_mail_details_layout = (LinearLayout) findViewById(R.id.vp_xprsint_mail_details_layout);
-        comm_layout = (LinearLayout) findViewById(R.id.comm_layout);
-        comm_msg = (TextView) findViewById(R.id.comm_msg_det);
-        vp_ei_progressBar = (LinearLayout) findViewById(R.id.comm_progressBar);
+        vp_xprsint_mail_details_layout = findViewById(R.id.vp_xprsint_mail_details_layout);
+        comm_layout = findViewById(R.id.comm_layout);
+        comm_msg = findViewById(R.id.comm_msg_det);
+        vp_ei_progressBar = findViewById(R.id.comm_progressBar);
 
         try {
             if (response != null) {

@@ -166,7 +166,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         // The offer row listens for taps but starts hidden. The offer click path still checks the
         // member type before it acts.
         offer_layout.setOnClickListener(this);
-        TextView offer_txt = (TextView) pmDialog.findViewById(R.id.offer_txt);
+        TextView offer_txt = pmDialog.findViewById(R.id.offer_txt);
         comm_msg = pmDialog.findViewById(R.id.comm_msg_det);
         ( offer_layout).setVisibility(View.GONE);
         offer_txt.setVisibility(View.GONE);
@@ -408,8 +408,8 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
         int error_code;
         // The two layouts are looked up again on every callback. This ensures they are bound
         // before the visibility changes below, even if this runs before initView.
-        vp_xprsint_mail_details_layout = (RelativeLayout) findViewById(R.id.vp_xprsint_mail_details_layout);
-        sendmail_bottomview = (RelativeLayout) findViewById(R.id.sendmail_bottomview);
+        vp_xprsint_mail_details_layout = findViewById(R.id.vp_xprsint_mail_details_layout);
+        sendmail_bottomview = findViewById(R.id.sendmail_bottomview);
          try {
 
             // The paid-details and communication panels belong to the send and undo flows. For the
@@ -1047,18 +1047,18 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
                     } else {
                         compose_drawer.openDrawer(Gravity.END);
                     }
-                    RelativeLayout DraftLayoutrl1 = (RelativeLayout) findViewById(R.id.draft1_layout);
-                    RelativeLayout DraftLayoutrl2 = (RelativeLayout) findViewById(R.id.draft2_layout);
-                    RelativeLayout DraftLayoutrl3 = (RelativeLayout) findViewById(R.id.draft3_layout);
-                    RelativeLayout DefaultLayoutrl3 = (RelativeLayout) findViewById(R.id.draft4_layout);
+                    RelativeLayout DraftLayoutrl1 = findViewById(R.id.draft1_layout);
+                    RelativeLayout DraftLayoutrl2 = findViewById(R.id.draft2_layout);
+                    RelativeLayout DraftLayoutrl3 = findViewById(R.id.draft3_layout);
+                    RelativeLayout DefaultLayoutrl3 = findViewById(R.id.draft4_layout);
 
-                    TextView DraftContentTV1 = (TextView) findViewById(R.id.draft1_content);
-                    TextView DraftContentTV2 = (TextView) findViewById(R.id.draft2_content);
-                    TextView DraftContentTV3 = (TextView) findViewById(R.id.draft3_content);
-                    TextView DefaultContentTV3 = (TextView) findViewById(R.id.draft4_content);
-                    TextView DraftDeleteTV1 = (TextView) findViewById(R.id.draft1_delete);
-                    TextView DraftDeleteTV2 = (TextView) findViewById(R.id.draft2_delete);
-                    TextView DraftDeleteTV3 = (TextView) findViewById(R.id.draft3_delete);
+                    TextView DraftContentTV1 = findViewById(R.id.draft1_content);
+                    TextView DraftContentTV2 = findViewById(R.id.draft2_content);
+                    TextView DraftContentTV3 = findViewById(R.id.draft3_content);
+                    TextView DefaultContentTV3 = findViewById(R.id.draft4_content);
+                    TextView DraftDeleteTV1 = findViewById(R.id.draft1_delete);
+                    TextView DraftDeleteTV2 = findViewById(R.id.draft2_delete);
+                    TextView DraftDeleteTV3 = findViewById(R.id.draft3_delete);
                     View topdivider1 = findViewById(R.id.topdivider1);
                     View topdivider2 = findViewById(R.id.topdivider2);
                     if (AppState.getInstance().draftbasiclist.size() > 0) {
@@ -1247,7 +1247,7 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
      * Setup the reuse Toolbar.
      */
     private Toolbar initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.pm_toolbar);
+        Toolbar toolbar = findViewById(R.id.pm_toolbar);
         setSupportActionBar(toolbar);
 
         androidx.appcompat.app.ActionBar ab = getSupportActionBar();
@@ -1506,22 +1506,22 @@ public class PMActivity extends BaseActivityNew implements OnClickListener,
      * Initialise View for PM
      */
     private void initView() {
-        vp_xprsint_mail_details_layout = (RelativeLayout) findViewById(R.id.vp_xprsint_mail_details_layout);
-        sendmail_bottomview = (RelativeLayout) findViewById(R.id.sendmail_bottomview);
-        comm_images = (ImageView) findViewById(R.id.pm_toolbar_img);
-        txtView_vp_xprsint_mail_det = (TextView) findViewById(R.id.pm_toolbar_name);
-        draft_layout = (LinearLayout) findViewById(R.id.draft_layout);
-        draft_count_pm = (TextView) findViewById(R.id.draft_count_pm);
-        draft_title = (TextView) findViewById(R.id.draft_title);
+        vp_xprsint_mail_details_layout = findViewById(R.id.vp_xprsint_mail_details_layout);
+        sendmail_bottomview = findViewById(R.id.sendmail_bottomview);
+        comm_images = findViewById(R.id.pm_toolbar_img);
+        txtView_vp_xprsint_mail_det = findViewById(R.id.pm_toolbar_name);
+        draft_layout = findViewById(R.id.draft_layout);
+        draft_count_pm = findViewById(R.id.draft_count_pm);
+        draft_title = findViewById(R.id.draft_title);
         drawer_container_compose = findViewById(R.id.drawer_container_compose);
         compose_drawer = findViewById(R.id.compose_drawer);
         compose_drawer.closeDrawer(drawer_container_compose);
-        btn_vp_send_mail_ok = (TextView) findViewById(R.id.btn_vp_send_mail_ok);
-        btn_vp_save_mail_ok = (TextView) findViewById(R.id.btn_vp_save_mail_ok);
+        btn_vp_send_mail_ok = findViewById(R.id.btn_vp_send_mail_ok);
+        btn_vp_save_mail_ok = findViewById(R.id.btn_vp_save_mail_ok);
         btn_vp_save_mail_ok.setText(getResources().getString(R.string.save_as_draft));
-        vp_ei_progressBar = (LinearLayout) findViewById(R.id.comm_progressBar);
-        editText_mail = (EditText) findViewById(R.id.editText_mail);
-        txt_express_msg = (TextView) findViewById(R.id.progress_msg);
+        vp_ei_progressBar = findViewById(R.id.comm_progressBar);
+        editText_mail = findViewById(R.id.editText_mail);
+        txt_express_msg = findViewById(R.id.progress_msg);
         editText_mail.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

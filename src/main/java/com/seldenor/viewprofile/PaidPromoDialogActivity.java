@@ -236,47 +236,47 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
         // Every exception in this method is swallowed. A missing view or a null extra silently
         // stops rendering partway, leaving the sections set so far.
         try {
-            TextView comm_msg_det = (TextView) findViewById(R.id.comm_msg_det);
-            TextView comm_msg_det1 = (TextView) findViewById(R.id.comm_msg_det1);
-            TextView conn_name = (TextView) findViewById(R.id.conn_name);
-            TextView phone_protected = (TextView) findViewById(R.id.phone_protected);
-            TextView comm_left_action = (TextView) findViewById(R.id.comm_left_action);
+            TextView comm_msg_det = findViewById(R.id.comm_msg_det);
+            TextView comm_msg_det1 = findViewById(R.id.comm_msg_det1);
+            TextView conn_name = findViewById(R.id.conn_name);
+            TextView phone_protected = findViewById(R.id.phone_protected);
+            TextView comm_left_action = findViewById(R.id.comm_left_action);
             ((TextView) findViewById(R.id.comm_left_action1)).setOnClickListener(this);
-            TextView comm_left_action_close = (TextView) findViewById(R.id.comm_left_action_close);
-            TextView comm_right_action = (TextView) findViewById(R.id.comm_right_action);
-            TextView interest_msg = (TextView) findViewById(R.id.interest_msg);
-            RelativeLayout offer_layout = (RelativeLayout) findViewById(R.id.offer_layout);
+            TextView comm_left_action_close = findViewById(R.id.comm_left_action_close);
+            TextView comm_right_action = findViewById(R.id.comm_right_action);
+            TextView interest_msg = findViewById(R.id.interest_msg);
+            RelativeLayout offer_layout = findViewById(R.id.offer_layout);
             offer_layout.setOnClickListener(this);
 
             ((RelativeLayout) findViewById(R.id.offer_layout1)).setOnClickListener(this);
-            TextView offer_txt = (TextView) findViewById(R.id.offer_txt);
-            LinearLayout top_layout = (LinearLayout) findViewById(R.id.top_layout);
-            RelativeLayout bottom_line = (RelativeLayout) findViewById(R.id.bottom_line);
-            LinearLayout comm_paid_det_lay = (LinearLayout) findViewById(R.id.comm_paid_det_lay);
-            LinearLayout interest_layout = (LinearLayout) findViewById(R.id.interest_layout);
-            Button ei_viewpackge = (Button) findViewById(R.id.ei_viewpackge_call);
-            Button interest_call = (Button) findViewById(R.id.interest_call);
-            TextView ei_contact = (TextView) findViewById(R.id.ei_contact_call);
-            TextView ei_mobileno = (TextView) findViewById(R.id.ei_mobileno_call);
-            TextView ei_upgrademsg = (TextView) findViewById(R.id.ei_upgrademsg_call);
+            TextView offer_txt = findViewById(R.id.offer_txt);
+            LinearLayout top_layout = findViewById(R.id.top_layout);
+            RelativeLayout bottom_line = findViewById(R.id.bottom_line);
+            LinearLayout comm_paid_det_lay = findViewById(R.id.comm_paid_det_lay);
+            LinearLayout interest_layout = findViewById(R.id.interest_layout);
+            Button ei_viewpackge = findViewById(R.id.ei_viewpackge_call);
+            Button interest_call = findViewById(R.id.interest_call);
+            TextView ei_contact = findViewById(R.id.ei_contact_call);
+            TextView ei_mobileno = findViewById(R.id.ei_mobileno_call);
+            TextView ei_upgrademsg = findViewById(R.id.ei_upgrademsg_call);
             View blankview1 = findViewById(R.id.blankview1);
             View blankview2 = findViewById(R.id.blankview2);
             View blankview3 = findViewById(R.id.blankview3);
             LinearLayout call_layout = findViewById(R.id.call_layout);
-            send_request_confirm = (LinearLayout) findViewById(R.id.send_request_confirm);
+            send_request_confirm = findViewById(R.id.send_request_confirm);
             //default viewphoneflow
             comm_msg_det.setText(Constants.fromAppHtml(general_msg_to_show));
             comm_msg_det1.setText(Constants.fromAppHtml(general_msg_to_show));
-            commimage = (ImageView) findViewById(R.id.comm_image);
-            commimage1 = (ImageView) findViewById(R.id.comm_image11);
-            image_add_assisted1 = (ImageView) findViewById(R.id.image_add_assisted1);
-            ImageView member_image = (ImageView) findViewById(R.id.comm_image_call);
-            profile_request = (ImageView) findViewById(R.id.profile_request);
-            TextView send_request_id = (TextView) findViewById(R.id.send_request_id);
-            TextView send_request_no = (TextView) findViewById(R.id.send_request_no);
-            TextView send_request_yes = (TextView) findViewById(R.id.send_request_yes);
-            TextView send_request_name = (TextView) findViewById(R.id.send_request_name);
-            TextView send_request_txt = (TextView) findViewById(R.id.send_request_txt);
+            commimage = findViewById(R.id.comm_image);
+            commimage1 = findViewById(R.id.comm_image11);
+            image_add_assisted1 = findViewById(R.id.image_add_assisted1);
+            ImageView member_image = findViewById(R.id.comm_image_call);
+            profile_request = findViewById(R.id.profile_request);
+            TextView send_request_id = findViewById(R.id.send_request_id);
+            TextView send_request_no = findViewById(R.id.send_request_no);
+            TextView send_request_yes = findViewById(R.id.send_request_yes);
+            TextView send_request_name = findViewById(R.id.send_request_name);
+            TextView send_request_txt = findViewById(R.id.send_request_txt);
 
             // getExtras() is dereferenced directly, so the launching intent must carry at least
             // one extra. The bitmap itself may be absent, and then the gendered avatars are used.

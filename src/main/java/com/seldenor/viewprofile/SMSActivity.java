@@ -178,27 +178,27 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
         MatriId = getIntent().getStringExtra("MatriId");
         Member_Name = getIntent().getStringExtra("Member_Name");
 
-        RelativeLayout offer_layout = (RelativeLayout) findViewById(R.id.offer_layout);
-        RelativeLayout smsContent = (RelativeLayout) findViewById(R.id.sms_content);
+        RelativeLayout offer_layout = findViewById(R.id.offer_layout);
+        RelativeLayout smsContent = findViewById(R.id.sms_content);
         smsContent.setVisibility(View.VISIBLE);
         offer_layout.setOnClickListener(this);
-        TextView offer_txt = (TextView) findViewById(R.id.offer_txt);
+        TextView offer_txt = findViewById(R.id.offer_txt);
         offer_layout.setVisibility(View.GONE);
         offer_txt.setVisibility(View.GONE);
-        pm_ei_counts = (TextView) findViewById(R.id.pm_ei_counts);
+        pm_ei_counts = findViewById(R.id.pm_ei_counts);
         pm_ei_counts.setVisibility(View.VISIBLE);
-        btn_vp_send_mail_ok = (TextView) findViewById(R.id.btn_vp_send_mail_ok);
-        txtView_vp_xprsint_mail_det = (TextView) findViewById(R.id.txtView_vp_xprsint_mail_det);
+        btn_vp_send_mail_ok = findViewById(R.id.btn_vp_send_mail_ok);
+        txtView_vp_xprsint_mail_det = findViewById(R.id.txtView_vp_xprsint_mail_det);
         txtView_vp_xprsint_mail_det.setVisibility(View.VISIBLE);
-        editText_vp_mail_cmmts = (EditText) findViewById(R.id.editText_vp_mail_cmmts);
-        comm_paid_det_lay = (LinearLayout) findViewById(R.id.comm_paid_det_lay);
+        editText_vp_mail_cmmts = findViewById(R.id.editText_vp_mail_cmmts);
+        comm_paid_det_lay = findViewById(R.id.comm_paid_det_lay);
         TextView btn_vp_save_send_mail_ok = ((TextView) findViewById(R.id.btn_vp_save_send_mail_ok));
         btn_vp_save_send_mail_ok.setText(Constants.fromAppHtml(getResources().getString(R.string.save_38_send)));
         btn_vp_save_send_mail_ok.setOnClickListener(this);
 
-        TextView tv = (TextView) this.findViewById(R.id.comm_right_action);
-        TextView cta = (TextView) this.findViewById(R.id.comm_left_action);
-        comm_left_action_close = (TextView) this.findViewById(R.id.comm_left_action_close);
+        TextView tv = this.findViewById(R.id.comm_right_action);
+        TextView cta = this.findViewById(R.id.comm_left_action);
+        comm_left_action_close = this.findViewById(R.id.comm_left_action_close);
         comm_left_action_close.setVisibility(View.GONE);
         comm_left_action_close.setOnClickListener(this);
 
@@ -208,8 +208,8 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
             cta.setVisibility(View.GONE);
             }
 
-        ImageView comm_images = (ImageView) findViewById(R.id.comm_images);
-        ImageView comm_image = (ImageView) findViewById(R.id.comm_image);
+        ImageView comm_images = findViewById(R.id.comm_images);
+        ImageView comm_image = findViewById(R.id.comm_image);
         Bundle extras = getIntent().getExtras();
         if (extras != null && getIntent().getStringExtra("PHONEACTIVITY") != null) {
             imageBitmap = getIntent().getParcelableExtra("BitmapImage");
@@ -238,7 +238,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
         // Puts the cursor after any prefilled draft.
         editText_vp_mail_cmmts.setSelection(editText_vp_mail_cmmts.getText().length());
 
-        tv_vp_ei_pm_err_msg = (TextView) findViewById(R.id.tv_vp_ei_pm_err_msg);
+        tv_vp_ei_pm_err_msg = findViewById(R.id.tv_vp_ei_pm_err_msg);
 
 
         final ColorStateList countDefaultColors = pm_ei_counts.getTextColors();
@@ -277,9 +277,9 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
         });
 
 
-        vp_xprsint_mail_details_layout = (LinearLayout) findViewById(R.id.vp_xprsint_mail_details_layout);
-        comm_layout = (LinearLayout) findViewById(R.id.comm_layout);
-        vp_ei_progressBar = (LinearLayout) findViewById(R.id.comm_progressBar);
+        vp_xprsint_mail_details_layout = findViewById(R.id.vp_xprsint_mail_details_layout);
+        comm_layout = findViewById(R.id.comm_layout);
+        vp_ei_progressBar = findViewById(R.id.comm_progressBar);
 
         // The screen starts in a loading state. Only a RESPONSECODE 1 reply to request 1210
         // reveals the compose layout.
@@ -287,7 +287,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
         comm_layout.setVisibility(View.GONE);
         comm_paid_det_lay.setVisibility(View.GONE);
         vp_ei_progressBar.setVisibility(View.VISIBLE);
-        txt_express_msg = (TextView) findViewById(R.id.progress_msg);
+        txt_express_msg = findViewById(R.id.progress_msg);
         String msg = this.getString(R.string.app_loading);
         txt_express_msg.setText(msg);
         btn_vp_send_mail_ok.setOnClickListener(this);
@@ -341,11 +341,11 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
     public void onReceiveResult(int tokenId, Response value, String key) {
         ProfileDetailResponse.PrimaryActionRef mPrimaryActionRef;
         // The views are looked up again so that this callback works on the current layout's views.
-        vp_xprsint_mail_details_layout = (LinearLayout) findViewById(R.id.vp_xprsint_mail_details_layout);
-        comm_layout = (LinearLayout) findViewById(R.id.comm_layout);
+        vp_xprsint_mail_details_layout = findViewById(R.id.vp_xprsint_mail_details_layout);
+        comm_layout = findViewById(R.id.comm_layout);
         TextView comm_msg_det =(TextView) findViewById(R.id.comm_msg_det);
-        editText_vp_mail_cmmts = (EditText) findViewById(R.id.editText_vp_mail_cmmts);
-        vp_ei_progressBar = (LinearLayout) findViewById(R.id.comm_progressBar);
+        editText_vp_mail_cmmts = findViewById(R.id.editText_vp_mail_cmmts);
+        vp_ei_progressBar = findViewById(R.id.comm_progressBar);
 
         try {
             if (value != null) {

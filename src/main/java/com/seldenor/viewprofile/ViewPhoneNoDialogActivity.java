@@ -954,7 +954,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                         if (responseData.MEMBERSHIPDET.NOTECONTENT != null) {
                             noteContent.setText(Constants.fromAppHtml(responseData.MEMBERSHIPDET.NOTECONTENT));
                         }
-                        TextView btn_vp_view_phone_no = (TextView) findViewById(R.id.btn_vp_view_phone_no);
+                        TextView btn_vp_view_phone_no = findViewById(R.id.btn_vp_view_phone_no);
                         final TextView comm_close = findViewById(R.id.comm_close);
                         chaneDrawableBackground(btn_vp_view_phone_no, "v");
                         chaneDrawableBackground(comm_close, "c");
