@@ -2959,58 +2959,58 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
     private void splashinitview() {
         AppState.getInstance().horomatchMatridIDs.clear();
         AppState.getInstance().horomatchMatridIDs = new ArrayList<>();
-        login_container = (RelativeLayout) findViewById(R.id.login_container);
-        forgot_pass_txt_emailaddress = (EditText) findViewById(R.id.forgot_pass_txt_emailaddress);
-        forgot_pass_btn_forgotpass = (TextView) findViewById(R.id.forgot_pass_btn_forgotpass);
-        reconnectservertext = (TextView) findViewById(R.id.reconnectservertext);
-        TextView forgot_pass_loginviaotp = (TextView) findViewById(R.id.forgot_pass_loginviaotp);
-        layout_forgot_pin_txt = (TextInputLayout) findViewById(R.id.layout_forgot_pin_txt);
-        forgot_pass_btn_continue = (TextView) findViewById(R.id.forgot_pass_btn_continue);
-        TextView forgot_pin_resend = (TextView) findViewById(R.id.forgot_pin_resend);
-        forgot_pass_txt_pin = (EditText) findViewById(R.id.forgot_pass_txt_pin);
-        resend_layout = (RelativeLayout) findViewById(R.id.resend_layout);
+        login_container = findViewById(R.id.login_container);
+        forgot_pass_txt_emailaddress = findViewById(R.id.forgot_pass_txt_emailaddress);
+        forgot_pass_btn_forgotpass = findViewById(R.id.forgot_pass_btn_forgotpass);
+        reconnectservertext = findViewById(R.id.reconnectservertext);
+        TextView forgot_pass_loginviaotp = findViewById(R.id.forgot_pass_loginviaotp);
+        layout_forgot_pin_txt = findViewById(R.id.layout_forgot_pin_txt);
+        forgot_pass_btn_continue = findViewById(R.id.forgot_pass_btn_continue);
+        TextView forgot_pin_resend = findViewById(R.id.forgot_pin_resend);
+        forgot_pass_txt_pin = findViewById(R.id.forgot_pass_txt_pin);
+        resend_layout = findViewById(R.id.resend_layout);
         forgot_pass_btn_forgotpass.setOnClickListener(this);
         forgot_pass_loginviaotp.setOnClickListener(this);
         forgot_pass_btn_continue.setOnClickListener(this);
         forgot_pin_resend.setOnClickListener(this);
-        splashInitialMainlayout = (LinearLayout) findViewById(R.id.splash_main_initial_layout);
-        content_fragment = (RelativeLayout) findViewById(R.id.content_fragment);
+        splashInitialMainlayout = findViewById(R.id.splash_main_initial_layout);
+        content_fragment = findViewById(R.id.content_fragment);
         content_fragment.setOnClickListener(null);
-        splash_toolbar = (LinearLayout) findViewById(R.id.splash_toolbar);
-        logo = (LinearLayout) findViewById(R.id.logo);
-        linearbottom = (LinearLayout) findViewById(R.id.linearbottom);
+        splash_toolbar = findViewById(R.id.splash_toolbar);
+        logo = findViewById(R.id.logo);
+        linearbottom = findViewById(R.id.linearbottom);
         if (AppState.getInstance().registration_flag == 1) {
             linearbottom.setVisibility(View.GONE);
         }
         linearbottom.setVisibility(View.GONE);
-        login_tap_to_retry = (RelativeLayout) findViewById(R.id.login_tap_to_retry);
-        getBuildPathRelativeLayout = (RelativeLayout) findViewById(R.id.getBuildPathRelativeLayout);
-        err_text = (TextView) findViewById(R.id.err_text);
-        err_forgot_text = (TextView) findViewById(R.id.err_forgot_text);
-        loader = (HorizontalDottedProgress) findViewById(R.id.loader);
-        LinearLayout signup = (LinearLayout) findViewById(R.id.btn_signup);
+        login_tap_to_retry = findViewById(R.id.login_tap_to_retry);
+        getBuildPathRelativeLayout = findViewById(R.id.getBuildPathRelativeLayout);
+        err_text = findViewById(R.id.err_text);
+        err_forgot_text = findViewById(R.id.err_forgot_text);
+        loader = findViewById(R.id.loader);
+        LinearLayout signup = findViewById(R.id.btn_signup);
         signup.setOnClickListener(this);
-        Button splash_frm_btn_prelogin = (Button) findViewById(R.id.login_frm_btn_inital_login);
-        Button login_frm_btn_prereg = (Button) findViewById(R.id.login_frm_btn_inital_registration);
-        TextView splash_frm_btn_id_register = (TextView) findViewById(R.id.splash_frm_btn_id_register);
-        TextView registertop = (TextView) findViewById(R.id.registertop);
-        TextView tv_login = (TextView) findViewById(R.id.btn_login);
+        Button splash_frm_btn_prelogin = findViewById(R.id.login_frm_btn_inital_login);
+        Button login_frm_btn_prereg = findViewById(R.id.login_frm_btn_inital_registration);
+        TextView splash_frm_btn_id_register = findViewById(R.id.splash_frm_btn_id_register);
+        TextView registertop = findViewById(R.id.registertop);
+        TextView tv_login = findViewById(R.id.btn_login);
         tv_login.setOnClickListener(this);
-        loginUsername = (EditText) findViewById(R.id.login_frm_txt_splash_login);
+        loginUsername = findViewById(R.id.login_frm_txt_splash_login);
         loginUsername.setSingleLine(true);
-        loginPassword = (EditText) findViewById(R.id.login_frm_txt_splash_password);
-        loginUsername_hint = (TextInputLayout) findViewById(R.id.login_frm_txt_splash_login_hint);
-        loginPassword_hint = (TextInputLayout) findViewById(R.id.login_frm_txt_splash_password_hint);
-        forgot_pass_txt_mobileno = (EditText) findViewById(R.id.fp_mobileno);
-        forgot_pass_countrycode = (EditText) findViewById(R.id.fp_mobile_no_code);
-        matriId_err = (TextView) findViewById(R.id.errmatriidTxt);
-        mobileno_err = (TextView) findViewById(R.id.errmblnoTxt);
-        mDrawLayout = (DrawerLayout) findViewById(R.id.splash_frm_splashscreen);
-        rhtFrame = (FrameLayout) findViewById(R.id.register_right_menu_frame);
-        matriIdText = (TextView) findViewById(R.id.fp_matri_id_hint);
-        title_substring = (TextView) findViewById(R.id.title_substring);
-        login_error_text = (TextView) findViewById(R.id.login_error_text);
-        mobileNtext = (TextView) findViewById(R.id.fp_mobile_no_hint);
+        loginPassword = findViewById(R.id.login_frm_txt_splash_password);
+        loginUsername_hint = findViewById(R.id.login_frm_txt_splash_login_hint);
+        loginPassword_hint = findViewById(R.id.login_frm_txt_splash_password_hint);
+        forgot_pass_txt_mobileno = findViewById(R.id.fp_mobileno);
+        forgot_pass_countrycode = findViewById(R.id.fp_mobile_no_code);
+        matriId_err = findViewById(R.id.errmatriidTxt);
+        mobileno_err = findViewById(R.id.errmblnoTxt);
+        mDrawLayout = findViewById(R.id.splash_frm_splashscreen);
+        rhtFrame = findViewById(R.id.register_right_menu_frame);
+        matriIdText = findViewById(R.id.fp_matri_id_hint);
+        title_substring = findViewById(R.id.title_substring);
+        login_error_text = findViewById(R.id.login_error_text);
+        mobileNtext = findViewById(R.id.fp_mobile_no_hint);
         int splash_Screen_width = Config.getInstance().getDeviceWidth(SplashScreen.this);
         rhtFrame.getLayoutParams().width = splash_Screen_width;
         mDrawLayout.closeDrawer(rhtFrame);
@@ -3084,11 +3084,11 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             }
         });
 
-        login_frm_btn_login = (TextView) findViewById(R.id.login_frm_btn_new_login);
-        login_frm_splash_txt_forgotpass = (TextView) findViewById(R.id.login_frm_splash_txt_forgotpass);
-        reset_password = (TextView) findViewById(R.id.reset_password);
-        TextView login_frm_splash_txt_loginviaotp = (TextView) findViewById(R.id.login_frm_splash_txt_loginviaotp);
-        TextView need_help_contact = (TextView) findViewById(R.id.need_help_contact);
+        login_frm_btn_login = findViewById(R.id.login_frm_btn_new_login);
+        login_frm_splash_txt_forgotpass = findViewById(R.id.login_frm_splash_txt_forgotpass);
+        reset_password = findViewById(R.id.reset_password);
+        TextView login_frm_splash_txt_loginviaotp = findViewById(R.id.login_frm_splash_txt_loginviaotp);
+        TextView need_help_contact = findViewById(R.id.need_help_contact);
         reset_password.setOnClickListener(this);
         splash_frm_btn_id_register.setOnClickListener(this);
         registertop.setOnClickListener(this);
@@ -3105,9 +3105,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             }
         });
 
-        Splash_scroll = (ScrollView) findViewById(R.id.Splash_scroll);
-        Forgot_Splash_scroll = (ScrollView) findViewById(R.id.Forgot_Splash_scroll);
-        Forgot_pin_Splash_scroll = (ScrollView) findViewById(R.id.Forgot_pin_Splash_scroll);
+        Splash_scroll = findViewById(R.id.Splash_scroll);
+        Forgot_Splash_scroll = findViewById(R.id.Forgot_Splash_scroll);
+        Forgot_pin_Splash_scroll = findViewById(R.id.Forgot_pin_Splash_scroll);
         loginPassword.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -3639,7 +3639,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 loginBtnClick();
                 break;
             case R.id.login_frm_img_show_password:
-                ImageView im = (ImageView) findViewById(R.id.login_frm_img_show_password);
+                ImageView im = findViewById(R.id.login_frm_img_show_password);
                 // showPassword is true while the text is hidden. Each tap switches the input type
                 // and the icon together.
                 if (showPassword) {
@@ -3793,7 +3793,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             int id = Resources.getSystem().getIdentifier("up", "id", "android");
 
             if (id > 0) {
-                ImageView up = (ImageView) findViewById(id);
+                ImageView up = findViewById(id);
                 if (up != null) {
                     up.setImageResource(R.drawable.left);
                 }
@@ -3959,7 +3959,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 this.login_frm_btn_login.setClickable(true);
                 login_tap_to_retry.setVisibility(View.VISIBLE);
                 loader.setVisibility(View.GONE);
-                TextView retryText = (TextView) findViewById(R.id.reconnectservertext);
+                TextView retryText = findViewById(R.id.reconnectservertext);
                 SpannableString retryContent = new SpannableString(" We are unable to process your request now. Please try again.");
                 // Offset 44 is where "Please try again." begins, so only that sentence is
                 // underlined and bolded.

@@ -90,8 +90,8 @@ class   AddPhotoRegeistrationAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ViewHolderCameraImage(View view) {
             super(view);
 
-            mImage = (ImageView) view.findViewById(R.id.imgQueue);
-            registerimg_checkbox = (CheckBox) view.findViewById(R.id.registerimg_checkbox);
+            mImage = view.findViewById(R.id.imgQueue);
+            registerimg_checkbox = view.findViewById(R.id.registerimg_checkbox);
             registerimg_checkbox.setVisibility(View.VISIBLE);
         }
     }

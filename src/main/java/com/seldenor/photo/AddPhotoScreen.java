@@ -318,7 +318,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             Constants.disableScreenshot(this);
             setContentView(R.layout.activity_add_photo_screen);
 
-            this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+            this.toolbar = findViewById(R.id.toolbar);
 
             cameraActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -400,7 +400,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             getSupportActionBar().setHomeAsUpIndicator(upArrow);
             getSupportActionBar().setTitle(null);
 
-            TextView title = (TextView) this.toolbar.findViewById(R.id.toolbar_title);
+            TextView title = this.toolbar.findViewById(R.id.toolbar_title);
             title.setText(getResources().getString(R.string.Addphoto));
             title.setTextColor(getResources().getColor(R.color.black));
             AnalyticsManager.sendScreenViewFA(this, "Gallery/AddPhoto");
@@ -421,22 +421,22 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                 }
             }
 
-            mGallery = (LinearLayout) findViewById(R.id.gallery_page);
+            mGallery = findViewById(R.id.gallery_page);
 
-            takephotolay = (RelativeLayout) findViewById(R.id.takephotolay);
+            takephotolay = findViewById(R.id.takephotolay);
 
-            camera_error_page = (LinearLayout) findViewById(R.id.camera_error_page);
-            gallery_txt = (TextView) findViewById(R.id.gallery_txt);
-            camera_txt = (TextView) findViewById(R.id.camera_txt);
+            camera_error_page = findViewById(R.id.camera_error_page);
+            gallery_txt = findViewById(R.id.gallery_txt);
+            camera_txt = findViewById(R.id.camera_txt);
 
-            enable_camera = (Button) findViewById(R.id.enable_camera);
+            enable_camera = findViewById(R.id.enable_camera);
 
             view = findViewById(R.id.view);
-            allowLayout = (LinearLayout) findViewById(R.id.allowLayout);
-            contenttxt = (TextView) findViewById(R.id.contenttxt);
-            ctatxt = (TextView) findViewById(R.id.ctatxt);
-            notnwtxt = (TextView) findViewById(R.id.notnwtxt);
-            close = (ImageView) findViewById(R.id.close);
+            allowLayout = findViewById(R.id.allowLayout);
+            contenttxt = findViewById(R.id.contenttxt);
+            ctatxt = findViewById(R.id.ctatxt);
+            notnwtxt = findViewById(R.id.notnwtxt);
+            close = findViewById(R.id.close);
 
             enable_camera.setOnClickListener(this);
 
@@ -447,7 +447,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
             close.setOnClickListener(this);
 
 
-            permission_content = (TextView) findViewById(R.id.permission_content);
+            permission_content = findViewById(R.id.permission_content);
 
             primeIntermediateModule = getIntent().getStringExtra("primeintermediate");
             Source = getIntent().getStringExtra("Source");

@@ -545,19 +545,19 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
             txtAboutme.setText(AboutmeConent.toUpperCase()+":");
         }
 
-        HobbMentioned = (TextView) findViewById(R.id.HobbMentioned);
+        HobbMentioned = findViewById(R.id.HobbMentioned);
 
-        hobbiesRecycleView = (RecyclerView) findViewById(R.id.hobbiesRecycleView);
-        describeRecycleView = (RecyclerView) findViewById(R.id.describeRecycleView);
+        hobbiesRecycleView = findViewById(R.id.hobbiesRecycleView);
+        describeRecycleView = findViewById(R.id.describeRecycleView);
 
-        sview = (NestedScrollView) findViewById(R.id.scrollviews);
-        EditAboutme = (EditText) findViewById(R.id.EditAboutme);
+        sview = findViewById(R.id.scrollviews);
+        EditAboutme = findViewById(R.id.EditAboutme);
         if(prefilledContent != null && !prefilledContent.isEmpty())
         {
             EditAboutme.setText(prefilledContent);
         }
 
-        actionDone = (TextView) findViewById(R.id.actionDone);
+        actionDone = findViewById(R.id.actionDone);
         if (actionDone != null)
         {
             actionDone.setOnClickListener(this);

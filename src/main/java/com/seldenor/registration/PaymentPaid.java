@@ -49,17 +49,17 @@ public class PaymentPaid extends Activity implements View.OnClickListener {
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.paymentsuccess);
         // Overlay that draws the explosion animation above the content
-        ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup contentView = findViewById(android.R.id.content);
         // A full-size ExplosionField is added over the content view so that particles can be drawn
         // anywhere above the layout.
         ExplosionField explosionField = new ExplosionField(this);
         contentView.addView(explosionField, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         mExplosionField = explosionField;
-        capa = (ImageView) findViewById(R.id.capa);
-        capa1 = (ImageView) findViewById(R.id.capa1);
-        getstart = (AppCompatTextView) findViewById(R.id.getstart);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        capa = findViewById(R.id.capa);
+        capa1 = findViewById(R.id.capa1);
+        getstart = findViewById(R.id.getstart);
+        tvTitle = findViewById(R.id.tvTitle);
 
 
         capa.setOnClickListener(this);
@@ -74,8 +74,8 @@ public class PaymentPaid extends Activity implements View.OnClickListener {
             tvTitle.setText(SplashScreen.PKGBENIFITTITLE);
         }
 
-        benefits_list_icons = (LinearLayout) findViewById(R.id.benefits_list_icons);
-        benifits_details = (LinearLayout) findViewById(R.id.benifits_details);
+        benefits_list_icons = findViewById(R.id.benefits_list_icons);
+        benifits_details = findViewById(R.id.benifits_details);
         // Both columns are emptied first so that rows are never added on top of rows from the
         // layout.
         benefits_list_icons.removeAllViews();

@@ -84,7 +84,7 @@ public class RegMultisearchSelectList extends Fragment  implements View.OnClickL
     private void initializeView(View v){
         ((LinearLayout) v.findViewById(R.id.general_multi)).setOnClickListener(null);
         ((ImageView) v.findViewById(R.id.multi_search_back_button)).setOnClickListener(this);
-        edit_progressbar = (LinearLayout) v.findViewById(R.id.edit_progressbar);
+        edit_progressbar = v.findViewById(R.id.edit_progressbar);
         filterList = (EditText)v.findViewById(R.id.cmn_list_edit_txt);
         filterlist_hint = (TextInputLayout)v.findViewById(R.id.cmn_list_edit_txt_hint);
         doneSelect = (ImageView)v.findViewById(R.id.multi_search_button);
@@ -227,7 +227,7 @@ public class RegMultisearchSelectList extends Fragment  implements View.OnClickL
         boolean isAnyCheck=false;
 
 
-        CheckBox cb = (CheckBox) view.findViewById(R.id.multi_check_box);
+        CheckBox cb = view.findViewById(R.id.multi_check_box);
 
         // For load types 90 and 91, clicking a header row also toggles its whole group before the
         // row itself is toggled.

@@ -112,7 +112,7 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
 
             backButton = view.findViewById(R.id.multi_search_back_button);
             backButton.setVisibility(View.GONE);
-            filterList = (EditText) view.findViewById(R.id.cmn_list_edit_txt_single);
+            filterList = view.findViewById(R.id.cmn_list_edit_txt_single);
             filterList.requestFocus();
             try{
                 // The "Search Division" hint needs loadType 3, RegistrationRequestValues.religion equal to 3 and flag2 at 0,
@@ -145,7 +145,7 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
                 filterList.setHint("Select");
                 exceptiontrack.TrackLog(e);
             }
-            listview = (RecyclerView) view.findViewById(R.id.single_list_view);
+            listview = view.findViewById(R.id.single_list_view);
             RecyclerviewItenDecorator listViewdecorator = new RecyclerviewItenDecorator(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.list_divider_no_padding));
             listview.addItemDecoration(listViewdecorator);
             LinearlayoutManager layoutManager = new LinearlayoutManager(activity, RecyclerView.VERTICAL, false);

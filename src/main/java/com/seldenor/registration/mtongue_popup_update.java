@@ -152,11 +152,11 @@ public class mtongue_popup_update extends BaseExtendActivity implements ApiRespo
                 PreferenceStore.putValue("Sele_mtongue",1);
             }
         }
-        TextView exit_tv = (TextView) findViewById(R.id.Update);
+        TextView exit_tv = findViewById(R.id.Update);
         exit_tv.setOnClickListener(this);
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
-        TextView mtextView = (TextView) findViewById(R.id.mtextView);
-        TextView Closebtn = (TextView) findViewById(R.id.Closebtn);
+        Spinner spinner = findViewById(R.id.spinner);
+        TextView mtextView = findViewById(R.id.mtextView);
+        TextView Closebtn = findViewById(R.id.Closebtn);
         mtextView.setOnClickListener(this);
         Closebtn.setOnClickListener(this);
         // Mem_Caste is put in place of the "1$s" text in the resource string.

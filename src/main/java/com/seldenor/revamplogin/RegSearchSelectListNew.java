@@ -90,10 +90,10 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
             // Removes any click listener from the root container.
             customfields.setOnClickListener(null);
 
-            progressbar = (LinearLayout) v.findViewById(R.id.vp_ProgressBar);
-            progress_text = (TextView) v.findViewById(R.id.progress_text);
-            edit_progressbar = (LinearLayout) v.findViewById(R.id.edit_progressbar);
-            search_prominence_lay = (RelativeLayout) v.findViewById(R.id.search_prominence_lay);
+            progressbar = v.findViewById(R.id.vp_ProgressBar);
+            progress_text = v.findViewById(R.id.progress_text);
+            edit_progressbar = v.findViewById(R.id.edit_progressbar);
+            search_prominence_lay = v.findViewById(R.id.search_prominence_lay);
 
             // The prominence layout is shown only when the device locale is "en".
             if (!Constants.getcurrentlocaleofdevice(1).equals("en"))
@@ -101,10 +101,10 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
             else
                 search_prominence_lay.setVisibility(View.VISIBLE);
 
-            backButton = (ImageView) v.findViewById(R.id.multi_search_back_button);
+            backButton = v.findViewById(R.id.multi_search_back_button);
             backButton.setVisibility(View.GONE);
 
-            filterList = (EditText) v.findViewById(R.id.cmn_list_edit_txt_single);
+            filterList = v.findViewById(R.id.cmn_list_edit_txt_single);
             filterList.requestFocus();
 
             try {
