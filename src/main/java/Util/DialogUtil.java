@@ -162,13 +162,13 @@ public final class DialogUtil
             params.windowAnimations = R.style.DialogAnimation;
             window.setAttributes(params);
         }
-        CircleImageView userImg = (CircleImageView) sendMessageDialog.findViewById(R.id.user_img);
-        TextView userNameTxt = (TextView) sendMessageDialog.findViewById(R.id.user_name_txt);
-        TextView contentTxt = (TextView) sendMessageDialog.findViewById(R.id.content_txt);
-        Button callHerBtn = (Button) sendMessageDialog.findViewById(R.id.call_her_btn);
+        CircleImageView userImg = sendMessageDialog.findViewById(R.id.user_img);
+        TextView userNameTxt = sendMessageDialog.findViewById(R.id.user_name_txt);
+        TextView contentTxt = sendMessageDialog.findViewById(R.id.content_txt);
+        Button callHerBtn = sendMessageDialog.findViewById(R.id.call_her_btn);
         View lineView = sendMessageDialog.findViewById(R.id.line_view);
-        TextView remainingCountTxt = (TextView) sendMessageDialog.findViewById(R.id.remaining_count_txt);
-        TextView secureTxt = (TextView) sendMessageDialog.findViewById(R.id.securetxt);
+        TextView remainingCountTxt = sendMessageDialog.findViewById(R.id.remaining_count_txt);
+        TextView secureTxt = sendMessageDialog.findViewById(R.id.securetxt);
         userNameTxt.setText(userName);
         // An empty imageUrl loads the placeholder drawable instead. A null imageUrl throws here,
         // so callers must pass "" rather than null.
@@ -228,17 +228,17 @@ public final class DialogUtil
             params.windowAnimations = R.style.DialogAnimation;
             window.setAttributes(params);
         }
-        CircleImageView userImg = (CircleImageView) callPatchingDialog.findViewById(R.id.user_img);
-        TextView userNameTxt = (TextView) callPatchingDialog.findViewById(R.id.user_name_txt);
-        TextView instructionTxt = (TextView) callPatchingDialog.findViewById(R.id.instruction_txt);
-        TextView firstInst = (TextView) callPatchingDialog.findViewById(R.id.first_inst);
-        TextView secondInst = (TextView) callPatchingDialog.findViewById(R.id.second_inst);
-        TextView thirdInst = (TextView) callPatchingDialog.findViewById(R.id.third_inst);
-        Button connectButton = (Button) callPatchingDialog.findViewById(R.id.connect_her_btn);
-        TextView phoneNumTxt = (TextView) callPatchingDialog.findViewById(R.id.phone_num_txt);
-        TextView noteTxt = (TextView) callPatchingDialog.findViewById(R.id.note_txt);
-        TextView secureTxt = (TextView) callPatchingDialog.findViewById(R.id.securetxt);
-        TextView remainingCountTxt = (TextView) callPatchingDialog.findViewById(R.id.remaining_count_txt);
+        CircleImageView userImg = callPatchingDialog.findViewById(R.id.user_img);
+        TextView userNameTxt = callPatchingDialog.findViewById(R.id.user_name_txt);
+        TextView instructionTxt = callPatchingDialog.findViewById(R.id.instruction_txt);
+        TextView firstInst = callPatchingDialog.findViewById(R.id.first_inst);
+        TextView secondInst = callPatchingDialog.findViewById(R.id.second_inst);
+        TextView thirdInst = callPatchingDialog.findViewById(R.id.third_inst);
+        Button connectButton = callPatchingDialog.findViewById(R.id.connect_her_btn);
+        TextView phoneNumTxt = callPatchingDialog.findViewById(R.id.phone_num_txt);
+        TextView noteTxt = callPatchingDialog.findViewById(R.id.note_txt);
+        TextView secureTxt = callPatchingDialog.findViewById(R.id.securetxt);
+        TextView remainingCountTxt = callPatchingDialog.findViewById(R.id.remaining_count_txt);
         View separator = callPatchingDialog.findViewById(R.id.seperator);
         secureTxt.setVisibility(View.GONE);
         firstInst.setText(dialogContext.getString(R.string.u_will_get_call, phoneNumber));
@@ -327,9 +327,9 @@ public final class DialogUtil
         }
         // The title view is looked up with an id from androidx.appcompat.R, not the app's R. The layout
         // must contain a view with that id, or titleTxt is null and setText throws.
-        TextView titleTxt = (TextView) gestureDemoDialog.findViewById(androidx.appcompat.R.id.title);
-        ImageView gestureDemoImg = (ImageView) gestureDemoDialog.findViewById(R.id.gesture_demo_img);
-        TextView copyGestureTxt = (TextView) gestureDemoDialog.findViewById(R.id.copy_gesture_txt);
+        TextView titleTxt = gestureDemoDialog.findViewById(androidx.appcompat.R.id.title);
+        ImageView gestureDemoImg = gestureDemoDialog.findViewById(R.id.gesture_demo_img);
+        TextView copyGestureTxt = gestureDemoDialog.findViewById(R.id.copy_gesture_txt);
         titleTxt.setText(Constants.fromAppHtml(context.getString(R.string.take_selfie_copy)));
         Glide.with(context).load(imageUrl.isEmpty() ? Integer.valueOf(R.drawable.selfie_demo_bg) : imageUrl)
                 .apply(new RequestOptions().error(R.drawable.selfie_demo_bg)).into(gestureDemoImg);
@@ -366,14 +366,14 @@ public final class DialogUtil
             window.setAttributes(params);
         }
         BmApiInterface apiService = (BmApiInterface) Util.AppHelper.createService(BmApiInterface.class);
-        EditText nameEdt = (EditText) orgInstDialog.findViewById(R.id.organ_inst_name_edt);
-        RecyclerView suggestRecycler = (RecyclerView) orgInstDialog.findViewById(R.id.recycler_view_suggest);
-        LinearLayout noResultLay = (LinearLayout) orgInstDialog.findViewById(R.id.no_result_lay);
-        TextInputLayout autoSuggestLay = (TextInputLayout) orgInstDialog.findViewById(R.id.auto_suggest_lay);
-        TextView addNameTxt = (TextView) orgInstDialog.findViewById(R.id.add_name_txt);
-        TextView noResultTxt = (TextView) orgInstDialog.findViewById(R.id.no_result_txt);
-        TextView incorrectSpellTxt = (TextView) orgInstDialog.findViewById(R.id.incorrect_spell);
-        TextView stillTxt = (TextView) orgInstDialog.findViewById(R.id.still_txt);
+        EditText nameEdt = orgInstDialog.findViewById(R.id.organ_inst_name_edt);
+        RecyclerView suggestRecycler = orgInstDialog.findViewById(R.id.recycler_view_suggest);
+        LinearLayout noResultLay = orgInstDialog.findViewById(R.id.no_result_lay);
+        TextInputLayout autoSuggestLay = orgInstDialog.findViewById(R.id.auto_suggest_lay);
+        TextView addNameTxt = orgInstDialog.findViewById(R.id.add_name_txt);
+        TextView noResultTxt = orgInstDialog.findViewById(R.id.no_result_txt);
+        TextView incorrectSpellTxt = orgInstDialog.findViewById(R.id.incorrect_spell);
+        TextView stillTxt = orgInstDialog.findViewById(R.id.still_txt);
         addNameTxt.setText(String.format(dialogContext.getString(R.string.add_this_name),
                 dialogContext.getString(searchType == 0 ? R.string.organization : R.string.college_inst)));
         autoSuggestLay.setHint(searchType == 0 ? dialogContext.getString(R.string.enter_organization)
@@ -541,9 +541,9 @@ public final class DialogUtil
             params.gravity = Gravity.CENTER;
             window.setAttributes(params);
         }
-        TextView badgeTitle = (TextView) trustBadgeDialog.findViewById(R.id.badge_title);
-        TextView getBadgeTxt = (TextView) trustBadgeDialog.findViewById(R.id.get_badge_txt);
-        TextView cancelTxt = (TextView) trustBadgeDialog.findViewById(R.id.cancel_txt);
+        TextView badgeTitle = trustBadgeDialog.findViewById(R.id.badge_title);
+        TextView getBadgeTxt = trustBadgeDialog.findViewById(R.id.get_badge_txt);
+        TextView cancelTxt = trustBadgeDialog.findViewById(R.id.cancel_txt);
         badgeTitle.setText(title);
         getBadgeTxt.setText(badgeText);
         cancelTxt.setText(cancelText);
@@ -606,15 +606,15 @@ public final class DialogUtil
             params.windowAnimations = R.style.DialogAnimation;
             window.setAttributes(params);
         }
-        CircleImageView userImg = (CircleImageView) voiceCallAgainDialog.findViewById(R.id.user_img);
-        TextView userNameTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.user_name_txt);
-        Button callHerBtn = (Button) voiceCallAgainDialog.findViewById(R.id.call_her_btn);
-        TextView remainingCountTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.remaining_count_txt);
-        TextView secureTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.securetxt);
-        TextView contentTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.content_txt);
-        TextView firstInst = (TextView) voiceCallAgainDialog.findViewById(R.id.first_inst);
-        TextView secondInst = (TextView) voiceCallAgainDialog.findViewById(R.id.second_inst);
-        TextView subInstTxt = (TextView) voiceCallAgainDialog.findViewById(R.id.sub_inst_txt);
+        CircleImageView userImg = voiceCallAgainDialog.findViewById(R.id.user_img);
+        TextView userNameTxt = voiceCallAgainDialog.findViewById(R.id.user_name_txt);
+        Button callHerBtn = voiceCallAgainDialog.findViewById(R.id.call_her_btn);
+        TextView remainingCountTxt = voiceCallAgainDialog.findViewById(R.id.remaining_count_txt);
+        TextView secureTxt = voiceCallAgainDialog.findViewById(R.id.securetxt);
+        TextView contentTxt = voiceCallAgainDialog.findViewById(R.id.content_txt);
+        TextView firstInst = voiceCallAgainDialog.findViewById(R.id.first_inst);
+        TextView secondInst = voiceCallAgainDialog.findViewById(R.id.second_inst);
+        TextView subInstTxt = voiceCallAgainDialog.findViewById(R.id.sub_inst_txt);
         firstInst.setVisibility(View.VISIBLE);
         secondInst.setVisibility(View.VISIBLE);
         subInstTxt.setVisibility(View.VISIBLE);
