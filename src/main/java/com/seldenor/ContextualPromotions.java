@@ -66,13 +66,13 @@ public class ContextualPromotions extends BaseExtendActivity {
             MemberPhone = "+91 9876XXXXXX";
         }
 
-        icn_others = (ImageView) findViewById(R.id.icn_others);
-        icn_one = (ImageView) findViewById(R.id.icn_mem3);
-        icn_two = (ImageView) findViewById(R.id.icn_mem4);
-        icn_double = (LinearLayout) findViewById(R.id.two_images);
-        view_double = (FrameLayout) findViewById(R.id.recent_wvmp_view);
-        view_double1 = (FrameLayout) findViewById(R.id.recent_wvmp_view1);
-        view_others = (FrameLayout) findViewById(R.id.other_view);
+        icn_others = findViewById(R.id.icn_others);
+        icn_one = findViewById(R.id.icn_mem3);
+        icn_two = findViewById(R.id.icn_mem4);
+        icn_double = findViewById(R.id.two_images);
+        view_double = findViewById(R.id.recent_wvmp_view);
+        view_double1 = findViewById(R.id.recent_wvmp_view1);
+        view_others = findViewById(R.id.other_view);
 
         // Only these three types show the paired image area; SHORT4 uses view_double with both
         // member icons, the other two use view_double1.

@@ -64,13 +64,13 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retry_payment);
-        close_activity = (ImageView) findViewById(R.id.close_activity);
-        img_retry = (ImageView) findViewById(R.id.img_retry);
-        fail_textview1 = (TextView) findViewById(R.id.fail_textview1);
-        doorstep = (TextView) findViewById(R.id.doorstep);
-        fail_textview = (TextView) findViewById(R.id.fail_textview);
-        skip_text = (TextView) findViewById(R.id.skip_text);
-        pay_retry = (TextView) findViewById(R.id.pay_retry);
+        close_activity = findViewById(R.id.close_activity);
+        img_retry = findViewById(R.id.img_retry);
+        fail_textview1 = findViewById(R.id.fail_textview1);
+        doorstep = findViewById(R.id.doorstep);
+        fail_textview = findViewById(R.id.fail_textview);
+        skip_text = findViewById(R.id.skip_text);
+        pay_retry = findViewById(R.id.pay_retry);
         // An absent or empty CN falls back to "IN", so countryCode is always set before any
         // payment post data is built.
         if (AppState.getInstance().CN != null && !AppState.getInstance().CN.equals("")) {
@@ -82,8 +82,8 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
         close_activity.setOnClickListener(RetryPayment.this);
         skip_text.setOnClickListener(RetryPayment.this);
         pay_retry.setOnClickListener(RetryPayment.this);
-        payment_success_progressbar = (LinearLayout) findViewById(R.id.payment_success_progressbar);
-        linear_dialog = (LinearLayout) findViewById(R.id.linear_dialog);
+        payment_success_progressbar = findViewById(R.id.payment_success_progressbar);
+        linear_dialog = findViewById(R.id.linear_dialog);
 
         // With Failure_flag 1 the failed package id is stored under "UpgradePackageIDForPay", and
         // "FAILURE_SECOND_BANNER" is set to 1.

@@ -132,7 +132,7 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
         AnalyticsManager.setCustomDimension(3, AppState.getInstance().dimensionValue);
         AnalyticsManager.setCustomDimension(4, getString(R.string.app_name));
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -140,14 +140,14 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
         getSupportActionBar().setTitle(null);
 
 
-        mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        mTitle = toolbar.findViewById(R.id.toolbar_title);
 
         mTitle.setText(getResources().getString(R.string.chat).toUpperCase());
 
-        online_members = (LinearLayout) findViewById(com.seldenor.R.id.online_members_tab);
-        mychat = (LinearLayout) findViewById(com.seldenor.R.id.mychats);
-        online_members_tab_txt = (TextView) findViewById(com.seldenor.R.id.online_members_tab_txt);
-        mychats_txt = (TextView) findViewById(com.seldenor.R.id.mychats_txt);
+        online_members = findViewById(com.seldenor.R.id.online_members_tab);
+        mychat = findViewById(com.seldenor.R.id.mychats);
+        online_members_tab_txt = findViewById(com.seldenor.R.id.online_members_tab_txt);
+        mychats_txt = findViewById(com.seldenor.R.id.mychats_txt);
 
         online_members.setOnClickListener(this);
         mychat.setOnClickListener(this);
@@ -156,7 +156,7 @@ public class ChatBuddyActivity extends BaseActivityNew implements View.OnClickLi
         // absent, hence both checks before swapping its icon.
         int resId = Resources.getSystem().getIdentifier("up", "id", "android");
         if (resId > 0) {
-            ImageView up = (ImageView) findViewById(resId);
+            ImageView up = findViewById(resId);
             if (up != null) {
                 up.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), com.seldenor.R.drawable.left));
 

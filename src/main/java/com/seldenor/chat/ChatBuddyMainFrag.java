@@ -118,11 +118,11 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
             return;
         handler = new Handler();
         com.seldenor.chat.OnlineMembersRequest.limit = 0;
-        progressBar = (LinearLayout) onlinemembers_view.findViewById(R.id.ProgressBar);
-        errImg = (ImageView) onlinemembers_view.findViewById(R.id.error_img);
-        TryAgain = (LinearLayout) onlinemembers_view.findViewById(R.id.try_again_layout);
-        try_again_text_view1 = (TextView) onlinemembers_view.findViewById(R.id.try_again_text_view2);
-        try_again_text_view_nobuddy = (TextView) onlinemembers_view.findViewById(R.id.try_again_text_view1);
+        progressBar = onlinemembers_view.findViewById(R.id.ProgressBar);
+        errImg = onlinemembers_view.findViewById(R.id.error_img);
+        TryAgain = onlinemembers_view.findViewById(R.id.try_again_layout);
+        try_again_text_view1 = onlinemembers_view.findViewById(R.id.try_again_text_view2);
+        try_again_text_view_nobuddy = onlinemembers_view.findViewById(R.id.try_again_text_view1);
         try_again_text_view1.setText(getResources().getString(R.string.try_ltr));
         TryAgain.setVisibility(View.GONE);
         TryAgain.setOnClickListener(this);
@@ -132,8 +132,8 @@ public class  ChatBuddyMainFrag extends Fragment implements ApiResponseListener,
         pref_buddy_list = new ArrayList<ChatChildClass>(5);
         moreObj = new ArrayList<View.OnClickListener>(3);
         gpColor = new int[3];
-        filterList = (EditText) onlinemembers_view.findViewById(R.id.chat_list_edit_txt1);
-        elv = (ExpandableListView) onlinemembers_view.findViewById(R.id.elv_buddy_list);
+        filterList = onlinemembers_view.findViewById(R.id.chat_list_edit_txt1);
+        elv = onlinemembers_view.findViewById(R.id.elv_buddy_list);
         elv.setCacheColorHint(0);
         elv.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override

@@ -106,7 +106,7 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
         super.onActivityCreated(savedInstanceState);
         if (activity == null) activity = getActivity();
         handler = new Handler();
-        TryAgain = (LinearLayout) onlineMembers_subview.findViewById(R.id.try_again_layout);
+        TryAgain = onlineMembers_subview.findViewById(R.id.try_again_layout);
         TryAgain.setOnClickListener(this);
 
         // Starts from a copy of the shared list, so clearing the local list does not touch the
@@ -118,7 +118,7 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
 
         //ProgressBar
         progressBar = (LinearLayout) onlineMembers_subview.findViewById(R.id.ProgressBar);
-        filterList = (AppCompatEditText) onlineMembers_subview.findViewById(R.id.chat_list_edit_txt2);
+        filterList = onlineMembers_subview.findViewById(R.id.chat_list_edit_txt2);
 
 
         filterList.addTextChangedListener(new TextWatcher() {
@@ -152,7 +152,7 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
         /*
           List view object Initialized
          */
-        listView = (ListView) onlineMembers_subview.findViewById(R.id.chat_lview);
+        listView = onlineMembers_subview.findViewById(R.id.chat_lview);
         listView.setCacheColorHint(Color.TRANSPARENT);
         LayoutInflater lnfl = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View needMoreLayout = lnfl.inflate(R.layout.chat_need_more_layout, listView, false);
@@ -161,7 +161,7 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
 
         // The Need More view is looked up in the activity, not in the inflated footer, so it must
         // already exist in the activity layout.
-        Chat_need_more_Layout = (TextView) activity.findViewById(R.id.need_more_id);
+        Chat_need_more_Layout = activity.findViewById(R.id.need_more_id);
         Chat_need_more_Layout.setVisibility(View.VISIBLE);
 
         /*

@@ -213,16 +213,16 @@ class DashBoardMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public LeftMenuHolder(View itemView) {
             super(itemView);
             end_divider = itemView.findViewById(R.id.end_divider);
-            menuName = (TextView) itemView.findViewById(R.id.left_menu_item_name);
-            versionTxt = (TextView) itemView.findViewById(R.id.versionTxt);
-            new_txt_img = (ImageView) itemView.findViewById(R.id.new_txt_img);
-            moreArrow = (ImageView) itemView.findViewById(R.id.Left_menu_item_more_arrow);
-            submenuRecycleView = (RecyclerView) itemView.findViewById(R.id.submenuRecycleView);
+            menuName = itemView.findViewById(R.id.left_menu_item_name);
+            versionTxt = itemView.findViewById(R.id.versionTxt);
+            new_txt_img = itemView.findViewById(R.id.new_txt_img);
+            moreArrow = itemView.findViewById(R.id.Left_menu_item_more_arrow);
+            submenuRecycleView = itemView.findViewById(R.id.submenuRecycleView);
 
-            linear_detail = (RelativeLayout) itemView.findViewById(R.id.linear_detail);
+            linear_detail = itemView.findViewById(R.id.linear_detail);
             text_update_action=(TextView) itemView.findViewById(R.id.text_update_action);
 
-            left_menu_image = (ImageView) itemView.findViewById(R.id.left_menu_image);
+            left_menu_image = itemView.findViewById(R.id.left_menu_image);
             itemView.setOnClickListener(this);
 
         }

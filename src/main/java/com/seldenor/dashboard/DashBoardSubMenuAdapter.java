@@ -164,8 +164,8 @@ class DashBoardSubMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public SubMenuHolder(View itemView) {
             super(itemView);
-            menuName = (TextView) itemView.findViewById(R.id.left_sub_menu_item_name);
-            submenu_layout = (RelativeLayout) itemView.findViewById(R.id.submenu_layout);
+            menuName = itemView.findViewById(R.id.left_sub_menu_item_name);
+            submenu_layout = itemView.findViewById(R.id.submenu_layout);
         }
     }
 

@@ -1029,17 +1029,17 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     try {
       ProfileListResponse.CommunicationRecord compactList = awaitingresponseList.get(pos);
 
-      CircleImageView slot4_dash_profile_pic = (CircleImageView) holder.itemView.findViewById(R.id.slot4_prof_pic);
-      ImageView img4_decline_close = (ImageView) holder.itemView.findViewById(R.id.slot4_decline_action_close);
-      ImageView img4_action_tag = (ImageView) holder.itemView.findViewById(R.id.slot4_action_tag_img);
-      TextView action_name = (TextView) holder.itemView.findViewById(R.id.slot4_action_cta);
-      TextView txtvw_accept = (TextView) holder.itemView.findViewById(R.id.accept_request_from_match_tv);
+      CircleImageView slot4_dash_profile_pic = holder.itemView.findViewById(R.id.slot4_prof_pic);
+      ImageView img4_decline_close = holder.itemView.findViewById(R.id.slot4_decline_action_close);
+      ImageView img4_action_tag = holder.itemView.findViewById(R.id.slot4_action_tag_img);
+      TextView action_name = holder.itemView.findViewById(R.id.slot4_action_cta);
+      TextView txtvw_accept = holder.itemView.findViewById(R.id.accept_request_from_match_tv);
 
       //Decline
       View view_div = holder.itemView.findViewById(R.id.divider);
-      TextView txtvw_decline = (TextView) holder.itemView.findViewById(R.id.decline_request);
+      TextView txtvw_decline = holder.itemView.findViewById(R.id.decline_request);
 
-      TextView name = (TextView) holder.itemView.findViewById(R.id.match_name);
+      TextView name = holder.itemView.findViewById(R.id.match_name);
 
       int Photo = 0;
       // Member gender "M" gets the female avatar as placeholder, and any other value gets the male

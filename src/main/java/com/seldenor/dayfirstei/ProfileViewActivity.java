@@ -38,7 +38,7 @@ public class ProfileViewActivity extends BaseActivity {
             int resId = Resources.getSystem().getIdentifier("up", "id", "android");
 
             if (resId > 0) {
-                ImageView up = (ImageView) findViewById(resId);
+                ImageView up = findViewById(resId);
                 if (up != null)
                     up.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ProfileViewActivity.this, R.drawable.left));
             }

@@ -370,19 +370,19 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
 
             setToolbarTitle(MemberName + " (" + MemberId + ")",new String[]{MemberName});
 
-            MemberMessageView = (TextView) findViewById(R.id.member_message);
-            MemberCommunicationmsg = (TextView) findViewById(R.id.member_cmmn_msg);
+            MemberMessageView = findViewById(R.id.member_message);
+            MemberCommunicationmsg = findViewById(R.id.member_cmmn_msg);
             MemberMessageView.setMovementMethod(LinkMovementMethod.getInstance());
-            grant_photo_access_cont = (LinearLayout) findViewById(R.id.grant_photo_access_cont);
-            grant_photo_access = (CheckBox) findViewById(R.id.grant_photo_access);
+            grant_photo_access_cont = findViewById(R.id.grant_photo_access_cont);
+            grant_photo_access = findViewById(R.id.grant_photo_access);
 
             MemberMessage= getIntent().getStringExtra("MEMBERMESSAGE");
 
-            unified_primary_action = (TextView) findViewById(R.id.unified_primary_action);
+            unified_primary_action = findViewById(R.id.unified_primary_action);
             photo_share_txt = (TextView)findViewById(R.id.photo_share_txt);
-            unified_secondary_action = (TextView) findViewById(R.id.unified_secondary_action);
+            unified_secondary_action = findViewById(R.id.unified_secondary_action);
 
-            reply_hint = (TextView) findViewById(R.id.reply_hint);
+            reply_hint = findViewById(R.id.reply_hint);
             member_first_time=(LinearLayout)findViewById(R.id.member_first_time);
             member_second_time=(LinearLayout)findViewById(R.id.member_second_time);
             reply_success_layout=(LinearLayout)findViewById(R.id.reply_success_layout);

@@ -82,7 +82,7 @@ public class push_in_app extends BaseActivityNew {
 
         int res = Resources.getSystem().getIdentifier("up", "id", "android");
         if (res > 0) {
-            ImageView simpleImageView = (ImageView) findViewById(res);
+            ImageView simpleImageView = findViewById(res);
             if (simpleImageView != null) {
                 simpleImageView.setImageDrawable(ContextCompat.getDrawable(push_in_app.this, R.drawable.left));
             }

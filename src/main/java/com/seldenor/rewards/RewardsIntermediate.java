@@ -81,14 +81,14 @@ public class RewardsIntermediate extends BaseActivityNew implements View.OnClick
         setContentView(R.layout.activity_rewards_intermediate);
         statusbartransparent();
 
-        reward_main_content = (TextView) findViewById(R.id.reward_main_content);
-        continue_match = (TextView) findViewById(R.id.continue_match);
-        rewards_claim_lay = (RelativeLayout) findViewById(R.id.rewards_claim_lay);
-        rewards_claim_cta = (TextView) findViewById(R.id.rewards_claim_cta);
+        reward_main_content = findViewById(R.id.reward_main_content);
+        continue_match = findViewById(R.id.continue_match);
+        rewards_claim_lay = findViewById(R.id.rewards_claim_lay);
+        rewards_claim_cta = findViewById(R.id.rewards_claim_cta);
 
 
         // Repeats the lookup done above and yields the same view.
-        continue_match = (TextView) findViewById(R.id.continue_match);
+        continue_match = findViewById(R.id.continue_match);
 
         continue_match.setOnClickListener(this);
         rewards_claim_lay.setOnClickListener(this);

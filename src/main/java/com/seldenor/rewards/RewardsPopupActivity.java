@@ -79,10 +79,10 @@ public class RewardsPopupActivity extends BaseExtendActivity implements View.OnC
 
         setContentView(R.layout.activity_rewards_popup);
 
-        success_content = (TextView) findViewById(R.id.success_content);
-        success_pop_cta = (TextView) findViewById(R.id.success_pop_cta);
-        success_pop_cta_lay = (RelativeLayout) findViewById(R.id.success_pop_cta_lay);
-        continue_view_matches = (TextView) findViewById(R.id.continue_view_matches);
+        success_content = findViewById(R.id.success_content);
+        success_pop_cta = findViewById(R.id.success_pop_cta);
+        success_pop_cta_lay = findViewById(R.id.success_pop_cta_lay);
+        continue_view_matches = findViewById(R.id.continue_view_matches);
 
 
         success_pop_cta_lay.setOnClickListener(this);

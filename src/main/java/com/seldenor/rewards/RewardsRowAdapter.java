@@ -78,11 +78,11 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void bindAvailedResponseValues(RewardsAvailedViewHolder RewardsViewAvailedHolder, int position) {
         try {
             RewardsResponse.AvailedOffer availedOffer = availedArrayList.get(position);
-            final TextView availed_offer_details = (TextView) RewardsViewAvailedHolder.itemView.findViewById(R.id.availed_offer_details);
-            TextView availed_offer_points = (TextView) RewardsViewAvailedHolder.itemView.findViewById(R.id.availed_offer_points);
-            TextView availed_offer_date = (TextView) RewardsViewAvailedHolder.itemView.findViewById(R.id.availed_offer_date);
-            TextView seperator = (TextView) RewardsViewAvailedHolder.itemView.findViewById(R.id.seperator);
-            TextView discount_voucher = (TextView) RewardsViewAvailedHolder.itemView.findViewById(R.id.discount_voucher);
+            final TextView availed_offer_details = RewardsViewAvailedHolder.itemView.findViewById(R.id.availed_offer_details);
+            TextView availed_offer_points = RewardsViewAvailedHolder.itemView.findViewById(R.id.availed_offer_points);
+            TextView availed_offer_date = RewardsViewAvailedHolder.itemView.findViewById(R.id.availed_offer_date);
+            TextView seperator = RewardsViewAvailedHolder.itemView.findViewById(R.id.seperator);
+            TextView discount_voucher = RewardsViewAvailedHolder.itemView.findViewById(R.id.discount_voucher);
 
             availed_offer_details.setText(Constants.fromAppHtml(availedOffer.AVAILEDCONTENT));
             availed_offer_points.setText(Constants.fromAppHtml(availedOffer.REWARDDISPOINTS));
@@ -117,9 +117,9 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void bindRewardsResponseValues(RewardsBenefitsViewHolder RewardsViewBenefitsHolder, int position) {
         try {
             RewardsResponse.RewardItem rewardItem = rewardsArrayList.get(position);
-            TextView benefits_title = (TextView) RewardsViewBenefitsHolder.itemView.findViewById(R.id.benefits_title);
-            TextView benefits_title_1 = (TextView) RewardsViewBenefitsHolder.itemView.findViewById(R.id.benefits_title_1);
-            TextView offerpoints = (TextView) RewardsViewBenefitsHolder.itemView.findViewById(R.id.offer_points);
+            TextView benefits_title = RewardsViewBenefitsHolder.itemView.findViewById(R.id.benefits_title);
+            TextView benefits_title_1 = RewardsViewBenefitsHolder.itemView.findViewById(R.id.benefits_title_1);
+            TextView offerpoints = RewardsViewBenefitsHolder.itemView.findViewById(R.id.offer_points);
             View divider = RewardsViewBenefitsHolder.itemView.findViewById(R.id.divider);
             TextView offer_details = RewardsViewBenefitsHolder.itemView.findViewById(R.id.offer_details);
             TextView tvExpiry = RewardsViewBenefitsHolder.itemView.findViewById(R.id.benefits_expiry);
@@ -127,9 +127,9 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             TextView tvMin = RewardsViewBenefitsHolder.itemView.findViewById(R.id.tvMin);
             TextView tvSec = RewardsViewBenefitsHolder.itemView.findViewById(R.id.tvSec);
             LinearLayout offerExpiryTimer = RewardsViewBenefitsHolder.itemView.findViewById(R.id.offer_expiry_timer);
-            ImageView benefitImgView = (ImageView) RewardsViewBenefitsHolder.itemView.findViewById(R.id.reward_benefits_imgview);
-            ImageView ivAdLogo = (ImageView) RewardsViewBenefitsHolder.itemView.findViewById(R.id.ivAdLogo);
-            CardView benefits_parent_layout = (CardView) RewardsViewBenefitsHolder.itemView.findViewById(R.id.benefits_parent_lay);
+            ImageView benefitImgView = RewardsViewBenefitsHolder.itemView.findViewById(R.id.reward_benefits_imgview);
+            ImageView ivAdLogo = RewardsViewBenefitsHolder.itemView.findViewById(R.id.ivAdLogo);
+            CardView benefits_parent_layout = RewardsViewBenefitsHolder.itemView.findViewById(R.id.benefits_parent_lay);
 
             divider.setVisibility(View.VISIBLE);
             offer_details.setVisibility(View.VISIBLE);

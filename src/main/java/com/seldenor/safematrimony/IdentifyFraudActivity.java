@@ -66,10 +66,10 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                 dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.report_fraud);
-                TextView reportfraud = (TextView) dialog.findViewById(R.id.btn_reportfraud);
-                TextView cancel = (TextView) dialog.findViewById(R.id.btn_cancel);
-                final EditText editText_comments = (EditText) dialog.findViewById(R.id.editText_comments);
-                final EditText editText_matriid = (EditText) dialog.findViewById(R.id.editText_matriid);
+                TextView reportfraud = dialog.findViewById(R.id.btn_reportfraud);
+                TextView cancel = dialog.findViewById(R.id.btn_cancel);
+                final EditText editText_comments = dialog.findViewById(R.id.editText_comments);
+                final EditText editText_matriid = dialog.findViewById(R.id.editText_matriid);
                 reportfraud.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -143,8 +143,8 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
         // for later ones.
         reportabusePop=new ArrayMap<>(2);
         handler=new Handler();
-        LinearLayout ourMission = (LinearLayout) findViewById(R.id.linear_contactphone);
-        LinearLayout admitCard = (LinearLayout) findViewById(R.id.linear_contact_reportus);
+        LinearLayout ourMission = findViewById(R.id.linear_contactphone);
+        LinearLayout admitCard = findViewById(R.id.linear_contact_reportus);
         txt_contactusphone=(TextView)findViewById(R.id.txt_contactusphone);
         setToolbarTitle(getString(R.string.safematrimony), new String[0]);
 

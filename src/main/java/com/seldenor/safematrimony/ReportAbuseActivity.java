@@ -93,16 +93,16 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
         // form.
         rightFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(this);
         mDrawerLayout.closeDrawer(rightFrame);
-        report_text = (EditText) findViewById(R.id.report_text);
-        comments = (EditText) findViewById(R.id.comments);
-        edt_abuse = (EditText) findViewById(R.id.edt_abuse);
+        report_text = findViewById(R.id.report_text);
+        comments = findViewById(R.id.comments);
+        edt_abuse = findViewById(R.id.edt_abuse);
 
-        report_text_hint = (TextInputLayout) findViewById(R.id.report_text_hint);
-        comments_hint = (TextInputLayout) findViewById(R.id.comments_hint);
-        edt_abuse_hint = (TextInputLayout) findViewById(R.id.edt_abuse_hint);
+        report_text_hint = findViewById(R.id.report_text_hint);
+        comments_hint = findViewById(R.id.comments_hint);
+        edt_abuse_hint = findViewById(R.id.edt_abuse_hint);
 
         edt_abuse_hint.setHint("Reason");
-        Button btn_report = (Button) findViewById(R.id.btn_report);
+        Button btn_report = findViewById(R.id.btn_report);
         btn_report.setOnClickListener(this);
         edt_abuse.setOnClickListener(this);
         linear_contactphone.setOnClickListener(this);
@@ -352,14 +352,14 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
                 dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.report_fraud);
-                final TextView btn_reportfraud = (TextView) dialog.findViewById(R.id.btn_reportfraud);
-                TextView btn_cancel = (TextView) dialog.findViewById(R.id.btn_cancel);
-                final EditText editText_matriid = (EditText) dialog.findViewById(R.id.editText_matriid);
+                final TextView btn_reportfraud = dialog.findViewById(R.id.btn_reportfraud);
+                TextView btn_cancel = dialog.findViewById(R.id.btn_cancel);
+                final EditText editText_matriid = dialog.findViewById(R.id.editText_matriid);
                 // The dialog starts with the trimmed ID from the main form, and the user can edit
                 // it before sending.
                 editText_matriid.setText(report_text.getText().toString().trim());
-                final EditText editText_comments = (EditText) dialog.findViewById(R.id.editText_comments);
-                final TextInputLayout editText_comments_hint = (TextInputLayout) dialog.findViewById(R.id.editText_comments_hint);
+                final EditText editText_comments = dialog.findViewById(R.id.editText_comments);
+                final TextInputLayout editText_comments_hint = dialog.findViewById(R.id.editText_comments_hint);
 
                 editText_comments.addTextChangedListener(new TextWatcher() {
                              @Override

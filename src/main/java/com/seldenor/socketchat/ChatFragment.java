@@ -267,14 +267,14 @@ import webservice.ApiUrlBuilder;
 
         mProgressBarLoadMore.setVisibility(View.GONE);
 
-        load_more_tab_view = (TextView) mFooterView.findViewById(R.id.load_more_tab_view);
+        load_more_tab_view = mFooterView.findViewById(R.id.load_more_tab_view);
         load_more_tab_view.setOnClickListener(null);
         mFooterView.setClickable(false);
 
-        mychatonboard = (RelativeLayout) mainView.findViewById(R.id.mychatonboard);
-        mychat_close_btn = (ImageView) mainView.findViewById(R.id.mychat_close_btn);
+        mychatonboard = mainView.findViewById(R.id.mychatonboard);
+        mychat_close_btn = mainView.findViewById(R.id.mychat_close_btn);
         mychat_close_btn.setOnClickListener(this);
-        upgrade_chatpromo = (ImageView) mainView.findViewById(R.id.upgrade_chatpromo);
+        upgrade_chatpromo = mainView.findViewById(R.id.upgrade_chatpromo);
         upgrade_chatpromo.setOnClickListener(this);
 
         mlayoutManager  = new LinearlayoutManager(activity, 0, 0);
@@ -296,7 +296,7 @@ import webservice.ApiUrlBuilder;
         }));
         }
 
-        listview = (RecyclerView) mainView.findViewById(R.id.cmn_list_view);
+        listview = mainView.findViewById(R.id.cmn_list_view);
         mSocketChatResultAdapter = new SocketChatResultAdapter(this,activity, mBasiclist);
         mSocketChatResultAdapter.setonclicklistner(this);
         listview.setAdapter(mSocketChatResultAdapter);
@@ -360,15 +360,15 @@ import webservice.ApiUrlBuilder;
             ApiClient.cancelAll();
 
 	        /* Define the try again and progress views */
-            TryAgain = (LinearLayout) mainView.findViewById(R.id.try_again_layout);
-            TryAgainParent = (LinearLayout) mainView.findViewById(R.id.try_again_parent);
+            TryAgain = mainView.findViewById(R.id.try_again_layout);
+            TryAgainParent = mainView.findViewById(R.id.try_again_parent);
 
             if (TryAgain != null) {
                 TryAgain.setOnClickListener(this);
                 TryAgain.setVisibility(View.GONE);
                 TryAgainParent.setVisibility(View.GONE);
             }
-            progressBar = (LinearLayout) mainView.findViewById(R.id.ProgressBar);
+            progressBar = mainView.findViewById(R.id.ProgressBar);
             progress = new ProgressDialog(activity);
             progress.setIndeterminate(false);
             progress.setCancelable(false);

@@ -1196,11 +1196,11 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
             final Dialog dialog = new Dialog(activity, R.style.D1NoTitleDimCardView);
             dialog.setContentView(R.layout.photo_privacy_popup);
             dialog.setCanceledOnTouchOutside(false);
-            ImageView ivfim = (ImageView) dialog.findViewById(R.id.iv_femalesafety);
-            TextView tvfmh = (TextView) dialog.findViewById(R.id.tvfmh);
-            TextView tvfmcnt = (TextView) dialog.findViewById(R.id.tvfmcnt);
-            final TextView tvfmcav = (TextView) dialog.findViewById(R.id.tvfmcnctav);
-            TextView tvfmch = (TextView) dialog.findViewById(R.id.tvfmcnctah);
+            ImageView ivfim = dialog.findViewById(R.id.iv_femalesafety);
+            TextView tvfmh = dialog.findViewById(R.id.tvfmh);
+            TextView tvfmcnt = dialog.findViewById(R.id.tvfmcnt);
+            final TextView tvfmcav = dialog.findViewById(R.id.tvfmcnctav);
+            TextView tvfmch = dialog.findViewById(R.id.tvfmcnctah);
 
 
             tvfmcav.setOnClickListener(new View.OnClickListener() {
