@@ -208,11 +208,11 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                 // The time-correction question is shown for every country except key 87. The same
                 // rule is applied when the default country arrives in onReceiveResult.
                 if (this.mCountry != 87) {
-                    this.time_correcttxt.setVisibility(0);
-                    this.horo_timecorrect.setVisibility(0);
+                    this.time_correcttxt.setVisibility(View.VISIBLE);
+                    this.horo_timecorrect.setVisibility(View.VISIBLE);
                 } else {
-                    this.time_correcttxt.setVisibility(8);
-                    this.horo_timecorrect.setVisibility(8);
+                    this.time_correcttxt.setVisibility(View.GONE);
+                    this.horo_timecorrect.setVisibility(View.GONE);
                 }
                 // Moves on to the state list after a country is picked, delayed for the same
                 // reason as the city step.
@@ -687,7 +687,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                     return;
                 }
                 Activity activity2 = this.activity;
-                Toast.makeText(activity2, "Select State", 0).show();
+                Toast.makeText(activity2, "Select State", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.horo_country:
                 AppState.getInstance().loadType = 12;
@@ -815,7 +815,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                             return;
                         }
                         Activity activity3 = this.activity;
-                        Toast.makeText(activity3, "Select Country", 0).show();
+                        Toast.makeText(activity3, "Select Country", Toast.LENGTH_SHORT).show();
                         return;
                     case R.id.horo_time:
                         Bundle bundle4 = new Bundle();
@@ -1354,11 +1354,11 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                                     this.horo_country.setText(CountryName);
                                 }
                                 if (this.mCountry != 87) {
-                                    this.time_correcttxt.setVisibility(0);
-                                    this.horo_timecorrect.setVisibility(0);
+                                    this.time_correcttxt.setVisibility(View.VISIBLE);
+                                    this.horo_timecorrect.setVisibility(View.VISIBLE);
                                 } else {
-                                    this.time_correcttxt.setVisibility(8);
-                                    this.horo_timecorrect.setVisibility(8);
+                                    this.time_correcttxt.setVisibility(View.GONE);
+                                    this.horo_timecorrect.setVisibility(View.GONE);
                                 }
 
                             }

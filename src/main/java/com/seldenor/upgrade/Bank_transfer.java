@@ -48,8 +48,8 @@ public class Bank_transfer extends BaseActivity implements ApiResponseListener, 
 
     @Override // RetrofitBase.ApiResponseListener
     public void onReceiveError(int i, String str) {
-        this.RTGS_NEFT_progressbar.setVisibility(8);
-        this.bank_transfer_lay.setVisibility(0);
+        this.RTGS_NEFT_progressbar.setVisibility(View.GONE);
+        this.bank_transfer_lay.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class Bank_transfer extends BaseActivity implements ApiResponseListener, 
         setToolbarTitle("Bank Transfer", new String[0]);
         this.RTGS_NEFT_progressbar = findViewById(R.id.RTGS_NEFT_progressbar);
         this.bank_transfer_lay = findViewById(R.id.bank_transfer_lay);
-        this.RTGS_NEFT_progressbar.setVisibility(0);
+        this.RTGS_NEFT_progressbar.setVisibility(View.VISIBLE);
         this.adcb_ibank_accno = findViewById(R.id.adcb_ibank_accno);
         this.adcb_bank_iban_value = findViewById(R.id.adcb_bank_iban_value);
         this.adcb_swift_value = findViewById(R.id.adcb_swift_value);
@@ -134,8 +134,8 @@ public class Bank_transfer extends BaseActivity implements ApiResponseListener, 
         try {
             // The loader is hidden before the checks so that a failed or foreign response does not
             // leave it spinning.
-            this.RTGS_NEFT_progressbar.setVisibility(8);
-            this.bank_transfer_lay.setVisibility(0);
+            this.RTGS_NEFT_progressbar.setVisibility(View.GONE);
+            this.bank_transfer_lay.setVisibility(View.VISIBLE);
             if (response == null || i != 1338) {
                 return;
             }
@@ -162,8 +162,8 @@ public class Bank_transfer extends BaseActivity implements ApiResponseListener, 
             }
             // A success without ADCB details hides the layout and shows the loader again, and it
             // stays that way since no retry is made.
-            this.bank_transfer_lay.setVisibility(8);
-            this.RTGS_NEFT_progressbar.setVisibility(0);
+            this.bank_transfer_lay.setVisibility(View.GONE);
+            this.RTGS_NEFT_progressbar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             this.exe_track.TrackLog(e);
         }

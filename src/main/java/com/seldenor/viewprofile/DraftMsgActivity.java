@@ -231,7 +231,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
                         setResult(3);
                         finish();
                         if (drftResp.RESPONSECODE == 1 && drftResp.ERRCODE == 0) {
-                            Toast.makeText(getApplicationContext(), Constants.fromAppHtml(drftResp.ERRORMSG), 1).show();
+                            Toast.makeText(getApplicationContext(), Constants.fromAppHtml(drftResp.ERRORMSG), Toast.LENGTH_LONG).show();
                             // Compares the field with its own name, which means an interest was
                             // just sent; the marker is cleared so the event is logged once.
                             if (GAVariables.POST_EI_SEND_INTREST.equalsIgnoreCase("POST_EI_SEND_INTREST")) {
@@ -246,7 +246,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
                                 }
                             }
                         } else {
-                            Toast.makeText(getApplicationContext(), Constants.fromAppHtml(drftResp.ERRORMSG), 1).show();
+                            Toast.makeText(getApplicationContext(), Constants.fromAppHtml(drftResp.ERRORMSG), Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
@@ -254,14 +254,14 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
                         progress.setVisibility(View.GONE);
                         finish();
                         if (drftResp.RESPONSECODE == 1 && drftResp.ERRCODE == 0) {
-                            Toast.makeText(getApplicationContext(), Constants.fromAppHtml(drftResp.ERRORMSG), 1).show();
+                            Toast.makeText(getApplicationContext(), Constants.fromAppHtml(drftResp.ERRORMSG), Toast.LENGTH_LONG).show();
                             // The local count is lowered by one and saved, so it stays in step
                             // with the server without a refetch.
                             AppState.getInstance().draftcount = AppState.getInstance().draftcount - 1;
                             PreferenceStore.getInstance();
                             PreferenceStore.putValue("draftcount", AppState.getInstance().draftcount);
                         } else {
-                            Toast.makeText(getApplicationContext(), Constants.fromAppHtml(drftResp.ERRORMSG), 1).show();
+                            Toast.makeText(getApplicationContext(), Constants.fromAppHtml(drftResp.ERRORMSG), Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
