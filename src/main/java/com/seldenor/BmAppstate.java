@@ -298,7 +298,7 @@ public class BmAppstate extends Application implements ApiResponseListener {
 
         // Runs only below API 22: installs the Play services security provider, then initialises a
         // TLSv1.2 context with default managers.
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 ProviderInstaller.installIfNeeded(getApplicationContext());
                 SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
@@ -457,7 +457,7 @@ public class BmAppstate extends Application implements ApiResponseListener {
             PendingIntent pendingIntent = null;
             // From API 23 a mutability flag is set explicitly; FLAG_UPDATE_CURRENT swaps in the
             // new "FromCrash" extra if a matching PendingIntent still exists.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 pendingIntent = PendingIntent.getActivity(
                         getBaseContext(),
                         0,

@@ -20,7 +20,7 @@ public final class AppInfoHelper implements com.google.firebase.platforminfo.Lib
     @Override
     public String extract(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
-        return applicationInfo != null && Build.VERSION.SDK_INT >= 24
+        return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? String.valueOf(applicationInfo.minSdkVersion)
                 : "";
     }

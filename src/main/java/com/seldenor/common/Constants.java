@@ -447,7 +447,7 @@ public class Constants {
         List<String> needed = new ArrayList<>();
         if (type.equals("VOICE") || type.equals("VIDEO")) needed.add(Manifest.permission.RECORD_AUDIO);
         if (type.equals("VIDEO") || type.equals("PHOTO") || type.equals("CAMERA")) needed.add(Manifest.permission.CAMERA);
-        if (type.equals("PHOTO") || type.equals("STORAGE")) needed.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (type.equals("PHOTO") || type.equals("STORAGE")) needed.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
         if (type.equals("LOCATION")) needed.addAll(java.util.Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION));
         permissionsList.clear();
         for (String permission : needed) if (!checkPermission(activity, permission)) permissionsList.add(permission);

@@ -827,7 +827,7 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
             cancel = findViewById(R.id.cancelmdate);
             cancel.setOnClickListener(this);
 
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);

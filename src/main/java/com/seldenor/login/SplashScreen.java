@@ -4519,7 +4519,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                         if (cmmnParserForgetPass.RESPONSECODE == 1 && cmmnParserForgetPass.ERRCODE == 0) {
                             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
                             // The SMS receiver is started only on API 23 and above.
-                            if (Build.VERSION.SDK_INT >= 23)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                 Config.getInstance().startSmsReceiver(this);
                             // PAGETYPE "1" moves to pin entry. PAGETYPE "2" with RESETTYPE "1"
                             // leads to reset: a chooser when more than one profile matches,

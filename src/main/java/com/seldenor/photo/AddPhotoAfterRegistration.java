@@ -211,7 +211,7 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 				AnalyticsManager.sendEvent("AddPhotosEngagement", "RegAddPhoto", "OtherFolders-click");
 				break;
 			case R.id.take_picture:
-				if ( Build.VERSION.SDK_INT >= 23) {
+				if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					if ( Constants.checkPermissions( AddPhotoAfterRegistration.this, "PHOTO", true ) == 1 ) {
 						InvokeCamera();
 					} else {

@@ -217,7 +217,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                     GAVariables.AddPhoto_GA = "Gallery";
                     whichPagetoSelect = false;
                     int Permission_request;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Permission_request = Constants.checkPermissions(this, "STORAGE", true);
                         if (Permission_request == 1) {
                             PreferenceStore.putValue("StorageCount", 0);
@@ -235,7 +235,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                 case R.id.takephotolay:
                     AnalyticsManager.sendScreenViewFA(this, "Camera/AddPhoto");
                     GAVariables.AddPhoto_GA = "Camera";
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Permission_request = Constants.checkPermissions(this, "PHOTO", true);
                         if (Permission_request == 1) {
                             camera_error_page.setVisibility(View.GONE);
@@ -560,7 +560,7 @@ public class AddPhotoScreen extends BaseActivityNew implements OnClickListener{
                     // Below API 34, any denied storage entry counts as a denial. From API 34
                     // onward, only a denied READ_MEDIA_IMAGES without partial user-selected access
                     // counts, so partial access proceeds to the gallery.
-                    if (Build.VERSION.SDK_INT < 34) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         Constants.savepermissiondenycount("Storage");
                         deny = true;
                         break;

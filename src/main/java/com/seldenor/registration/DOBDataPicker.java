@@ -129,7 +129,7 @@ class DOBDataPicker extends Dialog implements View.OnClickListener {
         confirm.setOnClickListener(this);
         cancel = findViewById(R.id.cancelmdate);
         cancel.setOnClickListener(this);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(20, 0, 20, 20);
             datesetter.setLayoutParams(params);

@@ -242,7 +242,7 @@ public class RegistrationThirdfrag extends Fragment implements AdapterView.OnIte
 
                         moneyString = format.format(mydec);
 
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // On API 23 and above the currency prefix is taken to be two
                             // characters; below that it is taken to be four. Three characters are
                             // cut from the end, meant as the ".00" paise part. For example, an

@@ -862,7 +862,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
     private fun otppinreceive() {
         // SMS auto-read is set up only on API 23 and above. It starts after a 1 s delay, and the
         // receiver listens for the app's "EDITMOBILE_SMSRECEIVED" broadcast.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.d("SMSReceiver", "otppinreceive:1131 " + AppState.getInstance().receiver_timedout)
             handler.postDelayed({
                 AppState.getInstance().sendotp_topage = true
@@ -877,7 +877,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 otp_receiver = OtpSmsBroadcastReceiver(this)
                 // From API 26 the receiver is registered through PrivateReceiverRegistrar. On
                 // older versions it is registered directly on the activity.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     PrivateReceiverRegistrar.registerReceiver(requireActivity(), otp_receiver, filter)
                 } else {
                     requireActivity().registerReceiver(otp_receiver, filter)
@@ -990,7 +990,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         builder.setPositiveButton(
             resources.getString(R.string.go)
         ) { di, i ->
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AppState.getInstance().smscode = ""
                 AppState.getInstance().sendotp_topage = false
                 is_otp_received = false

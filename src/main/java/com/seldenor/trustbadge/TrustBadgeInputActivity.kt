@@ -106,7 +106,7 @@ class TrustBadgeInputActivity : BaseActivityNew(){
     }
 
     private fun handleCameraClick(view: View) {
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The shared permission list is cleared first. A result of 1 opens the camera at once;
             // otherwise the answer arrives later in onRequestPermissionsResult.
             Constants.permissionsList.clear()
@@ -255,7 +255,7 @@ class TrustBadgeInputActivity : BaseActivityNew(){
     }
 
     private fun handlePdfClick(view: View) {
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When storage access is already granted the picker opens at once. Otherwise the check
             // runs again with a cleared list to request it, and the user must tap again once it is
             // granted.

@@ -205,7 +205,7 @@ class RetroConnectNew {
      * builder unchanged, with OkHttp defaults.
      */
     private fun enableTls12OnPreLollipop(client: OkHttpClient.Builder): OkHttpClient.Builder {
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 val sc = SSLContext.getInstance("TLSv1.2")
                 sc.init(null, null, null)

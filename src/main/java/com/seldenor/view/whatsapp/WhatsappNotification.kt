@@ -200,7 +200,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
      * receiver if it timed out, and registers a receiver for "EDITMOBILE_SMSRECEIVED".
      */
     private fun pinreceive() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             handler.postDelayed(object : Runnable {
                 override fun run() {
                     AppState.getInstance().sendotp_topage = true
@@ -434,7 +434,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                     1506 -> {
                         val pinobj = ApiClient.parseResponseBody(response, ProfileDetails::class.java) as ProfileDetails
                         if (pinobj.RESPONSECODE == 1 && pinobj.ERRCODE == 0) {
-                            if (android.os.Build.VERSION.SDK_INT >= 23) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                                 Config.getInstance().startSmsReceiver(this)
                             }
                             Toast.makeText(this, Constants.fromAppHtml(resources.getString(R.string.messageOTPPIN)), Toast.LENGTH_LONG).show()
@@ -457,7 +457,7 @@ class WhatsappNotification : AppCompatActivity(), WhatsappViewModel.WhatappNotif
                     1507 -> {
                         val pinobj = ApiClient.parseResponseBody(response, CommonResponse::class.java) as CommonResponse
                         if (pinobj.RESPONSECODE == 1 && pinobj.ERRCODE == 0) {
-                            if (android.os.Build.VERSION.SDK_INT >= 23) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                                 Config.getInstance().startSmsReceiver(this)
                             }
                             Toast.makeText(this, Constants.fromAppHtml(resources.getString(R.string.messageOTPPIN)), Toast.LENGTH_LONG).show()

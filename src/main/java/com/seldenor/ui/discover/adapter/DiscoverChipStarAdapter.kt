@@ -75,7 +75,7 @@ class DiscoverChipStarAdapter(
                 if (model.isSelected) {
 
                     // setBackground only exists from API 16 on
-                    if (SDK_INT < 16) {
+                    if (SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         holder.holder.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_discover_selection_green_gradiant_rounded_corners))
                     } else {
                         holder.holder.background = ContextCompat.getDrawable(mContext, R.drawable.bg_discover_selection_green_gradiant_rounded_corners)
@@ -83,7 +83,7 @@ class DiscoverChipStarAdapter(
                     holder.close_icon.visibility = View.VISIBLE
                 } else {
 
-                    if (SDK_INT < 16) {
+                    if (SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         holder.holder.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_discover_unselected_rounded_corners))
                     } else {
                         holder.holder.background = ContextCompat.getDrawable(mContext, R.drawable.bg_discover_unselected_rounded_corners)
