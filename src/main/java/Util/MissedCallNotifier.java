@@ -63,7 +63,7 @@ public final class MissedCallNotifier {
             int missedCount = storedCount + 1;
             PreferenceStore.putValue(voipMissedCallKey, missedCount);
             String channelId = context.getString(R.string.channel_user_comm_id);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = context.getString(R.string.channel_user_comm);
                 NoOpHelper.prepare();
                 // Creating a channel with an id that already exists does not duplicate it, so this
@@ -83,29 +83,29 @@ public final class MissedCallNotifier {
                 contentText = missedCount + " " + context.getString(R.string.missed_calls);
             }
             builder.setContentText(contentText);
-            builder.setPriority(0);
-            if (Build.VERSION.SDK_INT >= 23) {
-                // 67108864 is FLAG_IMMUTABLE, which newer API levels require on PendingIntents.
-                this.pendingIntentFlags = 67108864;
+            builder.setPriority(androidx.core.app.NotificationCompat.PRIORITY_DEFAULT);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // FLAG_IMMUTABLE is what newer API levels require on PendingIntents.
+                this.pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE;
             }
-            Intent intent = new Intent(context, (Class<?>) NotificationClearReciever.class);
+            Intent intent = new Intent(context, NotificationClearReciever.class);
             Context applicationContext = context.getApplicationContext();
             // Swiping the notification away sends a broadcast to NotificationClearReciever.
             PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, this.pendingIntentFlags);
             builder.setDeleteIntent(broadcast);
             builder.setAutoCancel(true);
-            Intent intent2 = new Intent(context, (Class<?>) SplashScreenActivity.class);
+            Intent intent2 = new Intent(context, SplashScreenActivity.class);
             // Logged-in members go straight to HomeScreen; without a token they go through the
             // splash screen.
             if (AppState.getInstance().getMemberTokenID() != null && !AppState.getInstance().getMemberTokenID().equals("")) {
-                intent2 = new Intent(context, (Class<?>) HomeScreen.class);
+                intent2 = new Intent(context, HomeScreen.class);
             }
             // A random action makes each intent distinct, so PendingIntent matching does not reuse
             // an older one and its extras.
             intent2.setAction(Math.random() + "");
             intent2.putExtra("FromPushnotification", true);
-            // 335544320 is NEW_TASK together with CLEAR_TOP.
-            intent2.addFlags(335544320);
+            // NEW_TASK together with CLEAR_TOP.
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             AppState.getInstance().CURRENT_PAGE_TYPE = 1405;
             intent2.putExtra("voip_missed_call", "SearchMatchingProfiles");
             intent2.putExtra("VoipMissedCallType", callSignalMessage.callType);
@@ -114,15 +114,15 @@ public final class MissedCallNotifier {
             intent2.putExtra("MissedCallUserImage", callSignalMessage.sImage);
             intent2.putExtra("messageType", 90);
             intent2.putExtra("Landing", 2);
-            // 1073741824 is FLAG_ONE_SHOT. Both actions use request code 1 and depend on their
+            // FLAG_ONE_SHOT is added. Both actions use request code 1 and depend on their
             // distinct actions to stay apart.
-            PendingIntent activity = PendingIntent.getActivity(context, 1, intent2, this.pendingIntentFlags | 1073741824);
-            Intent intent3 = new Intent(context, (Class<?>) SplashScreenActivity.class);
+            PendingIntent activity = PendingIntent.getActivity(context, 1, intent2, this.pendingIntentFlags | PendingIntent.FLAG_ONE_SHOT);
+            Intent intent3 = new Intent(context, SplashScreenActivity.class);
             if (AppState.getInstance().getMemberTokenID() != null && !AppState.getInstance().getMemberTokenID().equals("")) {
-                intent3 = new Intent(context, (Class<?>) HomeScreen.class);
+                intent3 = new Intent(context, HomeScreen.class);
             }
             intent3.setAction(Math.random() + "");
-            intent3.addFlags(335544320);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent3.putExtra("MatriId", callSignalMessage.uId);
             intent3.putExtra("ViewProfile", true);
             intent3.putExtra("FromPushnotification", true);
@@ -132,7 +132,7 @@ public final class MissedCallNotifier {
             intent3.putExtra("MissedCallUserImage", callSignalMessage.sImage);
             intent3.putExtra("messageType", 90);
             intent3.putExtra("Landing", 1);
-            PendingIntent activity2 = PendingIntent.getActivity(context, 1, intent3, this.pendingIntentFlags | 1073741824);
+            PendingIntent activity2 = PendingIntent.getActivity(context, 1, intent3, this.pendingIntentFlags | PendingIntent.FLAG_ONE_SHOT);
             builder.addAction(0, "View Profile", activity2);
             builder.addAction(0, "Call Back", activity);
             // Tapping the notification body does the same as the Call Back action.
@@ -177,7 +177,7 @@ public final class MissedCallNotifier {
             PreferenceStore.getInstance();
             PreferenceStore.putValue(voipMissedCallKey, missedCount);
             String channelId = context.getString(R.string.channel_user_comm_id);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = context.getString(R.string.channel_user_comm);
                 NoOpHelper.prepare();
                 notificationManager.createNotificationChannel(NotificationHelper.createChannel(channelId, channelName));
@@ -192,22 +192,22 @@ public final class MissedCallNotifier {
             }
             builder.setContentTitle(title);
             builder.setContentText(contentText);
-            builder.setPriority(0);
+            builder.setPriority(androidx.core.app.NotificationCompat.PRIORITY_DEFAULT);
             builder.setSmallIcon(R.drawable.notification_logo);
             builder.setAutoCancel(true);
-            if (Build.VERSION.SDK_INT >= 23) {
-                this.pendingIntentFlags = 67108864;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                this.pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE;
             }
-            Intent intent = new Intent(context, (Class<?>) NotificationClearReciever.class);
+            Intent intent = new Intent(context, NotificationClearReciever.class);
             Context applicationContext = context.getApplicationContext();
             PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, this.pendingIntentFlags);
             builder.setDeleteIntent(broadcast);
-            Intent intent2 = new Intent(context, (Class<?>) SplashScreenActivity.class);
+            Intent intent2 = new Intent(context, SplashScreenActivity.class);
             if (AppState.getInstance().getMemberTokenID() != null && !AppState.getInstance().getMemberTokenID().equals("")) {
-                intent2 = new Intent(context, (Class<?>) HomeScreen.class);
+                intent2 = new Intent(context, HomeScreen.class);
             }
             intent2.setAction(Math.random() + "");
-            intent2.addFlags(335544320);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent2.putExtra("MatriId", callSignalMessage.uId);
             intent2.putExtra("ViewProfile", true);
             intent2.putExtra("FromPushnotification", true);
@@ -217,14 +217,14 @@ public final class MissedCallNotifier {
             intent2.putExtra("MissedCallUserImage", callSignalMessage.sImage);
             intent2.putExtra("messageType", 90);
             intent2.putExtra("Landing", 1);
-            PendingIntent activity = PendingIntent.getActivity(context, 1, intent2, this.pendingIntentFlags | 1073741824);
-            Intent intent3 = new Intent(context, (Class<?>) SplashScreenActivity.class);
+            PendingIntent activity = PendingIntent.getActivity(context, 1, intent2, this.pendingIntentFlags | PendingIntent.FLAG_ONE_SHOT);
+            Intent intent3 = new Intent(context, SplashScreenActivity.class);
             if (AppState.getInstance().getMemberTokenID() != null && !AppState.getInstance().getMemberTokenID().equals("")) {
-                intent3 = new Intent(context, (Class<?>) HomeScreen.class);
+                intent3 = new Intent(context, HomeScreen.class);
             }
             intent3.setAction(Math.random() + "");
             intent3.putExtra("FromPushnotification", true);
-            intent3.addFlags(335544320);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             AppState.getInstance().CURRENT_PAGE_TYPE = 1405;
             intent3.putExtra("voip_missed_call", "SearchMatchingProfiles");
             intent3.putExtra("VoipMissedCallType", callSignalMessage.callType);
@@ -233,9 +233,9 @@ public final class MissedCallNotifier {
             intent3.putExtra("MissedCallUserImage", callSignalMessage.sImage);
             intent3.putExtra("messageType", 90);
             intent3.putExtra("Landing", 2);
-            // 1140850688 is FLAG_IMMUTABLE together with FLAG_ONE_SHOT, set here as a fixed value
+            // FLAG_IMMUTABLE together with FLAG_ONE_SHOT is set here as a fixed value
             // on every API level.
-            PendingIntent activity2 = PendingIntent.getActivity(context, 1, intent3, 1140850688);
+            PendingIntent activity2 = PendingIntent.getActivity(context, 1, intent3, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
             builder.addAction(0, "View Profile", activity);
             builder.addAction(0, "Call Back", activity2);
             // Tapping the body opens the callback flow, which is Landing 2.

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -154,9 +155,9 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 		mCountryArray = new String[countryList.size()];
 		mCountryArray = countryList.toArray(mCountryArray);
 		edit_countrycode_adapter = new ArrayAdapter<>(getApplicationContext(), R.layout.editmobile_spinner, mCountryArray);
-		// Input type 0 together with a null key listener stops typing into the field, so the code
+		// Input type TYPE_NULL together with a null key listener stops typing into the field, so the code
 		// can only change through the selection dialog.
-		edit_countrycode.setInputType(0);
+		edit_countrycode.setInputType(InputType.TYPE_NULL);
 		edit_countrycode.setKeyListener(null);
 		edit_countrycode.setOnClickListener(this);
 		if(type.equalsIgnoreCase("editmobile")){

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
@@ -103,7 +104,7 @@ public class PaymentPaid extends Activity implements View.OnClickListener {
 
                 ((TextView) view).setText(Constants.fromAppHtml(ben));
                 ((TextView) view).setTextColor(ContextCompat.getColor(PaymentPaid.this, R.color.mat_font_subtitle));
-                ((TextView) view).setGravity(0x10);
+                ((TextView) view).setGravity(Gravity.CENTER_VERTICAL);
                 benifits_details.addView(view);
                 ImageView iconView = new ImageView(PaymentPaid.this);
 

@@ -1,5 +1,6 @@
 package com.seldenor.revamplogin;
 
+import android.content.Context;
 import android.content.IntentFilter;
 
 /**
@@ -9,11 +10,11 @@ import android.content.IntentFilter;
 public final class ReceiverRegistrar {
 
     /**
-     * Registers the OTP receiver on the given activity with the flag value 2 passed as the third
-     * argument.
+     * Registers the OTP receiver on the given activity with the flag RECEIVER_EXPORTED passed as the
+     * third argument.
      */
     public static void registerOtpReceiver(ChangePasswordActivityNew activity, android.content.BroadcastReceiver receiver, IntentFilter otp_filter) {
         // Pair with unregisterReceiver on the same activity, or the registration outlives it.
-        activity.registerReceiver(receiver, otp_filter, 2);
+        activity.registerReceiver(receiver, otp_filter, Context.RECEIVER_EXPORTED);
     }
 }

@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.Log;
 
+import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.seldenor.AppState;
@@ -55,7 +56,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
      * away.
      */
     private void checkVoiceCallPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -86,7 +87,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
                         // The pattern is wait 0 ms, vibrate 500 ms, pause 1000 ms; repeat index 0
                         // loops it until cancel().
                         long[] pattern = {0, 500, 1000};
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             InterMediateCallPermission.this.vibrate.vibrate(VibratePattern.createVibrationEffect());
                         } else {
                             InterMediateCallPermission.this.vibrate.vibrate(pattern, 0);
@@ -182,7 +183,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
      */
     private void moveVoiceCallActivity(CallSignalMessage callSignalMessage) {
         if (callSignalMessage != null) {
-            Intent intent = new Intent(this, (Class<?>) WebViewActivity.class);
+            Intent intent = new Intent(this, WebViewActivity.class);
             // The partner details are also written to static Constants fields for later code to
             // read.
             Constants.VOIP_RECEIVER_ID = callSignalMessage.uId;
@@ -249,7 +250,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
         this.mSocketEmitter = new SocketEmitter();
         // Window flags are applied before content so the call screen can show over the lock screen
         // and wake the device.
-        getWindow().addFlags(6815872);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Without a call object in the intent, nothing is started and the screen stays idle.
         if (getIntent().getSerializableExtra("voiceCallObj") != null) {
             Log.d("WebRTC_Check", "intermediate-if");
