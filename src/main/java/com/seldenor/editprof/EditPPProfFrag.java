@@ -315,7 +315,7 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
         ppMeterApiCall.setMatchesApiUtilCallback(EditPpProfFragListener);
         // Requests the match count for the meter. Its result arrives in EditPpProfFragListener and
         // is handled as 1014.
-        ppMeterApiCall.callMatchesAPI(RequestTypeNew.Companion.getNODE_ALL_MATCHES(), 0, 1, new androidx.collection.ArrayMap<>(), (String) "");
+        ppMeterApiCall.callMatchesAPI(RequestTypeNew.Companion.getNODE_ALL_MATCHES(), 0, 1, new androidx.collection.ArrayMap<>(), "");
 
         callWebService();
 
@@ -1357,7 +1357,7 @@ public class EditPPProfFrag extends Fragment implements RetrofitBase.ApiResponse
         }else if(val == 1 && oprevent == 1) {
             if(AppState.getInstance().Member_PP_Temp_Url != null && !AppState.getInstance().Member_PP_Temp_Url.equals("")) {
                 ppMeterApiCall.setMatchesApiUtilCallback(EditPpProfFragListener);
-                ppMeterApiCall.callMatchesAPI(1028, 0, 1, new androidx.collection.ArrayMap<>(), (String) AppState.getInstance().Member_PP_Temp_Url);
+                ppMeterApiCall.callMatchesAPI(1028, 0, 1, new androidx.collection.ArrayMap<>(), AppState.getInstance().Member_PP_Temp_Url);
             }
         }
 
