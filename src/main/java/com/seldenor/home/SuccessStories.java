@@ -351,8 +351,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         Display display = wm.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        int width = metrics.widthPixels;
-        return width;
+        return metrics.widthPixels;
     }
 
     public class SuccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

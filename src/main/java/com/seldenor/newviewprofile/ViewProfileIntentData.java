@@ -11,8 +11,7 @@ import android.os.Parcelable;
 public class ViewProfileIntentData implements Parcelable {
     public String MatriId, Member_Name, inbox_photoviewer, PHOTOURL, toolbarcheck;
     public static  ViewProfileIntentData ViewProfileIntentOf(){
-        ViewProfileIntentData tempobj = new ViewProfileIntentData();
-        return tempobj;
+        return new ViewProfileIntentData();
     }
     public int notes_position, position, page_type, messagetype, InterestPromo, CommunicationId,
             IntermediateCall, fromWhichActivity, block, screenview,chatUnreadCount, CardPosition;

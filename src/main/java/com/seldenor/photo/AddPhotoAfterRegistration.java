@@ -100,8 +100,7 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 	private Uri createUriForCameraIntent(Context context) throws IOException {
 		File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 		mCameraFile = File.createTempFile("BM_IMG_" + System.currentTimeMillis(), ".jpg", storageDir);
-		Uri photoURI = FileProvider.getUriForFile(AddPhotoAfterRegistration.this, "com.keralamatrimony.provider",mCameraFile);
-		return photoURI;
+		return FileProvider.getUriForFile(AddPhotoAfterRegistration.this, "com.keralamatrimony.provider",mCameraFile);
 	}
 
 	/**

@@ -211,8 +211,7 @@ public class LocalData {
                 Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                 }.getType();
                 LinkedHashMap<String, String> reledu = gson.fromJson(jsonString, type);
-                Set setreledu = reledu.entrySet();
-                return setreledu;
+                return reledu.entrySet();
             } catch (Exception e) {
                 try {
                     ExceptionTrack.getInstance().TrackLog(e);
@@ -246,8 +245,7 @@ public class LocalData {
                         if (Constants.getcurrentlocaleofdevice(1).equals("en")) {
                             religion.put("3", "Christian");
                         }
-                        Set setreligion = religion.entrySet();
-                        return setreligion;
+                        return religion.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -265,8 +263,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
                         LinkedHashMap<String, LinkedHashMap<String, String>> reledu = gson.fromJson(jsonString, type);
-                        Set setreledu = reledu.entrySet();
-                        return setreledu;
+                        return reledu.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -298,8 +295,7 @@ public class LocalData {
                                 caste1.remove("1000");
                                 caste1.remove("998");
                             }
-                            Set setcaste = caste1.entrySet();
-                            return setcaste;
+                            return caste1.entrySet();
 
                         } else {
                             ReferenceData.CasteList.CasteSetEntry caste = getCasteSet(outerfield, casList);
@@ -330,8 +326,7 @@ public class LocalData {
                                 return setcaste;
                             } else {
                                 caste1.remove("998");
-                                Set setcaste = caste1.entrySet();
-                                return setcaste;
+                                return caste1.entrySet();
                             }
 
                         }
@@ -354,8 +349,7 @@ public class LocalData {
                         }.getType();
                         LinkedHashMap<String, String> countrylist = gson.fromJson(jsonString, type);
 
-                        Set setcountry = countrylist.entrySet();
-                        return setcountry;
+                        return countrylist.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -373,8 +367,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
                         LinkedHashMap<String, LinkedHashMap<String, String>> countrylist = gson.fromJson(jsonString, type);
-                        Set setcountry = countrylist.entrySet();
-                        return setcountry;
+                        return countrylist.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -476,8 +469,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
                         LinkedHashMap<String, LinkedHashMap<String, String>> reledu = gson.fromJson(jsonString, type);
-                        Set setreledu = reledu.entrySet();
-                        return setreledu;
+                        return reledu.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -495,8 +487,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
                         LinkedHashMap<String, LinkedHashMap<String, String>> reledu = gson.fromJson(jsonString, type);
-                        Set setreledu = reledu.entrySet();
-                        return setreledu;
+                        return reledu.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -513,8 +504,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
                         LinkedHashMap<String, String> reledu = gson.fromJson(jsonString, type);
-                        Set setreledu = reledu.entrySet();
-                        return setreledu;
+                        return reledu.entrySet();
 
                     } catch (Exception e) {
                         try {
@@ -532,8 +522,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
                         LinkedHashMap<String, String> reledu = gson.fromJson(jsonString, type);
-                        Set setreledu = reledu.entrySet();
-                        return setreledu;
+                        return reledu.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -551,8 +540,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
                         LinkedHashMap<String, String> reledu = gson.fromJson(jsonString, type);
-                        Set setreledu = reledu.entrySet();
-                        return setreledu;
+                        return reledu.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -570,8 +558,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
                         LinkedHashMap<String, String> reledu = gson.fromJson(jsonString, type);
-                        Set setreledu = reledu.entrySet();
-                        return setreledu;
+                        return reledu.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -645,8 +632,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
                         LinkedHashMap<String, String> annual = gson.fromJson(jsonString, type);
-                        Set setannual = annual.entrySet();
-                        return setannual;
+                        return annual.entrySet();
 
                     } catch (Exception e) {
                         try {
@@ -674,8 +660,7 @@ public class LocalData {
                                 Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                                 }.getType();
                                 LinkedHashMap<String, LinkedHashMap<String, String>> reledu = gson.fromJson(jsonString, type);
-                                Set setreledu = reledu.entrySet();
-                                return setreledu;
+                                return reledu.entrySet();
                             } catch (Exception e) {
                                 ExceptionTrack.getInstance().TrackLog(e);
                             }
@@ -688,8 +673,7 @@ public class LocalData {
                                 Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                                 }.getType();
                                 LinkedHashMap<String, String> reledu = gson.fromJson(jsonString, type);
-                                Set setreledu = reledu.entrySet();
-                                return setreledu;
+                                return reledu.entrySet();
                             } catch (Exception e) {
                                 ExceptionTrack.getInstance().TrackLog(e);
                             }
@@ -710,8 +694,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType();
                         LinkedHashMap<String, LinkedHashMap<String, String>> reledu = gson.fromJson(jsonString, type);
-                        Set setreledu = reledu.entrySet();
-                        return setreledu;
+                        return reledu.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);
@@ -730,8 +713,7 @@ public class LocalData {
                         Type type = new com.google.gson.reflect.TypeToken<LinkedHashMap<String, String>>() {
                         }.getType();
                         LinkedHashMap<String, String> reledu = gson.fromJson(jsonString, type);
-                        Set setreledu = reledu.entrySet();
-                        return setreledu;
+                        return reledu.entrySet();
                     } catch (Exception e) {
                         try {
                             ExceptionTrack.getInstance().TrackLog(e);

@@ -2850,8 +2850,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 sortRefineDataStore.sGothra[sortrefinefor]};
 
         // The URL is only built here and not sent. The caller issues the request.
-        String apiUrlPath = apiUrlBuilder.buildUrl(1329, searchParameter);
-        return apiUrlPath;
+        return apiUrlBuilder.buildUrl(1329, searchParameter);
     }
 
     // Builds the refined search query for the current listing tab and returns it to the caller.

@@ -210,8 +210,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
                     };
 
             // create a new TimePickerDialog with values you want to display
-            TimePickerDialog timeP = new TimePickerDialog(getActivity(), R.style.TransAlertTheme, timeSetListener, mHour, mMinute, false);
-            return timeP;
+            return new TimePickerDialog(getActivity(), R.style.TransAlertTheme, timeSetListener, mHour, mMinute, false);
         }
     }
 
