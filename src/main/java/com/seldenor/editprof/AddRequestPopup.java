@@ -522,7 +522,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
         TextView titleRequest = findViewById(R.id.TitleRequest);
         TextView confirm = findViewById(R.id.Update);
         RequestDetail = findViewById(R.id.addFreetxt);
-        addrequestinfo = (TextInputLayout)findViewById(R.id.addrequestinfo);
+        addrequestinfo = findViewById(R.id.addrequestinfo);
         enter_income = findViewById(R.id.enter_income);
         View view1 = findViewById(R.id.view1);
         View view2 = findViewById(R.id.view2);
@@ -534,9 +534,9 @@ public class AddRequestPopup extends BaseExtendActivity implements ApiResponseLi
         cancel.setOnClickListener(this);
         confirm.setOnClickListener(this);
         spinner = findViewById(R.id.spinner);
-        rassispinner = (Spinner)findViewById(R.id.rassispinner);
-        currencySpiiner = (Spinner)findViewById(R.id.Currencyspinner);
-        annualIncomespinner = (Spinner)findViewById(R.id.annualIncomespinner);
+        rassispinner = findViewById(R.id.rassispinner);
+        currencySpiiner = findViewById(R.id.Currencyspinner);
+        annualIncomespinner = findViewById(R.id.annualIncomespinner);
         relativeLayout = findViewById(R.id.ShowDetails);
         handler = new Handler();
         returnintent = new Intent();

@@ -81,7 +81,7 @@ public class ContactPrivacy extends BaseActivity implements ApiResponseListener,
         privacy1 = findViewById(R.id.privacy1);
         privacy2 = findViewById(R.id.privacy2);
         privacy3 = findViewById(R.id.privacy3);
-        privacy4 =  (RadioButton)findViewById(R.id.privacy4);
+        privacy4 =  findViewById(R.id.privacy4);
 
         privacy1.setOnClickListener(this);
         privacy2.setOnClickListener(this);

@@ -86,23 +86,23 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ApiResponseLi
         }
 
         handler = new Handler();
-        progressBar = (LinearLayout)view.findViewById(R.id.ProgressBar);
+        progressBar = view.findViewById(R.id.ProgressBar);
         // Setting a null listener still marks the overlay as clickable. Touches on the visible
         // progress overlay are therefore consumed and do not reach the fields underneath.
         progressBar.setOnClickListener(null);
-        edit_hobies = (EditText)view.findViewById(R.id.edit_hobies);
-        edit_interests = (EditText)view.findViewById(R.id.edit_interests);
-        edit_music = (EditText)view.findViewById(R.id.edit_music);
-        edit_read = (EditText)view.findViewById(R.id.edit_read);
-        edit_movies = (EditText)view.findViewById(R.id.edit_movies);
-        edit_sports = (EditText)view.findViewById(R.id.edit_sports);
-        edit_cusine = (EditText)view.findViewById(R.id.edit_cusine);
-        edit_dress = (EditText)view.findViewById(R.id.edit_dress);
-        edit_language = (EditText)view.findViewById(R.id.edit_language);
+        edit_hobies = view.findViewById(R.id.edit_hobies);
+        edit_interests = view.findViewById(R.id.edit_interests);
+        edit_music = view.findViewById(R.id.edit_music);
+        edit_read = view.findViewById(R.id.edit_read);
+        edit_movies = view.findViewById(R.id.edit_movies);
+        edit_sports = view.findViewById(R.id.edit_sports);
+        edit_cusine = view.findViewById(R.id.edit_cusine);
+        edit_dress = view.findViewById(R.id.edit_dress);
+        edit_language = view.findViewById(R.id.edit_language);
 
-        try_again_layout = (LinearLayout)view.findViewById(R.id.try_again_layout);
+        try_again_layout = view.findViewById(R.id.try_again_layout);
 
-        TextView edit_save = (TextView)view.findViewById(R.id.edit_save);
+        TextView edit_save = view.findViewById(R.id.edit_save);
 
         edit_save.setOnClickListener(this);
         edit_hobies.setOnClickListener(this);

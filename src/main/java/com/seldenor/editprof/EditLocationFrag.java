@@ -98,7 +98,7 @@ public class EditLocationFrag extends Fragment implements ApiResponseListener, V
             activity = getActivity();
         handler = new Handler();
 
-        progressBar = (LinearLayout)view.findViewById(R.id.ProgressBar);
+        progressBar = view.findViewById(R.id.ProgressBar);
         progressBar.setOnClickListener(null);
         resident_status_row_parent = view.findViewById(R.id.resident_status_row_parent);
         edit_state_row_parent = view.findViewById(R.id.edit_state_row_parent);

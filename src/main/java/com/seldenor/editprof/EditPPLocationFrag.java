@@ -1089,20 +1089,20 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		Bundle bundle        = getArguments();
 		PCSCardPosition      = bundle.getInt("PCSCardPosition");
 
-		progressBar         = (LinearLayout) view.findViewById(R.id.ProgressBar);
+		progressBar         = view.findViewById(R.id.ProgressBar);
 		progressBar.setOnClickListener(null);
 
-		TextView ppSetSvBtn  = (TextView) view.findViewById(R.id.edit_save);
-		pp_state_row_parent  = (TextInputLayout) view.findViewById(R.id.pp_state_row_parent);
+		TextView ppSetSvBtn  = view.findViewById(R.id.edit_save);
+		pp_state_row_parent  = view.findViewById(R.id.pp_state_row_parent);
 		pp_state_row_us_parent = view.findViewById(R.id.pp_state_row_us_parent);
-		pp_city_row_parent   = (TextInputLayout) view.findViewById(R.id.pp_city_row_parent);
-		citiship_row_parent  = (TextInputLayout) view.findViewById(R.id.citiship_row_parent);
-		runOnnumber          = (TextView) view.findViewById(R.id.runonNumber);
+		pp_city_row_parent   = view.findViewById(R.id.pp_city_row_parent);
+		citiship_row_parent  = view.findViewById(R.id.citiship_row_parent);
+		runOnnumber          = view.findViewById(R.id.runonNumber);
 		pp_ancest_org_txt_parent = view.findViewById(R.id.edit_ancest_org_txt_parent);
-		pp_ancest_org_parent  = (TextInputLayout) view.findViewById(R.id.edit_ancest_org_parent);
-		pp_ancest_org_txt	 = (EditText) view.findViewById(R.id.edit_ancest_org_txt);
-		pp_ancest_org        = (EditText) view.findViewById(R.id.edit_ancest_org);
-		edit_pp_lo_layinc    = (RelativeLayout)view.findViewById(R.id.edit_pp_prof_lay);
+		pp_ancest_org_parent  = view.findViewById(R.id.edit_ancest_org_parent);
+		pp_ancest_org_txt	 = view.findViewById(R.id.edit_ancest_org_txt);
+		pp_ancest_org        = view.findViewById(R.id.edit_ancest_org);
+		edit_pp_lo_layinc    = view.findViewById(R.id.edit_pp_prof_lay);
 
 		if((int) ViewStorageHelper.getStoredValue(1, "editppmeter")==1){
 			edit_pp_lo_layinc.setVisibility(View.VISIBLE);
@@ -1135,12 +1135,12 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			viewmeteralign.setImageDrawable(getResources().getDrawable(R.drawable.meter_05));
 		}
 
-		pp_state_row     = (EditText) view.findViewById(R.id.pp_state_row);
-		pp_city_row      = (EditText) view.findViewById(R.id.pp_city_row);
-		pp_city_row_parent  = (TextInputLayout) view.findViewById(R.id.pp_city_row_parent);
-		pp_state_row_us  = (EditText) view.findViewById(R.id.pp_state_row_us);
-		citiship_row     = (EditText) view.findViewById(R.id.citiship_row);
-		count_row        = (EditText) view.findViewById(R.id.count_row);
+		pp_state_row     = view.findViewById(R.id.pp_state_row);
+		pp_city_row      = view.findViewById(R.id.pp_city_row);
+		pp_city_row_parent  = view.findViewById(R.id.pp_city_row_parent);
+		pp_state_row_us  = view.findViewById(R.id.pp_state_row_us);
+		citiship_row     = view.findViewById(R.id.citiship_row);
+		count_row        = view.findViewById(R.id.count_row);
 		edit_try_again_layout = view.findViewById(R.id.try_again_layout);
 
 		pp_state_row.setOnClickListener(this);

@@ -1739,7 +1739,7 @@ public class EditPPReligiousFrag extends Fragment implements ApiResponseListener
         pp_gothra_row = v.findViewById(R.id.pp_gothra_row);
         pp_star_row = v.findViewById(R.id.pp_star_row);
         pp_mang_row = v.findViewById(R.id.pp_mang_row);
-        pp_mang_row_hint= (TextInputLayout) v.findViewById(R.id.pp_mang_row_hint);
+        pp_mang_row_hint= v.findViewById(R.id.pp_mang_row_hint);
         TextView saveBtn = v.findViewById(R.id.edit_save);
         saveBtn.setOnClickListener(this);
         pp_reli_row.setOnClickListener(this);

@@ -101,7 +101,7 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
         applyFilter.setVisibility(View.GONE);
         search_submit.setVisibility(View.VISIBLE);
         general_multi.setOnClickListener(null);
-        ImageView cancel = (ImageView)view.findViewById(R.id.multi_search_back_button);
+        ImageView cancel = view.findViewById(R.id.multi_search_back_button);
         cancel.setOnClickListener(this);
 
         edit_progressbar = view.findViewById(R.id.edit_progressbar);

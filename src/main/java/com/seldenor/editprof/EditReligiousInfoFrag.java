@@ -417,9 +417,9 @@ public class EditReligiousInfoFrag extends Fragment implements ApiResponseListen
                 }
             }
         });
-        caste_free_txt_row=(EditText) view.findViewById(R.id.caste_free_txt_row);
-        subcaste_free_txt_row=(EditText) view.findViewById(R.id.subcaste_free_txt_row);
-        gothra_free_txt_row=(EditText) view.findViewById(R.id.gothra_free_txt_row);
+        caste_free_txt_row=view.findViewById(R.id.caste_free_txt_row);
+        subcaste_free_txt_row=view.findViewById(R.id.subcaste_free_txt_row);
+        gothra_free_txt_row=view.findViewById(R.id.gothra_free_txt_row);
 
         edit_star_row = view.findViewById(R.id.edit_star_row);
         edit_star_row.setOnClickListener(this);

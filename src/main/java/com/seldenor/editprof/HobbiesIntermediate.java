@@ -99,7 +99,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
 
         edit_try_again_layout = findViewById(R.id.try_again_layout);
 
-        Button QuitBtn = (Button)findViewById(R.id.continue_reg_for_complete);
+        Button QuitBtn = findViewById(R.id.continue_reg_for_complete);
         QuitBtn.setOnClickListener(this);
 
         cooking = findViewById(R.id.cooking);

@@ -179,7 +179,7 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
 
     private void ConstructPartnerProfile() {
         vp_partpref_total_layout.setVisibility(View.VISIBLE);
-        partnerpref = (TextView)rootView.findViewById(R.id.partnerpref);
+        partnerpref = rootView.findViewById(R.id.partnerpref);
         vp_pp_part_des_title = rootView.findViewById(R.id.vp_pp_part_des_tv);
         vp_pp_part_des_det_tv = rootView.findViewById(R.id.vp_pp_part_des_det_tv);
 
@@ -425,24 +425,24 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
 
 
 
-        mre_abt_me_Layout = (RelativeLayout)rootView.findViewById(R.id.mre_abt_me_Layout);
+        mre_abt_me_Layout = rootView.findViewById(R.id.mre_abt_me_Layout);
         bas_det_Layout = rootView.findViewById(R.id.bas_det_Layout);
         identity_Layout = rootView.findViewById(R.id.get_identity_lay);
         identityDivider = rootView.findViewById(R.id.identity_divider);
-        identity_btn_Lay = (RelativeLayout)rootView.findViewById(R.id.get_identity_btn_lay);
-        newPPLayout = (RelativeLayout)rootView.findViewById(R.id.newPPLayout);
-        reg_info_Layout = (RelativeLayout)rootView.findViewById(R.id.reg_info_Layout);
-        prof_info_Layout = (RelativeLayout)rootView.findViewById(R.id.prof_info_Layout);
-        loc_info_Layout = (RelativeLayout)rootView.findViewById(R.id.loc_info_Layout);
-        fmly_det_Layout = (RelativeLayout)rootView.findViewById(R.id.fmly_det_Layout);
-        abt_fmly_Layout = (RelativeLayout)rootView.findViewById(R.id.abt_fmly_Layout);
-        hoby_int_Layout = (RelativeLayout)rootView.findViewById(R.id.hoby_int_Layout);
-        part_pref_bas_det_Layout = (RelativeLayout)rootView.findViewById(R.id.part_pref_bas_det_Layout);
-        part_pref_reg_info_Layout = (RelativeLayout)rootView.findViewById(R.id.part_pref_reg_info_Layout);
-        part_pref_prof_info_Layout = (RelativeLayout)rootView.findViewById(R.id.part_pref_prof_info_Layout);
-        part_pref_loc_info_Layout = (RelativeLayout)rootView.findViewById(R.id.part_pref_loc_info_Layout);
-        vp_pp_part_des_Layout = (RelativeLayout)rootView.findViewById(R.id.vp_pp_part_des_Layout);
-        strict_filter_btn = (TextView)rootView.findViewById(R.id.strict_filter_btn);
+        identity_btn_Lay = rootView.findViewById(R.id.get_identity_btn_lay);
+        newPPLayout = rootView.findViewById(R.id.newPPLayout);
+        reg_info_Layout = rootView.findViewById(R.id.reg_info_Layout);
+        prof_info_Layout = rootView.findViewById(R.id.prof_info_Layout);
+        loc_info_Layout = rootView.findViewById(R.id.loc_info_Layout);
+        fmly_det_Layout = rootView.findViewById(R.id.fmly_det_Layout);
+        abt_fmly_Layout = rootView.findViewById(R.id.abt_fmly_Layout);
+        hoby_int_Layout = rootView.findViewById(R.id.hoby_int_Layout);
+        part_pref_bas_det_Layout = rootView.findViewById(R.id.part_pref_bas_det_Layout);
+        part_pref_reg_info_Layout = rootView.findViewById(R.id.part_pref_reg_info_Layout);
+        part_pref_prof_info_Layout = rootView.findViewById(R.id.part_pref_prof_info_Layout);
+        part_pref_loc_info_Layout = rootView.findViewById(R.id.part_pref_loc_info_Layout);
+        vp_pp_part_des_Layout = rootView.findViewById(R.id.vp_pp_part_des_Layout);
+        strict_filter_btn = rootView.findViewById(R.id.strict_filter_btn);
         strict_filter_txt = rootView.findViewById(R.id.strict_filter_txt);
 
 

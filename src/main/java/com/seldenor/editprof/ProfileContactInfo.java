@@ -98,14 +98,14 @@ public class ProfileContactInfo extends BaseActivity implements ApiResponseListe
         }
 
 
-        c_phone_num        = (EditText)findViewById(R.id.c_phone_num);
-        parent_phone_num   = (EditText)findViewById(R.id.parent_phone_num);
-        alternate_phone_num= (EditText)findViewById(R.id.alternate_phone_num);
-        whom_to_c          = (EditText)findViewById(R.id.whom_to_c);
-        per_name           = (EditText)findViewById(R.id.per_name);
-        time_call          = (EditText)findViewById(R.id.time_call);
-        desc_contact       = (EditText)findViewById(R.id.desc_contact);
-        c_email_id         = (EditText)findViewById(R.id.c_email_id);
+        c_phone_num        = findViewById(R.id.c_phone_num);
+        parent_phone_num   = findViewById(R.id.parent_phone_num);
+        alternate_phone_num= findViewById(R.id.alternate_phone_num);
+        whom_to_c          = findViewById(R.id.whom_to_c);
+        per_name           = findViewById(R.id.per_name);
+        time_call          = findViewById(R.id.time_call);
+        desc_contact       = findViewById(R.id.desc_contact);
+        c_email_id         = findViewById(R.id.c_email_id);
 
         parent_phone_num.setOnClickListener(this);
         // When MemProfilecreatedfor is 1, the parent phone field is shown. Otherwise it is hidden
@@ -126,7 +126,7 @@ public class ProfileContactInfo extends BaseActivity implements ApiResponseListe
         RelativeLayout pref_head_Layout = findViewById(R.id.pref_head_Layout);
         pref_head_Layout.setOnClickListener(this);
 
-        my_info_frame = (LinearLayout)findViewById(R.id.my_info_frame);
+        my_info_frame = findViewById(R.id.my_info_frame);
 
         progressBar = findViewById(R.id.ProgressBar);
         // Setting even a null listener makes the view clickable. The progress overlay then takes
