@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (toolbar == null) {
             toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
-                mTitle = (TextView)toolbar.findViewById(R.id.toolbar_title);
+                mTitle = toolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(toolbar);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true );
             }

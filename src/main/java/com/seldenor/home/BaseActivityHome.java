@@ -49,7 +49,7 @@ public class BaseActivityHome extends com.seldenor.view.mailbox.MainActivity {
         if (toolbar == null) {
             toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
-                mTitle = (TextView)toolbar.findViewById(R.id.toolbar_title);
+                mTitle = toolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(toolbar);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true );
             }

@@ -320,7 +320,7 @@ public class CardPagerAdapter extends PagerAdapter
                 // This local array shadows the field of the same name and only holds the field
                 // looked up just below.
                 EditText[] pc_et_complete = new EditText[11];
-                pc_et_complete[position] = (EditText) mChildcardView.findViewById(R.id.pc_et_complete);
+                pc_et_complete[position] = mChildcardView.findViewById(R.id.pc_et_complete);
                 ArrayAdapter<String> starArrayAdapter_annual_income = new ArrayAdapter<String>(activity.getApplicationContext(), R.layout.editprof_spinner, annualIncomeList) {
                     @Override
                     public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
@@ -405,14 +405,14 @@ public class CardPagerAdapter extends PagerAdapter
 
         ImageView pc_image = mchildCardView.findViewById(R.id.pc_image);
         TextView pc_text = mchildCardView.findViewById(R.id.pc_text);
-        pc_et_complete[position] = (EditText) mchildCardView.findViewById(R.id.pc_et_complete);
-        submit_data[position] = (TextView) mchildCardView.findViewById(R.id.submit_data);
-        spinner_det1[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det1);
-        spinner_det2[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det2);
-        spinner_det3[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det3);
-        spinner_det4[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det4);
-        spinner_det5[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det5);
-        spinner_det6[position] = (Spinner) mchildCardView.findViewById(R.id.spinner_det6);
+        pc_et_complete[position] = mchildCardView.findViewById(R.id.pc_et_complete);
+        submit_data[position] = mchildCardView.findViewById(R.id.submit_data);
+        spinner_det1[position] = mchildCardView.findViewById(R.id.spinner_det1);
+        spinner_det2[position] = mchildCardView.findViewById(R.id.spinner_det2);
+        spinner_det3[position] = mchildCardView.findViewById(R.id.spinner_det3);
+        spinner_det4[position] = mchildCardView.findViewById(R.id.spinner_det4);
+        spinner_det5[position] = mchildCardView.findViewById(R.id.spinner_det5);
+        spinner_det6[position] = mchildCardView.findViewById(R.id.spinner_det6);
         spinner_det = mchildCardView.findViewById(R.id.spinner_det);
         spinner_det_annual_income = mchildCardView.findViewById(R.id.spinner_det_annual_income);
 

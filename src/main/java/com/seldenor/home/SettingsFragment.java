@@ -917,16 +917,16 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         settings_progress = findViewById(R.id.settings_progress);
         settings_parent_Linear = findViewById(R.id.settings_parent_Linear);
 		safematri = findViewById(R.id.safematri);
-		addon_upgrade  = (LinearLayout)findViewById(R.id.addon_upgrade);
-		layout_settings = (LinearLayout)findViewById(R.id.layout_settings);
+		addon_upgrade  = findViewById(R.id.addon_upgrade);
+		layout_settings = findViewById(R.id.layout_settings);
 		linear_mobile_privacy = findViewById(R.id.linear_mobile_privacy);
-        update_layout = (LinearLayout)findViewById(R.id.update_layout);
-        Updateaction = (TextView)findViewById(R.id.Updateaction);
+        update_layout = findViewById(R.id.update_layout);
+        Updateaction = findViewById(R.id.Updateaction);
 		update_layout.setVisibility(View.GONE);
 
 
-			prime_mem_no = (LinearLayout)findViewById(R.id.prime_mem_no);
-			prime_content = (TextView)findViewById(R.id.prime_content);
+			prime_mem_no = findViewById(R.id.prime_mem_no);
+			prime_content = findViewById(R.id.prime_content);
 
 		settings_progress.setVisibility(View.GONE);
 
@@ -936,13 +936,13 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 		}
 		RelativeLayout mainLayout = findViewById(R.id.settings_layout);
 		
-           ph_upgrade = (RelativeLayout)findViewById(R.id.ph_upgrade);
-	      am_upgrade = (RelativeLayout)findViewById(R.id.am_upgrade);
-	     tp_upgrade = (RelativeLayout)findViewById(R.id.tp_upgrade);
+           ph_upgrade = findViewById(R.id.ph_upgrade);
+	      am_upgrade = findViewById(R.id.am_upgrade);
+	     tp_upgrade = findViewById(R.id.tp_upgrade);
 
-        ImageView knowmoream = (ImageView)findViewById(R.id.know_more_am);
-        ImageView knowmoreph = (ImageView)findViewById(R.id.know_more_ph);
-		ImageView knowmoretp = (ImageView)findViewById(R.id.know_more_tp);
+        ImageView knowmoream = findViewById(R.id.know_more_am);
+        ImageView knowmoreph = findViewById(R.id.know_more_ph);
+		ImageView knowmoretp = findViewById(R.id.know_more_tp);
 		knowmoream.setOnClickListener(this);
 		knowmoreph.setOnClickListener(this);
 		knowmoretp.setOnClickListener(this);
@@ -974,14 +974,14 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			TextView profile_highlight_upgrade_button = findViewById(R.id.profile_highlight_upgrade_button);
 			TextView astroMstchUpgradeButton = findViewById(R.id.astro_match_upgrade_button);
 			TextView toplacemntUpgradeButton = findViewById(R.id.tp_match_upgrade_button);
-			MEM_DETAILS= (TextView) findViewById(R.id.MEM_DETAILS);
-			mobile_number_count= (TextView) findViewById(R.id.mobile_number_count);
-			sms_count_text= (TextView) findViewById(R.id.sms_count_text);
-			prospects_count_text= (TextView) findViewById(R.id.prospects_count_text);
-			add_on_packages= (TextView) findViewById(R.id.add_on_packages);
-			astromatch_text= (TextView) findViewById(R.id.astromatch_text);
-			profile_highliter_text= (TextView) findViewById(R.id.profile_highliter_text);
-			topplacement_text= (TextView) findViewById(R.id.topplacement_text);
+			MEM_DETAILS= findViewById(R.id.MEM_DETAILS);
+			mobile_number_count= findViewById(R.id.mobile_number_count);
+			sms_count_text= findViewById(R.id.sms_count_text);
+			prospects_count_text= findViewById(R.id.prospects_count_text);
+			add_on_packages= findViewById(R.id.add_on_packages);
+			astromatch_text= findViewById(R.id.astromatch_text);
+			profile_highliter_text= findViewById(R.id.profile_highliter_text);
+			topplacement_text= findViewById(R.id.topplacement_text);
 			ph_content = findViewById(R.id.ph_content);
 			am_content = findViewById(R.id.am_content);
 			tp_content = findViewById(R.id.tp_content);
@@ -1013,15 +1013,15 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 			linear_layout_payment.setOnClickListener(this);
 			linear_mobile_privacy.setOnClickListener(this);
 			call_Now.setOnClickListener(this);
-			viewMyaccount = (TableLayout)findViewById(R.id.table_Myaccount);
+			viewMyaccount = findViewById(R.id.table_Myaccount);
 			auto_renewel_redirection = findViewById(R.id.auto_renewel_redirection);
 			auto_renewel_redirection.setVisibility(View.GONE);
 			auto_renewel_redirection.setOnClickListener(this);
-			viewMobile_number_count = (TableLayout)findViewById(R.id.table_Mobile_number_count);
-			smsTable = (TableLayout)findViewById(R.id.sms_count_table);
-			astroTable = (TableLayout)findViewById(R.id.astromatch_table);
-			prospectTable = (TableLayout)findViewById(R.id.prospects_count_table);
-			ProfileHightLighterTable = (TableLayout)findViewById(R.id.profile_highliter_table);
+			viewMobile_number_count = findViewById(R.id.table_Mobile_number_count);
+			smsTable = findViewById(R.id.sms_count_table);
+			astroTable = findViewById(R.id.astromatch_table);
+			prospectTable = findViewById(R.id.prospects_count_table);
+			ProfileHightLighterTable = findViewById(R.id.profile_highliter_table);
 			topplacement_table= (TableLayout)findViewById(R.id.topplacement_table);
 
 

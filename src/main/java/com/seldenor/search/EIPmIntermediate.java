@@ -394,12 +394,12 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
         comm_progressBar = findViewById(R.id.comm_progressBar);
         belowscroll = findViewById(R.id.belowscroll);
         abovescroll = findViewById(R.id.abovescroll);
-        link=(TextView) findViewById(R.id.link);
-        EmptyText=(TextView)findViewById(R.id.EmptyText);
-        toptxt=(TextView)findViewById(R.id.toptxt);
-        closeBtn=(ImageView)findViewById(R.id.closeBtn);
-        topdivider=(View)findViewById(R.id.topdivider);
-        blankimage=(ImageView)findViewById(R.id.blankimage);
+        link=findViewById(R.id.link);
+        EmptyText=findViewById(R.id.EmptyText);
+        toptxt=findViewById(R.id.toptxt);
+        closeBtn=findViewById(R.id.closeBtn);
+        topdivider=findViewById(R.id.topdivider);
+        blankimage=findViewById(R.id.blankimage);
         intermediate_listview = findViewById(R.id.intermediate_listview);
         ei_accept_undo = findViewById(R.id.ei_accept_undo);
 
@@ -408,8 +408,8 @@ public class EIPmIntermediate extends BaseActivityNew implements ApiResponseList
         params.setMargins(0, 0, 0, marginInDp);
         ei_accept_undo.setLayoutParams(params);
         ei_accept_undo.setVisibility(View.GONE);
-        my_ei_result =(TextView)findViewById(R.id.my_ei_result);
-        my_ei_undo=(TextView)findViewById(R.id.my_ei_undo);
+        my_ei_result =findViewById(R.id.my_ei_result);
+        my_ei_undo=findViewById(R.id.my_ei_undo);
         my_ei_undo.setOnClickListener(this);
         mainLayoutInflator = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         mFooterView = (LinearLayout) mainLayoutInflator.inflate(R.layout.load_more_footer, null);

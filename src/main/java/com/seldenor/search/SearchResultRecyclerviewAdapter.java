@@ -3938,11 +3938,11 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             action_compose = v.findViewById(R.id.action_compose);
             singleclick = v.findViewById(R.id.singleclick);
             tvPrimeLbl = v.findViewById(R.id.tvPrimeLbl);
-            list_action_new=(LinearLayout)v.findViewById(R.id.list_action_new);
-            list_action_title=(TextView)v.findViewById(R.id.list_action_title);
-            list_action_title_reg=(TextView)v.findViewById(R.id.list_action_title_regional);
-            list_action_Skip=(ImageView)v.findViewById(R.id.list_action_Skip);
-            list_action_Interest=(ImageView)v.findViewById(R.id.list_action_Interest);
+            list_action_new=v.findViewById(R.id.list_action_new);
+            list_action_title=v.findViewById(R.id.list_action_title);
+            list_action_title_reg=v.findViewById(R.id.list_action_title_regional);
+            list_action_Skip=v.findViewById(R.id.list_action_Skip);
+            list_action_Interest=v.findViewById(R.id.list_action_Interest);
             Online_txt = v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile_text);
             Online = v.findViewById(R.id.srch_res_mem_online_txt_id_matchingprofile);
             divider = v.findViewById(R.id.divider);
@@ -3964,7 +3964,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             TimeReceived = v.findViewById(R.id.srch_res_profile_time);
             overlaylayout = v.findViewById(R.id.overlaylayout);
             srch_basicview_container_list = v.findViewById(R.id.srch_basicview_container_list);
-            ivReload= (ImageView) v.findViewById(R.id.ivReload);
+            ivReload= v.findViewById(R.id.ivReload);
             // ReqType is the adapter's own final value, while the checks below read the shared
             // Constants.CurrentReqType; the two are tested separately and need not match.
             if(ReqType == 1263 || ReqType == 1311){
@@ -4130,22 +4130,22 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         public ViewholderFirstPositionAddPhoto(View itemView) {
             super(itemView);
             addpho = itemView.findViewById(R.id.add_photo_banners);
-            close_photos = (ImageView)itemView.findViewById(R.id.close_photo);
-            add_button = (TextView)itemView.findViewById(R.id.add_button);
-            image_add = (ImageView)itemView.findViewById(R.id.image_add);
-            add_photo_onboard = (ImageView)itemView.findViewById(R.id.add_photo_onboard);
-            profile=(LinearLayout)itemView.findViewById(R.id.profile_complete_logic_banner);
-            promo_hobbiesinterest=(LinearLayout)itemView.findViewById(R.id.promo_hobbiesinterest);
-            hobbies=(TextView)itemView.findViewById(R.id.hobbies);
-            lin_add_photo_onboard=(LinearLayout)itemView.findViewById(R.id.lin_add_photo_onboard);
-            banner_promo_layout = (FrameLayout)itemView.findViewById(R.id.banner_promo_layout);
-            paid_banner_promo_layout = (FrameLayout)itemView.findViewById(R.id.paid_banner_promo_layout);
-            banner_close=(ImageView)itemView.findViewById(R.id.banner_close);
-            paid_ic_close=(ImageView)itemView.findViewById(R.id.paid_ic_close);
-            todays_matches = (RelativeLayout)itemView.findViewById(R.id.todaysmatches);
-            addtext = (TextView)itemView.findViewById(R.id.addtext);
-            addphoto_btn = (TextView)itemView.findViewById(R.id.addphoto_btn);
-            today_matches_content = (TextView)itemView.findViewById(R.id.today_matches_content);
+            close_photos = itemView.findViewById(R.id.close_photo);
+            add_button = itemView.findViewById(R.id.add_button);
+            image_add = itemView.findViewById(R.id.image_add);
+            add_photo_onboard = itemView.findViewById(R.id.add_photo_onboard);
+            profile=itemView.findViewById(R.id.profile_complete_logic_banner);
+            promo_hobbiesinterest=itemView.findViewById(R.id.promo_hobbiesinterest);
+            hobbies=itemView.findViewById(R.id.hobbies);
+            lin_add_photo_onboard=itemView.findViewById(R.id.lin_add_photo_onboard);
+            banner_promo_layout = itemView.findViewById(R.id.banner_promo_layout);
+            paid_banner_promo_layout = itemView.findViewById(R.id.paid_banner_promo_layout);
+            banner_close=itemView.findViewById(R.id.banner_close);
+            paid_ic_close=itemView.findViewById(R.id.paid_ic_close);
+            todays_matches = itemView.findViewById(R.id.todaysmatches);
+            addtext = itemView.findViewById(R.id.addtext);
+            addphoto_btn = itemView.findViewById(R.id.addphoto_btn);
+            today_matches_content = itemView.findViewById(R.id.today_matches_content);
             // This uses the generic findViewById, so no cast is needed.
             tvNoProfileLbl = itemView.findViewById(R.id.tvNoProfileLbl);
         }
@@ -4164,7 +4164,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             super(itemView);
             WVMP_Freepromo = itemView.findViewById(R.id.WVMP_Freepromo);
             upgrade_button = itemView.findViewById(R.id.upgrade_button);
-            WVMP_img_promo=(ImageView)itemView.findViewById(R.id.WVMP_img_promo);
+            WVMP_img_promo=itemView.findViewById(R.id.WVMP_img_promo);
 
             if (renlenor.renlenor.MemberTypeChecker.isMemberType("F")) {
                 WVMP_Freepromo.setVisibility(View.VISIBLE);
@@ -4294,7 +4294,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             IDName = vhMatchOfTheDay.findViewById(R.id.srch_result_member_name_text_view_name_mod);
             Mutual = (AppCompatTextView) vhMatchOfTheDay.findViewById(R.id.mutual_icon_mod);
             Name = vhMatchOfTheDay.findViewById(R.id.srch_res_mem_nam_txt_id_mod);
-            payment_promo=(AppCompatTextView)vhMatchOfTheDay.findViewById(R.id.payment_banner_tag);
+            payment_promo=vhMatchOfTheDay.findViewById(R.id.payment_banner_tag);
             badgeVerifyTag = vhMatchOfTheDay.findViewById(R.id.badge_verify_tag);
             TimeReceived = vhMatchOfTheDay.findViewById(R.id.srch_res_profile_time_mod);
             srch_basicview_container_list = vhMatchOfTheDay.findViewById(R.id.srch_basicview_container_list_mod);

@@ -93,7 +93,7 @@ public class ShortListToEIHorizontalAdapter extends PagerAdapter {
         profilePicBasicview = itemView.findViewById(R.id.srch_res_mem_photo_img_id);
         blurr_image_listtxt = itemView.findViewById(R.id.blurr_image_txtlist);
         profileIdBasicview = itemView.findViewById(R.id.srch_result_member_name_text_view);
-        profileNameBasicview = (TextView)itemView.findViewById(R.id.srch_result_member_name_text_view_name);
+        profileNameBasicview = itemView.findViewById(R.id.srch_result_member_name_text_view_name);
         profileDetailBasicview = itemView.findViewById(R.id.srch_res_mem_nam_txt_id);
         profileTimeBasicview = itemView.findViewById(R.id.srch_res_profile_time);
         shortlist_to_ei_title = itemView.findViewById(R.id.shortlist_to_ei_title);

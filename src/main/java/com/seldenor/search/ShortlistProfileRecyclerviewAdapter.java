@@ -838,7 +838,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             IDName = itemLayoutView.findViewById(R.id.srch_result_member_name_text_view_name);
             Name = itemLayoutView.findViewById(R.id.srch_res_mem_nam_txt_id);
             payment_promo_tag = (TextView) itemLayoutView.findViewById(R.id.payment_banner_tag);
-            badgeVerifyTag  = (AppCompatTextView) itemLayoutView.findViewById(R.id.badge_verify_tag);
+            badgeVerifyTag  = itemLayoutView.findViewById(R.id.badge_verify_tag);
             notifyMeTxt = itemLayoutView.findViewById(R.id.notifyMeTxt);
             TimeReceived = itemLayoutView.findViewById(R.id.srch_res_profile_time);
             srch_basicview_action_linear = itemLayoutView.findViewById(R.id.srch_basicview_action_linear);
@@ -1111,9 +1111,9 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             renew_txt2 = itemView.findViewById(R.id.renew_txt2);
             renew_txt1 = itemView.findViewById(R.id.renew_txt1);
             pymt_search_banner = itemView.findViewById(R.id.pymt_search_banner);
-            bajafinparent = (RelativeLayout)itemView.findViewById(R.id.bajafinparent);
-            bajajPromoButton = (TextView)itemView.findViewById(R.id.bajajPromoButton);
-            bajajPromoText = (TextView)itemView.findViewById(R.id.bajajPromoText);
+            bajafinparent = itemView.findViewById(R.id.bajafinparent);
+            bajajPromoButton = itemView.findViewById(R.id.bajajPromoButton);
+            bajajPromoText = itemView.findViewById(R.id.bajajPromoText);
         }
     }
 
