@@ -42,9 +42,9 @@ public class PCScontextualpromo extends AppCompatActivity implements View.OnClic
       requestWindowFeature(Window.FEATURE_NO_TITLE);
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_pcscontextualpromo);
-      PCSContent = (TextView)findViewById(R.id.PCSContent);
-      PCSContent2 = (TextView)findViewById(R.id.PCSContent2);
-      submit = (TextView)findViewById(R.id.submit);
+      PCSContent = findViewById(R.id.PCSContent);
+      PCSContent2 = findViewById(R.id.PCSContent2);
+      submit = findViewById(R.id.submit);
       submit.setOnClickListener(this);
       String mUserName = getIntent().getStringExtra("Member_Name");
       // Both selections are static and outlive this screen, so they are cleared first; the empty

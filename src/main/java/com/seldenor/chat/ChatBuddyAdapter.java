@@ -104,11 +104,11 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 			holder = new Holder();
 			convertView = inflater.inflate(R.layout.chat_buddy_child, parent,
 					false);
-			holder.buddyId = (TextView) convertView.findViewById(R.id.buddy_matri_id);
-			holder.buddy_name = (TextView) convertView.findViewById(R.id.buddy_name);
-			holder.buddyStatus = (ImageView) convertView.findViewById(R.id.buddy_status);
-			holder.buddyImg = (ImageView) convertView.findViewById(R.id.buddy_prof_img);
-			holder.Chat_need_more_Layout = (TextView) convertView.findViewById(R.id.need_more_id);
+			holder.buddyId = convertView.findViewById(R.id.buddy_matri_id);
+			holder.buddy_name = convertView.findViewById(R.id.buddy_name);
+			holder.buddyStatus = convertView.findViewById(R.id.buddy_status);
+			holder.buddyImg = convertView.findViewById(R.id.buddy_prof_img);
+			holder.Chat_need_more_Layout = convertView.findViewById(R.id.need_more_id);
 			holder.buddyIdColors = holder.buddyId.getTextColors();
 			convertView.setTag(holder);
 		} else {
@@ -310,7 +310,7 @@ class ChatBuddyAdapter extends BaseExpandableListAdapter implements Filterable{
 			convertView = inflater.inflate(R.layout.chat_buddy_main, parent,
 					false);
 
-			holder.buddyId = (TextView) convertView.findViewById(R.id.chat_catagory);
+			holder.buddyId = convertView.findViewById(R.id.chat_catagory);
 
 			convertView.setTag(holder);
 		} else {

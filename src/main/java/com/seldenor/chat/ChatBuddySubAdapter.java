@@ -125,10 +125,10 @@ class ChatBuddySubAdapter extends BaseAdapter implements Filterable {
         if (view == null) {
             holder = new Holder();
             view = inflater.inflate(R.layout.chat_buddy_child, parent, false);
-            holder.buddyId = (TextView) view.findViewById(R.id.buddy_matri_id);
-            holder.buddy_name = (TextView) view.findViewById(R.id.buddy_name);
-            holder.buddyStatus = (ImageView) view.findViewById(R.id.buddy_status);
-            holder.buddyImg = (ImageView) view.findViewById(R.id.buddy_prof_img);
+            holder.buddyId = view.findViewById(R.id.buddy_matri_id);
+            holder.buddy_name = view.findViewById(R.id.buddy_name);
+            holder.buddyStatus = view.findViewById(R.id.buddy_status);
+            holder.buddyImg = view.findViewById(R.id.buddy_prof_img);
             // Rows are recycled through the holder, so every field set below must be set again on
             // each call.
             view.setTag(holder);

@@ -220,7 +220,7 @@ class DashBoardMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             submenuRecycleView = itemView.findViewById(R.id.submenuRecycleView);
 
             linear_detail = itemView.findViewById(R.id.linear_detail);
-            text_update_action=(TextView) itemView.findViewById(R.id.text_update_action);
+            text_update_action=itemView.findViewById(R.id.text_update_action);
 
             left_menu_image = itemView.findViewById(R.id.left_menu_image);
             itemView.setOnClickListener(this);

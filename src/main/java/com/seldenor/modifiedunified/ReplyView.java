@@ -379,15 +379,15 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
             MemberMessage= getIntent().getStringExtra("MEMBERMESSAGE");
 
             unified_primary_action = findViewById(R.id.unified_primary_action);
-            photo_share_txt = (TextView)findViewById(R.id.photo_share_txt);
+            photo_share_txt = findViewById(R.id.photo_share_txt);
             unified_secondary_action = findViewById(R.id.unified_secondary_action);
 
             reply_hint = findViewById(R.id.reply_hint);
-            member_first_time=(LinearLayout)findViewById(R.id.member_first_time);
-            member_second_time=(LinearLayout)findViewById(R.id.member_second_time);
-            reply_success_layout=(LinearLayout)findViewById(R.id.reply_success_layout);
+            member_first_time=findViewById(R.id.member_first_time);
+            member_second_time=findViewById(R.id.member_second_time);
+            reply_success_layout=findViewById(R.id.reply_success_layout);
 
-            reply_btn=(TextView)findViewById(R.id.reply_btn);
+            reply_btn=findViewById(R.id.reply_btn);
             reply_btn.setOnClickListener(this);
             String reply_txt_str;
             // A male member is shown "her" and any other gender is shown "his". Gender is compared
@@ -402,11 +402,11 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
 
             reply_hint.setText(reply_txt_str);
 
-            reply_error=(TextView)findViewById(R.id.reply_error);
-            reply_success=(TextView)findViewById(R.id.reply_success);
-            reply_btn_sucess=(TextView)findViewById(R.id.reply_btn_sucess);
-            reply_edt=(EditText)findViewById(R.id.reply_edt);
-            replyactivity_img = (ImageView)findViewById(R.id.replyactivity_img);
+            reply_error=findViewById(R.id.reply_error);
+            reply_success=findViewById(R.id.reply_success);
+            reply_btn_sucess=findViewById(R.id.reply_btn_sucess);
+            reply_edt=findViewById(R.id.reply_edt);
+            replyactivity_img = findViewById(R.id.replyactivity_img);
             // memberimage stays null when MEMBERPHOTO is missing or empty. The gender-based
             // placeholder passed next to the loader is shown in that case.
             if(getIntent().getStringExtra("MEMBERPHOTO")!=null && !getIntent().getStringExtra("MEMBERPHOTO").equals(""))

@@ -116,21 +116,21 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 		// with a "type" extra.
 		type = extras.getString("type");
 		customercare_number = extras.getString("customercare_number");
-		editmobile_layout = (RelativeLayout)findViewById(R.id.edit_mobile);
-		missedcall_layout = (RelativeLayout)findViewById(R.id.missedcall_layout);
-		TextView missed_call_txt = (TextView)findViewById(R.id.missedcalltxt);
-		sendingotp = (TextView)findViewById(R.id.progress_msg);
-		TextView edit_close = (TextView)findViewById(R.id.edit_close);
-		TextView edit_save = (TextView)findViewById(R.id.edit_save);
-		mProgressBar = (LinearLayout)findViewById(R.id.ProgressBar);
-		edit_cta = (LinearLayout)findViewById(R.id.edit_cta);
-		TextView missedcall_close = (TextView)findViewById(R.id.missedcall_close);
-		TextView missedcall_call = (TextView)findViewById(R.id.missedcall_call);
-		TextView missedcall_verify = (TextView)findViewById(R.id.missedcallverify);
-		edit_countrycode = (TextView)findViewById(R.id.edit_countrycode);
-		edit_mobileno = (TextView)findViewById(R.id.edit_mobileno);
-		verify_icn = (ImageView)findViewById(R.id.verify_icn);
-		progress = (ProgressBar)findViewById(R.id.progress);
+		editmobile_layout = findViewById(R.id.edit_mobile);
+		missedcall_layout = findViewById(R.id.missedcall_layout);
+		TextView missed_call_txt = findViewById(R.id.missedcalltxt);
+		sendingotp = findViewById(R.id.progress_msg);
+		TextView edit_close = findViewById(R.id.edit_close);
+		TextView edit_save = findViewById(R.id.edit_save);
+		mProgressBar = findViewById(R.id.ProgressBar);
+		edit_cta = findViewById(R.id.edit_cta);
+		TextView missedcall_close = findViewById(R.id.missedcall_close);
+		TextView missedcall_call = findViewById(R.id.missedcall_call);
+		TextView missedcall_verify = findViewById(R.id.missedcallverify);
+		edit_countrycode = findViewById(R.id.edit_countrycode);
+		edit_mobileno = findViewById(R.id.edit_mobileno);
+		verify_icn = findViewById(R.id.verify_icn);
+		progress = findViewById(R.id.progress);
 
 		ext_countrycode = extras.getString("countrycode");
 		ext_mobileno = extras.getString("mobileno");

@@ -538,9 +538,9 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
 
         ProgressBar PB = new ProgressBar(this);
         PB.setVisibility(View.VISIBLE);
-        Describeme = (TextView)findViewById(R.id.Describeme);
+        Describeme = findViewById(R.id.Describeme);
 
-        TextView txtAboutme  =(TextView)findViewById(R.id.TxtAboutme);
+        TextView txtAboutme  =findViewById(R.id.TxtAboutme);
         if(txtAboutme != null && AboutmeConent != null && !AboutmeConent.equalsIgnoreCase("")){
             txtAboutme.setText(AboutmeConent.toUpperCase()+":");
         }
@@ -565,7 +565,7 @@ public class NeedHelpReg extends BaseActivity implements ApiResponseListener, Vi
 
         // The progress layout stays visible, and the content and Done button stay hidden, until
         // the 1226 response arrives.
-        linearLayout = (LinearLayout)findViewById(R.id.comm_progressBar);
+        linearLayout = findViewById(R.id.comm_progressBar);
         linearLayout.setVisibility(View.VISIBLE);
         actionDone.setVisibility(View.GONE);
         sview.setVisibility(View.GONE);

@@ -85,9 +85,9 @@ public class RegMultisearchSelectList extends Fragment  implements View.OnClickL
         ((LinearLayout) v.findViewById(R.id.general_multi)).setOnClickListener(null);
         ((ImageView) v.findViewById(R.id.multi_search_back_button)).setOnClickListener(this);
         edit_progressbar = v.findViewById(R.id.edit_progressbar);
-        filterList = (EditText)v.findViewById(R.id.cmn_list_edit_txt);
-        filterlist_hint = (TextInputLayout)v.findViewById(R.id.cmn_list_edit_txt_hint);
-        doneSelect = (ImageView)v.findViewById(R.id.multi_search_button);
+        filterList = v.findViewById(R.id.cmn_list_edit_txt);
+        filterlist_hint = v.findViewById(R.id.cmn_list_edit_txt_hint);
+        doneSelect = v.findViewById(R.id.multi_search_button);
         try
         {
             // The hint string is looked up by the name "hint" followed by the load type, for
@@ -99,7 +99,7 @@ public class RegMultisearchSelectList extends Fragment  implements View.OnClickL
             exceptiontrack.TrackLog(ex);
         }
         isFirstSelect = true;
-        listview = (RecyclerView)v.findViewById(R.id.multi_list_view);
+        listview = v.findViewById(R.id.multi_list_view);
         // For load types 114, 115 and 83, the shared adapter may not exist yet. In that case only
         // the progress bar is shown and the list is not attached here.
         if(AppState.getInstance().Search_multi_List_Adpter ==null && (AppState.getInstance().loadType==114 || AppState.getInstance().loadType==115||AppState.getInstance().loadType==83 )){

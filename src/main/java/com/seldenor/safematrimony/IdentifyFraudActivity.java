@@ -145,7 +145,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
         handler=new Handler();
         LinearLayout ourMission = findViewById(R.id.linear_contactphone);
         LinearLayout admitCard = findViewById(R.id.linear_contact_reportus);
-        txt_contactusphone=(TextView)findViewById(R.id.txt_contactusphone);
+        txt_contactusphone=findViewById(R.id.txt_contactusphone);
         setToolbarTitle(getString(R.string.safematrimony), new String[0]);
 
         ourMission.setOnClickListener(this);

@@ -85,10 +85,10 @@ public class ReportAbuseActivity extends BaseActivity implements  View.OnClickLi
 
         mDrawerLayout = findViewById(R.id.abuse_drawer);
         rightFrame = findViewById(R.id.right_menu_frame_abuse);
-        LinearLayout linear_contactphone=(LinearLayout)findViewById(R.id.linear_contactphone);
-        LinearLayout linear_reportus=(LinearLayout)findViewById(R.id.linear_contact_reportus);
-        txt_contactusphone=(TextView)findViewById(R.id.txt_contactusphone);
-        TextView contact_reportus=(TextView)findViewById(R.id.contactus_reportus);
+        LinearLayout linear_contactphone=findViewById(R.id.linear_contactphone);
+        LinearLayout linear_reportus=findViewById(R.id.linear_contact_reportus);
+        txt_contactusphone=findViewById(R.id.txt_contactusphone);
+        TextView contact_reportus=findViewById(R.id.contactus_reportus);
         // The right drawer is made as wide as the device, so the reason list covers the whole
         // form.
         rightFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(this);

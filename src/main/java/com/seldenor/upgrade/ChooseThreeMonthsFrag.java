@@ -428,10 +428,10 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
 
         new_offer_lay_txt = rootView.findViewById(R.id.new_offer_lay_txt);
         new_context_txt = rootView.findViewById(R.id.new_context_txt);
-        layout_divider_bg = (View)rootView.findViewById(R.id.layout_divider_bg);
+        layout_divider_bg = rootView.findViewById(R.id.layout_divider_bg);
 
-        membership_toll_number_reg = (TextView)rootView.findViewById(R.id.membership_toll_number_reg);
-        tv_chatnow_reg = (TextView)rootView.findViewById(R.id.tv_chatnow_reg);
+        membership_toll_number_reg = rootView.findViewById(R.id.membership_toll_number_reg);
+        tv_chatnow_reg = rootView.findViewById(R.id.tv_chatnow_reg);
 
         classic3_actual_price = rootView.findViewById(R.id.classic3_actual_price);
         classic3_offer_price = rootView.findViewById(R.id.classic3_offer_price);
@@ -485,18 +485,18 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
         linear_contact = rootView.findViewById(R.id.linear_contact);
         regPayment_details = rootView.findViewById(R.id.regPayment_details);
         credit_card_option = rootView.findViewById(R.id.credit_card_option);
-        netbankingoption = (TextView)rootView.findViewById(R.id.netbankingoption);
-        permonth_cost = (TextView)rootView.findViewById(R.id.permonth_cost);
+        netbankingoption = rootView.findViewById(R.id.netbankingoption);
+        permonth_cost = rootView.findViewById(R.id.permonth_cost);
         credit_card_option.setOnClickListener(this);
         netbankingoption.setOnClickListener(this);
         crown = rootView.findViewById(R.id.crown);
         mem_image = rootView.findViewById(R.id.mem_image);
         paymt_pack_off = rootView.findViewById(R.id.paymt_pack_off);
         Reg_card = rootView.findViewById(R.id.Reg_card);
-        tv_chatnow = (TextView)rootView.findViewById(R.id.tv_chatnow);
+        tv_chatnow = rootView.findViewById(R.id.tv_chatnow);
         paycta_name = rootView.findViewById(R.id.paycta_name);
         package_actual_price = rootView.findViewById(R.id.package_actual_price);
-        membership_paymentpromo= (TextView) rootView.findViewById(R.id.membership_paymentpromo);
+        membership_paymentpromo= rootView.findViewById(R.id.membership_paymentpromo);
         monthdetails = rootView.findViewById(R.id.monthdetails);
         membership_toll_number = rootView.findViewById(R.id.membership_toll_number);
 

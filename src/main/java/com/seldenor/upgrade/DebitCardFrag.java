@@ -97,10 +97,10 @@ public class DebitCardFrag extends Fragment implements View.OnClickListener {
         dbt_cvv_edt = mActivity.findViewById(R.id.crd_dbt_cvv);
         expiry_month = mActivity.findViewById(R.id.exp_month);
         expiry_year = mActivity.findViewById(R.id.exp_year);
-        radio_debit= (RadioButton) mActivity.findViewById(R.id.radio_debit);
-        radio_rupay= (RadioButton) mActivity.findViewById(R.id.radio_rupay);
-        layout_debit_option= (LinearLayout) mActivity.findViewById(R.id.layout_debit_option);
-        layout_rupay_option= (LinearLayout) mActivity.findViewById(R.id.layout_rupay_option);
+        radio_debit= mActivity.findViewById(R.id.radio_debit);
+        radio_rupay= mActivity.findViewById(R.id.radio_rupay);
+        layout_debit_option= mActivity.findViewById(R.id.layout_debit_option);
+        layout_rupay_option= mActivity.findViewById(R.id.layout_rupay_option);
         debit_rupay_option=mActivity.findViewById(R.id.debit_rupay_option);
         // Categories 101, 54 and 270 hide the debit/Rupay option selector.
         if(PaymentConfig.packageId==101||PaymentConfig.packageId==54||PaymentConfig.packageId==270) {

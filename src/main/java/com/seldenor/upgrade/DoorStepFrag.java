@@ -170,21 +170,21 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener,ApiRe
         handler = new Handler();
         /** Initialize Widget */
         tv_door_stp_confirm_button = mActivity.findViewById(R.id.door_stp_confirm_button);
-        dooraddresstxt2 = (EditText)mActivity.findViewById(R.id.dooraddresstxt2);
-        dooraddresstxt1 = (EditText)mActivity.findViewById(R.id.dooraddresstxt1);
+        dooraddresstxt2 = mActivity.findViewById(R.id.dooraddresstxt2);
+        dooraddresstxt1 = mActivity.findViewById(R.id.dooraddresstxt1);
         TextView tolnumber = mActivity.findViewById(R.id.membership_toll_number);
-        scroll_check= (ScrollView)mActivity.findViewById(R.id.scroll_check);
-        TextView chat_now = (TextView)mActivity.findViewById(R.id.tv_chatnow);
-        TextView tv_duration_details = (TextView)mActivity.findViewById(R.id.Duration_details);
-        TextView tv_amount = (TextView)mActivity.findViewById(R.id.payamount);
+        scroll_check= mActivity.findViewById(R.id.scroll_check);
+        TextView chat_now = mActivity.findViewById(R.id.tv_chatnow);
+        TextView tv_duration_details = mActivity.findViewById(R.id.Duration_details);
+        TextView tv_amount = mActivity.findViewById(R.id.payamount);
 
         String duration=getActivity().getIntent().getStringExtra("DURATION");
         String withCurrency=getActivity().getIntent().getStringExtra("WithCurrency");
         boolean fromRegistrationPage = getActivity().getIntent().getBooleanExtra("FromRegistration", false);
         //---------WhatsApp Notification------------
-        Reg_card = (CardView)mActivity.findViewById(R.id.Reg_card);
-        whatsAppconsentCheckbox=(CheckBox)mActivity.findViewById(R.id.whatsAppconsentCheckbox);
-        whatsappConsentLayout=(LinearLayout)mActivity.findViewById(R.id.whatsappConsentLayout);
+        Reg_card = mActivity.findViewById(R.id.Reg_card);
+        whatsAppconsentCheckbox=mActivity.findViewById(R.id.whatsAppconsentCheckbox);
+        whatsappConsentLayout=mActivity.findViewById(R.id.whatsappConsentLayout);
         whatsappConsentLayout.setOnClickListener(this);
         // The consent row is shown only when the banner flag is "0" and the country key is "98".
         // This matches the condition used before submit.

@@ -204,7 +204,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
         AnalyticsManager.setCustomDimension(3,AppState.getInstance().dimensionValue);
         AnalyticsManager.setCustomDimension(4,getString(R.string.app_name));
         // rtgs_neft_top both shows the helpline number and, when tapped, dials it.
-        TextView rtgs_top  = (TextView) findViewById(R.id.rtgs_neft_top);
+        TextView rtgs_top  = findViewById(R.id.rtgs_neft_top);
         rtgs_top.setText(Constants.fromAppHtml(getResources().getString(R.string.rtgs_neft_txt_top,PaymentConfig.helplinePhone)));
         rtgs_btm_txt = findViewById(R.id.rtgs_btm_txt);
         // SBI is preselected so that the text matches bank_select = 0 before any data loads.
@@ -219,11 +219,11 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
         state_selected_img = findViewById(R.id.state_selected_img);
         hdfc_selected_img = findViewById(R.id.hdfc_selected_img);
         icici_selected_img = findViewById(R.id.icici_selected_img);
-        axis_selected_img = (ImageView)findViewById(R.id.axis_selected_img);
-        fed_selected_img = (ImageView)findViewById(R.id.fed_selected_img);
-        pay_acc_name_txt = (TextView)findViewById(R.id.pay_acc_name_txt);
-        pay_acc_no_txt = (TextView)findViewById(R.id.pay_acc_no_txt);
-        pay_ifsc_code_txt = (TextView)findViewById(R.id.pay_ifsc_code_txt);
+        axis_selected_img = findViewById(R.id.axis_selected_img);
+        fed_selected_img = findViewById(R.id.fed_selected_img);
+        pay_acc_name_txt = findViewById(R.id.pay_acc_name_txt);
+        pay_acc_no_txt = findViewById(R.id.pay_acc_no_txt);
+        pay_ifsc_code_txt = findViewById(R.id.pay_ifsc_code_txt);
         rtgs_neft_lay = findViewById(R.id.rtgs_neft_lay);
         sbi.setOnClickListener(this);
         hdfc.setOnClickListener(this);

@@ -21,7 +21,7 @@ public class UpgradeMemberDialog extends Activity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upgrade_member_dialog);
-        RelativeLayout layout_footer = (RelativeLayout)findViewById(R.id.offer_layout);
+        RelativeLayout layout_footer = findViewById(R.id.offer_layout);
         ImageView scratch_close = findViewById(R.id.iv_close);
         scratch_close.setOnClickListener(this);
         layout_footer.setOnClickListener(this);

@@ -69,24 +69,24 @@ public class AddHoroToViewHoro extends BaseExtendActivity implements ApiResponse
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.addhoro_to_viewhoro);
-        without_horoscope_container=(LinearLayout)findViewById(R.id.without_horoscope_container);
-        with_horo_not_yet_viewed=(LinearLayout)findViewById(R.id.with_horo_not_yet_viewed);
-        with_horo_already_viewed=(LinearLayout)findViewById(R.id.with_horo_already_viewed);
+        without_horoscope_container=findViewById(R.id.without_horoscope_container);
+        with_horo_not_yet_viewed=findViewById(R.id.with_horo_not_yet_viewed);
+        with_horo_already_viewed=findViewById(R.id.with_horo_already_viewed);
 
-        without_horoscope_content=(TextView)findViewById(R.id.without_horoscope_content);
-        add_horo_btn=(TextView)findViewById(R.id.add_horo_btn);
-        upgrade_now_btn_without_horo=(TextView)findViewById(R.id.upgrade_now_btn_without_horo);
+        without_horoscope_content=findViewById(R.id.without_horoscope_content);
+        add_horo_btn=findViewById(R.id.add_horo_btn);
+        upgrade_now_btn_without_horo=findViewById(R.id.upgrade_now_btn_without_horo);
 
-        HoroRestrictContent=(TextView)findViewById(R.id.HoroRestrictContent);
-        view_horoscope_btn=(TextView)findViewById(R.id.view_horoscope_btn);
-        upgrade_now_btn_not_yet_viewed=(TextView)findViewById(R.id.upgrade_now_btn_not_yet_viewed);
+        HoroRestrictContent=findViewById(R.id.HoroRestrictContent);
+        view_horoscope_btn=findViewById(R.id.view_horoscope_btn);
+        upgrade_now_btn_not_yet_viewed=findViewById(R.id.upgrade_now_btn_not_yet_viewed);
 
-        already_viewed_content=(TextView)findViewById(R.id.already_viewed_content);
-        pay_now_btn=(TextView)findViewById(R.id.pay_now_btn);
+        already_viewed_content=findViewById(R.id.already_viewed_content);
+        pay_now_btn=findViewById(R.id.pay_now_btn);
 
-        horo_comm_image=(ImageView)findViewById(R.id.horo_comm_image);
-        mem_name=(TextView)findViewById(R.id.txt_view_name);
-        mem_id=(TextView)findViewById(R.id.txt_view_id);
+        horo_comm_image=findViewById(R.id.horo_comm_image);
+        mem_name=findViewById(R.id.txt_view_name);
+        mem_id=findViewById(R.id.txt_view_id);
 
         add_horo_btn.setOnClickListener(this);
         upgrade_now_btn_without_horo.setOnClickListener(this);

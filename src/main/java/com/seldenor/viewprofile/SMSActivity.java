@@ -343,7 +343,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
         // The views are looked up again so that this callback works on the current layout's views.
         vp_xprsint_mail_details_layout = findViewById(R.id.vp_xprsint_mail_details_layout);
         comm_layout = findViewById(R.id.comm_layout);
-        TextView comm_msg_det =(TextView) findViewById(R.id.comm_msg_det);
+        TextView comm_msg_det =findViewById(R.id.comm_msg_det);
         editText_vp_mail_cmmts = findViewById(R.id.editText_vp_mail_cmmts);
         vp_ei_progressBar = findViewById(R.id.comm_progressBar);
 
