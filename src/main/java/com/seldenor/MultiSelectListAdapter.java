@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -235,9 +236,9 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (values.get(position).key > 1000 && values.get(position).key < 1007)
                         itemHolder.layout.setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.cluster_bck));
                     else
-                        itemHolder.layout.setBackgroundColor(0);
+                        itemHolder.layout.setBackgroundColor(Color.TRANSPARENT);
                 } else
-                    itemHolder.layout.setBackgroundColor(0);
+                    itemHolder.layout.setBackgroundColor(Color.TRANSPARENT);
 
                 itemHolder.txt.setText(Constants.fromAppHtml(values.get(position).Value));
                 itemHolder.txt.setVisibility(View.VISIBLE);

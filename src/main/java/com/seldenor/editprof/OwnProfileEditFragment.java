@@ -778,7 +778,7 @@ public class OwnProfileEditFragment extends Fragment implements ApiResponseListe
 			} else if(equalityViewStatus == 2) {
 				tvEqualityLbl.setTypeface(null, Typeface.NORMAL);
                 tvAddEquality.setText(getString(R.string.change_opinion));
-				tvAddEquality.setBackgroundColor(0);
+				tvAddEquality.setBackgroundColor(Color.TRANSPARENT);
 				tvAddEquality.setTextColor(ContextCompat.getColor(getActivity(), R.color.bm_orange));
 			}
 
