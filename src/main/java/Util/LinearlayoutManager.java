@@ -18,8 +18,8 @@ public class LinearlayoutManager extends LinearLayoutManager {
 
     // Always horizontal; the given value is not used
     public LinearlayoutManager(Context context, int ignoredOrientation) {
-        // 0 is HORIZONTAL, and the layout is never reversed.
-        super(context, 0, false);
+        // HORIZONTAL, and the layout is never reversed.
+        super(context, HORIZONTAL, false);
     }
 
     // Same as the single-argument constructor; the extra values are not used

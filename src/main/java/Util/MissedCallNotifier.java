@@ -53,7 +53,7 @@ public final class MissedCallNotifier {
     public final void showVoipMissedCall(Context context, CallSignalMessage callSignalMessage) {
         String contentText;
         try {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             String voipMissedCallKey = Constants.getVoipMissedCallKey(callSignalMessage.uId, callSignalMessage.callType);
             PreferenceStore.getInstance();
             // The count defaults to 0 the first time, so the first missed call from a caller shows
@@ -169,7 +169,7 @@ public final class MissedCallNotifier {
     public final void showVideoMissedCall(Context context, CallSignalMessage callSignalMessage) {
         String contentText;
         try {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             String voipMissedCallKey = Constants.getVoipMissedCallKey(callSignalMessage.uId, callSignalMessage.callType);
             PreferenceStore.getInstance();
             // Reads the stored count, adds one, and writes it back before anything is shown.

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -585,7 +586,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         ArrayAdapter<CharSequence> spadapt = new ArrayAdapter<CharSequence>(this.activity, R.layout.regspinner_style, getResources().getStringArray(R.array.horotimecorrect_array)) {
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View dropdownView = super.getDropDownView(position, convertView, parent);
-                ((TextView) dropdownView).setTextColor(-16777216);
+                ((TextView) dropdownView).setTextColor(Color.BLACK);
                 return dropdownView;
             }
         };
@@ -1489,9 +1490,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result -1 means RESULT_OK. It leaves for the partner preference screen, just as skip
+        // On RESULT_OK it leaves for the partner preference screen, just as skip
         // does.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             finish();
             startActivity(new Intent(this.activity, Reg_PartnerPreferenceOnboard.class));
             overridePendingTransition(R.anim.left_right, R.anim.right_left);

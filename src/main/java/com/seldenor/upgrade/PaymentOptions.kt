@@ -21,6 +21,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -924,9 +925,9 @@ open class PaymentOptions : BaseActivity(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        // The value 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when
+        // SOFT_INPUT_STATE_ALWAYS_HIDDEN keeps the keyboard closed when
         // returning from a payment page.
-        window.setSoftInputMode(3)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         AnalyticsManager.sendScreenViewFA(this, "Payment Options Screen")
         if(PaymentConfig.countryCode != null && PaymentConfig.countryCode == "US") {
             AnalyticsManager.sendScreenViewFA(this, "Payment Options Screen-NRI")

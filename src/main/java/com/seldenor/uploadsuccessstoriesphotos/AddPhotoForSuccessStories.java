@@ -120,8 +120,8 @@ public class AddPhotoForSuccessStories extends BaseActivityNew {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             Intent resultIntent = new Intent();
-            // 0 equals RESULT_CANCELED.
-            setResult(0, resultIntent);
+            // The result is RESULT_CANCELED.
+            setResult(RESULT_CANCELED, resultIntent);
             finish();
         }
         return super.onOptionsItemSelected(item);

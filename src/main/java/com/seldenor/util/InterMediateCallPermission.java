@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -83,7 +84,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
                     // vibration is used as the fallback.
                     if (InterMediateCallPermission.this.mediaPlayer == null) {
                         // No ringtone available: vibrate instead
-                        InterMediateCallPermission.this.vibrate = (Vibrator) InterMediateCallPermission.this.getSystemService("vibrator");
+                        InterMediateCallPermission.this.vibrate = (Vibrator) InterMediateCallPermission.this.getSystemService(Context.VIBRATOR_SERVICE);
                         // The pattern is wait 0 ms, vibrate 500 ms, pause 1000 ms; repeat index 0
                         // loops it until cancel().
                         long[] pattern = {0, 500, 1000};
@@ -93,7 +94,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
                             InterMediateCallPermission.this.vibrate.vibrate(pattern, 0);
                         }
                     } else {
-                        InterMediateCallPermission.this.mAudioManager = (AudioManager) InterMediateCallPermission.this.getSystemService("audio");
+                        InterMediateCallPermission.this.mAudioManager = (AudioManager) InterMediateCallPermission.this.getSystemService(Context.AUDIO_SERVICE);
                         int streamVolume = InterMediateCallPermission.this.mAudioManager.getStreamVolume(2);
                         // Ringer volumes of 7 or less are doubled before being applied to the
                         // music stream, e.g. a ringer level of 5 sets music to 10.
@@ -296,11 +297,11 @@ public class InterMediateCallPermission extends BaseActivityNew {
             boolean anyDenied = false;
             int index = 0;
             while (true) {
-                // A grantResults entry of 0 is PERMISSION_GRANTED; the first non-zero entry counts
+                // A grantResults entry of PERMISSION_GRANTED is a grant; the first other entry counts
                 // as a denial.
                 if (index >= length) {
                     break;
-                } else if (grantResults[index] != 0) {
+                } else if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                     anyDenied = true;
                     break;
                 } else {

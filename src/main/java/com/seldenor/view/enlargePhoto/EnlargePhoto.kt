@@ -177,9 +177,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Key code 4 is KEYCODE_BACK. Returning false after finish lets other keys fall through
+        // On KEYCODE_BACK it finishes. Returning false after finish lets other keys fall through
         // unhandled.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             HomeScreen.MATCHOFTHEDAY_ENLARGE_PHOTO = 0
             finish()
         }
