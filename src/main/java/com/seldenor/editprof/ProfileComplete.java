@@ -470,7 +470,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                     // Lowers the priority of the thread that runs this posted task while it
                     // builds the request, and restores it afterwards.
                     int prevPriority = Process.getThreadPriority(Process.myTid());
-                    Process.setThreadPriority(10);
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     StringBuilder builder = new StringBuilder();
                     RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                     Call<ProfileFieldInfo> mClient = RetroApiCall.fetchprofilereligion(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"3", "editpproffetch"})));

@@ -213,10 +213,10 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                 hand.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Priority 10 lowers this thread; the Runnable runs on the thread that
+                        // THREAD_PRIORITY_BACKGROUND lowers this thread; the Runnable runs on the thread that
                         // owns the Handler.
                         int previousPriority = Process.getThreadPriority(Process.myTid());
-                        Process.setThreadPriority(10);
+                        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                         // Moves the view down by 100 dp, rounded up by half a pixel; at density
                         // 3.0 that is 300.5 px.
                         Animation ani1 = new TranslateAnimation(0, 0, 0, (float) (0.5 + 100 * (mcontext.getResources().getDisplayMetrics().density)));

@@ -334,7 +334,7 @@ public class InterMediateCallPermission extends BaseActivityNew {
             while (true) {
                 if (index2 >= length2) {
                     break;
-                } else if (grantResults[index2] != 0) {
+                } else if (grantResults[index2] != PackageManager.PERMISSION_GRANTED) {
                     anyDenied2 = true;
                     break;
                 } else {

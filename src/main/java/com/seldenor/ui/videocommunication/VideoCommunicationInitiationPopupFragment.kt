@@ -225,9 +225,9 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
         // Nothing is sent at tap time. This runnable is the deferred send. It acts only while the
         // toast tag still holds a member id, so a cleared tag turns it into a no-op.
         pmunRunnable = Runnable {
-            // The value 10 is the background thread priority. It is applied only when the
+            // The background thread priority is applied only when the
             // runnable runs on a thread other than the main thread.
-            if (Looper.myLooper() != Looper.getMainLooper()) Process.setThreadPriority(10)
+            if (Looper.myLooper() != Looper.getMainLooper()) Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
             if (mBinding.vpToastLayout.eiAcceptUndo.tag != null) {
                 mBinding.eiPMSubmitLoader.visibility = View.GONE
@@ -275,7 +275,7 @@ class VideoCommunicationInitiationPopupFragment : BottomSheetDialogFragment() {
         }
         mBinding.vpToastLayout.eiAcceptUndo.visibility = View.VISIBLE
         pmunRunnable = Runnable {
-            if (Looper.myLooper() != Looper.getMainLooper()) Process.setThreadPriority(10)
+            if (Looper.myLooper() != Looper.getMainLooper()) Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
             // This repeats showUndo's timer flow. Here the deferred action is sendMail with the id
             // captured when the toast was shown, not the id currently on screen.
