@@ -211,6 +211,8 @@ class ContactFilterNewViewModel : Observable(), LifecycleObserver,
 
     override fun onReceiveError(RequestCode: Int, Error: String, apiurl: String) {
         onReceiveErrorUpdate?.updateOnreceiveError(RequestCode,Error,apiurl)
+        setChanged()
+        notifyObservers(CommonResult(RequestCode, null, apiurl, 2, Error))
     }
 
     override fun onReceiveResult(RequestCode: Int, response: Response<*>, apiurl: String) {

@@ -1,6 +1,7 @@
 package com.seldenor.view.contactfilters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,18 @@ public class ContactFilterNewTest {
         waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("2", server.settings.contactFilter.get(MEMBER).split("\\|")[0]);
+    }
+
+    /** Done while the stand-in cannot save: the loading cover goes and the screen stays open for another try. */
+    @Test
+    public void aFailedSaveLeavesTheScreenUsable() throws Exception {
+        ContactFilterNew screen = fromBanner(SearchRefineTest.signIn("M1000003", "meera@123"));
+        server.rest("/appeditprofile/updatecontactfilterinfo.php", r -> { throw new IllegalStateException("server down"); });
+        screen.findViewById(R.id.privacy2).performClick();
+        screen.findViewById(R.id.action_layout).performClick();
+        waitFor(() -> screen.findViewById(R.id.comm_progressBar).getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.comm_progressBar).getVisibility());
+        assertFalse(screen.isFinishing());
     }
 
     /** The contact filters as the mailbox's safety banner opens them, once the saved ones are in. */
