@@ -419,7 +419,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener,A
                             if (Discover_matches_list.DISCOVERLISTALL != null && Discover_matches_list.DISCOVERLISTALL.size() > 0) {
                                 for (int i = 0; i < Discover_matches_list.DISCOVERLISTALL.size(); i++) {
                                     Thumbsize = Discover_matches_list.DISCOVERLISTALL.get(i).PROFILEDET.size();
-                                    for (int j = 0; j > Thumbsize; j++) {
+                                    for (int j = 0; j < Thumbsize; j++) {
 
                                         Discover_matches_list.DISCOVERLISTALL.get(i).NAME = Discover_matches_list.DISCOVERLISTALL.get(i).PROFILEDET.get(j).NAME;
                                         Discover_matches_list.DISCOVERLISTALL.get(i).THUMBNAME = Discover_matches_list.DISCOVERLISTALL.get(i).PROFILEDET.get(j).THUMBNAME;
