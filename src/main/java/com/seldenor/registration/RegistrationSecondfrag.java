@@ -867,9 +867,11 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         if ((parser.PROFILEDET.SAMECASTE).equals("0")) {
             regtwobinnd.OthercommNo.setChecked(true);
             regtwobinnd.OthercommYes.setChecked(false);
+            RegistrationProfileDetails.casteNoBar = "N";
         } else {
             regtwobinnd.OthercommNo.setChecked(false);
             regtwobinnd.OthercommYes.setChecked(true);
+            RegistrationProfileDetails.casteNoBar = "Y";
         }
 
         if (parser.PROFILEDET.COUNTRY != 0) {
