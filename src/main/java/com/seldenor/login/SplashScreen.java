@@ -2195,7 +2195,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
         final String userName = (String)PreferenceStore.getValue("","user_name");
 
-        final String password = (String)PreferenceStore.getValue("","pass_word");
+        final String password = Constants.getDecryptText((String)PreferenceStore.getValue("","pass_word"));
         Log.d(TAG, "loginFailedUpdate:insideFunc " + tryTimes + " timeoutCount " + AppState.getInstance().RESETIMEOUT + " login count " + AppState.getInstance().loginFailedCount + "restryLogin" + AppState.getInstance().retryLogin + " =uname= " + userName + "block1=>" + AppState.getInstance().LOIGNBLOCKEDBYHOUR);
         login_error_text.setVisibility(View.GONE);
 
@@ -3261,7 +3261,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             PreferenceStore.getInstance();
             PreferenceStore.putValue("user_name", editUserName);
             PreferenceStore.getInstance();
-            PreferenceStore.putValue("pass_word", editPassword);
+            PreferenceStore.putValue("pass_word", Constants.getEncryptText(editPassword));
         }
         PreferenceStore.getInstance();
         PreferenceStore.putValue("FAILEDCOUNT", AppState.getInstance().loginFailedCount);
