@@ -44,7 +44,6 @@ import com.seldenor.viewprofile.ViewCmmnDialogActivity;
 import java.io.IOException;
 
 import parser.CommunicationDetailResponse;
-import parser.ProfileDetailResponse;
 import parser.ProfileListResponse;
 import parser.ResultMessageResponse;
 
@@ -72,7 +71,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
     private String MemberId;
     private byte FROMVIEWPROFILE;
     private Context mContext;
-    private ProfileDetailResponse.CommunicationAction vp_obj=null;
+    private ProfileListResponse.CommunicationAction vp_obj=null;
     private int PRIMARYACTION;
     private int SECONDARYACTION;
     private TextView unified_primary_action;
@@ -434,7 +433,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                 // BUNDLEDATA holds the CommunicationAction as JSON. If it is missing or malformed,
                 // vp_obj can be null and ConstructPage would throw.
                 vp_obj = ApiClient.getInstance().buildGson().fromJson(mResults,
-                        ProfileDetailResponse.CommunicationAction.class);
+                        ProfileListResponse.CommunicationAction.class);
                 /**
                  * @KeyFeatures Process the web service json and assign it to the respective layout
                  * */
