@@ -539,11 +539,20 @@ public class ReplyView extends BaseActivity implements View.OnClickListener,ApiR
                 catch(IOException e){e.printStackTrace();}
             break;
 
-            // This result is treated as a success without its body being parsed. Any server
-            // response for the reply shows the sent text, and new_inbox_reply_msg is the trimmed
-            // text captured at send time.
+            // Only RESPONSECODE 1 shows the sent text, where new_inbox_reply_msg is the trimmed
+            // text captured at send time. Any other answer shows the server's message and enables
+            // the reply button again.
             case 2:
                 progressPM.dismiss();
+                try{
+                    CommunicationDetailResponse replyResponse = (CommunicationDetailResponse) ApiClient.getInstance().parseResponseBody(response, CommunicationDetailResponse.class);
+                    if(replyResponse.RESPONSECODE != 1)
+                    {
+                        reply_btn.setEnabled(true);
+                        Toast.makeText(getApplicationContext(), replyResponse.ERRORMESSAGE != null ? replyResponse.ERRORMESSAGE : replyResponse.MESSAGE, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                }catch(IOException e){e.printStackTrace(); reply_btn.setEnabled(true); break;}
                 member_second_time.setVisibility(View.GONE);
                 reply_success.setText(Constants.fromAppHtml("<b>Your Reply: </b><br><br>" +TextUtils.htmlEncode(new_inbox_reply_msg)));
                 reply_success_layout.setVisibility(View.VISIBLE);

@@ -205,6 +205,33 @@ public class MailBoxFragmentTest {
             TestSession.stop(server);
         }
     }
+    /** Meera opens Arjun's accepted message from its row; his profile is gone when she replies: the refusal is told and the reply box stays. */
+    @Test
+    public void aReplyTheServerRefusesIsNotShownAsSent() throws Exception {
+        StubServer server = TestSession.start("M1000003");
+        try {
+            post(server, "/appinbox/sendmsg.php", "TOKENID=" + tokenOf(server, "M1000006", "arjun@123") + "&RECEIVERID=M1000003&MESSAGE=Hello%20Meera");
+            post(server, "/appinbox/apppmaccept.php", "TOKENID=" + tokenOf(server, "M1000003", "meera@123") + "&SENDERID=M1000006");
+            HomeScreen home = Robolectric.buildActivity(HomeScreen.class, new Intent().putExtra("MailerFlag", true)).setup().get();
+            View screen = home.getWindow().getDecorView();
+            home.findViewById(R.id.acceptedCardTxt).performClick();
+            waitFor(() -> shown(screen, R.id.mbMessageTxt, "\"Hello Meera\"") != null);
+            while (shadowOf(home).getNextStartedActivity() != null) { }
+            shown(screen, R.id.mbMessageTxt, "\"Hello Meera\"").performClick();
+            com.seldenor.modifiedunified.ReplyView reply = Robolectric.buildActivity(com.seldenor.modifiedunified.ReplyView.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            server.members.all.remove(server.members.byMatriId("M1000006"));
+            ((TextView) reply.findViewById(R.id.reply_edt)).setText("Hello Arjun");
+            reply.findViewById(R.id.reply_btn).performClick();
+            waitFor(() -> reply.findViewById(R.id.reply_btn).isEnabled() || !reply.findViewById(R.id.member_second_time).isShown());
+            assertEquals("the reply is not shown as sent", "", ((TextView) reply.findViewById(R.id.reply_success)).getText().toString());
+            assertTrue("the reply box stays to try again", reply.findViewById(R.id.member_second_time).isShown() && reply.findViewById(R.id.reply_btn).isEnabled());
+            assertEquals("Profile not found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            TestSession.stop(server);
+        }
+    }
+
     /** The content of the shown mailbox row with this name, which a tap opens or picks. */
     private static View row(View screen, String name) {
         View row = shown(screen, R.id.mbNameTxt, name);
