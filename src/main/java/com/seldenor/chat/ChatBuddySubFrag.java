@@ -319,6 +319,7 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
         // On an error, buddies already held are shown if no adapter exists yet. In every other
         // case the retry screen is shown instead.
         if (subAdapter == null && chat_common_list != null && chat_common_list.size() > 0) {
+            progressBar.setVisibility(View.GONE);
             subAdapter = new ChatBuddySubAdapter(activity, chat_common_list);
             ChatBuddySubFrag.this.loadChildBuddyList();
             listView.setAdapter(subAdapter);
