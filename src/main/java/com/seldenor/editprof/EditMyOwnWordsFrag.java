@@ -305,10 +305,9 @@ public class EditMyOwnWordsFrag extends Fragment implements ApiResponseListener,
                             intent.putExtra("successFailure", true);
                             if(editType == 7) {
                                 // Extra routing happens only when the family text started out
-                                // empty and the user typed something new. INMYOWNWORDS is null
-                                // when the fetch found no family field, and in that case the call
-                                // throws and ends in the catch below.
-                                if(!typedContent.equalsIgnoreCase(INMYOWNWORDS) && !typedContent.equals("") && INMYOWNWORDS.equals("")){
+                                // empty (or the fetch found no family field, leaving INMYOWNWORDS
+                                // null) and the user typed something new.
+                                if(!typedContent.equalsIgnoreCase(INMYOWNWORDS) && !typedContent.equals("") && (INMYOWNWORDS == null || INMYOWNWORDS.equals(""))){
                                     intent.putExtra("EditType", "128");
                                     intent.putExtra("FromPage","EditProfile");
                                     intent.putExtra("ReqType","other");
