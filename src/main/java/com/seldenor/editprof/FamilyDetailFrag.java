@@ -34,9 +34,12 @@ import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ConstantsNew;
 import com.seldenor.common.ExceptionTrack;
+import com.seldenor.registration.LocalData;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
 
 import parser.FamilyDetailsResponse;
 import parser.ResultMessage;
@@ -167,9 +170,17 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
             edit_ancest_org.requestFocus();
         }
         // The fetch runs before ancestral_state is created, but its reply comes after the 600 ms
-        // delay, by which time the list exists.
+        // delay, by which time the list is filled.
         callWebService();
         ancestral_state = new ArrayList<>();
+        Set<Map.Entry<String, String>> ancestral = LocalData.getDynamicArray(activity.getApplicationContext(), LocalData.DYN_ARRAY_ANCESTRALORIGIN_INDEX, null, false);
+        if (ancestral != null) {
+            // The "0" key is left out of the picker's states, as in the location editor.
+            for (Map.Entry<String, String> item : ancestral) {
+                if (!item.getKey().equals("0"))
+                    ancestral_state.add(new ArrayClass(Integer.parseInt(item.getKey()), item.getValue()));
+            }
+        }
     }
 
     // Marks the edit form as changed when the user types
@@ -374,8 +385,7 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
                             if (!FamilyDetails.FAMILYINFO.ANCESTRALSTATE.equals("")) {
                                 ANCESTRAL_STATE = Integer.parseInt(FamilyDetails.FAMILYINFO.ANCESTRALSTATE);
                             }
-                            // The ancestral_state list is created empty in onViewCreated and never
-                            // filled in this class, so this lookup runs against an empty list.
+                            // ancestral_state is filled in onViewCreated from the stored state list.
                             edit_ancest_org.setText(Constants.fromAppHtml(((ActivityEditProfile) activity).FindValueinArray(ancestral_state, ANCESTRAL_STATE)));
 
                         }
