@@ -15,16 +15,12 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-/**
- * Every field is static, so creating a new instance overwrites the values seen by all existing
- * instances.
- */
 public class ContextualData {
 
-    private static int contextualImage;
-    private static Bitmap contextualMemberImage;
-    private static String contextualMemberImageOld, contextualMemberName, contextualAction, contextualPromoContent;
-    private static String contextualMemberImageOne, contextualMemberImageTwo;
+    private int contextualImage;
+    private Bitmap contextualMemberImage;
+    private String contextualMemberImageOld, contextualMemberName, contextualAction, contextualPromoContent;
+    private String contextualMemberImageOne, contextualMemberImageTwo;
 
     public ContextualData(int contextualImage, Bitmap contextualMemberImage, String contextualMemberImageOld,
                           String contextualMemberName,
@@ -39,8 +35,8 @@ public class ContextualData {
     }
 
     /**
-     * The six-argument constructor leaves contextualMemberImageOne and contextualMemberImageTwo as
-     * set by the last call to this one.
+     * The six-argument constructor leaves contextualMemberImageOne and contextualMemberImageTwo
+     * null.
      */
     public ContextualData(int contextualImage, Bitmap contextualMemberImage, String contextualMemberImageOld, String contextualMemberImageOne, String contextualMemberImageTwo,
                           String contextualMemberName,
