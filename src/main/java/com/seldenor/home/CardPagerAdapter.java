@@ -1008,9 +1008,8 @@ public class CardPagerAdapter extends PagerAdapter
                         PreferenceStore.putValue("Mother_Occupation", entered_value);
                     }
                     if (card_position == 7) {
-                        // entered_value is never set by the sibling card, so this saves whatever
-                        // an earlier card left there.
-                        PreferenceStore.putValue("Sibling_Details", entered_value);
+                        // "1" marks sibling details as given, the flag the profile screens read.
+                        PreferenceStore.putValue("Sibling_Details", "1");
                     }
                     if (card_position == 9) {
                         PreferenceStore.putValue("Star", Star_Spinner_sel);
