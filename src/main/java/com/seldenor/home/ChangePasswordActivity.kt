@@ -72,6 +72,7 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
     private lateinit var mBinding: ActivityChangepasswordBinding
     private val handler = Handler()
     private var is_otp_received = false
+    private var mReceiver: BroadcastReceiver? = null
     /**
      * True only when launched with a "FromPage" extra; this picks the "LOGINVIAOTP" request type
      * and finishing with result 1001 instead of opening HomeScreen.
@@ -189,6 +190,15 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
 
             override fun afterTextChanged(s: Editable?) {}
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A pending pinreceive run would otherwise register a receiver after destroy.
+        handler.removeCallbacksAndMessages(null)
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver)
+        }
     }
 
     override fun onReceiveResult(requestCode: Int, response: Response<*>?, tag: String?) {
@@ -410,8 +420,8 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
 
     private fun pinreceive() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Waits 1 s before listening. Each successful PAGETYPE 1/2 reply registers a new
-            // receiver, and none is ever unregistered here.
+            // Waits 1 s before listening. Each successful PAGETYPE 1/2 reply replaces the
+            // receiver, so onDestroy only needs to unregister the latest one.
             handler.postDelayed({
                 AppState.getInstance().sendotp_topage = true
                 if (AppState.getInstance().receiver_timedout) {
@@ -421,7 +431,10 @@ class ChangePasswordActivity : BaseExtendActivity(), ChangePasswordViewModel.Set
 
                 val filter = IntentFilter()
                 filter.addAction("EDITMOBILE_SMSRECEIVED")
-                val mReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+                if (mReceiver != null) {
+                    unregisterReceiver(mReceiver)
+                }
+                mReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         // is_otp_received stops duplicate broadcasts from auto-submitting twice.
                         // Resend resets it to false.
