@@ -392,6 +392,8 @@ class PaymentPromoIntermediatePage : AppCompatActivity(), View.OnClickListener, 
                     }
                     val addonUrl = element.getString("url")
                     var url=addonUrl.replace("https://portal.example", "https://portal.example")
+                    // The next page gets the member's id and token, so only a page of this host may be opened.
+                    if (!isPageHost(url)) return
                     val addonName = if (addonUrl.contains("TP")) {
                         "Inter-TopPlacement-NRI"
                     } else if (addonUrl.contains("PH")) {
