@@ -100,8 +100,8 @@ class CameraPreview(val context: Context, val lifecycleOwner: LifecycleOwner,
     }
 
     /**
-     * Configures the preview, including display orientation, Camera.Parameters, face detection.
-     * Must call before preview starts.
+     * Configures the preview, including display orientation, Camera.Parameters, the face detection
+     * listener. Must call before preview starts; face detection is started once it runs.
      */
     fun configureCamera() {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -141,7 +141,6 @@ class CameraPreview(val context: Context, val lifecycleOwner: LifecycleOwner,
         // is told instead.
         if (maxFaces != null && maxFaces > 0) {  // face detection supported
             camera?.setFaceDetectionListener(faceDetectionListener)
-            camera?.startFaceDetection()
         } else {
             faceBoundListener.onFaceDetectionUnsupported()
         }

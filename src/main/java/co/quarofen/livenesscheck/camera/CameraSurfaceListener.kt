@@ -7,8 +7,8 @@ import java.io.IOException
 class CameraSurfaceListener(private val cameraPreview: CameraPreview) : TextureView.SurfaceTextureListener {
 
     /**
-     * Runs configureCamera and starts the preview once the texture is ready; nothing happens if no
-     * camera was opened.
+     * Runs configureCamera and starts the preview, then face detection where supported, once the
+     * texture is ready; nothing happens if no camera was opened.
      */
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         val camera = cameraPreview.camera
@@ -25,6 +25,8 @@ class CameraSurfaceListener(private val cameraPreview: CameraPreview) : TextureV
                 }
                 camera.setPreviewTexture(textureView!!.surfaceTexture)
                 camera.startPreview()
+                // The camera accepts face detection only while the preview runs.
+                if ((cameraPreview.parameters?.maxNumDetectedFaces ?: 0) > 0) camera.startFaceDetection()
 
             } catch (ioe: IOException) {
                 ioe.printStackTrace()
