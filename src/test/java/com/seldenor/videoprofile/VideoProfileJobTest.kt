@@ -267,4 +267,21 @@ class VideoProfileJobTest {
         sheet.findViewById<android.view.View>(R.id.buttonCancel).performClick()
         assertTrue(!trim.isFinishing)
     }
+
+    /** The retake sheet stays up through a rotation, and its Yes still marks the retake of a second video. */
+    @Test
+    fun retakeSheetOutlivesARotation() {
+        logIn()
+        val intent = Intent(app, VideoTrimActivity::class.java).putExtra(Constants.KEY_VIDEO_FILE_PATH, recordedVideo(40).absolutePath)
+            .putExtra(Constants.KEY_REPLACE_VIDEO_FLAG, "1").putExtra(Constants.KEY_VIDEO_FROM, "2")
+        val screen = Robolectric.buildActivity(VideoTrimActivity::class.java, intent).setup()
+        screen.get().findViewById<android.view.View>(R.id.ivRecord).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        com.seldenor.view.webapps.WebAppsFragment.retakeBtnPresses = "0"
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonYes).performClick()
+        assertEquals("1", com.seldenor.view.webapps.WebAppsFragment.retakeBtnPresses)
+        assertTrue(screen.get().isFinishing)
+    }
 }

@@ -9,7 +9,15 @@ import com.seldenor.R
 import com.seldenor.view.webapps.WebAppsFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class VideoBottomSheetDialogFragment(var replaceVideoFlag: String, var videoFrom: String) : BottomSheetDialogFragment() {
+class VideoBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so the sheet that the framework makes again after a rotation has them too.
+    constructor(replaceVideoFlag: String, videoFrom: String) : this() {
+        arguments = Bundle().apply { putString("replaceVideoFlag", replaceVideoFlag); putString("videoFrom", videoFrom) }
+    }
+
+    val replaceVideoFlag: String? get() = arguments?.getString("replaceVideoFlag")
+    val videoFrom: String? get() = arguments?.getString("videoFrom")
 
     override fun onCreateView(
 
