@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -34,12 +35,9 @@ import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ConstantsNew;
 import com.seldenor.common.ExceptionTrack;
-import com.seldenor.registration.LocalData;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.Set;
 
 import parser.FamilyDetailsResponse;
 import parser.ResultMessage;
@@ -173,13 +171,11 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
         // delay, by which time the list is filled.
         callWebService();
         ancestral_state = new ArrayList<>();
-        Set<Map.Entry<String, String>> ancestral = LocalData.getDynamicArray(activity.getApplicationContext(), LocalData.DYN_ARRAY_ANCESTRALORIGIN_INDEX, null, false);
-        if (ancestral != null) {
-            // The "0" key is left out of the picker's states, as in the location editor.
-            for (Map.Entry<String, String> item : ancestral) {
-                if (!item.getKey().equals("0"))
-                    ancestral_state.add(new ArrayClass(Integer.parseInt(item.getKey()), item.getValue()));
-            }
+        SparseArray<String> ancestral = Constants.loadAncestraloriginList(activity.getApplicationContext());
+        // The "0" key is left out of the picker's states, as in the location editor.
+        for (int i = 0; i < ancestral.size(); i++) {
+            if (ancestral.keyAt(i) != 0)
+                ancestral_state.add(new ArrayClass(ancestral.keyAt(i), ancestral.valueAt(i)));
         }
     }
 
