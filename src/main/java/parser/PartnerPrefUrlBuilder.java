@@ -1,5 +1,7 @@
 package parser;
 
+import android.net.Uri;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -12,8 +14,9 @@ import request_type.SearchFilters;
 public final class PartnerPrefUrlBuilder extends ApiResponse
 {
     /**
-     * Values are appended as they are, without URL encoding; a null field without a check becomes
-     * the literal text "null", and a null EDUCATIONID throws on trim().
+     * Values other than the member's search name are appended as they are, without URL encoding; a
+     * null field without a check becomes the literal text "null", and a null EDUCATIONID throws on
+     * trim().
      */
     public static String SavedConstructPPUrl(SavedSearchResponse.SavedSearchFilters savedSearchFilters)
     {
@@ -32,7 +35,7 @@ public final class PartnerPrefUrlBuilder extends ApiResponse
                 "&COUNTRY=" + savedSearchFilters.COUNTRY +
                 "&BLOCKED=1" +
                 "&SEARCHID=" + savedSearchFilters.SEARCHID +
-                "&SEARCHNAME=" + savedSearchFilters.SEARCHNAME +
+                "&SEARCHNAME=" + Uri.encode(savedSearchFilters.SEARCHNAME) +
                 "&PHYSICALSTATUS=" + savedSearchFilters.PHYSICALSTATUS;
 
         // Residing status

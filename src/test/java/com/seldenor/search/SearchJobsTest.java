@@ -158,6 +158,31 @@ public class SearchJobsTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
+    /** Vikram saves his form search under a name with spaces and an ampersand; run from the Saved tab, it lists the same women. */
+    @Test
+    public void aSearchSavedUnderANameWithAnAmpersandRunsFromTheSavedTab() throws Exception {
+        HomeScreen home = SearchRefineTest.signIn("M1000002", "vikram@123");
+        Search_Fragment form = SearchRefineTest.openForm(home);
+        SearchActivity results = SearchRefineTest.search(home, form);
+        results.findViewById(R.id.saveSearchTv).performClick();
+        SaveSearchDialog save = Robolectric.buildActivity(SaveSearchDialog.class, shadowOf(results).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) save.findViewById(R.id.sav_srch_edt_txt)).setText("Iyer & Nair brides");
+        save.findViewById(R.id.sav_srch_btn).performClick();
+        waitFor(save::isFinishing);
+
+        Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        ((com.google.android.material.tabs.TabLayout) tabs.getView().findViewById(R.id.search_tabs)).getTabAt(2).select();
+        SavedSearchFarg[] saved = new SavedSearchFarg[1];
+        waitFor(() -> {
+            for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof SavedSearchFarg && f.getView() != null) saved[0] = (SavedSearchFarg) f;
+            RecyclerView rows = saved[0] == null ? null : saved[0].getView().findViewById(R.id.saved_srch_listview);
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1;
+        });
+        saved[0].getView().findViewById(R.id.search_profile).performClick();
+        Intent run = shadowOf(home).getNextStartedActivity();
+        assertEquals(List.of("M1000001", "M1000003"), listed(Robolectric.buildActivity(SearchActivity.class, run).setup().get()));
+    }
+
     /** A saved search with no children choice and both India and US states runs, its refine holding each state. */
     @Test
     public void aSavedSearchWithoutAChildrenChoiceRunsWithBothStateLists() throws Exception {
