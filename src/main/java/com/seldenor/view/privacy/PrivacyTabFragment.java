@@ -132,9 +132,9 @@ public class PrivacyTabFragment extends Fragment implements ApiResponseListener,
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // This fragment registers itself as the global receiver for privacy updates, so the most
-        // recently created tab gets them.
-        AppState.getInstance().mUpdatePrivacyOption = this;
+        // The phone tab registers itself as the global receiver for phone privacy updates, so a
+        // later created photo or horoscope tab does not take them.
+        if (mTabSection == 1) AppState.getInstance().mUpdatePrivacyOption = this;
 
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.privacy_tab_fragment, container, false, null);
