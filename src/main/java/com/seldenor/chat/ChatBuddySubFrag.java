@@ -297,8 +297,9 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
 
     @Override
     public void onDestroy() {
-        // Clears both the local list and the shared list on destroy, so the next fragment starts
-        // empty.
+        // The delayed buddy-list requests not yet sent are dropped. Clears both the local list and
+        // the shared list on destroy, so the next fragment starts empty.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         if (chat_common_list != null) {
             chat_common_list.clear();
             chat_common_list = null;
@@ -316,6 +317,8 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
     @Override
     public void onReceiveError(int RequestCode, String ErrorMsg) {
 
+        // A reply that comes after the fragment is gone is dropped.
+        if (!isAdded()) return;
         // On an error, buddies already held are shown if no adapter exists yet. In every other
         // case the retry screen is shown instead.
         if (subAdapter == null && chat_common_list != null && chat_common_list.size() > 0) {
@@ -336,6 +339,8 @@ public class ChatBuddySubFrag extends Fragment implements ApiResponseListener, V
     public void onReceiveResult(int RequestCode, Response result, String msg) {
         BuddyListResponse buddyListResponse;
         ChatBuddyActivity.chatBuddyPageType = 1;
+        // A reply that comes after the fragment is gone is dropped.
+        if (!isAdded()) return;
         try {
             if (result != null) {
                 buddyListResponse = (BuddyListResponse) ApiClient.getInstance().parseResponseBody(result, BuddyListResponse.class);
