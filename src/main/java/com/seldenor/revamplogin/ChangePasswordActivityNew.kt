@@ -32,7 +32,8 @@ import storage.PreferenceStore
 
 /**
  * Runs in one of two modes chosen by frompage: 1 takes the OTP from the user and logs in with it,
- * 2 sets a new password. It starts in mode 2, and a successful OTP login puts it back there.
+ * 2 sets a new password. It starts in mode 2, a sent OTP switches it to mode 1, and a successful
+ * OTP login puts it back there.
  */
 class ChangePasswordActivityNew: BaseActivity() {
 
@@ -97,6 +98,8 @@ class ChangePasswordActivityNew: BaseActivity() {
 
             when (it.sendOTP) {
                 ResponseCode.SUCCESS -> {
+                    frompage = 1
+                    mBinding!!.otpLayout.visibility = View.VISIBLE
                     // The SMS receiver and the OTP autofill below run only on API 23 and above.
                     // Older devices must type the OTP by hand.
                     if (VERSION.SDK_INT >= VERSION_CODES.M) {
