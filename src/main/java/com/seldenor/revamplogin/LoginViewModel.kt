@@ -386,7 +386,7 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
      * tagged as a stay-logged-in login. The mutation is only sent when an access token exists.
      */
     fun updateSessionId() {
-        Log.d(TAG, "updateSessionId: "+loginInput.value!!)
+        Log.d(TAG, "updateSessionId: "+loginInput.value)
         loginSource=LoginSource.STAYLOGIN
         constructloginInput()
         if (!AppState.getInstance().getAccessToken().isNullOrEmpty()) {
