@@ -442,14 +442,13 @@ class LoginViewModel: ViewModel(), ApiRequestListener, ApiResponseListener {
         } catch (e: Exception) {
         }
         when (requestCode) {
-            // The pre-login session id is read through a chain of !!. A response that cannot be
-            // parsed, or lacks data at any level, throws instead of leaving preSessionId
-            // unchanged.
+            // The pre-login session id is read through a chain of safe calls. A response that
+            // cannot be parsed, or lacks data at any level, leaves preSessionId unchanged.
             15611-> {
                 trackingSessionData.value = ApiClient
                     .parseResponseBody(response, SessionResponse::class.java)
                 Log.d(TAG, "onReceiveResult: SPLASH_TRACKING_TYPE"+trackingSessionData.value.toString())
-                AppState.getInstance().preSessionId= trackingSessionData.value!!.getData()!!.getSetTrackingSession()!!.getSessionValue().toString()
+                trackingSessionData.value?.getData()?.getSetTrackingSession()?.getSessionValue()?.let { AppState.getInstance().preSessionId = it }
 
             }
             1001 -> {
