@@ -863,8 +863,8 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             }
 
         }
-        // SAMECASTE "0" means No. It must be non-null, because equals is called on it.
-        if ((parser.PROFILEDET.SAMECASTE).equals("0")) {
+        // SAMECASTE "0" means No. A null value (no answer stored yet) keeps the default No.
+        if (parser.PROFILEDET.SAMECASTE == null || (parser.PROFILEDET.SAMECASTE).equals("0")) {
             regtwobinnd.OthercommNo.setChecked(true);
             regtwobinnd.OthercommYes.setChecked(false);
             RegistrationProfileDetails.casteNoBar = "N";
