@@ -841,6 +841,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
             }
         }
         if (parser.PROFILEDET.MARITAL_STATUS != 0) {
+            RegistrationProfileDetails.maritalStatus = parser.PROFILEDET.MARITAL_STATUS;
             regtwobinnd.regMaritalStatus.setSelection(parser.PROFILEDET.MARITAL_STATUS);
 
         }
@@ -938,19 +939,23 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
         finalvalidate = false;
         switch (parent.getId()) {
             case R.id.regMaritalStatus:
+                // The first callback after a prefill repeats the stored status, which is no change.
+                boolean maritalChanged = RegistrationProfileDetails.maritalStatus != parent.getSelectedItemPosition();
                 RegistrationProfileDetails.maritalStatus = parent.getSelectedItemPosition();
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.regMaritalStatus, regtwobinnd.errMaritalTxt);
                 ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.regNoofchild, regtwobinnd.errNoChildTxt);
-                // When marital status moves above 1, the child count resets to 0, so the noOfChildrenPosition > 1
-                // check just below never passes at this point. The children-living row appears
-                // only after a child count is chosen.
+                // When marital status changes to one above 1, the child count resets to 0, so the
+                // children-living row appears only after a child count is chosen. A prefilled
+                // count above 1 under an unchanged status keeps its row.
                 if (RegistrationProfileDetails.maritalStatus > 1) {
-                    RegistrationProfileDetails.noOfChildrenPosition = 0;
+                    if (maritalChanged)
+                        RegistrationProfileDetails.noOfChildrenPosition = 0;
                     regContent.setChildrenvis(true);
                     if (RegistrationProfileDetails.noOfChildrenPosition > 1) {
                         regContent.setChildrenlivingvis(true);
                     }
-                    regtwobinnd.regNoofchild.setSelection(0);
+                    if (maritalChanged)
+                        regtwobinnd.regNoofchild.setSelection(0);
                 } else {
                     regContent.setChildrenvis(false);
                     regContent.setChildrenlivingvis(false);
