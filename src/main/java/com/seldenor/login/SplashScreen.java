@@ -418,10 +418,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 deeplinkingWithLoginflag = false;
             } else if (deeplinkingWithLoginDeatflag) {
                 CustomRunnable(997);
-                // Only deeplinkingWithLoginflag is reset here, so deeplinkingWithLoginDeatflag
-                // stays set after request 997 is queued and a later CommonLogin call takes this
-                // branch again.
-                deeplinkingWithLoginflag = false;
+                // The flag is cleared once request 997 is queued, so a later CommonLogin call
+                // takes the normal login.
+                deeplinkingWithLoginDeatflag = false;
             } else {
 
                 if (!mailerflag) {
