@@ -440,7 +440,9 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     private var similarprofreq: Int = 0
 
-    private var temp_position: Int = 0
+    // The viewed profile's entry in Basiclist: the page's list position. A page of the mailbox's
+    // pending list (1270) has its position in unified_matriId_list, not Basiclist, so 0 stands there.
+    private val temp_position: Int get() = if (page_type != 1270) searchlist_position else 0
 
     private var temp_requestType: String? = null
 

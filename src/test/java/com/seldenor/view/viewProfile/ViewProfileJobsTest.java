@@ -866,6 +866,25 @@ public class ViewProfileJobsTest {
         assertEquals("\"You sent an interest to Asha Raman\"", line.getText().toString());
     }
 
+    /** Karthik's interest from the page of Meera, the second of his matches, marks her entry of the list as sent, not Asha's above it. */
+    @Test
+    public void anInterestMarksTheViewedMembersEntryOfTheList() throws Exception {
+        ViewProfilePagerActivity screen = openFirstMatch("M1000007", "karthik@123");
+        screen.vpViewPager.setCurrentItem(1);
+        ViewProfileNewFragment meera = loaded(screen, 1, "Meera Iyer");
+        int asha = AppState.getInstance().Basiclist.get(0).EIPMDET;
+        meera.vpbinding.vpsupeimpLayout.actionCompose.performClick();
+        Intent interest = shadowOf(screen).getNextStartedActivity();
+        EIActivity sent = Robolectric.buildActivity(EIActivity.class, interest).setup().get();
+        View close = sent.findViewById(R.id.comm_right_action);
+        waitFor(close::isShown);
+        close.performClick();
+        shadowOf(screen).receiveResult(interest, shadowOf(sent).getResultCode(), shadowOf(sent).getResultIntent());
+        assertEquals("M1000003", AppState.getInstance().Basiclist.get(1).MATRIID);
+        assertEquals(2, AppState.getInstance().Basiclist.get(1).EIPMDET);
+        assertEquals(asha, AppState.getInstance().Basiclist.get(0).EIPMDET);
+    }
+
     /** Back from the mail screen with nothing sent: no empty row in the strip, and Send mail stays. */
     @Test
     public void aMailLeftUnsentChangesNothingOnThePage() throws Exception {
