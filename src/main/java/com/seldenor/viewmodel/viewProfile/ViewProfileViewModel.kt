@@ -396,7 +396,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
 
     var photocount: Int = 0
 
-    private var pmunHandler: Handler? = null
+    private var pmunHandler: Handler? = Handler(Looper.getMainLooper())
 
     private var pmunRunnable: Runnable? = null
 
