@@ -430,7 +430,7 @@ public final class OwnProfileArea {
         return answer;
     }
 
-    /** EDITFORM 6, the family details as last saved; the parents' occupations as typed. */
+    /** EDITFORM 6, the family details as last saved; the parents' occupations as typed; the ancestral state and origin as the location editor's. */
     private Object familyInfo(Map<String, String> saved) {
         Map<String, Object> info = new HashMap<>();
         info.put("FAMILYVALUE", saved.getOrDefault("familyval", "0"));
@@ -443,6 +443,8 @@ public final class OwnProfileArea {
         info.put("BROTHERSMARRIED", saved.getOrDefault("brothermarriedVal", "0"));
         info.put("SISTERS", saved.getOrDefault("sisterVal", "0"));
         info.put("SISTERSMARRIED", saved.getOrDefault("sistermarriedVal", "0"));
+        info.put("ANCESTRALSTATE", saved.getOrDefault("ansstate", ""));
+        info.put("ANCESTRALORIGIN", saved.getOrDefault("ancestral", ""));
         Map<String, Object> answer = ok();
         answer.put("FAMILYINFO", info);
         return answer;

@@ -221,6 +221,10 @@ public class FamilyDetailFrag extends Fragment implements ApiResponseListener, O
         nameValuePairs.put("sistermarriedVal", SISTERSMARRIED + "");
         nameValuePairs.put("brotherVal", BROTHERS + "");
         nameValuePairs.put("brothermarriedVal", BROTHERSMARRIED + "");
+        nameValuePairs.put("ansstate", String.valueOf(ANCESTRAL_STATE));
+        // The typed origin is sent while its field is shown, with the origin first loaded, as the
+        // location editor sends it; a hidden field sends it empty.
+        nameValuePairs.put("ancestral", edit_ancest_org_txt.getVisibility() == View.VISIBLE ? edit_ancest_org_txt.getText().toString().trim() + "!~!" + ANCESTRALSTATE : "");
         nameValuePairs.put("EDITFORM", Integer.toString(6));
         // The unified mailbox values are sent once and then cleared in AppState. A second save in
         // the same session therefore sends no COMTYPE or FULLFILLMENTID.

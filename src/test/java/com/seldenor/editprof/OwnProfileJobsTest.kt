@@ -521,6 +521,20 @@ class OwnProfileJobsTest {
         assertTrue(family(), waitFor { listOf("Traditional", "Joint family", "Rich / Affluent", "Homemaker", "Brother : 2").all { family().contains(it) } })
     }
 
+    /** Vikram types his family's ancestral origin in the family editor: it is saved with the family and shown there again. */
+    @Test
+    fun ancestralOriginTypedInTheFamilyEditorIsKept() {
+        val (edit, opened) = openSection("M1000002", "vikram@123", "Vikram", R.id.fmly_det_Layout)
+        assertTrue(waitFor { fieldText(edit, R.id.edit_famil_value) == "Select" && edit.findViewById<android.view.View>(R.id.edit_ancest_org_txt).isShown })
+        pickAll(edit, R.id.edit_famil_value to "Moderate", R.id.edit_famil_type to "Nuclear family", R.id.edit_family_status to "Middle class")
+        edit.findViewById<EditText>(R.id.edit_ancest_org_txt).setText("Palakkad")
+        edit.findViewById<android.view.View>(R.id.edit_save).performClick()
+        assertTrue(waitFor { shadowOf(edit).peekNextStartedActivity()?.getStringExtra("editcontent") == "Your profile has been updated." })
+        val again = Robolectric.buildActivity(ActivityEditProfile::class.java, opened).setup().get()
+        assertTrue(waitFor { fieldText(again, R.id.edit_famil_value) == "Moderate" })
+        assertEquals("Palakkad", fieldText(again, R.id.edit_ancest_org_txt))
+    }
+
     /** Karthik has two sisters, both married: the sisters-married list offers Select, None, 1 and 2. */
     @Test
     fun bothSistersMarriedCanBePicked() {
