@@ -58,9 +58,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
     private TextView english_lang, hindi_lang, tamil_lang, malayalam_lang, telugu_lang, kannada_lang, gujarati_lang, marati_lang, urudu_lang;
     private EditText sport_other, music_other, hobby_other;
     /**
-     * Values loaded by service 1029; null until that response is parsed.
+     * Values loaded by service 1029; empty until that response is parsed.
      */
-    private String MUSICOTHER, HOBBIESOTHER, SPORTOTHER;
+    private String MUSICOTHER = "", HOBBIESOTHER = "", SPORTOTHER = "";
 
     private Activity activity;
     private LinearLayout edit_try_again_layout;
@@ -851,7 +851,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         nameValuePairs.put("TOKENID", AppState.getInstance().getMemberTokenID());
         // Each free-text field is sent only when non-empty, as the typed text, then "!~!", then
         // the value loaded by service 1029; if that load never completed the stored value is still
-        // null and Java concatenation appends the text "null".
+        // empty and nothing follows "!~!".
         if (!hobbiesotherstxt.equals("")) {
             nameValuePairs.put("hobbiesdesc", hobbiesotherstxt + "!~!" + HOBBIESOTHER);
         }
