@@ -984,6 +984,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, A
             getTime = Integer.toString(mMinute);
             getCountryCode = Integer.toString(dobcountry);
             getStateCode = Integer.toString(dobstate);
+            getCityCode = getArguments().getString("dobcity");
             // A missing "timecorrection" argument is sent as "-1".
             getTimeCorr = Integer.toString(timecorrection);
             getAMPM = session;
