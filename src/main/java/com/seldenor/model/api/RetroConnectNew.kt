@@ -435,6 +435,7 @@ class RetroConnectNew {
         val apiSendCall = apiCall
         baseCall.enqueue(object : Callback<T> {
             private var retryCount = 0
+            private var timeoutRetryCount = 0
             override
             fun onResponse(call: retrofit2.Call<T>, response: Response<T>) {
                 try {
@@ -515,12 +516,16 @@ class RetroConnectNew {
                             listener.onReceiveError(reqType, "1", apiSendCall)
                         }
                     } else if (reqType == 1186 || reqType == 1006 || reqType == 1007 ||reqType == 1010 || reqType == 1009) {
-                        // these request types are always retried on connection failures
-                        if (t is UnknownHostException || t is SocketTimeoutException || t is javax.net.ssl.SSLHandshakeException) {
+                        // these request types get one extra retry on connection failures; other
+                        // failures, or a second one, go to the listener as error code "1"
+                        if (timeoutRetryCount < 1 && (t is UnknownHostException || t is SocketTimeoutException || t is javax.net.ssl.SSLHandshakeException)) {
                             Toast.makeText(BmAppstate.getInstance().context, "Unable to connect. Trying to reconnect now.", Toast.LENGTH_SHORT).show()
                             exceptionTrack?.TrackFailure(false, t, reqType.toString(), apiCall)
                             captureErrorLT(apiCall, reqType, t)
+                            timeoutRetryCount++
                             call.clone().enqueue(this)
+                        } else {
+                            listener.onReceiveError(reqType, "1", apiSendCall)
                         }
                     } else {
                         // This path gives up: the listener gets error code "1". Only
