@@ -101,8 +101,12 @@ class GraphqlApiConnect {
             }
         }
 
-        fun <D: Subscription.Data> addToEnqueueStreamData(query: Subscription<D>, listener: ApiRequestListener, reqType: Int){
-            CoroutineScope(Dispatchers.Main).launch {
+        /**
+         * The subscription runs in the caller's scope (a screen's lifecycleScope), so leaving the
+         * screen cancels it and closes its socket.
+         */
+        fun <D: Subscription.Data> addToEnqueueStreamData(scope: CoroutineScope, query: Subscription<D>, listener: ApiRequestListener, reqType: Int){
+            scope.launch(Dispatchers.Main) {
                 val apolloClient = apolloClient()
                 val responseFlow = apolloClient.subscription(query).toFlow()
                 // The subscription retries without limit, waiting attempt × 1000 ms: 0 ms, then 1
