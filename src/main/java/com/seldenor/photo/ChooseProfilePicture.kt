@@ -482,9 +482,9 @@ class ChooseProfilePicture : BaseActivityNew() {
 
         val intent = intent
         if (intent.getBooleanExtra("FromGallery",false)) {
-            // mProgressDialog is lateinit and is only assigned on this path. getGalleryPhotos,
-            // initPhotoImages and the receiver read it, so they must only run after this
-            // assignment.
+            // mProgressDialog is lateinit and is assigned on both paths. getGalleryPhotos,
+            // initPhotoImages, the mandatory upload and the receiver read it, so they must only
+            // run after this assignment.
             mProgressDialog = setupProgressDialog(this)
             mProgressDialog.show()
             mTitle!!.text = resources.getString(R.string.album)
@@ -533,6 +533,7 @@ class ChooseProfilePicture : BaseActivityNew() {
         }else{
             // Without FromGallery the screen opens directly on the profile picture page with the
             // passed paths, and cropping is not started automatically.
+            mProgressDialog = setupProgressDialog(this)
             mViewFliper!!.showNext()
             setforChoosepic(intent.getParcelableArrayListExtra("all_path"),0)
         }
