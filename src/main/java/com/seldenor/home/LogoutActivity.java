@@ -58,8 +58,8 @@ public class LogoutActivity extends BaseActivity implements RetrofitBase.ApiResp
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.logout_activity);
-        // The dialog cannot be cancelled and is dismissed only on success, so a failed or offline
-        // logout leaves it on screen.
+        // The dialog cannot be cancelled; it is dismissed when the logout answers, fails or cannot
+        // be sent for want of a network.
         dialog = ProgressDialog.show(LogoutActivity.this, null, "Error 666...");
         dialog.setCancelable(false);
         appstate = (BmAppstate) getApplicationContext();
@@ -76,7 +76,7 @@ public class LogoutActivity extends BaseActivity implements RetrofitBase.ApiResp
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                // With no network, no request is sent, so the dialog stays up.
+                // With no network, no request is sent and the dialog is dismissed.
                 if (Config.getInstance().isNetworkAvailable()) {
                     RetrofitBase.StringUtils.putBundleString("urlConstant", "LogOut");
                     StringBuilder builder = new StringBuilder();
@@ -86,6 +86,8 @@ public class LogoutActivity extends BaseActivity implements RetrofitBase.ApiResp
                     String AppVersionCode = builder.append(Constants.APPVERSIONCODE).toString();
                     Call<CommonResponse> call = RetroApiCall.getLogoutAPI(AppVersionCode, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1118)));
                     ApiClient.getInstance().enqueueRequest(call, mLogoutListener, 1118);
+                } else if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
         });
@@ -97,6 +99,8 @@ public class LogoutActivity extends BaseActivity implements RetrofitBase.ApiResp
         CommonResponse logoutResponse = null;
         if (response == null) {
             Config.getInstance().reportNetworkProblem();
+            if (dialog != null && dialog.isShowing())
+                dialog.dismiss();
             return;
         }
         if (requestType == 1118) {
@@ -122,6 +126,8 @@ public class LogoutActivity extends BaseActivity implements RetrofitBase.ApiResp
                 myintent.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, "6");
                 myintent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, WebAppURL);
                 startActivity(myintent);
+            } else if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
             }
         }
     }
@@ -129,6 +135,8 @@ public class LogoutActivity extends BaseActivity implements RetrofitBase.ApiResp
     @Override
     public void onReceiveError(int type, String json) {
         Config.getInstance().reportNetworkProblem();
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
     }
 
 

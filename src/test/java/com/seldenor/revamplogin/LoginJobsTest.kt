@@ -406,6 +406,19 @@ class LoginJobsTest {
         assertEquals(Auth.INVALID, server.auth.check(tokenId, "tokenId", "M1000001"))
     }
 
+    /** The logout screen opened while the phone is offline sends nothing and takes its progress dialog down, leaving no blocking screen. */
+    @Test
+    fun offlineLogoutTakesItsDialogDown() {
+        val activity = logIn("M1000006", "arjun@123")
+        assertTrue(waitFor { homeStarted(activity) })
+        shadowOf(activity).nextStartedActivity
+        val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        Robolectric.buildActivity(LogoutActivity::class.java).setup()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.ProgressDialog
+        assertTrue(waitFor { !dialog.isShowing })
+    }
+
     /** An OTP refused by the screen's own check (empty, then too short) leaves Continue taking a finger: the right OTP typed after it signs in. */
     @Test
     fun continueTakesTheOtpTypedAfterARefusedOne() {
