@@ -1228,6 +1228,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 	  LinkedHashMap<String, String> mobile_number = new LinkedHashMap<String, String>();
 	  LinkedHashMap<String, String> astro_table = new LinkedHashMap<String, String>();
 	  LinkedHashMap<String, String> sms_table = new LinkedHashMap<String, String>();
+	  LinkedHashMap<String, String> prospect_table = new LinkedHashMap<String, String>();
 	  LinkedHashMap<String, String> profile_highlighter_table = new LinkedHashMap<String, String>();
 	  LinkedHashMap<String, String> topplacement_table = new LinkedHashMap<String, String>();
 	  
@@ -1305,9 +1306,10 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 	  if(memberShipParser.PROSPECTSCNT != null) {
 		  prospects_count_text.setVisibility(View.VISIBLE);
 		  prospectTable.setVisibility(View.VISIBLE);
-		  // This passes it_astro_table, a field that is set only further down in the astro-match
-		  // block. On the first build the PROSPECTSCNT values are never put into a map.
-		  ConstructViewMyaccount(it_astro_table, prospectTable);
+		  prospect_table.put(getResources().getString(R.string.membership_det_total_count), memberShipParser.PROSPECTSCNT.TOTALCOUNT);
+		  prospect_table.put(getResources().getString(R.string.membership_det_count_left), memberShipParser.PROSPECTSCNT.COUNTLEFT);
+		  Iterator it_prospect_table = prospect_table.entrySet().iterator();
+		  ConstructViewMyaccount(it_prospect_table, prospectTable);
 		  view_prospect_count.setVisibility(View.VISIBLE);
 	  }
 
