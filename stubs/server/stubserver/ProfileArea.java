@@ -560,6 +560,7 @@ public final class ProfileArea {
             if (!has(ignores, me.matriId, m.matriId)) continue;
             Map<String, Object> p = SearchArea.summary(m);
             p.put("IGNORED", "Y");
+            p.put("PHOTOAVAILABLE", m.photos.isEmpty() ? "N" : "Y");
             ignored.add(Map.of("PROFILE", p));
         }
         int start = Math.min(SearchArea.number(r, "START", 0), ignored.size());

@@ -373,8 +373,8 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                 final String MatriId=AppState.getInstance().Basiclist.get(position).MATRIID;
 
                 // Blocked and ignored profiles ask for confirmation first instead of opening the
-                // photo. BLOCKED takes priority when both are "Y", and both choices call the
-                // unblock request.
+                // photo. BLOCKED takes priority when both are "Y"; the choice sends "&BLK=1" to
+                // unblock or "&IGN=1" to take the profile off the ignore list.
                 if ((BLOCKED != null && BLOCKED.equalsIgnoreCase("Y")) || (IGNORED != null && IGNORED.equalsIgnoreCase("Y"))) {
                     if (BLOCKED != null && BLOCKED.equalsIgnoreCase("Y"))
                         showBlockIgnoreAlert(pageType, enlargeProfilePhoto, this, getString(R.string.unblk_mem_confrm) + Name + "(" + MatriId + ") " + getResources().getString(R.string.unblk_mem_confrm_lang), "&BLK=1", MatriId, position);
@@ -441,9 +441,9 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     }
 
     /*
-        method to call the API to unblock a profile
+        method to call the API to unblock a profile ("&BLK=1") or remove it from the ignore list ("&IGN=1")
      */
-    public void callAPIUnblock(String matridid, String name, int post) {
+    public void callAPIUnblock(String matridid, String name, int post, final String block_ignore_request) {
         // The name and position are saved for the 1262 response, which removes that row and names
         // the person in the toast. A second unblock before the first reply overwrites them.
         discover_ProgressBar.setVisibility(View.VISIBLE);
@@ -460,7 +460,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
                 StringBuilder builder = new StringBuilder();
                 RetrofitBase.AnalyticsConsumer.appendMatriId(builder, "~");
                 Call<EventTriggerResponse> requestCall = RetroApiCall.unblockfromblocklistall(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
-                        new ApiUrlBuilder().buildUrl(1262, new String[]{"unblock_profile", blockKeyId})));
+                        new ApiUrlBuilder().buildUrl("UnBlockUsers", blockKeyId, block_ignore_request)));
                 ApiClient.getInstance().enqueueRequest(requestCall, mListener, 1262);
                 ApiClient.pendingCalls.add(requestCall);
             }
@@ -573,7 +573,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
     }
 
     /*
-        Shows a Yes/No confirmation; Yes unblocks the profile at the given position
+        Shows a Yes/No confirmation; Yes unblocks the profile at the given position, or removes it from the ignore list
      */
     private void showBlockIgnoreAlert(int discover_pos, final Intent intent, final Activity mActivity, String message, final String block_ignore_request, final String matriId, final int position) {
         // The dialog cannot be dismissed by tapping outside it or pressing back (params.k =
@@ -591,7 +591,7 @@ public class BlockListActivity extends BaseActivity implements ApiResponseListen
             public void onClick(DialogInterface dialog, int which) {
                 // Reads the name at tap time from the shared list, so the list must still hold the
                 // same profile at this position when Yes is pressed.
-                callAPIUnblock(matriId, AppState.getInstance().Basiclist.get(position).NAME, position);
+                callAPIUnblock(matriId, AppState.getInstance().Basiclist.get(position).NAME, position, block_ignore_request);
             }
         });
         final androidx.appcompat.app.AlertDialog alertDialog = builder.create();

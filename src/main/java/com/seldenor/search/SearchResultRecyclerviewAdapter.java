@@ -1072,7 +1072,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
             holder.exp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((BlockListActivity) activity).callAPIUnblock(item.MATRIID,item.NAME, position);
+                    ((BlockListActivity) activity).callAPIUnblock(item.MATRIID,item.NAME, position, "&BLK=1");
                 }
             });
         } else if (ReqType == 1311) {
@@ -1232,7 +1232,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                 viewHolder.exp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((BlockListActivity) activity).callAPIUnblock(profileSummary2Obj.MATRIID, profileSummary2Obj.NAME, pos);
+                        ((BlockListActivity) activity).callAPIUnblock(profileSummary2Obj.MATRIID, profileSummary2Obj.NAME, pos, "&BLK=1");
                     }
                 });
             } else if (ReqType == 1311) {
@@ -3227,7 +3227,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                                             @Override
                                             public void onClick(View view) {
                                                 int mPos = checkposition;
-                                                ((BlockListActivity) activity).callAPIUnblock(motpd_data.MATRIID, motpd_data.NAME, mPos);
+                                                ((BlockListActivity) activity).callAPIUnblock(motpd_data.MATRIID, motpd_data.NAME, mPos, "&BLK=1");
                                             }
                                         });
                                     } else if (ReqType == 1311) {

@@ -74,4 +74,25 @@ public class BlockedListTest {
         assertFalse(server.profile.blocks.get("M1000002").contains("M1000001"));
         assertTrue(says.isShown());
     }
+
+    /** Asha, on Vikram's ignore list, is taken off it from Privacy settings' ignored profiles: her photo, then Yes. */
+    @Test
+    public void anIgnoredMemberIsTakenOffTheIgnoreList() throws Exception {
+        server.profile.ignores.put("M1000002", new java.util.HashSet<>(java.util.Set.of("M1000001")));
+        SearchRefineTest.signIn("M1000002", "vikram@123");
+        com.seldenor.home.SettingsFragment settings = org.robolectric.Robolectric.buildActivity(com.seldenor.home.SettingsFragment.class).setup().get();
+        settings.findViewById(R.id.settings_privacy).performClick();
+        com.seldenor.view.privacy.PrivacyTab privacy = org.robolectric.Robolectric.buildActivity(com.seldenor.view.privacy.PrivacyTab.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        privacy.findViewById(R.id.privacy_ignored).performClick();
+        BlockListActivity screen = org.robolectric.Robolectric.buildActivity(IgnoreListActivity.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.list_view_common);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+
+        rows.getChildAt(0).findViewById(R.id.srch_res_mem_photo_img_id).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !server.profile.ignores.get("M1000002").contains("M1000001"));
+        assertFalse(server.profile.ignores.get("M1000002").contains("M1000001"));
+    }
 }
