@@ -201,6 +201,9 @@ public final class HomeArea {
         // the members listed: the Viewed-you tab's header counts who viewed the member by it
         answer.put("MATCHINGCOUNT", profiles.size());
         answer.put("SEARCHRES", Map.of("PROFILE", profiles.subList(start, Math.min(profiles.size(), start + limit))));
+        // the member's partner preference, as at the login, which the all, new and premium tabs keep for refine
+        answer.put("MEMBERPREF", RegistrationArea.memberPref(me, server.registration.partnerPreferences.getOrDefault(me.matriId,
+                Map.of("STAGE", String.valueOf(me.ageFrom), "ENAGE", String.valueOf(me.ageTo)))));
         return answer;
     }
 

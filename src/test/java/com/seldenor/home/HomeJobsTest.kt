@@ -462,6 +462,17 @@ class HomeJobsTest {
         assertEquals(listOf("M1000004"), shownMatches(home))
     }
 
+    /** Asha, whose partner preference takes two religions, opens her matches: her preference is kept for refine, both religions too. */
+    @Test
+    fun allMatchesKeepAPreferenceOfTwoReligionsForRefine() {
+        server.registration.partnerPreferences["M1000001"] = mapOf("STAGE" to "25", "ENAGE" to "35", "RELIGION" to "1~2", "PHYSICALSTATUS" to "0")
+        val home = SearchRefineTest.signIn("M1000001", "asha@123")
+        home.findViewById<BottomNavigationView>(R.id.bottomnavigation_view_hm).selectedItemId = R.id.action_home
+        waitFor { shownMatches(home).isNotEmpty() }
+        assertEquals("0", PreferenceStore.getValue("", "RefinePPPhysicalstatus"))
+        assertEquals("1~2", PreferenceStore.getValue("", "RefinePPReligion"))
+    }
+
     /** Vikram shortlists Asha on her profile, and Shortlisted by you lists her; once he blocks her, his matches (not viewed and viewed) leave her out. */
     @Test
     fun aShortlistedMemberIsListedAndABlockedOneLeavesTheMatches() {

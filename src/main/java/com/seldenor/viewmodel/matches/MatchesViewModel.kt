@@ -916,7 +916,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), LifecycleObserve
                 preferenceReader.putString("RefinePPDrinking", TextUtils.join("~", memberPref.LIFESTYLE.DRINKING))
             }
             if (memberPref.RELIGION != null) {
-                preferenceReader.putInt("RefinePPReligion", TextUtils.join("~", memberPref.RELIGION).toInt())
+                preferenceReader.putString("RefinePPReligion", TextUtils.join("~", memberPref.RELIGION))
             }
             if (memberPref.MOTHERTONGUE != null) {
                 preferenceReader.putString("RefinePPMotherTongue", TextUtils.join("~", memberPref.MOTHERTONGUE))
