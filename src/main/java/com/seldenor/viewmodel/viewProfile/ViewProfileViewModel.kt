@@ -1872,7 +1872,6 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
                 call = RetrofitApiCall?.getSearchPartnerPrefAPI(key, map)
             }
             call?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this@ViewProfileViewModel, RequestTypeNew.SEARCH_PARTNERPREFERENCE) }
-            call?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this@ViewProfileViewModel, RequestTypeNew.SEARCH_PARTNERPREFERENCE) }
 
         }
 
