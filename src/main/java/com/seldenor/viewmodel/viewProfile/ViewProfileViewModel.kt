@@ -1076,10 +1076,7 @@ class ViewProfileViewModel(activity: Activity?) : Observable(), LifecycleObserve
             if (PendingcallFetch != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(PendingcallFetch, ProfileModel, RequestTypeNew.PENDING_UNIFIED)
             }
-        }
-        // This starts a separate if chain, not an else-if. A page_type handled by the
-        // PENDING_UNIFIED block above still goes through this chain and its final else.
-        if (ProfileModel.page_type == RequestTypeNew.WHO_VIEWED_MYPROFILE || ProfileModel.page_type == RequestTypeNew.DASHBOARD_WHO_VIEWED_MY_PROFILE) {
+        } else if (ProfileModel.page_type == RequestTypeNew.WHO_VIEWED_MYPROFILE || ProfileModel.page_type == RequestTypeNew.DASHBOARD_WHO_VIEWED_MY_PROFILE) {
             val WhoViewedMyProfileCall =
                 ProfileModel.RetrofitApiCall?.appwhoviewedprofile(
                     StringBuilder().also { ViewHelper.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
