@@ -1061,8 +1061,9 @@ public class EditBasicDetailFrag extends Fragment implements ApiResponseListener
             Calendar cal = Calendar.getInstance();
             DatePickerDialog datedialog = null;
             // This fills the static "today" fields. onDateSet relies on them and on Servertime1
-            // being set here first.
+            // and the DOB row being set here first.
             Servertime1 = String.valueOf(AppState.getInstance().login_time());
+            mEdit_dob_row = getActivity().findViewById(R.id.edit_dob_row);
 
             if (!Servertime1.contains("null") && Servertime1.length() > 0) {
 
