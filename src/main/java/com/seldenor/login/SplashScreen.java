@@ -625,10 +625,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             if (fromVideoNotify) {
                 intent.putExtra("VideoUploadNotify", fromVideoNotify);
             }
-            // profile.WEBVIEW and profile.MEMBERSTATS are used without a null check; an exception
-            // here falls into the outer catch and skips the rest, including opening the home
-            // screen.
-            if (profile.WEBVIEW.WEBVIEWROUTER > 0) {
+            // profile.MEMBERSTATS is used without a null check; an exception here falls into the
+            // outer catch and skips the rest, including opening the home screen.
+            if (profile.WEBVIEW != null && profile.WEBVIEW.WEBVIEWROUTER > 0) {
                 intent.putExtra("WebviewRouter",
                         profile.WEBVIEW.WEBVIEWROUTER);
             }
@@ -636,7 +635,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             intent.putExtra("FROMPAGE", "SPLASH");
             intent.putExtra("source", Source);
             intent.putExtra("fromFB", fbmid);
-            intent.putExtra(Constants.KEY_HOME_INTERMEDIATE_FLAG, profile.WEBVIEW.WEBVIEWINTERMEDIATE);
+            intent.putExtra(Constants.KEY_HOME_INTERMEDIATE_FLAG, profile.WEBVIEW != null ? profile.WEBVIEW.WEBVIEWINTERMEDIATE : 0);
             PreferenceStore.getInstance();
             // A stored count of 0 is treated as "never set" and replaced with logincount, so the
             // first landing continues from the launch total instead of starting at zero.
@@ -4333,7 +4332,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                 Intent HomScreenPage = new Intent(getApplicationContext(), HomeScreen.class);
                                 if(fromVideoNotify)
                                     HomScreenPage.putExtra("VideoUploadNotify",fromVideoNotify);
-                                if(cmmnLParser.WEBVIEW.WEBVIEWROUTER > 0)
+                                if(cmmnLParser.WEBVIEW != null && cmmnLParser.WEBVIEW.WEBVIEWROUTER > 0)
                                     HomScreenPage.putExtra("WebviewRouter", cmmnLParser.WEBVIEW.WEBVIEWROUTER);
                                 HomScreenPage.putExtra("GAMOOGA_INITIALAIZED", GammogaEnableFlag);
                                 HomScreenPage.putExtra("FROMPAGE", "SPLASH");
@@ -4352,7 +4351,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                 HomScreenPage.putExtra("MailerLoggedId", loggedid);
                                 HomScreenPage.putExtra("FromPushnotification", false);
                                 HomScreenPage.putExtra("MailerInvokeType", MailerInvokeType);
-                                HomScreenPage.putExtra(Constants.KEY_HOME_INTERMEDIATE_FLAG, cmmnLParser.WEBVIEW.WEBVIEWINTERMEDIATE);
+                                HomScreenPage.putExtra(Constants.KEY_HOME_INTERMEDIATE_FLAG, cmmnLParser.WEBVIEW != null ? cmmnLParser.WEBVIEW.WEBVIEWINTERMEDIATE : 0);
                                 // Mailer values are copied into the intent and AppState first,
                                 // then cleared, so a later login does not resend them.
                                 AppState.getInstance().MAILER_STYPE = MailerInvokeType;
