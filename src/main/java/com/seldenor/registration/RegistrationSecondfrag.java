@@ -1104,7 +1104,10 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     SubcasteArray.clear();
                 }
                 // RegistrationStepChoices.subcastes holds the subcaste map from the last 1187 reply. It is null until that reply
-                // arrives, and every key must parse as an int.
+                // arrives, and then the picker does not open. Every key must parse as an int.
+                if (RegistrationStepChoices.subcastes == null) {
+                    break;
+                }
                 Iterator<Map.Entry<String, String>> subcaste_iterator = RegistrationStepChoices.subcastes.entrySet().iterator();
                 SubcasteArray = new ArrayList<>();
                 while (subcaste_iterator.hasNext()) {
