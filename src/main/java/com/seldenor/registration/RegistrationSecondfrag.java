@@ -1347,6 +1347,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                     }
                     progress.cancel();
                 } catch (Exception e) {
+                    progress.cancel();
                     exceptiontrack.TrackLog(e);
                 }
                 break;
