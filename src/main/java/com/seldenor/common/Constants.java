@@ -213,7 +213,8 @@ public class Constants {
     public static void saveEncryptedLoginDetails(String userName, String password) {
         PreferenceStore.getInstance();
         PreferenceStore.putValue("LOGIN_USERNAME", TextCodec.encode(userName));
-        PreferenceStore.putValue("LOGIN_PASSWORD", TextCodec.encode(password));
+        // The password is not kept in the preferences, where any stored form of it could be read back.
+        PreferenceStore.remove("LOGIN_PASSWORD");
     }
 
     public static Spanned fromAppHtml(String html) {

@@ -113,6 +113,14 @@ class LoginJobsTest {
         assertEquals("N", PreferenceStore.getValue(null, "Mem_Photo_protected"))
     }
 
+    /** The saved login details keep the member's id but no form of her password that reads back. */
+    @Test
+    fun savedLoginDetailsHoldNoReadablePassword() {
+        val activity = logIn("M1000001", "asha@123")
+        assertTrue(waitFor { homeStarted(activity) && PreferenceStore.getValue(null, "LOGIN_USERNAME") != null })
+        assertTrue(TextCodec.decode(PreferenceStore.getValue("", "LOGIN_PASSWORD").toString()) != "asha@123")
+    }
+
     @Test
     fun storedSessionGoesStraightHome() {
         val first = logIn("M1000006", "arjun@123")
