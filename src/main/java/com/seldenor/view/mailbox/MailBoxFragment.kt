@@ -1972,6 +1972,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                             if (resultCode == 17 && mPhotoAllowStr == "1") {
                                 val mProfileObj = mMailBoxList[mItemClickedPos].PROFILE
                                 mMailBoxViewModel.grantPhotoAccessApiCall(mProfileObj?.MATRIID)
+                                mPhotoAllowStr = ""
                             }
                             PreferenceStore.getInstance()
                             // The stored flag defaults to 0. Only then does the list refresh here.
