@@ -1298,6 +1298,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         ((RegistrationActivity) activity).showCommonWarn(Config.getInstance().DisplayError(activity, parser1.ERRCODE, ""), 1);
                     }
                 } catch (Exception e) {
+                    progress.cancel();
                     exceptiontrack.TrackLog(e);
                 }
                 break;
@@ -1369,6 +1370,7 @@ public class RegistrationSecondfrag extends Fragment implements AdapterView.OnIt
                         }
                     }
                 } catch (Exception e) {
+                    progress.cancel();
                     exceptiontrack.TrackLog(e);
                 }
                 break;
